@@ -609,6 +609,11 @@ public class RecyclerView extends ViewGroup {
       }
     }
 
+    /** Items changed; the payload is not kept, so observers see a plain change. */
+    public void a(int start, int count, Object payload) {
+      a(start, count);
+    }
+
     void b(int start, int count) {
       for (int i = mObservers.size() - 1; i >= 0; i--) {
         mObservers.get(i).b(start, count);

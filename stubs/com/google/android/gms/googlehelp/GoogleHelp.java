@@ -13,10 +13,20 @@ public class GoogleHelp implements android.os.Parcelable {
     @Override public GoogleHelp[] newArray(int size) { return new GoogleHelp[size]; }
   };
   public java.lang.Object b;
-  public java.lang.Object c;
-  public java.lang.Object d;
-  public Object e;
-  public java.lang.Object f;
+  /** The data collected for the help session. */
+  public java.util.List a;
+  /** The source of help data, or null. */
+  public com.google.android.gms.googlehelp.a_2 c;
+  /** The source of feedback data, or null. */
+  public com.google.android.gms.feedback.a_2 d;
+  public com.google.android.gms.googlehelp.internal.common.TogglingData e;
+  /** The Play services availability code when help was launched. */
+  public int f;
+  /** Whether help data and feedback data are being collected. */
+  public boolean g;
+  public boolean h;
+  /** How long, in milliseconds, collection may take. */
+  public long i;
   public java.lang.Object j;
   public java.lang.Object k;
   public java.lang.Object l;

@@ -3,6 +3,7 @@ package com.google.android.gms.googlehelp;
 
 public class c_2 {
   public c_2() {}
-  public c_2(com.google.android.gms.googlehelp.GoogleHelp a0) {}
-  public java.lang.Object a;
+  /** A builder over the given help, which it changes in place. */
+  public c_2(com.google.android.gms.googlehelp.GoogleHelp help) { this.a = help; }
+  public com.google.android.gms.googlehelp.GoogleHelp a;
 }

@@ -4,5 +4,6 @@ package com.google.android.gms.googlehelp;
 public class f_2 {
   public f_2() {}
   public static java.lang.Object a;
-  public static <R> R a(android.content.Context a0) { return null; }
+  /** The help client of the context. */
+  public static com.google.android.gms.googlehelp.internal.common.f_2 a(android.content.Context context) { return new com.google.android.gms.googlehelp.internal.common.f_2(context); }
 }

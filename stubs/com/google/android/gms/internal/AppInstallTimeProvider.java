@@ -3,5 +3,13 @@ package com.google.android.gms.internal;
 
 public class AppInstallTimeProvider {
   public AppInstallTimeProvider() {}
+  /** When the package was first installed, in milliseconds, or 0 when it is not installed. */
+  public long getInstallTime(android.content.Context context, String packageName) {
+    try {
+      return context.getPackageManager().getPackageInfo(packageName, 0).firstInstallTime;
+    } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+      return 0L;
+    }
+  }
   public static boolean areEqual(java.lang.String a0, java.lang.String a1) { return false; }
 }

@@ -6,9 +6,16 @@ public class AppMeasurementService {
   public java.lang.Object context;
   public long defaultSessionTimeout;
   public boolean initialized;
-  public java.lang.Object scheduler;
+  public MeasurementTaskExecutor scheduler;
   public MeasurementSessionState sessionState;
   public MeasurementStore store;
+  /** Reads the install time of a package. */
+  public AppInstallTimeProvider installTimeProvider = new AppInstallTimeProvider();
+  /** The measurement database. */
+  public hp z;
+  /** Whether measurement runs; off until enabled, as no Play services app is on the device to receive it. */
+  public boolean measurementEnabled;
+  public boolean isMeasurementEnabled() { return measurementEnabled; }
   public <R> R buildAppMetadata(Object a0, java.lang.String a1, Object a2, Object a3, Object a4) { return null; }
   public static void checkComponent(Object a0) {}
   public void createConditionalProperty(com.google.android.gms.internal.ConditionalUserPropertyRecord a0, com.google.android.gms.internal.AppMetadata a1) {}

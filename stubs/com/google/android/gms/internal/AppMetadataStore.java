@@ -10,11 +10,14 @@ public class AppMetadataStore {
   public long firstOpenTime;
   public java.lang.String gmpAppId;
   public boolean initialized;
-  public int installTime;
+  public long installTime;
+  public android.content.Context context;
+  public MeasurementSettings settings = new MeasurementSettings();
+  public MeasurementFlags flags = new MeasurementFlags(null);
   public AppMeasurementService service;
   public void checkState() {}
-  public <R> R flags() { return null; }
-  public <R> R getContext() { return null; }
+  public MeasurementFlags flags() { return flags; }
+  public android.content.Context getContext() { return context; }
   public java.lang.String getSessionKey() { return null; }
-  public <R> R settings() { return null; }
+  public MeasurementSettings settings() { return settings; }
 }

@@ -1,16 +1,36 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services client library's bundled protocol-buffer runtime (nano), under its full names: reads the wire form; the same reader as zb.
 package com.google.android.gms.internal;
 
-public class CodedInput {
-  public CodedInput() {}
-  public java.lang.Object limit;
-  public int pos;
-  public int start;
-  public int readInt32() { return 0; }
-  public void readMessage(Object a0) {}
-  public void readMessage(com.google.android.gms.internal.SourceEntry a0) {}
-  public void readMessage(com.google.android.gms.internal.SubMessage a0) {}
-  public <R> R readString() { return null; }
-  public int readTag() { return 0; }
-  public void rewindWithLimit(int a0, Object a1) {}
+public class CodedInput extends zb {
+  public CodedInput(byte[] data, int offset, int length) {
+    super(data, offset, length);
+  }
+
+  public final int readTag() {
+    return a();
+  }
+
+  public final int readInt32() {
+    return d();
+  }
+
+  public final String readString() {
+    return b();
+  }
+
+  /** Reads a length-delimited message into message. */
+  public final void readMessage(NestedMessage message) {
+    int oldLimit = b(d());
+    message.mergeFrom(this);
+    if (e != 0) {
+      throw new zj("Protocol message end-group tag did not match expected tag.");
+    }
+    f = oldLimit;
+    h();
+  }
+
+  /** Moves back to position (from the start), with tag as the last tag read. */
+  public final void rewindWithLimit(int position, int tag) {
+    a(position, tag);
+  }
 }

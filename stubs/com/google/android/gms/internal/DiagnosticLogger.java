@@ -3,7 +3,9 @@ package com.google.android.gms.internal;
 
 public class DiagnosticLogger {
   public DiagnosticLogger() {}
-  public java.lang.Object logger;
+  /** A channel at the android.util.Log priority. */
+  public DiagnosticLogger(int level) { this.tag = level; }
+  public MeasurementLog logger = new MeasurementLog("Measurement");
   public java.lang.Object sessionKey;
   public java.lang.Object source;
   public java.lang.Object tag;

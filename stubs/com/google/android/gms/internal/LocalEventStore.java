@@ -3,8 +3,9 @@ package com.google.android.gms.internal;
 
 public class LocalEventStore {
   public LocalEventStore() {}
-  public java.lang.Object helper;
+  public android.database.sqlite.SQLiteOpenHelper helper;
   public boolean unavailable;
   public void checkState() {}
-  public <R> R diagnostics() { return null; }
+  public MeasurementDiagnostics diagnostics = new MeasurementDiagnostics();
+  public MeasurementDiagnostics diagnostics() { return diagnostics; }
 }

@@ -3,8 +3,10 @@ package com.google.android.gms.internal;
 
 public class LogChannel {
   public LogChannel() {}
+  /** A channel at the android.util.Log priority. */
+  public LogChannel(int level) { this.level = level; }
   public java.lang.Object level;
   public java.lang.Object localEnabled;
-  public java.lang.Object logger;
+  public MeasurementLog logger = new MeasurementLog("Measurement");
   public java.lang.Object serviceEnabled;
 }

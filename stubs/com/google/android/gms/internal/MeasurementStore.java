@@ -10,5 +10,6 @@ public class MeasurementStore {
   public java.util.List<Object> getUserProperties(String appId, String origin, String eventName) { return new java.util.ArrayList<>(); }
   public void checkThread() {}
   public android.database.sqlite.SQLiteDatabase getDatabase() { return null; }
-  public <R> R getLogger() { return null; }
+  public MeasurementLoggers logger = new MeasurementLoggers();
+  public MeasurementLoggers getLogger() { return logger; }
 }

@@ -6,5 +6,20 @@ public class MeasurementTaskExecutor {
   public boolean initialized;
   public void checkState() {}
   public <R> R localEventStore() { return null; }
-  public <R> R store() { return null; }
+  public AppMetadataStore store;
+  public AppMetadataStore store() { return store; }
+  private volatile Thread workerThread;
+  private final java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor(task -> {
+    Thread thread = new Thread(task, "Measurement Worker");
+    workerThread = thread;
+    return thread;
+  });
+  /** Throws unless called on the measurement worker thread. */
+  public void checkThread() {
+    if (Thread.currentThread() != workerThread) {
+      throw new IllegalStateException("Call expected from worker thread");
+    }
+  }
+  /** Runs the task on the measurement worker thread, after the tasks queued before it. */
+  public void execute(Runnable task) { worker.execute(task); }
 }

@@ -1,6 +1,12 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services client library's bundled protocol-buffer runtime (nano), under its full names: thrown when a message cannot be written, as when it does not fit its buffer.
 package com.google.android.gms.internal;
 
-public class ProtoEncodingException extends java.lang.RuntimeException {
+import java.io.IOException;
+
+public class ProtoEncodingException extends IOException {
   public ProtoEncodingException() {}
+
+  public ProtoEncodingException(String message) {
+    super(message);
+  }
 }

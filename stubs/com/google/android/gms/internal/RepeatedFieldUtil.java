@@ -1,7 +1,10 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services client library's bundled protocol-buffer runtime (nano), under its full names: the helper that counts a run of repeated fields; the same as zn.a.
 package com.google.android.gms.internal;
 
 public class RepeatedFieldUtil {
-  public RepeatedFieldUtil() {}
-  public static int arrayLength(com.google.android.gms.internal.CodedInput a0, int a1) { return 0; }
+  private RepeatedFieldUtil() {}
+
+  public static int arrayLength(CodedInput input, int tag) {
+    return zn.a(input, tag);
+  }
 }

@@ -3,6 +3,8 @@ package com.google.android.gms.internal;
 
 public class ThreadChecker {
   public ThreadChecker() {}
-  public java.lang.Object mainThread;
-  public static <R> R isMainThread() { return null; }
+  /** The thread that measurement work must not block. */
+  public Thread mainThread;
+  /** Whether the caller runs on the app's main thread. */
+  public static boolean isMainThread() { return android.os.Looper.myLooper() == android.os.Looper.getMainLooper(); }
 }

@@ -1,7 +1,29 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services client library class of this name: wraps a context for package checks.
 package com.google.android.gms.internal;
 
 public class eb {
-  public eb() {}
-  public java.lang.Object a;
+  public eb() {
+    this(null);
+  }
+
+  public eb(android.content.Context context) {
+    this.a = context;
+  }
+
+  /** The wrapped context. */
+  public final android.content.Context a;
+
+  /** True when the package with the name belongs to the app with the uid. */
+  public boolean a(int uid, String packageName) {
+    String[] packages = a.getPackageManager().getPackagesForUid(uid);
+    if (packages == null) {
+      return false;
+    }
+    for (String name : packages) {
+      if (name.equals(packageName)) {
+        return true;
+      }
+    }
+    return false;
+  }
 }

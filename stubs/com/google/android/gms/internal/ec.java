@@ -1,7 +1,14 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services client library class of this name: hands out the package-check wrapper of a context.
 package com.google.android.gms.internal;
 
 public class ec {
+  /** The shared instance. */
+  public static final ec a = new ec();
+
   public ec() {}
-  public static java.lang.Object a;
+
+  /** The wrapper of the context. */
+  public eb a(android.content.Context context) {
+    return new eb(context);
+  }
 }

@@ -9,7 +9,9 @@ public class kp {
   public jn u;
   public boolean v_3;
   public void bZ_() {}
-  public <R> R j() { return null; }
+  /** The measurement state kept in preferences. */
+  public iv j;
+  public iv j() { return j; }
   /** The app's measurement log. */
   public il k() { return u.m; }
   public <R> R m() { return null; }

@@ -3,4 +3,16 @@ package com.google.android.gms.internal;
 
 public class ne extends com.google.android.gms.internal.zk {
   public ne() {}
+  private static volatile ne[] empty;
+  /** The shared empty array of this message. */
+  public static ne[] a() {
+    if (empty == null) {
+      synchronized (zi.b) {
+        if (empty == null) {
+          empty = new ne[0];
+        }
+      }
+    }
+    return empty;
+  }
 }

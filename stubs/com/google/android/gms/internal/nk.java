@@ -3,4 +3,16 @@ package com.google.android.gms.internal;
 
 public class nk extends com.google.android.gms.internal.zk {
   public nk() {}
+  private static volatile nk[] empty;
+  /** The shared empty array of this message. */
+  public static nk[] a() {
+    if (empty == null) {
+      synchronized (zi.b) {
+        if (empty == null) {
+          empty = new nk[0];
+        }
+      }
+    }
+    return empty;
+  }
 }

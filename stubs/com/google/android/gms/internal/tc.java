@@ -3,4 +3,16 @@ package com.google.android.gms.internal;
 
 public class tc extends com.google.android.gms.internal.zk {
   public tc() {}
+  private static volatile tc[] empty;
+  /** The shared empty array of this message. */
+  public static tc[] a() {
+    if (empty == null) {
+      synchronized (zi.b) {
+        if (empty == null) {
+          empty = new tc[0];
+        }
+      }
+    }
+    return empty;
+  }
 }

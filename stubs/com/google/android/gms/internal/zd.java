@@ -1,6 +1,8 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services client library's bundled protocol-buffer runtime (nano): thrown when a message does not fit the space it is written into.
 package com.google.android.gms.internal;
 
-public class zd extends java.lang.RuntimeException {
-  public zd() {}
+public class zd extends ProtoEncodingException {
+  public zd(int position, int limit) {
+    super("CodedOutputStream was writing to a flat byte array and ran out of space (pos " + position + " limit " + limit + ").");
+  }
 }

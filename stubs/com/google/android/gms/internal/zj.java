@@ -1,6 +1,8 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services client library's bundled protocol-buffer runtime (nano): thrown when bytes are not a well-formed message.
 package com.google.android.gms.internal;
 
-public class zj extends java.lang.RuntimeException {
-  public zj() {}
+public class zj extends RuntimeException {
+  public zj(String message) {
+    super(message);
+  }
 }

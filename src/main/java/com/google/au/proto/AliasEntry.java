@@ -10,7 +10,7 @@ public final class AliasEntry extends com.google.ag.bk<AliasEntry, AliasEntryBui
     public com.google.au.proto.PlaceEntity2 icon;
     public com.google.maps.geo.GeoPoint location;
     public com.google.ag.ce<String> names = (com.google.ag.ce) com.google.ag.dt.b;
-    public com.google.mobilemaps.proto.client.RouteDetails routeDetails;
+    public com.google.au.proto.RouteDetails routeDetails;
     public String token = "";
 
     private AliasEntry() {

@@ -47,6 +47,7 @@ public final class AssistiveContentEntry extends com.google.ag.bk<AssistiveConte
   public TransitMapOptions actionLabel;
   public TransitMapOptions shortLabel;
   public EntryExtension extension;
+  public TransitMapOptions transitMapOptions;
   public TransitMapOptions longLabel;
   public com.google.ag.ce<TransitCardInfo> cards = (com.google.ag.ce<TransitCardInfo>) (com.google.ag.ce) com.google.ag.dt.b;
   public float confidence = 0.3F;

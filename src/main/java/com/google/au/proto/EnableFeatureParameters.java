@@ -21,7 +21,7 @@ public final class EnableFeatureParameters extends com.google.ag.bk<EnableFeatur
     public boolean enableSaveThisRoute;
     public boolean enableShareYourLocationMenuItem;
     public boolean enableTimeline;
-    public int enableTwoWheelerMode;
+    public boolean enableTwoWheelerMode;
     public boolean enabled;
     public int entryPointType;
     public boolean featureBit0Enabled;

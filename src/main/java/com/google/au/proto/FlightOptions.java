@@ -11,10 +11,10 @@ extends bk<FlightOptions, FlightOptionsBuilder>
 implements dh {
     public static final FlightOptions DEFAULT_INSTANCE = new FlightOptions();
     private static volatile dp<FlightOptions> PARSER;
-    public boolean nonstop;
-    public boolean refundable;
+    public boolean gridModeEnabled;
+    public boolean compactModeEnabled;
     public int code;
-    public boolean overnight;
+    public boolean expandedModeEnabled;
 
     static {
         bk.ag_2.put(FlightOptions.class, DEFAULT_INSTANCE);

@@ -13,6 +13,16 @@ public final class RequestEnvelope extends bk<RequestEnvelope, RequestEnvelopeBu
     public int bitField;
     private byte memoizedIsInitialized = 2;
     public RequestInfo request;
+    public com.google.maps.entity.Interval address;
+    public com.google.ag.ce<ActionResponse> actions = (com.google.ag.ce<ActionResponse>) (com.google.ag.ce) com.google.ag.dt.b;
+    public ContentRecord summary;
+    public int flags;
+    public com.google.maps.proto.BoundsMessage location;
+    public com.google.ag.ce<Timing2> labels = (com.google.ag.ce<Timing2>) (com.google.ag.ce) com.google.ag.dt.b;
+    public ActivityNote options;
+    public com.google.ag.ce<ResultPayload> results = (com.google.ag.ce<ResultPayload>) (com.google.ag.ce) com.google.ag.dt.b;
+    public ConfigHolder header;
+    public ItemList6 itemList;
 
     static {
         bk.ag_2.put(RequestEnvelope.class, DEFAULT_INSTANCE);

@@ -182,6 +182,20 @@ public final class RouteDetails extends bk<RouteDetails, RouteDetailsBuilder> im
     public String label = "";
     public String agencyName = "";
     public GeoPoint cityInfo;
+    public com.google.mobilemaps.proto.client.CarDetails carInfo;
+    public com.google.maps.proto.AddressInfo chargingInfo;
+    public ce<Object> copyrights = (ce<Object>) (ce) dt.b;
+    public com.google.maps.entity.NewsCollectionEntry detourInfo;
+    public int distanceMeters;
+    public int elevationGain;
+    public boolean hasRamp;
+    public boolean isArea;
+    public boolean isTruncated;
+    public com.google.maps.proto.HoursInfo parkingInfo;
+    public com.google.maps.proto.Query2 roadInfo;
+    public PlaceEntity2 speedProfile;
+    public ce<Object> stops = (ce<Object>) (ce) dt.b;
+    public com.google.maps.proto.Itinerary4 waypoint;
 
     private RouteDetails() {
     }

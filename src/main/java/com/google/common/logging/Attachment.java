@@ -5,7 +5,7 @@ public final class Attachment extends com.google.ag.bo<Attachment, AttachmentBui
     private static volatile com.google.ag.dp<Attachment> PARSER;
     public int bitField0;
     public int bitField0_;
-    public com.google.ag.ce<Object> childIndices = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.bz childIndices = com.google.ag.bs.b;
     public int defaultInstance;
     public com.google.ag.ce<Object> indices = (com.google.ag.ce) com.google.ag.dt.b;
     public int resultIndex;

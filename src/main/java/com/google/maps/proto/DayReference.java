@@ -4,7 +4,7 @@ public final class DayReference extends com.google.ag.bk<DayReference, DayRefere
     public static final DayReference DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<DayReference> PARSER;
     public int bitField0_;
-    public com.google.maps.proto.CalendarDate date;
+    public com.google.maps.proto.BoundsMessage date;
 
     private DayReference() {
     }

@@ -3,7 +3,7 @@ package com.google.timeline.proto;
 public final class SegmentId extends com.google.ag.bk<SegmentId, SegmentIdBuilder> implements com.google.ag.dh {
     public static final SegmentId DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<SegmentId> PARSER;
-    public com.google.maps.proto.CalendarDate date;
+    public com.google.maps.proto.BoundsMessage date;
     public long index;
 
     private SegmentId() {

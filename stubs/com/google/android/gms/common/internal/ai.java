@@ -1,10 +1,30 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services client library class of this name: builds an object's text as its class's simple name and its named values, "Name{key=value, ...}".
 package com.google.android.gms.common.internal;
 
 public class ai {
-  public ai() {}
-  public ai(Object a0) {}
-  public <R> R a(java.lang.String a0, com.google.android.gms.common.api.Status a1) { return null; }
-  public <R> R a(java.lang.String a0, int a1) { return null; }
-  public <R> R a(java.lang.String a0, java.lang.String a1) { return null; }
+  private final StringBuilder text = new StringBuilder();
+  private boolean empty = true;
+
+  public ai() {
+    this(null);
+  }
+
+  public ai(Object owner) {
+    text.append(owner == null ? "" : owner.getClass().getSimpleName()).append('{');
+  }
+
+  /** Adds the named value. */
+  public ai a(String name, Object value) {
+    if (!empty) {
+      text.append(", ");
+    }
+    empty = false;
+    text.append(name).append('=').append(value);
+    return this;
+  }
+
+  @Override
+  public String toString() {
+    return text.toString() + "}";
+  }
 }

@@ -2,7 +2,8 @@ package com.google.ah.search.result;
 
 public enum Presets implements com.google.ag.bv {
     DEVICE_LOCATION(1),
-    MAPS_ACTIVITY(2);
+    MAPS_ACTIVITY(2),
+    GMM_QUANTIZED_DEVICE_LOCATION(3);
 
     private final int value;
     public final int number;

@@ -152,7 +152,7 @@ public final class ComparisonSpec extends ExtendableMessage<ComparisonSpec> {
                 case 8: {
                     // This is the offset just after the tag, relative to the buffer start, so a
                     // rejected value can be read a second time.
-                    int i = codedInput.pos - codedInput.start;
+                    int i = codedInput.d - codedInput.b;
                     try {
                         int i2 = codedInput.readInt32();
                         // Only 0 to 4 are stored; any other value, negatives included, throws and
@@ -170,7 +170,7 @@ public final class ComparisonSpec extends ExtendableMessage<ComparisonSpec> {
                         }
                     } catch (IllegalArgumentException e) {
                         // An unknown enum value is kept as an unknown field
-                        codedInput.rewindWithLimit(i, codedInput.limit);
+                        codedInput.rewindWithLimit(i, codedInput.e);
                         // The value is read again under its original tag, so it survives in
                         // unknownFields and is written back out; comparisonType keeps whatever
                         // value it had before.

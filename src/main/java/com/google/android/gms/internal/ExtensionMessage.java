@@ -123,7 +123,7 @@ public final class ExtensionMessage extends ze<ExtensionMessage>
     super.a(output);
   }
 
-  protected final int b()
+  public final int b()
   {
     int size = 0 + super.b();
     int i;

@@ -691,7 +691,7 @@ public final class ni extends ze<ni> {
    }
 
    @Override
-   protected final int b() {
+   public final int b() {
       int size = super.b();
       if(this.a != null) {
          int value = this.a.intValue();

@@ -149,7 +149,7 @@ public final class te extends ze<te> {
     }
 
     @Override
-    protected final int b() {
+    public final int b() {
         int size = super.b();
         if (this.b != null && this.b.length > 0) {
             int dataSize = 0;

@@ -120,7 +120,7 @@ public final class tf extends ze<tf> {
     }
 
     @Override
-    protected final int b() {
+    public final int b() {
         int size = super.b();
         if (this.c != null && this.c.length > 0) {
             int dataSize = 0;

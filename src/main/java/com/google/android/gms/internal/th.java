@@ -201,7 +201,7 @@ public final class th extends ze<th> {
     }
 
     @Override
-    protected final int b() {
+    public final int b() {
         // This must agree with a(): the same fields under the same skip rules. Each field costs
         // its tag size, plus the length prefix and body for length-delimited fields.
         int size = super.b();

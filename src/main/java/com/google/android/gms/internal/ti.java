@@ -49,7 +49,7 @@ public final class ti extends ze<ti> {
     }
 
     @Override
-    protected final int b() {
+    public final int b() {
         int size = super.b();
         if (this.a != null) {
             if (!this.a.equals("")) {

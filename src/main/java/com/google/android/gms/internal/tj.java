@@ -124,7 +124,7 @@ public final class tj extends ze<tj> {
     }
 
     @Override
-    protected final int b() {
+    public final int b() {
         int size = super.b();
         int platform = this.b;
         if (platform != 0) {

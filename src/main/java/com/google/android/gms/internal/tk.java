@@ -122,7 +122,7 @@ public final class tk extends ze<tk> {
     }
 
     @Override
-    protected final int b() {
+    public final int b() {
         // This must cover exactly the fields a() writes: for each non-empty string, the tag size
         // plus the length prefix plus the length. 8 through 48 are the field numbers times 8.
         int size = super.b();

@@ -92,7 +92,7 @@ public final class tl extends ze<tl> {
     }
 
     @Override
-    protected final int b() {
+    public final int b() {
         // This must match a() field for field. 8, 16, 24 and 32 are the field numbers times 8,
         // without the wire type.
         int size = super.b();

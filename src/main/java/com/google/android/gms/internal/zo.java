@@ -80,7 +80,7 @@ public final class zo extends ze<zo> {
     }
 
     @Override
-    protected final int b() {
+    public final int b() {
         int b = super.b();
         if (this.a) {
             b += zc.b(8) + 1;

@@ -120,7 +120,7 @@ public final class zp extends ze<zp> {
     }
 
     @Override
-    protected final int b() {
+    public final int b() {
         int b = super.b();
         if (this.b != null && !this.b.equals("")) {
             int size = zc.a(this.b);

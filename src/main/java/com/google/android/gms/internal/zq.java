@@ -92,7 +92,7 @@ public final class zq extends ze<zq> {
     }
 
     @Override
-    protected final int b() {
+    public final int b() {
         int b = super.b();
         if (this.b != null && !this.b.equals("")) {
             int size = zc.a(this.b);

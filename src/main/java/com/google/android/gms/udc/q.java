@@ -10,7 +10,7 @@ public final class q
 
     @Override
     public final Object[] newArray(int size) {
-        return new UdcCacheResponse$SettingAvailability[size];
+        return new UdcCacheResponse.SettingAvailability[size];
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class q
         do {
             if (parcel.dataPosition() >= end) {
                 de.n(parcel, end);
-                return new UdcCacheResponse$SettingAvailability(field2);
+                return new UdcCacheResponse.SettingAvailability(field2);
             }
             int header = parcel.readInt();
             // Ids other than 2 do not change field2.

@@ -34,9 +34,9 @@ public final class v
                     break;
 
                 case 2:
-                    // Each list element is built through UdcCacheResponse$UdcSetting.CREATOR, so
+                    // Each list element is built through x, the creator of UdcCacheResponse.UdcSetting, so
                     // that creator must read what the sender wrote.
-                    settings = de.c(parcel, header, UdcCacheResponse$UdcSetting.CREATOR);
+                    settings = de.c(parcel, header, new x());
                     break;
 
                 case 3:

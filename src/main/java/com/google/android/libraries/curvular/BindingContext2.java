@@ -20,6 +20,9 @@ public class BindingContext2 extends BindingContext {
   public final List<BindingSpec<?>> viewBindings = specs;
   public final List<BindingSpec<?>> elements = specs;
   public final List<BindingSpec<?>> layouts = specs;
+  /** {@link #specs} under the short name; layouts add {@link ca} items, every one a BindingSpec. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public final List<ca<?>> b = (List) specs;
 
   /** The names callers give {@link ViewModel#EMPTY_VIEW_MODEL}, for items that bind no model. */
   public static final ViewModel EMPTY_VIEW_MODEL = ViewModel.EMPTY_VIEW_MODEL;

@@ -4,7 +4,7 @@ package com.google.android.libraries.curvular;
  * Holds a shared default instance.
  *
  */
-public class DefaultInstanceHolder {
+public class DefaultInstanceHolder extends dk {
   /**
    * Created when the class loads; the class holds no state.
    */

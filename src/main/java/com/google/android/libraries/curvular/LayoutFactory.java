@@ -178,7 +178,7 @@ public class LayoutFactory {
    * onClick, onFocusChanged, onFocused and onTextChanged follow the same pattern.
    */
   public static <T extends ViewModel> Property2<T> afterTextChanged(
-      @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
+      @f.a.a_2 dk paramDefaultInstanceHolder) {
     return new ListenerBinding(
         ViewAttribute.AFTER_TEXT_CHANGED,
         paramDefaultInstanceHolder == null ? null : MethodRefs.withClasses(paramDefaultInstanceHolder, Evaluators.EMPTY_CLASSES),
@@ -644,7 +644,7 @@ public class LayoutFactory {
    */
   public static <T extends ViewModel> Property2<T> initDatePicker(
       Integer paramInteger1, Integer paramInteger2, Integer paramInteger3,
-      DefaultInstanceHolder paramDefaultInstanceHolder) {
+      dk paramDefaultInstanceHolder) {
     DateChangedDelegate localDateChangedDelegate = null;
     if (paramDefaultInstanceHolder != null) {
       localDateChangedDelegate = new DateChangedDelegate(
@@ -1088,7 +1088,7 @@ public class LayoutFactory {
   }
 
   public static <T extends ViewModel> Property2<T> onClick(
-      @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
+      @f.a.a_2 dk paramDefaultInstanceHolder) {
     return new ListenerBinding(
         ViewAttribute.ON_CLICK,
         paramDefaultInstanceHolder == null ? null : MethodRefs.withClasses(paramDefaultInstanceHolder, Evaluators.EMPTY_CLASSES),
@@ -1115,7 +1115,7 @@ public class LayoutFactory {
    * types CompoundButton and Boolean, in that order.
    */
   public static <T extends ViewModel> Property2<T> onCompoundButtonCheckedChange(
-      @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
+      @f.a.a_2 dk paramDefaultInstanceHolder) {
     ScalarCheckedDelegate localScalarCheckedDelegate = null;
     if (paramDefaultInstanceHolder != null) {
       localScalarCheckedDelegate = new ScalarCheckedDelegate(
@@ -1160,7 +1160,7 @@ public class LayoutFactory {
    * A null holder binds a null adapter. Otherwise the method reference is built with no arguments.
    */
   public static <T extends ViewModel> Property2<T> onRefresh(
-      @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
+      @f.a.a_2 dk paramDefaultInstanceHolder) {
     ActionHandlerAdapter localActionHandlerAdapter = null;
     if (paramDefaultInstanceHolder != null) {
       localActionHandlerAdapter = new ActionHandlerAdapter(
@@ -1177,7 +1177,7 @@ public class LayoutFactory {
   }
 
   public static <T extends ViewModel> Property2<T> onFocusChanged(
-      @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
+      @f.a.a_2 dk paramDefaultInstanceHolder) {
     return new ListenerBinding(
         ViewAttribute.ON_FOCUS_CHANGED,
         paramDefaultInstanceHolder == null ? null : MethodRefs.withClasses(paramDefaultInstanceHolder, Evaluators.EMPTY_CLASSES),
@@ -1186,7 +1186,7 @@ public class LayoutFactory {
   }
 
   public static <T extends ViewModel> Property2<T> onFocused(
-      @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
+      @f.a.a_2 dk paramDefaultInstanceHolder) {
     return new ListenerBinding(
         ViewAttribute.ON_FOCUSED,
         paramDefaultInstanceHolder == null ? null : MethodRefs.withClasses(paramDefaultInstanceHolder, Evaluators.EMPTY_CLASSES),
@@ -1390,7 +1390,7 @@ public class LayoutFactory {
    * the same as onRefresh but wrapped in ViewActionHandlerAdapter.
    */
   public static <T extends ViewModel> Property2<T> onLongClick(
-      @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
+      @f.a.a_2 dk paramDefaultInstanceHolder) {
     ViewActionHandlerAdapter localViewActionHandlerAdapter = null;
     if (paramDefaultInstanceHolder != null) {
       localViewActionHandlerAdapter = new ViewActionHandlerAdapter(
@@ -1407,7 +1407,7 @@ public class LayoutFactory {
   }
 
   public static <T extends ViewModel> Property2<T> onTextChanged(
-      @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
+      @f.a.a_2 dk paramDefaultInstanceHolder) {
     return new ListenerBinding(
         ViewAttribute.ON_TEXT_CHANGED,
         paramDefaultInstanceHolder == null ? null : MethodRefs.withClasses(paramDefaultInstanceHolder, Evaluators.EMPTY_CLASSES),
@@ -1420,7 +1420,7 @@ public class LayoutFactory {
    * adapter. Otherwise the method is looked up with two Integer parameter types.
    */
   public static <T extends ViewModel> Property2<T> onTimeChanged(
-      DefaultInstanceHolder paramDefaultInstanceHolder) {
+      dk paramDefaultInstanceHolder) {
     ValueActionHandlerAdapter localValueActionHandlerAdapter = null;
     if (paramDefaultInstanceHolder != null) {
       localValueActionHandlerAdapter = new ValueActionHandlerAdapter(

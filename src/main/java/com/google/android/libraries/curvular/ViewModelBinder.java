@@ -98,7 +98,13 @@ public abstract class ViewModelBinder<T extends ViewModel> {
                 try {
                     String packageName = binderType.getPackage().getName();
                     String sb = new StringBuilder(String.valueOf(packageName).length() + 30).append(packageName).append(".").append("ViewModelTypeResolverImpl").toString();
-                    resolver = (ViewModelTypeResolver2) binderType.getClassLoader().loadClass(sb).newInstance();
+                    Object impl = binderType.getClassLoader().loadClass(sb).newInstance();
+                    // A resolver written against the short names serves the layouts it knows.
+                    resolver = impl instanceof dx
+                        ? layoutClass -> bs.class.isAssignableFrom(layoutClass)
+                            ? ((dx) impl).getViewModelTypeFromLayoutClass((Class<? extends bs>) layoutClass)
+                            : new ViewModelTypeResolver().getViewModelTypeFromLayoutClass(layoutClass)
+                        : (ViewModelTypeResolver2) impl;
                 } catch (Exception e) {
                     resolver = new ViewModelTypeResolver();
                 }

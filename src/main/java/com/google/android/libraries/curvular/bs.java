@@ -54,7 +54,11 @@ public abstract class bs<T extends ViewModel> extends ViewModelBinder<T> {
               .loadClass(pkg.getName() + ".ViewModelTypeResolverImpl")
               .getDeclaredConstructor()
               .newInstance();
-          resolver = impl instanceof dx ? (dx) impl : DEFAULT_RESOLVER;
+          // A resolver written against the long names serves these layouts too.
+          resolver = impl instanceof dx ? (dx) impl
+              : impl instanceof ViewModelTypeResolver2
+                  ? ((ViewModelTypeResolver2) impl)::getViewModelTypeFromLayoutClass
+                  : DEFAULT_RESOLVER;
         } catch (ReflectiveOperationException | RuntimeException e) {
           resolver = DEFAULT_RESOLVER;
         }

@@ -5,8 +5,6 @@ public class by extends BindingContext2 {
   /** WRAP_CONTENT, which also serves as a view model with nothing to bind. */
   public static final Size a = new Size(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 
-  /** MATCH_PARENT. */
-  public static final Size b = new Size(android.view.ViewGroup.LayoutParams.MATCH_PARENT);
 
   /** A constant layout size. */
   public static final class Size

@@ -705,17 +705,17 @@ public final class v {
   }
 
   /** The view model method called on a click. */
-  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> b(DefaultInstanceHolder handler) {
+  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> b(dk handler) {
     return ac(LayoutFactory.onClick(handler));
   }
 
   /** The view model method called on a long click. */
-  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> g(DefaultInstanceHolder handler) {
+  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> g(dk handler) {
     return ac(LayoutFactory.onLongClick(handler));
   }
 
   /** The view model method called when the text changes. */
-  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> h(DefaultInstanceHolder handler) {
+  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> h(dk handler) {
     return ac(LayoutFactory.onTextChanged(handler));
   }
 

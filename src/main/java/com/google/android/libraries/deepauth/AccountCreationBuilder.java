@@ -16,7 +16,7 @@ public final class AccountCreationBuilder extends CompletionStateBuilder {
   private FlowConfig flowConfiguration;
   private Boolean phoneNumberInWhitePages;
   private Boolean skippedDirectlyToAddPhone;
-  private UiStateOverride listener;
+  private UiState listener;
   private ProtoWithExpiry settings;
 
   /**
@@ -70,7 +70,7 @@ public final class AccountCreationBuilder extends CompletionStateBuilder {
   }
 
   @Override
-  final CompletionStateBuilder setUiStateOverride(@RuntimeMarker UiStateOverride uiStateOverride) {
+  final CompletionStateBuilder setUiStateOverride(@RuntimeMarker UiState uiStateOverride) {
     this.listener = uiStateOverride;
     return this;
   }

@@ -7,7 +7,7 @@ import com.google.ag.ds;
 import com.google.android.libraries.visualelement.proto.RuntimeInfo;
 import com.google.android.libraries.visualelement.proto.RuntimeInfoBuilder;
 import com.google.common.logging.Attachment;
-import com.google.common.logging.ContributionScope;
+import com.google.common.logging.AttachmentBuilder;
 import com.google.common.logging.Visibility;
 import com.google.common.logging.directions.Coordinate;
 
@@ -25,7 +25,7 @@ public final class VeTreeFlattener {
         // A node without a visual element adds no attachment. paramInt passes through unchanged,
         // so its children attach to this node's parent instead.
         if (visualElement != null) {
-            ContributionScope contributionScope = (ContributionScope) Attachment.DEFAULT_INSTANCE.a(br.e, null);
+            AttachmentBuilder contributionScope = (AttachmentBuilder) Attachment.DEFAULT_INSTANCE.a(br.e, null);
             int i = visualElement.id;
             contributionScope.G();
             Attachment attachment1 = (Attachment) contributionScope.b_3;
@@ -83,7 +83,7 @@ public final class VeTreeFlattener {
                 mbuilder.G();
                 bk message2 = mbuilder.b_3;
                 ds.a.a(message2.getClass()).b(message2, attachment2);
-                ContributionScope builder = (ContributionScope) mbuilder;
+                AttachmentBuilder builder = (AttachmentBuilder) mbuilder;
                 builder.G();
                 attachment2 = (Attachment) builder.b_3;
                 if (!attachment2.childIndices.a()) {

@@ -3,7 +3,7 @@ package com.google.au.timeline.proto;
 public final class SegmentMetadata extends com.google.ag.bk<SegmentMetadata, SegmentMetadataBuilder> implements com.google.ag.dh {
     public static final SegmentMetadata DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<SegmentMetadata> PARSER;
-    public com.google.maps.proto.CalendarDate date;
+    public com.google.maps.proto.BoundsMessage date;
     public long sequence;
 
     private SegmentMetadata() {

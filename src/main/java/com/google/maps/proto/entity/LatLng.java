@@ -3,6 +3,8 @@ package com.google.maps.proto.entity;
 public final class LatLng extends com.google.ag.bk<LatLng, LatLngBuilder> implements com.google.ag.dh {
     public static final LatLng DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<LatLng> PARSER;
+    public int hasBits;
+    public String tag = "";
 
     private LatLng() {
     }

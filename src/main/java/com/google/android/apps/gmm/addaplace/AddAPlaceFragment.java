@@ -35,7 +35,7 @@ import com.google.android.apps.gmm.photo.media.PhotoLocationInfo;
 import com.google.android.apps.gmm.reportaproblem.common.ReportProblemDialogRequest;
 import com.google.android.apps.gmm.reportaproblem.common.model.SemiStructuredAddress;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.RpcDispatcher;
-import com.google.android.apps.gmm.settings.store.api.SettingsStore;
+import com.google.android.apps.gmm.shared.settings.SettingsStore;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.network.NetworkState;
@@ -455,7 +455,7 @@ public class AddAPlaceFragment extends VeneerBase implements PlaceSubmitter {
       submissionSender.pendingCount = 0;
       submissionSender.submission = addAPlaceRequest;
       PlaceMarkBuilder placeMarkBuilder = new PlaceMarkBuilder();
-      LatLng2 latLng = submissionSender.submission.location.latLng;
+      LatLng2 latLng = submissionSender.submission.location.getLocation();
       // The submission's location must already have a LatLng.
       if (latLng == null) {
         throw new NullPointerException();

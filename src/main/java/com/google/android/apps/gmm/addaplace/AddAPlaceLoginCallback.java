@@ -61,7 +61,7 @@ public class AddAPlaceLoginCallback implements SignInObserver {
   }
 
   @Override
-  public final void onLoginComplete(BaseFragmentActivity activity, boolean success) {
+  public final void onSignInResult(BaseFragmentActivity activity, boolean success) {
     // A failed sign-in ends the flow silently: the listener is not notified and nothing is shown.
     if (!success) {
       return;

@@ -68,7 +68,7 @@ final class HouseOptionRunnable implements Runnable {
                   .setTitle(activity.getString(R.string.RAP_PANNABLE_TITLE))
                   .setMode(4)
                   .setButtonText(activity.getString(R.string.AAA_NEXT))
-                  .setInitialLocation(new LatLng2(mapCenter.c, mapCenter.d))
+                  .setPoint(new LatLng2(mapCenter.c, mapCenter.d))
                   .build());
       activity.showFragment(pointPicker, pointPicker.getTransition());
     } else {

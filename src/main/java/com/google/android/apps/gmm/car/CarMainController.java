@@ -100,7 +100,7 @@ import com.google.android.apps.gmm.locationsharing.model.SharingManager;
 import com.google.android.apps.gmm.login.api.AccountService;
 import com.google.android.apps.gmm.map.environment.MapEnvironment;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.model.builder.MapServices;
 import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.map.internal.store.tiles.api.MapStore;
@@ -137,7 +137,7 @@ import com.google.android.apps.gmm.search.ranking.cache.ResponseCache;
 import com.google.android.apps.gmm.search.ranking.cache.ResponseCacheBuilder;
 import com.google.android.apps.gmm.shared.cache.CacheManager;
 import com.google.android.apps.gmm.shared.environment.CacheEntry;
-import com.google.android.apps.gmm.shared.environment.SettingsStore;
+import com.google.android.apps.gmm.shared.settings.SettingsStore;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.net.probe.ConnectivityChecker;
@@ -1011,7 +1011,7 @@ public final class CarMainController {
                                                 break;
                                             }
                                             case 5: {
-                                                GeoPoint center = RequestGeometry.toGeoPoint(request,
+                                                WorldPoint center = RequestGeometry.toGeoPoint(request,
                                                         processor.mapState, processor.lastLocationProvider.get());
                                                 Float zoomValue = request.zoom;
                                                 // Without an explicit zoom, 15 is used.

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.action.ActionInfo;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.VisualElementRef;
 import com.google.android.apps.gmm.cache.ClockProvider;
-import com.google.android.apps.gmm.car.alphajump.AlphaJumpController;
+import com.google.android.apps.gmm.car.alphajump.AlphaJumpController2;
 import com.google.android.apps.gmm.car.alphajump.api.AlphaJumpListener;
 import com.google.android.apps.gmm.car.api.CarApi;
 import com.google.android.apps.gmm.car.api.CarNotifier;
@@ -1106,7 +1106,7 @@ final class CarScreenFactory implements CarUiFactory, FreeNavViewFactory, NavCom
     @Override
     public final <T> CarListItem createAlphaJumpScreen(ImmutableList<T> items, Function<T, String> labeler,
             AlphaJumpListener<T> listener) {
-        return new AlphaJumpController<>(this.binder, this.viewOverlayController, this.viewStackDrainer,
+        return new AlphaJumpController2<>(this.binder, this.viewOverlayController, this.viewStackDrainer,
                 this.screenStateManager, this.carBaseController, items, labeler, listener);
     }
 

@@ -29,7 +29,7 @@ final class CardScrollListener extends BindingItemAnimator {
           DetailsModel details = (DetailsModel) cardCollection.cards.get(0).model;
           // A positive dx is logged as LEFT and a negative one as RIGHT.
           DirectionalMovement direction = dx > 0 ? DirectionalMovement.LEFT : DirectionalMovement.RIGHT;
-          cardCollection.interactionLogger.logEvent(new UserActionEvent(bw.DRAG, direction), details.getIcon());
+          cardCollection.interactionLogger.logUserAction(new UserActionEvent(bw.DRAG, direction), details.getIcon());
           // The flag is set only after logging, so if the first card is not a DetailsModel, later
           // scrolls keep checking.
           cardCollection.scrolled = true;

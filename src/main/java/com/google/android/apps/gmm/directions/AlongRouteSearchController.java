@@ -705,7 +705,7 @@ class AlongRouteSearchController {
         // otherwise. Missing details become the default instance, so every bit test below reads it
         // as absent.
         if (legStepArr.length > 1) {
-          routeDetails = legStepArr[legIndex].step.details;
+          routeDetails = legStepArr[legIndex].leg.details;
           if (routeDetails == null) {
             routeDetails = RouteDetails.DEFAULT_INSTANCE;
           }

@@ -16,7 +16,7 @@ final class BackClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (this.fragment.isAdded) {
+    if (this.fragment.isAdded()) {
       this.fragment.getActivity().onBackPressed();
     }
   }

@@ -346,7 +346,7 @@ public class DirectionsController implements DirectionsView {
     DirectionsSheetPresenter route = this.routeState;
     DirectionsState session = this.directionsSession;
     TravelOptions previousPrimary = route.primaryRoute;
-    route.primaryRoute = session.getPrimaryOption();
+    route.primaryRoute = session.getTravelOptions();
     route.routes = session.getOptions();
     // The old card mode is captured so the reuse check can tell whether the display mode changed.
     CardDisplayMode previousMode = route.cardMode;
@@ -357,7 +357,7 @@ public class DirectionsController implements DirectionsView {
     // there are no leg cards.
     transitLegs:
     {
-      TravelOptions routeOptions = session.getPrimaryOption();
+      TravelOptions routeOptions = session.getTravelOptions();
       RouteRequest request = routeOptions.getRouteRequest();
       RouteData cachedRoute = DirectionsSheetPresenter.getSuccessfulRoute(request);
 
@@ -436,7 +436,7 @@ public class DirectionsController implements DirectionsView {
     {
       ImmutableCollection.Builder<DirectionsSheetModel> builder = ImmutableList.builder();
 
-      TravelOptions primeRoute = session.getPrimaryOption();
+      TravelOptions primeRoute = session.getTravelOptions();
 
       List<TravelOptions> selectedOptions = session.getOptions();
       for (int n = 0; n < selectedOptions.size(); n++) {
@@ -862,7 +862,7 @@ public class DirectionsController implements DirectionsView {
   public final void onStepSelected(RouteStep cameraTarget) {
     Route step = this.routeState.getSelectedRoute();
     if (visible && (step != null)) {
-        Trip route = (Trip) directionsSession.getPrimaryOption().getRouteRequest().getResponse().getValue();
+        Trip route = (Trip) directionsSession.getTravelOptions().getRouteRequest().getResponse().getValue();
         DirectionsApi callback = this.callbackProvider.get();
         if ((route != null) && (callback != null)) {
             callback.onStepSelected(route, step.id, cameraTarget);
@@ -895,7 +895,7 @@ public class DirectionsController implements DirectionsView {
         TrafficController trafficController =
             trafficProvider.get();
         if (trafficController != null) {
-            trafficController.onEntitySelected(entityKey, worldPoint, latLngBounds2);
+            trafficController.showIncident(entityKey, worldPoint, latLngBounds2);
         }
     }
   }
@@ -948,7 +948,7 @@ public class DirectionsController implements DirectionsView {
   @Override
   public final void onRequest(@Nullable TripDetailsListener loadingCallback) {
       DirectionsRequest request = directionsSession.getRequest();
-      RouteRequest routeRequest = directionsSession.getPrimaryOption().getRouteRequest();
+      RouteRequest routeRequest = directionsSession.getTravelOptions().getRouteRequest();
 
       Trip route = (Trip) routeRequest.getResponse().getValue();
 

@@ -228,7 +228,6 @@ import com.google.android.apps.gmm.shared.startup.StartupEvent;
 import com.google.android.apps.gmm.shared.startup.StartupScheduler;
 import com.google.android.apps.gmm.sharing.api.ShareUriRegistry;
 import com.google.android.apps.gmm.startpage.StartPagePresenter;
-import com.google.android.apps.gmm.traffic.notification.TrafficNotificationType;
 import com.google.android.apps.gmm.traffic.notification.api.TransitNotificationType;
 import com.google.android.apps.gmm.transit.go.screenstate.ScreenStateTracker;
 import com.google.android.apps.gmm.transit.go.sharing.ShareStatusUpdater;
@@ -799,7 +798,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
         // can call in without deadlocking.
         synchronized (this.directionsState) {
             com.google.common.a.bb<Integer> targetIndex =
-                    event.getWaypointIndex().a(this.directionsState.getFocusedWaypointIndex());
+                    event.getWaypointIndex().a(this.directionsState.getActiveWaypointIndex());
             if (targetIndex.a()) {
                 int actionType;
                 if (event.getSearchMode() != SearchMode.NEVER_SEARCH) {
@@ -853,7 +852,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                 }
                 // The focus moves to the target waypoint only when the event asks for it.
                 if (event.shouldFocusWaypoint()) {
-                    this.directionsState.focusWaypoint(targetIndex.b().intValue());
+                    this.directionsState.setActiveWaypointIndex(targetIndex.b().intValue());
                 }
                 kx landmarkRef = event.getLandmarkRef();
                 kx fallbackRequest = event.getFallbackRequest();
@@ -905,7 +904,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
             }
             synchronized (directionsState) {
                 com.google.common.a.bb<Integer> refinedIndex =
-                        refinement.getWaypointIndex().a(directionsState.getFocusedWaypointIndex());
+                        refinement.getWaypointIndex().a(directionsState.getActiveWaypointIndex());
                 if (refinedIndex.a()) {
                     EventLogger eventLogger = this.analyticsLogger;
                     UserInteraction interaction = new UserInteraction(com.google.common.logging.directions.bw.AUTOMATED);
@@ -2488,10 +2487,10 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
     RouteInfo routeInfoTop2 = directionsState.getRequestOptions().routeInfo;
     TravelMode travelModeTop2 = TravelMode.forNumber(
         (routeInfoTop2 == null ? RouteInfo.DEFAULT_INSTANCE : routeInfoTop2).travelMode);
-    TrafficNotificationType trafficNotificationType =
+    TransitNotificationType trafficNotificationType =
         (travelModeTop2 == null ? TravelMode.MIXED : travelModeTop2) == TravelMode.TRANSIT
-            ? TrafficNotificationType.TRANSIT_TO_PLACE
-            : TrafficNotificationType.TRAFFIC_TO_PLACE;
+            ? TransitNotificationType.TRANSIT_TO_PLACE
+            : TransitNotificationType.TRAFFIC_TO_PLACE;
     // The field is nullable, but this path requires it and throws if it is absent.
     TrafficNotificationHandler notificationHandler = this.trafficNotificationManager;
     if (notificationHandler == null) {
@@ -2626,7 +2625,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
       viewModel.hasIntermediateWaypoints = !viewModel.editing ? waypoints.size() > 2 : false;
       TravelModeSelectorViewModel modeSelector = viewModel.modeSelector;
       if (modeSelector != null) {
-        List modeOptions = state.getModeOptions();
+        List modeOptions = state.getOptions();
         RouteOptions routeOptions = state.getRequest().routeOptions;
         com.google.maps.proto.geo.modes.TravelMode requestedMode = com.google.maps.proto.geo.modes.TravelMode.forNumber((routeOptions == null ? RouteOptions.DEFAULT_INSTANCE : routeOptions).travelMode);
         // An unset or unrecognised travel mode number makes forNumber return null. The selector
@@ -3774,7 +3773,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
         boolean shown;
         if (preferences != null) {
             com.google.android.apps.gmm.directions.alias.AliasFlowFactory factory = aliasFlowFactory;
-            Waypoint start = directionsState.getFirstWaypoint();
+            Waypoint start = directionsState.getOrigin();
             en<Waypoint> destinations = directionsState.getDestinations();
             AvoidOptions avoidOptions = directionsState.getRouteRequest().avoidOptions;
             com.google.maps.proto.directions.modes.TravelMode travelMode = com.google.maps.proto.directions.modes.TravelMode.forNumber(
@@ -3784,7 +3783,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                 travelMode = com.google.maps.proto.directions.modes.TravelMode.MIXED;
             }
             RouteRequest4 routeRequest = directionsState.getRouteRequest();
-            DirectionsMode directionsMode = directionsState.getDirectionsMode();
+            DirectionsMode directionsMode = directionsState.getMode();
             gb<EntityType> entityTypes = directionsState.getEntityTypes();
             BaseFragment dialog;
             if (!preferences.showDialog) {
@@ -4088,7 +4087,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                                     // Single-stop routes go straight to the sheet check.
                                     // Multi-stop routes let handleWaypointCleared decide whether
                                     // to refresh.
-                                    if (!directionsState.isMultiStop()) {
+                                    if (!directionsState.isMultiWaypoint()) {
                                         break checkSheet;
                                     }
                                     refresh = handleWaypointCleared();
@@ -4123,7 +4122,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
             directionsBackHandler.onExit();
             DirectionsListener listener = directionsApiProvider.a().getDirectionsListener();
             if (listener != null) {
-                listener.onDirectionsExited();
+                listener.closeDirections();
             }
             handled = false;
         } else {
@@ -4157,7 +4156,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                 com.google.maps.proto.directions.modes.TravelMode.forNumber((avoidOptions == null ? AvoidOptions.defaultInstance : avoidOptions).travelMode);
         boolean transitMode =
                 (mode == null ? com.google.maps.proto.directions.modes.TravelMode.MIXED : mode) == com.google.maps.proto.directions.modes.TravelMode.TRANSIT;
-        if (transitMode && directionsState.getDirectionsMode() == DirectionsMode.TRANSIT_TRIP_DETAILS
+        if (transitMode && directionsState.getMode() == DirectionsMode.TRANSIT_TRIP_DETAILS
                 && configProvider.getTransitPagesParameters().liveTrackingEnabled) {
             RouteRequest r = directionsState.getTravelOptions().getRouteRequest();
             int currentRouteIndex = r.getTripIndex();
@@ -4894,16 +4893,16 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
       mode = TravelMode.MIXED;
     }
     boolean isTransitTripDetails =
-        state.getDirectionsMode() == DirectionsMode.TRANSIT_TRIP_DETAILS;
+        state.getMode() == DirectionsMode.TRANSIT_TRIP_DETAILS;
 
     // Transit trip details are left whenever the mode is not transit. Otherwise only options, time
     // changes and the initial load keep the current mode.
     if (isTransitTripDetails && mode != TravelMode.TRANSIT) {
-      state.setDirectionsMode(DirectionsMode.DEFAULT);
+      state.setMode(DirectionsMode.DEFAULT);
     } else if (actionId != DirectionsActions.OPTIONS_CHANGE
         && actionId != DirectionsActions.TIME_CHANGE
         && actionId != DirectionsActions.INITIAL_LOAD) {
-      state.setDirectionsMode(DirectionsMode.DEFAULT);
+      state.setMode(DirectionsMode.DEFAULT);
     }
     int action = pendingRequest.processAction(
         actionId, hasAtMostOneStop(), route);
@@ -5003,7 +5002,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
 
       // oldTrip is read before anything is refreshed. It decides later whether onTripsReloaded
       // runs, which happens only when a trip was already displayed.
-      oldTrip = (Trip) directionsState.getSelectedOptions().getRouteRequest().getDisplayedTrip().get();
+      oldTrip = (Trip) directionsState.getTravelOptions().getRouteRequest().getDisplayedTrip().get();
       newPage = DirectionsPage.forState(directionsState);
       this.directionsPage = newPage;
       this.fragmentViewModel.handleNudgeEvent(directionsState);
@@ -5039,7 +5038,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
       // it had.
       if (mode == com.google.maps.model.geo.travel.TravelMode.TRANSIT
               && this.directionsState.getMode() == DirectionsMode.TRANSIT_TRIP_DETAILS) {
-        RouteRequest routeRequest = this.directionsState.getSelectedOptions().getRouteRequest();
+        RouteRequest routeRequest = this.directionsState.getTravelOptions().getRouteRequest();
         android.support.v4.app.y hostHolder2 = this.z_3;
         Context context = hostHolder2 != null ? hostHolder2.b : null;
         Route route = null;
@@ -5068,7 +5067,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
       } else if (controller2.directionsSession.getWaypointMode() != WaypointMode.OFF) {
         if (controller2.directionsSession.getSearchState() == SearchState.SEARCHING
                 || DirectionsUtil.isRequestPending(
-                    controller2.directionsSession.getSelectedOptions().getRouteRequest())) {
+                    controller2.directionsSession.getTravelOptions().getRouteRequest())) {
           sheetState = SheetState.COLLAPSED;
         } else {
           sheetState = SheetState.HIDDEN;
@@ -5097,7 +5096,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
       loggingChange = optionsBarVeSelector.updateVisualElement(
               this.directionsState, newPage, sheetState, com.google.android.apps.gmm.shared.device.AppFlags.from(context2));
 
-      RouteRequest routeRequest2 = this.directionsState.getSelectedOptions().getRouteRequest();
+      RouteRequest routeRequest2 = this.directionsState.getTravelOptions().getRouteRequest();
       DirectionsToolbarController populator = this.notificationUpdater;
       routeRequest2.getTrip().get();
       routeRequest2.getSelectedIndex();
@@ -5281,7 +5280,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
         // A minimal-distraction update keeps the host's current expanding state instead of the
         // computed sheetState.
         if (minimalDistraction) {
-          TravelOptions travelOptions = directionsState.getSelectedOptions();
+          TravelOptions travelOptions = directionsState.getTravelOptions();
           ExpandingStateHolder eventSource = this.fragmentHost;
           if (eventSource == null) {
             throw new NullPointerException();
@@ -5338,7 +5337,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
     // each update.
     AccessibilityHelper accessibilityHelper2 = this.accessibilityHelper2;
     if (accessibilityHelper2 != null) {
-      TravelOptions travelOptions = this.directionsState.getSelectedOptions();
+      TravelOptions travelOptions = this.directionsState.getTravelOptions();
       DirectionsMode mode = this.directionsState.getMode();
       android.support.v4.app.y hostHolder2 = this.z_3;
       accessibilityHelper2.update(travelOptions, mode, ((AccessibilityManager)
@@ -5580,7 +5579,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
           showMap = false;
         } else {
           if (this.directionsState.getWaypointMode() == WaypointMode.MULTI_WAYPOINT) {
-            this.isMultiWaypoint = this.directionsState.hasMultiWaypoint();
+            this.isMultiWaypoint = this.directionsState.isMultiWaypoint();
           }
           // The map is shown only when no refinement was offered.
           showMap = !this.directionsController.maybeOfferRefinement(this.directionsState, this);

@@ -35,7 +35,7 @@ import com.google.android.apps.gmm.directions.transit.TransitTripComparator;
 import com.google.android.apps.gmm.history.WaypointRecorder;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.geometry.GeoMath;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.routing.trip.LegStep;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteData;
@@ -379,7 +379,7 @@ class DirectionsManager {
         // Options and mode are read under the state lock; the trip data is read after the lock is
         // released.
         synchronized (state) {
-            route = state.getActiveOptions();
+            route = state.getTravelOptions();
             currentMode = state.getMode();
         }
         if (route.getMode() != TravelMode.TRANSIT) {
@@ -502,11 +502,11 @@ class DirectionsManager {
             // Only the first TRANSIT option is updated; without one, null is returned and nothing
             // changes.
             int index = Iterators.indexOf(
-                state.getAllOptions().iterator(), new TravelModePredicate(TravelMode.TRANSIT));
+                state.getOptions().iterator(), new TravelModePredicate(TravelMode.TRANSIT));
             if (index == -1) {
                 return trip;
             }
-            option = (TravelModeOption) state.getAllOptions().get(index);
+            option = (TravelModeOption) state.getOptions().get(index);
             // The request is captured under the lock while matching runs outside it. The match is
             // applied only if a request existed at capture time, and the trip is returned only
             // then.
@@ -718,10 +718,10 @@ class DirectionsManager {
                 && (requestEvent == DirectionsActions.REFRESH || requestEvent == DirectionsActions.RESUME)) {
             boolean updateTime = true;
             synchronized (state) {
-                TravelModeOption active = state.getActiveOptions();
+                TravelModeOption active = state.getTravelOptions();
                 // One other option that is not the active one, not an avoidance option and has no
                 // label keeps the original departure time.
-                for (TravelModeOption option : state.getAllOptions()) {
+                for (TravelModeOption option : state.getOptions()) {
                     if (option != active
                             && !option.isAvoidance()
                             && Strings.isNullOrEmpty(option.getLabel())) {
@@ -763,14 +763,14 @@ class DirectionsManager {
             // installs an empty option with the same mode.
             if (action == 4) {
                 RouteResult currentVehicleLocation =
-                        state.getActiveOptions().getOrigin();
+                        state.getTravelOptions().getOrigin();
                 if (!currentVehicleLocation.isLoading()) {
                     if (currentVehicleLocation.hasError()) {
                         return 8;
                     }
 
                     TravelMode curTravelModeToVehiclePath =
-                            state.getActiveOptions().getMode();
+                            state.getTravelOptions().getMode();
                     state.addOptions(
                             new SimpleTravelModeOption(
                             curTravelModeToVehiclePath,
@@ -834,8 +834,8 @@ class DirectionsManager {
                                     (i == 0 ? ValidationErrors.UNDEFINED_ORIGIN
                                             : ValidationErrors.UNDEFINED_WAYPOINT);
                             } else if (numWaypointsSet <= 2 && previousIndex >= 0) {
-                                GeoPoint loc1 = w.latLng;
-                                GeoPoint loc2 = ((Waypoint) state.getWaypoints().get(previousIndex)).latLng;
+                                WorldPoint loc1 = w.latLng;
+                                WorldPoint loc2 = ((Waypoint) state.getWaypoints().get(previousIndex)).latLng;
                                 boolean sameLocation =
                                         loc1 == null ? false
                                                 : loc2 != null ? GeoMath.distanceBetween(loc1, loc2) < 1.0 : false;
@@ -936,7 +936,7 @@ class DirectionsManager {
                     // Even an unchanged request is fetched again unless the active result is still
                     // loading or already holds a trip; 6 is returned only in those two cases.
                     if (unchanged) {
-                        RouteResult activeResult = state.getActiveOptions().getOrigin();
+                        RouteResult activeResult = state.getTravelOptions().getOrigin();
                         if (activeResult.isLoading()
                                 || (Trip) activeResult.getTripReference().get() != null) {
                             return 6;
@@ -952,7 +952,7 @@ class DirectionsManager {
             switch (action) {
                 case 4:
                     state.clearRoute();
-                    if (!state.getActiveOptions().getOrigin().isLoading()) {
+                    if (!state.getTravelOptions().getOrigin().isLoading()) {
                         Logger.logMessage(
                                 "Expected state to already be loading or refreshing if we get here");
                     }
@@ -961,7 +961,7 @@ class DirectionsManager {
                     state.clearRoute();
                     state.addOptions(
                             new SimpleTravelModeOption(
-                                    state.getActiveOptions().getMode(),
+                                    state.getTravelOptions().getMode(),
                                     false,
                                     "",
                                     RouteResult.EMPTY,
@@ -969,20 +969,20 @@ class DirectionsManager {
                                     null));
                     break;
                 case 9:
-                    state.setTravelMode(state.getActiveOptions().getMode());
-                    state.addOptions(state.getActiveOptions().withFlag(true));
+                    state.setTravelMode(state.getTravelOptions().getMode());
+                    state.addOptions(state.getTravelOptions().withFlag(true));
                     break;
                 case 10:
                     state.clearRoute();
-                    state.addOptions(state.getActiveOptions().withFlag(true));
+                    state.addOptions(state.getTravelOptions().withFlag(true));
                     break;
                 default:
                     state.clearSelection();
                     break;
             }
 
-            if (!state.getActiveOptions().isEnabled()
-                    && !state.getActiveOptions().getOrigin().isLoading()) {
+            if (!state.getTravelOptions().isEnabled()
+                    && !state.getTravelOptions().getOrigin().isLoading()) {
                 Logger.logMessage(
                         "Expected state to already be loading or refreshing if we get here");
             }

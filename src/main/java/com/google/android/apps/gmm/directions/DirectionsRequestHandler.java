@@ -204,7 +204,7 @@ final class DirectionsRequestHandler implements DirectionsControls {
   @Override
   public void exitWaypointMode() {
     synchronized (waypointStore) {
-      waypointStore.setWaypointsVisible(false);
+      waypointStore.setWaypointsEnabled(false);
       waypointStore.setWaypointMode(WaypointMode.OFF);
     }
   }
@@ -213,7 +213,7 @@ final class DirectionsRequestHandler implements DirectionsControls {
   public void enterMultiWaypointMode() {
     synchronized (waypointStore) {
       waypointStore.setWaypointMode(WaypointMode.MULTI_WAYPOINT);
-      waypointStore.clearCachedRoute();
+      waypointStore.clearRoute();
     }
     resultListener.onResult(DirectionsActions.CLEARED, null);
   }
@@ -223,7 +223,7 @@ final class DirectionsRequestHandler implements DirectionsControls {
     ThreadType.UI_THREAD.assertOn(true);
     ensureMyLocationWaypoint();
     synchronized (waypointStore) {
-      waypointStore.deleteWaypointAt(i);
+      waypointStore.removeWaypoint(i);
     }
     resultListener.onResult(DirectionsActions.WAYPOINT_REMOVED, eventRef);
   }
@@ -331,7 +331,7 @@ final class DirectionsRequestHandler implements DirectionsControls {
         oldTravelMode = TravelMode.MIXED;
       }
       modeIndex = Iterators.indexOf(
-          waypointStore.getStops().iterator(), new TravelModePredicate(travelMode));
+          waypointStore.getWaypoints().iterator(), new TravelModePredicate(travelMode));
       if (modeIndex != -1) {
         RouteRequest4 route = waypointStore.getRouteRequest();
         RouteOptions routeOptions = route.avoidOptions;

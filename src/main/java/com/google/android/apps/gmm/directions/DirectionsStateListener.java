@@ -21,7 +21,7 @@ final class DirectionsStateListener implements StateChangeListener {
 
   @Override
   public final void onStateChanged(FragmentState state) {
-    if (!this.fragment.isAdded) {
+    if (!this.fragment.isAdded()) {
       return;
     }
 

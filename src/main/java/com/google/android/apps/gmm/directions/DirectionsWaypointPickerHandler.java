@@ -49,7 +49,7 @@ final class DirectionsWaypointPickerHandler implements DirectionsSuggestionHost 
     // Stop count, range check and travel mode are read under one lock so they agree; numStops is
     // reused after the lock is released.
     synchronized (directions.directionsState) {
-      numStops = directions.directionsState.getStops().size();
+      numStops = directions.directionsState.getWaypoints().size();
       // An out-of-range index, which is every index when there are no stops, returns without
       // opening the picker.
       if (selectedIndex < 0 || selectedIndex >= numStops) {

@@ -97,7 +97,7 @@ class ParkingSearchHandler implements MapOverlayHelper {
         } else {
           // With results, the insertion index becomes active and a new search is issued with this
           // result in its callback.
-          this.state.setActiveIndex(insertion.insertionIndex);
+          this.state.setActiveWaypointIndex(insertion.insertionIndex);
         }
 
         DirectionsFragment df = directionsFragment;

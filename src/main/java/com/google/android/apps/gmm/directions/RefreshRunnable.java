@@ -17,7 +17,7 @@ final class RefreshRunnable implements Runnable {
 
   @Override
   public final void run() {
-    if (!this.fragment.isAdded) {
+    if (!this.fragment.isAdded()) {
       return;
     }
 

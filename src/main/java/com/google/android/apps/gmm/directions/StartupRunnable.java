@@ -12,7 +12,7 @@ final class StartupRunnable implements Runnable {
 
   @Override
   public final void run() {
-    if (!this.fragment.isAdded) {
+    if (!this.fragment.isAdded()) {
       return;
     }
   }

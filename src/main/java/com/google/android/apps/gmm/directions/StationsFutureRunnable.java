@@ -33,6 +33,6 @@ final class StationsFutureRunnable implements Runnable {
         this.holder.stationsController.loading = true;
       }
       // Runs in every case, so the views redraw after both success and failure.
-      CurvularViews.notifyChanged(this.holder.stationsController);
+      CurvularViews.unbind(this.holder.stationsController);
   }
 }

@@ -20,7 +20,7 @@ final class TabSelectionListener implements OnTabSelectedListener {
   @Override
   public final void onTabSelected(int oldIndex, int newIndex, boolean isFromSwipe,
                                   boolean selectedFromIntent) {
-    if (!this.fragment.isAdded) {
+    if (!this.fragment.isAdded()) {
       return;
     }
 

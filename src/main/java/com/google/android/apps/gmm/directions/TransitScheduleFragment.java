@@ -29,7 +29,6 @@ import com.google.android.apps.gmm.shared.util.threading.CancellableRunnable;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationHandler;
-import com.google.android.apps.gmm.traffic.notification.TrafficNotificationType;
 import com.google.android.apps.gmm.traffic.notification.api.TransitNotificationHandler;
 import com.google.android.apps.gmm.traffic.notification.api.TransitNotificationType;
 import com.google.android.libraries.curvular.Binder2;
@@ -324,7 +323,7 @@ public class TransitScheduleFragment extends HeaderFragment implements PropertyL
         if (trafficNotificationHandler == null) {
             throw new NullPointerException();
         }
-        trafficNotificationHandler.handleIntent(activity.getIntent(), activity, TrafficNotificationType.TRANSIT_TO_PLACE);
+        trafficNotificationHandler.handleIntent(activity.getIntent(), activity, TransitNotificationType.TRANSIT_TO_PLACE);
     }
 
     /**

@@ -148,7 +148,7 @@ public final class TransitStartFooterPresenter
     // Requires all three: transit mode, the transit details page, and trip details mode.
     return TravelMode.TRANSIT.equals(travelMode == null ? TravelMode.MIXED : travelMode)
         && DirectionsPage.TRANSIT_DETAILS.equals(directionsPage)
-        && DirectionsMode.TRANSIT_TRIP_DETAILS.equals(directionsState.getDirectionsMode());
+        && DirectionsMode.TRANSIT_TRIP_DETAILS.equals(directionsState.getMode());
   }
 
   @Override

@@ -87,7 +87,7 @@ public final class TwoWheelerTabPopupPresenter
     DirectionsState directionsState = this.directionsState;
     if (directionsState != null) {
       TravelMode travelModeToFind = TravelMode.TWO_WHEELER;
-      Iterable<TravelOptions> travelOptionsIterable = directionsState.getTravelOptionsTabs();
+      Iterable<TravelOptions> travelOptionsIterable = directionsState.getOptions();
       TravelModePredicate predicate = new TravelModePredicate(travelModeToFind);
       int index = hd.b(travelOptionsIterable.iterator(), predicate);
       // -1 means no two-wheeler entry. Then, as with a missing sliding tab view, the result is
@@ -135,7 +135,7 @@ public final class TwoWheelerTabPopupPresenter
         && !preferences.getBoolean(SettingKey.gQ, false)
         && !preferences.getBoolean(SettingKey.ht, false)
         && directionsState != null
-        && TwoWheelerTabPopupPresenter.isTwoWheelerTabEnabled(directionsState.getTravelOptionsTabs())
+        && TwoWheelerTabPopupPresenter.isTwoWheelerTabEnabled(directionsState.getOptions())
         && (!((AccessibilityManager) activity.getSystemService(
             "accessibility")).isTouchExplorationEnabled());
   }

@@ -106,7 +106,7 @@ public final class HomeSubscriber<T> extends TypedEvent<T> {
             HomeTabItem itemModel =
                 panelPresenter.itemModels.get(panelPresenter.tabStripModel.getValue());
             if (itemModel != null) {
-              CurvularViews.notifyChanged(itemModel);
+              CurvularViews.unbind(itemModel);
             }
             break;
           }

@@ -33,7 +33,7 @@ public final class IamHereEventSubscriber<T> extends TypedEvent<T> {
                 // Index 0 records the latest location as lastFix. Events without a location leave
                 // the previous fix in place.
                 if (iamHereController.started.get() && iamHereController.configParams.getEnableFeatureParameters().bj && androidLocationEvent.getLocation() != null) {
-                    LocationFixBuilder locationFixBuilder = new LocationFixBuilder().setLocation(androidLocationEvent.getLocation());
+                    LocationFixBuilder locationFixBuilder = new LocationFixBuilder().copyFrom(androidLocationEvent.getLocation());
                     // The builder was given a non-null location, so this throws only if the
                     // builder failed to extract coordinates. In that case lastFix keeps its old
                     // value.

@@ -121,7 +121,7 @@ abstract class BaseLayerItem implements LayerItem {
             return dk.a;
         }
         if (isWifiOnlyBlocked().booleanValue()) {
-            this.host.layerStoreProvider.get().onItemClicked();
+            this.host.layerStoreProvider.get().hide();
             this.host.executorService.execute(new SettingsToast(this.host, this.host.activity.getString(R.string.USE_MORE_FEATURES_WARNING, new Object[]{this.host.activity.getString(R.string.WIFI_ONLY_TITLE)})));
             return dk.a;
         }

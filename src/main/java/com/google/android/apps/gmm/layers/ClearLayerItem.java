@@ -17,7 +17,7 @@ final class ClearLayerItem extends BaseLayerItem {
 
     @Override
     public final dk getClickAction() {
-        this.host3.layerStoreProvider.get().onItemClicked();
+        this.host3.layerStoreProvider.get().hide();
         this.host3.contributionsProvider.get().open(null, null);
         return dk.a;
     }

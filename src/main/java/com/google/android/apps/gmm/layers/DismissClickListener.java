@@ -15,6 +15,6 @@ final class DismissClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    this.owner.settingsProvider.get().open();
+    this.owner.settingsProvider.get().openSettings();
   }
 }

@@ -28,8 +28,8 @@ public class DividerLayout extends com.google.android.libraries.curvular.bs<di> 
           (!com.google.common.o.a_2.a(0.0)) ?
           (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 1)
         ),
-        com.google.android.libraries.curvular.v.j(Dimensions.tinyIconSize()),
-        com.google.android.libraries.curvular.v.e(Dimensions.tinyIconSize())
+        com.google.android.libraries.curvular.v.j(Dimensions.tinySize()),
+        com.google.android.libraries.curvular.v.e(Dimensions.tinySize())
       ),
       com.google.android.libraries.curvular.v.o(Integer.valueOf(2))
     );

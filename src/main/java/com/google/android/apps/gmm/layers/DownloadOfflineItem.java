@@ -17,7 +17,7 @@ final class DownloadOfflineItem extends BaseLayerItem {
 
   @Override
   public DefaultInstanceHolder getClickAction() {
-    this.owner.layerStoreProvider.get().closeMenu();
+    this.owner.layerStoreProvider.get().hide();
     // On supported devices, a network probe decides the outcome. Otherwise offline downloads open
     // directly.
     if (FeatureChecker.isSupported(this.owner.deviceUtil.context)) {
@@ -37,7 +37,7 @@ final class DownloadOfflineItem extends BaseLayerItem {
     // When wifi-only blocks the action, the menu closes and a help toast is posted instead of
     // running the click action.
     if (isWifiOnlyBlocked()) {
-      this.owner.layerStoreProvider.get().closeMenu();
+      this.owner.layerStoreProvider.get().hide();
       this.owner.executorService.execute(new OfflineHelpToast(this.owner));
       return DefaultInstanceHolder.INSTANCE;
     }

@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.layers;
 
 import com.google.android.apps.gmm.base.viewmodels.ImageModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 
 import javax.annotation.Nullable;
@@ -13,7 +14,7 @@ import javax.annotation.Nullable;
 public interface LayerItem extends ImageModel {
     DefaultInstanceHolder setToggled(Boolean toggled);
 
-    DefaultInstanceHolder getClickAction();
+    dk getClickAction();
 
     Boolean isChecked();
 

@@ -51,7 +51,7 @@ import java.math.RoundingMode;
  */
 public class LayerPickerPresenter extends ViewModelBinder<LayerMenuModel> {
   // Lazily creates the model proxy from the bound model type.
-  private LayerMenuModel getViewModel() {
+  private LayerMenuModel boundViewModel() {
     // Created on first use and cached, so every builder method below reads from the same proxy,
     // including getHeaderRow, which getLayout calls twice. Nothing here synchronizes the check, so
     // calls are expected on one thread.
@@ -112,8 +112,8 @@ public class LayerPickerPresenter extends ViewModelBinder<LayerMenuModel> {
         LayoutFactory.gravity(Integer.valueOf(Gravity.CENTER_VERTICAL))
       ),
       LayoutFactory.layoutGravity(Integer.valueOf(Gravity.END)),
-      LayoutFactory.textStyle(Typography.primaryTextProperty()),
-      LayoutFactory.onClick(getViewModel().getCloseListener()),
+      LayoutFactory.background(Typography.primaryTextProperty()),
+      LayoutFactory.onClick(boundViewModel().getCloseListener()),
       Evaluators.createExpression(
         ViewPropertyKey.UE3_PARAMS,
         buildUe3Params(EventCode.CLOSE_LAYERS_BUTTON),
@@ -123,7 +123,7 @@ public class LayerPickerPresenter extends ViewModelBinder<LayerMenuModel> {
         AndroidResource.cachedString(R.string.ACCESSIBILITY_CLOSE_MENU)
       ),
       Evaluators.selectNode(
-        Evaluators.andPair(getViewModel().getMyMapsLayerChosen(), IS_PORTRAIT),
+        Evaluators.andPair(boundViewModel().getMyMapsLayerChosen(), IS_PORTRAIT),
         LayoutFactory.accessibilityTraversalAfter(R.id.layers_fab_mymaps_icon),
         LayoutFactory.accessibilityTraversalAfter(R.string.LAYER_BICYCLING)
       ),
@@ -167,22 +167,22 @@ public class LayerPickerPresenter extends ViewModelBinder<LayerMenuModel> {
           ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3585)),
       LayoutFactory.paddingBottom(Dimensions.mediumSize()),
       createDetailedLayerItem(
-        getViewModel().getShowDefaultLayerListener(),
-        getViewModel().getDefaultLayerChosen(),
+        boundViewModel().getShowDefaultLayerListener(),
+        boundViewModel().getDefaultLayerChosen(),
         AndroidResource.cachedDrawable(R.drawable.ic_layer_default_thumb),
         R.string.LAYER_DEFAULT,
         EventCode.DEFAULT_LAYER_BUTTON
       ),
       createDetailedLayerItem(
-        getViewModel().getShowSatelliteLayerListener(),
-        getViewModel().getSatelliteLayerChosen(),
+        boundViewModel().getShowSatelliteLayerListener(),
+        boundViewModel().getSatelliteLayerChosen(),
         AndroidResource.cachedDrawable(R.drawable.ic_layer_satellite_thumb),
         R.string.LAYER_SATELLITE,
         EventCode.SATELLITE_LAYER_BUTTON
       ),
       createDetailedLayerItem(
-        getViewModel().getShowTerrainLayerListener(),
-        getViewModel().getTerrainLayerChosen(),
+        boundViewModel().getShowTerrainLayerListener(),
+        boundViewModel().getTerrainLayerChosen(),
         AndroidResource.cachedDrawable(R.drawable.ic_layer_terrain_thumb),
         R.string.LAYERS_TERRAIN,
         EventCode.TERRAIN_LAYER_BUTTON
@@ -212,24 +212,24 @@ public class LayerPickerPresenter extends ViewModelBinder<LayerMenuModel> {
           ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3585)),
       LayoutFactory.paddingBottom(Dimensions.mediumSize()),
       createLayerItem(
-        getViewModel().getShowTransitLayerListener(),
-        getViewModel().getTransitLayerChosen(),
+        boundViewModel().getShowTransitLayerListener(),
+        boundViewModel().getTransitLayerChosen(),
         R.string.LAYER_TRANSIT,
         R.drawable.quantum_ic_directions_transit_black_48,
         LayoutFactory.textResource(Integer.valueOf(R.string.LAYER_TRANSIT)),
         EventCode.TRANSIT_LAYER_BUTTON
       ),
       createLayerItem(
-        getViewModel().getShowTrafficLayerListener(),
-        getViewModel().getTrafficLayerChosen(),
+        boundViewModel().getShowTrafficLayerListener(),
+        boundViewModel().getTrafficLayerChosen(),
         R.string.LAYER_TRAFFIC,
         R.drawable.quantum_ic_traffic_black_48,
         LayoutFactory.textResource(Integer.valueOf(R.string.LAYER_TRAFFIC)),
         EventCode.TRAFFIC_LAYER_BUTTON
       ),
       createLayerItem(
-        getViewModel().getShowBicyclingLayerListener(),
-        getViewModel().getBicyclingLayerChosen(),
+        boundViewModel().getShowBicyclingLayerListener(),
+        boundViewModel().getBicyclingLayerChosen(),
         R.string.LAYER_BICYCLING,
         R.drawable.quantum_ic_directions_bike_black_48,
         LayoutFactory.textResource(Integer.valueOf(R.string.LAYER_BICYCLING)),
@@ -253,11 +253,11 @@ public class LayerPickerPresenter extends ViewModelBinder<LayerMenuModel> {
           ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3585)),
       LayoutFactory.paddingBottom(Dimensions.mediumSize()),
       createLayerItem(
-        getViewModel().getShowMyMapsListener(),
-        getViewModel().getMyMapsLayerChosen(),
+        boundViewModel().getShowMyMapsListener(),
+        boundViewModel().getMyMapsLayerChosen(),
         R.id.layers_fab_mymaps_icon,
         R.drawable.quantum_ic_place_black_48,
-        LayoutFactory.text(getViewModel().getMyMapsLayerName()),
+        LayoutFactory.text(boundViewModel().getMyMapsLayerName()),
         EventCode.MY_MAPS_LAYER_BUTTON
       )
     );
@@ -325,7 +325,7 @@ public class LayerPickerPresenter extends ViewModelBinder<LayerMenuModel> {
             LayoutFactory.layoutHeight(LinearLayout.LayoutParams.WRAP_CONTENT),
             LayoutFactory.layoutWidth(LinearLayout.LayoutParams.MATCH_PARENT),
             LayoutFactory.orientation(LinearLayout.VERTICAL),
-            LayoutFactory.visibilityToggleVisible(getViewModel().getMyMapsLayerChosen()),
+            LayoutFactory.visibilityToggleVisible(boundViewModel().getMyMapsLayerChosen()),
             BarDividerBinder.horizontalDivider(
               LayoutFactory.marginBottom(Dimensions.mediumSize())
             ),
@@ -347,12 +347,12 @@ public class LayerPickerPresenter extends ViewModelBinder<LayerMenuModel> {
                 LayoutFactory.layoutHeight(LinearLayout.LayoutParams.WRAP_CONTENT),
                 LayoutFactory.layoutWidth(LinearLayout.LayoutParams.WRAP_CONTENT),
                 LayoutFactory.orientation(LinearLayout.HORIZONTAL),
-                LayoutFactory.visibilityToggleVisible(getViewModel().getMyMapsLayerChosen()),
+                LayoutFactory.visibilityToggleVisible(boundViewModel().getMyMapsLayerChosen()),
                 LayoutFactory.linearLayoutBinder(
                   LayoutFactory.layoutHeight(LinearLayout.LayoutParams.WRAP_CONTENT),
                   LayoutFactory.layoutWidth(LinearLayout.LayoutParams.WRAP_CONTENT),
                   LayoutFactory.orientation(LinearLayout.HORIZONTAL),
-                  LayoutFactory.visibilityToggleVisible(getViewModel().getMyMapsLayerChosen()),
+                  LayoutFactory.visibilityToggleVisible(boundViewModel().getMyMapsLayerChosen()),
                   LayoutFactory.paddingTop(Dimensions.mediumSize()),
                   createSectionLabel(R.string.MY_MAPS_LAYERS_TITLE).add(
                     LayoutFactory.width((Size) new DimensionValue(!DoubleMath.isMathematicalInteger(104.0)
@@ -390,7 +390,7 @@ public class LayerPickerPresenter extends ViewModelBinder<LayerMenuModel> {
                 LayoutFactory.orientation(LinearLayout.HORIZONTAL),
                 LayoutFactory.marginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(-4.0)
                     ? (DoubleMath.roundToInt(-512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : -1023)),
-                LayoutFactory.visibilityToggleVisible(getViewModel().getMyMapsLayerChosen()),
+                LayoutFactory.visibilityToggleVisible(boundViewModel().getMyMapsLayerChosen()),
                 getMyMapsLayerItem().add(
                   LayoutFactory.width((Size) new DimensionValue(!DoubleMath.isMathematicalInteger(104.0)
                       ? (DoubleMath.roundToInt(13312.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 26625))
@@ -442,7 +442,7 @@ public class LayerPickerPresenter extends ViewModelBinder<LayerMenuModel> {
         buildUe3Params(ue3EventCode),
         NoOpBindingListener.INSTANCE
       ),
-      LayoutFactory.textStyle(Typography.primaryTextProperty()),
+      LayoutFactory.background(Typography.primaryTextProperty()),
       LayoutFactory.imageViewBinder(
         LayoutFactory.marginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
             ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
@@ -534,7 +534,7 @@ public class LayerPickerPresenter extends ViewModelBinder<LayerMenuModel> {
         buildUe3Params(ue3EventCode),
         NoOpBindingListener.INSTANCE
       ),
-      LayoutFactory.textStyle(Typography.primaryTextProperty()),
+      LayoutFactory.background(Typography.primaryTextProperty()),
       LayoutFactory.imageViewBinder(
         Evaluators.selectNode(
           isChosen,

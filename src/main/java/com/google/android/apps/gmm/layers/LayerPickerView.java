@@ -111,7 +111,7 @@ public class LayerPickerView extends ViewModelBinder<LayerMenuModel> {
         LayoutFactory.gravity(17),
         LayoutFactory.clickable(true),
         LayoutFactory.onClick(getModel().myMapsClickHandler()),
-        LayoutFactory.contentDescriptionText(getModel().myMapsTitle()),
+        LayoutFactory.contentDescription(getModel().myMapsTitle()),
         Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS,
             ue3Params(VisualElementType.LAYERS_MY_MAPS), NoOpBindingListener.INSTANCE),
         LayoutFactory.background(Typography.hintTextProperty()),

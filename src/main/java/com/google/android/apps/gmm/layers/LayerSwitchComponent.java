@@ -65,8 +65,8 @@ public class LayerSwitchComponent extends ViewModelBinder<LayerItem> {
     rowProperties[4] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, rowUe3Params,
         NoOpBindingListener.noOpListener);
     Node[] iconProperties = new Node[5];
-    iconProperties[0] = LayoutFactory.layoutMarginStart(Dimensions.defaultPadding());
-    iconProperties[1] = LayoutFactory.layoutMarginEnd(Dimensions.defaultPadding());
+    iconProperties[0] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
+    iconProperties[1] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
     if (model == null) {
       Type type = getViewModelType();
       model = (LayerItem) ViewModelFactory.create(type instanceof ParameterizedType
@@ -120,8 +120,8 @@ public class LayerSwitchComponent extends ViewModelBinder<LayerItem> {
     // The switch takes nine properties, indices 0 through 8.
     Node[] switchProperties = new Node[9];
     switchProperties[0] = LayoutFactory.imageBinding(LayerTemplate.defaultListener);
-    switchProperties[1] = LayoutFactory.tint(Dimensions.defaultPadding());
-    switchProperties[2] = LayoutFactory.paddingEnd(Dimensions.defaultPadding());
+    switchProperties[1] = LayoutFactory.tint(Dimensions.mediumSize());
+    switchProperties[2] = LayoutFactory.paddingEnd(Dimensions.mediumSize());
     switchProperties[3] = LayoutFactory.clipToPadding(LayerTemplate.clipToPaddingValue);
     switchProperties[4] = LayoutFactory.relativeLayoutRules(
         new Rule(RuleVerbs.of(15), null),

@@ -33,7 +33,7 @@ final class LayerToggleItem extends BaseLayerItem {
 
     @Override
     public final dk getClickAction() {
-        this.host4.layerStoreProvider.get().onItemClicked();
+        this.host4.layerStoreProvider.get().hide();
         // The action handler is tagged with the session id before the layer changes. With no
         // logger the tag is null.
         MapActionHandler actionHandler = this.host4.bottomBarProvider.get().getActionHandler();

@@ -96,10 +96,10 @@ public class LayerToggleLayout extends com.google.android.libraries.curvular.bs<
         (com.google.android.libraries.curvular.j.af) DataProvider.itemHeight
       );
     nodes[2] = com.google.android.libraries.curvular.v.t(
-        Dimensions.mediumPaddings()
+        Dimensions.mediumSize()
       );
     nodes[3] = com.google.android.libraries.curvular.v.q(
-        Dimensions.mediumPaddings()
+        Dimensions.mediumSize()
       );
     nodes[4] = com.google.android.libraries.curvular.cm.a(
         toggled,
@@ -124,7 +124,7 @@ public class LayerToggleLayout extends com.google.android.libraries.curvular.bs<
         u_3.getLabel()
       );
     com.google.android.libraries.curvular.j.aw largePadding = Dimensions.largeSquarePaddings();
-    com.google.android.libraries.curvular.j.aw mediumPadding = Dimensions.mediumPaddings();
+    com.google.android.libraries.curvular.j.aw mediumPadding = Dimensions.mediumSize();
     // paddingDifference is built from largePadding then mediumPadding. The same order appears in
     // the Object array and in the trailing arguments.
     com.google.android.libraries.curvular.j.j_2 paddingDifference =

@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.layers;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.layers.state.LayerType;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 
@@ -19,7 +20,7 @@ public interface LegacyLayerItem extends ViewModel {
 
     Boolean isChecked();
 
-    DefaultInstanceHolder getClickAction();
+    dk getClickAction();
 
     CharSequence getTitle();
 

@@ -51,7 +51,7 @@ final class LocationSharingLayerItem extends BaseLayerItem {
 
     @Override
     public final dk getClickAction() {
-        this.host5.layerStoreProvider.get().onItemClicked();
+        this.host5.layerStoreProvider.get().hide();
         this.host5.locationSharingProvider.get().showLocationSharing();
         return dk.a;
     }

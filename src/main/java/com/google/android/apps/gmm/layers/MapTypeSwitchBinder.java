@@ -70,7 +70,7 @@ public class MapTypeSwitchBinder extends ViewModelBinder<LayerToggleModel> {
                         LayoutFactory.buttonBinder(
                                 LayoutFactory.layoutWidth(-1),
                                 LayoutFactory.layoutHeight(-1),
-                                LayoutFactory.padding(Typography.primaryTextProperty()),
+                                LayoutFactory.background(Typography.primaryTextProperty()),
                                 Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, viewModel.getParams(),
                                         NoOpBindingListener.noOpListener),
                                 LayoutFactory.onClick(viewModel.getValue()),

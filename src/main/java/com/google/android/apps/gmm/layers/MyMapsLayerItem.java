@@ -35,7 +35,7 @@ final class MyMapsLayerItem extends BaseLayerItem {
 
     @Override
     public final dk getClickAction() {
-        this.host2.layerStoreProvider.get().onItemClicked();
+        this.host2.layerStoreProvider.get().hide();
         boolean visible = !this.myMapsSettings.layerVisible;
         this.host2.myMapsProvider.get().setMyMapsVisible(visible);
         if (visible) {

@@ -19,7 +19,7 @@ final class ResetLayersItem extends BaseLayerItem {
   @Override
   public DefaultInstanceHolder getClickAction() {
     // A fresh store is fetched from the provider for each of the two calls.
-    this.owner.layerStoreProvider.get().closeMenu();
+    this.owner.layerStoreProvider.get().hide();
     this.owner.layerStoreProvider.get().resetLayers();
     return DefaultInstanceHolder.INSTANCE;
   }

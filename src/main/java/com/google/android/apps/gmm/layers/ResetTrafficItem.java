@@ -17,8 +17,8 @@ final class ResetTrafficItem extends BaseLayerItem {
   @Override
   public DefaultInstanceHolder getClickAction() {
     // The menu is closed first, then settings are opened.
-    this.owner.layerStoreProvider.get().closeMenu();
-    this.owner.settingsProvider.get().open();
+    this.owner.layerStoreProvider.get().hide();
+    this.owner.settingsProvider.get().openSettings();
     return DefaultInstanceHolder.INSTANCE;
   }
 }

@@ -18,7 +18,7 @@ final class ShowLayersItem extends BaseLayerItem {
   @Override
   public DefaultInstanceHolder getClickAction() {
     // Each call fetches the store afresh from its provider.
-    this.owner.layerStoreProvider.get().closeMenu();
+    this.owner.layerStoreProvider.get().hide();
     this.owner.mapsActivityProvider.get().open();
     return DefaultInstanceHolder.INSTANCE;
   }

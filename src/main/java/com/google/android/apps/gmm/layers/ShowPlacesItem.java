@@ -19,7 +19,7 @@ final class ShowPlacesItem extends BaseLayerItem {
   @Override
   public DefaultInstanceHolder getClickAction() {
     // Closes first, then opens the offline view.
-    this.owner.layerStoreProvider.get().closeMenu();
+    this.owner.layerStoreProvider.get().hide();
     this.owner.offlineProvider.get().open();
     return DefaultInstanceHolder.INSTANCE;
   }

@@ -18,7 +18,7 @@ final class SideBarAddPlaceItem extends BaseLayerItem {
 
   @Override
   public DefaultInstanceHolder getClickAction() {
-    this.owner.layerStoreProvider.get().closeMenu();
+    this.owner.layerStoreProvider.get().hide();
     EntryPoint entryPoint = EntryPoint.SIDE_BAR;
     // All text fields are empty strings and the fourth argument is null. Only the entry point
     // SIDE_BAR is set.

@@ -23,7 +23,7 @@ final class SmartDriveEntryItem extends BaseLayerItem {
 
   @Override
   public DefaultInstanceHolder getClickAction() {
-    this.owner.layerStoreProvider.get().closeMenu();
+    this.owner.layerStoreProvider.get().hide();
     // setEnabled is called twice, and the last call in the chain passes true. Waypoints are an
     // empty list.
     NavigationOptionsBuilder navBuilder

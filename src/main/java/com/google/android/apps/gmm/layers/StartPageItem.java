@@ -26,7 +26,7 @@ final class StartPageItem extends BaseLayerItem {
   @Override
   public DefaultInstanceHolder getClickAction() {
     // The menu closes even if building the position throws below.
-    this.owner.layerStoreProvider.get().closeMenu();
+    this.owner.layerStoreProvider.get().hide();
     StartPageView startPageView = this.owner.startPageProvider.get();
     ControlPositionBuilder controlPositionBuilder = (ControlPositionBuilder) ControlPosition
         .DEFAULT_INSTANCE.dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER, null);

@@ -28,7 +28,7 @@ final class ToggleStatusItem extends BaseLayerItem {
   @Override
   public DefaultInstanceHolder getClickAction() {
     // The menu is closed before personal places opens.
-    this.owner.layerStoreProvider.get().closeMenu();
+    this.owner.layerStoreProvider.get().hide();
     this.owner.personalPlacesProvider.get().open();
     return DefaultInstanceHolder.INSTANCE;
   }

@@ -80,8 +80,8 @@ public class TruncatedTextLayout extends com.google.android.libraries.curvular.b
     return com.google.android.libraries.curvular.v.z(
       com.google.android.libraries.curvular.v.B(Integer.valueOf(-1)),
       com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.af) DataProvider.itemHeight),
-      com.google.android.libraries.curvular.v.t(Dimensions.mediumPaddings()),
-      com.google.android.libraries.curvular.v.q(Dimensions.mediumPaddings()),
+      com.google.android.libraries.curvular.v.t(Dimensions.mediumSize()),
+      com.google.android.libraries.curvular.v.q(Dimensions.mediumSize()),
       Typography.iconColorAttribute(),
       com.google.android.libraries.curvular.v.X(Integer.valueOf(5)),
       com.google.android.libraries.curvular.v.k(Integer.valueOf(8388627)),

@@ -95,7 +95,7 @@ final class WifiGatedLayerItem implements LegacyLayerItem {
 
     @Override
     public final dk getClickAction() {
-        this.host.layerStoreProvider.get().onItemClicked();
+        this.host.layerStoreProvider.get().hide();
         if (!Boolean.valueOf(this.host.requestFactory.isWifiOnly())) {
             if (this.trackClicks) {
                 MapActionHandler actionHandler = this.host.bottomBarProvider.get().getActionHandler();

@@ -860,7 +860,7 @@ public class LocalStreamFragment3 extends BaseFragment
           HeaderController libraryHeader = this.headerController;
           libraryHeader.collapsed = true;
           libraryHeader.viewModel.setShowLibrary(false);
-          CurvularViews.refreshViewTree(libraryHeader.viewModel);
+          CurvularViews.unbind(libraryHeader.viewModel);
         }
       }
       // initialized is cleared in f() and detachStream, so the header, transition and content

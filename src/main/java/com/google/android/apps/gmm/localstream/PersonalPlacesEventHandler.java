@@ -44,7 +44,7 @@ public final class PersonalPlacesEventHandler<T> extends TypedEvent<T> {
                 // Uses aliasStore places when aliasStore exists, otherwise the database.
                 Iterator it = (personalPlacesController.aliasStore != null ? personalPlacesController.aliasStore.getPlaces() : personalPlacesController.database).iterator();
                 while (it.hasNext()) {
-                    holder.fragment.mapEventBus.add(((PersonalPlace2) it.next()).getKey());
+                    holder.fragment.mapEventBus.add(((PersonalPlace2) it.next()).getFeatureId());
                 }
             }
         }

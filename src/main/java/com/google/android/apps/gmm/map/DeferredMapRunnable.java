@@ -22,6 +22,6 @@ final class DeferredMapRunnable implements Runnable {
 
   @Override
   public final void run() {
-    mapController.mapRendererProvider.get().getMapView().moveCamera(update, callback);
+    mapController.mapRendererProvider.get().getMapView().animateCamera(update, callback);
   }
 }

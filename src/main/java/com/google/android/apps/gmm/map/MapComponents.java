@@ -5,17 +5,17 @@ import com.google.android.apps.gmm.map.camera.animation.CameraSource;
 import com.google.android.apps.gmm.map.internal.vector.SubscriberChain;
 import com.google.android.apps.gmm.map.layer.MapLayerController;
 import com.google.android.apps.gmm.map.model.MapProjection;
-import com.google.android.apps.gmm.map.tiles.charts.cache.ChartCache;
+import com.google.android.apps.gmm.map.rendering.tile.layout.TileSourceProvider;
 
 import dagger.Lazy;
 
 /**
  * Abstract accessors for the map's parts. getDaggerProvider returns a dagger Lazy, so the
- * ChartCache is only obtained when get is called.
+ * TileSourceProvider is only obtained when get is called.
  */
 public abstract class MapComponents {
 
-  public abstract Lazy<ChartCache> getDaggerProvider();
+  public abstract Lazy<TileSourceProvider> getDaggerProvider();
 
   public abstract MapProjection getCameraController();
 

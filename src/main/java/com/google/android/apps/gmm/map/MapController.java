@@ -21,8 +21,8 @@ import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.m.listener.TileLayerController;
 import com.google.android.apps.gmm.map.gesture.GestureConfigProvider;
 import com.google.android.apps.gmm.map.internal.resources.TileSizes;
-import com.google.android.apps.gmm.map.internal.store.TileStoreFactory;
-import com.google.android.apps.gmm.map.internal.store.data.TileDataStore;
+import com.google.android.apps.gmm.map.internal.store.TileStoreManager;
+import com.google.android.apps.gmm.map.internal.store.TileStore;
 import com.google.android.apps.gmm.map.internal.style.FeatureSpec;
 import com.google.android.apps.gmm.map.internal.style.MapTileCache;
 import com.google.android.apps.gmm.map.internal.tiles.CachingStrategyFactory;
@@ -39,7 +39,7 @@ import com.google.android.apps.gmm.map.model.MapTaskRunner;
 import com.google.android.apps.gmm.map.camera.settings.CameraState;
 import com.google.android.apps.gmm.map.geometry.CameraViewport;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.map.model.geometry.TileKey;
+import com.google.android.apps.gmm.map.model.geometry.LayerInfo;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.polyline2.BaseOverlay;
 import com.google.android.apps.gmm.map.polyline2.OverlayBase;
@@ -47,7 +47,7 @@ import com.google.android.apps.gmm.map.polyline2.TileCacheMetrics;
 import com.google.android.apps.gmm.map.rendering.tile.layout.LabelLayout;
 import com.google.android.apps.gmm.map.rendering.tile.layout.TileCacheConfig;
 import com.google.android.apps.gmm.map.rendering.tile.layout.TileSourceProvider;
-import com.google.android.apps.gmm.map.rendering.tile.loading.MapTileLoader;
+import com.google.android.apps.gmm.map.loading.tile.loader.MapTileLoader;
 import com.google.android.apps.gmm.map.requests.MapRequestQueue;
 import com.google.android.apps.gmm.map.session.MapSession;
 import com.google.android.apps.gmm.map.util.LongBitSet;
@@ -76,7 +76,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
   public final dagger.Lazy<MapComponents> mapRendererProvider;
   public final dagger.Lazy<GlSceneRenderer> rendererProvider;
   public final dagger.Lazy<MapTileCache> mapEngineProvider;
-  public final dagger.Lazy<TileStoreFactory> mapDataProvider;
+  public final dagger.Lazy<TileStoreManager> mapDataProvider;
   public final dagger.Lazy<MapLayerState> mapEngineHolder;
 
   public final MapPinOptions mapState;
@@ -148,7 +148,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
       dagger.Lazy<MapComponents> mapRendererProvider,
       MapPinOptions mapState,
       dagger.Lazy<MapTileCache> mapEngineProvider,
-      dagger.Lazy<TileStoreFactory> mapDataProvider,
+      dagger.Lazy<TileStoreManager> mapDataProvider,
       TileLayerController mapFeatureLoader,
       MapViewConfig mapViewConfig,
       boolean isDebugEnabled,
@@ -208,7 +208,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
           isLoading = true;
         }
       } else {
-        mapRendererProvider.get().getMapView().setLoading(false);
+        mapRendererProvider.get().getMapView().stopLoading();
       }
 
       // pendingViews is nulled before re-adding, so addTileListener forwards to the map view
@@ -336,7 +336,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
     resumedOnce = true;
     if (isLoading) {
       isLoading = false;
-      mapRendererProvider.get().getMapView().setLoading(false);
+      mapRendererProvider.get().getMapView().stopLoading();
     }
   }
 
@@ -400,7 +400,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
         // A view with zero width or height cannot take the move yet, so it is posted to run later
         // on the view's queue.
         if (view.getWidth() > 0 && view.getHeight() > 0) {
-          mapRendererProvider.get().getMapView().moveCamera(update, callback);
+          mapRendererProvider.get().getMapView().animateCamera(update, callback);
           return;
         }
       }
@@ -427,15 +427,15 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
     return mapRendererProvider.get().getOverlayManager().getLayerInfo();
   }
 
-  public final BaseOverlay createBaseOverlay(Resources resources, TileKey tileKey,
+  public final BaseOverlay createBaseOverlay(Resources resources, LayerInfo tileKey,
       FeatureSpec defs) {
-    // The caller's render and display options are always overwritten by those of the map view's
+    // The caller's styles and leg are always overwritten by those of the map view's
     // current spec.
-    FeatureSpec def = mapRendererProvider.get().getMapView().getFeatureSpec();
+    FeatureSpec def = mapRendererProvider.get().getMapView().getTileCache();
 
     defs = defs.toBuilder()
-        .setRenderOptions(def.getRenderOptions())
-        .setDisplayOptions(def.getDisplayOptions())
+        .setStyles(def.getStyles())
+        .setLeg(def.getLeg())
         .build();
 
     dagger.Lazy<TileSourceProvider> tileProvider = mapRendererProvider.get().getDaggerProvider();
@@ -447,7 +447,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
     if (mapTileCache == null) {
       throw new NullPointerException();
     }
-    TileDataStore dataStore = mapDataProvider.get().createStore(tileKey, defs);
+    TileStore dataStore = mapDataProvider.get().createStore(tileKey, defs);
     Clock clock = platformResources;
     if (clock == null) {
       throw new NullPointerException();
@@ -670,12 +670,12 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
 
   @Override
   public final void addEventListener(MapCameraListener listener) {
-    mapRendererProvider.get().getMapView().addCameraListener(listener);
+    mapRendererProvider.get().getMapView().addEventListener(listener);
   }
 
   @Override
   public final void removeEventListener(MapCameraListener listener) {
-    mapRendererProvider.get().getMapView().removeCameraListener(listener);
+    mapRendererProvider.get().getMapView().removeEventListener(listener);
   }
 
   @Override

@@ -175,4 +175,11 @@ public interface MapView extends MapDataProvider {
   BitmapListenerRegistry getBitmapListenerRegistry();
 
   void addOverlay(String s, OverlayBase overlayBase);
+
+  /** Removes the overlay that addOverlay added under the name. */
+  void removeOverlay(String s);
+
+  /** Sets up the view with its layer controller and vector layer; called once. */
+  void initialize(MapLayerController layerController, SubscriberChain vectorLayer,
+      boolean debugEnabled);
 }

@@ -38,7 +38,7 @@ final class DelayedIndicator implements Indicator {
             this.showing = true;
             MapPointPickerFragment3 fragment = this.fragment;
             DefaultBase viewFactory = fragment.viewFactory;
-            CurvularViews.notifyChanged(fragment.state);
+            CurvularViews.unbind(fragment.state);
         }
     }
 
@@ -50,7 +50,7 @@ final class DelayedIndicator implements Indicator {
             this.showing = false;
             MapPointPickerFragment3 fragment = this.fragment;
             DefaultBase viewFactory = fragment.viewFactory;
-            CurvularViews.notifyChanged(fragment.state);
+            CurvularViews.unbind(fragment.state);
         }
     }
 

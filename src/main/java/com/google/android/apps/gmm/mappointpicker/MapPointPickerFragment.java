@@ -9,8 +9,8 @@ import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.map.geometry.model.LatLng;
 import com.google.android.apps.gmm.mappointpicker.api.PickerArgs;
 import com.google.android.apps.gmm.reportaproblem.common.address.ReportAddressExtractor;
-import com.google.android.apps.gmm.reportaproblem.common.fields.ProblemField;
-import com.google.android.apps.gmm.reportaproblem.common.fields.SemiStructuredAddress;
+import com.google.android.apps.gmm.reportaproblem.common.model.ProblemField;
+import com.google.android.apps.gmm.reportaproblem.common.model.SemiStructuredAddress;
 import com.google.android.apps.gmm.shared.inject.api.FragmentInjectUtil;
 import com.google.android.apps.gmm.shared.webview.api.session.TabSession;
 import com.google.android.libraries.curvular.ed;
@@ -160,16 +160,16 @@ public class MapPointPickerFragment extends PointPickerBaseFragment {
     if (reportAProblemInfo != null) {
       SemiStructuredAddress address = kickOffData.status;
       ProblemField formattedAddress = address.formatted;
-      formattedAddress.value = reportAProblemInfo.formatted;
+      formattedAddress.text = reportAProblemInfo.formatted;
 
       ProblemField country = address.country;
-      country.value = reportAProblemInfo.country;
+      country.text = reportAProblemInfo.country;
 
       ProblemField region = address.region;
-      region.value = reportAProblemInfo.region;
+      region.text = reportAProblemInfo.region;
 
       ProblemField postalCode = address.postalCode;
-      postalCode.value = reportAProblemInfo.postalCode;
+      postalCode.text = reportAProblemInfo.postalCode;
     }
 
     // Close this fragment and hand the submission to the place submitter.

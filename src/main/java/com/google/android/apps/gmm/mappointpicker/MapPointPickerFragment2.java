@@ -137,14 +137,14 @@ public class MapPointPickerFragment2 extends BaseFragment {
 	@Override
 	public final void b(@Nullable Bundle savedInstanceState) {
 		PickerArgs arguments = (PickerArgs) k.getSerializable("args");
-		this.loggingType = arguments.loggingVe();
+		this.loggingType = arguments.getLoggingVe();
 		super.b(savedInstanceState);
 		// One listener instance is shared by the prompt model and the presenter, so a place chosen
 		// from either ends the picker the same way.
 		PickerPlaceListener pickerListener = new PickerPlaceListener(this);
 		this.cameraListener = new CameraMoveListener(this);
 		this.carouselController = this.carouselHelper.createCarousel(new PlaceCarouselListener(this), true, EventCode.MAP_POINT_PICKER_CAROUSEL, EventCode.MAP_POINT_PICKER_CAROUSEL);
-		this.selectedPlaceState = new PinPromptModel(arguments.title(), arguments.hint(), pickerListener);
+		this.selectedPlaceState = new PinPromptModel(arguments.getTitle(), arguments.getHintText(), pickerListener);
 		// Null when z_3 is null; the presenter receives it as is.
 		android.support.v4.app.s activity = this.z_3 == null ? null : (android.support.v4.app.s) this.z_3.a;
 		this.pinPickerModel = new PickerPresenter(activity, pickerListener, this.carouselController, new SelectionResetTask(this));

@@ -333,7 +333,7 @@ public class MapPointPickerFragment3 extends BaseFragment {
         PickerPanel panel = this.state;
         panel.followLocation = this.trackingEnabled;
         MapPointPickerFragment3 owner = panel.fragment;
-        CurvularViews.notifyChanged(panel);
+        CurvularViews.unbind(panel);
         // Main, auxiliary and picker views all bind the same PickerPanel, so a change to state is
         // seen by all three.
         this.mainView.setViewModel(this.state);
@@ -555,7 +555,7 @@ public class MapPointPickerFragment3 extends BaseFragment {
             } else {
                 point = null;
             }
-            ViewportConfig cfg = GeoEncoder.toViewport(point);
+            ViewportConfig cfg = GeoEncoder.encode(point);
             LabelBitmapFactory helper = factory.getStyleCache();
             // First style: a route step with a single item whose section carries a colour and
             // traffic info. Its priority becomes the layout element's index below.

@@ -109,11 +109,11 @@ public class PickerPanel implements ListItem, PickerBindings {
                         return new StringBuilder((valueOf.length() + String.valueOf(valueOf2).length()))
                                 .append(valueOf).append(valueOf2).toString();
                     default:
-                        return this.args.getFallbackSubtitle();
+                        return this.args.getSubtitle();
                 }
             }
         }
-        return this.args.getFallbackSubtitle();
+        return this.args.getSubtitle();
     }
 
     @Override

@@ -10,7 +10,7 @@ final class ViewRefresher implements Runnable {
 
     @Override
     public final void run() {
-        CurvularViews.notifyChanged(this.mapPointPickerFragment.getState());
+        CurvularViews.unbind(this.mapPointPickerFragment.getState());
     }
 
     ViewRefresher(MapPointPickerFragment3 mapPointPickerFragment) {

@@ -37,7 +37,7 @@ final class ViewportChangeListener implements MapTileListener {
             // The panel keeps being forced visible until the user has moved the map.
             pickerPanel.forceShow = !mapPointPickerFragment.userMoved;
             DefaultBase viewFactory = pickerPanel.fragment.viewFactory;
-            CurvularViews.notifyChanged(pickerPanel);
+            CurvularViews.unbind(pickerPanel);
         }
     }
 

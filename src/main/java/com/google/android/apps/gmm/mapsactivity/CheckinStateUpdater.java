@@ -39,7 +39,7 @@ import java.util.Iterator;
 final class CheckinStateUpdater implements LocationHistoryListener {
     // Publishes the place of the first day that has records, resolved from its last action.
     @Override
-    public final void onChanged() {
+    public final void onCacheChanged() {
         OngoingCheckinProvider provider = this.provider;
         com.google.android.libraries.i.b.e_2 checkinState = provider.checkinState;
         // Dates are visited in the order getMonthsOfDays returns them. The first date whose
@@ -64,10 +64,10 @@ final class CheckinStateUpdater implements LocationHistoryListener {
             ActivityHistoryData valid = (ActivityHistoryData) history.getData().b();
             // Records are built once and stored on the data object, so later calls reuse them. A
             // null field means they have not been built yet.
-            if (valid.records == null) {
+            if (valid.recordSources == null) {
                 ComponentRegistry.INSTANCE.forClass(ActivityHistoryEvent.class).inject(valid);
                 eh<RecordSource> ehVar = en.g();
-                Iterator actionResponses = en.a(valid.envelope.parseValue(
+                Iterator actionResponses = en.a(valid.payload.parseValue(
                         (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).actions)
                         .iterator();
                 while (actionResponses.hasNext()) {
@@ -100,9 +100,9 @@ final class CheckinStateUpdater implements LocationHistoryListener {
                             continue;
                     }
                 }
-                valid.records = ehVar.a();
+                valid.recordSources = ehVar.a();
             }
-            en<RecordSource> consumer = valid.records;
+            en<RecordSource> consumer = valid.recordSources;
             if (consumer == null) {
                 throw new NullPointerException();
             }

@@ -32,7 +32,7 @@ public final class FragmentLocationHistoryListener implements SignInObserver {
   }
 
   @Override
-  public final void onFragmentVisibilityChanged(BaseFragmentActivity activity, boolean fragmentVisible) {
+  public final void onSignInResult(BaseFragmentActivity activity, boolean fragmentVisible) {
     // Injection must come before openTimeline, since fragmentController is only filled here. A
     // hidden fragment does nothing.
     if (fragmentVisible) {

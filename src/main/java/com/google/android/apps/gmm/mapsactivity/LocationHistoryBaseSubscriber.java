@@ -53,7 +53,7 @@ public final class LocationHistoryBaseSubscriber<T> extends TypedEvent<T> {
         // null event re-shows the stored fragment and resubscribes.
         if (appEvent != null) {
           if (appEvent.account != null) {
-            observer.onFragmentVisibilityChanged(seriesPoint.activity, true);
+            observer.onSignInResult(seriesPoint.activity, true);
           } else {
             seriesPoint.showFragment(SignInFragmentFactory.create(seriesPoint.signInContext, observer));
           }

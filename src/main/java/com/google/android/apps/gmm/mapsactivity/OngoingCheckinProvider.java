@@ -94,11 +94,11 @@ public final class OngoingCheckinProvider implements ActivityStateSource {
         ActivityHistoryData array = (ActivityHistoryData) state.getData().b();
         // Records are built once per data object and cached. Injection must run before the loop,
         // which reads recordFactory.
-        if (array.cachedRecords == null) {
+        if (array.recordSources == null) {
           ComponentFactoryHolder.componentFactory.getComponent(ActivityHistoryComponent.class)
               .inject(array);
           eh builder = en.g();
-          Iterator responseIterator = (qm) en.a(array.responseHolder.parseValue(
+          Iterator responseIterator = (qm) en.a(array.payload.parseValue(
               (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
               RequestEnvelope.DEFAULT_INSTANCE).actions).iterator();
           while (responseIterator.hasNext()) {
@@ -129,9 +129,9 @@ public final class OngoingCheckinProvider implements ActivityStateSource {
                 continue;
             }
           }
-          array.cachedRecords = (en) builder.a();
+          array.recordSources = (en) builder.a();
         }
-        en<RecordSource> recordSources = array.cachedRecords;
+        en<RecordSource> recordSources = array.recordSources;
         if (recordSources == null) {
           throw new NullPointerException();
         }

@@ -24,7 +24,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.logging.params.ImpressionParams;
 import com.google.android.apps.gmm.map.GmmMap;
 import com.google.android.apps.gmm.map.api.MapParameters;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camera.position.CameraTarget;
@@ -567,8 +567,8 @@ public class MyLocationFragment extends LifecycleComponent implements
    */
   final void updateCameraMode(LocationMode mode, boolean wiggleMode, boolean forceMode) {
     int zoomValid = 1;
-    if (myLocationManager.controllerState.hasLocation((GeoPoint) null)) {
-      if (!myLocationManager.controllerState.hasLocation((GeoPoint) null)
+    if (myLocationManager.controllerState.hasLocation((WorldPoint) null)) {
+      if (!myLocationManager.controllerState.hasLocation((WorldPoint) null)
           && mode == LocationMode.OPTIMIZED) {
         ExecutorProvider executors = executorProvider;
         GmmActivity currentActivity = activity;

@@ -1,11 +1,11 @@
 package com.google.android.apps.gmm.offline;
 
-import com.google.android.apps.gmm.offline.api.CountCallback;
+import com.google.android.apps.gmm.offline.api.RegionCountCallback;
 
 /** Reports whether there are at least 25 regions. */
 final class CheckRegionCountTask implements Runnable {
   private final OfflineManager manager;
-  private final CountCallback callback;
+  private final RegionCountCallback callback;
 
   @Override
   public final void run() {
@@ -16,7 +16,7 @@ final class CheckRegionCountTask implements Runnable {
         .getRegions(0L, 0).regions.size() >= 25);
   }
 
-  CheckRegionCountTask(OfflineManager manager, CountCallback callback) {
+  CheckRegionCountTask(OfflineManager manager, RegionCountCallback callback) {
     this.manager = manager;
     this.callback = callback;
   }

@@ -26,7 +26,7 @@ final class CollectRegionsTask implements Runnable {
     for (OfflineRegionStatus region : backendInfo.regions) {
       regionBuilder.b(new OfflineRegion2(region));
     }
-    callback.onRegions(backendId, (en) regionBuilder.a());
+    callback.onRegionsLoaded(backendId, (en) regionBuilder.a());
   }
 
   CollectRegionsTask(OfflineManager manager, RegionsCallback callback) {

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.offline;
 
-import com.google.android.apps.gmm.offline.api.callback.ExpiryCallback;
+import com.google.android.apps.gmm.offline.api.service.ExpiryCallback;
 import com.google.android.apps.gmm.offline.region.RegionStates;
 import com.google.maps.gmm.proto3.OfflineRegionStatus;
 

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.offline;
 
-import com.google.android.apps.gmm.offline.api.FindRegionCallback;
+import com.google.android.apps.gmm.offline.api.OfflineStatusListener;
 import com.google.common.a.bi;
 import com.google.maps.gmm.proto3.OfflineRegionStatus;
 
@@ -11,12 +11,12 @@ import java.util.List;
 final class FindRegionTask implements Runnable {
   private final OfflineManager manager;
   private final List regions;
-  private final FindRegionCallback listener;
+  private final OfflineStatusListener listener;
 
   @Override
   public final void run() {
     OfflineManager manager = this.manager;
-    FindRegionCallback callback = listener;
+    OfflineStatusListener callback = listener;
     List fixes = regions;
 
     // Regions are tested in backend order, and the first that contains every fix wins. With an
@@ -37,11 +37,11 @@ final class FindRegionTask implements Runnable {
       }
       filtered = iterator.next();
     } while (!predicate.a(filtered));
-    callback.onRegionFound((OfflineRegionStatus) filtered);
+    callback.onStatus((OfflineRegionStatus) filtered);
   }
 
   FindRegionTask(
-      OfflineManager manager, FindRegionCallback listener, List regions) {
+      OfflineManager manager, OfflineStatusListener listener, List regions) {
     this.manager = manager;
     this.listener = listener;
     this.regions = regions;

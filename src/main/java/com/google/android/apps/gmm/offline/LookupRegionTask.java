@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.offline;
 
 import com.google.ag.q;
-import com.google.android.apps.gmm.offline.api.RegionCallback;
+import com.google.android.apps.gmm.offline.api.LookupCallback;
 import com.google.android.apps.gmm.offline.region.OfflineRegion2;
 import com.google.maps.gmm.proto3.OfflineRegionStatus;
 
@@ -9,13 +9,13 @@ import com.google.maps.gmm.proto3.OfflineRegionStatus;
 final class LookupRegionTask implements Runnable {
   private final OfflineManager manager;
   private final q request;
-  private final RegionCallback callback;
+  private final LookupCallback callback;
 
   @Override
   public final void run() {
     OfflineManager manager = this.manager;
     q id = this.request;
-    RegionCallback callback = this.callback;
+    LookupCallback callback = this.callback;
     // A missing id passes null. Otherwise the callback gets an OfflineRegion2 built from the
     // metadata, not the metadata itself. Deleted regions are still returned.
     OfflineRegionStatus metadata = manager.findRegion(id);
@@ -28,7 +28,7 @@ final class LookupRegionTask implements Runnable {
   }
 
   LookupRegionTask(OfflineManager manager, q id,
-      RegionCallback callback) {
+      LookupCallback callback) {
     this.manager = manager;
     this.request = id;
     this.callback = callback;

@@ -4,7 +4,7 @@ import com.google.ag.bk;
 import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.android.apps.gmm.base.model.Card;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
@@ -84,13 +84,13 @@ public final class OfflineEventSubscriber<T> extends TypedEvent<T> {
                     if (route == null) {
                         throw null;
                     }
-                    List<GeoPoint> points = route.points.b();
+                    List<WorldPoint> points = route.points.b();
                     // An empty route queues nothing. Otherwise every point becomes one Coordinates
                     // entry, kept in route order.
                     if (!points.isEmpty()) {
                         AnnotationsBuilder ab = (AnnotationsBuilder) (bl) Annotations.DEFAULT_INSTANCE
                                 .a(br.e, (Object) null);
-                        for (GeoPoint point : points) {
+                        for (WorldPoint point : points) {
                             CoordinatesBuilder cb = (CoordinatesBuilder) (bl) Coordinates.DEFAULT_INSTANCE
                                     .a(br.e, (Object) null);
                             int latE6 = point.getLatitudeE6();
@@ -100,7 +100,7 @@ public final class OfflineEventSubscriber<T> extends TypedEvent<T> {
                             // longitudeE6. Both bits are set on every point.
                             coords.bitField0 |= 1;
                             coords.latitudeE6 = latE6;
-                            double longitude = GeoPoint.xToLongitude(point.x);
+                            double longitude = WorldPoint.xToLongitude(point.x);
                             // Longitude is rounded to millionths of a degree, so -122.0840004
                             // becomes -122084000. At most 180 degrees gives 180,000,000, which
                             // fits in an int, so the cast keeps the value.

@@ -6,14 +6,14 @@ import android.location.Location;
 import com.google.ag.q;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.android.apps.gmm.offline.api.CollectCallback;
-import com.google.android.apps.gmm.offline.api.FindRegionsCallback;
+import com.google.android.apps.gmm.offline.api.RegionsCallback;
+import com.google.android.apps.gmm.offline.api.OfflineStatusListener;
 import com.google.android.apps.gmm.offline.api.LookupCallback;
 import com.google.android.apps.gmm.offline.api.OfflineItem;
 import com.google.android.apps.gmm.offline.api.RegionAddCallback;
 import com.google.android.apps.gmm.offline.api.RegionCountCallback;
 import com.google.android.apps.gmm.offline.api.StatusCallback;
-import com.google.android.apps.gmm.offline.api.StoreCallback;
+import com.google.android.apps.gmm.offline.api.OfflineCompletionListener;
 import com.google.android.apps.gmm.offline.api.service.ExpiryCallback;
 import com.google.android.apps.gmm.offline.api.service.OfflineRegionIndex;
 import com.google.android.apps.gmm.offline.api.service.RegionConsumer;
@@ -258,7 +258,7 @@ public final class OfflineManagerImpl implements OfflineRegionIndex {
     }
 
     @Override
-    public final void findRegions(List<LocationFix> locations, FindRegionsCallback callback) {
+    public final void requestPromoData(List<LocationFix> locations, OfflineStatusListener callback) {
         OfflineManager manager = getSession();
         // For a disabled instance nothing is queued, so callback is never called.
         if (!com.google.common.a.ba.a(manager.backends.instance.a(), OfflineInstanceId.DISABLED)) {
@@ -267,23 +267,23 @@ public final class OfflineManagerImpl implements OfflineRegionIndex {
     }
 
     @Override
-    public final void storeRegion(q key, StoreCallback callback) {
+    public final void storeRegion(q key, OfflineCompletionListener callback) {
         OfflineManager manager = getSession();
-        // As in findRegions, callback is never called for a disabled instance.
+        // As in requestPromoData, callback is never called for a disabled instance.
         if (!com.google.common.a.ba.a(manager.backends.instance.a(), OfflineInstanceId.DISABLED)) {
             manager.instance.execute(new StoreAndNotifyTask(manager, key, callback), manager.executor);
         }
     }
 
     @Override
-    public final void collectRegions(CollectCallback callback) {
+    public final void fetchRegions(RegionsCallback callback) {
         OfflineManager manager = getSession();
         // Queued even for a disabled instance, unlike most region calls.
         manager.instance.execute(new CollectRegionsTask(manager, callback), manager.scheduler);
     }
 
     @Override
-    public final boolean isDownloadEnabled() {
+    public final boolean isOfflineEnabled() {
         // False once the session's failure flag is TRUE, which a failed data migration sets. A
         // null flag counts as enabled.
         return !Boolean.TRUE.equals(getSession().backends.stateHolder.state.value.get());

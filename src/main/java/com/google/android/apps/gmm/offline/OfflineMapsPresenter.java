@@ -282,9 +282,9 @@ public class OfflineMapsPresenter extends VeneerBase implements OfflineProvider 
         View view = ((LayoutInflater) offlineDialogs.context.getSystemService("layout_inflater"))
                 .inflate(R.layout.offlinecache_rename_internal, null);
         EditText text = (EditText) view.findViewById(R.id.rename_textbox);
-        text.setText(offlineRegion.getProto().regionId);
+        text.setText(offlineRegion.getProto().name);
         // Puts the cursor after the current name.
-        text.setSelection(offlineRegion.getProto().regionId.length());
+        text.setSelection(offlineRegion.getProto().name.length());
         // Set after setText, so the 50-character limit applies to edits only and a longer existing
         // name is kept as is.
         text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});

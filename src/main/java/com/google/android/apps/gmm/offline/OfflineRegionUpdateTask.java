@@ -23,6 +23,6 @@ final class OfflineRegionUpdateTask implements Runnable {
         offlineMapsPresenter.regionStore.clearIfMatchingId(offlineRegionStatus.payload);
         // A null schedule becomes Payload2.DEFAULT_INSTANCE, and the status regionId string is
         // used as the area name.
-        offlineMapsPresenter.downloadOrQueueRegion(offlineRegionStatus.payload, offlineRegionStatus.schedule == null ? Payload2.DEFAULT_INSTANCE : offlineRegionStatus.schedule, offlineRegionStatus.regionId);
+        offlineMapsPresenter.downloadOrQueueRegion(offlineRegionStatus.payload, offlineRegionStatus.schedule == null ? Payload2.DEFAULT_INSTANCE : offlineRegionStatus.schedule, offlineRegionStatus.name);
     }
 }

@@ -194,7 +194,7 @@ public class OfflineSyncController {
         changed = true;
         if (status2 != null) {
           // Unknown priority numbers compare as EMPTY, so two unknown values count as equal.
-          if ((status2.regionId.equals(status.regionId))
+          if ((status2.payload.equals(status.payload))
               && (RegionState.forNumber(status2.priority) == null
               ? RegionState.EMPTY : RegionState.forNumber(status2.priority))
               .equals(

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.passiveassist;
 
 import com.google.android.apps.gmm.mapsactivity.api.ActivityData;
 import com.google.android.apps.gmm.mapsactivity.api.ActivityListener;
-import com.google.protos.timeline.model.LocationQuery;
+import com.google.au.proto.LocationQuery2;
 import com.google.au.proto.NavigationUpdate;
 
 /**
@@ -16,21 +16,21 @@ final class ActivityListenerAdapter implements ActivityListener {
     }
 
     @Override
-    public final void onActivityDataUpdate(ActivityData activityData) {
+    public final void onActivityData(ActivityData activityData) {
     }
 
     @Override
-    public final void onActivityDataRemoved(ActivityData activityData) {
+    public final void onActivityDataChanged(ActivityData activityData) {
     }
 
     @Override
-    public final void onNavigationUpdate(NavigationUpdate navigationUpdate, LocationQuery locationQuery) {
+    public final void onNavigationUpdate(NavigationUpdate navigationUpdate, LocationQuery2 locationQuery) {
         // Records an ACTIVITY_TRIGGER timestamp for every navigation update, with no throttling
         // here.
         this.recorder.recordTimestamp(TriggerTypes.ACTIVITY_TRIGGER);
     }
 
     @Override
-    public final void onNavigationSummary(NavigationUpdate navigationUpdate) {
+    public final void onNavigationUpdate(NavigationUpdate navigationUpdate) {
     }
 }

@@ -1,8 +1,8 @@
 package com.google.android.apps.gmm.passiveassist;
 
 import com.google.android.apps.gmm.mapsactivity.api.ServerUpdateListener;
-import com.google.protos.timeline.model.RouteStep;
-import com.google.protos.timeline.model.Waypoint;
+import com.google.au.proto.RouteStep2;
+import com.google.au.proto.Waypoint5;
 
 /**
  * Route step updates record the same ACTIVITY_TRIGGER as navigation updates. Stopping records
@@ -16,11 +16,11 @@ final class SessionListenerAdapter implements ServerUpdateListener {
     }
 
     @Override
-    public final void onServerUpdateStopped() {
+    public final void showDeleteError() {
     }
 
     @Override
-    public final void onRouteStepUpdate(RouteStep routeStep, Waypoint waypoint) {
+    public final void showDeleteResult(RouteStep2 routeStep, Waypoint5 waypoint) {
         this.recorder.recordTimestamp(TriggerTypes.ACTIVITY_TRIGGER);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.personalplaces.api.PersonalPlaceCallback;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore2;
 import com.google.android.apps.gmm.personalplaces.corpus.AliasItem;
 import com.google.android.apps.gmm.personalplaces.corpus.EditAction;
-import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlaceEdit;
+import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace3;
 import com.google.android.apps.gmm.personalplaces.events.PlacemarkBuilder;
 import com.google.android.apps.gmm.personalplaces.events.PlacemarkData;
 import com.google.android.apps.gmm.personalplaces.requests.AliasCallback;
@@ -199,7 +199,7 @@ class AliasUpdateCallback implements AliasCallback {
         }
         PersonalPlaceCallback personalPlaceCallback = this.callback;
         if (personalPlaceCallback != null) {
-            PersonalPlaceEdit personalPlaceEdit;
+            PersonalPlace3 personalPlaceEdit;
             if (placemarkData != null) {
                 EditAction action = placemarkData.editAction;
                 OptionTypes type = placemarkData.aliasType;
@@ -214,7 +214,7 @@ class AliasUpdateCallback implements AliasCallback {
                 String placeLabel = bf.b(placemarkData.label);
                 com.google.common.q.k_2 metadata = placemarkData.serverMetadata;
                 AliasItem aliasItem = new AliasItem("", 0L, 0L, type, id, placeFeatureId, placeName, placeLatLng, placeLabel, metadata);
-                personalPlaceEdit = new PersonalPlaceEdit(action, aliasItem);
+                personalPlaceEdit = new PersonalPlace3(action, aliasItem);
             } else {
                 personalPlaceEdit = null;
             }

@@ -590,7 +590,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
                 Math.max(0, tabsController.indexOf(tabsController.selectedTab)), 0.0F);
           }
 
-          CurvularViews.invalidate(tabsController);
+          CurvularViews.unbind(tabsController);
         }
       } else {
         // The default card list is rebuilt only when leaving tab mode or when the place kind
@@ -682,7 +682,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
     // invalidated so its views redraw.
     for (PlaceCardModel t : this.viewModels) {
       this.bindViewModel(t, placeRef);
-      CurvularViews.invalidate(t);
+      CurvularViews.unbind(t);
     }
 
     PlaceMenuModel menu = this.menuViewModel;
@@ -702,7 +702,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
     // The toolbar shadow is drawn only when tabs are not shown.
     toolbarBuilder.showShadow = !tabsShown;
     menu.toolbarConfig = new ToolbarConfig(toolbarBuilder);
-    CurvularViews.invalidate(this.menuViewModel);
+    CurvularViews.unbind(this.menuViewModel);
     // Each optional field sets its presence bit: the click URL uses 1 and the server token uses 2.
     // A place with neither yields empty click details.
     PlaceClickDetailsBuilder clickDetailsBuilder =
@@ -788,7 +788,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
       this.updateCard((SheetState) null);
       PlaceSheetViewModel card = this.placeCard;
       card.placemarkRef = placeRef;
-      CurvularViews.invalidate(card);
+      CurvularViews.unbind(card);
     }
 
     this.state.impressionParams = sheetParams;
@@ -944,7 +944,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
               ? ToolbarConfig.DEFAULT_TITLE_COLOR
               : AndroidResource.cachedColor(R.color.qu_grey_700);
       viewModel.toolbarConfig = new ToolbarConfig(toolbarBuilder);
-      CurvularViews.invalidate(viewModel);
+      CurvularViews.unbind(viewModel);
     }
 
     PlaceActionBarModel viewModel_2 = this.overflowViewModel;
@@ -965,7 +965,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
               ? ToolbarConfig.DEFAULT_TITLE_COLOR
               : AndroidResource.cachedColor(R.color.qu_grey_700);
       viewModel_2.toolbarModel = new ToolbarConfig(toolbarBuilder);
-      CurvularViews.invalidate(viewModel_2);
+      CurvularViews.unbind(viewModel_2);
     }
 
     // Toggle listeners receive true only for states other than HIDDEN and COLLAPSED. Only the

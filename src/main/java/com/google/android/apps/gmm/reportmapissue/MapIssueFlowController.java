@@ -124,7 +124,7 @@ public class MapIssueFlowController implements SignInObserver {
   }
 
   @Override
-  public final void onSignInStateChanged(BaseFragmentActivity fragmentHost, boolean isSignedIn) {
+  public final void onSignInResult(BaseFragmentActivity fragmentHost, boolean isSignedIn) {
     // A signed-out state does nothing; no member is injected.
     if (isSignedIn) {
       ((ComponentProvider)fragmentHost).getComponent(MapIssueFlowInjector.class).inject(this);

@@ -35,7 +35,7 @@ import com.google.android.apps.gmm.place.api.PlacePresenter;
 import com.google.android.apps.gmm.reportaproblem.common.ReportProblemDialogRequest;
 import com.google.android.apps.gmm.reportaproblem.common.model.ReportProblemMode;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.RpcDispatcher;
-import com.google.android.apps.gmm.reportaproblem.hours.model.HoursEditorData;
+import com.google.android.apps.gmm.reportaproblem.hours.model.HoursState;
 import com.google.android.apps.gmm.reportaproblem.hours.ui.HoursEditorFragment;
 import com.google.android.apps.gmm.reportaproblem.jsbridge.WebViewConfigFactory;
 import com.google.android.apps.gmm.reportmapissue.layout.ReportMapIssueTitleLayout;
@@ -330,7 +330,7 @@ public final class MapIssueNavigator extends VeneerBase implements ReportMapIssu
 
   /** Shows the editor for the business hours workflow from other models. */
   @Override
-  public void showHoursEditor(HoursEditorData editorData, BaseFragment fragment,
+  public void showHoursEditor(HoursState editorData, BaseFragment fragment,
       Attribution attributionModel) {
     // The editor is shown from the given fragment rather than from the activity.
     fragment.showFragment((HostedFragment) HoursEditorFragment.newInstance(clock, editorData, null,
@@ -538,7 +538,7 @@ public final class MapIssueNavigator extends VeneerBase implements ReportMapIssu
           R.string.RAP_AAP_LOGIN_SCREEN_TITLE, R.string.RAP_AAP_LOGIN_SCREEN_SUBTITLE);
       activity.showFragment(fragment, fragment.getFragmentType());
     } else {
-      fragmentCallback.onSignedIn(activity, true);
+      fragmentCallback.onSignInResult(activity, true);
     }
   }
 

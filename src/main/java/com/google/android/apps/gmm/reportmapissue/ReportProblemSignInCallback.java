@@ -24,7 +24,7 @@ final class ReportProblemSignInCallback implements SignInObserver {
   }
 
   @Override
-  public final void onSignInStateChanged(BaseFragmentActivity fragmentHost, boolean isSignedIn) {
+  public final void onSignInResult(BaseFragmentActivity fragmentHost, boolean isSignedIn) {
     // Nothing is shown until the user is signed in; a signed-out state is ignored.
     if (!isSignedIn) {
       return;

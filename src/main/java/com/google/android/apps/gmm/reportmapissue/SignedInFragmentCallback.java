@@ -41,7 +41,7 @@ final class SignedInFragmentCallback implements SignInObserver {
   }
 
   @Override
-  public final void onSignInStateChanged(BaseFragmentActivity fragmentHost, boolean isSignedIn) {
+  public final void onSignInResult(BaseFragmentActivity fragmentHost, boolean isSignedIn) {
     // A signed-out or failed sign-in state shows nothing; only a signed-in state continues the
     // flow.
     if (!isSignedIn) {

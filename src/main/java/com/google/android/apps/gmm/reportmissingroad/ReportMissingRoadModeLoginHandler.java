@@ -38,7 +38,7 @@ final class ReportMissingRoadModeLoginHandler implements SignInObserver {
           PickerArgs args = PickerArgs.builder()
               .setTitle(activity.getString(R.string.REPORT_MISSING_ROAD))
               .setHint(activity.getString(R.string.MISSING_ROAD_HINT))
-              .setPickerMode(4)
+              .setMode(4)
               .setButtonText(activity.getString(R.string.NEXT))
               .build();
           MapPointReportFragment mapPointFragment =

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.map.camera.settings.MapDataProvider;
 import com.google.android.apps.gmm.map.geometry.BoundingBox;
 import com.google.android.apps.gmm.map.geometry.Envelope;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.map.geometry.LayerProperties;
+import com.google.android.apps.gmm.map.model.geometry.LayerInfo;
 import com.google.android.apps.gmm.map.geometry.LayerType;
 import com.google.android.apps.gmm.map.geometry.MapTileFormat;
 import com.google.android.apps.gmm.map.internal.store.Keyed;
@@ -150,8 +150,8 @@ public final class NetworkSnaptileStore extends TileStore implements SnaptileRou
     return found;
   }
 
-  private static LayerProperties layerProperties() {
-    LayerProperties props = LayerProperties.PROPERTIES.get(TILE_TYPE);
+  private static LayerInfo layerProperties() {
+    LayerInfo props = LayerInfo.byType.get(TILE_TYPE);
     // Fails construction when ROAD_GRAPH has no registered properties.
     if (props == null) {
       throw new NullPointerException();

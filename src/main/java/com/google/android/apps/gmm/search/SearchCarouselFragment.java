@@ -34,7 +34,7 @@ import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.intent.util.IntentUriBuilder;
 import com.google.android.apps.gmm.layers.state.LayerPanel;
 import com.google.android.apps.gmm.map.model.MapController;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.nfc.provider.NfcProviderRegistry;
@@ -470,7 +470,7 @@ public class SearchCarouselFragment extends BaseFragment
     public final Uri getShareUri() {
         CameraPosition cameraPosition = this.mapViewProvider.get().position;
         float zoomLevel = cameraPosition.zoom;
-        GeoPoint latLng = cameraPosition.target;
+        WorldPoint latLng = cameraPosition.target;
         double lat = latLng.latitude;
         double lon = latLng.longitude;
         IntentUriBuilder builder = new IntentUriBuilder();

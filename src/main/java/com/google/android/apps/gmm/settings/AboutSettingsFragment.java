@@ -76,7 +76,7 @@ public class AboutSettingsFragment extends SettingsFragment {
   }
 
   @Override
-  protected final ToolbarConfig createToolbarModel() {
+  protected final ToolbarConfig createToolbarConfig() {
     return ToolbarConfig.createLegacy((z_3 != null ? (s) z_3.a : null),
         i().getString(R.string.ABOUT));
   }

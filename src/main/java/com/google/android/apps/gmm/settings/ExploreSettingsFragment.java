@@ -33,12 +33,12 @@ public final class ExploreSettingsFragment extends SettingsFragment {
    * cast throws ClassCastException.
    */
   @Override
-  public final void inject() {
+  public final void injectDependencies() {
     ((ExploreSettingsInjector) FragmentInjectUtil.findFragmentComponent(this)).inject(this);
   }
 
   @Override
-  protected final ToolbarConfig createToolbarModel() {
+  protected final ToolbarConfig createToolbarConfig() {
     return ToolbarConfig.createLegacy(
         z_3 != null ? (s) z_3.a : null,
         context.getString(R.string.EXPLORE_SETTINGS_TITLE));

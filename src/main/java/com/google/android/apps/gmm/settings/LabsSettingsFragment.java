@@ -53,7 +53,7 @@ public class LabsSettingsFragment extends SettingsFragment {
   }
 
   @Override
-  protected final ToolbarConfig createToolbarModel() {
+  protected final ToolbarConfig createToolbarConfig() {
     return ToolbarConfig.createLegacy(
         (BaseFragmentActivity) (z_3 != null ? (s) z_3.a : null),
         i().getString(StringIds.LABS));

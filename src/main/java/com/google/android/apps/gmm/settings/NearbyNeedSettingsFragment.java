@@ -78,7 +78,7 @@ public class NearbyNeedSettingsFragment extends SettingsFragment {
   }
 
   @Override
-  public final void a(Bundle savedInstanceState) {
+  public final void onCreatePreferences(Bundle savedInstanceState) {
     PreferenceManager manager = this.b;
     manager.i = PreferenceStore.PREFERENCES_NAME;
     manager.g = null;

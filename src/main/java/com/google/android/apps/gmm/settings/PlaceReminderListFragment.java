@@ -84,7 +84,7 @@ public class PlaceReminderListFragment extends SettingsFragment implements Remin
   }
 
   @Override
-  public final void a(Bundle savedInstanceState) {
+  public final void onCreatePreferences(Bundle savedInstanceState) {
     PreferenceManager manager = this.b;
     manager.i = PreferenceStore.PREFERENCES_NAME;
     manager.g = null;

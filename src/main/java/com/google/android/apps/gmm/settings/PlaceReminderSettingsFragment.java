@@ -53,7 +53,7 @@ public class PlaceReminderSettingsFragment extends SettingsFragment {
   }
 
   @Override
-  public final void a(Bundle savedInstanceState) {
+  public final void onCreatePreferences(Bundle savedInstanceState) {
     PreferenceManager manager = this.b;
     manager.i = PreferenceStore.PREFERENCES_NAME;
     manager.g = null;

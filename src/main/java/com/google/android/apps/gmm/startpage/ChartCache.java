@@ -21,6 +21,6 @@ final class ChartCache implements ValueCallback2 {
         CardList data = (CardList) obj;
         StartPageViewModelImpl startPageViewModelImpl = this.view;
         startPageViewModelImpl.cardUiModel = data;
-        CurvularViews.refreshViewTree(startPageViewModelImpl);
+        CurvularViews.unbind(startPageViewModelImpl);
     }
 }

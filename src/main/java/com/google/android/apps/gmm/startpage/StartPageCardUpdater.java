@@ -261,7 +261,7 @@ final class StartPageCardUpdater extends BaseOdelayContentPresenter
             eventLogger2.keyFor(tabEntry.analytics);
         }
         refreshData();
-        CurvularViews.notifyChanged(presenter);
+        CurvularViews.unbind(presenter);
         // The delegate is told last, after this presenter has refreshed.
         delegate.onResponse(detail);
     }

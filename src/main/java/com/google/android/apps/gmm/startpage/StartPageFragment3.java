@@ -434,7 +434,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
     cardListModel.smoothScroll = false;
     onCardSelected(cardListModel, cardState.selectedIndex, false);
     moveCameraToCard(this.cardState.selectedIndex);
-    CurvularViews.refresh(this.cardListModel);
+    CurvularViews.unbind(this.cardListModel);
 
     com.google.android.apps.gmm.base.animation.api.PlaceSheetController placeSheetController = this.placeSheetController;
     com.google.android.apps.gmm.base.animation.layout.LayoutStateBuilder builder =
@@ -1038,8 +1038,8 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
           com.google.android.apps.gmm.base.hybridmap.details.PlaceCardViewModel placeCardViewModel =
               (com.google.android.apps.gmm.base.hybridmap.details.PlaceCardViewModel) viewModel;
           placeCardViewModel.setSelected(i == index);
-          CurvularViews.refresh(placeCardViewModel);
-          CurvularViews.refresh(placeCardViewModel.actionBar);
+          CurvularViews.unbind(placeCardViewModel);
+          CurvularViews.unbind(placeCardViewModel.actionBar);
         }
       }
       // The selected card and its two neighbours are logged. Out-of-range indexes and non-place
@@ -1085,7 +1085,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
           com.google.android.apps.gmm.startpage.viewmodels.StartPageHeaderViewModel header =
               cardListener.headerViewModel;
           header.showSearchThisArea = false;
-          CurvularViews.refresh(header);
+          CurvularViews.unbind(header);
         }
       }
       // Send the card title to the screen reader.
@@ -1119,7 +1119,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
       } else {
         moveCameraToCard(index);
       }
-      CurvularViews.refresh(this.cardListModel);
+      CurvularViews.unbind(this.cardListModel);
     }
   }
 
@@ -1432,7 +1432,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
     if (cardListener != null && cardListener.active) {
       com.google.android.apps.gmm.startpage.viewmodels.StartPageHeaderViewModel header = cardListener.headerViewModel;
       header.showSearchThisArea = false;
-      CurvularViews.refresh(header);
+      CurvularViews.unbind(header);
     }
     fetchPendingCards();
   }
@@ -1467,7 +1467,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
           // removed card's position. It is created with userInitiated false.
           cardState.cards.add(newCardModel);
           cardListModel.cards.add(createCardItem(newCardModel));
-          CurvularViews.refresh(cardListModel);
+          CurvularViews.unbind(cardListModel);
           fetchPendingCards();
           return;
         }
@@ -1484,7 +1484,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
       for (int i = cardState.cards.size() - 1; i >= 0; i--) {
         if (cardListModel.cards.get(i).content.getViewModel() == card) {
           cardState.cards.get(i).loadingCard.error = null;
-          CurvularViews.refresh(cardListModel);
+          CurvularViews.unbind(cardListModel);
         }
       }
       fetchPendingCards();

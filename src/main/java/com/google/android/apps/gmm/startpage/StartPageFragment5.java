@@ -28,7 +28,7 @@ import com.google.android.apps.gmm.map.GmmMap;
 import com.google.android.apps.gmm.map.api.events.MapFeature;
 import com.google.android.apps.gmm.map.api.events.TapCallback;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.api.model.IndoorLevelId;
 import com.google.android.apps.gmm.map.api.model.VisibleRegion;
 import com.google.android.apps.gmm.map.camera.target.CameraTarget;
@@ -568,7 +568,7 @@ public class StartPageFragment5 extends VeneerBase implements StartPageView {
     // Nothing is shown when there is no callout manager or the place has no point. The impression
     // is logged only after a callout is shown, and only if logging params were given.
     if (this.mapController != null) {
-      GeoPoint center = place.getGeoPoint();
+      WorldPoint center = place.getGeoPoint();
       if (center == null) {
         return;
       }

@@ -379,7 +379,7 @@ public final class SuggestResultHandler<T> extends TypedEvent<T> {
           SuggestPresenter presenter1 = payloadHolder.presenter;
           DefaultBase defaultBase = presenter1.defaultBase;
           // The view tree is refreshed once, after every model field has been set.
-          CurvularViews.refreshViewTree(presenter1.rootView);
+          CurvularViews.unbind(presenter1.rootView);
         }
       } else {
         Object[] objArr1 = {eventObj.query, payloadHolder.presenter.suggestState.getQuery()};

@@ -82,7 +82,7 @@ public class TrafficLayerController extends VeneerBase implements TrafficControl
     if (notifier == null) {
       throw new NullPointerException();
     }
-    notifier.start();
+    notifier.showNotification();
   }
 
   @Override

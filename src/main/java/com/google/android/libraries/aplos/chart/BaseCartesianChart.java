@@ -47,11 +47,11 @@ public abstract class BaseCartesianChart<T, D, A extends BaseAxis<D, ?>> extends
       this.lineRenderer = LineRendererConfig.fromAttributes(context, attrs, defStyle);
       // The default measure axis receives the inverse of reverseMeasureAxes. It is registered as
       // "DEFAULT", which is the name that series configs fall back to.
-      this.measureAxes.put("DEFAULT", ChartDefaults.rendererFactory.createMeasureAxis(this.getContext(), attrs, !this.reverseMeasureAxes));
+      this.measureAxes.put("DEFAULT", ChartDefaults.rendererFactory.createNumericAxis(this.getContext(), attrs, !this.reverseMeasureAxes));
       this.domainAxes.put("DEFAULT", this.createDomainAxis(attrs));
       // The default renderer key is "__DEFAULT__", unlike the axes' "DEFAULT". lineRenderer must
       // already be assigned here.
-      this.setRenderer("__DEFAULT__", ChartDefaults.rendererFactory.createRenderer(this.getContext(), this.lineRenderer));
+      this.setRenderer("__DEFAULT__", ChartDefaults.rendererFactory.createLineRenderer(this.getContext(), this.lineRenderer));
    }
 
    public abstract A createDomainAxis(AttributeSet attrs);
@@ -189,7 +189,7 @@ public abstract class BaseCartesianChart<T, D, A extends BaseAxis<D, ?>> extends
    private final void setAxisPosition(BaseAxis<?, ?> axis, boolean isPrimary) {
       int position = axis.position;
       ChartLayoutParams alp = (ChartLayoutParams)axis.getLayoutParams();
-      byte layoutData = alp.edge;
+      byte layoutData = alp.layoutFlags;
       if(isPrimary) {
          if(position == AxisPosition.RIGHT) {
             position = AxisPosition.LEFT;
@@ -214,7 +214,7 @@ public abstract class BaseCartesianChart<T, D, A extends BaseAxis<D, ?>> extends
 
       int prevPosition = axis.position;
       axis.position = position;
-      alp.edge = layoutData;
+      alp.layoutFlags = layoutData;
       // A new layout pass is forced only when the position actually changed.
       if(prevPosition != position) {
          this.forceLayout();
@@ -293,7 +293,7 @@ public abstract class BaseCartesianChart<T, D, A extends BaseAxis<D, ?>> extends
                String domainAxisName1 = (String)(configValue != null ? configValue : "DEFAULT");
                axis = this.domainAxes.get(domainAxisName1);
                binding.domainProvider = axis.scale;
-               binding.axis = axis.axisConfig;
+               binding.axis = axis.tickLabelConfig;
             }
          }
       }
@@ -344,7 +344,7 @@ public abstract class BaseCartesianChart<T, D, A extends BaseAxis<D, ?>> extends
                seriesBaseAccessor = new ConstantAccessor(Double.valueOf(0.0D));
             }
 
-            Accessor seriesDomainAccessor = (Accessor)binding.series.accessors.values.get(binding.domainAccessorKey);
+            Accessor seriesDomainAccessor = (Accessor)binding.series.accessors.values.get(binding.valueKey);
             BaseAxis domainAxis = this.domainAxes.get(domainAxisName2);
             Iterator dataIt = series.data.iterator();
             int dataIndex = -1;

@@ -102,7 +102,7 @@ final class ChartAccessibilityHelper<T, D> extends View.AccessibilityDelegate {
     chart.setFocusable(true);
     chart.setFocusableInTouchMode(true);
     chart.lifecycleListeners.add(contentObserver);
-    chart.gestureDispatcher.handlers.add(triggerListener);
+    chart.gestureDispatcher.gestureHandlers.add(triggerListener);
     chart.setOnHoverListener(hoverListener);
   }
 
@@ -110,7 +110,7 @@ final class ChartAccessibilityHelper<T, D> extends View.AccessibilityDelegate {
     chart.setFocusable(wasFocusable);
     chart.setFocusableInTouchMode(wasFocusableInTouchMode);
     chart.lifecycleListeners.remove(contentObserver);
-    chart.gestureDispatcher.handlers.remove(triggerListener);
+    chart.gestureDispatcher.gestureHandlers.remove(triggerListener);
     chart.setOnHoverListener(null);
   }
 

@@ -8,7 +8,7 @@ import java.math.RoundingMode;
 import com.google.common.math.DoubleMath;
 
 /** A {@link Dimension} stored as a complex {@link TypedValue} dimension. */
-public class DimensionValue implements Dimension {
+public class DimensionValue implements Dimension, com.google.android.libraries.curvular.j.aw {
 
   /**
    * The packed TypedValue complex dimension, holding unit, radix and mantissa bits; equality and

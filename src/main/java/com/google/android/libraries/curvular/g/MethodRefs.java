@@ -1,6 +1,6 @@
 package com.google.android.libraries.curvular.g;
 
-import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -64,7 +64,7 @@ public final class MethodRefs {
   }
 
   /** A listener reference that takes nothing from the view. */
-  public static ActionHandler noArgs(DefaultInstanceHolder holder) {
+  public static ActionHandler noArgs(dk holder) {
     return withClasses(holder, new Class<?>[0]);
   }
 

@@ -12,7 +12,7 @@ public class CompositeProperty implements Node {
         return new CompositeProperty(children);
     }
 
-    public CompositeProperty(Node[] children) {
+    public CompositeProperty(Node... children) {
         // Unlike PropertyContainer, the array is not checked for nulls and has no spare capacity.
         this.children = children;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import f.meta.RuntimeMarker;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.ViewModel;
-import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.g.MethodRefs;
 import com.google.android.libraries.curvular.node.ListenerBinding;
@@ -67,7 +67,7 @@ public final class ToolbarBindings {
    */
   public static <T extends ViewModel>
       Property2<T> navigationOnClickListener(
-          @RuntimeMarker DefaultInstanceHolder navigationOnClickListener) {
+          @RuntimeMarker dk navigationOnClickListener) {
     // A non-null holder is turned into a method reference using Evaluators.EMPTY_CLASSES.
     return new ListenerBinding<>(
         ToolbarAttribute.NAVIGATION_ON_CLICK_LISTENER,

@@ -2,7 +2,7 @@ package com.google.android.libraries.gcoreclient.dynamiclinks;
 
 import android.content.Intent;
 
-import com.google.android.libraries.gcoreclient.tasks.Task;
+import com.google.android.libraries.gcoreclient.tasks.GcoreTask;
 
 public interface DynamicLinks {
 
@@ -11,5 +11,5 @@ public interface DynamicLinks {
   /**
    * Looks up link data for the intent. The result arrives through a Task.
    */
-  Task<DynamicLinkData> getDynamicLink(Intent intent);
+  GcoreTask<DynamicLinkData> getDynamicLink(Intent intent);
 }

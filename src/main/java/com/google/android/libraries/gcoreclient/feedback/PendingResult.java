@@ -1,10 +1,10 @@
 package com.google.android.libraries.gcoreclient.feedback;
 
-import com.google.android.libraries.gcoreclient.common.api.SubscriberChain;
+import com.google.android.libraries.gcoreclient.common.api.Api;
 
 /**
  * Adds nothing to SubscriberChain; it only fixes the feedback result type.
  */
 public abstract interface PendingResult<O>
-  extends SubscriberChain<O>
+  extends Api<O>
 {}

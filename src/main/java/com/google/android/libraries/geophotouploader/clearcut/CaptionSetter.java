@@ -27,7 +27,7 @@ final class CaptionSetter implements ca {
     if (str == null) {
       throw new NullPointerException();
     }
-    photoUploadRequest.bitField0 |= 2097152;
-    photoUploadRequest.uploadUrl = str;
+    photoUploadRequest.bitField0_ |= 2097152;
+    photoUploadRequest.uploadUrl_ = str;
   }
 }

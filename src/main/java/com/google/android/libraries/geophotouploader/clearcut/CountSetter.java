@@ -22,7 +22,7 @@ final class CountSetter implements ca {
     int intValue = ((Integer) obj).intValue();
     photoUploadRequestBuilder.G();
     PhotoUploadRequest photoUploadRequest = (PhotoUploadRequest) photoUploadRequestBuilder.b_3;
-    photoUploadRequest.bitField0 |= 16384;
-    photoUploadRequest.failedPhotos = intValue;
+    photoUploadRequest.bitField0_ |= 16384;
+    photoUploadRequest.failedPhotos_ = intValue;
   }
 }

@@ -27,7 +27,7 @@ final class ExtraInfoSetter implements ca {
     if (precheckStatus == null) {
       throw new NullPointerException();
     }
-    photoUploadRequest.bitField0 |= 524288;
-    photoUploadRequest.priority = precheckStatus.priority;
+    photoUploadRequest.bitField0_ |= 524288;
+    photoUploadRequest.priority_ = precheckStatus.priority;
   }
 }

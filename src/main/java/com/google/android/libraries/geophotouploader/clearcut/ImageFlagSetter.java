@@ -27,7 +27,7 @@ final class ImageFlagSetter implements ca {
     if (serverStatus == null) {
       throw new NullPointerException();
     }
-    photoUploadRequest.bitField0 |= 4;
-    photoUploadRequest.height = serverStatus.height;
+    photoUploadRequest.bitField0_ |= 4;
+    photoUploadRequest.height_ = serverStatus.height;
   }
 }

@@ -22,7 +22,7 @@ final class IndexSetter implements ca {
     int intValue = ((Integer) obj).intValue();
     photoUploadRequestBuilder.G();
     PhotoUploadRequest photoUploadRequest = (PhotoUploadRequest) photoUploadRequestBuilder.b_3;
-    photoUploadRequest.bitField0 |= 1048576;
-    photoUploadRequest.errorCode = intValue;
+    photoUploadRequest.bitField0_ |= 1048576;
+    photoUploadRequest.errorCode_ = intValue;
   }
 }

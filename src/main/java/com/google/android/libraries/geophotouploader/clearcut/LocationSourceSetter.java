@@ -33,7 +33,7 @@ final class LocationSourceSetter implements ca {
       throw new NullPointerException();
     }
     // Presence bit 2 goes with byteCount, which receives the share target's enum number.
-    photoUploadRequest.bitField0 |= 2;
+    photoUploadRequest.bitField0_ |= 2;
     photoUploadRequest.byteCount = shareTarget.number;
     boolean retryable = uploadOption.isRetryable;
     photoUploadRequestBuilder.G();

@@ -38,8 +38,8 @@ final class PhotoMetadataSetter implements ca {
     PhotoUploadRequest photoUploadRequest = (PhotoUploadRequest) photoUploadRequestBuilder.b_3;
     // isFinal is always true and isDuplicate is always copied, whatever presence bits the config
     // carries.
-    photoUploadRequest.bitField0 |= 256;
-    photoUploadRequest.isPublic = isPublic;
+    photoUploadRequest.bitField0_ |= 256;
+    photoUploadRequest.isPublic_ = isPublic;
     photoUploadRequestBuilder.G();
     PhotoUploadRequest finalRequest = (PhotoUploadRequest) photoUploadRequestBuilder.b_3;
     finalRequest.bitField0 |= 1024;

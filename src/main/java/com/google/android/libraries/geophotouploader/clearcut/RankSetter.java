@@ -22,7 +22,7 @@ final class RankSetter implements ca {
     int intValue = ((Integer) obj).intValue();
     photoUploadRequestBuilder.G();
     PhotoUploadRequest photoUploadRequest = (PhotoUploadRequest) photoUploadRequestBuilder.b_3;
-    photoUploadRequest.bitField0 |= 32768;
-    photoUploadRequest.maxRetries = intValue;
+    photoUploadRequest.bitField0_ |= 32768;
+    photoUploadRequest.maxRetries_ = intValue;
   }
 }

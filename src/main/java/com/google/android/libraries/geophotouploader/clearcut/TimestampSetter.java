@@ -22,7 +22,7 @@ final class TimestampSetter implements ca {
     long longValue = ((Long) obj).longValue();
     photoUploadRequestBuilder.G();
     PhotoUploadRequest photoUploadRequest = (PhotoUploadRequest) photoUploadRequestBuilder.b_3;
-    photoUploadRequest.bitField0 |= 8388608;
-    photoUploadRequest.timestampMillis = longValue;
+    photoUploadRequest.bitField0_ |= 8388608;
+    photoUploadRequest.timestampMillis_ = longValue;
   }
 }

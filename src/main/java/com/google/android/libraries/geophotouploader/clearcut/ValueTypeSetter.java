@@ -27,7 +27,7 @@ final class ValueTypeSetter implements ca {
     if (clientError == null) {
       throw new NullPointerException();
     }
-    photoUploadRequest.bitField0 |= 16;
-    photoUploadRequest.state = clientError.state;
+    photoUploadRequest.bitField0_ |= 16;
+    photoUploadRequest.state_ = clientError.state;
   }
 }

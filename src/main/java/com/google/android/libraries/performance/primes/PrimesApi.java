@@ -46,7 +46,7 @@ public interface PrimesApi {
 
     void logWithExtrasAndError(String name, boolean flag, Placement placement, ErrorInfo errorInfo);
 
-    void recordEvent(CqEvent cqEvent);
+    void recordEvent(LaunchEvent cqEvent);
 	
 	void logEvent(TimeSpan timeSpan, String name, boolean flag, int state);
 

@@ -123,7 +123,7 @@ final class PrimesApiDelegate implements PrimesApi {
     }
 
     @Override
-    public final void recordEvent(CqEvent cqEvent) {
+    public final void recordEvent(LaunchEvent cqEvent) {
         delegate.get().recordEvent(cqEvent);
     }
 

@@ -5,9 +5,9 @@ package com.google.android.libraries.performance.primes;
  */
 final class ReportCqAction implements PrimesTask {
 
-	private final CqEvent event;
+	private final LaunchEvent event;
 	
-	ReportCqAction(CqEvent cqEvent) {
+	ReportCqAction(LaunchEvent cqEvent) {
 		event = cqEvent;
 	}
 	

@@ -17,15 +17,15 @@ public final class SpanState
 		switch (state)
 		{
 		case STATE_ACTIVE:
-			return Level2.ACTIVE;
+			return Level2.VALUE_1;
 		case STATE_PAUSED:
-			return Level2.PAUSED;
+			return Level2.VALUE_2;
 		case STATE_CANCELLED:
-			return Level2.CANCELLED;
+			return Level2.VALUE_3;
 		case STATE_DONE:
-			return Level2.DONE;
+			return Level2.VALUE_4;
 		}
 		// Any unknown state maps to ACTIVE.
-		return Level2.ACTIVE;
+		return Level2.VALUE_1;
 	}
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.addaplace.controller;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.login.api.AccountManager2;

@@ -30,7 +30,7 @@ import com.google.android.apps.gmm.reportaproblem.common.rpc.ReportFactory;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.ReportParamsFactory;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.ReportProblemDialog;
 import com.google.android.apps.gmm.reportmapissue.model.ReportMapIssueNavigator;
-import com.google.android.apps.gmm.settings.preferences.api.SettingsStore;
+import com.google.android.apps.gmm.shared.settings.SettingsStore;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
@@ -212,7 +212,7 @@ public final class AddAPlaceViewModel implements ReportFormModel {
     // The && binds tighter than ||. An enabled overlay counts as complete even when location or
     // address is missing.
     return formModel.reportData.locationEnabled && Boolean.valueOf(
-        !bf.a(formModel.reportData.addressModel))
+        !bf.a(formModel.reportData.enteredValue))
         || addressSection.state.enabled;
   }
 

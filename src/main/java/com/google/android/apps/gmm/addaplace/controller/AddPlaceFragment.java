@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
 import com.google.android.apps.gmm.base.layout.state.PageStateBuilder;
 import com.google.android.apps.gmm.base.layout.state.PageStateConfig;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.photo.media.PhotoCache;
 import com.google.android.apps.gmm.photo.media.PhotoEvent;

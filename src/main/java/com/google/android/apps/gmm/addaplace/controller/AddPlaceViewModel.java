@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.addaplace.viewmodel.ToggleModel;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.cardmodel.ResettableItem;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.photo.media.Photo;
 import com.google.android.apps.gmm.photo.media.PhotoCache;

@@ -44,9 +44,9 @@ final class NameSuggestionUpdater implements Callback2 {
     FormField nameField = controller.nameField;
     // Edited text takes precedence over original text, the same rule SubmitAction.reset uses for
     // the name check.
-    controller.nameText = nameField.state.edited.booleanValue()
-        ? nameField.state.editedText
-        : nameField.state.originalText;
+    controller.nameText = nameField.state.changed.booleanValue()
+        ? nameField.state.text
+        : nameField.state.defaultText;
     // Length is counted in UTF-16 units: "Cafe" (4) passes, "Caf" (3) is skipped.
     if (controller.nameText == null || controller.nameText.equals(controller.previousName)
         || controller.nameText.length() <= 3) {

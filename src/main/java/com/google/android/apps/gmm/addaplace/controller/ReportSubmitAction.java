@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.defaults.ActionItemModel;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.base.views.util.ViewUtil;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.reportaproblem.common.address.AddressFormFields;

@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.defaults.ActionItemModel;
 import com.google.android.apps.gmm.base.views.addresswidget.AddressWidgetView;
 import com.google.android.apps.gmm.base.views.util.DialogHelper;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.reportaproblem.common.address.BusinessHoursHelper;
 import com.google.android.apps.gmm.reportaproblem.common.address.ReportAddressController;
@@ -237,7 +237,7 @@ final class SubmitAction extends ActionItemModel {
             // Save the feedback session ID
             PlaceSubmission placeSubmission = fragment.placeSubmission;
             if (placeSubmission != null) {
-              placeSubmission.feedback.text = addressWidget.sessionId.toString();
+              placeSubmission.feedback.enteredValue = addressWidget.sessionId.toString();
             }
 
             verifyFuture = addressWidgetView.addressWidget.submitFeedback();

@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.google.android.apps.gmm.addaplace.submit.PlaceSubmissionFactory;
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.AddressHandlerFactory;

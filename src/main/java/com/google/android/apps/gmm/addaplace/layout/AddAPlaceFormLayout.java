@@ -148,8 +148,8 @@ public class AddAPlaceFormLayout extends bs<ReportFormModel> {
             this.u_3 = (ReportFormModel) e_2.a(resolveViewModelType9 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType9).getRawType() : (Class) resolveViewModelType9);
         }
         nodeArr3[5] = v.d(((ReportFormModel) this.u_3).getBodyText());
-        nodeArr3[6] = Typography.bodyTextStyle();
-        nodeArr3[7] = Typography.bodyTextColor();
+        nodeArr3[6] = Typography.body1Style();
+        nodeArr3[7] = Typography.black87Color();
         nodeArr3[8] = v.e(Float.valueOf(1.2f));
         nodeArr2[7] = v.z(nodeArr3);
         nodeArr3 = new m[11];
@@ -160,8 +160,8 @@ public class AddAPlaceFormLayout extends bs<ReportFormModel> {
         // 8.
         nodeArr3[3] = v.u(new a_2(!com.google.common.o.a_2.a(8.0) ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
         nodeArr3[4] = v.p(new a_2(!com.google.common.o.a_2.a(16.0) ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
-        nodeArr3[5] = Typography.bodyTextStyle();
-        nodeArr3[6] = Typography.bodyTextColor();
+        nodeArr3[5] = Typography.body1Style();
+        nodeArr3[6] = Typography.black87Color();
         // LinkMovementMethod lets taps on link spans in the hint text reach those spans.
         nodeArr3[7] = v.a(LinkMovementMethod.getInstance());
         nodeArr3[8] = v.e(Float.valueOf(1.2f));

@@ -42,7 +42,7 @@ public class AddAPlaceListLayout extends bs {
         // 10 packs as 10 × 256 + 1 = 2561, or goes through 1280 on the other path.
         nodes[6] = v.p(new a_2(!com.google.common.o.a_2.a(10.0) ? (com.google.common.o.a_2.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
         m[] nodeArr = new m[6];
-        nodeArr[0] = Typography.titleTextStyle();
+        nodeArr[0] = Typography.titleMediumStyle();
         nodeArr[1] = v.B(Integer.valueOf(-1));
         nodeArr[2] = v.r(Integer.valueOf(-2));
         nodeArr[3] = v.X(Integer.valueOf(5));
@@ -54,7 +54,7 @@ public class AddAPlaceListLayout extends bs {
         nodeArr[5] = v.e(new a_2(!com.google.common.o.a_2.a(10.0) ? (com.google.common.o.a_2.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
         nodes[7] = v.z(nodeArr);
         nodeArr = new m[7];
-        nodeArr[0] = Typography.subtitleTextStyle();
+        nodeArr[0] = Typography.subtitleStyle();
         // The subtitle takes 16 on one side and 24 on the other, unlike the title's single 10.
         nodeArr[1] = v.e(new a_2(!com.google.common.o.a_2.a(16.0) ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         nodeArr[2] = v.q(new a_2(!com.google.common.o.a_2.a(24.0) ? (com.google.common.o.a_2.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));

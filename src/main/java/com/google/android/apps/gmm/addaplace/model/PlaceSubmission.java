@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.reportaproblem.common.model.AddressCounters;
 import com.google.android.apps.gmm.reportaproblem.common.model.ProblemField;
 import com.google.android.apps.gmm.reportaproblem.common.model.SemiStructuredAddress;
 import com.google.android.apps.gmm.reportaproblem.common.model.StructuredAddress;
-import com.google.android.apps.gmm.reportaproblem.hours.model.ScheduleState;
+import com.google.android.apps.gmm.reportaproblem.hours.model.HoursState;
 import com.google.android.apps.gmm.reportmapissue.model.CategoryState;
 import com.google.android.apps.gmm.reportmapissue.model.LocationState;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
@@ -47,7 +47,7 @@ public final class PlaceSubmission implements Serializable {
 
   public final StructuredAddress feedback;
 
-  public final ScheduleState schedule;
+  public final HoursState schedule;
 
   public boolean submitted;
 
@@ -87,7 +87,7 @@ public final class PlaceSubmission implements Serializable {
     structuredAddress.hint = hint;
     structuredAddress.subHint = subHint;
     // The schedule time zone is always "GMT" here, whatever the location is.
-    this.schedule = ScheduleState.builder().setPlaceName(nameText).setOpenHours(this.task)
+    this.schedule = HoursState.builder().setPlaceName(nameText).setOpenHours(this.task)
         .setComponents(new AddressComponentList()).setTimeZone("GMT").build();
     AddPlaceResponse defaultInstance = AddPlaceResponse.defaultInstance;
     // response starts as the default AddPlaceResponse rather than null.

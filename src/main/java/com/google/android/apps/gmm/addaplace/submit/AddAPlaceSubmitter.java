@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.reportaproblem.common.model.SemiStructuredAdd
 import com.google.android.apps.gmm.reportaproblem.common.model.StructuredAddress;
 import com.google.android.apps.gmm.reportaproblem.common.flow.RequestBuilder;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.RpcDispatcher;
-import com.google.android.apps.gmm.settings.preferences.api.SettingsStore;
+import com.google.android.apps.gmm.shared.settings.SettingsStore;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.prefs.PreferenceStore;
@@ -168,8 +168,8 @@ public final class AddAPlaceSubmitter {
 
         // The lists are copied only to count them. The count sent is answers plus schedule
         // components, e.g. 2 answers and 3 components give an item count of 5.
-        int nameCount = new ArrayList<>(model.answers.items).size();
-        int hoursCount = new ArrayList<>(model.schedule.getComponents().items).size();
+        int nameCount = new ArrayList<>(model.answers.photos).size();
+        int hoursCount = new ArrayList<>(model.schedule.getComponents().photos).size();
 
         EntryPointDetailsBuilder detailsBuilder = (EntryPointDetailsBuilder) EntryPointDetails.defaultInstance.a(br.e, null);
         EntryPoint source = model.context;
@@ -251,7 +251,7 @@ public final class AddAPlaceSubmitter {
             // Editing an existing place: only the moved location is sent.
             ArrayList parts = new ArrayList();
 
-            LatLng2 origin = model.location.latLng;
+            LatLng2 origin = model.location.getLocation();
             // With no new location nothing is edited, and the request carries a collection holding
             // only the feature id.
             if (origin != null) {
@@ -468,7 +468,7 @@ public final class AddAPlaceSubmitter {
             // uses the semi-structured address only when the server flag is on and the model's
             // semi-structured address is supported.
             if (!done || !(serverConfig.getUgcParameters().enableSemiStructuredAddress && model.status.isSupported())) {
-                String addressSuggest = model.feedback.text.replace("\u200b", "").trim();
+                String addressSuggest = model.feedback.enteredValue.replace("\u200b", "").trim();
                 if (addressSuggest != null) {
                     StructuredAddress sa = model.feedback;
                     SourceType locSrc = sa.sourceType;
@@ -550,7 +550,7 @@ public final class AddAPlaceSubmitter {
                 appendStructuredAddress(parts, model.status);
             }
 
-            LatLng2 origin = model.location.latLng;
+            LatLng2 origin = model.location.getLocation();
             if (origin != null) {
                 FieldEditBuilder ab = (FieldEditBuilder) FieldEdit.DEFAULT_INSTANCE.a(br.e, null);
                 ab.G();
@@ -597,7 +597,7 @@ public final class AddAPlaceSubmitter {
                 parts.add((FieldEdit) ab.L());
             }
 
-            SerializableProto photoData = model.photos.value;
+            SerializableProto photoData = model.photos.selection;
             dp parser = (dp) TextRecord.DEFAULT_INSTANCE.a(br.d, null);
             TextRecord defaultRecord = TextRecord.DEFAULT_INSTANCE;
             // The photo value is parsed as a TextRecord. With no photo value the caption is null.

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.addaplace.model.PlaceSubmission;
 import com.google.android.apps.gmm.layers.state.LayersController;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.RpcDispatcher;
-import com.google.android.apps.gmm.settings.store.api.SettingsStore;
+import com.google.android.apps.gmm.shared.settings.SettingsStore;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.prefs.PreferenceStore;

@@ -103,7 +103,7 @@ public final class SubmissionSender {
     int count = this.pendingCount + 1;
     this.pendingCount = count;
     // The components are copied only to take their size.
-    if (count == new ArrayList<>(this.submission.answers.components).size()) {
+    if (count == new ArrayList<>(this.submission.answers.photos).size()) {
       int resultKind;
       this.sending = false;
       // If every upload failed, photoIds is empty and no request is sent at all, not even the
@@ -135,7 +135,7 @@ public final class SubmissionSender {
         }
         // The location update is added only when latLng is set. It has type 5, a coordinate value,
         // and the location source.
-        LatLng2 latLng = this.submission.location.latLng;
+        LatLng2 latLng = this.submission.location.getLocation();
         if (latLng != null) {
           FieldUpdateBuilder updateBuilder = (FieldUpdateBuilder) (bl) FieldUpdate.defaultInstance.a(br.e, (Object) null);
           updateBuilder.G();
@@ -224,7 +224,7 @@ public final class SubmissionSender {
         AddressComponentList addressComponentList = this.submission.answers;
         // level records the component count, which is also the number of upload callbacks that
         // were awaited.
-        int size = new ArrayList<>(addressComponentList.components).size();
+        int size = new ArrayList<>(addressComponentList.photos).size();
         detailsBuilder.G();
         entryPointDetails = (EntryPointDetails) detailsBuilder.b_3;
         entryPointDetails.flags |= 64;

@@ -1,6 +1,7 @@
 package com.google.android.apps.gmm.addaplace.viewmodel;
 
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -12,7 +13,7 @@ public interface CheckableRowModel extends ViewModel {
 
   CharSequence getSecondaryText();
 
-  DefaultInstanceHolder getIcon();
+  dk getIcon();
 
   Boolean isChecked();
 }

@@ -1,6 +1,7 @@
 package com.google.android.apps.gmm.addaplace.viewmodel;
 
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -14,5 +15,5 @@ public interface ListItemModel extends ViewModel {
 
   CharSequence getTertiaryText();
 
-  DefaultInstanceHolder getIcon();
+  dk getIcon();
 }

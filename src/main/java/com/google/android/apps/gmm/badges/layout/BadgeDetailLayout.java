@@ -92,7 +92,7 @@ public class BadgeDetailLayout extends bs {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleNodes[3] = v.d(((BadgeSummary) u_3).getTitle());
-    titleNodes[4] = com.google.android.apps.gmm.base.components.Typography.bodyTextStyle();
+    titleNodes[4] = com.google.android.apps.gmm.base.components.Typography.body1Style();
     // This uses unit code 2 rather than 1: 14 << 8 | 2 = 3586.
     titleNodes[5] = v.A(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(14.0)
         ? (com.google.common.o.a_2.a(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586));

@@ -90,7 +90,7 @@ public class BadgeInfoDialogLayout extends ViewModelBinder {
                     ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
                 LayoutFactory.layoutGravity(Gravity.END),
                 LayoutFactory.gravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM),
-                LayoutFactory.contentDescription(Typography.hintTextProperty()),
+                LayoutFactory.background(Typography.hintTextProperty()),
                 Typography.body2Style(),
                 LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500)),
                 LayoutFactory.text(((BadgeSection) getViewModel()).getIcon().getText()),

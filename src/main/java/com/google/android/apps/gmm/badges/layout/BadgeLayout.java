@@ -142,7 +142,7 @@ public class BadgeLayout extends ViewModelBinder {
     nodeArr11[2] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(20.0) ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
     nodeArr11[3] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(20.0) ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
     nodeArr11[4] = LayoutFactory.text(((BadgeGroup) getModel()).getHeader().getDescription());
-    nodeArr11[5] = Typography.bodyStyle();
+    nodeArr11[5] = Typography.body1Style();
     nodeArr11[6] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_700));
     nodeArr11[7] = LayoutFactory.textAlignment(4);
     // Extra line spacing of 3 in unit 2 packs to 3 << 8 | 2 = 770.

@@ -28,7 +28,7 @@ public final class BadgeSubtitleLayout extends bs<HelperItem> {
     // Dimensions keep the value in the upper 24 bits and the unit in the low byte;
     // non-integral values are stored in 1/128 steps (flag 0x10).
     rowNodes[3] = v.z(v.d(" \u2022 "), v.o(Integer.valueOf(2)),
-        com.google.android.apps.gmm.base.components.Typography.captionTextStyle(),
+        com.google.android.apps.gmm.base.components.Typography.captionStyle(),
         v.A(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(12.0)
             ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074)),
         v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_600)));
@@ -41,7 +41,7 @@ public final class BadgeSubtitleLayout extends bs<HelperItem> {
     // u_3 is typed HelperItem here, so no cast is needed. If it is null, it is first filled from
     // the raw Class of b().
     textNodes[0] = v.d(u_3.getHelperText());
-    textNodes[1] = com.google.android.apps.gmm.base.components.Typography.captionTextStyle();
+    textNodes[1] = com.google.android.apps.gmm.base.components.Typography.captionStyle();
     // Uses the same style, size and colour as the bullet, so both parts of the row look alike: 12
     // << 8 | 2 = 3074.
     textNodes[2] = v.A(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(12.0)

@@ -51,7 +51,7 @@ public class BadgeSummaryLayout extends bs<BadgeDetail> {
     // 20 << 8 | 1 = 5121.
     titleNodes[2] = v.j(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(20.0)
         ? (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
-    titleNodes[3] = com.google.android.apps.gmm.base.components.Typography.labelTextStyle();
+    titleNodes[3] = com.google.android.apps.gmm.base.components.Typography.captionStyle();
     // This uses unit code 2: 13 << 8 | 2 = 3330.
     titleNodes[4] = v.A(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(13.0)
         ? (com.google.common.o.a_2.a(1664.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3330));

@@ -125,7 +125,7 @@ public class ValueAnimationController implements MutableSheetModel {
             if (listener != null) {
                 listener.onCollapsed();
             }
-            CurvularViews.notifyChanged(this);
+            CurvularViews.unbind(this);
         }
     }
 
@@ -149,7 +149,7 @@ public class ValueAnimationController implements MutableSheetModel {
     public final void setExpanded(boolean expanded) {
         ThreadType.UI_THREAD.verifyIsCurrentThread(true);
         this.expanded = expanded;
-        CurvularViews.notifyChanged(this);
+        CurvularViews.unbind(this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class ValueAnimationController implements MutableSheetModel {
                 if (listener != null) {
                     listener.onResized(animatedValue, 1000);
                 }
-                CurvularViews.notifyChanged(this);
+                CurvularViews.unbind(this);
             }
         }
     }
@@ -191,7 +191,7 @@ public class ValueAnimationController implements MutableSheetModel {
                 }
             }
             this.animator = null;
-            CurvularViews.notifyChanged(this);
+            CurvularViews.unbind(this);
         }
     }
 
@@ -218,6 +218,6 @@ public class ValueAnimationController implements MutableSheetModel {
         // Set before start(), so callbacks fired on start already see the new state.
         state = newState;
         animator.start();
-        CurvularViews.notifyChanged(this);
+        CurvularViews.unbind(this);
     }
 }

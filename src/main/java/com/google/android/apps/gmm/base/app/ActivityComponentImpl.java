@@ -449,7 +449,7 @@ import com.google.android.apps.gmm.fragmentstack.api.FragmentStackController;
 import com.google.android.apps.gmm.home.cards.places.PlaceCardsViewModel;
 import com.google.android.apps.gmm.localstream.core.LocalStreamLoader;
 import com.google.android.apps.gmm.location.api.source.LocationStarter;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera.CameraController;
 import com.google.android.apps.gmm.mapsactivity.MapsActivityCore;
 import com.google.android.apps.gmm.mapsactivity.history.ActivityHistoryPresenter;
@@ -1985,7 +1985,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     private volatile f.provide.Provider<com.google.android.apps.gmm.photo.upload.factories.UploadItemFactory> uploadItemFactoryProvider;
     private volatile f.provide.Provider<com.google.android.apps.gmm.rendering.RenderingController> renderingControllerProvider;
     private volatile f.provide.Provider<com.google.android.apps.gmm.layers.LayersManager> layersManagerProvider;
-    private volatile f.provide.Provider<com.google.android.apps.gmm.settings.SettingsStore> settingsStoreProvider;
+    private volatile f.provide.Provider<com.google.android.apps.gmm.shared.settings.SettingsStore> settingsStoreProvider;
     private volatile f.provide.Provider<com.google.android.apps.gmm.messaging.common.MessagingClient> messagingClientProvider;
     private volatile com.google.android.apps.gmm.shared.net.v2.rpc.DetailsClient detailsClient;
     private volatile com.google.android.apps.gmm.shared.net.v2.rpc.SummaryClient summaryClient;
@@ -4605,7 +4605,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                         appComponentImpl2.contributionServiceProvider = (f.b.b_2) provider1;
                     }
                     dagger.Lazy lazyContributionService = DoubleCheck.lazy(provider1);
-                    com.google.android.apps.gmm.settings.storage.api.SettingsStore settingsStore = this.appComponent.getSettingsStore();
+                    com.google.android.apps.gmm.shared.settings.SettingsStore settingsStore = this.appComponent.getSettingsStore();
                     com.google.android.apps.gmm.shared.webview.api.WebViewManager webViewManager = (com.google.android.apps.gmm.shared.webview.api.WebViewManager) this.getWebViewRequestSender();
 
                     // The constructor runs first and addAPlaceModel is set below, so the instance
@@ -8915,7 +8915,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     }
     public volatile f.b.b_2<PersonalPlacesManager> personalPlaces;
     public volatile f.b.b_2<PlacePhotoPicker> photoPickerProvider;
-    public volatile f.b.b_2<LocalStreamLoader<GeoPoint>> localStream;
+    public volatile f.b.b_2<LocalStreamLoader<WorldPoint>> localStream;
     public volatile f.b.b_2<LibraryViewModel> exploreLibrary;
     public volatile f.b.b_2<PlanningDetails> planningJobProvider;
     public volatile f.b.b_2<TimelineEditor> timelineEditProvider;
@@ -18978,7 +18978,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           if (analyticsLogger == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
           }
-          com.google.android.apps.gmm.shared.storage.SettingsStore settingsStore = parentComponent.dependencies.settingsStore();
+          com.google.android.apps.gmm.shared.settings.SettingsStore settingsStore = parentComponent.dependencies.settingsStore();
           if (settingsStore == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
           }
@@ -27918,7 +27918,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 		dagger.internal.g_2<com.google.android.apps.gmm.settings.api.SectionsAdapter> wrappedProvider = new dagger.internal.g_2<>(instance);
 		// App-side indices are numbered separately from activity-side ones. 82 here belongs to
 		// AppSwitchingProvider and is unrelated to any ActivitySwitchingProvider index.
-		Provider<com.google.android.apps.gmm.traffic.notification.TrafficNotifier> instance1 = appComponent.genericProvider;
+		Provider<com.google.android.apps.gmm.traffic.notification.api.TrafficNotifier> instance1 = appComponent.genericProvider;
 		if (instance1 == null) {
 			instance1 = new AppSwitchingProvider<>(this.appComponent, 82);
 			appComponent.genericProvider = instance1;
@@ -27990,7 +27990,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 			instance3 = new AppSwitchingProvider<>(this.appComponent, 56);
 			appComponent.assistantProvider = instance3;
 		}
-		Provider<com.google.android.apps.gmm.traffic.notification.TrafficNotifier> instance4 = appComponent.genericProvider;
+		Provider<com.google.android.apps.gmm.traffic.notification.api.TrafficNotifier> instance4 = appComponent.genericProvider;
 		if (instance4 == null) {
 			instance4 = new AppSwitchingProvider<>(this.appComponent, 82);
 			appComponent.genericProvider = instance4;

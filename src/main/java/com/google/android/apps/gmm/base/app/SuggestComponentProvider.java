@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.base.fragments.api.FragmentLauncher;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.model.LocationBuilder;
 import com.google.android.apps.gmm.map.location.model.MapLocation;
@@ -157,12 +157,12 @@ final class SuggestComponentProvider<T> implements f.b.b_2<T> {
                         cacheSizeLimits, activity, threadPoolService, toastManager);
                 result = card;
                 // Convert the camera target from Mercator coordinates to a latitude/longitude location.
-                GeoPoint target = card.mapController.getCamera().target;
+                WorldPoint target = card.mapController.getCamera().target;
                 // Inverse Mercator: latitude = 2·atan(e^(k·y)) − π/2, written as twice (atan(...)
                 // − π/4). Example: y = 0 gives atan(1) = π/4, so halfLatitude is 0 and latitude is
                 // 0. Large positive y approaches 90 degrees.
                 double halfLatitude = Math.atan(Math.exp(target.y * 5.8516723170686385e-09)) + -0.7853981633974483;
-                double longitude = GeoPoint.xToLongitude(target.x);
+                double longitude = WorldPoint.xToLongitude(target.x);
                 // Doubling restores the full angle in radians, and 57.29577951308232 (180/π) turns
                 // it into degrees.
                 LatLng2 latLng = new LatLng2((halfLatitude + halfLatitude) * 57.29577951308232, longitude);

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.directions.licenseplaterestrictions.viewmodel
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.viewmodel.LicensePlateViewModel;
 import com.google.android.apps.gmm.location.api.LocationService;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.model.GmmLocation;
 import com.google.android.apps.gmm.map.location.model.LocationBuilder;
@@ -177,13 +177,13 @@ final class SuggestFactory2<T>
           localToastController);
       localObject = localController;
       // Converts the camera target from Mercator coordinates to latitude and longitude.
-      GeoPoint localTarget = localController.mapController.getCameraPosition().target;
+      WorldPoint localTarget = localController.mapController.getCameraPosition().target;
       // The constants are -π/4 here and 180/π below; the y factor scales the coordinate before
       // exp. For example, y = 0 gives atan(1) - π/4 = 0, so latitude 0. atan of a positive number
       // lies in (0, π/2), so the doubled value stays in (-π/2, π/2), which is strictly between -90
       // and 90 degrees.
       double localHalfLatitude = Math.atan(Math.exp(localTarget.y * 5.8516723170686385e-09)) + -0.7853981633974483;
-      double localLongitude = GeoPoint.xToLongitude(localTarget.x);
+      double localLongitude = WorldPoint.xToLongitude(localTarget.x);
       // Adding the half to itself gives 2·atan(e^(ky)) - π/2 in radians before the degree
       // conversion.
       LatLng2 localLatLng = new LatLng2((localHalfLatitude + localHalfLatitude) * 57.29577951308232, localLongitude);

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.model.LocationBuilder;
 import com.google.android.apps.gmm.map.location.model.MapLocation;
@@ -164,13 +164,13 @@ final class SuggestProvider<T> implements Provider<T>, f.b.b_2<T> {
       OfflinePromoCard offlinePromoCard = new OfflinePromoCard(offlineManager, mapController, locationProvider,
           cacheSizeLimits, activity, executorProvider, toastManager);
       // Converts the camera target from Mercator coordinates to degrees.
-      GeoPoint target = offlinePromoCard.mapController.getCamera().target;
+      WorldPoint target = offlinePromoCard.mapController.getCamera().target;
       // Worked example: target.y = 0 gives atan(exp(0)) = π/4, and π/4 minus π/4 = 0, so the
       // latitude is 0°. Doubling the half angle and multiplying by 57.2957… (180/π) turns radians
       // into degrees. Because atan(exp(t)) lies strictly between 0 and π/2, the result always
       // stays strictly inside ±90°.
       double halfLatitude = Math.atan(Math.exp(target.y * 5.8516723170686385e-09)) + -0.7853981633974483;
-      double longitude = GeoPoint.longitudeFromX(target.x);
+      double longitude = WorldPoint.xToLongitude(target.x);
       LatLng2 cameraLatLng = new LatLng2((halfLatitude + halfLatitude) * 57.29577951308232, longitude);
       LocationBuilder locationBuilder =
           new LocationBuilder().setLatLng(cameraLatLng.latitude, cameraLatLng.longitude);

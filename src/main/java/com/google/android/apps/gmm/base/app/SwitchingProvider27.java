@@ -988,7 +988,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           if (serverParameters == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
           }
-          com.google.android.apps.gmm.settings.store.api.SettingsStore settingsStore =
+          com.google.android.apps.gmm.shared.settings.SettingsStore settingsStore =
               activityComponent.appComponent.settingsStore();
           // The balloon presenter, location reporting, reporting permission, notification
           // settings, header and executors all arrive as Lazy. Constructing the controller

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.layers.api.LayerController;
 import com.google.android.apps.gmm.layers.api.LayerManager;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesCache;
-import com.google.android.apps.gmm.settings.store.api.SettingsStore;
+import com.google.android.apps.gmm.shared.settings.SettingsStore;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.state.SharedState;

@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.base.cardmodel;
 
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 
 public interface ActionRowBase extends di {
 	/**
@@ -9,5 +10,5 @@ public interface ActionRowBase extends di {
 	 */
 	Boolean getAction();
 
-	DefaultInstanceHolder getLabel();
+	dk getLabel();
 }

@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.base.cardmodel;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 import javax.annotation.Nullable;
@@ -18,7 +19,7 @@ public interface OverflowModel extends ViewModel {
     @Nullable
     String getSubtitle();
     Boolean isVisible();
-    DefaultInstanceHolder getClickBinding();
+    dk getClickBinding();
     @Nullable
     Ue3LoggingParams getLoggingParams();
     Boolean isChecked();

@@ -147,12 +147,12 @@ public final class Dimensions {
   /**
    * 8 dp, packed as 2049, the same value as tinySpacing and tinyCornerSize.
    */
-  public static Dimension tinySize() {
+  public static DimensionValue tinySize() {
     return new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
         ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 2049);
   }
 
-  public static Dimension tinySpacing() {
+  public static DimensionValue tinySpacing() {
     return new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
         ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 2049);
   }
@@ -187,27 +187,27 @@ public final class Dimensions {
             ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 1025));
   }
 
-  public static Dimension mediumIconSize() {
+  public static DimensionValue mediumIconSize() {
     return new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 4097);
   }
 
-  public static Dimension doubleSize() {
+  public static DimensionValue doubleSize() {
     return new DimensionValue(!DoubleMath.isMathematicalInteger(32.0)
         ? (DoubleMath.roundToInt(4096.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 8193);
   }
 
-  public static Dimension tinyCornerSize() {
+  public static DimensionValue tinyCornerSize() {
     return new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
         ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 2049);
   }
 
-  public static Dimension hairlineSize() {
+  public static DimensionValue hairlineSize() {
     return new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
         ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 1025);
   }
 
-  public static Dimension smallSize() {
+  public static DimensionValue smallSize() {
     return new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
         ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 6145);
   }
@@ -216,22 +216,22 @@ public final class Dimensions {
    * Packed with low bits 0x02 rather than 0x01: 9218 = 36 << 8 | 2, and the fractional branch uses
    * 0x12.
    */
-  public static Dimension midPadding() {
+  public static DimensionValue midPadding() {
     return new DimensionValue(!DoubleMath.isMathematicalInteger(36.0)
         ? (DoubleMath.roundToInt(4608.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x12 : 9218);
   }
 
-  public static Dimension compactSize() {
+  public static DimensionValue compactSize() {
     return new DimensionValue(!DoubleMath.isMathematicalInteger(40.0)
         ? (DoubleMath.roundToInt(5120.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 10241);
   }
 
-  public static Dimension mediumSpacing() {
+  public static DimensionValue mediumSpacing() {
     return new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 4097);
   }
 
-  public static Dimension smallSpacing() {
+  public static DimensionValue smallSpacing() {
     return new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
         ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 6145);
   }
@@ -239,7 +239,7 @@ public final class Dimensions {
   /**
    * 44 dp, packed as 44 << 8 | 1 = 11265.
    */
-  public static Dimension wideSize() {
+  public static DimensionValue wideSize() {
     return new DimensionValue(!DoubleMath.isMathematicalInteger(44.0)
         ? (DoubleMath.roundToInt(5632.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 11265);
   }

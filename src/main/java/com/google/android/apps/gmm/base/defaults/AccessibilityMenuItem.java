@@ -15,6 +15,7 @@ import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.common.a.bf;
@@ -90,7 +91,7 @@ public class AccessibilityMenuItem implements ImageRow {
   }
 
   @Override
-  public DefaultInstanceHolder getTint() {
+  public dk getTint() {
     // Layers are shown only for a signed-in account. Otherwise this getter only returns the
     // holder.
     if (this.panelState.isSignedIn()) {

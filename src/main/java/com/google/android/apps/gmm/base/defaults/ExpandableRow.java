@@ -72,7 +72,7 @@ public class ExpandableRow implements BadgeRow {
     @Override
     public DefaultInstanceHolder getLabel() {
         this.expanded = Boolean.valueOf(true ^ this.expanded.booleanValue());
-        CurvularViews.refreshViewTree(this);
+        CurvularViews.unbind(this);
         return DefaultInstanceHolder.INSTANCE;
     }
 

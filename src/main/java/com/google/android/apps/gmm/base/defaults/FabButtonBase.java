@@ -122,7 +122,7 @@ public abstract class FabButtonBase implements ItemStyle {
     public void setSelected(boolean z) {
         if (z != this.toggled) {
             this.toggled = z;
-            CurvularViews.refreshViewTree(this);
+            CurvularViews.unbind(this);
         }
     }
 

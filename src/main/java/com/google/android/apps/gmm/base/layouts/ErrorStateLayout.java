@@ -58,7 +58,7 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
         v.j(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(26.0)
             ? (com.google.common.o.a_2.a(3328.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 17 : 6657)),
         v.k(Integer.valueOf(17)),
-        Typography.buttonText(),
+        Typography.buttonStyle(),
         v.A(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(14.0)
             ? (com.google.common.o.a_2.a(1792.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 18 : 3586)),
         v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500))};
@@ -103,7 +103,7 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
             ? (com.google.common.o.a_2.a(3072.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 17 : 6145)));
     containerProperties[2] = v.u(firstSpacing);
     containerProperties[3] = v.p(secondSpacing);
-    containerProperties[4] = v.a(Typography.cardBackground());
+    containerProperties[4] = v.a(Typography.primaryTextProperty());
     // The same boxed 1 feeds two different properties.
     Integer one = 1;
     containerProperties[5] = v.J(one);
@@ -157,7 +157,7 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
     properties[5] = v.j(rowProperties);
     // The title's v.r value is derived from the title itself, so an empty or absent title still
     // yields a node with the title properties.
-    properties[6] = v.z(v.r(cm.a(item.getTitle())), v.X(maxLines), v.d(item.getTitle()), Typography.titleText(),
+    properties[6] = v.z(v.r(cm.a(item.getTitle())), v.X(maxLines), v.d(item.getTitle()), Typography.titleMediumStyle(),
         v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54)),
         v.i(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(48.0)
             ? (com.google.common.o.a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 17 : 12289)),

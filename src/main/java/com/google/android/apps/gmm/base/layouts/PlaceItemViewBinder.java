@@ -305,7 +305,7 @@ public class PlaceItemViewBinder extends ViewModelBinder<DetailsModel> {
         itemProperties[0] = LayoutFactory.layoutHeight((Sizeable) this.startMargin);
         itemProperties[1] = LayoutFactory.layoutWidth((Sizeable) this.middleMargin);
         itemProperties[2] = LayoutFactory.layoutDirection(three);
-        itemProperties[3] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+        itemProperties[3] = LayoutFactory.background(Typography.primaryTextProperty());
         itemProperties[4] = buildUe3Params();
         if (cachedViewModel == null) {
             Type type = getModelType();

@@ -7,6 +7,7 @@ import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.Rule;
@@ -48,7 +49,7 @@ public class PrimaryTextLayout extends ViewModelBinder<ExtendedItem> {
       viewModelProxy = (ViewModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    DefaultInstanceHolder holder = viewModelProxy.getHolder();
+    dk holder = viewModelProxy.getHolder();
     if (viewModelProxy == null) {
       Type type = getViewModelType();
       viewModelProxy = (ViewModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
@@ -82,7 +83,7 @@ public class PrimaryTextLayout extends ViewModelBinder<ExtendedItem> {
    * text start margin is 72/72/136/80, packed as whole dp. Click handler, clickable flag and
    * logging params are bound on the returned root.
    */
-  public static PropertyNode createCell(Boolean clickable, @RuntimeMarker DefaultInstanceHolder holder,
+  public static PropertyNode createCell(Boolean clickable, @RuntimeMarker dk holder,
       @RuntimeMarker DrawableValue icon, @RuntimeMarker CharSequence text, Node textStyle, ColorValue textColor,
       @RuntimeMarker DrawableValue trailingIcon, @RuntimeMarker Ue3LoggingParams loggingParams, Node... extraNodes) {
     // Every literal here is whole, so isMathematicalInteger is true and each DimensionValue takes
@@ -115,7 +116,7 @@ public class PrimaryTextLayout extends ViewModelBinder<ExtendedItem> {
    * Same as the trailing-icon overload, but passes null for the trailing icon and uses no icon
    * style.
    */
-  public static PropertyNode createCell(Boolean clickable, @RuntimeMarker DefaultInstanceHolder holder,
+  public static PropertyNode createCell(Boolean clickable, @RuntimeMarker dk holder,
       @RuntimeMarker DrawableValue icon, @RuntimeMarker CharSequence text, Node textStyle, ColorValue textColor,
       @RuntimeMarker Ue3LoggingParams loggingParams, Node... extraNodes) {
     return createCellFromSpecs(Views.imageDrawable(icon), Node.EMPTY,
@@ -145,7 +146,7 @@ public class PrimaryTextLayout extends ViewModelBinder<ExtendedItem> {
    * Same as the overload without a trailing icon, but applies the caller's iconStyle to the
    * leading image instead of Node.EMPTY.
    */
-  public static PropertyNode createCell(Boolean clickable, @RuntimeMarker DefaultInstanceHolder holder,
+  public static PropertyNode createCell(Boolean clickable, @RuntimeMarker dk holder,
       @RuntimeMarker DrawableValue icon, Node iconStyle, CharSequence text, Node textStyle, ColorValue textColor,
       @RuntimeMarker Ue3LoggingParams loggingParams, Node... extraNodes) {
     return createCellFromSpecs(Views.imageDrawable(icon), iconStyle, Views.text(text),

@@ -205,7 +205,7 @@ public class RatingHistogramLayout extends ViewModelBinder<OverflowModel> {
 		}
 		formatArgs[0] = cachedViewModel.getRating();
 		// Shows one decimal place, so a rating of 4.16 appears as "4.2".
-		ratingTextNodes[0] = LayoutFactory.formattedText("%.1f", formatArgs);
+		ratingTextNodes[0] = LayoutFactory.text("%.1f", formatArgs);
 		ratingTextNodes[1] = LayoutFactory.layoutWidth(Integer.valueOf(-2));
 		ratingTextNodes[2] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
 		ratingTextNodes[3] = LayoutFactory.includeFontPadding(Boolean.valueOf(false));

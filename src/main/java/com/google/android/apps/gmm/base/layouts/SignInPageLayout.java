@@ -174,7 +174,7 @@ public class SignInPageLayout extends ViewModelBinder<ToggleViewModel> {
     skipButtonProperties[5] = Typography.buttonStyle();
     skipButtonProperties[6] = LayoutFactory.text(R.string.SKIP_BUTTON);
     skipButtonProperties[7] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000));
-    skipButtonProperties[8] = LayoutFactory.padding(Typography.iconTintProperty());
+    skipButtonProperties[8] = LayoutFactory.background(Typography.iconTintProperty());
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType

@@ -238,7 +238,7 @@ public class ToolbarLayout extends bs<ListItem> {
     int hintTextSpacing = !com.google.common.o.a_2.a(64.0)
         ? (com.google.common.o.a_2.a(8192.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 16385;
     hintTextProperties[2] = v.t(new com.google.android.libraries.curvular.j.a_2(hintTextSpacing));
-    hintTextProperties[3] = Typography.primaryText();
+    hintTextProperties[3] = Typography.body1Style();
     hintTextProperties[4] = v.F(one);
     hintTextProperties[5] = v.X(5);
     hintTextProperties[6] = v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500));
@@ -323,7 +323,7 @@ public class ToolbarLayout extends bs<ListItem> {
     // Slot 0 is bound to a value derived from getTitle(), the same text that slot 4 sets.
     titleProperties[0] = v.r(cm.a(u_3.getTitle()));
     titleProperties[1] = v.k(centerGravity);
-    titleProperties[2] = Typography.primaryText();
+    titleProperties[2] = Typography.body1Style();
     titleProperties[3] = v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_black_1000));
     if (u_3 == null) {
       Type type = b();
@@ -341,7 +341,7 @@ public class ToolbarLayout extends bs<ListItem> {
     // Slot 0 is bound to a value derived from getSubtitle(), the same text that slot 4 sets.
     subtitleProperties[0] = v.r(cm.a(u_3.getSubtitle()));
     subtitleProperties[1] = v.k(centerGravity);
-    subtitleProperties[2] = Typography.secondaryText();
+    subtitleProperties[2] = Typography.body2Style();
     subtitleProperties[3] = v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_black_1000));
     if (u_3 == null) {
       Type type = b();

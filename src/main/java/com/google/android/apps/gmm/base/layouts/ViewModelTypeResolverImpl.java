@@ -11,20 +11,20 @@ import com.google.android.apps.gmm.base.cardmodel.SliderModel;
 import com.google.android.apps.gmm.base.cardmodel.TwoLineItem;
 import com.google.android.apps.gmm.base.viewmodels.SpannableModel;
 import com.google.android.apps.gmm.login.model.ToggleViewModel;
-import com.google.android.libraries.curvular.bs;
-import com.google.android.libraries.curvular.cg;
-import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
+import com.google.android.libraries.curvular.ViewModelTypeResolver;
+import com.google.android.libraries.curvular.ViewModelTypeResolver2;
 
 import java.lang.reflect.Type;
 
-public class ViewModelTypeResolverImpl extends cg implements dx {
+public class ViewModelTypeResolverImpl extends ViewModelTypeResolver implements ViewModelTypeResolver2 {
     /**
      * Matching is by exact class, so a subclass is not caught by its parent's entry.
      * ErrorRetryLayout, a subclass of ErrorStateLayout, therefore needs its own entry. Several
      * layouts share one model type, and the first matching check returns.
      */
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
         if (layoutClass == StatusBannerLayout.class) {
             return DetailsRow.class;
         }

@@ -53,7 +53,7 @@ final class PagerPageListener implements PageSelectionListener {
         }
         PagerViewModel refreshed = viewModel;
         DefaultBase base = refreshed.base;
-        CurvularViews.notifyChanged(refreshed);
+        CurvularViews.unbind(refreshed);
     }
 
     @Override

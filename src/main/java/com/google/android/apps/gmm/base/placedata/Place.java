@@ -6,6 +6,8 @@ import com.google.ag.ds;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
+import com.google.android.apps.gmm.map.routing.trip.PlaceMarkerBuilder;
+import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.personalplaces.corpus.AddressItem;
 import com.google.au.proto.RouteItem;
 import com.google.common.c.en;
@@ -17,7 +19,7 @@ import com.google.maps.proto.EntityRecord;
 import com.google.maps.proto.OptionTypes;
 import com.google.maps.proto.Waypoint5;
 import com.google.maps.proto.WaypointBuilder4;
-import com.google.mobilemaps.proto.client.RouteDetails;
+import com.google.au.proto.RouteDetails;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -187,6 +189,16 @@ public class Place implements Serializable {
 
   public boolean hasPhotos() {
     return descriptor().hasRamp;
+  }
+
+  /** A waypoint for routing to this place: its feature id, position and name. */
+  public Waypoint getWaypoint() {
+    PlaceMarkerBuilder builder = new PlaceMarkerBuilder();
+    builder.featureId = getFeatureId();
+    builder.latLng = getLatLng();
+    builder.name = getName();
+    builder.hasPhotos = hasPhotos();
+    return new Waypoint(builder);
   }
 
   /** A place is resolved once an entity or level-one feature reached its builder. */

@@ -68,8 +68,8 @@ import com.google.mobilemaps.proto.client.CarDetailsBuilder;
 import com.google.au.proto.EntityKind;
 import com.google.au.proto.PlaceEntity2;
 import com.google.au.proto.PlaceEntityBuilder;
-import com.google.mobilemaps.proto.client.RouteDetails;
-import com.google.mobilemaps.proto.client.RouteDetailsBuilder;
+import com.google.au.proto.RouteDetails;
+import com.google.au.proto.RouteDetailsBuilder;
 import com.google.au.proto.RouteItem;
 import com.google.storage.indoor.proto.messages.IndoorLevelIdProto;
 

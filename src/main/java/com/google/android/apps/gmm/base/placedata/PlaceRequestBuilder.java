@@ -7,7 +7,7 @@ import com.google.ag.ds;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
 import com.google.au.proto.PlaceEntity2;
-import com.google.mobilemaps.proto.client.RouteDetails;
+import com.google.au.proto.RouteDetails;
 import com.google.common.q.k_2;
 import com.google.maps.geo.GeoPoint;
 import com.google.maps.geo.GeoPointBuilder;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.base.placemarks;
 
-import com.google.android.apps.gmm.cache.Cacheable;
+import com.google.android.apps.gmm.shared.cache.Cacheable;
 
 /**
  * Provider for a PlacemarkList.

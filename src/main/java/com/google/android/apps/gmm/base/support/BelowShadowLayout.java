@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.support;
 
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.curvular.BindingSlot;
+import com.google.android.libraries.curvular.Placeholder;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
@@ -22,7 +22,7 @@ public class BelowShadowLayout extends ViewModelBinder<ViewModel> {
   public static final Dimension shadowStyle = new DimensionValue(!com.google.common.o.a_2.a(3.0)
       ? (com.google.common.o.a_2.a(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769);
 
-  public static final BindingSlot shadowBinder = new BindingSlot();
+  public static final Placeholder shadowBinder = new Placeholder();
 
   @Override
   protected final PropertyNode getLayout() {

@@ -150,14 +150,14 @@ public class ContentStyles<T extends ViewHolderItem> extends ViewModelBinder<T> 
             ViewProperties.layoutWeight(Float.valueOf(1.0F)),
             ViewProperties.style(subtitleStyleKey),
             (PropertyNode) ViewProperties.textView(
-                Typography.primaryText(),
+                Typography.body1Style(),
                 ViewProperties.ellipsize(TextUtils.TruncateAt.END),
                 ViewProperties.textColor(AndroidResource.color(R.color.qu_grey_white_1000)),
                 ViewProperties.maxLines(Integer.valueOf(5))
                 ).withProperties(ViewProperties.style(secondaryTextStyleKey)),
             (PropertyNode) ViewProperties.textView(
                 ViewProperties.ellipsize(TextUtils.TruncateAt.END),
-                Typography.secondaryText(),
+                Typography.body2Style(),
                 ViewProperties.textColor(AndroidResource.color(R.color.qu_grey_white_1000)),
                 ViewProperties.maxLines(Integer.valueOf(5))
                 ).withProperties(ViewProperties.style(labelStyleKey))

@@ -69,7 +69,7 @@ public class BookingCardLayout extends bs<BookingHomeContent> {
         ? (com.google.common.o.a_2.a(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
     titleProperties[1] = v.B(matchParent);
     titleProperties[2] = v.r(wrapContent);
-    titleProperties[3] = Typography.titleStyle();
+    titleProperties[3] = Typography.titleMediumStyle();
     titleProperties[4] = v.X(4);
     if (u_3 == null) {
       Type type = b();
@@ -88,7 +88,7 @@ public class BookingCardLayout extends bs<BookingHomeContent> {
         ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
     descriptionProperties[3] = v.B(matchParent);
     descriptionProperties[4] = v.r(wrapContent);
-    descriptionProperties[5] = Typography.bodyStyle();
+    descriptionProperties[5] = Typography.body1Style();
     descriptionProperties[6] = v.X(2);
     if (u_3 == null) {
       Type type = b();

@@ -263,7 +263,7 @@ public class BookingCardLayout3 extends ViewModelBinder {
         int ratingAlignParentBottom = AttributeIds.get(12);
         ratingRules[1] = new Rule(ratingAlignParentBottom, null);
         ratingTextProperties[4] = LayoutFactory.rules(ratingRules);
-        ratingTextProperties[5] = Typography.secondaryText();
+        ratingTextProperties[5] = Typography.body2Style();
         if (viewModelProxy == null) {
             Type type = getViewModelType();
             viewModelProxy = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -314,8 +314,8 @@ public class BookingCardLayout3 extends ViewModelBinder {
         int descriptionMarginEnd = !DoubleMath.isMathematicalInteger(16.0)
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
         descriptionProperties[2] = LayoutFactory.marginEnd(new DimensionValue(descriptionMarginEnd));
-        descriptionProperties[3] = Typography.secondaryText();
-        descriptionProperties[4] = Typography.bodyText();
+        descriptionProperties[3] = Typography.body2Style();
+        descriptionProperties[4] = Typography.body1Style();
         // Line spacing is in sp (unit 2): 514 = 2 << 8 | 2, while the other spacings in this card
         // are dp.
         int descriptionLineSpacing = !DoubleMath.isMathematicalInteger(2.0)

@@ -50,7 +50,7 @@ public class BookingDetailsLayout extends ViewModelBinder<BookingUe3ViewModel> {
     // label.
     nodes[4] = LayoutFactory.layoutGravity(center);
     nodes[5] = LayoutFactory.gravity(center);
-    nodes[6] = LayoutFactory.textAppearance(Typography.labelTextStyle());
+    nodes[6] = Typography.captionStyle();
     nodes[7] = Typography.labelTextProperties();
     // Getters below are read from the proxy, so it must exist first; once set, the later checks
     // find it non-null.

@@ -143,7 +143,7 @@ public final class AlphaJumpController2<T> implements CarScreen {
    * layout; otherwise it inflates a new one.
    */
   @Override
-  public final void onStart() {
+  public final void onPush() {
     Binder2 renderer = this.renderer;
     AlphaJumpBinder alphaJump = new AlphaJumpBinder();
 
@@ -168,15 +168,15 @@ public final class AlphaJumpController2<T> implements CarScreen {
    * transition, and refreshes the mic state.
    */
   @Override
-  public final CarScreen onResume() {
-    activity.acquireScreen();
-    activity.acquireFocus();
+  public final CarScreen createScreen() {
+    activity.acquireContentArea();
+    activity.acquireInputFocus();
 
     ScreenStateManager modeTracker = this.modeTracker;
     ContentLayoutMode demandSpace = ContentLayoutMode.DEMAND_SPACE;
-    if (modeTracker.allowedTransitions.get(modeTracker.mode).contains(demandSpace)) {
-      modeTracker.mode = demandSpace;
-      modeTracker.notifyModeChanged();
+    if (modeTracker.transitions.get(modeTracker.screenMode).contains(demandSpace)) {
+      modeTracker.screenMode = demandSpace;
+      modeTracker.notifyListeners();
     }
 
     AlphaJumpModelImpl2 model = this.model;
@@ -215,16 +215,16 @@ public final class AlphaJumpController2<T> implements CarScreen {
    */
   @Override
   public final void onPause() {
-    activity.releaseScreen();
-    activity.releaseFocus();
+    activity.releaseContentArea();
+    activity.releaseInputFocus();
 
     ScreenStateManager modeTracker = this.modeTracker;
     ContentLayoutMode demandSpace = ContentLayoutMode.DEMAND_SPACE;
-    if (modeTracker.mode == demandSpace) {
+    if (modeTracker.screenMode == demandSpace) {
       ContentLayoutMode normal = ContentLayoutMode.NORMAL;
-      if (modeTracker.allowedTransitions.get(modeTracker.mode).contains(normal)) {
-        modeTracker.mode = normal;
-        modeTracker.notifyModeChanged();
+      if (modeTracker.transitions.get(modeTracker.screenMode).contains(normal)) {
+        modeTracker.screenMode = normal;
+        modeTracker.notifyListeners();
       }
     }
   }
@@ -233,7 +233,7 @@ public final class AlphaJumpController2<T> implements CarScreen {
    * Must follow onStart and run once; a second call throws because the holder was already cleared.
    */
   @Override
-  public final void onDestroy() {
+  public final void onRemoved() {
     ViewModelHolder<AlphaJumpModel2> holder = viewModelHolder;
     if (holder == null) {
       throw new NullPointerException();
@@ -244,7 +244,7 @@ public final class AlphaJumpController2<T> implements CarScreen {
   }
 
   @Override
-  public final int getPriority() {
+  public final int getState() {
     return StackStates.STATE_IDLE;
   }
 

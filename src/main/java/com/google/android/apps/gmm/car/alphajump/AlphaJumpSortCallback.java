@@ -20,7 +20,7 @@ final class AlphaJumpSortCallback implements ResultCallback<Integer> {
 
   @Override
   public void onResult(Integer totalNumber) {
-    SortKeyComparator comparator = new SortKeyComparator<>(owner.keyExtractor);
+    SortKeyComparator comparator = new SortKeyComparator<>(owner.sortKeyFunction);
     eh builder = new eo<>();
     // Groups are sorted in place, so the lists in groupsByKey stay sorted; group order follows the
     // map's iteration order.
@@ -28,7 +28,7 @@ final class AlphaJumpSortCallback implements ResultCallback<Integer> {
       Collections.sort(group, comparator);
       builder.a(group);
     }
-    owner.sortedListener.onSorted(totalNumber, (en) builder.a());
+    owner.listener.onItemsLoaded(totalNumber, (en) builder.a());
   }
 
   /**

@@ -24,6 +24,6 @@ final class CarStateListener implements RouteCallback {
       // identity, not equality.
       return;
     }
-    CurvularViews.refresh(component.arrivalModel);
+    CurvularViews.unbind(component.arrivalModel);
   }
 }

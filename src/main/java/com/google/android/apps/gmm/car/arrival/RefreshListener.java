@@ -29,7 +29,7 @@ final class RefreshListener implements ArrivalCallback {
     // The screen is rebuilt for the same carState and currentLocation, with an empty list from
     // en.c().
     CarListItem listItem =
-        component.overlayFactory.createListItem(
+        component.overlayFactory.createPlaceListView(
             component.carState,
             component.currentLocation,
             false,

@@ -129,7 +129,7 @@ public class PanelAnimator {
     // Leaves DEMAND_SPACE only if NORMAL is an allowed transition from it. Any other mode is left
     // untouched.
     if (modeController.screenMode == ContentLayoutMode.DEMAND_SPACE
-        && modeController.allowedTransitions.get(modeController.screenMode)
+        && modeController.transitions.get(modeController.screenMode)
             .contains(ContentLayoutMode.NORMAL)) {
       modeController.screenMode = ContentLayoutMode.NORMAL;
       modeController.notifyListeners();
@@ -155,7 +155,7 @@ public class PanelAnimator {
   public final void animateToScale(float endScale) {
     // Claims DEMAND_SPACE whenever the current mode allows it, and notifies listeners on each
     // call.
-    if (modeController.allowedTransitions.get(modeController.screenMode)
+    if (modeController.transitions.get(modeController.screenMode)
         .contains(ContentLayoutMode.DEMAND_SPACE)) {
       modeController.screenMode = ContentLayoutMode.DEMAND_SPACE;
       modeController.notifyListeners();

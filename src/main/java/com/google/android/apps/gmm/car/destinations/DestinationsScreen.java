@@ -278,7 +278,7 @@ public class DestinationsScreen implements CarScreen {
    * release, which both dereference pageHolder.
    */
   @Override
-  public void show() {
+  public void onPush() {
     dh viewRegistry = this.viewRegistry;
     CarHomeLayout layout = new CarHomeLayout();
     FrameLayout root = viewTransitioner.layoutSupplier.get();
@@ -300,7 +300,7 @@ public class DestinationsScreen implements CarScreen {
     // Lets rows draw outside the inner view's bounds.
     this.pagedListView.f.setClipChildren(false);
     this.pagedListView.setAdapter(contentPager);
-    // Balanced by the decrement in release().
+    // Balanced by the decrement in onRemoved().
     routeTracker.register();
     DestinationsTabsImpl listModel = this.listModel;
     // The list shows LOADING with no message until updateSearchResults replaces the state.
@@ -317,7 +317,7 @@ public class DestinationsScreen implements CarScreen {
    * Sets up key handling, event subscriptions and tracking. Each is undone in detach.
    */
   @Override
-  public CarScreen attach() {
+  public CarScreen createScreen() {
     DestinationsTabsImpl listModel = this.listModel;
     boolean loading = !baseController.isReady();
     // The flag is written only when it differs from the controller's readiness.
@@ -340,9 +340,9 @@ public class DestinationsScreen implements CarScreen {
     ScreenStateManager screenManager = this.screenManager;
     ContentLayoutMode mode = ContentLayoutMode.DEMAND_SPACE;
     // Only switch when the current mode allows a transition to the requested one.
-    if (screenManager.allowedModes.get(screenManager.currentMode).contains(mode)) {
-      screenManager.currentMode = mode;
-      screenManager.notifyModeChanged();
+    if (screenManager.transitions.get(screenManager.screenMode).contains(mode)) {
+      screenManager.screenMode = mode;
+      screenManager.notifyListeners();
     }
     return this;
   }
@@ -356,12 +356,12 @@ public class DestinationsScreen implements CarScreen {
   }
 
   @Override
-  public int getScreenType() {
+  public int getState() {
     return StackStates.STATE_IDLE;
   }
 
   @Override
-  public void detach() {
+  public void onPause() {
     baseController.stopListening();
     baseController.stopTracking();
     // Resets the same mode that attach requested.
@@ -371,7 +371,7 @@ public class DestinationsScreen implements CarScreen {
   }
 
   @Override
-  public void release() {
+  public void onRemoved() {
     // The count has no lower bound check, so release must not run more often than show.
     RouteRequestManager routeTracker = this.routeTracker;
     routeTracker.registrationCount--;
@@ -413,7 +413,7 @@ public class DestinationsScreen implements CarScreen {
   }
 
   /**
-   * The depth increment and release() bracket the push and must stay paired.
+   * The depth increment and onRemoved() bracket the push and must stay paired.
    */
   void showMenu() {
     uiState.depth++;

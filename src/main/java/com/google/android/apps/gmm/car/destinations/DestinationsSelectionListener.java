@@ -25,7 +25,7 @@ final class DestinationsSelectionListener implements PersonalCategoryCallbacks {
     that.uiState.depth++;
     {
       ViewStackDrainer uiRoot = that.uiRoot;
-      StackEntry menu = that.menuFactory.createCategoryList(category);
+      StackEntry menu = that.menuFactory.createPersonalCategoryView(category);
       uiRoot.stack.push(menu);
     }
     screen.uiState.release();

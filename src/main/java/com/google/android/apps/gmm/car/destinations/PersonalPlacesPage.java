@@ -62,7 +62,7 @@ public final class PersonalPlacesPage implements CarScreen {
   public final AlphaJumpListener<CarListItem> alphaJumpListener = new AlphaJumpHandler(this);
 
   // Dependencies are set in the constructor; the screen holder, list view and page size are set
-  // in show().
+  // in onPush().
   public final Context context;
   public final CategoryTab viewModel;
   private dg<CategoryTabItem> screenHolder;
@@ -83,7 +83,7 @@ public final class PersonalPlacesPage implements CarScreen {
   public en<CarListItem> places = en.c();
   public boolean pendingRefresh = false;
   /**
-   * Set in show(); read by getPageSize() only in lockout mode.
+   * Set in onPush(); read by getPageSize() only in lockout mode.
    */
   public int pageSize;
   public boolean lockoutEnabled = false;
@@ -195,7 +195,7 @@ public final class PersonalPlacesPage implements CarScreen {
   }
 
   @Override
-  public void show() {
+  public void onPush() {
     dg<CategoryTabItem> viewModelHolder;
     dh binder = viewBinder;
     CarListCardLayout layout = new CarListCardLayout();
@@ -231,7 +231,7 @@ public final class PersonalPlacesPage implements CarScreen {
       }
       // In lockout mode the page is smaller than threshold.zoom, e.g. a zoom of 20 gives a page
       // size of 12; this value is computed only here, so a later change to lockoutEnabled takes
-      // effect only after show() runs again.
+      // effect only after onPush() runs again.
       pageSize = threshold.zoom - 8;
     } else {
       Threshold threshold = carConfig.getCarParameters().listThreshold;
@@ -253,7 +253,7 @@ public final class PersonalPlacesPage implements CarScreen {
               place, null, false, false, null, CarLayoutConstants.ALPHA, false,
               false, true, en.c(),
               new VisualElementRef(aq.fW));
-          viewStackDrainer.viewStack.push(screen);
+          viewStackDrainer.stack.push(screen);
           screenManager.release();
         }, placesCallback, PersonalCategory.FAVORITE_PLACES);
         break;
@@ -265,7 +265,7 @@ public final class PersonalPlacesPage implements CarScreen {
               place, null, false, false, null, CarLayoutConstants.ALPHA, false,
               false, true, en.c(),
               new VisualElementRef(aq.fW));
-          viewStackDrainer.viewStack.push(screen);
+          viewStackDrainer.stack.push(screen);
           screenManager.release();
         }, placesCallback, PersonalCategory.WANT_TO_GO_PLACES);
         break;
@@ -277,7 +277,7 @@ public final class PersonalPlacesPage implements CarScreen {
               place, null, false, false, null, CarLayoutConstants.ALPHA, false,
               false, true, en.c(),
               new VisualElementRef(aq.fW));
-          viewStackDrainer.viewStack.push(screen);
+          viewStackDrainer.stack.push(screen);
           screenManager.release();
         }));
         break;
@@ -289,7 +289,7 @@ public final class PersonalPlacesPage implements CarScreen {
               place, null, false, false, null, CarLayoutConstants.ALPHA, false,
               false, true, en.c(),
               new VisualElementRef(aq.fW));
-          viewStackDrainer.viewStack.push(screen);
+          viewStackDrainer.stack.push(screen);
           screenManager.release();
         }));
         break;
@@ -301,7 +301,7 @@ public final class PersonalPlacesPage implements CarScreen {
               place, null, false, false, null, CarLayoutConstants.ALPHA, false,
               false, true, en.c(),
               new VisualElementRef(aq.fW));
-          viewStackDrainer.viewStack.push(screen);
+          viewStackDrainer.stack.push(screen);
           screenManager.release();
         };
         PlacesResultCallback callback = placesCallback;
@@ -321,7 +321,7 @@ public final class PersonalPlacesPage implements CarScreen {
   }
 
   @Override
-  public CarScreen resume() {
+  public CarScreen createScreen() {
     controller.acquireContentArea();
     controller.acquireInputFocus();
     CategoryTab categoryTab = viewModel;
@@ -335,16 +335,16 @@ public final class PersonalPlacesPage implements CarScreen {
     ScreenStateManager stateManager = screenStateManager;
     ContentLayoutMode demandSpace = ContentLayoutMode.DEMAND_SPACE;
     // Switch to the demand-space mode only if the current mode allows it.
-    if (stateManager.allowedModes.get(stateManager.currentMode).contains(demandSpace)) {
-      stateManager.currentMode = demandSpace;
-      stateManager.applyMode();
+    if (stateManager.transitions.get(stateManager.screenMode).contains(demandSpace)) {
+      stateManager.screenMode = demandSpace;
+      stateManager.notifyListeners();
     }
     visualElementLogger.keyFor(visualElement);
     return this;
   }
 
   /**
-   * Needs show() to have run first, since screenHolder is only set there.
+   * Needs onPush() to have run first, since screenHolder is only set there.
    */
   @Override
   public void setTransitionListener(CarTransitionListener carTransitionListener) {
@@ -353,24 +353,24 @@ public final class PersonalPlacesPage implements CarScreen {
   }
 
   /**
-   * Undoes resume(): content area and input focus are released and the demand-space mode is reset.
+   * Undoes createScreen(): content area and input focus are released and the demand-space mode is reset.
    */
   @Override
-  public void pause() {
+  public void onPause() {
     controller.releaseContentArea();
     controller.releaseInputFocus();
     screenStateManager.resetScreenMode(ContentLayoutMode.DEMAND_SPACE);
   }
 
   @Override
-  public void destroy() {
+  public void onRemoved() {
     eventBus.postQuietly(eventSubscriber);
     // Passing null unbinds the view model from the screen holder.
     screenHolder.a((CategoryTabItem) null);
   }
 
   /**
-   * Lockout mode uses the pageSize field set in show(), so show() must run first or the size is 0;
+   * Lockout mode uses the pageSize field set in onPush(), so onPush() must run first or the size is 0;
    * otherwise threshold.limit is read on every call, not zoom.
    */
   private int getPageSize() {

@@ -12,7 +12,7 @@ final class PlaceNameFunction implements ao {
 
   @Override
   public Object a(Object input) {
-    return ((CarListItem) input).getName().toString();
+    return ((CarListItem) input).getTitle().toString();
   }
 
   private PlaceNameFunction() {

@@ -34,7 +34,7 @@ final class PlaceSelectionListener implements CarDestinationListener {
     that.uiState.depth++;
     {
       ViewStackDrainer uiRoot = that.uiRoot;
-      StackEntry items = that.menuFactory.createPlaceDetails(
+      StackEntry items = that.menuFactory.createPlaceListView(
           places, null, false, false, null, CarLayoutConstants.ALPHA, false, false, true,
           en.c(), new VisualElementRef(aq.fW));
       uiRoot.stack.push(items);

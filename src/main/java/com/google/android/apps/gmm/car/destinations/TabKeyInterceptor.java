@@ -41,7 +41,7 @@ final class TabKeyInterceptor implements KeyInterceptor {
           case 1:
             // Tab ordinals 0, 1 and 2 map to the recent, nearby and personal views. Any other
             // ordinal throws.
-            switch (screen.listModel.selectedTab.ordinal()) {
+            switch (screen.listModel.category.ordinal()) {
               case 0:
                 screen.pageHolder.a.g.findViewById(CarHomeLayout.recentTag).requestFocus();
                 break;
@@ -53,7 +53,7 @@ final class TabKeyInterceptor implements KeyInterceptor {
                 break;
               default:
                 throw new IllegalStateException(
-                    "Unrecognized DestinationsTab: " + screen.listModel.selectedTab);
+                    "Unrecognized DestinationsTab: " + screen.listModel.category);
             }
             break;
           default:

@@ -22,9 +22,9 @@ final class DrawerStateCallback extends com.google.android.apps.auto.sdk.o {
             screenState.notifyListeners();
         }
         // The title shows the root menu's label.
-        this.screen.carApp.a(this.screen.rootMenu.getLabel());
+        this.screen.carApp.setTitle(this.screen.rootMenu.getLabel());
         if (CarModeHolder.isCarModeEnabled()) {
-            this.screen.carApp.i();
+            this.screen.carApp.hideControls();
         }
     }
 
@@ -39,9 +39,9 @@ final class DrawerStateCallback extends com.google.android.apps.auto.sdk.o {
             screenState.notifyListeners();
         }
         if (CarModeHolder.isCarModeEnabled()) {
-            this.screen.carApp.j();
+            this.screen.carApp.showControls();
             // In car mode the title is set to empty.
-            this.screen.carApp.a("");
+            this.screen.carApp.setTitle("");
         }
     }
 

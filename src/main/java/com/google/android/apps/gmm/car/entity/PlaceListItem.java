@@ -166,7 +166,7 @@ public final class PlaceListItem {
       PlaceMarkBuilder placemarkBuilder = new PlaceMarkBuilder().applyClickablePoi(feature);
       placemarkBuilder.isEnabled = false;
       placemarkBuilder.title = pointTitle;
-      PlaceRequestBuilder request = placemarkBuilder.request;
+      PlaceRequestBuilder request = placemarkBuilder.builder;
       request.isCached = true;
       request.isVerified = feature.visible;
       placemarkBuilder.isCurrent = true;

@@ -41,9 +41,9 @@ public final class UiLockController {
     ScreenStateManager screenState = this.fullScreenState;
     ContentLayoutMode mode = ContentLayoutMode.FULL_SCREEN;
     // Switch to full screen only when the current mode allows it.
-    if (screenState.allowedModes.get(screenState.currentMode).contains(mode)) {
-      screenState.currentMode = mode;
-      screenState.applyCurrentMode();
+    if (screenState.transitions.get(screenState.screenMode).contains(mode)) {
+      screenState.screenMode = mode;
+      screenState.notifyListeners();
     }
     carContext.setDrawerOpen(true);
   }

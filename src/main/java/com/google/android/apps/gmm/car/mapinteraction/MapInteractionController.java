@@ -68,7 +68,7 @@ public final class MapInteractionController implements CarScreen {
   public final ViewStackDrainer uiState;
 
   /**
-   * Clock shared by the camera animation in enter() and by the fling animator.
+   * Clock shared by the camera animation in createScreen() and by the fling animator.
    */
   private final Clock eventBus;
 
@@ -94,7 +94,7 @@ public final class MapInteractionController implements CarScreen {
   private final CarScreenRouter resultDispatcher;
 
   /**
-   * Non-null only between enter() and exit().
+   * Non-null only between createScreen() and onPause().
    */
   @f.a.a_2
   private dg<VisibilityModel> viewHandle;
@@ -102,7 +102,7 @@ public final class MapInteractionController implements CarScreen {
   private final ActionCallback recenterCallback = new RecenterCallback(this);
   private final ModeHolder freeNavState;
   /**
-   * Set by KeyEventHandler after D-pad input, and read and cleared in exit().
+   * Set by KeyEventHandler after D-pad input, and read and cleared in onPause().
    */
   public boolean freeNavPending;
   private final KeyInterceptable keyHost;
@@ -211,13 +211,13 @@ public final class MapInteractionController implements CarScreen {
    * Tracking is turned off before any handler that moves the map is installed.
    */
   @Override
-  public CarScreen enter() {
+  public CarScreen createScreen() {
     // Tell the car map framework that the user is dictating the movement of the
     // map.
     myLocationProvider.setTrackingMode(TrackingMode.OFF);
     // Register a callback so that the dpad-center button recenters the map.
     screen.setActive(true);
-    // KeyEventHandler calls this on DPAD_CENTER release. exit() clears it again.
+    // KeyEventHandler calls this on DPAD_CENTER release. onPause() clears it again.
     screen.setCallback(recenterCallback);
     // Reuse a cached crosshair view if there is one, else inflate a new one.
     dh factory = viewFactory;
@@ -232,7 +232,7 @@ public final class MapInteractionController implements CarScreen {
       container = new dg<>(inflated);
       inflated.a(container);
     }
-    // Must be set before attachView(), which dereferences it. exit() sets it back to null.
+    // Must be set before attachView(), which dereferences it. onPause() sets it back to null.
     viewHandle = container;
     viewHandle.a(activeSupplier);
     // Capture key events.
@@ -243,12 +243,12 @@ public final class MapInteractionController implements CarScreen {
     fn handlers = new gf<>();
     handlers.a(MapObjectSpec.class, new MapEventDispatcher(MapObjectSpec.class,
         ref, ThreadType.UI_THREAD));
-    // Handlers are registered under contextRef, the same object exit() posts to the bus.
+    // Handlers are registered under contextRef, the same object onPause() posts to the bus.
     bus.registerHandlers(ref, (ge) handlers.a());
     HasEventDispatcher componentFactory =
         ComponentFactoryHolder.componentFactory
             .getComponent(HasEventDispatcher.class);
-    // exit() removes this same cameraListener instance. It is a final field, so every add has a
+    // onPause() removes this same cameraListener instance. It is a final field, so every add has a
     // matching remove.
     componentFactory.getEventDispatcher().addMapTapListener(context.cameraListener);
     // Reset the camera direction, keeping the current target and zoom.
@@ -287,16 +287,16 @@ public final class MapInteractionController implements CarScreen {
 
   @Override
   public void setTransitionListener(CarTransitionListener transitionListener) {
-    // Valid only between enter() and exit(), because viewHandle is null otherwise.
+    // Valid only between createScreen() and onPause(), because viewHandle is null otherwise.
     resultDispatcher.present(transitionListener, viewHandle.a.g, idleFlag);
   }
 
   /**
-   * Undoes enter(): it stops panning, posts contextRef to the bus, removes the tap listener,
+   * Undoes createScreen(): it stops panning, posts contextRef to the bus, removes the tap listener,
    * releases keys and clears the recenter callback.
    */
   @Override
-  public void exit() {
+  public void onPause() {
     lifecycleHelper.showBack();
     // Stop any D-pad driven panning.
     FlingAnimator fling = focusState;
@@ -338,15 +338,15 @@ public final class MapInteractionController implements CarScreen {
    * Always STATE_IDLE, whether or not an item has been pushed.
    */
   @Override
-  public int getStackState() {
+  public int getState() {
     return StackStates.STATE_IDLE;
   }
 
   @Override
-  public void resume() {
+  public void onPush() {
   }
 
   @Override
-  public void pause() {
+  public void onRemoved() {
   }
 }

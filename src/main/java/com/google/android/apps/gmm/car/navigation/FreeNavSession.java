@@ -105,7 +105,7 @@ public class FreeNavSession implements CarListItem {
   }
 
   @Override
-  public void start() {
+  public void onPush() {
     freeNav = navFactory.getFreeNav();
     // Pushes the free-nav screen onto the stack.
     checkNotNull(freeNav);
@@ -113,7 +113,7 @@ public class FreeNavSession implements CarListItem {
     // above 0), the redraw is deferred by setting updatePending. Otherwise it redraws at once.
     // When the stack is not resumed, there is no redraw at all.
     uiStack.pauseTop();
-    freeNav.start();
+    freeNav.onPush();
     uiStack.entries.add(freeNav);
     if (uiStack.active) {
       if (uiStack.dispatcher.depth > 0) {
@@ -158,21 +158,21 @@ public class FreeNavSession implements CarListItem {
    * reverse order.
    */
   @Override
-  public CarScreen resume() {
+  public CarScreen createScreen() {
     stateTracker.enabled = true;
     stateTracker.applySettings();
     return uiStack.attachListener();
   }
 
   @Override
-  public void pause() {
+  public void onPause() {
     uiStack.detachListener();
     stateTracker.enabled = false;
     stateTracker.applySettings();
   }
 
   @Override
-  public void stop() {
+  public void onRemoved() {
     // Stop is only valid while the session is not resumed.
     if (resumed) {
       throw new IllegalStateException();

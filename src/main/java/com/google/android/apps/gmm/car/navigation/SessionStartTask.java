@@ -35,7 +35,7 @@ final class SessionStartTask implements Runnable {
     // Dispatches back to the card stack for as long as it keeps popping screens.
     sharedState.sharedState.uiComponent.dispatcher.depth++;
     // The loop stops at the first result other than STATE_DONE.
-    while (CarUiHelper.advance(sharedState.sharedState.uiComponent.cardStack)
+    while (CarUiHelper.advance(sharedState.sharedState.uiComponent.stack)
         == StackStates.STATE_DONE) {}
     sharedState.sharedState.uiComponent.dispatcher.release();
     CarListItem top = sharedState.sharedState.uiStack.entries.getLast();
@@ -55,7 +55,7 @@ final class SessionStartTask implements Runnable {
     // Pushes the guided-nav screen onto the stack.
     checkNotNull(nav);
     sharedState.sharedState.uiStack.pauseTop();
-    nav.start();
+    nav.onPush();
     sharedState.sharedState.uiStack.entries.add(nav);
     if (sharedState.sharedState.uiStack.active) {
       if (sharedState.sharedState.uiStack.dispatcher.depth > 0) {

@@ -79,17 +79,17 @@ public final class NightModeController implements NightModeObserver {
    *
    * @return true if night mode is active. false if night mode is disabled.
    * @throws IllegalStateException if night mode setting is not one of {@link NightModeSetting#AUTO},
-   *     {@link NightModeSetting#NIGHT} or {@link NightModeSetting#DAY}.
+   *     {@link NightModeSetting#FORCE_NIGHT} or {@link NightModeSetting#FORCE_DAY}.
    */
   @Override
   public boolean isNightNow() {
-    // DAY and NIGHT override the AUTO result; autoNightActive is read only in AUTO.
+    // FORCE_DAY and FORCE_NIGHT override the AUTO result; autoNightActive is read only in AUTO.
     switch (nightModeSetting) {
       case AUTO:
         return autoNightActive;
-      case NIGHT:
+      case FORCE_NIGHT:
         return true;
-      case DAY:
+      case FORCE_DAY:
         return false;
       default:
         throw new IllegalStateException("Unknown state: " + nightModeSetting);
@@ -107,10 +107,10 @@ public final class NightModeController implements NightModeObserver {
         case AUTO:
           nightModeStore.setNightMode(UiModeManager.MODE_NIGHT_AUTO);
           break;
-        case NIGHT:
+        case FORCE_NIGHT:
           nightModeStore.setNightMode(UiModeManager.MODE_NIGHT_YES);
           break;
-        case DAY:
+        case FORCE_DAY:
           nightModeStore.setNightMode(UiModeManager.MODE_NIGHT_NO);
           break;
       }

@@ -31,7 +31,7 @@ final class PlaceDetailsCallbacks implements SummaryCallbacks {
       while (CarUiHelper.advance(carUiHolder.stack) == StackStates.STATE_DONE) {}
       carUiHolder.dispatcher.release();
       controller.carUiHolder.stack.push(
-          controller.carNavigationState.createListItem(
+          controller.carNavigationState.createRouteSelectionView(
               controller.currentPlace, controller.routeSelector, controller.placeLoader));
       controller.uiBuilder.release();
     }

@@ -148,7 +148,7 @@ public class PlaceDetailsPresenter implements CarScreen {
   private final ContextHolder executor;
 
   /**
-   * When car mode is enabled, build() clears the title and stop() restores it.
+   * When car mode is enabled, createScreen() clears the title and onPause() restores it.
    */
   private final TitleView sessionHooks;
 
@@ -248,7 +248,7 @@ public class PlaceDetailsPresenter implements CarScreen {
   private final CarRouteRequest settings;
 
   /**
-   * Logs the screen impression in build(). The card state machine also receives it.
+   * Logs the screen impression in createScreen(). The card state machine also receives it.
    */
   private final EventLogger analytics;
 
@@ -273,12 +273,12 @@ public class PlaceDetailsPresenter implements CarScreen {
   public final Runnable refreshRunnable = new PeriodicRefreshRunnable(this);
 
   /**
-   * Container for the details view. Created in start() and cleared in destroy().
+   * Container for the details view. Created in onPush() and cleared in onRemoved().
    */
   @RuntimeMarker private ViewModelHolder<DetailsViewModel> detailsViewHolder;
 
   /**
-   * Container for the header view. Created in start() and cleared in destroy().
+   * Container for the header view. Created in onPush() and cleared in onRemoved().
    */
   @RuntimeMarker private ViewModelHolder<HeaderViewModel> headerViewHolder;
 
@@ -346,7 +346,7 @@ public class PlaceDetailsPresenter implements CarScreen {
   private final RouteTextFormatter cardListener = new PlaceDetailsStrings(this);
 
   /**
-   * Created and registered in build(), then unregistered and cleared in stop(). It is non-null
+   * Created and registered in createScreen(), then unregistered and cleared in onPause(). It is non-null
    * only between those two calls.
    */
   @RuntimeMarker private MapEventSubscriberRegistry mapEventRegistry;
@@ -367,12 +367,12 @@ public class PlaceDetailsPresenter implements CarScreen {
   /**
    * Registers the route loader, builds the controllers and binds the header and details views. A
    * presenter cached by the binder is reused before a new one is inflated. It then requests routes
-   * or place data. Must run before build() and onTransition(), which read the holders and
+   * or place data. Must run before createScreen() and onTransition(), which read the holders and
    * scrollController created here.
    */
   @Override
-  public final void start() {
-    // Balanced by the decrement in destroy(). The loader unsubscribes from its event bus only when
+  public final void onPush() {
+    // Balanced by the decrement in onRemoved(). The loader unsubscribes from its event bus only when
     // the count returns to zero.
     placeLoader.register();
     detailsController =
@@ -432,10 +432,10 @@ public class PlaceDetailsPresenter implements CarScreen {
 
   /**
    * Lays out and shows the card list, starts the refresh cycle, and registers the interceptor and
-   * map event subscribers. stop() undoes each registration.
+   * map event subscribers. onPause() undoes each registration.
    */
   @Override
-  public final CarScreen build() {
+  public final CarScreen createScreen() {
     // Serves as both the card list top padding and the panel offset. It is 0 outside car mode.
     int breakpoint;
     if (carModeEnabled) {
@@ -449,7 +449,7 @@ public class PlaceDetailsPresenter implements CarScreen {
           : 106497);
       // The 1024 node is pushed onto the head of the chain, ahead of the 800 one, before the chain
       // is resolved against the car context.
-      topPadding.head = new FlexDimensionNode(widePadding, 1024, topPadding.head);
+      topPadding.breakpoints = new FlexDimensionNode(widePadding, 1024, topPadding.breakpoints);
       breakpoint = topPadding.resolve(context.context);
     } else {
       breakpoint = 0;
@@ -458,7 +458,7 @@ public class PlaceDetailsPresenter implements CarScreen {
         .setPaddingTop(breakpoint);
     this.scrollController.show();
     // Posted rather than run inline, so the state machine notification and the first refresh
-    // happen after build() returns.
+    // happen after createScreen() returns.
     handler.post(new ShowDetailsRunnable(this));
     lifecycleManager.addInterceptor(selectionListener);
     mapEventRegistry = new MapEventSubscriberRegistry(eventDispatcher, trafficListener,
@@ -467,7 +467,7 @@ public class PlaceDetailsPresenter implements CarScreen {
     if (carModeEnabled) {
       sessionHooks.clearTitle();
       if (!isReadOnly) {
-        // The panel is not shown in read-only mode. stop() skips the matching hide() under the
+        // The panel is not shown in read-only mode. onPause() skips the matching hide() under the
         // same condition.
         baseHolder.show(breakpoint, new ReleaseRunnable(carUiHolder));
       }
@@ -477,7 +477,7 @@ public class PlaceDetailsPresenter implements CarScreen {
   }
 
   /**
-   * Shows the details view and makes the header view the overlay. Requires start() to have created
+   * Shows the details view and makes the header view the overlay. Requires onPush() to have created
    * both holders.
    */
   @Override
@@ -504,11 +504,11 @@ public class PlaceDetailsPresenter implements CarScreen {
   }
 
   /**
-   * Reverses build(). Restores the free-nav action, title and panel, unregisters the subscribers
+   * Reverses createScreen(). Restores the free-nav action, title and panel, unregisters the subscribers
    * and interceptor, resets the marker and cancels the periodic refresh.
    */
   @Override
-  public final void stop() {
+  public final void onPause() {
     ModeHolder modeHolder = freeNavState;
     int action;
     // Follow mode is re-entered on leaving unless tracking was off.
@@ -529,7 +529,7 @@ public class PlaceDetailsPresenter implements CarScreen {
       sessionHooks.restoreTitle();
     }
     MapEventSubscriberRegistry registry = mapEventRegistry;
-    // With this null check, a repeated stop() does not unregister the same subscriber twice.
+    // With this null check, a repeated onPause() does not unregister the same subscriber twice.
     if (registry != null) {
       registry.eventBus.unregister(registry.subscriber);
       mapEventRegistry = null;
@@ -546,14 +546,14 @@ public class PlaceDetailsPresenter implements CarScreen {
    * work afterwards. Also releases this screen's registration on the loader.
    */
   @Override
-  public final void destroy() {
+  public final void onRemoved() {
     scrollController = null;
     headerController = null;
     headerViewHolder = null;
     detailsController = null;
     detailsViewHolder = null;
     RouteRequestManager loader = placeLoader;
-    // Pairs with register() in start(). The loader unsubscribes only when the last registration is
+    // Pairs with register() in onPush(). The loader unsubscribes only when the last registration is
     // released.
     loader.registrationCount--;
     if (loader.registrationCount == 0) {
@@ -562,13 +562,13 @@ public class PlaceDetailsPresenter implements CarScreen {
   }
 
   @Override
-  public final int getStackState() {
+  public final int getState() {
     return StackStates.STATE_IDLE;
   }
 
   /**
    * Moves the marker and camera to the current place, then notifies both view models and reapplies
-   * the details layout. Does nothing once destroy() has cleared detailsController.
+   * the details layout. Does nothing once onRemoved() has cleared detailsController.
    */
   final void updateDetails() {
     WorldPoint point = null;
@@ -633,8 +633,8 @@ public class PlaceDetailsPresenter implements CarScreen {
           }
         }
       }
-      CurvularViews.notifyChanged(detailsController);
-      CurvularViews.notifyChanged(headerController);
+      CurvularViews.unbind(detailsController);
+      CurvularViews.unbind(headerController);
       ViewOverlayController transitioner = viewTransitioner;
       LayoutParamsProvider provider = new SecondaryLayoutParamsProvider(this);
       transitioner.container.get().setLayoutParams(

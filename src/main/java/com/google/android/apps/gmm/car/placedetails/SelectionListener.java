@@ -30,10 +30,10 @@ final class SelectionListener implements ItemSelectionListener {
     // false and is left unhandled.
     if (presenter.currentPlace.waypoint.matches(place.waypoint, 1.0)) {
       DirectionsStateMachine machine = presenter.cardController;
-      PlaceDetails nextState = machine.state.nextOnSelect();
+      PlaceDetails nextState = machine.state.onNavigate();
       if (machine.state != nextState) {
         machine.state = nextState;
-        machine.state.enter();
+        machine.state.onEnter();
       }
       presenter.updateDetails();
       handled = true;

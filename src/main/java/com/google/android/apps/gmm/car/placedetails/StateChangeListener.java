@@ -24,12 +24,12 @@ final class StateChangeListener implements DismissListener {
   @Override
   public void onDismiss() {
     DirectionsStateMachine machine = presenter.cardController;
-    PlaceDetails nextState = machine.state.nextOnDismiss();
-    // enter() runs only on a real transition, so a dismissal that keeps the same state does not
+    PlaceDetails nextState = machine.state.onCancel();
+    // onEnter() runs only on a real transition, so a dismissal that keeps the same state does not
     // re-enter it. The details refresh either way.
     if (machine.state != nextState) {
       machine.state = nextState;
-      machine.state.enter();
+      machine.state.onEnter();
     }
     presenter.updateDetails();
   }

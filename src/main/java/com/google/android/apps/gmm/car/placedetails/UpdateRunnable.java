@@ -27,7 +27,7 @@ final class UpdateRunnable implements Runnable {
       // Each depth increment is paired with one finishTransaction call, inner first.
       carUiHolder.dispatcher.release();
       controller.carUiHolder.stack.push(
-          controller.carNavigationState.createListItem(
+          controller.carNavigationState.createRouteSelectionView(
               controller.currentPlace, controller.routeSelector, controller.placeLoader));
       controller.uiBuilder.release();
     }

@@ -43,7 +43,7 @@ public class CarPlaceLocator {
   PlaceListItem findPlaceOfType(en<PersonalPlace2> alternativePlaces,
       OptionTypes placeType, @Nullable LocationFix fromLocation) {
     for (PersonalPlace2 alternativePlace : alternativePlaces) {
-      if (alternativePlace.getPlaceType() == placeType) {
+      if (alternativePlace.getType() == placeType) {
         if (fromLocation != null) {
           WorldPoint worldPoint = alternativePlace.getPoint();
           // distanceBetween writes the distance into results[0].

@@ -128,8 +128,8 @@ public final class StartPageSubscriber<T> extends TypedEvent<T> {
           PersonalPlace2 place = (PersonalPlace2) iterator.next();
           // Only home and work entries are kept; if there are none, nearbyPlaces becomes an empty
           // list.
-          if (place.getPlaceType() == OptionTypes.HOME
-              || place.getPlaceType() == OptionTypes.WORK) {
+          if (place.getType() == OptionTypes.HOME
+              || place.getType() == OptionTypes.WORK) {
             nearbyPlacesBuilder.b(place);
           }
         }

@@ -15,7 +15,6 @@ import com.google.android.apps.gmm.car.binding.CarIcons;
 import com.google.android.apps.gmm.car.binding.CarSizes;
 import com.google.android.apps.gmm.car.binding.CarStyles;
 import com.google.android.apps.gmm.car.binding.CarWidgetProperty;
-import com.google.android.apps.gmm.car.binding.ResponsiveBreakpoint;
 import com.google.android.apps.gmm.car.binding.ResponsiveDimension;
 import com.google.android.apps.gmm.car.binding.TextStyles;
 import com.google.android.apps.gmm.car.directions.CarContext;
@@ -75,7 +74,7 @@ public class CarRouteOverviewLayout extends ViewModelBinder<RouteSelectViewModel
         ? (a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513);
     // Puts a 445 breakpoint using widePadding in front of whatever breakpoint the dimension
     // already had, passing that older one in as the third argument.
-    dimension.breakpoint = new ResponsiveBreakpoint(widePadding, 445, dimension.breakpoint);
+    dimension.breakpoints = new FlexDimensionNode(widePadding, 445, dimension.breakpoints);
     sharedStyle = dimension;
   }
 

@@ -57,12 +57,12 @@ public final class RouteOverviewPresenter implements CarListItem {
   public final DirectionsListener directionsListener;
   private final CallbackBatcher callbackBatcher;
   /**
-   * Non-null only between getUiController() and stop().
+   * Non-null only between createScreen() and onPause().
    */
   @f.a.a_2
   public PromptPresenter promptPresenter;
   /**
-   * The route options item pushed by onShown(). getViewType() pops it when it is on top.
+   * The route options item pushed by onShown(). getState() pops it when it is on top.
    */
   @f.a.a_2
   public CarListItem activeItem;
@@ -124,14 +124,14 @@ public final class RouteOverviewPresenter implements CarListItem {
   }
 
   @Override
-  public void start() {
+  public void onPush() {
     ViewStackImpl viewStack = this.viewStack;
     CarListItem item = viewFactory.createView(placeListItem,
         routeSelectionModel, selectionCallbacks, viewOverlayController);
     // Push order is prepare, start the item, then append. The stack updates at once only when
     // attached with no open batch. Otherwise the update is marked pending.
     viewStack.pauseTop();
-    item.start();
+    item.onPush();
     viewStack.entries.add(item);
     if (viewStack.active) {
       if (viewStack.dispatcher.depth > 0) {
@@ -140,7 +140,7 @@ public final class RouteOverviewPresenter implements CarListItem {
         viewStack.syncHost();
       }
     }
-    // Registered once per start(). destroy() decrements the count and releases the registration
+    // Registered once per onPush(). onRemoved() decrements the count and releases the registration
     // only when the count reaches zero.
     routeRequestManager.register();
   }
@@ -149,7 +149,7 @@ public final class RouteOverviewPresenter implements CarListItem {
    * The listener set is created on first use. A null selection listener throws before it is added.
    */
   @Override
-  public CarScreen getUiController() {
+  public CarScreen createScreen() {
     EventBus eventBus = this.eventBus;
     ControllerHolder holder = controllerHolder;
     fn builder = new gf<>();
@@ -172,16 +172,16 @@ public final class RouteOverviewPresenter implements CarListItem {
             .a(true)
             .b(false), new OverviewRunnable(this));
     promptPresenter.show();
-    // Set here and cleared in stop(), so the overview camera lasts exactly while the UI controller
+    // Set here and cleared in onPause(), so the overview camera lasts exactly while the UI controller
     // is active.
     screenStateManager.setCameraMode(CameraMode.ROUTE_OVERVIEW);
     return viewStack.attachListener();
   }
 
   @Override
-  public void stop() {
-    // Undoes getUiController(). Removing the selection listener throws IllegalArgumentException if
-    // it was not registered, so stop() must follow getUiController() once.
+  public void onPause() {
+    // Undoes createScreen(). Removing the selection listener throws IllegalArgumentException if
+    // it was not registered, so onPause() must follow createScreen() once.
     viewStack.detachListener();
     screenStateManager.clearCameraMode(CameraMode.ROUTE_OVERVIEW);
     promptPresenter.hide();
@@ -192,7 +192,7 @@ public final class RouteOverviewPresenter implements CarListItem {
       throw new NullPointerException();
     }
     modeHolder.mode = action;
-    directionsListener.clear();
+    directionsListener.closeDirections();
     RouteSelectionModel model = routeSelectionModel;
     SelectionListener listener = selectionListener;
     if (!model.selectionListeners.remove(listener)) {
@@ -202,7 +202,7 @@ public final class RouteOverviewPresenter implements CarListItem {
   }
 
   @Override
-  public void destroy() {
+  public void onRemoved() {
     RouteRequestManager requestManager = routeRequestManager;
     requestManager.registrationCount--;
     if (requestManager.registrationCount == 0) {
@@ -221,7 +221,7 @@ public final class RouteOverviewPresenter implements CarListItem {
   }
 
   @Override
-  public int getViewType() {
+  public int getState() {
     // When the options item is on top, it is popped and STATE_DONE is returned, so back-handling
     // loops keep going. Otherwise the result is idle, which ends such a loop.
     if (viewStack.entries.getLast() == activeItem) {

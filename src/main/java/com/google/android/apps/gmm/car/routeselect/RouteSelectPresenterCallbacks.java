@@ -27,10 +27,10 @@ final class RouteSelectPresenterCallbacks implements RouteSelectActions {
     ViewStackDrainer drainer = presenter.viewStackDrainer;
     // While the batcher depth is above zero, stack changes only mark an update as pending. flush()
     // then applies them once after the back loop.
-    drainer.callbackBatcher.depth++;
+    drainer.dispatcher.depth++;
     // Keeps handling the stack while it reports STATE_DONE.
     while (CarUiHelper.advance(drainer.stack) == StackStates.STATE_DONE) {}
-    drainer.callbackBatcher.flush();
+    drainer.dispatcher.release();
   }
 
   @Override
@@ -40,7 +40,7 @@ final class RouteSelectPresenterCallbacks implements RouteSelectActions {
     EventLogger logger = presenter.eventLogger;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = aq.go;
-    paramsBuilder.details.a(selectedIndex);
+    paramsBuilder.visualElementParams.setIndex(selectedIndex);
     Ue3LoggingParams params = paramsBuilder.build();
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");

@@ -25,7 +25,7 @@ final class RouteSelectionListener implements SelectionCallbacks {
       throw new NullPointerException();
     }
     viewStack.pauseTop();
-    item.start();
+    item.onPush();
     viewStack.entries.add(item);
     if (viewStack.active) {
       if (viewStack.dispatcher.depth > 0) {

@@ -156,7 +156,7 @@ public class CarSearchController extends bd {
     }
     // For rotary input, ViewGroup.FOCUS_BLOCK_DESCENDANTS (393216) keeps focus out of the
     // container while search is open. b() puts back FOCUS_BEFORE_DESCENDANTS (131072).
-    if (Boolean.valueOf(CarApiHolder.instance.usesRotaryInput())) {
+    if (Boolean.valueOf(CarApiHolder.instance.hasTouchpad())) {
       FrameLayout searchContainer = this.searchContainer;
       searchContainer.setDescendantFocusability(393216);
     }
@@ -188,7 +188,7 @@ public class CarSearchController extends bd {
       carNavigationCallbacks.onSearchDismissed();
       this.started = false;
     }
-    if (Boolean.valueOf(CarApiHolder.instance.usesRotaryInput())) {
+    if (Boolean.valueOf(CarApiHolder.instance.hasTouchpad())) {
       FrameLayout searchContainer = this.searchContainer;
       searchContainer.setDescendantFocusability(131072);
       this.searchContainer.requestFocus();
@@ -405,7 +405,7 @@ public class CarSearchController extends bd {
             place = null;
           }
           if (place != null) {
-            Waypoint destination = place.toWaypoint();
+            Waypoint destination = place.getWaypoint();
             PlaceListItem entity =
                 new PlaceListItem(
                     destination, place.getName(true), place.getAddress(), place.getSecondaryText(),

@@ -274,7 +274,7 @@ public final class CarSearchPresenter implements CarScreen {
     }
 
     @Override
-    public int getStackState() {
+    public int getState() {
         return StackStates.STATE_IDLE;
     }
 
@@ -283,7 +283,7 @@ public final class CarSearchPresenter implements CarScreen {
      * loadResults needs searchViewModel, so the model must exist before that call.
      */
     @Override
-    public void createView() {
+    public void onPush() {
         dh binder = this.viewBinder;
         SearchErrorLayout errorLayout = new SearchErrorLayout();
         // Reuse a cached view for this layout when the binder still holds one.
@@ -388,7 +388,7 @@ public final class CarSearchPresenter implements CarScreen {
     }
 
     @Override
-    public CarScreen show() {
+    public CarScreen createScreen() {
         // Sets the car title, installs a UiIdleRunnable as the panel's hide action, animates the
         // panel to full scale and logs an impression.
         this.carSession.setTitle(this.title);
@@ -409,14 +409,14 @@ public final class CarSearchPresenter implements CarScreen {
     }
 
     @Override
-    public void hide() {
+    public void onPause() {
         // Reverses show: hides the panel and restores the earlier title.
         this.overlayController.hide();
         this.carSession.restoreTitle();
     }
 
     @Override
-    public void destroy() {
+    public void onRemoved() {
         // Scrollers are detached first so later route replies stop touching the adapter. Then the
         // screenStack count is released, the fetchers are cancelled and the view references are
         // dropped.

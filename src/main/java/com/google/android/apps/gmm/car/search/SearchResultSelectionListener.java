@@ -44,7 +44,7 @@ final class SearchResultSelectionListener implements PlaceSelectionListener {
         ViewStackDrainer viewStackDrainer = carSearchPresenter.carUiKit;
         // Unlike the automatic open after a single search result, this call passes true as the
         // fourth flag.
-        CarListItem placeScreen = carSearchPresenter.cardFactory.createPlaceScreen(placeListItem, carSearchPresenter.screenStack, true, true, null, CarLayoutConstants.ALPHA, false, false, true, en.c(), null);
+        CarListItem placeScreen = carSearchPresenter.cardFactory.createPlaceListView(placeListItem, carSearchPresenter.screenStack, true, true, null, CarLayoutConstants.ALPHA, false, false, true, en.c(), null);
         viewStackDrainer.stack.push(placeScreen);
     }
 }

@@ -171,7 +171,7 @@ final class SearchResultsCallback implements ResultCallback {
         if (this.searchScreen.query != null && results.size() == 1 && (source == CarConstants.RESULT_FINAL || this.searchScreen.resultType == ModeConstants.MODE_SELECT)) {
             CarSearchPresenter carSearchPresenter3 = this.searchScreen;
             ViewStackDrainer viewStackDrainer = carSearchPresenter3.carUiKit;
-            CarListItem placeScreen = carSearchPresenter3.cardFactory.createPlaceScreen((PlaceListItem) results.get(0), this.searchScreen.screenStack, true, false, null, CarLayoutConstants.ALPHA, false, false, true, en.c(), null);
+            CarListItem placeScreen = carSearchPresenter3.cardFactory.createPlaceListView((PlaceListItem) results.get(0), this.searchScreen.screenStack, true, false, null, CarLayoutConstants.ALPHA, false, false, true, en.c(), null);
             viewStackDrainer.stack.push(placeScreen);
         }
         // Focus moves to the list after the next layout, once the new rows exist.

@@ -29,7 +29,7 @@ final class DayNightPrefListener implements PrefChangeListener {
       nightModeSetting = null;
     }
     if (nightModeSetting != null) {
-      store.nightModeController.setNightMode(nightModeSetting);
+      store.nightModeController.onSettingChanged(nightModeSetting);
     }
   }
 }

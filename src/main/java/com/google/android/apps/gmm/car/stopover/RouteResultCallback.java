@@ -80,7 +80,7 @@ final class RouteResultCallback implements ca {
       this.directionsMenu.clear();
     } else {
       en<PlaceListItem> destinations = PlaceListItem.fromRouteWaypoints(trip, this.context.getResources());
-      this.carScreen.stack.push(this.carUiFactory.createRouteItem(destinations, trip, true));
+      this.carScreen.stack.push(this.carUiFactory.createTripView(destinations, trip, true));
     }
   }
 }

@@ -448,7 +448,7 @@ public class StopoverController implements CarScreen {
             putLong(key1.toString(), newDismissTime).apply();
       }
     }
-    this.mapRenderer.stop();
+    this.mapRenderer.detach();
     // Dereferenced without a check, so onStop expects createView to have run.
     PromptPresenter placeCard = this.placeCard;
     placeCard.dismiss();

@@ -1,6 +1,7 @@
 package com.google.android.apps.gmm.car.terms;
 
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -18,7 +19,7 @@ interface CarTermsViewModel extends ViewModel {
 
     CharSequence getTermsText();
 
-    DefaultInstanceHolder onAcceptClicked();
+    dk onAcceptClicked();
 
     DefaultInstanceHolder onOpenOnPhoneClicked();
 

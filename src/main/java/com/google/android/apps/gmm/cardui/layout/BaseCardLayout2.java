@@ -80,8 +80,8 @@ public abstract class BaseCardLayout2 extends ViewModelBinder<CardInfoViewModel>
         // 5 is View.TEXT_ALIGNMENT_VIEW_START, so text follows the layout direction in
         // right-to-left locales.
         titleNodes[1] = LayoutFactory.textAlignment(5);
-        titleNodes[2] = Typography.titleTextAppearance();
-        titleNodes[3] = Typography.titleTextColor();
+        titleNodes[2] = Typography.titleMediumStyle();
+        titleNodes[3] = Typography.black87Color();
         // Drops the font's extra top and bottom padding so the title's height is just its text.
         titleNodes[4] = LayoutFactory.includeFontPadding(false);
         // Packed dimension value; fractional sizes are rounded to 1/128 steps
@@ -102,7 +102,7 @@ public abstract class BaseCardLayout2 extends ViewModelBinder<CardInfoViewModel>
         int subtitlePaddingEnd = !a_2.a(4.0)
                 ? (a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025;
         subtitleNodes[3] = LayoutFactory.paddingEnd(new DimensionValue(subtitlePaddingEnd));
-        subtitleNodes[4] = Typography.bodyTextAppearance();
+        subtitleNodes[4] = Typography.body1Style();
         subtitleNodes[5] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_orange_800));
         subtitleNodes[6] = LayoutFactory.text(getViewModel().getRatingText());
         PropertyNode subtitleView = LayoutFactory.textViewBinder(subtitleNodes);
@@ -124,8 +124,8 @@ public abstract class BaseCardLayout2 extends ViewModelBinder<CardInfoViewModel>
         Node[] addressNodes = new Node[5];
         addressNodes[0] = new ConditionalNode(getViewModel().hasAddress(), true, new Node[0]);
         addressNodes[1] = LayoutFactory.textAlignment(5);
-        addressNodes[2] = Typography.bodyTextAppearance();
-        addressNodes[3] = Typography.secondaryTextColor();
+        addressNodes[2] = Typography.body1Style();
+        addressNodes[3] = Typography.black54Color();
         addressNodes[4] = LayoutFactory.text(getViewModel().getAddress());
         PropertyNode address = LayoutFactory.textViewBinder(addressNodes);
 
@@ -133,8 +133,8 @@ public abstract class BaseCardLayout2 extends ViewModelBinder<CardInfoViewModel>
         Node[] phoneNodes = new Node[5];
         phoneNodes[0] = new ConditionalNode(getViewModel().hasPhone(), true, new Node[0]);
         phoneNodes[1] = LayoutFactory.textAlignment(5);
-        phoneNodes[2] = Typography.bodyTextAppearance();
-        phoneNodes[3] = Typography.secondaryTextColor();
+        phoneNodes[2] = Typography.body1Style();
+        phoneNodes[3] = Typography.black54Color();
         phoneNodes[4] = LayoutFactory.text(getViewModel().getPhone());
         PropertyNode phone = LayoutFactory.textViewBinder(phoneNodes);
 
@@ -145,8 +145,8 @@ public abstract class BaseCardLayout2 extends ViewModelBinder<CardInfoViewModel>
                 ? (a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513;
         websiteNodes[1] = LayoutFactory.layoutMarginTop(new DimensionValue(websiteMarginTop));
         websiteNodes[2] = LayoutFactory.textAlignment(5);
-        websiteNodes[3] = Typography.bodyTextAppearance();
-        websiteNodes[4] = Typography.secondaryTextColor();
+        websiteNodes[3] = Typography.body1Style();
+        websiteNodes[4] = Typography.black54Color();
         websiteNodes[5] = LayoutFactory.text(getViewModel().getWebsite());
         PropertyNode website = LayoutFactory.textViewBinder(websiteNodes);
 
@@ -159,12 +159,12 @@ public abstract class BaseCardLayout2 extends ViewModelBinder<CardInfoViewModel>
         contentNodes[1] = LayoutFactory.layoutWidth(0);
         contentNodes[2] = LayoutFactory.layoutWeight(1.0f);
         contentNodes[3] = LayoutFactory.layoutHeight(-2);
-        contentNodes[4] = LayoutFactory.drawablePadding(Dimensions.itemSpacing());
+        contentNodes[4] = LayoutFactory.drawablePadding(Dimensions.tinySize());
         int contentMarginEnd = !a_2.a(20.0)
                 ? (a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121;
         contentNodes[5] = LayoutFactory.layoutMarginEnd(new DimensionValue(contentMarginEnd));
-        contentNodes[6] = LayoutFactory.paddingTop(Dimensions.verticalSpacing());
-        contentNodes[7] = LayoutFactory.paddingBottom(Dimensions.verticalSpacing());
+        contentNodes[6] = LayoutFactory.paddingTop(Dimensions.tinySize());
+        contentNodes[7] = LayoutFactory.paddingBottom(Dimensions.tinySize());
         contentNodes[8] = titleView;
         Node[] statsContainerNodes = new Node[8];
         statsContainerNodes[0] = LayoutFactory.layoutHeight(-2);
@@ -206,8 +206,8 @@ public abstract class BaseCardLayout2 extends ViewModelBinder<CardInfoViewModel>
         // length.
         footerNodes[3] = LayoutFactory.layoutWidth((Sizeable) new DimensionValue(footerWidth));
         footerNodes[4] = LayoutFactory.layoutHeight(-1);
-        footerNodes[5] = LayoutFactory.layoutMarginTop(Dimensions.verticalSpacing());
-        footerNodes[6] = LayoutFactory.layoutMarginBottom(Dimensions.verticalSpacing());
+        footerNodes[5] = LayoutFactory.layoutMarginTop(Dimensions.tinySize());
+        footerNodes[6] = LayoutFactory.layoutMarginBottom(Dimensions.tinySize());
         // Added before the footer's children, so these properties style the footer group itself.
         footerNodes[7] = getLeadingContent();
         // Navigation icon
@@ -237,7 +237,7 @@ public abstract class BaseCardLayout2 extends ViewModelBinder<CardInfoViewModel>
         progressBarNodes[2] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(progressBarHeight));
         footerNodes[9] = LayoutFactory.styledGroup(R.layout.viewbinder_gmmprogressbar_internal, progressBarNodes);
         Node[] directionsNodes = new Node[5];
-        directionsNodes[0] = Typography.bodyTextAppearance();
+        directionsNodes[0] = Typography.body1Style();
         int directionsMarginTop = !a_2.a(7.0)
                 ? (a_2.a(896.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1793;
         directionsNodes[1] = LayoutFactory.layoutMarginTop(new DimensionValue(directionsMarginTop));

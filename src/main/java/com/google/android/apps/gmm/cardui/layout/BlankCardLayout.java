@@ -19,7 +19,7 @@ public class BlankCardLayout
   extends ViewModelBinder<ViewModel>
 {
   @Override
-  protected final PropertyNode<? super ViewModel> getLayout()
+  protected final PropertyNode getLayout()
   {
     // The width is 2dp. Since 2.0 is integral, the integer form 513 (2 × 256 + 1) is used.
     Node[] arrayOfNode = new Node[2];

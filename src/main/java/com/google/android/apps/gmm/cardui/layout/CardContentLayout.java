@@ -54,7 +54,7 @@ public class CardContentLayout extends ViewModelBinder<CardSectionViewModel> {
 				? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
 		nodes[6] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(18.0)
 				? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
-		nodes[7] = LayoutFactory.style(Typography.primaryTextProperty());
+		nodes[7] = LayoutFactory.background(Typography.primaryTextProperty());
 		// Creates the view model lazily from the resolved type, taking the raw class when the type
 		// is parameterized because create() is given a Class. The same check guards every later
 		// read of cachedViewModel below.

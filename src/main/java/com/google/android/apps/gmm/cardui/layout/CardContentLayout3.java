@@ -157,7 +157,7 @@ public class CardContentLayout3 extends ViewModelBinder {
     // The 16 × 16 icon (4097 each way, end margin 10 = 2561) shows only when the section is
     // actionable.
     iconNodes[0] = LayoutFactory.visibilityToggleVisible(((CardSectionViewModel) viewModel).isActionable());
-    iconNodes[1] = LayoutFactory.fixedLayoutWidth((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+    iconNodes[1] = LayoutFactory.fixedWidth((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
     iconNodes[2] = LayoutFactory.fixedLayoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));

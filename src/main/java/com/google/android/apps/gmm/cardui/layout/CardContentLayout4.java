@@ -85,7 +85,7 @@ class CardContentLayout4
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         contentNodes[4] = com.google.android.libraries.curvular.v.k(u_3.C());
-        contentNodes[5] = com.google.android.libraries.curvular.v.a(Typography.defaultStyle());
+        contentNodes[5] = com.google.android.libraries.curvular.v.a(Typography.body1Style());
         if (u_3 == null) {
             Type type = b();
             u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -109,7 +109,7 @@ class CardContentLayout4
         Boolean imageCondition = u_3.o();
         com.google.android.libraries.curvular.f.m[] emptyImageNodes = new com.google.android.libraries.curvular.f.m[0];
         imageNodes[0] = new com.google.android.libraries.curvular.f.ag(imageCondition, true, emptyImageNodes);
-        imageNodes[1] = com.google.android.libraries.curvular.v.i(Dimensions.standardSpacing());
+        imageNodes[1] = com.google.android.libraries.curvular.v.i(Dimensions.mediumSize());
         Integer sixteen = 16;
         imageNodes[2] = com.google.android.libraries.curvular.v.t(sixteen);
         contentNodes[6] = WebImageView.forImage(imageModel, imageOption, imageNodes);
@@ -156,7 +156,7 @@ class CardContentLayout4
         Boolean trailingImageCondition = u_3.s();
         com.google.android.libraries.curvular.f.m[] emptyTrailingImageNodes = new com.google.android.libraries.curvular.f.m[0];
         trailingImageNodes[0] = new com.google.android.libraries.curvular.f.ag(trailingImageCondition, true, emptyTrailingImageNodes);
-        trailingImageNodes[1] = com.google.android.libraries.curvular.v.f(Dimensions.standardSpacing());
+        trailingImageNodes[1] = com.google.android.libraries.curvular.v.f(Dimensions.mediumSize());
         trailingImageNodes[2] = com.google.android.libraries.curvular.v.t(sixteen);
         if (u_3 == null) {
             Type type = b();
@@ -179,7 +179,7 @@ class CardContentLayout4
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         trailingImageNodes[5] = com.google.android.libraries.curvular.v.k(u_3.D());
-        trailingImageNodes[6] = com.google.android.libraries.curvular.v.a(Typography.defaultStyle());
+        trailingImageNodes[6] = com.google.android.libraries.curvular.v.a(Typography.body1Style());
         if (u_3 == null) {
             Type type = b();
             u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType

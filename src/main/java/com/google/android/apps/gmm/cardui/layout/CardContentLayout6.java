@@ -60,7 +60,7 @@ public class CardContentLayout6 extends ViewModelBinder<CardSectionViewModel> {
         LayoutFactory.orientation(Integer.valueOf(1)),
         LayoutFactory.layoutHeight(Integer.valueOf(-2)),
         LayoutFactory.layoutWidth(Integer.valueOf(-1)),
-        LayoutFactory.textAppearance(Typography.primaryTextProperty()),
+        LayoutFactory.background(Typography.primaryTextProperty()),
         Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, viewModel.getIcon(), NoOpBindingListener.INSTANCE),
         LayoutFactory.resolveValue(viewModel.getActionFor(ViewModelFactory.current())),
         LayoutFactory.clickable(viewModel.isExpandable()),
@@ -81,8 +81,8 @@ public class CardContentLayout6 extends ViewModelBinder<CardSectionViewModel> {
                     ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561)),
                 LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(15.0)
                     ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841))),
-            LayoutFactory.layoutMarginStart(Dimensions.mediumPaddings()),
-            LayoutFactory.layoutMarginEnd(Dimensions.mediumPaddings())),
+            LayoutFactory.layoutMarginStart(Dimensions.mediumSize()),
+            LayoutFactory.layoutMarginEnd(Dimensions.mediumSize())),
         buildIconTextRow(viewModel.getHeaderView(), viewModel.getDescription()).withProperties(
             LayoutFactory.visibilityToggleVisible(hasBody),
             Evaluators.selectNode(hasTitle,
@@ -92,8 +92,8 @@ public class CardContentLayout6 extends ViewModelBinder<CardSectionViewModel> {
                     ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841))),
             LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(15.0)
                 ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841)),
-            LayoutFactory.layoutMarginStart(Dimensions.mediumPaddings()),
-            LayoutFactory.layoutMarginEnd(Dimensions.mediumPaddings())));
+            LayoutFactory.layoutMarginStart(Dimensions.mediumSize()),
+            LayoutFactory.layoutMarginEnd(Dimensions.mediumSize())));
   }
 
   /**

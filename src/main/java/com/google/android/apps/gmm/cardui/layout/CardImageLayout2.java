@@ -34,7 +34,7 @@ class CardImageLayout2
         rowNodes[1] = com.google.android.libraries.curvular.v.r(matchParent);
         Integer zero = 0;
         rowNodes[2] = com.google.android.libraries.curvular.v.J(zero);
-        rowNodes[3] = com.google.android.libraries.curvular.v.a(Typography.defaultStyle());
+        rowNodes[3] = com.google.android.libraries.curvular.v.a(Typography.body1Style());
         // Resolve the bound view model from the binder's type argument on first use.
         if (u_3 == null) {
             Type type = b();

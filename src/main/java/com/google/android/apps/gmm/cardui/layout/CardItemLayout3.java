@@ -91,7 +91,7 @@ public class CardItemLayout3 extends com.google.android.libraries.curvular.bs<Ca
         nodeArr6[1] = com.google.android.libraries.curvular.v.a(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025), true);
         nodeArr6[2] = Typography.textSize();
-        nodeArr6[3] = Typography.textColor();
+        nodeArr6[3] = Typography.black87Color();
         if (u_3 == null) {
             Type type = b();
             u_3 = (CardItemViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -112,7 +112,7 @@ public class CardItemLayout3 extends com.google.android.libraries.curvular.bs<Ca
         nodeArr7[3] = com.google.android.libraries.curvular.v.a(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025), true);
         nodeArr7[4] = Typography.secondaryTextSize();
-        nodeArr7[5] = Typography.secondaryTextColor();
+        nodeArr7[5] = Typography.black54Color();
         nodeArr7[6] = com.google.android.libraries.curvular.v.F(Integer.valueOf(1));
         nodeArr7[7] = com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END);
         if (u_3 == null) {
@@ -129,7 +129,7 @@ public class CardItemLayout3 extends com.google.android.libraries.curvular.bs<Ca
         com.google.android.libraries.curvular.f.m[] nodeArr8 = new com.google.android.libraries.curvular.f.m[8];
         nodeArr8[0] = com.google.android.libraries.curvular.v.B(Integer.valueOf(-1));
         nodeArr8[1] = com.google.android.libraries.curvular.v.r(Integer.valueOf(-2));
-        nodeArr8[2] = com.google.android.libraries.curvular.v.t(Dimensions.outerPadding());
+        nodeArr8[2] = com.google.android.libraries.curvular.v.t(Dimensions.mediumSize());
         nodeArr8[3] = com.google.android.libraries.curvular.v.q(Dimensions.defaultPaddings());
         nodeArr8[4] = com.google.android.libraries.curvular.v.a(Typography.containerStyle());
         com.google.android.libraries.curvular.f.m[] nodeArr9 = new com.google.android.libraries.curvular.f.m[6];
@@ -162,7 +162,7 @@ public class CardItemLayout3 extends com.google.android.libraries.curvular.bs<Ca
         nodeArr10[1] = com.google.android.libraries.curvular.v.a(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025), true);
         nodeArr10[2] = Typography.textSize();
-        nodeArr10[3] = Typography.textColor();
+        nodeArr10[3] = Typography.black87Color();
         nodeArr10[4] = com.google.android.libraries.curvular.v.X(Integer.valueOf(5));
         if (u_3 == null) {
             Type type = b();
@@ -181,7 +181,7 @@ public class CardItemLayout3 extends com.google.android.libraries.curvular.bs<Ca
         nodeArr11[1] = com.google.android.libraries.curvular.v.a(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025), true);
         nodeArr11[2] = Typography.textSize();
-        nodeArr11[3] = Typography.textColor();
+        nodeArr11[3] = Typography.black87Color();
         nodeArr11[4] = com.google.android.libraries.curvular.v.C(Integer.valueOf(1));
         nodeArr11[5] = com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END);
         nodeArr11[6] = com.google.android.libraries.curvular.v.X(Integer.valueOf(5));

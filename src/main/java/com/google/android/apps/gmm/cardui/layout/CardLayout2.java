@@ -98,7 +98,7 @@ public class CardLayout2 extends bs<CardSectionViewModel> {
     childBinders[1] = v.B(layoutWidthValue);
     Integer layoutHeightValue = -2;
     childBinders[2] = v.r(layoutHeightValue);
-    childBinders[3] = Typography.titleStyle();
+    childBinders[3] = Typography.titleMediumStyle();
     // Low byte 18 here instead of 17, and the alternative follows it: 5122 is 20 << 8 | 2, and
     // 2560 is 20 × 128.
     childBinders[4] = v.A(new a_2(

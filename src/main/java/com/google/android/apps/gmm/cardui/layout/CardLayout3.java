@@ -55,7 +55,7 @@ public class CardLayout3 extends ViewModelBinder<CardSectionViewModel> {
         LayoutFactory.layoutWidth(Integer.valueOf(-1)),
         LayoutFactory.layoutHeight(Integer.valueOf(-2)),
         LayoutFactory.orientation(Integer.valueOf(1)),
-        LayoutFactory.style(Typography.primaryTextProperty()),
+        LayoutFactory.background(Typography.primaryTextProperty()),
         Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS,
             viewModel.getLoggingParams(), NoOpBindingListener.noOpListener),
         LayoutFactory.onClick(viewModel.getClickHandler(ViewModelFactory.placeholderArgument())),
@@ -75,7 +75,7 @@ public class CardLayout3 extends ViewModelBinder<CardSectionViewModel> {
                 LayoutFactory.layoutHeight(Integer.valueOf(-2)),
                 LayoutFactory.layoutWeight(Float.valueOf(1.0f)),
                 LayoutFactory.gravity(Integer.valueOf(48)),
-                Typography.titleTextStyle(),
+                Typography.titleMediumStyle(),
                 LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
                     ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4098)),
                 Evaluators.selectExpression(
@@ -113,7 +113,7 @@ public class CardLayout3 extends ViewModelBinder<CardSectionViewModel> {
                             ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097)),
                         LayoutFactory.marginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(5.0)
                             ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281))),
-                    Typography.subtitleTextStyle(),
+                    Typography.subtitleStyle(),
                     LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54)),
                     LayoutFactory.textAlignment(Integer.valueOf(5)),
                     LayoutFactory.maxLines(Integer.valueOf(1)),

@@ -42,7 +42,7 @@ public class CardLayout4 extends ViewModelBinder<CardSectionViewModel> {
         // pattern.
         rootNodes[1] = LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(232.0)
                 ? (DoubleMath.roundToInt(29696.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 17 : 59393));
-        rootNodes[2] = LayoutFactory.textAppearance(Typography.defaultTextAppearance());
+        rootNodes[2] = Typography.body1Style();
         // The view model proxy is created lazily from the bound view model type.
         if (viewModelProxy == null) {
             Type type = getViewModelType();
@@ -201,7 +201,7 @@ public class CardLayout4 extends ViewModelBinder<CardSectionViewModel> {
         titleNodes[3] = LayoutFactory.layoutHeight(wrapContent);
         titleNodes[4] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(15.0)
                 ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 17 : 3841));
-        titleNodes[5] = Typography.titleStyle();
+        titleNodes[5] = Typography.titleMediumStyle();
         titleNodes[6] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(18.0)
                 ? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 18 : 4610));
         titleNodes[7] = LayoutFactory.lineSpacingPadding(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)

@@ -46,7 +46,7 @@ public class CardLayout5 extends bs {
   /**
    * The click action and isClickable() are set on the container that holds both the icon frame and
    * the text column, so one action covers the whole row. getIcon() only feeds the UE3 logging
-   * parameters; the picture shown comes from getIcon3().
+   * parameters; the picture shown comes from getIcon().
    */
   @Override
   protected final h_2 a() {
@@ -67,10 +67,10 @@ public class CardLayout5 extends bs {
             v.r(-2),
             v.t(Dimensions.defaultPaddings()),
             v.q(Dimensions.defaultPaddings()),
-            v.b(getViewModel().getAction(e_2.b())),
-            v.k(getViewModel().isClickable()),
+            v.b(boundViewModel().getAction(e_2.b())),
+            v.k(boundViewModel().isClickable()),
             v.a(Typography.primaryTextProperty()),
-            cm.a(ViewPropertyKey.UE3_PARAMS, getViewModel().getIcon(),
+            cm.a(ViewPropertyKey.UE3_PARAMS, boundViewModel().getIcon(),
                 com.google.android.libraries.curvular.a_2.e),
             v.l(false),
             v.e(new m[] {
@@ -87,7 +87,7 @@ public class CardLayout5 extends bs {
                             null)),
                     WebImageView.webImageView(new m[] {
                         v.f(b_2.a(R.color.qu_grey_white_1000)),
-                        WebImageView.image(getViewModel().getIcon3()),
+                        WebImageView.image(boundViewModel().getIcon()),
                         v.a(ImageView.ScaleType.CENTER_CROP),
                         v.a((Object) new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(8.0)
                             ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0x00ffffff)
@@ -106,7 +106,7 @@ public class CardLayout5 extends bs {
                             << 8 | 17 : 1025), true),
                     Typography.body2Style(),
                     Typography.black87Color(),
-                    v.d(getViewModel().getName())}),
+                    v.d(boundViewModel().getName())}),
                 v.j(
                     v.B(-1),
                     v.r(-2),
@@ -116,7 +116,7 @@ public class CardLayout5 extends bs {
                     v.B(-1),
                     v.r(-2),
                     v.z(new m[] {
-                        v.r(cm.a(getViewModel().getSubtitle())),
+                        v.r(cm.a(boundViewModel().getSubtitle())),
                         v.a(
                             new com.google.android.libraries.curvular.j.a_2(
                                 !com.google.common.o.a_2.a(4.0)
@@ -126,10 +126,10 @@ public class CardLayout5 extends bs {
                         Typography.body2Style(),
                         v.d(true),
                         v.X(5),
-                        v.c(getViewModel().getTimestamp()),
-                        v.d(getViewModel().getSubtitle())}),
+                        v.c(boundViewModel().getTimestamp()),
+                        v.d(boundViewModel().getSubtitle())}),
                     v.z(new m[] {
-                        v.r(cm.a(getViewModel().getDescription())),
+                        v.r(cm.a(boundViewModel().getDescription())),
                         v.a(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0x00ffffff)
                                     << 8 | 17 : 1025),
@@ -139,7 +139,7 @@ public class CardLayout5 extends bs {
                         v.X(5),
                         v.d(" · ")}),
                     v.z(new m[] {
-                        v.r(cm.a(getViewModel().getDescription())),
+                        v.r(cm.a(boundViewModel().getDescription())),
                         v.a(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0x00ffffff)
                                     << 8 | 17 : 1025),
@@ -149,7 +149,7 @@ public class CardLayout5 extends bs {
                         v.C(1),
                         v.a(TextUtils.TruncateAt.END),
                         v.X(5),
-                        v.d(getViewModel().getDescription())})))));
+                        v.d(boundViewModel().getDescription())})))));
   }
 
   /**
@@ -164,7 +164,7 @@ public class CardLayout5 extends bs {
   }
 
   /** Returns the bound view model, creating it from the declared type on first use. */
-  private CardDetailViewModel getViewModel() {
+  private CardDetailViewModel boundViewModel() {
     // Created on the first call and kept in u_3; later calls return the same instance.
     if (u_3 == null) {
       Type type = b();

@@ -46,8 +46,8 @@ public class CardTextLayout extends com.google.android.libraries.curvular.bs<Car
                         ? (com.google.common.o.a_2.a(7680.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                         : 15361)));
     properties[3] = com.google.android.libraries.curvular.v.B(Integer.valueOf(-1));
-    properties[4] = com.google.android.libraries.curvular.v.i(Dimensions.defaultPadding());
-    properties[5] = com.google.android.libraries.curvular.v.f(Dimensions.defaultPadding());
+    properties[4] = com.google.android.libraries.curvular.v.i(Dimensions.mediumSize());
+    properties[5] = com.google.android.libraries.curvular.v.f(Dimensions.mediumSize());
     // 12 packs to 12 * 256 + 1 = 3073, and slots 6 and 7 share it.
     properties[6] =
         com.google.android.libraries.curvular.v.u(

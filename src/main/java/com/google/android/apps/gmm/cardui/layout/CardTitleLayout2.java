@@ -29,11 +29,11 @@ public class CardTitleLayout2 extends bs<HelperItem> {
                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0x00ffffff) << 8 | 17 : 1025), true),
         Typography.body1Style(),
         Typography.black54Color(),
-        v.d(getViewModel().getHelperText())});
+        v.d(getHelperItem().getHelperText())});
   }
 
   /** Returns the bound view model, creating it from the declared type on first use. */
-  private HelperItem getViewModel() {
+  private HelperItem getHelperItem() {
     // Created on the first call from the declared type, using the raw class if it is
     // parameterized, then reused.
     if (u_3 == null) {

@@ -71,7 +71,7 @@ public class CardViewBinder extends ViewModelBinder<DetailsModel> {
             LayoutFactory.layoutWidth(Integer.valueOf(-1)),
             LayoutFactory.layoutHeight(Integer.valueOf(-1)),
             LayoutFactory.orientation(Integer.valueOf(1)),
-            LayoutFactory.padding(Typography.primaryTextProperty()),
+            LayoutFactory.background(Typography.primaryTextProperty()),
             Evaluators.createExpression(
                 ViewPropertyKey.UE3_PARAMS,
                 viewModel().getLoggingParams(),

@@ -16,10 +16,10 @@ public class DividerLayout
   extends ViewModelBinder<ViewModel>
 {
   @Override
-  protected final PropertyNode<? super ViewModel> getLayout()
+  protected final PropertyNode getLayout()
   {
     Node[] arrayOfNode = new Node[2];
-    arrayOfNode[0] = LayoutFactory.layoutWidth((Sizeable) Dimensions.largePadding());
+    arrayOfNode[0] = LayoutFactory.layoutWidth((Sizeable) Dimensions.smallSize());
     arrayOfNode[1] = LayoutFactory.layoutHeight(Integer.valueOf(-1));
     return LayoutFactory.viewBinder(arrayOfNode);
   }

@@ -74,7 +74,7 @@ public class ImageCardLayout extends bs<CardSectionViewModel> {
     childBinders[1] = v.B(value);
     Integer centerAlignmentValue = 5;
     childBinders[2] = v.X(centerAlignmentValue);
-    childBinders[3] = Typography.titleStyle();
+    childBinders[3] = Typography.titleMediumStyle();
     // Low byte 18 here, and the alternative matches it: 4610 is 18 << 8 | 2, and 2304 is 18 × 128.
     childBinders[4] = v.A(
         new a_2(!com.google.common.o.a_2.a(18.0d)

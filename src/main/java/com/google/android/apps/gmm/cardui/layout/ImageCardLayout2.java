@@ -52,7 +52,7 @@ public class ImageCardLayout2
         LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(142.0)
             ? (DoubleMath.roundToInt(18176.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 36353)),
         LayoutFactory.layoutWidth(Integer.valueOf(-1)),
-        LayoutFactory.style(Typography.primaryTextProperty()),
+        LayoutFactory.background(Typography.primaryTextProperty()),
         Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS,
             viewModel.getLoggingParams(), NoOpBindingListener.noOpListener),
         LayoutFactory.onClick(viewModel.getClickHandler(ViewModelFactory.placeholderArgument())),
@@ -65,9 +65,9 @@ public class ImageCardLayout2
             LayoutFactory.layoutWeight(Float.valueOf(1.0f)),
             LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
                 ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
-            LayoutFactory.paddingBottom(Dimensions.verticalPadding()),
-            LayoutFactory.paddingStart(Dimensions.horizontalPadding()),
-            LayoutFactory.paddingEnd(Dimensions.horizontalPadding()),
+            LayoutFactory.paddingBottom(Dimensions.tinySize()),
+            LayoutFactory.paddingStart(Dimensions.mediumSize()),
+            LayoutFactory.paddingEnd(Dimensions.mediumSize()),
             CardContentLayout6.buildIconTextRow(viewModel.getFooterIconImage(), viewModel.getFooter())
                 .withProperties(
                     LayoutFactory.visibility(

@@ -17,6 +17,6 @@ public class StationCardContainerLayout extends StationSummaryLayout {
   @Override
   protected final com.google.android.libraries.curvular.f.h_2 a() {
     return createLayout(StationTitleStyle.STYLE, StationCardLayout.ICON_STYLE,
-        StationSubtitleStyle.STYLE, Dimensions.contentPadding());
+        StationSubtitleStyle.STYLE, Dimensions.mediumSize());
   }
 }

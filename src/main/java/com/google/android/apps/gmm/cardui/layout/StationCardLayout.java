@@ -56,7 +56,7 @@ public class StationCardLayout extends com.google.android.libraries.curvular.bs 
             this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         members[5] = com.google.android.libraries.curvular.v.k(((CardStationViewModel) this.u_3).getGravity());
-        members[6] = com.google.android.libraries.curvular.v.a(Typography.cardBackground());
+        members[6] = com.google.android.libraries.curvular.v.a(Typography.primaryTextProperty());
         members[7] = com.google.android.libraries.curvular.v.l(new com.google.android.libraries.curvular.bx(this, 0));
         return com.google.android.libraries.curvular.v.j(members);
     }
@@ -72,13 +72,13 @@ public class StationCardLayout extends com.google.android.libraries.curvular.bs 
         members[2] = com.google.android.libraries.curvular.v.J((Integer) 0);
         // 16 is Gravity.CENTER_VERTICAL.
         members[3] = com.google.android.libraries.curvular.v.k((Integer) 16);
-        members[4] = com.google.android.libraries.curvular.v.t(Dimensions.contentPadding());
-        members[5] = com.google.android.libraries.curvular.v.q(Dimensions.contentPadding());
+        members[4] = com.google.android.libraries.curvular.v.t(Dimensions.mediumSize());
+        members[5] = com.google.android.libraries.curvular.v.q(Dimensions.mediumSize());
         members[6] = com.google.android.libraries.curvular.v.u((Boolean) true);
         // Each a_2 here takes the whole-number branch: 0.0 gives 1 and 2.0 gives 513, so the
         // rounding call is not reached. Keep the fallback literal in step with the number passed
         // to isMathematicalInteger.
-        members[7] = com.google.android.libraries.curvular.v.z(com.google.android.libraries.curvular.v.b((com.google.android.libraries.curvular.j.af) new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(0.0) ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 1)), com.google.android.libraries.curvular.v.r((Integer) -2), com.google.android.libraries.curvular.v.c(Float.valueOf(1.0F)), com.google.android.libraries.curvular.v.h(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(2.0) ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 513)), com.google.android.libraries.curvular.v.u(Dimensions.smallPadding()), com.google.android.libraries.curvular.v.p(Dimensions.smallPadding()), com.google.android.libraries.curvular.v.X(Integer.valueOf(5)), Typography.primaryTextStyle(), Typography.ellipsizeEnd(), com.google.android.libraries.curvular.v.d(str));
+        members[7] = com.google.android.libraries.curvular.v.z(com.google.android.libraries.curvular.v.b((com.google.android.libraries.curvular.j.af) new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(0.0) ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 1)), com.google.android.libraries.curvular.v.r((Integer) -2), com.google.android.libraries.curvular.v.c(Float.valueOf(1.0F)), com.google.android.libraries.curvular.v.h(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(2.0) ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 513)), com.google.android.libraries.curvular.v.u(Dimensions.tinySize()), com.google.android.libraries.curvular.v.p(Dimensions.tinySize()), com.google.android.libraries.curvular.v.X(Integer.valueOf(5)), Typography.body1Style(), Typography.ellipsizeEnd(), com.google.android.libraries.curvular.v.d(str));
         com.google.android.libraries.curvular.f.m[] nodeArr = new com.google.android.libraries.curvular.f.m[5];
         // 18.0 is a whole number, so both icon size members get 4609 and the 2304 rounding branch
         // is not taken.
@@ -90,7 +90,7 @@ public class StationCardLayout extends com.google.android.libraries.curvular.bs 
         IconStyle iconStyle = IconStyle.DEFAULT;
         nodeArr[4] = com.google.android.libraries.curvular.v.l(com.google.android.libraries.curvular.j.b_2.b(new IconDrawable(new Object[]{Integer.valueOf(R.raw.ic_qu_walking), iconStyle}, R.raw.ic_qu_walking, iconStyle), iconColor));
         members[8] = com.google.android.libraries.curvular.v.i(nodeArr);
-        members[9] = com.google.android.libraries.curvular.v.z(com.google.android.libraries.curvular.v.B(-2), com.google.android.libraries.curvular.v.r((Integer) -2), Typography.secondaryTextStyle(), com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54)), com.google.android.libraries.curvular.v.d(str2));
+        members[9] = com.google.android.libraries.curvular.v.z(com.google.android.libraries.curvular.v.B(-2), com.google.android.libraries.curvular.v.r((Integer) -2), Typography.body2Style(), com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54)), com.google.android.libraries.curvular.v.d(str2));
         return com.google.android.libraries.curvular.v.j(members);
     }
 

@@ -25,14 +25,14 @@ public class StationDeparturesLayout extends com.google.android.libraries.curvul
         members[0] = com.google.android.libraries.curvular.v.B(-1);
         members[1] = com.google.android.libraries.curvular.v.r((Integer) -2);
         members[2] = com.google.android.libraries.curvular.v.J((Integer) 1);
-        members[3] = com.google.android.libraries.curvular.v.p(Dimensions.smallPadding());
+        members[3] = com.google.android.libraries.curvular.v.p(Dimensions.tinySize());
         members[4] = com.google.android.libraries.curvular.v.j(com.google.android.libraries.curvular.v.B(-1), com.google.android.libraries.curvular.v.r((Integer) -2), com.google.android.libraries.curvular.v.J((Integer) 1), com.google.android.libraries.curvular.v.l(new com.google.android.libraries.curvular.bx(this, 0)));
         com.google.android.libraries.curvular.f.m[] nodeArr = new com.google.android.libraries.curvular.f.m[8];
         // departuresExpandedKey chooses between v.b and v.a for this more-departures row.
         nodeArr[0] = new com.google.android.libraries.curvular.f.u<>(departuresExpandedKey, com.google.android.libraries.curvular.v.b, com.google.android.libraries.curvular.v.a);
-        nodeArr[1] = com.google.android.libraries.curvular.v.u(Dimensions.smallPadding());
-        nodeArr[2] = com.google.android.libraries.curvular.v.t(Dimensions.contentPadding());
-        nodeArr[3] = com.google.android.libraries.curvular.v.q(Dimensions.contentPadding());
+        nodeArr[1] = com.google.android.libraries.curvular.v.u(Dimensions.tinySize());
+        nodeArr[2] = com.google.android.libraries.curvular.v.t(Dimensions.mediumSize());
+        nodeArr[3] = com.google.android.libraries.curvular.v.q(Dimensions.mediumSize());
         nodeArr[4] = Typography.actionTextStyle();
         nodeArr[5] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500));
         nodeArr[6] = com.google.android.libraries.curvular.v.u((Boolean) true);

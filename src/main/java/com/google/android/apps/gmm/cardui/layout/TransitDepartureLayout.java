@@ -30,8 +30,8 @@ public class TransitDepartureLayout extends com.google.android.libraries.curvula
     members[4] = com.google.android.libraries.curvular.v.u((Boolean) true);
     // Unlike TransitLineLayout, content padding goes through v.i and v.f here rather than v.t and
     // v.q.
-    members[5] = com.google.android.libraries.curvular.v.i(Dimensions.contentPadding());
-    members[6] = com.google.android.libraries.curvular.v.f(Dimensions.contentPadding());
+    members[5] = com.google.android.libraries.curvular.v.i(Dimensions.mediumSize());
+    members[6] = com.google.android.libraries.curvular.v.f(Dimensions.mediumSize());
     if (this.u_3 == null) {
       Type type = b();
       this.u_3 = (StationDeparture) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -48,7 +48,7 @@ public class TransitDepartureLayout extends com.google.android.libraries.curvula
     IconConfig startBadge = this.u_3.getStartBadge();
     com.google.android.libraries.curvular.f.m[] nodeArr = new com.google.android.libraries.curvular.f.m[1];
     com.google.android.libraries.curvular.j.aw slotWidth = Dimensions.badgeSlotWidth();
-    com.google.android.libraries.curvular.j.aw padding = Dimensions.contentPadding();
+    com.google.android.libraries.curvular.j.aw padding = Dimensions.mediumSize();
     // Same badgeSlotWidth and contentPadding pair as TransitLineLayout, so badges line up across
     // both row types.
     nodeArr[0] = com.google.android.libraries.curvular.v.b((com.google.android.libraries.curvular.j.af) new com.google.android.libraries.curvular.j.j_2(new Object[]{slotWidth, padding}, slotWidth, padding));
@@ -58,7 +58,7 @@ public class TransitDepartureLayout extends com.google.android.libraries.curvula
     textLayoutMembers[1] = com.google.android.libraries.curvular.v.r((Integer) -2);
     textLayoutMembers[2] = com.google.android.libraries.curvular.v.c(Float.valueOf(1.0F));
     textLayoutMembers[3] = com.google.android.libraries.curvular.v.X(Integer.valueOf(5));
-    textLayoutMembers[4] = Typography.secondaryTextStyle();
+    textLayoutMembers[4] = Typography.body2Style();
     textLayoutMembers[5] = Typography.ellipsizeEnd();
     textLayoutMembers[6] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_87));
     if (this.u_3 == null) {
@@ -76,7 +76,7 @@ public class TransitDepartureLayout extends com.google.android.libraries.curvula
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
-    members[9] = StationLayoutViews.buildDirectionsIconLayout(this.u_3, new com.google.android.libraries.curvular.f.m[]{com.google.android.libraries.curvular.v.i(Dimensions.rowSpacing())});
+    members[9] = StationLayoutViews.buildDirectionsIconLayout(this.u_3, new com.google.android.libraries.curvular.f.m[]{com.google.android.libraries.curvular.v.i(Dimensions.tinySize())});
     return com.google.android.libraries.curvular.v.j(members);
   }
 }

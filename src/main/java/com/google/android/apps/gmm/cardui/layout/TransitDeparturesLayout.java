@@ -65,7 +65,7 @@ public class TransitDeparturesLayout extends ViewModelBinder {
     // The spacer row is added whether or not there is an overflow.
     bindingContext.bindings.add(
         LayoutFactory.viewBinding(
-            new SpacerPairLayout(), SpacerPairLayout.ofTrailing(Dimensions.tinyIconSize())));
+            new SpacerPairLayout(), SpacerPairLayout.ofTrailing(Dimensions.tinySize())));
     // The divider and then the vehicles row appear only with five or more entries. Their order
     // sets their order on screen.
     if (agencyInfo.getWeekendTimes().size() > maxWeekDayResults) {

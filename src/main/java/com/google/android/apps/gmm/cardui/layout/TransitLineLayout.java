@@ -34,8 +34,8 @@ public class TransitLineLayout extends com.google.android.libraries.curvular.bs<
     // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL (8388611 | 16).
     members[3] = com.google.android.libraries.curvular.v.k((Integer) 8388627);
     members[4] = com.google.android.libraries.curvular.v.u((Boolean) true);
-    members[5] = com.google.android.libraries.curvular.v.t(Dimensions.contentPadding());
-    members[6] = com.google.android.libraries.curvular.v.q(Dimensions.contentPadding());
+    members[5] = com.google.android.libraries.curvular.v.t(Dimensions.mediumSize());
+    members[6] = com.google.android.libraries.curvular.v.q(Dimensions.mediumSize());
     // Same lazy fill of u_3 from b() as in the other layouts; it is repeated before each read.
     if (this.u_3 == null) {
       Type type = b();
@@ -53,7 +53,7 @@ public class TransitLineLayout extends com.google.android.libraries.curvular.bs<
     IconConfig startBadge = this.u_3.getStartBadge();
     com.google.android.libraries.curvular.f.m[] nodeArr = new com.google.android.libraries.curvular.f.m[1];
     com.google.android.libraries.curvular.j.aw slotWidth = Dimensions.badgeSlotWidth();
-    com.google.android.libraries.curvular.j.aw padding = Dimensions.contentPadding();
+    com.google.android.libraries.curvular.j.aw padding = Dimensions.mediumSize();
     // The badge slot is built from badgeSlotWidth and contentPadding. TransitDepartureLayout uses
     // the same pair, so both kinds of row give badges the same slot.
     nodeArr[0] = com.google.android.libraries.curvular.v.b((com.google.android.libraries.curvular.j.af) new com.google.android.libraries.curvular.j.j_2(new Object[]{slotWidth, padding}, slotWidth, padding));
@@ -84,9 +84,9 @@ public class TransitLineLayout extends com.google.android.libraries.curvular.bs<
     textLayoutMembers[0] = com.google.android.libraries.curvular.v.B(0);
     textLayoutMembers[1] = com.google.android.libraries.curvular.v.r((Integer) -2);
     textLayoutMembers[2] = com.google.android.libraries.curvular.v.c(Float.valueOf(1.0F));
-    textLayoutMembers[3] = com.google.android.libraries.curvular.v.i(Dimensions.rowSpacing());
+    textLayoutMembers[3] = com.google.android.libraries.curvular.v.i(Dimensions.tinySize());
     textLayoutMembers[4] = com.google.android.libraries.curvular.v.X(Integer.valueOf(5));
-    textLayoutMembers[5] = Typography.secondaryTextStyle();
+    textLayoutMembers[5] = Typography.body2Style();
     textLayoutMembers[6] = Typography.ellipsizeEnd();
     textLayoutMembers[7] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_87));
     if (this.u_3 == null) {
@@ -106,7 +106,7 @@ public class TransitLineLayout extends com.google.android.libraries.curvular.bs<
     }
     // Second call to buildDirectionsIconLayout for the same departure, given only the rowSpacing
     // member instead of the three members above.
-    members[10] = StationLayoutViews.buildDirectionsIconLayout(this.u_3, new com.google.android.libraries.curvular.f.m[]{com.google.android.libraries.curvular.v.i(Dimensions.rowSpacing())});
+    members[10] = StationLayoutViews.buildDirectionsIconLayout(this.u_3, new com.google.android.libraries.curvular.f.m[]{com.google.android.libraries.curvular.v.i(Dimensions.tinySize())});
     return com.google.android.libraries.curvular.v.j(members);
   }
 }

@@ -68,7 +68,7 @@ public class TransitVehiclesCardLayout extends ViewModelBinder {
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		cardProperties[5] = LayoutFactory.gravity(((CardStationViewModel) cachedViewModel).getGravity());
-		cardProperties[6] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+		cardProperties[6] = LayoutFactory.background(Typography.primaryTextProperty());
 		if (cachedViewModel == null) {
 			Type type = resolveViewModelType();
 			cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

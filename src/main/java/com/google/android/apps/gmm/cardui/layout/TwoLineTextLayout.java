@@ -40,18 +40,18 @@ public class TwoLineTextLayout extends bs<CardSectionViewModel> {
         v.t(Dimensions.defaultPaddings()),
         v.q(Dimensions.defaultPaddings()),
         buildTextRow(
-            getViewModel().getTitle(),
-            getViewModel().isExpandable(),
-            getViewModel().getActionFor(e_2.b()),
-            getViewModel().isVisible(),
-            getViewModel().getLeadingIcon(),
+            boundViewModel().getTitle(),
+            boundViewModel().isExpandable(),
+            boundViewModel().getActionFor(e_2.b()),
+            boundViewModel().isVisible(),
+            boundViewModel().getLeadingIcon(),
             aq.cP),
         buildTextRow(
-            getViewModel().getDescription(),
-            getViewModel().isCollapsed(),
-            getViewModel().getSecondaryActionFor(e_2.b()),
-            getViewModel().isHighlighted(),
-            getViewModel().getTrailingIcon(),
+            boundViewModel().getDescription(),
+            boundViewModel().isCollapsed(),
+            boundViewModel().getSecondaryActionFor(e_2.b()),
+            boundViewModel().isHighlighted(),
+            boundViewModel().getTrailingIcon(),
             aq.cQ));
   }
 
@@ -64,7 +64,7 @@ public class TwoLineTextLayout extends bs<CardSectionViewModel> {
       @f.a.a_2 com.google.android.libraries.curvular.j.v iconTint,
       com.google.common.logging.dk trackingEvent) {
     // description carries whichever text the row shows, including the title. Both rows log with
-    // getViewModel().getIcon(); only trackingEvent differs between them. isCollapsible goes to
+    // boundViewModel().getIcon(); only trackingEvent differs between them. isCollapsible goes to
     // v.k, the slot CardLayout5 fills with isClickable(). isViewClickable goes to v.d ahead of the
     // text.
     return v.a(
@@ -89,7 +89,7 @@ public class TwoLineTextLayout extends bs<CardSectionViewModel> {
             v.X(5),
             v.b(onClickListener),
             v.k(isCollapsible),
-            VeLogging.bindVeWithLogging(getViewModel().getIcon(), trackingEvent),
+            VeLogging.bindVeWithLogging(boundViewModel().getIcon(), trackingEvent),
             cm.a(
                 cm.a(iconTint),
                 v.c(b_2.a(R.color.qu_google_blue_500)),
@@ -106,7 +106,7 @@ public class TwoLineTextLayout extends bs<CardSectionViewModel> {
   }
 
   /** Returns the bound view model, creating it from the declared type on first use. */
-  private CardSectionViewModel getViewModel() {
+  private CardSectionViewModel boundViewModel() {
     // Created once from the declared type and reused by every getter call in a() and
     // buildTextRow().
     if (u_3 == null) {

@@ -59,7 +59,7 @@ public class WebImageCardLayout extends ViewModelBinder<CardSectionViewModel> {
         // holds.
         nodeArr[4] = LayoutFactory.onClick(viewModel().resolve(ViewModelFactory.getDefaultKey()));
         nodeArr[5] = LayoutFactory.clickable(viewModel().isExpandable());
-        nodeArr[6] = LayoutFactory.background(Typography.cardBackground());
+        nodeArr[6] = LayoutFactory.background(Typography.primaryTextProperty());
         ImageProperties headerView = viewModel().getHeaderView();
         Node[] nodeArr2 = new Node[5];
         nodeArr2[0] = LayoutFactory.layoutWidth(-2);

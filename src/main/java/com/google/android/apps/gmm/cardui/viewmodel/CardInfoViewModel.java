@@ -1,6 +1,7 @@
 package com.google.android.apps.gmm.cardui.viewmodel;
 
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 
 /** View model of a card's place view. */
 public interface CardInfoViewModel extends CardBaseViewModel {
@@ -36,7 +37,7 @@ public interface CardInfoViewModel extends CardBaseViewModel {
    */
   DefaultInstanceHolder getPrimaryAction();
 
-  DefaultInstanceHolder getSecondaryAction();
+  dk getSecondaryAction();
 
   DefaultInstanceHolder getAction(@f.a.a_2 String context);
 }

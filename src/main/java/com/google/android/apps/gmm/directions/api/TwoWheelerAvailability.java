@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.api;
 
-import com.google.android.apps.gmm.settings.storage.api.SettingsStore;
+import com.google.android.apps.gmm.shared.settings.SettingsStore;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;

@@ -52,7 +52,7 @@ public class AvoidanceOption implements BadgeRow, Serializable {
     // Only local state changes here. The route request is rebuilt from these flags when the
     // options are applied.
     enabled = !enabled;
-    CurvularViews.refresh(this);
+    CurvularViews.unbind(this);
     return ClickResult.DEFAULT;
   }
 

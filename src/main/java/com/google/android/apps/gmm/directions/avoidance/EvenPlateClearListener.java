@@ -19,7 +19,7 @@ final class EvenPlateClearListener implements ToggleListener {
     if (options.rowOptions.size() >= 2) {
       ToggleClickable clearing = options.rowOptions.get(0);
       clearing.enabled = false;
-      CurvularViews.refresh(clearing);
+      CurvularViews.unbind(clearing);
     }
   }
 }

@@ -19,7 +19,7 @@ final class OddPlateClearListener implements ToggleListener {
     if (options.rowOptions.size() >= 2) {
       ToggleClickable clearing = options.rowOptions.get(1);
       clearing.enabled = false;
-      CurvularViews.refresh(clearing);
+      CurvularViews.unbind(clearing);
     }
   }
 }

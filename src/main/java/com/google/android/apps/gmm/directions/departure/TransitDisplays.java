@@ -347,7 +347,7 @@ public final class TransitDisplays {
 			// Legs and their steps are scanned in order, and the first step whose own mode is
 			// TRANSIT wins. A step without details counts as DRIVE and is skipped.
 			for (LegStep leg : route.legSteps) {
-				 for (int i = 0, total = leg.proto.steps.size(); i < total; i++) {
+				 for (int i = 0, total = leg.leg.steps.size(); i < total; i++) {
 				        TransitInfo step = leg.getStep(i);
 				        RouteDetails routeStepDetails = step.proto.routeDetails;
 				        if (routeStepDetails == null) {
@@ -560,7 +560,7 @@ public final class TransitDisplays {
 	    int defaultTimeSum = 0;
 	    int typicalTimeSum = 0;
 	    for (int i = 0; i < legCount; i++) {
-	    	RouteDetails routeDetails2 = legs[i].proto.routeDetails;
+	    	RouteDetails routeDetails2 = legs[i].leg.routeDetails;
 	    	if (routeDetails2 == null) {
 	    		routeDetails2 = RouteDetails.DEFAULT_INSTANCE;
 	    	}

@@ -6,6 +6,7 @@ import com.google.android.apps.gmm.shared.picture.DefaultOptions;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
@@ -115,7 +116,7 @@ public final class TravelModeIcons {
     // Wraps NEXT_ARROW itself, so this must stay after NEXT_ARROW is assigned.
     NEXT_ARROW_SIZED = new WrappedDrawableValue(new Object[] {NEXT_ARROW}, NEXT_ARROW);
 
-    ColorValue nextArrowColor = AndroidResource.cachedColor(R.color.qu_grey_600);
+    ColorValue2 nextArrowColor = AndroidResource.cachedColor(R.color.qu_grey_600);
     // A separate IconDrawable instance from nextArrowIcon, so tinting it leaves NEXT_ARROW
     // untinted.
     DrawableValue tintedNextArrow =
@@ -138,7 +139,7 @@ public final class TravelModeIcons {
             new Object[] {tintedNextArrow, nextArrowSize}, tintedNextArrow, nextArrowSize);
     NEXT_ARROW_TINTED = new LargeScreenDrawable(new Object[] {sizedNextArrow}, sizedNextArrow);
 
-    ColorValue chevronColor = AndroidResource.cachedColor(R.color.qu_grey_600);
+    ColorValue2 chevronColor = AndroidResource.cachedColor(R.color.qu_grey_600);
     DrawableValue tintedChevron =
         AndroidResource.tintedDrawableSrcIn(
             new IconDrawable(
@@ -148,7 +149,7 @@ public final class TravelModeIcons {
             chevronColor);
     RIGHT_CHEVRON = new LargeScreenDrawable(new Object[] {tintedChevron}, tintedChevron);
 
-    ColorValue transferColor = AndroidResource.cachedColor(R.color.qu_grey_700);
+    ColorValue2 transferColor = AndroidResource.cachedColor(R.color.qu_grey_700);
     DrawableValue tintedTransfer =
         AndroidResource.tintedDrawableSrcIn(
             new IconDrawable(
@@ -190,7 +191,7 @@ public final class TravelModeIcons {
 
     // Resolved from a drawable resource rather than built from a raw icon.
     ADD_TO_HOME_ICON =
-        AndroidResource.resolveDrawable(R.drawable.quantum_ic_add_to_home_screen_white_24);
+        AndroidResource.cachedDrawable(R.drawable.quantum_ic_add_to_home_screen_white_24);
 
     IconDrawable walkingIcon =
         new IconDrawable(
@@ -288,7 +289,7 @@ public final class TravelModeIcons {
                 : 257);
     // Takes GREY_200_ALT, while ICON_TINT_GREY200_ALT takes GREY_200. Both read qu_grey_200, so
     // the two tints differ only in size.
-    ColorValue grey200Color = ThemeColors.GREY_200_ALT;
+    ColorValue2 grey200Color = ThemeColors.GREY_200_ALT;
     ArgumentChecks.checkNotNull(grey200Size);
     ArgumentChecks.checkNotNull(grey200Color);
     ICON_TINT_GREY200 = DrawableFactory.sizedDrawable(grey200Color, grey200Size, grey200Size);
@@ -300,7 +301,7 @@ public final class TravelModeIcons {
                 ? (a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                 : 2049);
     // 8dp (1024 = 8 * 128), which is the only size difference from ICON_TINT_GREY200.
-    ColorValue grey200AltColor = ThemeColors.GREY_200;
+    ColorValue2 grey200AltColor = ThemeColors.GREY_200;
     ArgumentChecks.checkNotNull(grey200AltSize);
     ArgumentChecks.checkNotNull(grey200AltColor);
     ICON_TINT_GREY200_ALT =

@@ -53,8 +53,8 @@ public class DirectionPanelLayout extends bs<IndexedItem> {
         Ue3LoggingParams ue3Params = this.u_3.getUe3Params();
         nodeArr[6] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params, com.google.android.libraries.curvular.a_2.e);
         nodeArr[7] = DayNightPalettes.primaryTextTint();
-        nodeArr[8] = v.u(Dimensions.tinyIconSize());
-        nodeArr[9] = v.p(Dimensions.tinyIconSize());
+        nodeArr[8] = v.u(Dimensions.tinySize());
+        nodeArr[9] = v.p(Dimensions.tinySize());
         // Nine nodes, indices 0 to 8. This array becomes slot 10 of the outer array through v.z.
         com.google.android.libraries.curvular.f.m[] nodeArr2 = new com.google.android.libraries.curvular.f.m[9];
         nodeArr2[0] = v.t(Dimensions.largePaddings());

@@ -77,8 +77,8 @@ public class DirectionsCardLayout extends com.google.android.libraries.curvular.
             com.google.android.libraries.curvular.v.a(new com.google.android.libraries.curvular.ci[]{
                 new com.google.android.libraries.curvular.as(com.google.android.libraries.curvular.f_2.a(15), null)}),
             com.google.android.libraries.curvular.v.t(shouldAlwaysExpand
-                ? Dimensions.widePadding()
-                : Dimensions.standardPadding()),
+                ? Dimensions.mediumSize()
+                : Dimensions.mediumSize()),
             com.google.android.libraries.curvular.v.u(
                 new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(16.0)
                     ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097)),
@@ -86,8 +86,8 @@ public class DirectionsCardLayout extends com.google.android.libraries.curvular.
                 new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(16.0)
                     ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097)),
             com.google.android.libraries.curvular.v.i(
-                com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.af) Dimensions.iconSize()),
-                com.google.android.libraries.curvular.v.b((com.google.android.libraries.curvular.j.af) Dimensions.iconSize()),
+                com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.af) Dimensions.smallSize()),
+                com.google.android.libraries.curvular.v.b((com.google.android.libraries.curvular.j.af) Dimensions.smallSize()),
                 com.google.android.libraries.curvular.v.i(MARGIN),
                 com.google.android.libraries.curvular.v.l(viewModel().getIcon()))),
         // The content contains the elements shown in the card itself.
@@ -106,8 +106,8 @@ public class DirectionsCardLayout extends com.google.android.libraries.curvular.
                 ? Dimensions.wideInnerPadding()
                 : Dimensions.standardInnerPadding()),
             com.google.android.libraries.curvular.v.q(shouldAlwaysExpand
-                ? Dimensions.widePadding()
-                : Dimensions.standardPadding()),
+                ? Dimensions.mediumSize()
+                : Dimensions.mediumSize()),
             com.google.android.libraries.curvular.v.J(0),
             com.google.android.libraries.curvular.v.k(16),
             com.google.android.libraries.curvular.v.j(
@@ -121,7 +121,7 @@ public class DirectionsCardLayout extends com.google.android.libraries.curvular.
                     com.google.android.libraries.curvular.v.c(new DayNightColor(
                         com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_87),
                         com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000))),
-                    Typography.primaryText(),
+                    Typography.body1Style(),
                     cm.a(
                         Boolean.valueOf(!showExpandArrow
                             ? false
@@ -146,7 +146,7 @@ public class DirectionsCardLayout extends com.google.android.libraries.curvular.
                     com.google.android.libraries.curvular.v.c(new DayNightColor(
                         com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54),
                         com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_500))),
-                    Typography.secondaryText(),
+                    Typography.body2Style(),
                     com.google.android.libraries.curvular.v.d(viewModel().getSubtitle()),
                     com.google.android.libraries.curvular.v.X(5),
                     com.google.android.libraries.curvular.v.r(cm.a(viewModel().getSubtitle()))),
@@ -157,8 +157,8 @@ public class DirectionsCardLayout extends com.google.android.libraries.curvular.
             showExpandArrow
                 ? TransitViewFactory.expandArrow(
                     Boolean.valueOf(arrowExpanded),
-                    com.google.android.libraries.curvular.v.t(Dimensions.widePadding()),
-                    com.google.android.libraries.curvular.v.q(Dimensions.widePadding()))
+                    com.google.android.libraries.curvular.v.t(Dimensions.mediumSize()),
+                    com.google.android.libraries.curvular.v.q(Dimensions.mediumSize()))
                 : com.google.android.libraries.curvular.f.m.e,
 
             !showStreetView

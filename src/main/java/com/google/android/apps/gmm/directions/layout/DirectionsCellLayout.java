@@ -58,8 +58,8 @@ public class DirectionsCellLayout extends ViewModelBinder<TransitStepModel> {
     }
     Node node3 = LayoutFactory.clickable(((TransitStepModel) viewModel).clickable());
     Node tintNode = DayNightPalettes.primaryTextTint();
-    Node node4 = LayoutFactory.paddingTop(Dimensions.tinyIconSize());
-    Node node5 = LayoutFactory.paddingBottom(Dimensions.tinyIconSize());
+    Node node4 = LayoutFactory.paddingTop(Dimensions.tinySize());
+    Node node5 = LayoutFactory.paddingBottom(Dimensions.tinySize());
     // 16 is Gravity.CENTER_VERTICAL, so the icon is centred against the height of the text column.
     Node node6 = LayoutFactory.layoutGravity(Integer.valueOf(16));
     Node node7 = LayoutFactory.paddingStart(Dimensions.defaultPaddings());

@@ -303,7 +303,7 @@ public final class DirectionsDetailsLayout2 extends ViewModelBinder {
                 LayoutFactory.bindingWithSource(badgeCard, ((DirectionsDetailedCardModel) vm).getBadges(),
                 new Node[0]),
                 new Node[]{TransitViewFactory.paddingSpec(),
-                LayoutFactory.textAppearance(Typography.primaryTextProperty())});
+                LayoutFactory.background(Typography.primaryTextProperty())});
     }
 
     /**

@@ -207,7 +207,7 @@ public class DirectionsEditTextLayout extends bs<DirectionsRowModel> {
     // Built from both the empty-text state and the hint-visibility flag of the model.
     Boolean hintShown = cm.b(textEmpty, u_3.isHintVisible());
     hintAttributes[0] = new ag(hintShown, true, new m[0]);
-    hintAttributes[1] = Typography.secondaryTextStyle();
+    hintAttributes[1] = Typography.body2Style();
     hintAttributes[2] = Typography.commonTextStyle();
     hintAttributes[3] = v.f(new com.google.android.libraries.curvular.j.a_2(
         !com.google.common.o.a_2.a(6.0)
@@ -225,7 +225,7 @@ public class DirectionsEditTextLayout extends bs<DirectionsRowModel> {
     containerAttributes[7] = v.z(hintAttributes);
 
     m[] inputAttributes = new m[7];
-    inputAttributes[0] = Typography.primaryTextStyle();
+    inputAttributes[0] = Typography.body1Style();
     inputAttributes[1] = Typography.commonTextStyle();
     if (u_3 == null) {
       Type type = b();

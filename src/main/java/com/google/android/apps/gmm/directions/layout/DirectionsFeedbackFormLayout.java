@@ -78,7 +78,7 @@ public class DirectionsFeedbackFormLayout
     }
     rowNodes[0] = ViewProperties.visible(viewModel.isOptionVisible(option));
     rowNodes[1] = ViewProperties.layoutWidth(matchParent);
-    rowNodes[2] = ViewProperties.background(Typography.selectableItemBackground());
+    rowNodes[2] = ViewProperties.background(Typography.primaryTextProperty());
     rowNodes[3] = ViewProperties.clickable(Boolean.valueOf(true));
     if (viewModel == null)
     {
@@ -260,7 +260,7 @@ public class DirectionsFeedbackFormLayout
     }
     // This is bound to the same isSubmitEnabled expression as the enabled state. An enabled button
     // gets the regular button background, and a disabled one gets a flat blue color.
-    submitNodes[12] = Evaluators.conditional(viewModel.isSubmitEnabled(), ViewProperties.background(Typography.buttonBackground()),
+    submitNodes[12] = Evaluators.conditional(viewModel.isSubmitEnabled(), ViewProperties.background(Typography.primaryTextProperty()),
         ViewProperties.background((DrawableValue) AndroidResource.cachedColor(R.color.qu_google_blue_300)));
     submitNodes[13] = ViewProperties.textResource(DirectionsStrings.FEEDBACK_FORM_SUBMIT);
     // The submit button logs with a fixed event code, so the invalid-params check below does not

@@ -19,12 +19,12 @@ public class DirectionsHeaderLayout2 extends SwapDestinationButtonLayout {
         Node[] nodeArr = new Node[5];
         // A weight of 0 takes no share of leftover space in a weighted parent.
         nodeArr[0] = LayoutFactory.layoutWeight(Float.valueOf(0.0f));
-        Dimension mediumPaddings = Dimensions.mediumPaddings();
+        Dimension mediumPaddings = Dimensions.mediumSize();
         Dimension dimension = DirectionsEditTextLayout.mediumSpacing;
         // The start margin is mediumPaddings minus mediumSpacing; the end margin repeats this with
         // freshly read values.
         nodeArr[1] = LayoutFactory.layoutMarginStart(new DifferenceFloatSpec(new Object[]{mediumPaddings, dimension}, mediumPaddings, dimension));
-        mediumPaddings = Dimensions.mediumPaddings();
+        mediumPaddings = Dimensions.mediumSize();
         dimension = DirectionsEditTextLayout.mediumSpacing;
         nodeArr[2] = LayoutFactory.layoutMarginEnd(new DifferenceFloatSpec(new Object[]{mediumPaddings, dimension}, mediumPaddings, dimension));
         // -2 is WRAP_CONTENT for the width, and -1 is MATCH_PARENT for the height.

@@ -75,8 +75,8 @@ public class DirectionsHeaderLayout3 extends ViewModelBinder<PlaceSelectionModel
     array[5] =
         Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3Params, NoOpBindingListener.noOpListener);
     array[6] = DayNightPalettes.primaryTextTint();
-    array[7] = LayoutFactory.paddingTop(Dimensions.tinyIconSize());
-    array[8] = LayoutFactory.paddingBottom(Dimensions.tinyIconSize());
+    array[7] = LayoutFactory.paddingTop(Dimensions.tinySize());
+    array[8] = LayoutFactory.paddingBottom(Dimensions.tinySize());
     Node[] array2 = new Node[4];
     if (this.cachedViewModel == null) {
       Type type4 = resolveViewModelType();

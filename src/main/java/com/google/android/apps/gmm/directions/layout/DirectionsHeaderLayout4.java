@@ -57,8 +57,8 @@ public class DirectionsHeaderLayout4 extends com.google.android.libraries.curvul
       com.google.android.libraries.curvular.f.m[] rowAttributes = new com.google.android.libraries.curvular.f.m[12];
       rowAttributes[0] = com.google.android.libraries.curvular.v.B(wrapContent);
       rowAttributes[1] = com.google.android.libraries.curvular.v.r(wrapContent);
-      rowAttributes[2] = com.google.android.libraries.curvular.v.i(Dimensions.standardSpacing());
-      rowAttributes[3] = com.google.android.libraries.curvular.v.f(Dimensions.standardSpacing());
+      rowAttributes[2] = com.google.android.libraries.curvular.v.i(Dimensions.mediumSize());
+      rowAttributes[3] = com.google.android.libraries.curvular.v.f(Dimensions.mediumSize());
       // 17 is Android's Gravity.CENTER; it is reused for the badge and the title.
       Integer center = 17;
       rowAttributes[4] = com.google.android.libraries.curvular.v.k(center);
@@ -111,8 +111,8 @@ public class DirectionsHeaderLayout4 extends com.google.android.libraries.curvul
       }
       // The title's start combines the base offset with the icon size, the badge's offset and the
       // standard spacing, so it stays clear of the badge.
-      com.google.android.libraries.curvular.j.aw[] titleOffsets = {Dimensions.iconSize(), buildBackgroundState(wide),
-            Dimensions.standardSpacing()};
+      com.google.android.libraries.curvular.j.aw[] titleOffsets = {Dimensions.smallSize(), buildBackgroundState(wide),
+            Dimensions.mediumSize()};
       com.google.android.libraries.curvular.j.h_2 titleOffsetSum = new com.google.android.libraries.curvular.j.h_2(titleOffsets, titleOffsets);
       titleAttributes[0] = com.google.android.libraries.curvular.v.i(new com.google.android.libraries.curvular.j.j_2(new Object[]{titleStartBase,
             titleOffsetSum}, titleStartBase, titleOffsetSum));
@@ -136,10 +136,10 @@ public class DirectionsHeaderLayout4 extends com.google.android.libraries.curvul
       titleAttributes[7] = com.google.android.libraries.curvular.v.d(u_3.c());
       rowAttributes[10] = com.google.android.libraries.curvular.v.z(titleAttributes);
       com.google.android.libraries.curvular.f.m[] toggleAttributes = new com.google.android.libraries.curvular.f.m[5];
-      toggleAttributes[0] = com.google.android.libraries.curvular.v.b((com.google.android.libraries.curvular.j.af) Dimensions.iconSize());
-      toggleAttributes[1] = com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.af) Dimensions.iconSize());
-      toggleAttributes[2] = com.google.android.libraries.curvular.v.i(Dimensions.standardSpacing());
-      toggleAttributes[3] = com.google.android.libraries.curvular.v.f(Dimensions.standardSpacing());
+      toggleAttributes[0] = com.google.android.libraries.curvular.v.b((com.google.android.libraries.curvular.j.af) Dimensions.smallSize());
+      toggleAttributes[1] = com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.af) Dimensions.smallSize());
+      toggleAttributes[2] = com.google.android.libraries.curvular.v.i(Dimensions.mediumSize());
+      toggleAttributes[3] = com.google.android.libraries.curvular.v.f(Dimensions.mediumSize());
       if (u_3 == null) {
          Type type = b();
          u_3 = (DirectionsSection) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -172,7 +172,7 @@ public class DirectionsHeaderLayout4 extends com.google.android.libraries.curvul
       com.google.android.libraries.curvular.j.aw[] parts = {wide ? Dimensions.wideInset()
             : Dimensions.defaultInset(), DirectionsCardLayout.MARGIN};
       com.google.android.libraries.curvular.j.h_2 sum = new com.google.android.libraries.curvular.j.h_2(parts, parts);
-      com.google.android.libraries.curvular.j.aw spacing = Dimensions.standardSpacing();
+      com.google.android.libraries.curvular.j.aw spacing = Dimensions.mediumSize();
       return new com.google.android.libraries.curvular.j.j_2(new Object[]{sum, spacing}, sum, spacing);
    }
 }

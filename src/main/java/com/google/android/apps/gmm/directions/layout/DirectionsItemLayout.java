@@ -34,8 +34,8 @@ public class DirectionsItemLayout extends ViewModelBinder<TravelModeItem> {
     array[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
     array[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
     array[2] = DayNightPalettes.primaryTextTint();
-    array[3] = LayoutFactory.paddingTop(Dimensions.tinyIconSize());
-    array[4] = LayoutFactory.paddingBottom(Dimensions.tinyIconSize());
+    array[3] = LayoutFactory.paddingTop(Dimensions.tinySize());
+    array[4] = LayoutFactory.paddingBottom(Dimensions.tinySize());
     Node[] array2 = new Node[3];
     array2[0] = LayoutFactory.paddingStart(Dimensions.defaultPaddings());
     // 16 is Gravity.CENTER_VERTICAL, which centers the icon frame against the text height.

@@ -82,7 +82,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       expandedNodes[1] = v.B(matchParent);
       expandedNodes[2] = v.r(wrapContent);
       expandedNodes[3] = v.a(Typography.primaryTextProperty());
-      expandedNodes[4] = GmmLinearLayout.spacing(Dimensions.tinyIconSize());
+      expandedNodes[4] = GmmLinearLayout.spacing(Dimensions.tinySize());
       expandedNodes[5] = TransitViewFactory.paddingSpec();
       m[] headerRowNodes = new m[5];
       Integer zero = 0;
@@ -134,7 +134,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       collapsedNodes[0] = v.J(vertical);
       collapsedNodes[1] = v.B(matchParent);
       collapsedNodes[2] = v.r(wrapContent);
-      collapsedNodes[3] = GmmLinearLayout.spacing(Dimensions.tinyIconSize());
+      collapsedNodes[3] = GmmLinearLayout.spacing(Dimensions.tinySize());
       collapsedNodes[4] = v.j(v.J(zero), spacerRowNodes(), detailTextNodes());
       m[] durationNodes = new m[5];
       durationNodes[0] = v.B(wrapContent);
@@ -181,7 +181,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       Integer wrapContent = -2;
       rootNodes[2] = v.r(wrapContent);
       rootNodes[3] = v.a(Typography.primaryTextProperty());
-      rootNodes[4] = GmmLinearLayout.spacing(Dimensions.tinyIconSize());
+      rootNodes[4] = GmmLinearLayout.spacing(Dimensions.tinySize());
       rootNodes[5] = TransitViewFactory.paddingSpec();
       rootNodes[6] = v.p(Dimensions.tinyCornerSize());
       m[] headerRowNodes = new m[6];
@@ -344,7 +344,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       m[] buttonNodes = new m[11];
       buttonNodes[0] = v.B(wrapContent);
       buttonNodes[1] = v.r(wrapContent);
-      buttonNodes[2] = v.n(Dimensions.buttonPadding());
+      buttonNodes[2] = v.n(Dimensions.mediumSize());
       buttonNodes[3] = v.k(Integer.valueOf(17));
       buttonNodes[4] = v.a(Typography.primaryTextProperty());
       buttonNodes[5] = Typography.buttonStyle();
@@ -697,7 +697,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     Integer wrapContent = -2;
     sideTextNodes[0] = v.B(wrapContent);
     sideTextNodes[1] = v.r(wrapContent);
-    sideTextNodes[2] = v.f(Dimensions.itemMargin());
+    sideTextNodes[2] = v.f(Dimensions.tinySize());
     Integer centerVertical = 16;
     sideTextNodes[3] = v.t(centerVertical);
     sideTextNodes[4] = v.k(centerVertical);

@@ -76,7 +76,7 @@ public class DirectionsSheetLayout extends bs<NamedRouteModel> {
         v.t(Dimensions.paddingStart()),
         v.q(Dimensions.paddingEnd()),
         v.J(Integer.valueOf(1)),
-        v.z(Typography.primaryTextColor(), Typography.bodyTextStyle(), Typography.compactTextStyle(), v.d(headerText)),
+        v.z(Typography.black87Color(), Typography.body1Style(), Typography.body2Style(), v.d(headerText)),
         v.j(new m[] {
             v.k(Integer.valueOf(8388627)),
             v.i(new m[] {
@@ -90,12 +90,12 @@ public class DirectionsSheetLayout extends bs<NamedRouteModel> {
             v.z(v.r(cm.a(primaryText)),
                 v.k(new a_2(!com.google.common.o.a_2.a(2.0)
                     ? (com.google.common.o.a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 514)),
-                Typography.bodyTextStyle(), v.a(TextUtils.TruncateAt.END), v.d(primaryText))
+                Typography.body1Style(), v.a(TextUtils.TruncateAt.END), v.d(primaryText))
         }),
         v.z(v.r(cm.a(secondaryText)),
             v.j(new a_2(!com.google.common.o.a_2.a(10.0)
                 ? (com.google.common.o.a_2.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561)),
-            Typography.primaryTextColor(), Typography.bodyTextStyle(), Typography.compactTextStyle(), v.d(secondaryText)),
+            Typography.black87Color(), Typography.body1Style(), Typography.body2Style(), v.d(secondaryText)),
         TransitViewFactory.create(v.s(footerVisible),
             v.j(new a_2(!com.google.common.o.a_2.a(10.0)
                 ? (com.google.common.o.a_2.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561)))

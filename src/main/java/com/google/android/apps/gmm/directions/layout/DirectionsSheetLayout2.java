@@ -112,7 +112,7 @@ public class DirectionsSheetLayout2 extends com.google.android.libraries.curvula
             com.google.android.apps.gmm.base.styles.FullBleedCardStyle.falseInstance = new com.google.android.apps.gmm.base.styles.FullBleedCardStyle(false);
         }
         paddingParts[0] = com.google.android.apps.gmm.base.styles.FullBleedCardStyle.falseInstance;
-        paddingParts[1] = com.google.android.apps.gmm.base.components.Dimensions.sidePadding();
+        paddingParts[1] = com.google.android.apps.gmm.base.components.Dimensions.mediumSize();
         if (com.google.android.apps.gmm.base.styles.FullBleedCardStyle.trueInstance == null) {
             com.google.android.apps.gmm.base.styles.FullBleedCardStyle.trueInstance = new com.google.android.apps.gmm.base.styles.FullBleedCardStyle(true);
         }
@@ -138,8 +138,8 @@ public class DirectionsSheetLayout2 extends com.google.android.libraries.curvula
                                 com.google.android.libraries.curvular.v.z(new com.google.android.libraries.curvular.f.m[] {
                                         com.google.android.libraries.curvular.v.B(Integer.valueOf(-2)),
                                         com.google.android.libraries.curvular.v.k(Integer.valueOf(8388611)),
-                                        com.google.android.apps.gmm.base.components.Typography.singleLineText(),
-                                        com.google.android.apps.gmm.base.components.Typography.primaryTextColor(),
+                                        com.google.android.apps.gmm.base.components.Typography.singleLineEllipsisStyle(),
+                                        com.google.android.apps.gmm.base.components.Typography.black87Color(),
                                         com.google.android.libraries.curvular.v.d(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).title()),
                                         com.google.android.libraries.curvular.v.c(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).titleContentDescription())
                                 }),
@@ -164,17 +164,17 @@ public class DirectionsSheetLayout2 extends com.google.android.libraries.curvula
                                         new com.google.android.libraries.curvular.f.ag(cm.b(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).showsParenthesizedText(), ((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).isCondensed()), true, new com.google.android.libraries.curvular.f.m[0]),
                                         com.google.android.libraries.curvular.v.f(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(8.0)
                                                 ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
-                                        com.google.android.apps.gmm.base.components.Typography.singleLineText(),
-                                        com.google.android.apps.gmm.base.components.Typography.primaryTextColor(),
-                                        com.google.android.apps.gmm.base.components.Typography.bodyTextSize(),
+                                        com.google.android.apps.gmm.base.components.Typography.singleLineEllipsisStyle(),
+                                        com.google.android.apps.gmm.base.components.Typography.black87Color(),
+                                        com.google.android.apps.gmm.base.components.Typography.body1Style(),
                                         com.google.android.libraries.curvular.v.a("(%s)", new Object[] {java.util.Objects.requireNonNull(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).secondaryText())})
                                 }),
                                 com.google.android.libraries.curvular.v.z(new com.google.android.libraries.curvular.f.m[] {
                                         new com.google.android.libraries.curvular.f.ag(cm.a(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).isCondensed()), true, new com.google.android.libraries.curvular.f.m[0]),
                                         com.google.android.libraries.curvular.v.f(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(8.0)
                                                 ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
-                                        com.google.android.apps.gmm.base.components.Typography.singleLineText(),
-                                        com.google.android.apps.gmm.base.components.Typography.primaryTextColor(),
+                                        com.google.android.apps.gmm.base.components.Typography.singleLineEllipsisStyle(),
+                                        com.google.android.apps.gmm.base.components.Typography.black87Color(),
                                         com.google.android.libraries.curvular.v.d(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).summaryText())
                                 }),
                                 nestedHeaderRow(accessoryShown()),
@@ -201,9 +201,9 @@ public class DirectionsSheetLayout2 extends com.google.android.libraries.curvula
                                                         ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
                                                 com.google.android.libraries.curvular.v.f(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(0.0)
                                                         ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1))),
-                                        com.google.android.apps.gmm.base.components.Typography.singleLineText(),
-                                        com.google.android.apps.gmm.base.components.Typography.secondaryTextColor(),
-                                        com.google.android.apps.gmm.base.components.Typography.bodyTextSize(),
+                                        com.google.android.apps.gmm.base.components.Typography.singleLineEllipsisStyle(),
+                                        com.google.android.apps.gmm.base.components.Typography.black54Color(),
+                                        com.google.android.apps.gmm.base.components.Typography.body1Style(),
                                         com.google.android.libraries.curvular.v.d(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).primaryLineText())
                                 }),
                                 com.google.android.libraries.curvular.v.z(new com.google.android.libraries.curvular.f.m[] {
@@ -213,9 +213,9 @@ public class DirectionsSheetLayout2 extends com.google.android.libraries.curvula
                                                         ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
                                                 com.google.android.libraries.curvular.v.f(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(0.0)
                                                         ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1))),
-                                        com.google.android.apps.gmm.base.components.Typography.singleLineText(),
-                                        com.google.android.apps.gmm.base.components.Typography.secondaryTextColor(),
-                                        com.google.android.apps.gmm.base.components.Typography.bodyTextSize(),
+                                        com.google.android.apps.gmm.base.components.Typography.singleLineEllipsisStyle(),
+                                        com.google.android.apps.gmm.base.components.Typography.black54Color(),
+                                        com.google.android.apps.gmm.base.components.Typography.body1Style(),
                                         com.google.android.libraries.curvular.v.d(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).secondaryText())
                                 }),
                                 com.google.android.libraries.curvular.v.i(new com.google.android.libraries.curvular.f.m[] {
@@ -241,8 +241,8 @@ public class DirectionsSheetLayout2 extends com.google.android.libraries.curvula
                                         com.google.android.libraries.curvular.v.k(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(2.0)
                                                 ? (com.google.common.o.a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 514)),
                                         com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END),
-                                        com.google.android.apps.gmm.base.components.Typography.secondaryTextColor(),
-                                        com.google.android.apps.gmm.base.components.Typography.bodyTextSize(),
+                                        com.google.android.apps.gmm.base.components.Typography.black54Color(),
+                                        com.google.android.apps.gmm.base.components.Typography.body1Style(),
                                         cm.a(com.google.android.apps.gmm.base.bindings.ViewPropertyKey.ORIGINAL_TEXT, ((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).fullDescription(), com.google.android.libraries.curvular.a_2.e),
                                         cm.a(com.google.android.apps.gmm.base.bindings.ViewPropertyKey.SHORT_TEXT, ((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).shortDescription(), com.google.android.libraries.curvular.a_2.e)
                                 }),
@@ -255,9 +255,9 @@ public class DirectionsSheetLayout2 extends com.google.android.libraries.curvula
                                                         ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1))),
                                         com.google.android.libraries.curvular.v.z(new com.google.android.libraries.curvular.f.m[] {
                                                 com.google.android.libraries.curvular.v.s(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).elevation().isMostlyFlat()),
-                                                com.google.android.apps.gmm.base.components.Typography.secondaryTextColor(),
-                                                com.google.android.apps.gmm.base.components.Typography.singleLineText(),
-                                                com.google.android.apps.gmm.base.components.Typography.bodyTextSize(),
+                                                com.google.android.apps.gmm.base.components.Typography.black54Color(),
+                                                com.google.android.apps.gmm.base.components.Typography.singleLineEllipsisStyle(),
+                                                com.google.android.apps.gmm.base.components.Typography.body1Style(),
                                                 com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.d(R.string.MOSTLY_FLAT_ROUTE))
                                         }),
                                         com.google.android.libraries.curvular.v.z(new com.google.android.libraries.curvular.f.m[] {
@@ -265,17 +265,17 @@ public class DirectionsSheetLayout2 extends com.google.android.libraries.curvula
                                                 com.google.android.libraries.curvular.v.e(com.google.android.libraries.curvular.j.b_2.c(R.drawable.elevation_up_arrow)),
                                                 com.google.android.libraries.curvular.v.b(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                                                         ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
-                                                com.google.android.apps.gmm.base.components.Typography.secondaryTextColor(),
-                                                com.google.android.apps.gmm.base.components.Typography.singleLineText(),
-                                                com.google.android.apps.gmm.base.components.Typography.bodyTextSize(),
+                                                com.google.android.apps.gmm.base.components.Typography.black54Color(),
+                                                com.google.android.apps.gmm.base.components.Typography.singleLineEllipsisStyle(),
+                                                com.google.android.apps.gmm.base.components.Typography.body1Style(),
                                                 com.google.android.libraries.curvular.v.d(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).elevation().ascentText())
                                         }),
                                         com.google.android.libraries.curvular.v.z(new com.google.android.libraries.curvular.f.m[] {
                                                 com.google.android.libraries.curvular.v.r(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).elevation().isMostlyFlat()),
                                                 com.google.android.libraries.curvular.v.i(com.google.android.apps.gmm.base.components.Dimensions.smallSpacing()),
-                                                com.google.android.apps.gmm.base.components.Typography.secondaryTextColor(),
-                                                com.google.android.apps.gmm.base.components.Typography.singleLineText(),
-                                                com.google.android.apps.gmm.base.components.Typography.bodyTextSize(),
+                                                com.google.android.apps.gmm.base.components.Typography.black54Color(),
+                                                com.google.android.apps.gmm.base.components.Typography.singleLineEllipsisStyle(),
+                                                com.google.android.apps.gmm.base.components.Typography.body1Style(),
                                                 com.google.android.libraries.curvular.v.d("·")
                                         }),
                                         com.google.android.libraries.curvular.v.z(new com.google.android.libraries.curvular.f.m[] {
@@ -284,16 +284,16 @@ public class DirectionsSheetLayout2 extends com.google.android.libraries.curvula
                                                 com.google.android.libraries.curvular.v.e(com.google.android.libraries.curvular.j.b_2.c(R.drawable.elevation_down_arrow)),
                                                 com.google.android.libraries.curvular.v.b(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                                                         ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
-                                                com.google.android.apps.gmm.base.components.Typography.secondaryTextColor(),
-                                                com.google.android.apps.gmm.base.components.Typography.bodyTextSize(),
+                                                com.google.android.apps.gmm.base.components.Typography.black54Color(),
+                                                com.google.android.apps.gmm.base.components.Typography.body1Style(),
                                                 com.google.android.libraries.curvular.v.d(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).elevation().descentText())
                                         })
                                 }) : com.google.android.libraries.curvular.f.m.e,
                                 com.google.android.libraries.curvular.v.z(new com.google.android.libraries.curvular.f.m[] {
                                         new com.google.android.libraries.curvular.f.ag(cm.a(extraTextShown()), true, new com.google.android.libraries.curvular.f.m[0]),
-                                        com.google.android.apps.gmm.base.components.Typography.singleLineText(),
-                                        com.google.android.apps.gmm.base.components.Typography.secondaryTextColor(),
-                                        com.google.android.apps.gmm.base.components.Typography.bodyTextSize(),
+                                        com.google.android.apps.gmm.base.components.Typography.singleLineEllipsisStyle(),
+                                        com.google.android.apps.gmm.base.components.Typography.black54Color(),
+                                        com.google.android.apps.gmm.base.components.Typography.body1Style(),
                                         com.google.android.libraries.curvular.v.d(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).extraText()),
                                         cm.a(condensedAccessoryShown(),
                                                 com.google.android.libraries.curvular.v.f(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(8.0)
@@ -306,12 +306,12 @@ public class DirectionsSheetLayout2 extends com.google.android.libraries.curvula
                                         new com.google.android.libraries.curvular.f.ag(cm.a(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).inlineNotice()), true, new com.google.android.libraries.curvular.f.m[0]),
                                         com.google.android.libraries.curvular.v.z(new com.google.android.libraries.curvular.f.m[] {
                                                 new com.google.android.libraries.curvular.f.ag(cm.a(cm.b(new Boolean[] {detailsVisible, secondaryLineShown(), parenthesizedTextShown(), extraTextShown(), condensedAccessoryShown()})), true, new com.google.android.libraries.curvular.f.m[0]),
-                                                com.google.android.apps.gmm.base.components.Typography.singleLineText(),
-                                                com.google.android.apps.gmm.base.components.Typography.secondaryTextColor(),
-                                                com.google.android.apps.gmm.base.components.Typography.bodyTextSize(),
+                                                com.google.android.apps.gmm.base.components.Typography.singleLineEllipsisStyle(),
+                                                com.google.android.apps.gmm.base.components.Typography.black54Color(),
+                                                com.google.android.apps.gmm.base.components.Typography.body1Style(),
                                                 com.google.android.libraries.curvular.v.d("  •  ")
                                         }),
-                                        com.google.android.libraries.curvular.v.a(new InlineNoticeLayout(true, com.google.android.apps.gmm.base.components.Typography.bodyTextSize()),
+                                        com.google.android.libraries.curvular.v.a(new InlineNoticeLayout(true, com.google.android.apps.gmm.base.components.Typography.body1Style()),
                                                 ((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).inlineNotice(),
                                                 new com.google.android.libraries.curvular.f.m[0])
                                 }) : com.google.android.libraries.curvular.f.m.e,
@@ -352,9 +352,9 @@ public class DirectionsSheetLayout2 extends com.google.android.libraries.curvula
                 com.google.android.libraries.curvular.v.z(new com.google.android.libraries.curvular.f.m[] {
                         com.google.android.libraries.curvular.v.m(Integer.valueOf(ParkingDifficultyBadgeView.SEPARATOR_ID)),
                         com.google.android.libraries.curvular.v.H(Boolean.valueOf(false)),
-                        com.google.android.apps.gmm.base.components.Typography.singleLineText(),
-                        com.google.android.apps.gmm.base.components.Typography.secondaryTextColor(),
-                        com.google.android.apps.gmm.base.components.Typography.bodyTextSize(),
+                        com.google.android.apps.gmm.base.components.Typography.singleLineEllipsisStyle(),
+                        com.google.android.apps.gmm.base.components.Typography.black54Color(),
+                        com.google.android.apps.gmm.base.components.Typography.body1Style(),
                         com.google.android.libraries.curvular.v.d("  •  ")
                 }),
                 com.google.android.libraries.curvular.v.i(new com.google.android.libraries.curvular.f.m[] {
@@ -368,13 +368,13 @@ public class DirectionsSheetLayout2 extends com.google.android.libraries.curvula
                         com.google.android.libraries.curvular.v.r(cm.a(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).parkingDifficulty())),
                         com.google.android.libraries.curvular.v.m(Integer.valueOf(ParkingDifficultyBadgeView.LABEL_ID)),
                         com.google.android.libraries.curvular.v.H(Boolean.valueOf(false)),
-                        com.google.android.apps.gmm.base.components.Typography.secondaryTextColor(),
+                        com.google.android.apps.gmm.base.components.Typography.black54Color(),
                         com.google.android.libraries.curvular.v.i(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
                         com.google.android.libraries.curvular.v.f(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(8.0)
                                 ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
-                        com.google.android.apps.gmm.base.components.Typography.singleLineText(),
-                        com.google.android.apps.gmm.base.components.Typography.bodyTextSize()
+                        com.google.android.apps.gmm.base.components.Typography.singleLineEllipsisStyle(),
+                        com.google.android.apps.gmm.base.components.Typography.body1Style()
                 }),
                 ParkingDifficultyBadgeView.bindDifficulty(((com.google.android.apps.gmm.directions.model.DirectionsCardModel) boundViewModel()).parkingDifficulty()),
                 ParkingDifficultyBadgeView.bindCompact(cm.b(cm.a(parkingShown(), accessoryShown()),

@@ -37,7 +37,7 @@ public class DirectionsStepLayout extends com.google.android.libraries.curvular.
         com.google.android.libraries.curvular.v.z(
             com.google.android.libraries.curvular.v.r(-2),
             com.google.android.libraries.curvular.v.B(-2),
-            Typography.secondaryText(),
+            Typography.body2Style(),
             com.google.android.libraries.curvular.v.c(new DayNightColor(
                 com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54),
                 com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_500))),

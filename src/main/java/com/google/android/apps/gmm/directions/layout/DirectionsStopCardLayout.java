@@ -349,7 +349,7 @@ public class DirectionsStopCardLayout extends ViewModelBinder<RouteHeaderModel> 
     closeButtonNodes[3] = LayoutFactory.contentDescription(Integer.valueOf(R.string.CLOSE_BUTTON));
     // Padding is set twice on the close button. The later node is applied after the mediumSize
     // padding.
-    closeButtonNodes[4] = LayoutFactory.padding(Typography.hintTextProperty());
+    closeButtonNodes[4] = LayoutFactory.background(Typography.hintTextProperty());
     if (this.cachedViewModel == null) {
       Type viewModelType = resolveViewModelType();
       this.cachedViewModel = ((ViewModel) ViewModelFactory.create((viewModelType instanceof ParameterizedType) ?

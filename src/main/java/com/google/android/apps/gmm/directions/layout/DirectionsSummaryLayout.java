@@ -84,8 +84,8 @@ public final class DirectionsSummaryLayout extends com.google.android.libraries.
         infoProperties[1] = com.google.android.libraries.curvular.LayoutFactory.layoutHeight(wrapContent);
         // A minimum of touchTargetSize in both directions keeps the tap area at least that large
         // even for short info text.
-        infoProperties[2] = com.google.android.libraries.curvular.LayoutFactory.minWidth(com.google.android.apps.gmm.base.components.Dimensions.touchTargetSize());
-        infoProperties[3] = com.google.android.libraries.curvular.LayoutFactory.minHeight(com.google.android.apps.gmm.base.components.Dimensions.touchTargetSize());
+        infoProperties[2] = com.google.android.libraries.curvular.LayoutFactory.minWidth(com.google.android.apps.gmm.base.components.Dimensions.fabSize());
+        infoProperties[3] = com.google.android.libraries.curvular.LayoutFactory.minHeight(com.google.android.apps.gmm.base.components.Dimensions.fabSize());
         infoProperties[4] = com.google.android.libraries.curvular.LayoutFactory.paddingStart(com.google.android.apps.gmm.base.components.Dimensions.mediumIconSize());
         infoProperties[5] = com.google.android.libraries.curvular.LayoutFactory.paddingEnd(com.google.android.apps.gmm.base.components.Dimensions.mediumIconSize());
         // 8388629 is Gravity.END | Gravity.CENTER_VERTICAL, that is 8388613 + 16.

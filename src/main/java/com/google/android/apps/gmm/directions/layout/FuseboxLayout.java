@@ -122,7 +122,7 @@ public class FuseboxLayout extends ViewModelBinder {
     trailNodes[4] = buildTrail(1);
     Node[] waypointListNodes = new Node[3];
     waypointListNodes[0] = LayoutFactory.orientation(Integer.valueOf(1));
-    waypointListNodes[1] = LayoutFactory.verticalPadding((DimensionSpec) Dimensions.standardPadding());
+    waypointListNodes[1] = LayoutFactory.verticalPadding((DimensionSpec) Dimensions.mediumSize());
     // List type 2 must match the waypoint branch of bindListItems.
     waypointListNodes[2] = LayoutFactory.items(new ListSource(this, 2));
     trailNodes[5] = LayoutFactory.linearLayout(waypointListNodes);
@@ -175,9 +175,9 @@ public class FuseboxLayout extends ViewModelBinder {
         LayoutFactory.paddingStart(horizontalPadding),
         LayoutFactory.backgroundColor((ColorSpec) AndroidResource.color(android.R.color.transparent)),
         LayoutFactory.gravity(Integer.valueOf(16)),
-        Typography.primaryTextStyle(), Typography.singleLine(),
+        Typography.body1Style(), Typography.singleLineEllipsisStyle(),
         LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000)),
-        LayoutFactory.hintTextColor(AndroidResource.color(R.color.qu_white_alpha_54)));
+        LayoutFactory.textColorHint(AndroidResource.color(R.color.qu_white_alpha_54)));
     // Alignment 1 follows gravity when RTL support is off; 5 is view start, so text begins on the
     // reading side in RTL layouts.
     AttributeNode textAlignment = LayoutFactory.textAlignment(!DeviceFlags.supportsRtl ? 1 : 5);

@@ -20,7 +20,7 @@ public class GradientCloseButtonLayout extends CloseButtonLayout {
     attributes[0] = v.j(new GradientFactory());
     // The icon size plus two 12 dp mediumSpacing values. The same array is passed as both
     // arguments below.
-    aw[] widths = {Dimensions.iconSize(),
+    aw[] widths = {Dimensions.smallSize(),
         DirectionsEditTextLayout.mediumSpacing, DirectionsEditTextLayout.mediumSpacing};
     attributes[1] = v.b((af) new com.google.android.libraries.curvular.j.h_2(widths, widths));
     // Only two attributes are appended; everything else comes from CloseButtonLayout.

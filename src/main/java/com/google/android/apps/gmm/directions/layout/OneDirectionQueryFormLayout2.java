@@ -118,13 +118,13 @@ class OneDirectionQueryFormLayout2 extends BaseOneDirectionQueryFormLayout {
     // on each side just above.
     imageNodes[1] = LayoutFactory.minWidth(new SumFloatSpec(widthParts, widthParts));
     imageNodes[2] = LayoutFactory.layoutHeightDimension((Dimension) DirectionsEditTextLayout.rowHeight);
-    Sizeable startPadding = Dimensions.mediumPaddings();
+    Sizeable startPadding = Dimensions.mediumSize();
     Sizeable startMargin = DirectionsEditTextLayout.horizontalMargin;
     // Start and end margins are each medium padding minus
     // DirectionsEditTextLayout.horizontalMargin.
     imageNodes[3] = LayoutFactory.layoutMarginStart(new DifferenceFloatSpec(new Object[]{startPadding,
         startMargin}, startPadding, startMargin));
-    Sizeable endPadding = Dimensions.mediumPaddings();
+    Sizeable endPadding = Dimensions.mediumSize();
     Sizeable endMargin = DirectionsEditTextLayout.horizontalMargin;
     imageNodes[4] = LayoutFactory.layoutMarginEnd(new DifferenceFloatSpec(new Object[]{endPadding,
         endMargin}, endPadding, endMargin));

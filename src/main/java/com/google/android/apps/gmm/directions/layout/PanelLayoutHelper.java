@@ -29,7 +29,7 @@ public final class PanelLayoutHelper {
     @f.a.a_2
     public static View findContainerChild(View rootView) {
         // Null when ed.a finds nothing for CONTAINER_KEY, and then this method returns null too.
-        ViewGroup swipeRefreshContainer = ed.a(rootView, SwipeRefreshContainer.CONTAINER_KEY, ViewGroup.class);
+        ViewGroup swipeRefreshContainer = ed.a(rootView, SwipeRefreshContainer.SCROLLABLE_CHILD, ViewGroup.class);
         // getChildAt(0) returns null for an empty container, so null also means a container
         // without children.
         return swipeRefreshContainer != null ? swipeRefreshContainer.getChildAt(0) : null;

@@ -101,7 +101,7 @@ public class PromoLayout extends ViewModelBinder<RouteDetailsViewModel> {
         nodeArray2[7] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3LoggingParams3, NoOpBindingListener.noOpListener);
         // The text takes the width left beside the icon. Its 9dp padding packs as 9 * 256 + 1 =
         // 2305, and alignment 5 is the Android value for view start.
-        nodeArray2[8] = LayoutFactory.textView(LayoutFactory.layoutWidth(0), LayoutFactory.layoutWeight(1.0f), LayoutFactory.padding((DimensionValue)new DimensionValue(!DoubleMath.isMathematicalInteger(9.0d) ? (DoubleMath.roundToInt(1152.0d, RoundingMode.HALF_EVEN) & 0xffffff) << 0x8 | 0x11 : 2305)), LayoutFactory.formattedText(super.cachedViewModel.getPromoText()), LayoutFactory.textAlignment(5), Typography.promoTextStyle(), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_700)));
+        nodeArray2[8] = LayoutFactory.textView(LayoutFactory.layoutWidth(0), LayoutFactory.layoutWeight(1.0f), LayoutFactory.padding((DimensionValue)new DimensionValue(!DoubleMath.isMathematicalInteger(9.0d) ? (DoubleMath.roundToInt(1152.0d, RoundingMode.HALF_EVEN) & 0xffffff) << 0x8 | 0x11 : 2305)), LayoutFactory.text(super.cachedViewModel.getPromoText()), LayoutFactory.textAlignment(5), Typography.promoTextStyle(), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_700)));
         nodeArray[9] = LayoutFactory.linearLayout(nodeArray2);
         // This end padding goes on the close button frame itself, through addProperties, not on
         // the icon inside it.

@@ -68,8 +68,8 @@ public class TaxiCardLayout extends com.google.android.libraries.curvular.bs<Dir
     properties[0] = com.google.android.libraries.curvular.v.B(matchParent);
     Integer wrapContent = -2;
     properties[1] = com.google.android.libraries.curvular.v.r(wrapContent);
-    properties[2] = com.google.android.libraries.curvular.v.j(Dimensions.cardSidePadding());
-    properties[3] = com.google.android.libraries.curvular.v.e(Dimensions.cardSidePadding());
+    properties[2] = com.google.android.libraries.curvular.v.j(Dimensions.mediumSize());
+    properties[3] = com.google.android.libraries.curvular.v.e(Dimensions.mediumSize());
     // Both candidate backgrounds are built on every call and handed to cm.a with tabletCondition.
     // One is a day/night color pair. The other is the pick-me-up drawable, wrapped in
     // LargeScreenDrawable, over qu_grey_black_1000 in a DayNightDrawable.
@@ -104,8 +104,8 @@ public class TaxiCardLayout extends com.google.android.libraries.curvular.bs<Dir
             ? (DoubleMath.roundToInt(1664.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3329));
     // There are two padding parts, textBottomPadding and cardSidePadding. The same array is passed
     // twice to h_2.
-    com.google.android.libraries.curvular.j.aw[] iconPaddingParts = {Dimensions.textBottomPadding(),
-        Dimensions.cardSidePadding()};
+    com.google.android.libraries.curvular.j.aw[] iconPaddingParts = {Dimensions.tinySize(),
+        Dimensions.mediumSize()};
     iconProperties[3] = com.google.android.libraries.curvular.v.i(
         new com.google.android.libraries.curvular.j.h_2(iconPaddingParts, iconPaddingParts));
     // The same DefaultOptions instance is passed both inside the argument array and as its own
@@ -138,9 +138,9 @@ public class TaxiCardLayout extends com.google.android.libraries.curvular.bs<Dir
     titleProperties[0] = com.google.android.libraries.curvular.v.B(matchParent);
     titleProperties[1] = com.google.android.libraries.curvular.v.r(wrapContent);
     titleProperties[2] = com.google.android.libraries.curvular.v.t(Dimensions.textTopPadding());
-    titleProperties[3] = com.google.android.libraries.curvular.v.q(Dimensions.textBottomPadding());
+    titleProperties[3] = com.google.android.libraries.curvular.v.q(Dimensions.tinySize());
     titleProperties[4] = com.google.android.libraries.curvular.v.k(Integer.valueOf(16));
-    titleProperties[5] = Typography.body();
+    titleProperties[5] = Typography.body1Style();
     com.google.android.libraries.curvular.j.v titleDayColor = com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_87);
     com.google.android.libraries.curvular.j.v titleNightColor = com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000);
     titleProperties[6] = com.google.android.libraries.curvular.v.c(new DayNightColor(titleDayColor, titleNightColor));
@@ -159,8 +159,8 @@ public class TaxiCardLayout extends com.google.android.libraries.curvular.bs<Dir
     actionProperties[0] = com.google.android.libraries.curvular.v.B(matchParent);
     actionProperties[1] = com.google.android.libraries.curvular.v.r(wrapContent);
     actionProperties[2] = com.google.android.libraries.curvular.v.t(Dimensions.textTopPadding());
-    actionProperties[3] = com.google.android.libraries.curvular.v.q(Dimensions.textBottomPadding());
-    actionProperties[4] = Typography.body();
+    actionProperties[3] = com.google.android.libraries.curvular.v.q(Dimensions.tinySize());
+    actionProperties[4] = Typography.body1Style();
     actionProperties[5] = DayNightPalettes.accentColor();
     if (u_3 == null) {
       Type type = b();

@@ -54,7 +54,7 @@ public class TaxiListLayout extends com.google.android.libraries.curvular.bs {
             summaryLayout, ((DirectionsListModel) u_3).getFooter());
     com.google.android.libraries.curvular.f.m[] listProperties =
         new com.google.android.libraries.curvular.f.m[10];
-    listProperties[0] = com.google.android.libraries.curvular.v.d(SwipeRefreshContainer.SWIPE_TARGET);
+    listProperties[0] = com.google.android.libraries.curvular.v.d(SwipeRefreshContainer.SCROLLABLE_CHILD);
     listProperties[1] = com.google.android.libraries.curvular.v.B(Integer.valueOf(-2));
     listProperties[2] = com.google.android.libraries.curvular.v.c(Float.valueOf(1.0F));
     listProperties[3] = com.google.android.libraries.curvular.v.t(one);

@@ -48,10 +48,10 @@ public class TaxiTabNoticeLayout extends ViewModelBinder<DirectionsBannerModel> 
     // 6145 is 24 << 8 | 0x11, the whole-number branch.
     textNodes[2] = LayoutFactory.minWidth(new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
         ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
-    textNodes[3] = LayoutFactory.paddingStart(Dimensions.horizontalPadding());
-    textNodes[4] = LayoutFactory.paddingEnd(Dimensions.horizontalPadding());
-    textNodes[5] = LayoutFactory.paddingTop(Dimensions.verticalPadding());
-    textNodes[6] = LayoutFactory.paddingBottom(Dimensions.verticalPadding());
+    textNodes[3] = LayoutFactory.paddingStart(Dimensions.mediumSize());
+    textNodes[4] = LayoutFactory.paddingEnd(Dimensions.mediumSize());
+    textNodes[5] = LayoutFactory.paddingTop(Dimensions.tinySize());
+    textNodes[6] = LayoutFactory.paddingBottom(Dimensions.tinySize());
     // A model is created if none is bound, so getNotice() can be referenced while the layout is
     // built.
     if (viewModel == null) {

@@ -101,11 +101,11 @@ class TaxiTripItemView extends ViewModelBinder<DirectionsListItemModel> {
               new CompositeProperty(
                   new Node[] {
                     LayoutFactory.textSize(sp(14.0)),
-                    LayoutFactory.typeface(Typography.bodyTypeface)
+                    LayoutFactory.typeface(Typography.regularTypeface)
                   }),
               LayoutFactory.text(viewModel().getSubtitle()),
               LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_54)),
-              Typography.secondaryTextStyle()
+              Typography.body2Style()
             });
     DrawableValue subtitleIcon = TravelModeIcons.inlineIcon;
     DimensionValue subtitleIconSize = sp(14.0);
@@ -132,8 +132,8 @@ class TaxiTripItemView extends ViewModelBinder<DirectionsListItemModel> {
                       LayoutFactory.layoutHeight(ViewGroup.LayoutParams.MATCH_PARENT),
                       LayoutFactory.paddingTop(dp(8.0)),
                       LayoutFactory.paddingBottom(dp(12.0)),
-                      LayoutFactory.marginStart(Dimensions.standardSpacing()),
-                      LayoutFactory.marginEnd(Dimensions.standardSpacing()),
+                      LayoutFactory.marginStart(Dimensions.mediumSize()),
+                      LayoutFactory.marginEnd(Dimensions.mediumSize()),
                       LayoutFactory.gravity(17),
                       LayoutFactory.onClickListener(viewModel().getClickListener()),
                       LayoutFactory.contentDescription(viewModel().getContentDescription()),
@@ -149,7 +149,7 @@ class TaxiTripItemView extends ViewModelBinder<DirectionsListItemModel> {
                               LayoutFactory.layoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT),
                               LayoutFactory.layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT),
                               LayoutFactory.layoutGravity(49),
-                              LayoutFactory.paddingBottom(Dimensions.smallPadding()),
+                              LayoutFactory.paddingBottom(Dimensions.tinySize()),
                               LayoutFactory.clipChildren(Boolean.valueOf(false)),
                               LayoutFactory.frameLayout(
                                   LayoutFactory.layoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT),
@@ -187,8 +187,8 @@ class TaxiTripItemView extends ViewModelBinder<DirectionsListItemModel> {
                               LayoutFactory.layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT),
                               LayoutFactory.layoutGravity(81),
                               LayoutFactory.paddingBottom(dp(2.0)),
-                              LayoutFactory.paddingStart(Dimensions.smallPadding()),
-                              LayoutFactory.paddingEnd(Dimensions.smallPadding()),
+                              LayoutFactory.paddingStart(Dimensions.tinySize()),
+                              LayoutFactory.paddingEnd(Dimensions.tinySize()),
                               LayoutFactory.invisibleUnless(
                                   Evaluators.andPair(
                                       viewModel().isSelected(),
@@ -203,15 +203,15 @@ class TaxiTripItemView extends ViewModelBinder<DirectionsListItemModel> {
                           LayoutFactory.id(Integer.valueOf(R.id.taxi_trip_no_icon)),
                           LayoutFactory.layoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT),
                           LayoutFactory.layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT),
-                          LayoutFactory.marginStart(Dimensions.standardSpacing()),
-                          LayoutFactory.marginEnd(Dimensions.standardSpacing()),
+                          LayoutFactory.marginStart(Dimensions.mediumSize()),
+                          LayoutFactory.marginEnd(Dimensions.mediumSize()),
                           LayoutFactory.textView(
                               LayoutFactory.layoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT),
                               LayoutFactory.layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT),
                               LayoutFactory.layoutGravity(81),
                               LayoutFactory.paddingBottom(dp(2.0)),
-                              LayoutFactory.paddingStart(Dimensions.smallPadding()),
-                              LayoutFactory.paddingEnd(Dimensions.smallPadding()),
+                              LayoutFactory.paddingStart(Dimensions.tinySize()),
+                              LayoutFactory.paddingEnd(Dimensions.tinySize()),
                               Evaluators.selectNode(
                                   Evaluators.andPair(
                                       viewModel().isSelected(),
@@ -255,7 +255,7 @@ class TaxiTripItemView extends ViewModelBinder<DirectionsListItemModel> {
                                     viewModel().isSelected(),
                                     LayoutFactory.textColor(
                                         AndroidResource.color(R.color.qu_google_blue_500)),
-                                    Typography.primaryTextColor())),
+                                    Typography.black87Color())),
                             new ViewTypeNode(
                                 TransitVehicleItem.class,
                                 new Node[] {
@@ -267,7 +267,7 @@ class TaxiTripItemView extends ViewModelBinder<DirectionsListItemModel> {
                                       TransitVehicleItemBinder.INSTANCE),
                                   Evaluators.mergeNodes(
                                       DirectionsBindingKey.DIRECTIONS_ICON_SIZE,
-                                      Dimensions.standardSpacing(),
+                                      Dimensions.mediumSize(),
                                       TransitVehicleItemBinder.INSTANCE)
                                 }),
                             LayoutFactory.frameLayout(
@@ -292,7 +292,7 @@ class TaxiTripItemView extends ViewModelBinder<DirectionsListItemModel> {
                               LayoutFactory.drawablePadding(sp(2.0)),
                               LayoutFactory.visibleIf(viewModel().showsSubtitleIcon())))
                     })
-                .addProperties(new Node[] {LayoutFactory.hiddenIf(viewModel().isLoading())}));
+                .addProperties(new Node[] {LayoutFactory.visibilityToggleGone(viewModel().isLoading())}));
   }
 
   /**
@@ -338,9 +338,9 @@ class TaxiTripItemView extends ViewModelBinder<DirectionsListItemModel> {
               LayoutFactory.layoutHeight(Integer.valueOf(ViewGroup.LayoutParams.MATCH_PARENT)),
               LayoutFactory.paddingTop(dp(8.0)),
               LayoutFactory.paddingBottom(dp(12.0)),
-              LayoutFactory.marginStart(Dimensions.standardSpacing()),
-              LayoutFactory.marginEnd(Dimensions.standardSpacing()),
-              GmmLinearLayout.childSpacing(Dimensions.smallPadding()),
+              LayoutFactory.marginStart(Dimensions.mediumSize()),
+              LayoutFactory.marginEnd(Dimensions.mediumSize()),
+              GmmLinearLayout.childSpacing(Dimensions.tinySize()),
               LayoutFactory.gravity(Integer.valueOf(17)),
               LayoutFactory.onClickListener(viewModel().getClickListener()),
               LayoutFactory.contentDescription(viewModel().getContentDescription()),

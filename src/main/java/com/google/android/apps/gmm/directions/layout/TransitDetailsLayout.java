@@ -36,8 +36,8 @@ public class TransitDetailsLayout extends com.google.android.libraries.curvular.
         // only runs for fractional values.
         cardProperties[0] = com.google.android.libraries.curvular.v.p(new com.google.android.libraries.curvular.j.a_2(cardPadding));
         cardProperties[1] = com.google.android.libraries.curvular.v.t(Dimensions.topPadding());
-        cardProperties[2] = com.google.android.libraries.curvular.v.q(Dimensions.bottomPadding());
-        cardProperties[3] = com.google.android.libraries.curvular.v.a(Typography.defaultTextStyle());
+        cardProperties[2] = com.google.android.libraries.curvular.v.q(Dimensions.tinySize());
+        cardProperties[3] = com.google.android.libraries.curvular.v.a(Typography.body1Style());
         cardProperties[4] = com.google.android.libraries.curvular.v.B(Integer.valueOf(-1));
         // Slots 0 through 6 are each assigned exactly once below. Adding or removing a child means
         // changing this length as well.
@@ -74,8 +74,8 @@ public class TransitDetailsLayout extends com.google.android.libraries.curvular.
         titleProperties[2] = com.google.android.libraries.curvular.v.b(com.google.android.libraries.curvular.j.b_2.b(R.dimen.directions_details_icon_padding));
         // 17 equals Android's Gravity.CENTER and 1 equals Gravity.CENTER_HORIZONTAL. The two are
         // paired with titleCentered.
-        cardChildren[2] = (com.google.android.libraries.curvular.f.h_2) com.google.android.libraries.curvular.v.z(Typography.singleLine(),
-                Typography.textColor(),
+        cardChildren[2] = (com.google.android.libraries.curvular.f.h_2) com.google.android.libraries.curvular.v.z(Typography.singleLineEllipsisStyle(),
+                Typography.black87Color(),
                 cm.a(titleCentered, com.google.android.libraries.curvular.v.Q(Integer.valueOf(17)),
                 com.google.android.libraries.curvular.v.Q(one)), Typography.textSize(),
                 com.google.android.libraries.curvular.v.d(title)).a(titleProperties);
@@ -123,7 +123,7 @@ public class TransitDetailsLayout extends com.google.android.libraries.curvular.
                 ? (DoubleMath.roundToInt(1408.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2817;
         subtitleProperties[0] = com.google.android.libraries.curvular.v.j(new com.google.android.libraries.curvular.j.a_2(subtitleMargin));
         cardChildren[4] = (com.google.android.libraries.curvular.f.h_2) com.google.android.libraries.curvular.v.z(Typography.textSize(),
-                Typography.textColor(), com.google.android.libraries.curvular.v.d(subtitle)).a(subtitleProperties);
+                Typography.black87Color(), com.google.android.libraries.curvular.v.d(subtitle)).a(subtitleProperties);
         com.google.android.libraries.curvular.f.m[] detailsRow = new com.google.android.libraries.curvular.f.m[5];
         if (u_3 == null) {
             Type type = b();
@@ -188,9 +188,9 @@ public class TransitDetailsLayout extends com.google.android.libraries.curvular.
                 ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841;
         walkingTimeProperties[1] = com.google.android.libraries.curvular.v.q(new com.google.android.libraries.curvular.j.a_2(walkingTimePadding));
         com.google.android.libraries.curvular.f.m[] walkingTimeViewProperties = new com.google.android.libraries.curvular.f.m[6];
-        walkingTimeViewProperties[0] = Typography.singleLine();
+        walkingTimeViewProperties[0] = Typography.singleLineEllipsisStyle();
         walkingTimeViewProperties[1] = Typography.textSize();
-        walkingTimeViewProperties[2] = Typography.textColor();
+        walkingTimeViewProperties[2] = Typography.black87Color();
         int walkingIconPadding = !DoubleMath.isMathematicalInteger(4.0)
                 ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025;
         walkingTimeViewProperties[3] = com.google.android.libraries.curvular.v.b(new com.google.android.libraries.curvular.j.a_2(walkingIconPadding));
@@ -206,8 +206,8 @@ public class TransitDetailsLayout extends com.google.android.libraries.curvular.
         // The summary gets an empty property array, so unlike schedule and walking time it carries
         // no flag of its own. hasSummaryText appears only in the row flag.
         com.google.android.libraries.curvular.f.m[] summaryProperties = new com.google.android.libraries.curvular.f.m[0];
-        detailsRow[4] = (com.google.android.libraries.curvular.f.h_2) com.google.android.libraries.curvular.v.z(Typography.singleLine(),
-                Typography.textSize(), Typography.textColor(),
+        detailsRow[4] = (com.google.android.libraries.curvular.f.h_2) com.google.android.libraries.curvular.v.z(Typography.singleLineEllipsisStyle(),
+                Typography.textSize(), Typography.black87Color(),
                 com.google.android.libraries.curvular.v.d(summaryText)).a(summaryProperties);
         cardChildren[5] = com.google.android.libraries.curvular.v.j(detailsRow);
         com.google.android.libraries.curvular.f.m[] noticeProperties = new com.google.android.libraries.curvular.f.m[2];

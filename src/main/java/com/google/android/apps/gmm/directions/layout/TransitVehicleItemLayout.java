@@ -46,7 +46,7 @@ class TransitVehicleItemLayout extends com.google.android.libraries.curvular.bs<
         // 100dp
         rootProperties[2] = com.google.android.libraries.curvular.v.o(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(100.0)
                 ? (com.google.common.o.a_2.a(12800.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 25601));
-        rootProperties[3] = com.google.android.libraries.curvular.v.n(Dimensions.touchTargetSize());
+        rootProperties[3] = com.google.android.libraries.curvular.v.n(Dimensions.fabSize());
         // 17 here and 16 further down are the platform's Gravity CENTER and CENTER_VERTICAL
         // values.
         Integer center = 17;

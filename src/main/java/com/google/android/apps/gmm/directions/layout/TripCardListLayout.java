@@ -126,10 +126,10 @@ final class TripCardListLayout extends ViewModelBinder {
         Node[] contentProperties = new Node[5];
         contentProperties[0] = LayoutFactory.layoutWeight(Float.valueOf(1.0F));
         contentProperties[1] = PanelLayoutHelper.createCombinedPanel(PanelLayoutHelper.layoutRegistry,
-                SwipeRefreshContainer.recyclerViewKey);
+                SwipeRefreshContainer.SCROLLABLE_CHILD);
         LayoutBinding itemsBinding = new LayoutBinding(this, 0);
         Node[] recyclerProperties = new Node[6];
-        recyclerProperties[0] = LayoutFactory.viewKey(SwipeRefreshContainer.recyclerViewKey);
+        recyclerProperties[0] = LayoutFactory.viewKey(SwipeRefreshContainer.SCROLLABLE_CHILD);
         recyclerProperties[1] = LayoutFactory.selected(Boolean.valueOf(true));
         // A new listener is made per getLayout call. It fades the view keyed by
         // PanelLayoutHelper.viewTypeRegistry as the list scrolls.

@@ -140,7 +140,7 @@ public class WaypointListLayout extends com.google.android.libraries.curvular.bs
         com.google.android.libraries.curvular.j.aw[] startPaddingParts = new com.google.android.libraries.curvular.j.aw[2];
         com.google.android.libraries.curvular.j.aw[] innerPaddingParts = {new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(2.0)
                 ? (com.google.common.o.a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513),
-                Dimensions.mediumPaddings()};
+                Dimensions.mediumSize()};
         startPaddingParts[0] = new com.google.android.libraries.curvular.j.h_2(innerPaddingParts, innerPaddingParts);
         if (FullBleedCardStyle.unrounded == null) {
             FullBleedCardStyle.unrounded = new FullBleedCardStyle(false);
@@ -223,7 +223,7 @@ public class WaypointListLayout extends com.google.android.libraries.curvular.bs
         doneButtonProperties[1] = com.google.android.libraries.curvular.v.a((Object) WaypointListLayout.pressedTint);
         com.google.android.libraries.curvular.j.aw[] buttonPaddingParts = {new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(2.0)
                 ? (com.google.common.o.a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513),
-                Dimensions.mediumPaddings()};
+                Dimensions.mediumSize()};
         doneButtonProperties[2] = com.google.android.libraries.curvular.v.q(new com.google.android.libraries.curvular.j.h_2(buttonPaddingParts, buttonPaddingParts));
         doneButtonProperties[3] = com.google.android.libraries.curvular.v.r(wrapContent);
         doneButtonProperties[4] = com.google.android.libraries.curvular.v.B(wrapContent);

@@ -244,7 +244,7 @@ class WaypointRowLayoutSpec extends ViewModelBinder<DirectionsRowModel> {
     // button.
     fieldNodes[3] = LayoutFactory.layoutWeight(one);
     fieldNodes[4] = LayoutFactory.layoutDirection(localeDirection);
-    fieldNodes[5] = LayoutFactory.paddingEnd(Dimensions.mediumPaddings());
+    fieldNodes[5] = LayoutFactory.paddingEnd(Dimensions.mediumSize());
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (DirectionsRowModel) ViewModelFactory.proxyFor(type instanceof ParameterizedType
@@ -389,7 +389,7 @@ class WaypointRowLayoutSpec extends ViewModelBinder<DirectionsRowModel> {
     }
     removeNodes[8] = LayoutFactory.contentDescription(
         viewModel.getRemoveContentDescription(ViewModelFactory.context()));
-    removeNodes[9] = LayoutFactory.background(Typography.selectableBackground());
+    removeNodes[9] = LayoutFactory.background(Typography.primaryTextProperty());
     removeNodes[10] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER);
     removeNodes[11] = LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.ic_qu_close,
         AndroidResource.cachedColor(R.color.qu_grey_white_1000)));

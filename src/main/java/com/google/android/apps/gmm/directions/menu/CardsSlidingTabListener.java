@@ -38,7 +38,7 @@ final class CardsSlidingTabListener implements OnTabSelectedListener {
         TaxiCarouselPresenter current = this.carousel;
         TaxiProviderViewModel taxiProviderViewModel = current.cards.get(current.selectedPosition);
         for (View view : ed.c(taxiProviderViewModel)) {
-            RecyclerView list = ed.a(view, SwipeRefreshContainer.CONTAINER_KEY, SwipeRefreshDisablingRecyclerView.class);
+            RecyclerView list = ed.a(view, SwipeRefreshContainer.SCROLLABLE_CHILD, SwipeRefreshDisablingRecyclerView.class);
             // Views that have no matching SwipeRefreshDisablingRecyclerView yield null and are
             // skipped.
             if (list != null) {

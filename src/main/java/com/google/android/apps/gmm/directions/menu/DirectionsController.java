@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.android.apps.gmm.base.fragments.host.Lockable;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.directions.config.api.CardDisplayOptions;
 import com.google.android.apps.gmm.directions.loader.RouteLinkBuilder;
 import com.google.android.apps.gmm.directions.menu.cards.DirectionsCard;

@@ -704,10 +704,10 @@ implements DirectionsFooterViewModel {
         this.route = route;
         this.currentTransit = null;
         com.google.android.libraries.curvular.ed.a(this);
-        CardDisplayMode displayMode = directionsState.getDisplayMode();
+        CardDisplayMode displayMode = directionsState.getCardDisplayMode();
         TravelMode travelMode = travelOptions.getMode();
         boolean isTransitTripDetails;
-        if (directionsState.getDirectionsMode().equals(DirectionsMode.TRANSIT_TRIP_DETAILS)) {
+        if (directionsState.getMode().equals(DirectionsMode.TRANSIT_TRIP_DETAILS)) {
             Route currentRoute = this.route;
             isTransitTripDetails = currentRoute != null && currentRoute.travelMode == TravelMode.TRANSIT;
         } else {
@@ -721,7 +721,7 @@ implements DirectionsFooterViewModel {
         boolean isTaxiRoute = currentRoute != null && currentRoute.travelMode == TravelMode.TAXI;
         // Transit trip details can still show the button if the checker allows the route. Taxi
         // routes, two-wheeler routes and STATUS_ONLY display always hide it.
-        this.showStartButton = (startable || this.transitTripDetails && this.transitModeChecker.shouldShowTransit(this.route)) && !isTaxiRoute && !this.routeSettings.hasTwoWheelerRoute() && directionsState.getDisplayMode() != CardDisplayMode.STATUS_ONLY;
+        this.showStartButton = (startable || this.transitTripDetails && this.transitModeChecker.shouldShowTransit(this.route)) && !isTaxiRoute && !this.routeSettings.hasTwoWheelerRoute() && directionsState.getCardDisplayMode() != CardDisplayMode.STATUS_ONLY;
         this.hasParking = ParkingUtils.shouldShowDriveParking(directionsState.getSteps(), directionsState.getTravelMode());
     }
 

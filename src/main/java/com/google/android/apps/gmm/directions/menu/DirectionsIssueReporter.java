@@ -10,7 +10,7 @@ import com.google.ag.dq;
 import com.google.ag.q;
 import com.google.android.apps.gmm.base.transition.popup.AccountManager2;
 import com.google.android.apps.gmm.base.views.util.KeyboardUtil;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.directions.model2.FeedbackOption;
 import com.google.android.apps.gmm.directions.model2.FeedbackSelection;
 import com.google.android.apps.gmm.directions.model2.TripData;

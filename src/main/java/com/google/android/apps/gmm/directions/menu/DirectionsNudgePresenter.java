@@ -86,7 +86,7 @@ public final class DirectionsNudgePresenter {
           // Let the Tutorial system handle things from here.
           this.createDirectionsNudge.travelMode = event.getTravelMode();
           this.createDirectionsNudge.requestedTravelMode = event.getRequestState().getTravelMode();
-          this.createDirectionsNudge.startWaypoint = event.getStartWaypoint();
+          this.createDirectionsNudge.startWaypoint = event.getOrigin();
           this.createDirectionsNudge.waypoints = event.getWaypoints();
           this.createDirectionsNudge.routeRequest = event.getRouteRequest();
           this.createDirectionsNudge.onDismiss = onDismiss;

@@ -193,7 +193,7 @@ public final class DirectionsPageModel implements DragListener, DirectionsCardMo
     }
 
     if (isPathOrTrip) {
-      return directionsRequest.getStartWaypoint();
+      return directionsRequest.getOrigin();
     } else {
       return null;
     }
@@ -483,7 +483,7 @@ public final class DirectionsPageModel implements DragListener, DirectionsCardMo
     // the mode is not TAXI, and for TRANSIT the start waypoint has no transitStation.
     if (CardDisplayMode.TRIP_CARDS.equals(directionsRequest.getCardDisplayMode())
         && !RegionCode.UNKNOWN.equals(directionsRequest.getRegionCode())
-        && (mode != TravelMode.TRANSIT || directionsRequest.getStartWaypoint().transitStation == null)
+        && (mode != TravelMode.TRANSIT || directionsRequest.getOrigin().transitStation == null)
         && mode != TravelMode.TAXI) {
       serverParameters.getDirectionsPageParameters();
       AppFlags flags = AppFlags.fromContext(this.context);

@@ -67,7 +67,7 @@ import com.google.android.apps.gmm.map.routing.trip.Trip;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.shared.net.config.ClientParameters;
 import com.google.android.apps.gmm.shared.net.v2.rpc.TactilePhotoService;
-import com.google.android.apps.gmm.shared.storage.SettingsStore;
+import com.google.android.apps.gmm.shared.settings.SettingsStore;
 import com.google.android.apps.gmm.shared.units.UnitSettings;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.proto.ProtoHolder;

@@ -78,7 +78,7 @@ public final class PlateRestrictionBanner implements RouteDetailsViewModel, Dire
             // Comparing and replacing under the state's lock keeps the read of the old options and
             // the write of the new ones together.
             synchronized (route2) {
-                if (route2.getRouteOptions().bitField0 == routeToFollow.bitField0) {
+                if (route2.getRouteRequest().bitField0 == routeToFollow.bitField0) {
                     this.pageModel.pageSource.getDirectionsPageParameters();
                     result = DirectionsActions.OPTIONS_REAPPLIED;
                 } else {
@@ -86,7 +86,7 @@ public final class PlateRestrictionBanner implements RouteDetailsViewModel, Dire
                 }
                 // The store comes after the comparison because the comparison needs the old
                 // options. It happens in both branches.
-                route2.setRouteOptions(routeToFollow);
+                route2.setRouteRequest(routeToFollow);
             }
         }
         return result;
@@ -148,7 +148,7 @@ public final class PlateRestrictionBanner implements RouteDetailsViewModel, Dire
         this.restrictionPolicy.clearRestrictions();
         CurvularViews.unbind(this);
         if (this.route != null) {
-            this.dialog = this.cardFactory.createDialog(this.route.getTravelMode(), this.route.getRouteOptions(), this);
+            this.dialog = this.cardFactory.createDialog(this.route.getTravelMode(), this.route.getRouteRequest(), this);
         }
         this.onDone.run();
         return DefaultInstanceHolder.INSTANCE;

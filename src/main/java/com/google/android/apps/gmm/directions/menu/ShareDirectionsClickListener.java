@@ -18,7 +18,7 @@ final class ShareDirectionsClickListener implements View.OnClickListener {
         // Reads mode, endpoints and options while holding the state's monitor. They agree only if
         // writers lock the same object.
         synchronized (directionsState) {
-            page.routeOptions.createShortcut(directionsState.getTravelMode(), directionsState.getStartPoint(), directionsState.getEndPoint(),
+            page.routeOptions.createShortcut(directionsState.getTravelMode(), directionsState.getOrigin(), directionsState.getDestination(),
                     directionsState.getOptions(), null, false);
         }
     }

@@ -23,7 +23,7 @@ final class TaxiProductClickListener implements View.OnClickListener {
         // Selection runs before scrolling, and views with no matching list are skipped.
         this.productItem.selectProduct();
         for (View view2 : CurvularViews.getViews(this.productItem.providerItem)) {
-            RecyclerView recyclerView = CurvularViews.findViewOfType(view2, SwipeRefreshContainer.CONTENT_VIEW, SwipeRefreshDisablingRecyclerView.class);
+            RecyclerView recyclerView = CurvularViews.findViewOfType(view2, SwipeRefreshContainer.SCROLLABLE_CHILD, SwipeRefreshDisablingRecyclerView.class);
             if (recyclerView != null) {
                 TaxiProductViewModel.scrollToVisible(recyclerView, view);
             }

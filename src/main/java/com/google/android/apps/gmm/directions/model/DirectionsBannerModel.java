@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.directions.model;
 import android.view.View;
 
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -22,5 +23,5 @@ public interface DirectionsBannerModel extends ViewModel {
     /**
      * The only action on the banner.
      */
-    DefaultInstanceHolder getAction();
+    dk getAction();
 }

@@ -1,6 +1,7 @@
 package com.google.android.apps.gmm.directions.model;
 
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public interface DirectionsSectionListModel extends ViewModel {
     /**
      * Returns the action of this list.
      */
-    DefaultInstanceHolder getAction();
+    dk getAction();
 
     /**
      * Returns the sections.

@@ -140,7 +140,7 @@ final class RouteBuilderTask implements Runnable {
                             for (int legIndex = 0; legIndex < legs.length; legIndex++) {
                                 LegStep leg = legs[legIndex];
                                 TravelMode travelMode = current.travelMode;
-                                TripLeg tripLeg = leg.tripLeg;
+                                TripLeg tripLeg = leg.leg;
                                 // The leg's own travel mode is used only when both presence bits
                                 // are set. Otherwise the route's mode applies.
                                 if ((tripLeg.presenceBits & 1) != 0) {
@@ -149,7 +149,7 @@ final class RouteBuilderTask implements Runnable {
                                         details = LegDetails.DEFAULT_INSTANCE;
                                     }
                                     if ((details.presenceBits & 1) != 0) {
-                                        LegDetails legDetails = leg.tripLeg.details;
+                                        LegDetails legDetails = leg.leg.details;
                                         if (legDetails == null) {
                                             legDetails = LegDetails.DEFAULT_INSTANCE;
                                         }

@@ -70,7 +70,7 @@ public class TransitDirectionsController implements CallbackRegistrar {
      */
     public final void updateTransitState() {
         Route directionsRoute = null;
-        RouteRequest oneDirectionRequest = directionsState.getSelectedOptions().getOrigin();
+        RouteRequest oneDirectionRequest = directionsState.getTravelOptions().getOrigin();
         if (oneDirectionRequest.getTripReference().get() != null) {
             Trip trip = oneDirectionRequest.getTripReference().get();
             if (trip != null) {

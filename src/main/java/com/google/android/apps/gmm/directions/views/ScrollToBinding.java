@@ -20,7 +20,7 @@ import javax.inject.Inject;
  */
 public final class ScrollToBinding {
   public static final EventHandler SCROLL_TO_BINDER =
-      new ViewAttributeBinder(new ScrollToBinding(), ValueConverter.DEFAULT);
+      new ViewAttributeBinder(new ScrollToBinding(), ValueConverter.INSTANCE);
 
   @Inject
   public ScrollToBinding() {}

@@ -19,7 +19,7 @@ import com.google.android.libraries.curvular.ViewAttribute;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
 import com.google.android.libraries.curvular.actions.ActionHandler;
-import com.google.android.libraries.curvular.conversion.ValueConverter;
+import com.google.android.libraries.curvular.converter.ValueConverter;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DrawableValue;

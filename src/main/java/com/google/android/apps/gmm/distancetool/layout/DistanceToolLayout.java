@@ -72,7 +72,7 @@ public class DistanceToolLayout extends ViewModelBinder<DistanceToolViewModel> {
     }
     // The subtitle's visibility follows whether its text is empty.
     nodes4[0] = LayoutFactory.visibilityToggle(Evaluators.isEmptyText(viewModel.getSubtitle()));
-    nodes4[1] = LayoutFactory.layoutMarginTop(Dimensions.tinyIconSize());
+    nodes4[1] = LayoutFactory.layoutMarginTop(Dimensions.tinySize());
     nodes4[2] = LayoutFactory.layoutWeight(weight);
     nodes4[3] = Typography.body1Style();
     nodes4[4] = LayoutFactory.includeFontPadding(Boolean.valueOf(false));
@@ -88,7 +88,7 @@ public class DistanceToolLayout extends ViewModelBinder<DistanceToolViewModel> {
     Node[] nodes5 = new Node[14];
     nodes5[0] = LayoutFactory.layoutHeight(matchParent);
     nodes5[1] = LayoutFactory.layoutWidth(wrapContent);
-    nodes5[2] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    nodes5[2] = LayoutFactory.background(Typography.primaryTextProperty());
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (DistanceToolViewModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -7,7 +7,7 @@ import com.google.ag.dp;
 import com.google.android.apps.gmm.base.fragments.GmmFragment;
 import com.google.android.apps.gmm.base.fragments.api.HostedFragment;
 import com.google.android.apps.gmm.hotels.datepicker.dialog.DatePickerController;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.overlay.MapOverlay;
@@ -128,7 +128,7 @@ final class CategoricalController2 implements SheetCallbacks, StateListener, Res
             // default SegmentInfo. The focus point is reset to absent.
             boundsUpdater.cameraUpdate = CameraUpdateFactory.newCameraPosition(CameraPosition.fromProto(viewport == null
                     ? SegmentInfo.DEFAULT_INSTANCE : viewport));
-            boundsUpdater.focusPoint = (Optional<GeoPoint>) (Optional) Optional.absent();
+            boundsUpdater.focusPoint = (Optional<WorldPoint>) (Optional) Optional.absent();
             CategoricalFragment fragment4 = this.fragment;
             if (fragment4 == null) {
                 throw new NullPointerException();
@@ -180,7 +180,7 @@ final class CategoricalController2 implements SheetCallbacks, StateListener, Res
             // The double negation makes hasFilters true only when neither result is present. For
             // example, a primary result alone gives false.
             appBarPresenter.hasFilters = !(!response.fallbackResult.isPresent() && !response.primaryResult.isPresent() ? false : present);
-            CurvularViews.notifyPropertiesChanged(appBarPresenter);
+            CurvularViews.unbind(appBarPresenter);
             CategoricalFragment fragment3 = this.fragment;
             if (fragment3 == null) {
                 throw new NullPointerException();
@@ -282,7 +282,7 @@ final class CategoricalController2 implements SheetCallbacks, StateListener, Res
                 throw new NullPointerException();
             }
             viewModel.pivotsAdapter.onStateChanged(response);
-            CurvularViews.notifyPropertiesChanged(viewModel);
+            CurvularViews.unbind(viewModel);
             CategoricalFragment fragment3 = this.fragment;
             if (fragment3 == null) {
                 throw new NullPointerException();
@@ -335,7 +335,7 @@ final class CategoricalController2 implements SheetCallbacks, StateListener, Res
             // showingMap picks which action button the app bar offers and controls toolbar
             // visibility.
             appBarPresenter.showingMap = false;
-            CurvularViews.notifyPropertiesChanged(appBarPresenter);
+            CurvularViews.unbind(appBarPresenter);
         }
     }
 
@@ -369,7 +369,7 @@ final class CategoricalController2 implements SheetCallbacks, StateListener, Res
                 throw new NullPointerException();
             }
             appBarPresenter.showingMap = true;
-            CurvularViews.notifyPropertiesChanged(appBarPresenter);
+            CurvularViews.unbind(appBarPresenter);
         }
     }
 
@@ -400,11 +400,11 @@ final class CategoricalController2 implements SheetCallbacks, StateListener, Res
             PivotRefinementsManager pivotSource = refinementsController.pivotSource;
             pivotSource.refinementsResponse = refinementsModel;
             pivotSource.updateVisibleRefinements();
-            CurvularViews.notifyPropertiesChanged(pivotSource);
+            CurvularViews.unbind(pivotSource);
             // The UGC events row and hasSelection both follow whether any refinement is selected.
             viewModel.pivotsAdapter.ugcEventsState.visible = refinementsModel.hasSelections();
             viewModel.hasSelection = refinementsModel.hasSelections();
-            CurvularViews.notifyPropertiesChanged(viewModel);
+            CurvularViews.unbind(viewModel);
             CategoricalFragment fragment2 = this.fragment;
             if (fragment2 == null) {
                 throw new NullPointerException();

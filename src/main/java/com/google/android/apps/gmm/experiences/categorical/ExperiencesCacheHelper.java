@@ -40,7 +40,7 @@ public class ExperiencesCacheHelper {
         pendingRefinement.results.b(response);
       } else {
         // The completed cache entry has a response object that is neither a response nor an error.
-        pendingRefinement.results.b(
+        pendingRefinement.results.a(
             new RuntimeException("Cache entry set with an unexpected incomplete response."));
       }
       // refinementsCache is signalled with TRUE_RESULT for errors as well as for results.

@@ -48,7 +48,7 @@ public final class ExperiencesLoader {
       throw new NullPointerException();
     }
     pendingRequest = requestService.send(
-        (ExperiencesRequestProto) request.request.get(
+        (ExperiencesRequestProto) request.request.parseValue(
             (dp) ExperiencesRequestProto.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
             ExperiencesRequestProto.DEFAULT_INSTANCE),
         new ExperiencesResponseCallback(this, token),

@@ -70,8 +70,8 @@ public final class FeedbackReporter implements FeedbackCardViewModel {
       DebugInfoBuilderBase debugInfoBuilder = new DebugInfoBuilder();
       String midsEncoded = COMMA_JOINER.a(new StringBuilder(), mids.iterator()).toString();
       debugInfoBuilder
-          .getDebugExtrasBuilder()
-          .b(new DebugExtra("mids joined by comma", midsEncoded));
+          .debugExtrasBuilder()
+          .add(new DebugExtra("mids joined by comma", midsEncoded));
       debugInfo = debugInfoBuilder.build();
     }
     manager.configureReport(false, true, source, debugInfo);

@@ -62,7 +62,7 @@ final class InfiniteScrollListener extends BindingItemAnimator {
     }
 
     // The next request is a copy of the current one with resumeToken set and updateToken cleared.
-    ExperiencesRequestProto request = (ExperiencesRequestProto) userState.viewState.request.get(
+    ExperiencesRequestProto request = (ExperiencesRequestProto) userState.viewState.request.parseValue(
         (dp) ExperiencesRequestProto.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
         ExperiencesRequestProto.DEFAULT_INSTANCE);
     com.google.ag.bl builder = (com.google.ag.bl) request.a(com.google.ag.br.e, null);

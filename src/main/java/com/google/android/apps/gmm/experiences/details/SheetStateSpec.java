@@ -11,7 +11,7 @@ final class SheetStateSpec extends SheetStatePolicy {
   private final ExperienceDetailsFragment fragment;
 
   SheetStateSpec(ExperienceDetailsFragment fragment) {
-    super(ImmutableList.of(SheetState.HIDDEN, SheetState.EXPANDED, SheetState.FULLY_EXPANDED));
+    super(com.google.common.c.en.a(SheetState.HIDDEN, SheetState.EXPANDED, SheetState.FULLY_EXPANDED));
     this.fragment = fragment;
   }
 

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.explore.api;
 
 import android.app.Application;
 
-import com.google.android.apps.gmm.shared.environment.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.au.proto.AssistiveContentEntry;
 import com.google.au.proto.TransitMapOptions;
@@ -12,25 +12,25 @@ import com.google.au.proto.TransitStationSort;
 public final class ExploreSettings {
 
   public final ServerParameters netConfig;
-  public final boolean debugEnabled;
+  public final boolean tabletMode;
 
   @f.b.a_2
   public ExploreSettings(Application appContext, ServerParameters netConfig) {
     this.netConfig = netConfig;
-    // The flag is read once and cached for later instances.
-    if (AppFlags.debugEnabled == null) {
-      AppFlags.debugEnabled = AppFlags.fromApplication(appContext).debugEnabled;
+    // The screen flag is read once and cached for later instances.
+    if (AppFlags.cachedIsTablet == null) {
+      AppFlags.cachedIsTablet = AppFlags.load(appContext).isTablet;
     }
-    this.debugEnabled = AppFlags.debugEnabled;
+    this.tabletMode = AppFlags.cachedIsTablet;
   }
 
   public final boolean isPassiveAssistEnabled() {
-    AssistiveContentEntry contentEntry = netConfig.getPassiveAssistParameters().contentEntry;
+    AssistiveContentEntry contentEntry = netConfig.getPassiveAssistParameters().entry;
     TransitMapOptions mapOptions =
         (contentEntry == null ? AssistiveContentEntry.DEFAULT_INSTANCE : contentEntry)
             .transitMapOptions;
     int sort = TransitStationSort.forNumber(
-        (mapOptions == null ? TransitMapOptions.DEFAULT_INSTANCE : mapOptions).stationSort);
-    return (sort == 0 ? TransitStationSort.SORT_DEFAULT : sort) == TransitStationSort.SORT_TIME;
+        (mapOptions == null ? TransitMapOptions.DEFAULT_INSTANCE : mapOptions).sort_);
+    return (sort == 0 ? TransitStationSort.SORT_NAME : sort) == TransitStationSort.SORT_TIME;
   }
 }

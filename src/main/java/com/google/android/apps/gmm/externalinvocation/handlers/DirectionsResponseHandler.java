@@ -190,7 +190,7 @@ public class DirectionsResponseHandler implements ExternalInvocationHandler {
             locationFix = (LocationFix) userLocation;
           } else {
             LocationFixBuilder locationFixBuilder =
-                new LocationFixBuilder().setLocation(userLocation);
+                new LocationFixBuilder().copyFrom(userLocation);
             // A location that leaves position unset makes createRunnable throw
             // IllegalStateException rather than ExternalInvocationException.
             if (locationFixBuilder.position == null) {

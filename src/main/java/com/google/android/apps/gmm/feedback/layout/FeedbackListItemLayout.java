@@ -114,7 +114,7 @@ public class FeedbackListItemLayout extends ViewModelBinder<ExtendedItem>
     // which slot.
     nodes[1] = ListItemLayout2.createSpec(checked, listener, falseFlag, iconView, title, falseFlag, null, 2, subtitle, falseFlag, 5, cachedViewModel.getDataProvider());
     // The divider is always drawn, so the last row also ends with one.
-    nodes[2] = BaseDividerLayout.buildDividerLayout(Boolean.valueOf(true), LayoutFactory.paddingTop(Dimensions.tinyIconSize()), LayoutFactory.paddingBottom(Dimensions.tinyIconSize()));
+    nodes[2] = BaseDividerLayout.buildDividerLayout(Boolean.valueOf(true), LayoutFactory.paddingTop(Dimensions.tinySize()), LayoutFactory.paddingBottom(Dimensions.tinySize()));
     return LayoutFactory.linearLayoutBinder(nodes);
   }
 }

@@ -64,7 +64,7 @@ public class FeedbackToolbarLayout extends ViewModelBinder
     toolbarNodes[1] = GmmToolbarView.toolbarProperties(header);
     nodes[3] = GmmToolbarView.toolbar(toolbarNodes);
     // The gap between toolbar and list is sized from tinyIconSize.
-    nodes[4] = LayoutFactory.padding(new SpacerPairLayout(), SpacerPairLayout.ofTrailing(Dimensions.tinyIconSize()), new Node[0]);
+    nodes[4] = LayoutFactory.padding(new SpacerPairLayout(), SpacerPairLayout.ofTrailing(Dimensions.tinySize()), new Node[0]);
     Node[] listNodes = new Node[3];
     listNodes[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
     // A null divider drawable means the list draws no separators. Each row adds its own divider in

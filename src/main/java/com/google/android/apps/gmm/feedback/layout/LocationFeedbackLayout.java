@@ -69,9 +69,9 @@ public class LocationFeedbackLayout extends ViewModelBinder<FeedbackReasonModel>
     // The array is sized exactly to the ten properties set below, so adding a property means
     // growing the array.
     Node[] radioButtonNodes = new Node[10];
-    radioButtonNodes[0] = LayoutFactory.layoutMarginStart(Dimensions.horizontalMargin());
-    radioButtonNodes[1] = LayoutFactory.layoutMarginTop(Dimensions.verticalMargin());
-    radioButtonNodes[2] = LayoutFactory.layoutMarginBottom(Dimensions.verticalMargin());
+    radioButtonNodes[0] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
+    radioButtonNodes[1] = LayoutFactory.layoutMarginTop(Dimensions.tinySize());
+    radioButtonNodes[2] = LayoutFactory.layoutMarginBottom(Dimensions.tinySize());
     // Each row passes its own id, and a RadioGroup relies on distinct child ids to keep only one
     // button checked.
     radioButtonNodes[3] = LayoutFactory.id(id);
@@ -110,7 +110,7 @@ public class LocationFeedbackLayout extends ViewModelBinder<FeedbackReasonModel>
       innerFrameChildNodes[1] = LayoutFactory.layoutWidth(-1);
       innerFrameChildNodes[2] = LayoutFactory.layoutHeight(-2);
       innerFrameChildNodes[3] = LayoutFactory.layoutMarginStart(Dimensions.indentedMargin(8));
-      innerFrameChildNodes[4] = LayoutFactory.layoutMarginEnd(Dimensions.horizontalMargin());
+      innerFrameChildNodes[4] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
       // 18dp, packed as a complex dimension value.
       innerFrameChildNodes[5] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(18.0)
           ? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
@@ -277,8 +277,8 @@ public class LocationFeedbackLayout extends ViewModelBinder<FeedbackReasonModel>
     // isMathematicalInteger(112.0) is true, so the height above always uses 28673. That is 112 <<
     // 8 | 1: 112 in the value bits with the dip unit.
     Node width = LayoutFactory.layoutWidth(-1);
-    Node marginStart = LayoutFactory.layoutMarginStart(Dimensions.horizontalMargin());
-    Node marginEnd = LayoutFactory.layoutMarginEnd(Dimensions.horizontalMargin());
+    Node marginStart = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
+    Node marginEnd = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
 
     // showNavIcon is still false here, so the preview is built with interactiveBinding(false) and
     // pinned at the model's viewport point.
@@ -303,9 +303,9 @@ public class LocationFeedbackLayout extends ViewModelBinder<FeedbackReasonModel>
     linearLayout2Children[1] = LayoutFactory.frameLayoutBinder(visibilityToggle, onClick, height,
         width, marginStart, marginEnd, mapViewContainerBindings, textViewNode);
 
-    Node marginStart2 = LayoutFactory.layoutMarginStart(Dimensions.horizontalMargin());
-    Node marginTop = LayoutFactory.layoutMarginTop(Dimensions.verticalMargin());
-    Node Typography2 = Typography.captionText();
+    Node marginStart2 = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
+    Node marginTop = LayoutFactory.layoutMarginTop(Dimensions.tinySize());
+    Node Typography2 = Typography.captionStyle();
 
     CharSequence blueDotTitle =
         Evaluators.resolveString(Integer.valueOf(R.string.LOCATION_FEEDBACK_BLUE_DOT_IN_REPORT));

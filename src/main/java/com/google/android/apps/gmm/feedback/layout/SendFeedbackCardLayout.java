@@ -52,7 +52,7 @@ public class SendFeedbackCardLayout extends ViewModelBinder<FeedbackTitleModel>
         ? (a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
     cardNodes[4] = LayoutFactory.paddingBottom(new DimensionValue(!a_2.a(14.0)
         ? (a_2.a(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3585));
-    cardNodes[5] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    cardNodes[5] = LayoutFactory.background(Typography.primaryTextProperty());
     // This creates the model on first use. The check further down only creates it if it is still
     // null at that point.
     if (cachedViewModel == null) {

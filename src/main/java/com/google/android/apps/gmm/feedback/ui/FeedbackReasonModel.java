@@ -5,6 +5,7 @@ import com.google.android.apps.gmm.base.cardmodel.SubtitleItem;
 import com.google.android.apps.gmm.feedback.reason.ReportReason;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 import javax.annotation.Nullable;
@@ -29,7 +30,7 @@ public interface FeedbackReasonModel extends ViewModel {
 
   DefaultInstanceHolder getSelectAction(ReportReason reason);
 
-  DefaultInstanceHolder getDismissAction();
+  dk getDismissAction();
 
   /**
    * May return null for a reason.

@@ -57,7 +57,7 @@ public class HappinessButtonLayout extends ViewModelBinder<HappinessViewModel> {
     textNodes[3] = LayoutFactory.layoutWidth(-2);
     textNodes[4] = LayoutFactory.layoutHeight(-2);
     textNodes[5] = Typography.defaultText();
-    textNodes[6] = Typography.titleText();
+    textNodes[6] = Typography.titleMediumStyle();
     // The view model instance is created on first use.
     if (viewModel == null) {
       Type type = getViewModelType();

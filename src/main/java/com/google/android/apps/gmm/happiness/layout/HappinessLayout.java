@@ -63,7 +63,7 @@ public class HappinessLayout extends ViewModelBinder<HappinessViewModel> {
         viewModel.getPrimaryParams(), BindingMode.DEFAULT);
 
     Node[] rowNodes = new Node[9];
-    rowNodes[0] = LayoutFactory.minHeight(Dimensions.buttonSize());
+    rowNodes[0] = LayoutFactory.minHeight(Dimensions.fabSize());
     rowNodes[1] = LayoutFactory.layoutHeight(-2);
     rowNodes[2] = LayoutFactory.layoutWidth(-1);
     // 16 equals Gravity.CENTER_VERTICAL.
@@ -100,7 +100,7 @@ public class HappinessLayout extends ViewModelBinder<HappinessViewModel> {
                 << 8 | 0x11 : 8193)
         ),
         LayoutFactory.layoutGravity(16),
-        LayoutFactory.layoutMarginStart(Dimensions.iconMargin()),
+        LayoutFactory.layoutMarginStart(Dimensions.tinySize()),
         LayoutFactory.layoutMarginTop(
             new DimensionValue(!DoubleMath.isMathematicalInteger(-2.0)
                 ? (DoubleMath.roundToInt(-2.0 * 128.0, RoundingMode.HALF_EVEN) & 0xffffff)
@@ -116,12 +116,12 @@ public class HappinessLayout extends ViewModelBinder<HappinessViewModel> {
     textColumnNodes[2] = LayoutFactory.layoutHeight(-1);
     textColumnNodes[3] = LayoutFactory.layoutGravity(16);
     textColumnNodes[4] = LayoutFactory.gravity(16);
-    textColumnNodes[5] = LayoutFactory.layoutMarginStart(Dimensions.textMargin());
-    textColumnNodes[6] = LayoutFactory.layoutMarginEnd(Dimensions.textMargin());
+    textColumnNodes[5] = LayoutFactory.layoutMarginStart(Dimensions.tinySize());
+    textColumnNodes[6] = LayoutFactory.layoutMarginEnd(Dimensions.tinySize());
 
     Node[] titleNodes = new Node[3];
     titleNodes[0] = Typography.defaultText();
-    titleNodes[1] = Typography.titleText();
+    titleNodes[1] = Typography.titleMediumStyle();
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (HappinessViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -141,7 +141,7 @@ public class HappinessLayout extends ViewModelBinder<HappinessViewModel> {
     descriptionNodes[0] = LayoutFactory.layoutHeight(
         Evaluators.collapseIfEmpty(viewModel.getDescription()));
     descriptionNodes[1] = Typography.defaultText();
-    descriptionNodes[2] = Typography.bodyText();
+    descriptionNodes[2] = Typography.body1Style();
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (HappinessViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -153,9 +153,9 @@ public class HappinessLayout extends ViewModelBinder<HappinessViewModel> {
     cardNodes[5] = LayoutFactory.frameLayoutBinder(rowNodes);
 
     Node[] closeButtonNodes = new Node[10];
-    closeButtonNodes[0] = LayoutFactory.layoutWidth((Sizeable) Dimensions.buttonSize());
-    closeButtonNodes[1] = LayoutFactory.layoutHeight((Sizeable) Dimensions.buttonSize());
-    closeButtonNodes[2] = LayoutFactory.background(Typography.buttonBackground());
+    closeButtonNodes[0] = LayoutFactory.layoutWidth((Sizeable) Dimensions.fabSize());
+    closeButtonNodes[1] = LayoutFactory.layoutHeight((Sizeable) Dimensions.fabSize());
+    closeButtonNodes[2] = LayoutFactory.background(Typography.primaryTextProperty());
     // The padding of 7 packs as 7 << 8 | 1 = 1793 and comes from the static field.
     closeButtonNodes[3] = LayoutFactory.padding((Object) dimensionValue);
     // 8388629 equals Gravity.END | Gravity.CENTER_VERTICAL. The close button sits at the end of

@@ -14,7 +14,7 @@ final class CommuteSetupSupplier implements Supplier {
     // Each call builds a new CommuteSetupCardList around the holder's factory result, after
     // passing that result through requireNonNull.
     return new CommuteSetupCardList(
-        CommuteSetupCardHolder.requireNonNull(cardHolder.cardFactory.get()), true);
+        CommuteSetupCardHolder.checkNotNull(cardHolder.cardFactory.get()), true);
   }
 
   CommuteSetupSupplier(CommuteSetupCardHolder cardHolder) {

@@ -696,7 +696,7 @@ public final class CardLayouts {
                 v.V(Integer.valueOf(R.drawable.quantum_ic_more_horiz_grey600_24)));
         nodes[10] = v.e(iconNodes);
         nodes[11] = buildEmptyCard(new m[]{
-                v.j(Dimensions.tinyIconSize()),
+                v.j(Dimensions.tinySize()),
                 v.A(Boolean.valueOf(false)),
                 Typography.body1Style(),
                 Typography.black54Color(),

@@ -43,4 +43,7 @@ public interface HomeConfig {
   int getDirection();
 
   int getArrivalStatus();
+
+  /** Whether the home screen is laid out for a tablet. */
+  boolean isTabletMode();
 }

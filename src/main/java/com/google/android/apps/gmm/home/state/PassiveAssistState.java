@@ -41,8 +41,12 @@ public final class PassiveAssistState implements HomeConfig {
 
     private final int direction;
 
+    /** The screen flag that ExploreSettings read once at its construction. */
+    private final boolean tabletMode;
+
     @Inject
     public PassiveAssistState(ServerParameters serverParameters, ExploreSettings exploreSettings) {
+        this.tabletMode = exploreSettings.tabletMode;
         AssistiveContentEntry assistiveContentEntry = serverParameters.getPassiveAssistParameters().assistiveContentEntry;
         // Null sub-messages fall back to DEFAULT_INSTANCE, so later field reads need no null
         // checks.
@@ -230,5 +234,10 @@ public final class PassiveAssistState implements HomeConfig {
         // A zoom value mapping to 0 is reported as ARRIVAL_ON_TIME.
         int forNumber = TransitArrivalStatus.forNumber(this.assistiveContentEntry.zoom);
         return forNumber == 0 ? TransitArrivalStatus.ARRIVAL_ON_TIME : forNumber;
+    }
+
+    @Override
+    public final boolean isTabletMode() {
+        return tabletMode;
     }
 }

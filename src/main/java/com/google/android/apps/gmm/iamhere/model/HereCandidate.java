@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.iamhere.model;
 
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
@@ -33,5 +34,17 @@ public abstract class HereCandidate implements Serializable {
   public FeatureId getFeatureId() {
     Place place = getPlace();
     return place != null ? place.getFeatureId() : null;
+  }
+
+  @Nullable
+  public String getSubtitle() {
+    Place place = getPlace();
+    return place != null ? place.getSubtitle() : null;
+  }
+
+  /** The place's logging params; empty params without a place. */
+  public Ue3LoggingParams getLoggingParams() {
+    Place place = getPlace();
+    return place != null ? place.getLoggingParams() : Ue3LoggingParams.EMPTY;
   }
 }

@@ -318,7 +318,7 @@ public class SuperblueLayoutBinder extends bs<SuperblueViewModel> {
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097)),
             v.e(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(0.0)
                 ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)),
-            v.W(Integer.valueOf(R.string.SUPERBLUE_YOU_ARE_HERE)), Typography.labelTextStyle(),
+            v.W(Integer.valueOf(R.string.SUPERBLUE_YOU_ARE_HERE)), Typography.captionStyle(),
             v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000)),
             v.A(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(12.0)
                 ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074)),
@@ -402,7 +402,7 @@ public class SuperblueLayoutBinder extends bs<SuperblueViewModel> {
         com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000)));
     placeNameRowProperties[9] = v.i(checkmarkProperties);
     placeNameRowProperties[10] = v.a(R.layout.viewbinder_singlelinetextboxtextview_internal,
-        new com.google.android.libraries.curvular.f.m[]{v.d(m().getPlaceName()), Typography.titleTextStyle(),
+        new com.google.android.libraries.curvular.f.m[]{v.d(m().getPlaceName()), Typography.titleMediumStyle(),
             v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000)),
             v.A(com.google.android.libraries.curvular.j.a_2.b(16.0)),
             cm.a(cm.a(m().isCheckedIn(), bs.s_3, bs.r_3), v.f(com.google.android.libraries.curvular.j.a_2.a(28.0)),
@@ -443,7 +443,7 @@ public class SuperblueLayoutBinder extends bs<SuperblueViewModel> {
                 v.W(Integer.valueOf(R.string.SUPERBLUE_PICK_A_PLACE))),
             Ue3Bindings.bind(m().onPickPlaceClicked()),
             v.a(Backgrounds.ripple(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_900),
-                null)), Typography.bodyTextStyle(),
+                null)), Typography.body1Style(),
             v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000)),
             v.A(com.google.android.libraries.curvular.j.a_2.b(13.0)), v.Z(Integer.valueOf(2)),
             v.Q(Integer.valueOf(9))}),
@@ -458,7 +458,7 @@ public class SuperblueLayoutBinder extends bs<SuperblueViewModel> {
                 v.a(Backgrounds.ripple(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_900),
                     null)), v.b(zeroInt)),
             cm.a(m().isCheckedIn(), v.e(m().getAddress()), v.c(Integer.valueOf(R.string.SUPERBLUE_NEAR_ADDRESS), m().getAddress())),
-            Typography.bodyTextStyle(), v.k(centerVertical),
+            Typography.body1Style(), v.k(centerVertical),
             v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000)),
             v.A(com.google.android.libraries.curvular.j.a_2.b(13.0))});
     placeDetailsProperties[6] = v.j(addressColumnProperties);
@@ -758,7 +758,7 @@ public class SuperblueLayoutBinder extends bs<SuperblueViewModel> {
     rowProperties[11] = (com.google.android.libraries.curvular.f.h_2) v.p(badgeFrameProperties).a(badgeFrameExtras);
     // The text size uses tag 2: 16 << 8 | 2 = 4098.
     rowProperties[12] = v.z(v.B(zeroInt), v.r(wrapContent), v.c(Float.valueOf(1.0F)), v.d(text), v.X(Integer.valueOf(2)),
-        Typography.bodyTextStyle(),
+        Typography.body1Style(),
         v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000)),
         v.A(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(16.0)
             ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4098)));
@@ -817,7 +817,7 @@ public class SuperblueLayoutBinder extends bs<SuperblueViewModel> {
     ac iconProperty = v.l(iconDrawable);
     rowProperties[11] = (com.google.android.libraries.curvular.f.h_2) v.i(Typography.iconStyle(), iconProperty).a(iconProperties);
     rowProperties[12] = v.z(v.B(zeroInt), v.r(wrapContent), v.c(Float.valueOf(1.0F)), v.d(text), v.X(Integer.valueOf(2)),
-        Typography.captionTextStyle(),
+        Typography.captionStyle(),
         v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_white_alpha_87)),
         v.A(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(13.0)
             ? (DoubleMath.roundToInt(1664.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3330)));
@@ -835,7 +835,7 @@ public class SuperblueLayoutBinder extends bs<SuperblueViewModel> {
             ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513)),
             v.f(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(2.0)
                 ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513)),
-            v.d(" \u00b7 "), Typography.titleTextStyle(),
+            v.d(" \u00b7 "), Typography.titleMediumStyle(),
             v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000)),
             v.A(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(16.0)
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4098))}).a(children);

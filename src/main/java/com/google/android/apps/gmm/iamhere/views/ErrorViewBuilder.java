@@ -62,7 +62,7 @@ public class ErrorViewBuilder extends ViewModelBinder<IamHereViewModel> {
     // The handler sits on the root, so tapping the icon, the message or the try-again label all
     // run the primary action; the label has no handler of its own.
     nodes[7] = LayoutFactory.onClick(cachedViewModel.getPrimaryAction());
-    nodes[8] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    nodes[8] = LayoutFactory.background(Typography.primaryTextProperty());
 
     Node[] arrayOfNode2 = new Node[4];
     arrayOfNode2[0] = LayoutFactory.tint(AndroidResource.cachedColor(R.color.qu_google_red_500));

@@ -329,8 +329,8 @@ public class IamHereBaseView extends bs {
     // For example, 10 encodes as 10 << 8 | 1 = 2561, and the other branch uses 1280 = 10 × 128.
     return v.j(
         v.k(Integer.valueOf(8388611)),
-        v.t(Dimensions.defaultPadding()),
-        v.q(Dimensions.defaultPadding()),
+        v.t(Dimensions.mediumSize()),
+        v.q(Dimensions.mediumSize()),
         v.u(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(10.0)
             ? (com.google.common.o.a_2.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561)),
         v.p(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(10.0)

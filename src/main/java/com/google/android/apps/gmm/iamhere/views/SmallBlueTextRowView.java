@@ -52,11 +52,11 @@ public class SmallBlueTextRowView
     // 50 encodes as 50 << 8 | 1 = 12801, and the other branch uses 6400 = 50 × 128.
     row[3] = v.n(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(50.0)
         ? (com.google.common.o.a_2.a(6400.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12801));
-    row[4] = v.q(Dimensions.defaultPadding());
+    row[4] = v.q(Dimensions.mediumSize());
     row[5] = Typography.iconColorAttribute();
     m[] text = new m[4];
     text[0] = v.t(Integer.valueOf(16));
-    text[1] = v.t(Dimensions.itemPadding());
+    text[1] = v.t(Dimensions.tinySize());
     if (u_3 == null) {
       Type type = b();
       u_3 = (ExtendedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType

@@ -59,7 +59,7 @@ public final class AreaSaveCallback implements FutureCallback<RouteOptions> {
         }
         // The payload is read as ViewBounds only when kind is 2. Any other kind gives default
         // bounds.
-        LatLngBounds2 area = new LatLngBounds2(field.kind == 2 ? (ViewBounds) field.payload : ViewBounds.DEFAULT_INSTANCE);
+        LatLngBounds2 area = new LatLngBounds2(field.kind_ == 2 ? (ViewBounds) field.payload_ : ViewBounds.DEFAULT_INSTANCE);
 
         RouteOptionsBuilder builder =
             (RouteOptionsBuilder) (com.google.ag.bl)

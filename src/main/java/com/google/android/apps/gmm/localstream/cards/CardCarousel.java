@@ -107,7 +107,7 @@ public final class CardCarousel extends DefaultPaddingModel implements AreaListM
     }
 
     if (forceInvalidate) {
-      CurvularViews.invalidate(this);
+      CurvularViews.unbind(this);
     }
   }
 

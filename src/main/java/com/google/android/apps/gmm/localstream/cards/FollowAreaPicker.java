@@ -406,7 +406,7 @@ public class FollowAreaPicker implements ItemDetailModel, NameListener, ButtonMo
             // Selecting an area clears any error state. While online, this makes isEnabled and
             // isVisible false until the next response.
             pickerState = PickerState.VALID;
-            CurvularViews.refreshViewTree(this);
+            CurvularViews.unbind(this);
         }
     }
 
@@ -420,7 +420,7 @@ public class FollowAreaPicker implements ItemDetailModel, NameListener, ButtonMo
             // The rect is taken first and passed with the request. Overlays are shown before the
             // snapshot is requested, so they are on the map when the request is made.
             showOverlays();
-            CurvularViews.refreshViewTree(this);
+            CurvularViews.unbind(this);
             mapView.mapRendererProvider.get().getMapDataProvider().getSnapshotter()
                     .requestSnapshot(new SnapshotCallback(this, rect));
         }
@@ -433,7 +433,7 @@ public class FollowAreaPicker implements ItemDetailModel, NameListener, ButtonMo
         if (fragment.isActive) {
             if (!isSaving) {
                 isSaving = true;
-                CurvularViews.refreshViewTree(this);
+                CurvularViews.unbind(this);
             }
             PlaceListItem area =
                     PlaceListItem.create(name, getVisibleBounds(), EditSource.USER_DEFINED, null);
@@ -494,7 +494,7 @@ public class FollowAreaPicker implements ItemDetailModel, NameListener, ButtonMo
             }
         } else if (isSaving) {
             isSaving = false;
-            CurvularViews.refreshViewTree(this);
+            CurvularViews.unbind(this);
         }
     }
 
@@ -656,6 +656,6 @@ public class FollowAreaPicker implements ItemDetailModel, NameListener, ButtonMo
         if (shouldUpdate) {
             updateSelectedArea();
         }
-        CurvularViews.refreshViewTree(this);
+        CurvularViews.unbind(this);
     }
 }

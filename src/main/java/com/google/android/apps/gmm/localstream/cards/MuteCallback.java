@@ -30,7 +30,7 @@ final class MuteCallback implements FutureCallback {
 
     StreamController streamController = owner;
     if (streamController.fragment.resumed) {
-      CurvularViews.invalidate(controller);
+      CurvularViews.unbind(controller);
     }
     BaseFragmentActivity context = owner.context;
     if (context.started) {
@@ -51,7 +51,7 @@ final class MuteCallback implements FutureCallback {
       StreamController streamController = owner;
       if (streamController.fragment.resumed) {
         streamController.hasPendingRefresh = true;
-        CurvularViews.invalidate(streamController);
+        CurvularViews.unbind(streamController);
         BaseFragmentActivity context = owner.context;
         String errorMsg =
             context.getString(R.string.LOCALSTREAM_MUTE_PLACE_SUCCESS_MESSAGE);

@@ -30,7 +30,7 @@ final class PagerChangeListener implements CarouselPageListener {
         // The listener gets the raw position, not the wrapped index.
         owner.callback.onPageSelected(position);
         // Runs after selectedIndex is updated, so bindings read the new value.
-        CurvularViews.notifyChanged(owner);
+        CurvularViews.unbind(owner);
         if (byUser) {
             View view = CurvularViews.getFirstView(owner.cards.get(position));
             if (view != null) {

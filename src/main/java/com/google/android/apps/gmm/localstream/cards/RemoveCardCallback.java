@@ -32,7 +32,7 @@ final class RemoveCardCallback implements FutureCallback {
 
     StreamController streamController = owner;
     if (streamController.fragment.resumed) {
-      CurvularViews.invalidate(controller);
+      CurvularViews.unbind(controller);
     }
     BaseFragmentActivity context = owner.context;
     if (context.started) {
@@ -64,7 +64,7 @@ final class RemoveCardCallback implements FutureCallback {
       StreamController streamController = owner;
       if (streamController.fragment.resumed) {
         streamController.hasPendingRefresh = true;
-        CurvularViews.invalidate(streamController);
+        CurvularViews.unbind(streamController);
       }
     }
   }

@@ -145,7 +145,7 @@ public final class PlaceSaveManager {
             PersonalPlaceCollection a2 = this.unsyncedStore.get();
             FeatureId featureId = place.getFeatureId();
             LatLng2 latLng = place.getLatLng();
-            return a2.find(new PlaceIdentifier(featureId, latLng));
+            return a2.getPersonalPlace(new PlaceIdentifier(featureId, latLng));
         }
         return null;
     }

@@ -33,7 +33,7 @@ class ActionRowLayout extends ViewModelBinder<LocalStreamItem> {
         nodes[2] = LayoutFactory.paddingEnd(Dimensions.defaultPaddings());
         // Gravity 17 centres the icon and label both horizontally and vertically.
         nodes[3] = LayoutFactory.gravity(Integer.valueOf(17));
-        nodes[4] = LayoutFactory.textAppearance(Typography.hintTextProperty());
+        nodes[4] = LayoutFactory.background(Typography.hintTextProperty());
         // Lazily create the view model instance from the binder's type argument.
         if (viewModel == null) {
             Type type = getViewModelType();

@@ -149,7 +149,7 @@ public class CardBinder extends ViewModelBinder<ListItemModel> {
         // padding.
         nodeArray7[1] = ViewBuilder.marginStart(StreamCardUtils.standardPadding());
         nodeArray7[2] = ViewBuilder.gravity(integer2);
-        nodeArray7[3] = ViewBuilder.background(Typography.selectableBackground());
+        nodeArray7[3] = ViewBuilder.background(Typography.primaryTextProperty());
         nodeArray7[4] = ViewBuilder.imageResource(R.drawable.ic_qu_appbar_overflow);
         if (cachedViewModel == null) {
             Type type = getViewModelType();

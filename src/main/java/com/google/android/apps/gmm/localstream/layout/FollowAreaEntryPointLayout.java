@@ -32,7 +32,7 @@ public class FollowAreaEntryPointLayout extends bs<ActionModel> {
     rootProperties[1] = v.r(wrapContent);
     Integer zero = 0;
     rootProperties[2] = v.J(zero);
-    rootProperties[3] = v.u(Dimensions.contentPadding());
+    rootProperties[3] = v.u(Dimensions.mediumSize());
     rootProperties[4] = v.a(Typography.containerStyle());
     // Lazily resolve the bound view model.
     if (u_3 == null) {
@@ -56,23 +56,23 @@ public class FollowAreaEntryPointLayout extends bs<ActionModel> {
     com.google.android.libraries.curvular.f.m[] iconProperties = new com.google.android.libraries.curvular.f.m[5];
     iconProperties[0] = v.B(wrapContent);
     iconProperties[1] = v.r(wrapContent);
-    iconProperties[2] = v.f(Dimensions.itemSpacing());
+    iconProperties[2] = v.f(Dimensions.tinySize());
     // 16 is Android's Gravity.CENTER_VERTICAL. Both the icon and the text take it, so they share
     // one vertical line.
     Integer centerVertical = 16;
     iconProperties[3] = v.t(centerVertical);
-    iconProperties[4] = v.i(v.a((com.google.android.libraries.curvular.j.af) Dimensions.iconSize()),
-        v.b((com.google.android.libraries.curvular.j.af) Dimensions.iconSize()),
+    iconProperties[4] = v.i(v.a((com.google.android.libraries.curvular.j.af) Dimensions.smallSize()),
+        v.b((com.google.android.libraries.curvular.j.af) Dimensions.smallSize()),
         v.a(ImageView.ScaleType.CENTER),
         v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.google_blue600)),
         v.V(Integer.valueOf(R.drawable.quantum_ic_add_white_24)));
     rootProperties[7] = CircularMaskedLinearLayout.create(iconProperties);
     rootProperties[8] = v.z(v.B(zero),
-        v.i(Dimensions.itemSpacing()),
+        v.i(Dimensions.tinySize()),
         v.t(centerVertical),
         v.X(Integer.valueOf(5)),
         v.c(Float.valueOf(1.0F)),
-        Typography.textStyle(),
+        Typography.body1Style(),
         v.a(com.google.android.libraries.curvular.j.b_2.e(R.style.TextAppearance_GoogleMaterial_Body1)),
         v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.google_grey900)),
         v.W(Integer.valueOf(R.string.LOCALSTREAM_FOLLOW_AREA_PICKER_ENTRY_POINT_TEXT)));

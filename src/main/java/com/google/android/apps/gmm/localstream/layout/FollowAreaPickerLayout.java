@@ -183,7 +183,7 @@ public class FollowAreaPickerLayout extends bs<ItemDetailModel> {
     cardProperties[1] = v.r(wrapContent);
     cardProperties[2] = v.t(center);
     cardProperties[3] = v.J(zero);
-    cardProperties[4] = v.q(Dimensions.cardSpacing());
+    cardProperties[4] = v.q(Dimensions.mediumSize());
     // 5.0 encodes as 5 << 8 | 1 = 1281. The scaled copy 640 is 5 * 128.
     cardProperties[5] = v.c(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(5.0)
         ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281));
@@ -218,7 +218,7 @@ public class FollowAreaPickerLayout extends bs<ItemDetailModel> {
     cardProperties[8] = v.s(u_3.isCardVisible());
     cardProperties[9] = v.i(v.b((com.google.android.libraries.curvular.j.af) Dimensions.largeIconSize()),
         v.a((com.google.android.libraries.curvular.j.af) Dimensions.largeIconSize()),
-        v.d(Dimensions.cardSpacing()),
+        v.d(Dimensions.mediumSize()),
         v.l(com.google.android.libraries.curvular.j.b_2.a(R.drawable.quantum_ic_error_black_48,
             com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_red_500))));
     com.google.android.libraries.curvular.f.m[] textColumnProperties = new com.google.android.libraries.curvular.f.m[6];

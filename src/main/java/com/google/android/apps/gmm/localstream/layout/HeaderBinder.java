@@ -87,9 +87,9 @@ public class HeaderBinder extends ViewModelBinder<HeaderViewModel> {
         Node[] layoutParams = {ViewBuilder.rules(new LayoutRule[]{new Rule(AttributeIds.of(20),
                 null)})};
         Node[] nodeArray4 = new Node[14];
-        nodeArray4[0] = ViewBuilder.widthDimension((LayoutDimension) Dimensions.iconButtonSize());
-        nodeArray4[1] = ViewBuilder.heightDimension((LayoutDimension) Dimensions.iconButtonSize());
-        nodeArray4[2] = ViewBuilder.background(Typography.selectableBackground());
+        nodeArray4[0] = ViewBuilder.widthDimension((LayoutDimension) Dimensions.fabSize());
+        nodeArray4[1] = ViewBuilder.heightDimension((LayoutDimension) Dimensions.fabSize());
+        nodeArray4[2] = ViewBuilder.background(Typography.primaryTextProperty());
         // Whole 4dp packs as 4 << 8 | 1 = 1025. By the same rule 8dp is 2049 and 12dp is 3073.
         nodeArray4[3] = ViewBuilder.marginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
                 ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));

@@ -47,7 +47,7 @@ public class ItemCardLayout extends ViewModelBinder<LocalStreamAction> {
         nodes[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         nodes[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
         nodes[2] = LayoutFactory.orientation(Integer.valueOf(1));
-        nodes[3] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+        nodes[3] = LayoutFactory.background(Typography.primaryTextProperty());
         // Lazily create the view model instance from the binder's type argument.
         if (viewModel == null) {
             Type type = getViewModelType();

@@ -231,7 +231,7 @@ final class OneTapOnboardingCardLayout extends ViewModelLayout<LocalStreamRow> {
     dismissNodes[5] = LayoutFactory.layoutGravity(Integer.valueOf(8388661));
     dismissNodes[6] = LayoutFactory.padding((Object) new DimensionValue(!com.google.common.o.a_2.a(12.0)
         ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
-    dismissNodes[7] = LayoutFactory.contentDescription(Typography.hintTextProperty());
+    dismissNodes[7] = LayoutFactory.background(Typography.hintTextProperty());
     EventCode dismissCode = EventCode.LOCALSTREAM_ONBOARDING_DISMISS;
     ParamsBuilder2 dismissBuilder = Ue3LoggingParams.builder();
     dismissBuilder.clientLeafVe = dismissCode;

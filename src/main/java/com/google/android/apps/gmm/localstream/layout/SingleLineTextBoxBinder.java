@@ -43,7 +43,7 @@ class SingleLineTextBoxBinder extends ViewModelBinder<LocalPostViewModel> {
     array[7] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
         ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
     array[8] = LayoutFactory.gravity(Integer.valueOf(17));
-    array[9] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    array[9] = LayoutFactory.background(Typography.primaryTextProperty());
     array[10] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_ButtonAlt));
     array[11] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_blue600));
     array[12] = LayoutFactory.textAlignment(5);

@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.localstream.model;
 
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 
@@ -16,7 +17,7 @@ public interface ImageTextModel extends ViewModel {
 
     CharSequence getTitle();
 
-    DefaultInstanceHolder getClickAction();
+    dk getClickAction();
 
     ColorValue2 getImage();
 }

@@ -1,6 +1,7 @@
 package com.google.android.apps.gmm.localstream.model;
 
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 import javax.annotation.Nullable;
@@ -14,5 +15,5 @@ public interface ItemListModel extends ViewModel {
     List<FollowAreaModel> getItems();
 
     @Nullable
-    DefaultInstanceHolder getEmptyAction();
+    dk getEmptyAction();
 }

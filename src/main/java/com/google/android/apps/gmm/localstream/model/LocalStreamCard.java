@@ -1,6 +1,7 @@
 package com.google.android.apps.gmm.localstream.model;
 
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.common.c.en;
 
@@ -14,7 +15,7 @@ public interface LocalStreamCard extends ViewModel {
     CharSequence getTitle();
 
     /** Icon for card. */
-    DefaultInstanceHolder getIcon();
+    dk getIcon();
 
     /** Whether card is expanded. */
     boolean isExpanded();

@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.localstream.library.ui.CardData;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 import f.meta.Nullable;
 
@@ -18,10 +19,10 @@ public interface LocalStreamDetailsModel extends ViewModel {
     CharSequence getSubtitle();
 
     /** Primary icon for the stream entry. */
-    DefaultInstanceHolder getPrimaryIcon();
+    dk getPrimaryIcon();
 
     /** Secondary icon for the stream entry. */
-    DefaultInstanceHolder getSecondaryIcon();
+    dk getSecondaryIcon();
 
     /** Image serving as a badge for the stream entry. */
     @Nullable

@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.localstream.model;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /** Renders a LocalStream list item. */
@@ -11,7 +12,7 @@ public interface LocalStreamItem extends ViewModel {
     String getLabel();
 
     /** Icon for item. */
-    DefaultInstanceHolder getIcon();
+    dk getIcon();
 
     /** Whether the item is selected. */
     Boolean isSelected();

@@ -4,8 +4,8 @@ import android.annotation.TargetApi;
 import android.location.Location;
 
 import com.google.ag.br;
-import com.google.ah.search.result.q;
-import com.google.ah.search.result.s;
+import com.google.ah.search.result.Presets;
+import com.google.ah.search.result.Defaults;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,22 +60,22 @@ public class EditableLocation extends Location implements LocationInfo {
     @Override
     public final com.google.ah.j.a.a.l toProto() {
         com.google.ah.j.a.a.n builder = LocationProtoConverter.toProto(this);
-        s role = s.CURRENT_LOCATION;
+        Defaults role = Defaults.CURRENT_LOCATION;
         builder.G();
         com.google.ah.j.a.a.l message = (com.google.ah.j.a.a.l) builder.b_3;
         if (role == null) {
             throw new NullPointerException();
         }
         message.c |= 1;
-        message.l = role.d;
-        q producer = q.DEVICE_LOCATION;
+        message.l = role.number;
+        Presets producer = Presets.DEVICE_LOCATION;
         builder.G();
         message = (com.google.ah.j.a.a.l) builder.b_3;
         if (producer == null) {
             throw new NullPointerException();
         }
         message.c |= 2;
-        message.i = producer.h;
+        message.i = producer.number;
         builder.G();
         message = (com.google.ah.j.a.a.l) builder.b_3;
         message.c |= 0x100;

@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.location.fix;
 
 import android.location.Location;
 
-import com.google.ah.search.result.q;
-import com.google.ah.search.result.s;
+import com.google.ah.search.result.Presets;
+import com.google.ah.search.result.Defaults;
 import com.google.common.i.aa;
 import com.google.common.i.t;
 import com.google.common.i.x;
@@ -92,22 +92,22 @@ public final class QuantizedLocation extends Location implements LocationInfo {
     @Override
     public final com.google.ah.j.a.a.l toProto() {
         com.google.ah.j.a.a.n builder = LocationProtoConverter.toProto(this);
-        s role = s.CURRENT_LOCATION;
+        Defaults role = Defaults.CURRENT_LOCATION;
         builder.G();
         com.google.ah.j.a.a.l message = (com.google.ah.j.a.a.l) builder.b_3;
         if (role == null) {
             throw new NullPointerException();
         }
         message.c |= 1;
-        message.l = role.d;
-        q producer = q.GMM_QUANTIZED_DEVICE_LOCATION;
+        message.l = role.number;
+        Presets producer = Presets.GMM_QUANTIZED_DEVICE_LOCATION;
         builder.G();
         message = (com.google.ah.j.a.a.l) builder.b_3;
         if (producer == null) {
             throw new NullPointerException();
         }
         message.c |= 2;
-        message.i = producer.h;
+        message.i = producer.number;
         // Unlike EditableLocation, no motion or route fields are written here.
         if (this.timeSet) {
             long timeMicros = TimeUnit.MILLISECONDS.toMicros(getTime());

@@ -341,7 +341,7 @@ public final class LocationComponent implements LocationSourceProvider {
 
                         if(location != null) {
                            LocationFixBuilder builder = new LocationFixBuilder();
-                           builder = builder.fromLocation(location);
+                           builder = builder.copyFrom(location);
                            // This exception is caught by the generic catch below, so a location
                            // without coordinates leaves the manager unseeded.
                            if(builder.latLng == null) {

@@ -18,13 +18,13 @@ import com.google.android.apps.gmm.location.filter.observations.SegmentDistanceO
 import com.google.android.apps.gmm.location.routes.RouteProvider;
 import com.google.android.apps.gmm.map.api.model.Bounds;
 import com.google.android.apps.gmm.map.api.model.BoundsList;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.Polyline;
 import com.google.android.apps.gmm.map.api.model.ProjectedPoint;
 import com.google.android.apps.gmm.map.internal.style.VertexTree;
 import com.google.android.apps.gmm.map.location.fix.FixDetails;
-import com.google.android.apps.gmm.map.location.fix.FixFlags;
+import com.google.android.apps.gmm.map.location.probability.FixExtras;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.location.probability.LocationFixBuilder;
 import com.google.android.apps.gmm.map.location.probability.LocationProbabilityBall;
@@ -127,7 +127,7 @@ public class HypothesisTracker implements TrackingFilter {
          // seeding has segments to work with.
          if(this.hypotheses.isEmpty() && update.hasLocation()) {
             List<Bounds> bounds = new ArrayList<>();
-            GeoPoint location = update.getLocation();
+            WorldPoint location = update.getLocation();
             double radius = accuracyRadius;
             // Half of the latitude in radians, derived from the Mercator y coordinate.
             double halfLatitude = Math.atan(Math.exp(location.y * 5.8516723170686385e-09)) + -0.7853981633974483;
@@ -149,11 +149,11 @@ public class HypothesisTracker implements TrackingFilter {
                   BleBeaconEvent beaconEvent = beaconObservation.beaconEvent;
                   LatLng2 beaconLatLng = beaconLocations.get(new UUID(beaconEvent.getEddystoneIdMostSigBits(),
                         beaconEvent.getEddystoneIdLeastSigBits()));
-                  GeoPoint beaconPoint;
+                  WorldPoint beaconPoint;
                   if(beaconLatLng != null) {
                      double latitude = beaconLatLng.latitude;
                      double longitude = beaconLatLng.longitude;
-                     beaconPoint = new GeoPoint();
+                     beaconPoint = new WorldPoint();
                      beaconPoint.setFromLatLng(latitude, longitude);
                   } else {
                      beaconPoint = null;
@@ -386,8 +386,8 @@ public class HypothesisTracker implements TrackingFilter {
                   childMean.x = parentMean.x;
                   childMean.y = parentMean.y;
                   child.covariance.copyFrom(hypothesis.covariance);
-                  GeoPoint childProjection = child.projection;
-                  GeoPoint parentProjection = hypothesis.projection;
+                  WorldPoint childProjection = child.projection;
+                  WorldPoint parentProjection = hypothesis.projection;
                   childProjection.x = parentProjection.x;
                   childProjection.y = parentProjection.y;
                   childProjection.z = parentProjection.z;
@@ -561,7 +561,7 @@ public class HypothesisTracker implements TrackingFilter {
                   // packedCoords interleaves x and y, so vertex i starts at 2·i.
                   int coordIndex = index + index;
                   int[] packedCoords = polyline.packedCoords;
-                  bounds.add(Bounds.around(new GeoPoint(packedCoords[coordIndex], packedCoords[coordIndex + 1], 0),
+                  bounds.add(Bounds.around(new WorldPoint(packedCoords[coordIndex], packedCoords[coordIndex + 1], 0),
                         (int) (unitsPerMeter * accuracyRadius)));
                }
             }
@@ -590,9 +590,9 @@ public class HypothesisTracker implements TrackingFilter {
          // location update clears it.
          if(!this.outputPending) {
             LocationFixBuilder builder = new LocationFixBuilder();
-            builder.source = "gmf";
+            builder.provider = "gmf";
             if(builder.extras == null) {
-               builder.extras = new FixFlags();
+               builder.extras = new FixExtras();
             }
 
             builder.extras.enabled = true;
@@ -619,9 +619,9 @@ public class HypothesisTracker implements TrackingFilter {
             this.logLikelihood = 0.0;
             long now = this.currentTime;
             builder.hasTimestamp = true;
-            builder.timestampMs = now;
-            builder.hasUptime = true;
-            builder.uptimeMs = now;
+            builder.time = now;
+            builder.hasRelativeTime = true;
+            builder.relativeTime = now;
             builder.nowMs = this.clock.b();
             builder.isValid = true;
             MatchResult currentMatch = this.routeProvider.getMatchResult();
@@ -667,7 +667,7 @@ public class HypothesisTracker implements TrackingFilter {
                   coords = null;
                }
 
-               GeoPoint point = new GeoPoint();
+               WorldPoint point = new WorldPoint();
                hypothesis.segment.getPointAt(hypothesis.mean.x, point);
                float bearing = (float) hypothesis.segment.bearingAt(hypothesis.mean.x);
                GaussianDistribution across = new GaussianDistribution(hypothesis.mean.y, Math.sqrt(hypothesis.covariance.varianceAcross));
@@ -688,7 +688,7 @@ public class HypothesisTracker implements TrackingFilter {
                RouteDetails selectedRoutes = currentMatch.routes;
                int selected = selectedRoutes.getSelectedIndex();
                Route route = (Route) selectedRoutes.getRoutes().get(selected);
-               GeoPoint location = this.lastMeasurement.getLocation();
+               WorldPoint location = this.lastMeasurement.getLocation();
                double halfLatitude = Math.atan(Math.exp(location.y * 5.8516723170686385e-09)) + -0.7853981633974483;
                double cos = Math.cos((halfLatitude + halfLatitude) * 57.29577951308232 * 0.017453292519943295);
                double accuracy = this.lastMeasurement.getAccuracy();
@@ -702,15 +702,15 @@ public class HypothesisTracker implements TrackingFilter {
                   GaussianDistribution alongDistribution = new GaussianDistribution(5.0, 0.05);
                   float fixBearing = this.lastFix.isFix() ? this.lastFix.getBearing() : 0.0F;
                   GaussianDistribution acrossDistribution = new GaussianDistribution(fixBearing, 0.05);
-                  GeoPoint position = nearest.position;
+                  WorldPoint position = nearest.position;
                   double nearestBearing = nearest.bearing;
                   ProbabilitySegmentBuilder segmentBuilder = new ProbabilitySegmentBuilder(position, (float) nearestBearing,
                         acrossDistribution, 1.0F, alongDistribution, true, routeDistance + -5.0, 10.0F);
-                  segmentBuilder.probabilityScale = 1.0F;
+                  segmentBuilder.probScale = 1.0F;
                   ProbabilitySegment unscaled = segmentBuilder.build();
                   // Build once at scale 1 to measure the segment's probability, then rebuild with
                   // the reciprocal so the fallback segment carries a total of 1.
-                  segmentBuilder.probabilityScale = 1.0F / (float) unscaled.probabilityAt(unscaled.startDistance, unscaled.endDistance);
+                  segmentBuilder.probScale = 1.0F / (float) unscaled.probabilityBetween(unscaled.rangeStart, unscaled.rangeEnd);
                   ProbabilitySegment scaled = segmentBuilder.build();
                   ball.segments.add(scaled);
                }
@@ -768,7 +768,7 @@ public class HypothesisTracker implements TrackingFilter {
             }
 
             if(best != null) {
-               GeoPoint projection = best.getProjection();
+               WorldPoint projection = best.getProjection();
                if(builder.details == null) {
                   builder.details = new FixDetails();
                }
@@ -793,11 +793,11 @@ public class HypothesisTracker implements TrackingFilter {
                roadDetails.segmentPosition = segmentPosition;
                roadDetails.speed = speed;
                double halfLatitude = Math.atan(Math.exp(projection.y * 5.8516723170686385e-09)) + -0.7853981633974483;
-               builder.setLatLng((halfLatitude + halfLatitude) * 57.29577951308232, GeoPoint.xToLongitude(projection.x));
-               builder.heading = (float) best.getLocationOnSegment();
-               builder.hasHeading = true;
-               builder.speedMs = (float) best.getSpeed();
-               builder.hasSpeed = true;
+               builder.setLatLng((halfLatitude + halfLatitude) * 57.29577951308232, WorldPoint.xToLongitude(projection.x));
+               builder.bearing = (float) best.getLocationOnSegment();
+               builder.bearingSet = true;
+               builder.speed = (float) best.getSpeed();
+               builder.speedSet = true;
                if(builder.details == null) {
                   builder.details = new FixDetails();
                }
@@ -820,7 +820,7 @@ public class HypothesisTracker implements TrackingFilter {
                this.resultAdjuster.adjust(best.getSegment(), best.getDistanceOnSegment(), builder, matchResult);
                if(this.useHeadingFilter) {
                   List<SegmentHypothesis> hypotheses = this.hypotheses;
-                  float heading = builder.heading;
+                  float heading = builder.bearing;
                   double alignedMass = 0.0;
                   for(SegmentHypothesis hypothesis : hypotheses) {
                      // The angle difference wraps around 360. Example: 350 and 10 give 340, which
@@ -846,8 +846,8 @@ public class HypothesisTracker implements TrackingFilter {
                   }
 
                   if(!this.headingLocked) {
-                     builder.heading = 0.0F;
-                     builder.hasHeading = false;
+                     builder.bearing = 0.0F;
+                     builder.bearingSet = false;
                   }
 
                   // lastResult is stored only once, from the first on-road fix built here, and
@@ -867,11 +867,11 @@ public class HypothesisTracker implements TrackingFilter {
                      // The fix is held off-road while the heading is unlocked, the speed is at
                      // most 4 and the fix is within 100 of the first result, converted back by the
                      // latitude factor. converged is never cleared once set.
-                     if(!this.headingLocked && !(builder.speedMs > 4.0)) {
-                        GeoPoint snapped = best.getProjection();
+                     if(!this.headingLocked && !(builder.speed > 4.0)) {
+                        WorldPoint snapped = best.getProjection();
                         double latitude = firstResult.getLatitude();
                         double longitude = firstResult.getLongitude();
-                        GeoPoint firstPoint = new GeoPoint();
+                        WorldPoint firstPoint = new WorldPoint();
                         firstPoint.setFromLatLng(latitude, longitude);
                         double distance = Math.sqrt(snapped.distanceSquaredTo(firstPoint));
                         double snappedHalfLatitude = Math.atan(Math.exp(best.getProjection().y * 5.8516723170686385e-09)) + -0.7853981633974483;
@@ -882,8 +882,8 @@ public class HypothesisTracker implements TrackingFilter {
                            }
 
                            builder.details.onRoad = false;
-                           builder.heading = 0.0F;
-                           builder.hasHeading = false;
+                           builder.bearing = 0.0F;
+                           builder.bearingSet = false;
                         } else {
                            this.converged = true;
                         }
@@ -899,19 +899,19 @@ public class HypothesisTracker implements TrackingFilter {
 
                builder.details.onRoad = false;
                if(this.useHeadingFilter) {
-                  boolean hasSpeed = builder.hasSpeed;
+                  boolean hasSpeed = builder.speedSet;
                   // Free-space heading hysteresis: it locks above speed 7 with a heading and
                   // unlocks below 2 or when speed or heading is missing. Between 2 and 7 it keeps
                   // its state.
-                  if(hasSpeed && builder.speedMs > 7.0 && builder.hasHeading) {
+                  if(hasSpeed && builder.speed > 7.0 && builder.bearingSet) {
                      this.freeHeadingLocked = true;
-                  } else if(!hasSpeed || builder.speedMs < 2.0 || !builder.hasHeading) {
+                  } else if(!hasSpeed || builder.speed < 2.0 || !builder.bearingSet) {
                      this.freeHeadingLocked = false;
                   }
 
                   if(!this.freeHeadingLocked) {
-                     builder.heading = 0.0F;
-                     builder.hasHeading = false;
+                     builder.bearing = 0.0F;
+                     builder.bearingSet = false;
                   }
                }
 
@@ -955,7 +955,7 @@ public class HypothesisTracker implements TrackingFilter {
       return fix;
    }
 
-   private final List<Bounds> boundingBoxesAround(GeoPoint point) {
+   private final List<Bounds> boundingBoxesAround(WorldPoint point) {
       List<Bounds> bounds = new BoundsList();
       double radius = accuracyRadius;
       double halfLatitude = Math.atan(Math.exp(point.y * 5.8516723170686385e-09)) + -0.7853981633974483;
@@ -963,7 +963,7 @@ public class HypothesisTracker implements TrackingFilter {
             (int) (radius * (5.36870912E08
             / (Math.cos((halfLatitude + halfLatitude) * 57.29577951308232 * 0.017453292519943295) * 2.0015115070354454E07)))));
       for(SegmentHypothesis hypothesis : this.hypotheses) {
-         GeoPoint projection = hypothesis.projection;
+         WorldPoint projection = hypothesis.projection;
          double projectionRadius = accuracyRadius;
          double projectionHalfLatitude = Math.atan(Math.exp(projection.y * 5.8516723170686385e-09)) + -0.7853981633974483;
          bounds.add(Bounds.around(projection,
@@ -986,9 +986,9 @@ public class HypothesisTracker implements TrackingFilter {
 
       this.hypotheses.size();
       RoadConstraint constraint = new RoadConstraint(this.routeProvider.getMatchResult(), 20.0, sigmaScale);
-      GeoPoint location = this.lastMeasurement.getLocation();
+      WorldPoint location = this.lastMeasurement.getLocation();
       List<Candidate> candidates = this.routeProvider.getSegments(this.boundingBoxesAround(location));
-      GeoPoint projected = new GeoPoint();
+      WorldPoint projected = new WorldPoint();
       List<SegmentHypothesis> hypotheses = this.hypotheses;
       // Segments near existing hypotheses are found by a shortest-distance search outward from
       // their segments along neighbor links.
@@ -1144,7 +1144,7 @@ public class HypothesisTracker implements TrackingFilter {
       List kept = new ArrayList<>();
       for(SegmentHypothesis hypothesis : this.hypotheses) {
          Candidate segment = hypothesis.segment;
-         GeoPoint projection = hypothesis.projection;
+         WorldPoint projection = hypothesis.projection;
          List<Bounds> bounds = new BoundsList();
          double halfLatitude = Math.atan(Math.exp(projection.y * 5.8516723170686385e-09)) + -0.7853981633974483;
          bounds.add(Bounds.around(projection,
@@ -1183,7 +1183,7 @@ public class HypothesisTracker implements TrackingFilter {
       this.hasHypotheses = !this.hypotheses.isEmpty();
    }
 
-   private static double normalizedDistance(@f.a.a_2 GeoPoint first, @f.a.a_2 GeoPoint second) {
+   private static double normalizedDistance(@f.a.a_2 WorldPoint first, @f.a.a_2 WorldPoint second) {
       double distance;
       // Two nulls count as equal, and a single null never matches. The conversion uses the first
       // point's latitude.

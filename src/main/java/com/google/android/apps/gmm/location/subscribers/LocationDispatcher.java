@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.internal.style.TileCoord;
 import com.google.android.apps.gmm.map.navigation.location.Builder;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.android.apps.gmm.map.navigation.location.LocationFixExtras;
+import com.google.android.apps.gmm.map.location.probability.FixExtras;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteDetails;
 import com.google.android.apps.gmm.shared.cache.CacheManager;
@@ -192,9 +192,9 @@ public final class LocationDispatcher implements TrackingFilter {
       // follows the reported location.
       refreshTiles(point);
       Builder fixBuilder = new Builder().setFrom(fix);
-      LocationFixExtras extras = fixBuilder.extras;
+      FixExtras extras = fixBuilder.extras;
       if (extras == null) {
-        extras = new LocationFixExtras();
+        extras = new FixExtras();
         fixBuilder.extras = extras;
       }
       // routeIndex records which key produced the fix.

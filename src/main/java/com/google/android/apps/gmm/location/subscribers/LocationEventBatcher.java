@@ -206,7 +206,7 @@ public final class LocationEventBatcher {
           if ((e.value instanceof LocationFix)) {
             LocationProbabilityBall curFix =
                 ((LocationFix)e.value).extras != null
-                    ? ((LocationFix)e.value).extras.ball
+                    ? ((LocationFix)e.value).extras.probabilityBall
                     : null;
             if (curFix != null) {
               curBall = curFix;
@@ -480,14 +480,14 @@ public final class LocationEventBatcher {
             segmentInstance = (BallSegment) segmentProto.instance;
             segmentInstance.bitField0_ |= 8;
             segmentInstance.acrossMean = acrossMean;
-            int heading = Math.round(segment.heading);
+            int heading = Math.round(segment.bearing);
             segmentProto.copyOnWrite();
             segmentInstance = (BallSegment) segmentProto.instance;
             segmentInstance.bitField0_ |= 0x10;
             segmentInstance.heading = heading;
-            BallSegmentBuilder withAlong = segmentProto.addVariance((float) (along.stdDev * along.stdDev));
-            double acrossStdDev = across.stdDev;
-            BallSegmentBuilder withAcross = withAlong.addVariance((float) (across.stdDev * acrossStdDev));
+            BallSegmentBuilder withAlong = segmentProto.addVariance((float) (along.sigma * along.sigma));
+            double acrossStdDev = across.sigma;
+            BallSegmentBuilder withAcross = withAlong.addVariance((float) (across.sigma * acrossStdDev));
             int speed = Math.round(segment.speed * 10.0F);
             withAcross.copyOnWrite();
             segmentInstance = (BallSegment) withAcross.instance;
@@ -502,7 +502,7 @@ public final class LocationEventBatcher {
               segmentInstance.bitField0_ |= 0x20;
               segmentInstance.deviation = deviation;
             }
-            if (segment.onRoute) {
+            if (segment.isOnRoute) {
               segmentProto.copyOnWrite();
               segmentInstance = (BallSegment) segmentProto.instance;
               segmentInstance.bitField0_ |= 0x80;
@@ -716,7 +716,7 @@ public final class LocationEventBatcher {
                 FixExtras ballExtras = fix.extras;
                 LocationProbabilityBall ball;
                 if (ballExtras != null) {
-                  ball = ballExtras.ball;
+                  ball = ballExtras.probabilityBall;
                 } else {
                   ball = null;
                 }
@@ -726,7 +726,7 @@ public final class LocationEventBatcher {
                   FixExtras currentExtras = fix.extras;
                   LocationProbabilityBall currentBall;
                   if (currentExtras != null) {
-                    currentBall = currentExtras.ball;
+                    currentBall = currentExtras.probabilityBall;
                   } else {
                     currentBall = null;
                   }

@@ -339,7 +339,7 @@ public class UpdateSharesResultHandler implements ActivityResultHandler {
 
         // Runs before the shares are built and handed off, and is independent of them.
         if (shouldRefresh) {
-            sharesManager.requestRefresh();
+            sharesManager.refresh();
         }
         ShareRequestResult result = ShareRequestBuilder.buildShares(data, dataStore, true, this.shareRequest);
         // Goes to the background pool for the account lookup; AccountLookupRunnable then posts the

@@ -14,7 +14,7 @@ public final class LocationSharingLoginListener implements SignInObserver {
     public transient ActivityDependencies sharingManager;
 
     @Override
-    public final void onSignInStateChanged(BaseFragmentActivity activity, boolean signedIn) {
+    public final void onSignInResult(BaseFragmentActivity activity, boolean signedIn) {
         // Only a sign-in does anything; sign-out is ignored.
         if (signedIn) {
             LocationSharingBindingListener component =

@@ -47,7 +47,7 @@ public final class LocationSharingItemLayout
 		// LinearLayout orientation 1 is vertical, stacking the row above the divider; the inner
 		// row uses 0, horizontal.
 		nodes[2] = LayoutFactory.orientation(Integer.valueOf(1));
-		nodes[3] = LayoutFactory.padding(Typography.primaryTextProperty());
+		nodes[3] = LayoutFactory.background(Typography.primaryTextProperty());
 		Node[] rowNodes = new Node[7];
 		rowNodes[0] = LayoutFactory.layoutWidth(matchParent);
 		rowNodes[1] = LayoutFactory.layoutHeight(wrapContent);

@@ -70,8 +70,8 @@ public class AccountItemLayout extends bs<AccountItemModel> {
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
-    nodes[8] = WebImageView.createImageNode(u_3.getIcon(), v.j(Dimensions.tinyIconSize()),
-        v.e(Dimensions.tinyIconSize()));
+    nodes[8] = WebImageView.createImageNode(u_3.getIcon(), v.j(Dimensions.tinySize()),
+        v.e(Dimensions.tinySize()));
     m[] textNodes = new m[8];
     // Same 24dp encoding as nodes[2] and nodes[3].
     textNodes[0] = v.t(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(24.0)

@@ -35,7 +35,7 @@ public class TitleLayout extends bs<di> {
             ? (com.google.common.o.a_2.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145)),
         v.q(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(24.0)
             ? (com.google.common.o.a_2.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145)),
-        v.p(Dimensions.tinyIconSize()),
+        v.p(Dimensions.tinySize()),
         Typography.black87Color(),
         Typography.largeSheetTitleStyle(),
         v.d(title)

@@ -47,7 +47,7 @@ public class EventCardLayout extends ViewModelBinder {
 		Integer wrapContent = -2;
 		rootElements[1] = LayoutFactory.layoutHeight(wrapContent);
 		rootElements[2] = LayoutFactory.minHeight(Dimensions.fabSize());
-		rootElements[3] = LayoutFactory.style(Typography.primaryTextProperty());
+		rootElements[3] = LayoutFactory.background(Typography.primaryTextProperty());
 		// The getters below are called on a view-model instance while the layout is built, so one
 		// is created from the resolved type, using the raw class when the type is parameterized.
 		// Each later copy of this guard does nothing once an instance is cached.
@@ -110,7 +110,7 @@ public class EventCardLayout extends ViewModelBinder {
 		LayoutElement[] iconElements = new LayoutElement[5];
 		iconElements[0] = LayoutFactory.layoutWidthSize((Sizeable) Dimensions.iconColumnWidth());
 		iconElements[1] = LayoutFactory.layoutHeight(matchParent);
-		iconElements[2] = LayoutFactory.marginStart(Dimensions.horizontalMargin());
+		iconElements[2] = LayoutFactory.marginStart(Dimensions.mediumSize());
 		iconElements[3] = LayoutFactory.imageViewBinder(LayoutFactory.tint(iconColor), LayoutFactory.src(clockIcon));
 		Integer centerVertical = android.view.Gravity.CENTER_VERTICAL;
 		iconElements[4] = LayoutFactory.gravity(centerVertical);
@@ -181,7 +181,7 @@ public class EventCardLayout extends ViewModelBinder {
 		contentElements[1] = LayoutFactory.layoutWidth(matchParent);
 		contentElements[2] = LayoutFactory.orientation(vertical);
 		contentElements[3] = LayoutFactory.marginStart(Dimensions.iconColumnWidth());
-		contentElements[4] = LayoutFactory.marginEnd(Dimensions.horizontalMargin());
+		contentElements[4] = LayoutFactory.marginEnd(Dimensions.mediumSize());
 		// 24 dp top padding packs to 6145, and 4 dp bottom padding packs to 1025.
 		contentElements[5] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
 				? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));

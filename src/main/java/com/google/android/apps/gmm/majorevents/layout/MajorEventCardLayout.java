@@ -66,7 +66,7 @@ public class MajorEventCardLayout extends ViewModelBinder<EventCard> {
         // array, or a slot stays null.
         Property[] cardProperties = new Property[11];
         cardProperties[0] = LayoutFactory.id(selected ? selectedStyle : unselectedStyle);
-        cardProperties[1] = LayoutFactory.paddingStart(Dimensions.cardPadding());
+        cardProperties[1] = LayoutFactory.paddingStart(Dimensions.mediumSize());
         // -2 is LayoutParams.WRAP_CONTENT, and -1 further down is MATCH_PARENT.
         Integer wrapContent = -2;
         cardProperties[2] = LayoutFactory.layoutHeightMode(wrapContent);
@@ -125,7 +125,7 @@ public class MajorEventCardLayout extends ViewModelBinder<EventCard> {
         // 5 is View.TEXT_ALIGNMENT_VIEW_START, so text starts at the right edge in RTL locales.
         Integer viewStart = 5;
         titleProperties[3] = LayoutFactory.textAlignment(viewStart);
-        titleProperties[4] = Typography.titleStyle();
+        titleProperties[4] = Typography.titleMediumStyle();
         titleProperties[5] = selected ? LayoutFactory.textColor(AndroidResource.getColorFromResource(R.color.qu_grey_white_1000))
                 : LayoutFactory.textColor(AndroidResource.getColorFromResource(R.color.qu_black_alpha_87));
         // Unit 0x2 is sp, so 3 << 8 | 0x2 = 770 gives 3sp of extra line spacing.

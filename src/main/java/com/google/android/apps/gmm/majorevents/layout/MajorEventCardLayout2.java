@@ -81,8 +81,8 @@ public class MajorEventCardLayout2 extends bs {
         contentArgs[0] = v.r(cm.b(((EventPage) this.u_3).isLoading(), ((EventPage) this.u_3).getStatus().isShown()));
         contentArgs[1] = v.J(1);
         m[] messageArgs = new m[6];
-        messageArgs[0] = v.i(Dimensions.horizontalPadding());
-        messageArgs[1] = v.f(Dimensions.horizontalPadding());
+        messageArgs[0] = v.i(Dimensions.mediumSize());
+        messageArgs[1] = v.f(Dimensions.mediumSize());
         messageArgs[2] = v.t(17);
         messageArgs[3] = v.J(1);
         m[] messageTextArgs = new m[8];
@@ -91,9 +91,9 @@ public class MajorEventCardLayout2 extends bs {
             this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         messageTextArgs[0] = v.s(((EventPage) this.u_3).isMessageVisible());
-        messageTextArgs[1] = v.u(Dimensions.verticalPadding());
+        messageTextArgs[1] = v.u(Dimensions.tinySize());
         messageTextArgs[2] = v.e(new a_2(!com.google.common.o.a_2.a(8.0d) ? ((com.google.common.o.a_2.a(1024.0d, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 2049));
-        messageTextArgs[3] = Typography.bodyAppearance();
+        messageTextArgs[3] = Typography.body1Style();
         // 5 packs with 18 in the low byte as (640 << 8) | 18. Otherwise the result is 1282, which
         // is 5 × 256 + 2.
         messageTextArgs[4] = v.a(new a_2(!com.google.common.o.a_2.a(5.0d) ? ((com.google.common.o.a_2.a(640.0d, RoundingMode.HALF_EVEN) & 16777215) << 8) | 18 : 1282), false);
@@ -119,8 +119,8 @@ public class MajorEventCardLayout2 extends bs {
         // onButtonClick() is called once while the layout is built, and its result is what gets
         // bound.
         buttonArgs[2] = v.b(((EventPage) this.u_3).onButtonClick());
-        buttonArgs[3] = v.u(Dimensions.verticalPadding());
-        buttonArgs[4] = v.p(Dimensions.verticalPadding());
+        buttonArgs[3] = v.u(Dimensions.tinySize());
+        buttonArgs[4] = v.p(Dimensions.tinySize());
         buttonArgs[5] = v.c(MajorEventStyles.accentColor);
         buttonArgs[6] = v.d(Boolean.valueOf(true));
         if (this.u_3 == null) {

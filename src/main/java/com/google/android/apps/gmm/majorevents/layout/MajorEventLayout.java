@@ -49,7 +49,7 @@ public class MajorEventLayout extends ViewModelBinder<com.google.android.apps.gm
 		nodes[2] = LayoutFactory.paddingTop(new DimensionValue(!a_2.a(12.0)
 				? (a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
 		Node[] textView = new Node[7];
-		textView[0] = Typography.secondaryTextStyle();
+		textView[0] = Typography.body2Style();
 		textView[1] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87));
 		// Creates the view model lazily from the binder's type argument, taking the raw type when
 		// it is parameterized because ViewModelFactory.create needs a Class. The check is repeated
@@ -106,7 +106,7 @@ public class MajorEventLayout extends ViewModelBinder<com.google.android.apps.gm
 		webImageView1[2] = WebImageView.imageUrl(cachedViewModel.getFirstImage());
 		layoutView[4] = WebImageView.webImageViewBinder(webImageView1);
 		Node[] textView1 = new Node[4];
-		textView1[0] = Typography.primaryTextStyle();
+		textView1[0] = Typography.body1Style();
 		textView1[1] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87));
 		if (cachedViewModel == null) {
 			Type type = resolveViewModelType();
@@ -127,7 +127,7 @@ public class MajorEventLayout extends ViewModelBinder<com.google.android.apps.gm
 				? (a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
 		footerText[1] = LayoutFactory.layoutMarginEnd(new DimensionValue(!a_2.a(48.0)
 				? (a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
-		footerText[2] = Typography.secondaryTextStyle();
+		footerText[2] = Typography.body2Style();
 		footerText[3] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54));
 		if (cachedViewModel == null) {
 			Type type = resolveViewModelType();
@@ -160,7 +160,7 @@ public class MajorEventLayout extends ViewModelBinder<com.google.android.apps.gm
 		webImageView[2] = WebImageView.imageUrl(cachedViewModel.getSecondImage());
 		actionButton[4] = WebImageView.webImageViewBinder(webImageView);
 		Node[] textView2 = new Node[4];
-		textView2[0] = Typography.primaryTextStyle();
+		textView2[0] = Typography.body1Style();
 		textView2[1] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87));
 		if (cachedViewModel == null) {
 			Type type = resolveViewModelType();
@@ -200,7 +200,7 @@ public class MajorEventLayout extends ViewModelBinder<com.google.android.apps.gm
 		// fires no callback.
 		buttonText[1] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, vmDataProvider, NoOpBindingListener.noOpListener);
 		buttonText[2] = LayoutFactory.allCaps(Boolean.valueOf(true));
-		buttonText[3] = Typography.primaryTextStyle();
+		buttonText[3] = Typography.body1Style();
 		buttonText[4] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
 		if (cachedViewModel == null) {
 			Type type = resolveViewModelType();

@@ -309,7 +309,7 @@ public class MajorEventSheetLayout2 extends ViewModelBinder<EventPage> {
         // placeholder while isPlaceholderShown is true, the content otherwise. Both nodes are
         // built before this call because their ids are needed here. measureAllChildren(true) makes
         // the hidden child count toward the measured size too.
-        ViewNode switcher = LayoutFactory.viewAnimator(LayoutFactory.placeholder(activity), LayoutFactory.layoutWidth(-1),
+        ViewNode switcher = LayoutFactory.viewAnimator(LayoutFactory.id(activity), LayoutFactory.layoutWidth(-1),
                 LayoutFactory.layoutHeight(-1), LayoutFactory.measureAllChildren(true),
                 Evaluators.selectExpression(getViewModel().isPlaceholderShown(),
                         LayoutFactory.displayedChild(placeholderNode.getViewId()),
@@ -332,7 +332,7 @@ public class MajorEventSheetLayout2 extends ViewModelBinder<EventPage> {
         Class<NestedScrollView> scrollViewClass = NestedScrollView.class;
         // The white background sits on the scroll view, and the switcher is its only child view.
         Node[] scrollProperties = {LayoutFactory.background(Integer.valueOf(R.color.gmm_white)),
-                LayoutFactory.placeholder(MajorEventSheetLayout2.fragment), switcher};
+                LayoutFactory.id(MajorEventSheetLayout2.fragment), switcher};
         frame[4] = new ViewTypeNode(scrollViewClass, scrollProperties);
         sheet[2] = LayoutFactory.frameLayout(frame);
         return new ViewTypeNode(sheetViewClass, sheet);

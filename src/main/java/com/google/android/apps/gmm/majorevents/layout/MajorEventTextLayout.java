@@ -64,7 +64,7 @@ public class MajorEventTextLayout extends bs<EventCard> {
         headerArgs[0] = v.J(zero);
         headerArgs[1] = v.B(wrapContent);
         headerArgs[2] = v.p(new a_2(!com.google.common.o.a_2.a(16.0d) ? ((com.google.common.o.a_2.a(2048.0d, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 4097));
-        headerArgs[3] = v.t(Dimensions.horizontalPadding());
+        headerArgs[3] = v.t(Dimensions.mediumSize());
         m[] titleColumnArgs = new m[4];
         titleColumnArgs[0] = v.J(one);
         titleColumnArgs[1] = v.t(16);
@@ -98,7 +98,7 @@ public class MajorEventTextLayout extends bs<EventCard> {
         subtitleArgs[1] = v.s(this.u_3.isSubtitleVisible());
         // Zero packs to 0 in the first branch and to 1 in the second.
         subtitleArgs[2] = v.t(new a_2(!com.google.common.o.a_2.a(0.0d) ? ((com.google.common.o.a_2.a(0.0d, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 1));
-        subtitleArgs[3] = Typography.bodyAppearance();
+        subtitleArgs[3] = Typography.body1Style();
         subtitleArgs[4] = v.A(false);
         subtitleArgs[5] = v.c(b_2.a(R.color.qu_grey_white_1000));
         subtitleArgs[6] = v.F(one);

@@ -52,10 +52,10 @@ class MajorEventsCardLayout extends ViewModelBinder<EventCategory> {
         modifiers3[0] = LayoutFactory.orientation(Integer.valueOf(1));
         // The header block gets card spacing above and below and horizontal spacing at start and
         // end.
-        modifiers3[1] = LayoutFactory.layoutMarginTop(Dimensions.cardSpacing());
-        modifiers3[2] = LayoutFactory.layoutMarginBottom(Dimensions.cardSpacing());
-        modifiers3[3] = LayoutFactory.layoutMarginStart(Dimensions.horizontalSpacing());
-        modifiers3[4] = LayoutFactory.layoutMarginEnd(Dimensions.horizontalSpacing());
+        modifiers3[1] = LayoutFactory.layoutMarginTop(Dimensions.mediumSize());
+        modifiers3[2] = LayoutFactory.layoutMarginBottom(Dimensions.mediumSize());
+        modifiers3[3] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
+        modifiers3[4] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
         Node[] modifiers4 = new Node[6];
         // Resolve the view model lazily from the binder's type argument.
         if (this.cachedViewModel == null) {
@@ -71,9 +71,9 @@ class MajorEventsCardLayout extends ViewModelBinder<EventCategory> {
             this.cachedViewModel = (EventCategory) DefaultInstanceHolder.get(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        modifiers4[1] = LayoutFactory.textContent(this.cachedViewModel.getTitle());
+        modifiers4[1] = LayoutFactory.text(this.cachedViewModel.getTitle());
         modifiers4[2] = LayoutFactory.allCaps(Boolean.valueOf(true));
-        modifiers4[3] = Typography.headerTextStyle();
+        modifiers4[3] = Typography.headlineStyle();
         modifiers4[4] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87));
         // 5 is View.TEXT_ALIGNMENT_VIEW_START, so the text follows the layout direction.
         modifiers4[5] = LayoutFactory.textAlignment(Integer.valueOf(5));
@@ -92,8 +92,8 @@ class MajorEventsCardLayout extends ViewModelBinder<EventCategory> {
             this.cachedViewModel = (EventCategory) DefaultInstanceHolder.get(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        modifiers5[2] = LayoutFactory.textContent(this.cachedViewModel.getSubtitle());
-        modifiers5[3] = Typography.bodyTextStyle();
+        modifiers5[2] = LayoutFactory.text(this.cachedViewModel.getSubtitle());
+        modifiers5[3] = Typography.body1Style();
         modifiers5[4] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54));
         modifiers5[5] = LayoutFactory.textAlignment(Integer.valueOf(5));
         modifiers3[6] = LayoutFactory.textViewBinder(modifiers5);

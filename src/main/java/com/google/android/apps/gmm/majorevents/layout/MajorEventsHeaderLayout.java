@@ -61,6 +61,6 @@ class MajorEventsHeaderLayout extends ViewModelBinder<MajorEventsHeaderViewModel
         // next: 0 << 8 | 1 = 1, and 40 << 8 | 1 = 10241, which is the whole-value form of 40.
         Node[] modifiers = new Node[0];
         // Whole dp values pack as value << 8 | 1, others as round(value * 128) << 8 | 0x11.
-        return IconTextLayouts.iconWithText(LayoutFactory.src(icon), Node.NONE, LayoutFactory.textContent(title), Node.NONE, AndroidResource.cachedColor(R.color.qu_black_alpha_87), null, new DimensionValue(!a_2.a(0.0) ? (a_2.a(0.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 1), new DimensionValue(!a_2.a(40.0) ? (a_2.a(5120.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 10241), modifiers).with(LayoutFactory.onClick(clickHandler)).with(LayoutFactory.clickable(Boolean.valueOf(true))).with(Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3Params, NoOpBindingListener.noOpListener));
+        return IconTextLayouts.iconWithText(LayoutFactory.src(icon), Node.NONE, LayoutFactory.text(title), Node.NONE, AndroidResource.cachedColor(R.color.qu_black_alpha_87), null, new DimensionValue(!a_2.a(0.0) ? (a_2.a(0.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 1), new DimensionValue(!a_2.a(40.0) ? (a_2.a(5120.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 10241), modifiers).with(LayoutFactory.onClick(clickHandler)).with(LayoutFactory.clickable(Boolean.valueOf(true))).with(Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3Params, NoOpBindingListener.noOpListener));
     }
 }

@@ -54,7 +54,7 @@ public class MajorEventsSectionLayout extends ViewModelBinder {
         modifiers[4] = Evaluators.selectExpression(((EventCategory) this.cachedViewModel).hasMore(), LayoutFactory.paddingBottom(new DimensionValue(!a_2.a(0.0) ? (a_2.a(0.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 1)), LayoutFactory.paddingBottom(Dimensions.smallSpacing()));
         // The subsection list items come from populateLayoutListAdapter through
         // LayoutBinding(this, 0).
-        modifiers[5] = LayoutFactory.linearLayoutBinder(LayoutFactory.orientation(Integer.valueOf(1)), LayoutFactory.layoutWidth(Integer.valueOf(-1)), LayoutFactory.layoutHeight(Integer.valueOf(-2)), LayoutFactory.paddingStart(Dimensions.horizontalSpacing()), LayoutFactory.paddingEnd(Dimensions.horizontalSpacing()), LayoutFactory.listItems(new LayoutBinding(this, 0)));
+        modifiers[5] = LayoutFactory.linearLayoutBinder(LayoutFactory.orientation(Integer.valueOf(1)), LayoutFactory.layoutWidth(Integer.valueOf(-1)), LayoutFactory.layoutHeight(Integer.valueOf(-2)), LayoutFactory.paddingStart(Dimensions.mediumSize()), LayoutFactory.paddingEnd(Dimensions.mediumSize()), LayoutFactory.listItems(new LayoutBinding(this, 0)));
         Node[] dividerModifiers = new Node[1];
         if (this.cachedViewModel == null) {
             Type type = viewModelType();
@@ -92,15 +92,15 @@ public class MajorEventsSectionLayout extends ViewModelBinder {
         modifiers2[5] = LayoutFactory.onClick(((EventCategory) this.cachedViewModel).getSeeMoreClickHandler());
         Node[] modifiers3 = new Node[5];
         // The icon is a square of iconSize, and gravity 16 centres it vertically in the row.
-        modifiers3[0] = LayoutFactory.layoutWidth((Sizeable) Dimensions.iconSize());
-        modifiers3[1] = LayoutFactory.layoutHeight((Sizeable) Dimensions.iconSize());
+        modifiers3[0] = LayoutFactory.layoutWidth((Sizeable) Dimensions.smallSize());
+        modifiers3[1] = LayoutFactory.layoutHeight((Sizeable) Dimensions.smallSize());
         modifiers3[2] = LayoutFactory.layoutGravity(Integer.valueOf(16));
-        modifiers3[3] = LayoutFactory.layoutMarginStart(Dimensions.horizontalSpacing());
+        modifiers3[3] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
         modifiers3[4] = LayoutFactory.src(AndroidResource.cachedDrawable(R.drawable.quantum_ic_arrow_downward_grey600_24));
         modifiers2[6] = LayoutFactory.imageViewBinder(modifiers3);
         // The label fills the rest of the row. Its top and bottom padding are each 4, packed as 4
         // << 8 | 1 = 1025.
-        modifiers2[7] = LayoutFactory.textViewBinder(LayoutFactory.layoutGravity(Integer.valueOf(16)), LayoutFactory.layoutWidth(Integer.valueOf(-1)), LayoutFactory.layoutHeight(Integer.valueOf(-2)), LayoutFactory.layoutMarginStart(Dimensions.smallSpacing()), LayoutFactory.paddingTop(new DimensionValue(!a_2.a(4.0) ? (a_2.a(512.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 1025)), LayoutFactory.paddingBottom(new DimensionValue(!a_2.a(4.0) ? (a_2.a(512.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 1025)), LayoutFactory.text(Integer.valueOf(R.string.SEE_MAP_FOR_MORE)), LayoutFactory.ellipsize(TextUtils.TruncateAt.END), Typography.bodyTextStyle(), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87)), LayoutFactory.textAlignment(Integer.valueOf(5)));
+        modifiers2[7] = LayoutFactory.textViewBinder(LayoutFactory.layoutGravity(Integer.valueOf(16)), LayoutFactory.layoutWidth(Integer.valueOf(-1)), LayoutFactory.layoutHeight(Integer.valueOf(-2)), LayoutFactory.layoutMarginStart(Dimensions.smallSpacing()), LayoutFactory.paddingTop(new DimensionValue(!a_2.a(4.0) ? (a_2.a(512.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 1025)), LayoutFactory.paddingBottom(new DimensionValue(!a_2.a(4.0) ? (a_2.a(512.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 1025)), LayoutFactory.text(Integer.valueOf(R.string.SEE_MAP_FOR_MORE)), LayoutFactory.ellipsize(TextUtils.TruncateAt.END), Typography.body1Style(), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87)), LayoutFactory.textAlignment(Integer.valueOf(5)));
         modifiers[7] = LayoutFactory.linearLayoutBinder(modifiers2);
         return LayoutFactory.linearLayoutBinder(modifiers);
     }

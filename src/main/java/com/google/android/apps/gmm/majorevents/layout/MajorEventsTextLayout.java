@@ -49,8 +49,8 @@ class MajorEventsTextLayout extends ViewModelBinder<RoadClosure> {
             this.cachedViewModel = (RoadClosure) DefaultInstanceHolder.get(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        modifiers2[3] = LayoutFactory.textContent(this.cachedViewModel.getTitle());
-        modifiers2[4] = Typography.bodyTextStyle();
+        modifiers2[3] = LayoutFactory.text(this.cachedViewModel.getTitle());
+        modifiers2[4] = Typography.body1Style();
         modifiers2[5] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87));
         modifiers[5] = LayoutFactory.textViewBinder(modifiers2);
         Node[] modifiers3 = new Node[6];
@@ -67,8 +67,8 @@ class MajorEventsTextLayout extends ViewModelBinder<RoadClosure> {
             this.cachedViewModel = (RoadClosure) DefaultInstanceHolder.get(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        modifiers3[3] = LayoutFactory.textContent(this.cachedViewModel.getSubtitle());
-        modifiers3[4] = Typography.bodyTextStyle();
+        modifiers3[3] = LayoutFactory.text(this.cachedViewModel.getSubtitle());
+        modifiers3[4] = Typography.body1Style();
         // The subtitle differs from the title only in its colour resource.
         modifiers3[5] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54));
         modifiers[6] = LayoutFactory.textViewBinder(modifiers3);

@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.majorevents.cards.model.CardHeader;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 
@@ -11,7 +12,7 @@ import com.google.android.libraries.curvular.drawable.ColorValue2;
  * A card in the Major Event details.
  */
 public interface EventCard extends ViewModel {
-  public DefaultInstanceHolder getClickAction();
+  public dk getClickAction();
 
   public Boolean isExpanded();
 

@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.majorevents.viewmodel;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 
@@ -21,7 +22,7 @@ public interface EventDetails extends ViewModel {
 
   Boolean isDirectionsEnabled();
 
-  DefaultInstanceHolder getPrimaryAction();
+  dk getPrimaryAction();
 
   Ue3LoggingParams getLoggingParams();
 

@@ -17,7 +17,7 @@ public final LabelFormatBuilder setUnit(LabelPositionEnum newUnits) {
             LabelFormat message = (LabelFormat) instance;
             if (newUnits == null) throw new NullPointerException();
             message.flags |= 0x00000001;
-            message.priority = newUnits.value;
+            message.priority = newUnits.number;
             return this;
 }
 
@@ -26,7 +26,7 @@ public final LabelFormatBuilder setAlignment(RenderState alignment) {
             LabelFormat message = (LabelFormat) instance;
             if (alignment == null) throw new NullPointerException();
             message.flags |= 0x00000002;
-            message.units = alignment.value;
+            message.units = alignment.a();
             return this;
 }
 }

@@ -19,7 +19,7 @@ public final LabelFormatListBuilder addFormat(LabelFormatBuilder groups) {
             Internal.ProtobufList<LabelFormat> newFormats = message.formats;
             int size = newFormats.size();
             message.formats =
-            newFormats.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+            (Internal.ProtobufList<LabelFormat>) newFormats.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
     }
         message.formats.add((LabelFormat) groups.build());
         return this;

@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.map.camera;
 
+import com.google.android.apps.gmm.map.label.PlacementKind;
 import com.google.au.proto.PlacementPayload;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;

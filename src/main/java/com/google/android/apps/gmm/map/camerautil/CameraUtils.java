@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map.camerautil;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import com.google.android.apps.gmm.map.camera.CameraMath;
+import com.google.android.apps.gmm.map.camera2.MapProjection;
 import com.google.android.apps.gmm.map.camera2.CameraUpdate;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
@@ -69,7 +69,7 @@ public class CameraUtils {
     }
 
     public static void animateToPoint(MapController mapController, LatLng2 latLng, float zoom) {
-        mapController.moveCamera(CameraUpdateFactory.centerZoom(latLng, 16.0F));
+        mapController.addVisual(CameraUpdateFactory.centerZoom(latLng, 16.0F));
     }
 
     /**
@@ -77,7 +77,7 @@ public class CameraUtils {
      */
     public static void animateToState(MapController mapController, @Nullable CameraPosition cameraPosition) {
         if (cameraPosition != null) {
-            mapController.moveCamera(CameraUpdateFactory.centerZoom(cameraPosition.target, cameraPosition.zoom));
+            mapController.addVisual(CameraUpdateFactory.centerZoom(cameraPosition.target, cameraPosition.zoom));
         }
     }
 
@@ -98,7 +98,7 @@ public class CameraUtils {
             b = CameraPosition.toBuilder(cameraPosition);
             // If constraining changes the position, a copy is adjusted so the caller's camera
             // stays unchanged.
-            if (mapController.constrainCamera(b)) {
+            if (mapController.applyCameraPositionBuilder(b)) {
                 copyCamera = new MapCamera(mapCamera);
                 copyCamera.setViewport(new CameraPosition(b.target, b.zoom, b.tilt,
                         b.bearing, b.bounds));
@@ -117,7 +117,7 @@ public class CameraUtils {
             if (point == null) {
                 update = CameraUpdateFactory.centerZoomRect(latLng, zoomLevel, visibleBounds);
                 update.durationMillis = animDurationMs;
-                mapController.animateCamera(update, onAnimCompleted);
+                mapController.addVisualWithOptions(update, onAnimCompleted);
                 return;
             }
             Rect rect2 = new Rect(viewportSize);
@@ -128,7 +128,7 @@ public class CameraUtils {
                 if (!mapController.getLegacyCurrentTile().equals((copyCamera.position))) {
                     update = CameraUpdateFactory.setCamera(copyCamera.position);
                     update.durationMillis = animDurationMs;
-                    mapController.animateCamera(update, onAnimCompleted);
+                    mapController.addVisualWithOptions(update, onAnimCompleted);
                     return;
                 }
                 return;
@@ -142,10 +142,10 @@ public class CameraUtils {
                 int panY = rect2.top < visibleBounds.top ? visibleBounds.top - rect2.top
                         : rect2.bottom > visibleBounds.bottom
                                 ? visibleBounds.bottom - rect2.bottom : 0;
-                update = CameraUpdateFactory.setCamera(CameraMath.panCameraByPixels(
+                update = CameraUpdateFactory.setCamera(MapProjection.panCameraByPixels(
                         copyCamera, copyCamera.position, -panX, -panY));
                 update.durationMillis = animDurationMs;
-                mapController.animateCamera(update, onAnimCompleted);
+                mapController.addVisualWithOptions(update, onAnimCompleted);
                 return;
             }
             // Off screen: center on pixelTarget with a rect of the viewport's size. Halving
@@ -156,13 +156,13 @@ public class CameraUtils {
                             pixelTarget.x + viewportSize.width() / 2,
                             pixelTarget.y + viewportSize.height() / 2));
             update.durationMillis = animDurationMs;
-            mapController.animateCamera(update, onAnimCompleted);
+            mapController.addVisualWithOptions(update, onAnimCompleted);
             return;
         }
 
         update = CameraUpdateFactory.centerZoomRect(latLng, zoomLevel, visibleBounds);
         update.durationMillis = animDurationMs;
-        mapController.animateCamera(update, onAnimCompleted);
+        mapController.addVisualWithOptions(update, onAnimCompleted);
     }
 
     /**

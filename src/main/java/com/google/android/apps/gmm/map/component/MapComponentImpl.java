@@ -26,7 +26,7 @@ import com.google.android.apps.gmm.map.internal.store.source.module.MapStore;
 import com.google.android.apps.gmm.map.internal.style.MapTileCache;
 import com.google.android.apps.gmm.map.internal.style.StyleSet;
 import com.google.android.apps.gmm.map.internal.tiles.DefaultTileFlags;
-import com.google.android.apps.gmm.map.loading.net.api.MapTileLoader;
+import com.google.android.apps.gmm.map.loading.tile.loader.MapTileLoader;
 import com.google.android.apps.gmm.map.polyline2.TileCacheMetrics;
 import com.google.android.apps.gmm.map.model.FloatCallback;
 import com.google.android.apps.gmm.map.model.MapFeatureFlags;

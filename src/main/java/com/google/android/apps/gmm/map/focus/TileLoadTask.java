@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.map.focus;
 
-import com.google.android.apps.gmm.map.core.geometry.LayerSpec;
+import com.google.android.apps.gmm.map.model.geometry.LayerInfo;
 import com.google.android.apps.gmm.map.geometry.LayerType;
 import com.google.android.apps.gmm.map.indoor.IndoorBuildingState;
 import com.google.android.apps.gmm.map.internal.store.TileStore;
@@ -41,7 +41,7 @@ final class TileLoadTask implements Runnable {
     } else {
       TileStoreManager localStore = loader.store;
       LayerType layerType = LayerType.BASE;
-      LayerSpec spec = (LayerSpec)LayerSpec.SPECS.get(layerType);
+      LayerInfo spec = (LayerInfo)LayerInfo.byType.get(layerType);
       // The base layer spec must be registered.
       if (spec == null) {
         throw new NullPointerException();

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.map.indoor;
 
 import com.google.android.apps.gmm.map.geometry.BoundingBox;
-import com.google.android.apps.gmm.map.core.geometry.Envelope;
+import com.google.android.apps.gmm.map.geometry.Envelope;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.common.a.ba;
@@ -9,7 +9,6 @@ import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.maps.route.RouteStep;
 import com.google.proto.records.CountRecord;
-import com.google.proto.records.geo.common.EnvelopeProto;
 
 import java.util.Arrays;
 
@@ -69,57 +68,57 @@ public class IndoorLevel {
 
   @f.a.a_2
   public static IndoorLevel fromProto(RouteStep proto) {
-    // Result stays null when proto.name does not parse as a FeatureId.
+    // Result stays null when proto.name_ does not parse as a FeatureId.
     IndoorLevel mappedValue = null;
-    FeatureId point = FeatureId.parseOrNull(proto.name);
+    FeatureId point = FeatureId.parseOrNull(proto.name_);
     if (point != null) {
-      eh points = en.a(proto.tags.size());
-      for (int i = 0, n = proto.tags.size(); i < n; ++i) {
-        FeatureId p = FeatureId.parseOrNull(proto.tags.get(i));
-        // Tags that fail to parse are dropped, so points may be shorter than proto.tags.
+      eh points = en.a(proto.queue_.size());
+      for (int i = 0, n = proto.queue_.size(); i < n; ++i) {
+        FeatureId p = FeatureId.parseOrNull(proto.queue_.get(i));
+        // Tags that fail to parse are dropped, so points may be shorter than proto.queue_.
         if(p != null) {
           points.b(p);
         } else {
-          String tagString = proto.tags.get(i);
+          String tagString = proto.queue_.get(i);
         }
       }
       en<FeatureId> points_ = (en<FeatureId>) points.a();
       // Bits 2 and 4 of duration choose between summary and code for the two names, each taking
       // the other field when its bit is clear.
-      String name = (proto.duration & 2) == 2 
-      		? proto.summary 
-      		: proto.code;
-      String shortName = (proto.duration & 4) == 4 
-      		? proto.code 
-      		: proto.summary;
+      String name = (proto.duration_ & 2) == 2 
+      		? proto.alias_ 
+      		: proto.code_;
+      String shortName = (proto.duration_ & 4) == 4 
+      		? proto.code_ 
+      		: proto.alias_;
 
       int levelNumber = proto.flags;
       // Without bit 16 the number is Integer.MIN_VALUE, the absent marker that
       // IndoorLevelId.toProto leaves out.
-      int levelNumberE3 = (proto.duration & 16) == 16 
-      		? proto.type 
+      int levelNumberE3 = (proto.duration_ & 16) == 16 
+      		? proto.classifier_ 
       		: Integer.MIN_VALUE;
       Envelope outline = null;
-      if((proto.duration & 32) == 32) {
-        EnvelopeProto envelopeProto = proto.instruction;
+      if((proto.duration_ & 32) == 32) {
+        com.google.proto.records.Envelope envelopeProto = proto.envelope_;
         if (envelopeProto == null) {
           // A missing envelope is read as the default instance, so absent corners take CountRecord
           // defaults instead of throwing.
-          envelopeProto = EnvelopeProto.DEFAULT_INSTANCE;
+          envelopeProto = com.google.proto.records.Envelope.DEFAULT_INSTANCE;
         }
         WorldPoint _min = new WorldPoint();
         // secondary supplies the minimum corner and primary the maximum.
         CountRecord record = envelopeProto.secondary;
-        int latitudeE7 = record == null ? CountRecord.defaultInstance.second : record.second;
+        int latitudeE7 = record == null ? CountRecord.DEFAULT_INSTANCE.second_ : record.second_;
         record = envelopeProto.secondary;
-        int longitudeE7 = record == null ? CountRecord.defaultInstance.third : record.third;
+        int longitudeE7 = record == null ? CountRecord.DEFAULT_INSTANCE.third_ : record.third_;
         // Values are degrees times 1e7; for example 473000000 becomes 47.3 degrees.
         _min.setFromLatLng((double) latitudeE7 * 1.0E-7, (double) longitudeE7 * 1.0E-7);
         WorldPoint _max = new WorldPoint();
         record = envelopeProto.primary;
-        latitudeE7 = record == null ? CountRecord.defaultInstance.second : record.second;
+        latitudeE7 = record == null ? CountRecord.DEFAULT_INSTANCE.second_ : record.second_;
         record = envelopeProto.primary;
-        longitudeE7 = record == null ? CountRecord.defaultInstance.third : record.third;
+        longitudeE7 = record == null ? CountRecord.DEFAULT_INSTANCE.third_ : record.third_;
         _max.setFromLatLng((double) latitudeE7 * 1.0E-7, (double) longitudeE7 * 1.0E-7);
         // If the minimum x lies beyond the maximum, the maximum is raised by 1073741824 (2^30) so
         // the box keeps min.x below max.x.
@@ -131,7 +130,7 @@ public class IndoorLevel {
       }
       mappedValue = new IndoorLevel(point, points_, name, shortName, levelNumber, levelNumberE3, outline);
     } else {
-      String pointString = proto.name;
+      String pointString = proto.name_;
     }
     
     return mappedValue;

@@ -335,7 +335,7 @@ class PathLabel extends AbstractLabel {
             // Nothing is drawn when the fade is zero or below, but screenY is still updated.
             if (!(cameraFade <= 0.0f)) {
                 Texture texture = entry.texture;
-                if (renderer.bindTexture(texture != null ? texture.handle : null, entry.textureKey, renderBounds)) {
+                if (renderer.bindTexture(texture != null ? texture.buffer : null, entry.textureKey, renderBounds)) {
                     int glyphCount = drawnCurve.glyphs.length;
                     for (int k = 0; k < glyphCount; k++) {
                         CurveGlyph glyph = drawnCurve.glyphs[k];

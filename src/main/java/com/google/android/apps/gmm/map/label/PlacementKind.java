@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.map.label;
 
 /** Placement kind constants. */
-final class PlacementKind {
+public final class PlacementKind {
   /**
    * The values run consecutively from 1 to 5.
    */

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.map.focus.FocusedTileProvider;
 import com.google.android.apps.gmm.map.focus.OverlayFadeTask;
 import com.google.android.apps.gmm.map.indoor.IndoorLevel;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
-import com.google.android.apps.gmm.map.internal.store.cache.TileStore;
+import com.google.android.apps.gmm.map.internal.store.TileStore;
 import com.google.android.apps.gmm.map.internal.style.Feature;
 import com.google.android.apps.gmm.map.internal.style.FeatureSpec;
 import com.google.android.apps.gmm.map.internal.style.MapTileCache;
@@ -21,12 +21,12 @@ import com.google.android.apps.gmm.map.geometry.LayerType;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.overlay.SeriesPoint;
 import com.google.android.apps.gmm.map.util.LongBitSet;
-import com.google.android.apps.gmm.map.vector.tile.label.LabelLayout;
+import com.google.android.apps.gmm.map.rendering.tile.layout.LabelLayout;
 import com.google.android.apps.gmm.map.area.AreaMath;
 import com.google.android.apps.gmm.map.vector.tile.render.entity.base.IndoorTile;
 import com.google.android.apps.gmm.map.vector.tile.style.IndoorStyle;
 import com.google.android.apps.gmm.map.vector.tile.style.IndoorStyleProvider;
-import com.google.android.apps.gmm.map.vector.tile.style.MapTileLoader;
+import com.google.android.apps.gmm.map.loading.tile.loader.MapTileLoader;
 import com.google.android.apps.gmm.renderer.GlSceneRenderer;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.concurrent.Executor;
  * Tile overlay for the indoor layer that fades each tile in or out depending on whether its level
  * is the focused one.
  */
-public class IndoorTileOverlay extends TileOverlayBase implements FocusListener {
+public class IndoorTileOverlay extends BaseOverlay implements FocusListener {
     @f.meta.RuntimeMarker
     private volatile IndoorStyleProvider baseTiles = null;
     @f.meta.RuntimeMarker
@@ -90,7 +90,7 @@ public class IndoorTileOverlay extends TileOverlayBase implements FocusListener 
                 provider.dirty = true;
             }
             // The render request is made outside both locks.
-            TileOverlayBase.requestRender();
+            BaseOverlay.requestRender();
         }
     }
 

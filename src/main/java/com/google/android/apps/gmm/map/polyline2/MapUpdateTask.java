@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.map.geometry.LayerType;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera.settings.CameraState;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.engine.labels.layout.LabelLayout;
+import com.google.android.apps.gmm.map.rendering.tile.layout.LabelLayout;
 import com.google.android.apps.gmm.map.internal.style.TileCoord;
 import com.google.android.apps.gmm.map.internal.tiles.TileStrategy;
 import com.google.android.apps.gmm.map.internal.tiles.ViewportTileStrategy;

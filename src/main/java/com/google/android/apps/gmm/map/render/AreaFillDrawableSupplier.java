@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map.render;
 import android.graphics.Bitmap;
 
 import com.google.android.apps.gmm.renderer.Texture;
-import com.google.android.apps.gmm.renderer.TextureBitmap;
+import com.google.android.apps.gmm.renderer.TextureData;
 import com.google.android.apps.gmm.renderer.TextureFilter;
 import com.google.android.apps.gmm.renderer.TextureWrap;
 import com.google.common.base.Supplier;
@@ -22,7 +22,7 @@ final class AreaFillDrawableSupplier implements Supplier {
 
   @Override
   public Texture get() {
-    TextureBitmap texture = new TextureBitmap((Bitmap) bitmapSupplier.get(), false);
+    TextureData texture = new TextureData((Bitmap) bitmapSupplier.get(), false);
     return new Texture("area_fill", texture, TextureWrap.CLAMP_TO_EDGE, TextureFilter.NEAREST);
   }
 }

@@ -48,8 +48,8 @@ import com.google.android.apps.gmm.map.network.MapNetworkClient;
 import com.google.android.apps.gmm.map.overlay.OverlayManager;
 import com.google.android.apps.gmm.map.scene.drawing.gesture.SceneLayerController;
 import com.google.android.apps.gmm.map.polyline2.TileCacheMetrics;
-import com.google.android.apps.gmm.map.scene.loading.dispatch.GestureDispatcher;
-import com.google.android.apps.gmm.map.scene.loading.tiles.MapTileLoader;
+import com.google.android.apps.gmm.map.rendering.tile.layout.TileSourceProvider;
+import com.google.android.apps.gmm.map.loading.tile.loader.MapTileLoader;
 import com.google.android.apps.gmm.renderer.GlSceneRenderer;
 import com.google.android.apps.gmm.shared.cache.CacheManager;
 import com.google.android.apps.gmm.shared.events.EventBus;
@@ -150,7 +150,7 @@ public class MapContext extends MapComponents {
   public final TileCacheMetrics cameraSettings;
   @f.a.a_2
   public final VoidCallback initialPosition;
-  public final dagger.Lazy<GestureDispatcher> scheduler;
+  public final dagger.Lazy<TileSourceProvider> scheduler;
 
   @Override
   public final MapCamera getPresenter() {
@@ -163,7 +163,7 @@ public class MapContext extends MapComponents {
   }
 
   @Override
-  public final dagger.Lazy<GestureDispatcher> getDaggerProvider() {
+  public final dagger.Lazy<TileSourceProvider> getDaggerProvider() {
     return this.scheduler;
   }
 

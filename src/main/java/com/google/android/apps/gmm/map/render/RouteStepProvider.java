@@ -58,7 +58,7 @@ final class RouteStepProvider implements LabelSelector {
         if (spotlightRequestBuilder.pinIcon != null) {
             FeatureProtoBuilder featureProtoBuilder = (FeatureProtoBuilder) FeatureProto.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             ResponseBuilder detailBuilder = (ResponseBuilder) StepDetail.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
-            ViewportConfig viewportConfig = GeoEncoder.toViewportConfig(spotlightRequestBuilder.viewport);
+            ViewportConfig viewportConfig = GeoEncoder.encode(spotlightRequestBuilder.viewport);
             detailBuilder.G();
             StepDetail stepDetail = (StepDetail) detailBuilder.b_3;
             // A viewport that does not convert to a config fails here, before any field of the

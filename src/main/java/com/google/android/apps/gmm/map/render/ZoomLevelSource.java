@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.map.render;
 
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera.ScaleProvider;
 
@@ -32,7 +32,7 @@ final class ZoomLevelSource implements ScaleProvider {
     }
 
     @Override
-    public final float getScaleAt(final GeoPoint point) {
+    public final float getScaleAt(final WorldPoint point) {
         final ScaleProvider scene = this.view.scene;
         float scaleAt;
         if (scene != null) {

@@ -150,7 +150,7 @@ public final class RouteDetails {
         // The first leg reuses the list added above, so a new list is started only for later legs.
         boolean first = true;
         for (LegStep leg : route.details.legs) {
-          int numSteps = leg.routeLeg.steps.size();
+          int numSteps = leg.leg.steps.size();
           if (!first) {
             // close the previous leg with the first point of this leg.
             indices.b(leg.getStep(0).getPoint(0, -12345).polylineIndex);

@@ -89,13 +89,13 @@ public class LocationHistoryCache implements ErrorReporter, ServerUpdateListener
    }
 
    @Override
-   public final void onCacheChanged() {
+   public final void showDeleteError() {
       this.cache.clear();
       this.notifyListeners();
    }
 
    @Override
-   public final void onServerUpdate(RouteStep2 update, Waypoint5 response) {
+   public final void showDeleteResult(RouteStep2 update, Waypoint5 response) {
       // The cache is dropped when payload case 5 carries true, or whenever the payload case is 3.
       // Any other update leaves the cache untouched.
       if (update.payloadCase == 5 ? (Boolean)update.payload : false) {

@@ -16,11 +16,11 @@ final class ServerStatusListener implements ServerUpdateListener {
   }
 
   @Override
-  public final void onServerUpdate(RouteStep2 routeStep2, Waypoint5 waypoint5) {
+  public final void showDeleteResult(RouteStep2 routeStep2, Waypoint5 waypoint5) {
     owner.store.refresh();
   }
 
   @Override
-  public final void onServerReset() {
+  public final void showDeleteError() {
   }
 }

@@ -45,13 +45,13 @@ public final class ActivityToastNotifier
   }
   
   @Override
-  public final void onActivityDeleted(ActivityData activityData) {}
+  public final void onActivityData(ActivityData activityData) {}
   
   @Override
-  public final void onActivitySynced(ActivityData activityData) {}
+  public final void onActivityDataChanged(ActivityData activityData) {}
   
   @Override
-  public final void showErrorResult(NavigationUpdate update)
+  public final void onNavigationUpdate(NavigationUpdate update)
   {
     // An update with no items shows no toast.
     if (update.items.size() > 0)
@@ -132,7 +132,7 @@ public final class ActivityToastNotifier
    * path.
    */
   @Override
-  public final void showSaveResult(NavigationUpdate update, LocationQuery2 query)
+  public final void onNavigationUpdate(NavigationUpdate update, LocationQuery2 query)
   {
     if (update.items.size() > 0)
     {

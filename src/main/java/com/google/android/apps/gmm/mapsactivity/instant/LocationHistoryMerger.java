@@ -155,8 +155,8 @@ public class LocationHistoryMerger {
 
 					if (!ba.a(localSanitizedTimeline, serverSanitizedTimeline)) {
 						// Compare the day-level fields first, then strip them from both timelines.
-						BoundsMessage clientLocationBounds = localSanitizedTimeline.d;
-						BoundsMessage serverLocationBounds = serverSanitizedTimeline.d;
+						BoundsMessage clientLocationBounds = localSanitizedTimeline.location;
+						BoundsMessage serverLocationBounds = serverSanitizedTimeline.location;
 						// An unset message is replaced by DEFAULT_INSTANCE, so an unset side and a
 						// default-valued side compare equal.
 						comparator.logIfProtoChanged(clientLocationBounds == null ?
@@ -164,15 +164,15 @@ public class LocationHistoryMerger {
 								serverLocationBounds == null ?
 										BoundsMessage.DEFAULT_INSTANCE : serverLocationBounds, CodeTableThree.DAY_BOUNDS);
 
-						Interval clientBaseIntervalAddress = localSanitizedTimeline.e;
-						Interval serverBaseIntervalAddress = serverSanitizedTimeline.e;
+						Interval clientBaseIntervalAddress = localSanitizedTimeline.address;
+						Interval serverBaseIntervalAddress = serverSanitizedTimeline.address;
 						comparator.logIfProtoChanged(clientBaseIntervalAddress == null ?
 										Interval.DEFAULT_INSTANCE : clientBaseIntervalAddress,
 								serverBaseIntervalAddress == null ?
 										Interval.DEFAULT_INSTANCE : serverBaseIntervalAddress, CodeTableThree.DAY_INTERVAL);
 
-						ItemList6 clientBaseItemList = localSanitizedTimeline.g;
-						ItemList6 serverBaseItemList = serverSanitizedTimeline.g;
+						ItemList6 clientBaseItemList = localSanitizedTimeline.itemList;
+						ItemList6 serverBaseItemList = serverSanitizedTimeline.itemList;
 						comparator.logIfProtoChanged(clientBaseItemList == null ?
 										ItemList6.DEFAULT_INSTANCE : clientBaseItemList,
 								serverBaseItemList == null ?
@@ -189,18 +189,18 @@ public class LocationHistoryMerger {
 									(RequestEnvelopeBuilder) timelineBuilder;
 							localSanitizedAndStrippedTimelineBuilder.G();
 							RequestEnvelope strippedTimeline = (RequestEnvelope) localSanitizedAndStrippedTimelineBuilder.b_3;
-							strippedTimeline.d = null;
+							strippedTimeline.location = null;
 							// Presence bits on RequestEnvelope pair up as d with 1, e with 4, g
 							// with 2. The field and its bit are cleared together.
-							strippedTimeline.c &= ~1;
+							strippedTimeline.flags &= ~1;
 							localSanitizedAndStrippedTimelineBuilder.G();
 							strippedTimeline = (RequestEnvelope) localSanitizedAndStrippedTimelineBuilder.b_3;
-							strippedTimeline.e = null;
-							strippedTimeline.c &= ~4;
+							strippedTimeline.address = null;
+							strippedTimeline.flags &= ~4;
 							localSanitizedAndStrippedTimelineBuilder.G();
 							strippedTimeline = (RequestEnvelope) localSanitizedAndStrippedTimelineBuilder.b_3;
-							strippedTimeline.g = null;
-							strippedTimeline.c &= ~2;
+							strippedTimeline.itemList = null;
+							strippedTimeline.flags &= ~2;
 							localSanitizedTimeline = (RequestEnvelope) localSanitizedAndStrippedTimelineBuilder.L();
 						}
 
@@ -215,21 +215,21 @@ public class LocationHistoryMerger {
 									(RequestEnvelopeBuilder) timelineBuilder;
 							serverSanitizedAndStrippedTimelineBuilder.G();
 							RequestEnvelope strippedTimeline = (RequestEnvelope) serverSanitizedAndStrippedTimelineBuilder.b_3;
-							strippedTimeline.d = null;
-							strippedTimeline.c &= ~1;
+							strippedTimeline.location = null;
+							strippedTimeline.flags &= ~1;
 							serverSanitizedAndStrippedTimelineBuilder.G();
 							strippedTimeline = (RequestEnvelope) serverSanitizedAndStrippedTimelineBuilder.b_3;
-							strippedTimeline.e = null;
-							strippedTimeline.c &= ~4;
+							strippedTimeline.address = null;
+							strippedTimeline.flags &= ~4;
 							serverSanitizedAndStrippedTimelineBuilder.G();
 							strippedTimeline = (RequestEnvelope) serverSanitizedAndStrippedTimelineBuilder.b_3;
-							strippedTimeline.g = null;
-							strippedTimeline.c &= ~2;
+							strippedTimeline.itemList = null;
+							strippedTimeline.flags &= ~2;
 							serverSanitizedTimeline = (RequestEnvelope) serverSanitizedAndStrippedTimelineBuilder.L();
 						}
 						{
-							List<ActionResponse> localActions = localSanitizedTimeline.j;
-							List<ActionResponse> serverActions = serverSanitizedTimeline.j;
+							List<ActionResponse> localActions = localSanitizedTimeline.actions;
+							List<ActionResponse> serverActions = serverSanitizedTimeline.actions;
 							// Greedy pairing: each local action takes the first server action not
 							// yet paired that ba.a accepts. Each server action is paired at most
 							// once. With local [A, A] and server [A], the second local A stays
@@ -782,7 +782,7 @@ public class LocationHistoryMerger {
 								RequestEnvelopeBuilder clientSanitizedAndStrippedTimelineBuilder =
 										(RequestEnvelopeBuilder) timelineBuilder;
 								clientSanitizedAndStrippedTimelineBuilder.G();
-								((RequestEnvelope) clientSanitizedAndStrippedTimelineBuilder.b_3).j = RequestEnvelope.O();
+								((RequestEnvelope) clientSanitizedAndStrippedTimelineBuilder.b_3).actions = RequestEnvelope.O();
 								localSanitizedTimeline = (RequestEnvelope) clientSanitizedAndStrippedTimelineBuilder.L();
 							}
 							{
@@ -793,7 +793,7 @@ public class LocationHistoryMerger {
 								RequestEnvelopeBuilder serverSanitizedAndStrippedTimelineBuilder =
 										(RequestEnvelopeBuilder) timelineBuilder;
 								serverSanitizedAndStrippedTimelineBuilder.G();
-								((RequestEnvelope) serverSanitizedAndStrippedTimelineBuilder.b_3).j = RequestEnvelope.O();
+								((RequestEnvelope) serverSanitizedAndStrippedTimelineBuilder.b_3).actions = RequestEnvelope.O();
 								serverSanitizedTimeline = (RequestEnvelope) serverSanitizedAndStrippedTimelineBuilder.L();
 							}
 							comparator.logIfProtoChanged(localSanitizedTimeline, serverSanitizedTimeline,
@@ -826,7 +826,7 @@ public class LocationHistoryMerger {
 					// server object below is written the same way.
 					if (localMergeHistoryData.day == null) {
 						BoundsMessage baseItem = localMergeHistoryData.payload.parseValue(
-								(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).d;
+								(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).location;
 						localMergeHistoryData.day = CivilDate.fromProto(baseItem == null ? BoundsMessage.DEFAULT_INSTANCE : baseItem);
 					}
 					CivilDate activityHistoryDataCivilDate = localMergeHistoryData.day;
@@ -837,7 +837,7 @@ public class LocationHistoryMerger {
 					ActivityHistoryData other = activityHistoryDataMaybe.b();
 					if (other.day == null) {
 						BoundsMessage otherBaseItem = other.payload.parseValue(
-								(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).d;
+								(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).location;
 						other.day = CivilDate.fromProto(otherBaseItem == null ? BoundsMessage.DEFAULT_INSTANCE : otherBaseItem);
 					}
 					CivilDate otherDay = other.day;
@@ -851,7 +851,7 @@ public class LocationHistoryMerger {
 						Object[] objArr = new Object[2];
 						if (localMergeHistoryData.day == null) {
 							BoundsMessage baseItem = localMergeHistoryData.payload.parseValue(
-									(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).d;
+									(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).location;
 							localMergeHistoryData.day = CivilDate.fromProto(baseItem == null ? BoundsMessage.DEFAULT_INSTANCE : baseItem);
 						}
 						CivilDate activityHistoryDataCivilDate2 = localMergeHistoryData.day;
@@ -872,7 +872,7 @@ public class LocationHistoryMerger {
 						{
 							ActivityHistoryData serverData = activityHistoryDataMaybe.b();
 							qm<ActionResponse> localDataIterator = en.a(localMergeHistoryData.payload.parseValue(
-									(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).j).iterator();
+									(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).actions).iterator();
 							bi<ActionResponse> segmentKeyFunction = LocationHistoryMerger.segmentKeyFunction;
 
 							if (localDataIterator == null) {
@@ -883,7 +883,7 @@ public class LocationHistoryMerger {
 							qm localSegmentsByKeyIterator = new hh(localDataIterator, segmentKeyFunction);
 
 							qm<ActionResponse> dataIterator = en.a(serverData.payload.parseValue(
-									(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).j).iterator();
+									(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).actions).iterator();
 							bi<ActionResponse> segmentKeyFunction1 = LocationHistoryMerger.segmentKeyFunction;
 
 							if (dataIterator == null) {
@@ -895,7 +895,7 @@ public class LocationHistoryMerger {
 
 							if (localMergeHistoryData.day == null) {
 								BoundsMessage baseItem = localMergeHistoryData.payload.parseValue(
-										(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).d;
+										(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).location;
 								localMergeHistoryData.day = CivilDate.fromProto(baseItem == null ? BoundsMessage.DEFAULT_INSTANCE : baseItem);
 							}
 							CivilDate clientDay = localMergeHistoryData.day;
@@ -904,7 +904,7 @@ public class LocationHistoryMerger {
 							}
 							if (serverData.day == null) {
 								BoundsMessage serverBaseItem = serverData.payload.parseValue(
-										(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).d;
+										(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).location;
 								serverData.day = CivilDate.fromProto(serverBaseItem == null ? BoundsMessage.DEFAULT_INSTANCE : serverBaseItem);
 							}
 							CivilDate serverDay = serverData.day;

@@ -83,7 +83,7 @@ class TimelineActivityHelper {
     // Edits are applied only when the envelope flags have bit value 4 set, or when there are no
     // edits at all. With no edits, the result is a copy whose action list is empty. In every other
     // case the method returns absent.
-    if ((inputProto.requestEnvelope.get(
+    if ((inputProto.payload.parseValue(
                     (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
                     RequestEnvelope.DEFAULT_INSTANCE)
                 .flags
@@ -619,18 +619,18 @@ class TimelineActivityHelper {
           ActionResponse actionResponse = (ActionResponse) updatedActionResponse.b();
           // The input's civil date is computed lazily from the envelope's location and stored back
           // into inputProto, so this call mutates its argument.
-          if (inputProto.civilDate == null) {
+          if (inputProto.day == null) {
             BoundsMessage location =
-                inputProto.requestEnvelope.get(
+                inputProto.payload.parseValue(
                         (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
                         RequestEnvelope.DEFAULT_INSTANCE)
                     .location;
             if (location == null) {
               location = BoundsMessage.DEFAULT_INSTANCE;
             }
-            inputProto.civilDate = CivilDate.fromBounds(location);
+            inputProto.day = CivilDate.fromBounds(location);
           }
-          CivilDate oldCivilDate = inputProto.civilDate;
+          CivilDate oldCivilDate = inputProto.day;
           if (oldCivilDate == null) {
             throw new NullPointerException();
           }
@@ -731,7 +731,7 @@ class TimelineActivityHelper {
 
       Iterable iterable = (en) newCollection.a();
       bk currentEnvelope =
-          inputProto.requestEnvelope.get(
+          inputProto.payload.parseValue(
               (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
               RequestEnvelope.DEFAULT_INSTANCE);
       bl copyBuilder = (bl) currentEnvelope.a(br.e, null);

@@ -420,12 +420,12 @@ public final class TimelineEditManager {
           if (updatedNote == null) {
             throw new NullPointerException();
           }
-          updatedInstance.note = updatedNote;
-          updatedInstance.bitField0_ |= 8;
+          updatedInstance.options = updatedNote;
+          updatedInstance.flags |= 8;
           RequestEnvelope updatedEnvelope = (RequestEnvelope) (bk) requestBuilder.L();
           updated = new ActivityHistoryData(
-              new SerializableProto<RequestEnvelope>(updatedEnvelope), tilEntry.name,
-              tilEntry.alternateName, tilEntry.segmentProto, tilEntry.source);
+              new SerializableProto<RequestEnvelope>(updatedEnvelope), tilEntry.sourceTag,
+              tilEntry.displayName, tilEntry.extras, tilEntry.locationData);
         } else {
           updated = tilEntry;
         }
@@ -619,14 +619,14 @@ public final class TimelineEditManager {
   private static CivilDate civilDateOf(ActivityHistoryData data) {
     // The date is cached on the entry itself, so the first call mutates the passed object. A
     // missing date uses the default BoundsMessage.
-    if (data.civilDate == null) {
+    if (data.day == null) {
       BoundsMessage date = entryProto(data).date;
       if (date == null) {
         date = BoundsMessage.DEFAULT_INSTANCE;
       }
-      data.civilDate = CivilDate.fromProto(date);
+      data.day = CivilDate.fromProto(date);
     }
-    CivilDate civilDate = data.civilDate;
+    CivilDate civilDate = data.day;
     if (civilDate == null) {
       throw new NullPointerException();
     }
@@ -634,7 +634,7 @@ public final class TimelineEditManager {
   }
 
   private static RequestEnvelope entryProto(ActivityHistoryData data) {
-    return data.proto.get(
+    return data.payload.parseValue(
         (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE);
   }
 

@@ -25,7 +25,7 @@ public final class DateRangeFormatter {
     public static CharSequence formatDateRange(Context context,
                                                ClientEvent startTime,
                                                ClientEvent endTime) {
-        org.b.a.a.f_2 start = TimeConverter.convert(startTime);
+        org.b.a.a.f_2 start = TimeConverter.toDateTime(startTime);
         // The field from g() is set to 0, then the field from d(); a new instance is built only
         // when the millis changed.
         long startFirstReset = start.a.g().b(start.b, 0);
@@ -36,7 +36,7 @@ public final class DateRangeFormatter {
         if (startSecondReset != start.b) {
             start = new org.b.a.b_2(startSecondReset, start.a);
         }
-        org.b.a.a.f_2 end = TimeConverter.convert(endTime);
+        org.b.a.a.f_2 end = TimeConverter.toDateTime(endTime);
         long endFirstReset = end.a.g().b(end.b, 0);
         if (endFirstReset != end.b) {
             end = new org.b.a.b_2(endFirstReset, end.a);

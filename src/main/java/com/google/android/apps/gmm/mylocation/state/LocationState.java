@@ -53,6 +53,10 @@ public class LocationState {
     copyFrom(other);
   }
 
+  public LocationState(WorldPoint position, float heading, int accuracy, boolean corrected) {
+    setFrom(position, heading, accuracy, corrected);
+  }
+
   /** Sets a new fix: position, accuracy and bearing. */
   public void set(WorldPoint position, float accuracy, float bearing, boolean hasBearing) {
     this.position = position;

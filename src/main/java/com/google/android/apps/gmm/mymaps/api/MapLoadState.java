@@ -87,7 +87,7 @@ public final class MapLoadState implements Serializable {
             if (leg == null) {
                 leg = Leg.DEFAULT_INSTANCE;
             }
-            String str = leg.name;
+            String str = leg.name_;
             // A saved visibility setting takes precedence over the layer's default.
             if (hashMap.containsKey(str)) {
                 visible = ((Boolean) hashMap.get(str)).booleanValue();

@@ -20,6 +20,6 @@ final class CloseFragmentClickListener
     MyMapsDetailsPresenter localPresenter = presenter;
     // Toolbar navigation pops the details fragment. refreshLegends does the same when map data is
     // gone.
-    FragmentStack.popFragment(localPresenter.fragment);
+    FragmentStack.popTopFragment(localPresenter.fragment);
   }
 }

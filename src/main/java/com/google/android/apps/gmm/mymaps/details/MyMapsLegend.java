@@ -138,7 +138,7 @@ public final class MyMapsLegend
     Leg header = mapData.headerInfo;
     // Toggles visibility of the layer named by the header. A missing header uses the default
     // instance's name.
-    controller.setLayerVisibility((header == null ? Leg.DEFAULT_INSTANCE : header).name, !isSelected().booleanValue());
+    controller.setLayerVisibility((header == null ? Leg.DEFAULT_INSTANCE : header).name_, !isSelected().booleanValue());
     CurvularViews.unbind(this);
     return DefaultInstanceHolder.INSTANCE;
   }
@@ -150,7 +150,7 @@ public final class MyMapsLegend
     // cached value.
     MapLoadState state = mapsModel.getLoadState().getValue();
     Leg header = mapData.headerInfo;
-    return state.isLayerVisible((header == null ? Leg.DEFAULT_INSTANCE : header).name);
+    return state.isLayerVisible((header == null ? Leg.DEFAULT_INSTANCE : header).name_);
   }
   
   @Override

@@ -133,9 +133,9 @@ public final class MyMapsPlaceCard extends PlacePagePresenter {
    */
   public final void updateWithMap(MyMapsFeatureItem feature) {
     header.feature = feature.getPlace();
-    com.google.android.libraries.curvular.CurvularViews.notifyChanged(header);
+    com.google.android.libraries.curvular.CurvularViews.unbind(header);
     myMapsPlace.header.title = feature.getPlace().title;
-    com.google.android.libraries.curvular.CurvularViews.notifyChanged(myMapsPlace);
+    com.google.android.libraries.curvular.CurvularViews.unbind(myMapsPlace);
     for (PlaceItem placeItem : placeCardList.getCards()) {
       // Only cards whose view model implements MyMapsEditable receive the place; other cards keep
       // what they had.
@@ -144,7 +144,7 @@ public final class MyMapsPlaceCard extends PlacePagePresenter {
       }
     }
     // This notification comes last, after all card view models hold the new place.
-    com.google.android.libraries.curvular.CurvularViews.notifyChanged(this);
+    com.google.android.libraries.curvular.CurvularViews.unbind(this);
   }
 
   @Override

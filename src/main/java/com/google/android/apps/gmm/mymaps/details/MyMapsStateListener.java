@@ -16,6 +16,6 @@ final class MyMapsStateListener implements Listener {
 
   @Override
   public final void onChanged(Object state) {
-    CurvularViews.notifyChanged(owner);
+    CurvularViews.unbind(owner);
   }
 }

@@ -37,7 +37,7 @@ public final class MyMapsPlaceCard implements PlaceActions, Serializable {
             serializableproto = null;
         }
         placeProto = serializableproto;
-        placemarkerbuilder = Waypoint.newBuilder();
+        placemarkerbuilder = Waypoint.builder();
         String s;
         if (route2 == null) {
             // With no route, the marker title is the empty string, never null.
@@ -45,7 +45,7 @@ public final class MyMapsPlaceCard implements PlaceActions, Serializable {
         } else {
             s = route2.label;
         }
-        placemarkerbuilder.title = s;
+        placemarkerbuilder.customTitle = s;
         placemarkerbuilder.latLng = worldpoint.toLatLng();
         mapFeature = new Waypoint(placemarkerbuilder);
     }

@@ -71,7 +71,7 @@ public class FeatureDetailLayout extends ViewModelBinder<FeatureModel> {
     // 80 dp packs as (80 << 8) | 1 = 20481.
     properties[8] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(80.0)
         ? (DoubleMath.roundToInt(10240.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 20481));
-    properties[9] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    properties[9] = LayoutFactory.background(Typography.primaryTextProperty());
     properties[10] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
     if (cachedViewModel == null) {
       Type type = getViewModelType();

@@ -73,7 +73,7 @@ public class MyMapsDetailLayout extends ViewModelBinder<FeatureDetailModel> {
         // 6.0 is a whole number, so 1537 is always used.
         titleNodes[2] = LayoutFactory.layoutMarginTop(new DimensionValue(DoubleMath.isMathematicalInteger(6.0) ? 1537 : ((DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17));
         titleNodes[3] = Typography.titleAppearance();
-        titleNodes[4] = Typography.titleStyle();
+        titleNodes[4] = Typography.titleMediumStyle();
         titleNodes[5] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87));
         if (viewModelProxy == null) {
             Type type = getViewModelType();
@@ -102,8 +102,8 @@ public class MyMapsDetailLayout extends ViewModelBinder<FeatureDetailModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         descriptionNodes[0] = LayoutFactory.visibility(Evaluators.not(viewModelProxy.getDescription()));
-        descriptionNodes[1] = LayoutFactory.layoutMarginTop(Dimensions.textSpacing());
-        descriptionNodes[2] = Typography.bodyAppearance();
+        descriptionNodes[1] = LayoutFactory.layoutMarginTop(Dimensions.tinySize());
+        descriptionNodes[2] = Typography.body1Style();
         // Long descriptions stop at three lines and end in an ellipsis.
         descriptionNodes[3] = LayoutFactory.maxLines(Integer.valueOf(3));
         descriptionNodes[4] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
@@ -140,10 +140,10 @@ public class MyMapsDetailLayout extends ViewModelBinder<FeatureDetailModel> {
         PropertyNode descriptionView = LayoutFactory.textViewBinder(descriptionNodes);
 
         Node[] subtitleNodes = new Node[5];
-        subtitleNodes[0] = Typography.bodyAppearance();
+        subtitleNodes[0] = Typography.body1Style();
         // 3.0 is a whole number, so 769 is always used.
         subtitleNodes[1] = LayoutFactory.layoutMarginTop(new DimensionValue(DoubleMath.isMathematicalInteger(3.0) ? 769 : ((DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17));
-        subtitleNodes[2] = Typography.secondaryTextStyle();
+        subtitleNodes[2] = Typography.body2Style();
         if (viewModelProxy == null) {
             Type type = getViewModelType();
             viewModelProxy = (FeatureDetailModel) ProxyFactory.create(type instanceof ParameterizedType
@@ -178,7 +178,7 @@ public class MyMapsDetailLayout extends ViewModelBinder<FeatureDetailModel> {
         buttonNodes[2] = LayoutFactory.layoutWidth(matchParent);
         // 16 is Gravity.CENTER_VERTICAL.
         buttonNodes[3] = LayoutFactory.gravity(Integer.valueOf(16));
-        Node[] buttonStyleNodes = {Typography.buttonStyle(), LayoutFactory.background(Typography.buttonBackground()),
+        Node[] buttonStyleNodes = {Typography.buttonStyle(), LayoutFactory.background(Typography.primaryTextProperty()),
                 LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500))};
         buttonNodes[4] = new CompositeProperty(buttonStyleNodes);
         buttonNodes[5] = LayoutFactory.paddingStart(largePadding);
@@ -272,8 +272,8 @@ public class MyMapsDetailLayout extends ViewModelBinder<FeatureDetailModel> {
         // above are resolved among these siblings.
         contentNodes[4] = LayoutFactory.relativeLayoutBinder(LayoutFactory.layoutWidth(matchParent),
                 LayoutFactory.layoutHeight(wrapContent), LayoutFactory.paddingTop(smallPadding),
-                LayoutFactory.paddingEnd(Dimensions.contentPadding()),
-                LayoutFactory.paddingStart(Dimensions.contentPadding()), iconView, titleView, descriptionView,
+                LayoutFactory.paddingEnd(Dimensions.mediumSize()),
+                LayoutFactory.paddingStart(Dimensions.mediumSize()), iconView, titleView, descriptionView,
                 subtitleView);
         contentNodes[5] = actionButton;
         rootNodes[7] = LayoutFactory.linearLayoutBinder(contentNodes);
@@ -288,8 +288,8 @@ public class MyMapsDetailLayout extends ViewModelBinder<FeatureDetailModel> {
         loadingNodes[2] = LayoutFactory.layoutHeight(wrapContent);
         loadingNodes[3] = LayoutFactory.paddingTop(smallPadding);
         loadingNodes[4] = LayoutFactory.paddingBottom(smallPadding);
-        loadingNodes[5] = LayoutFactory.paddingEnd(Dimensions.contentPadding());
-        loadingNodes[6] = LayoutFactory.paddingStart(Dimensions.contentPadding());
+        loadingNodes[5] = LayoutFactory.paddingEnd(Dimensions.mediumSize());
+        loadingNodes[6] = LayoutFactory.paddingStart(Dimensions.mediumSize());
         loadingNodes[7] = LayoutFactory.backgroundColor(matchParent);
         loadingNodes[8] = progressBar;
         // The same icon node also goes into the loading row, so the progress bar's rule that

@@ -66,7 +66,7 @@ public class MyMapsLayout extends ViewModelBinder<MyMapsModel> {
     titleRules[2] = new Rule(AttributeIds.of(10), null);
     titleProperties[0] = LayoutFactory.relativeLayoutRules(titleRules);
     titleProperties[1] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
-    titleProperties[2] = LayoutFactory.layoutMarginBottom(Dimensions.tinyIconSize());
+    titleProperties[2] = LayoutFactory.layoutMarginBottom(Dimensions.tinySize());
     titleProperties[3] = LayoutFactory.maxLines(Integer.valueOf(2));
     titleProperties[4] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
     titleProperties[5] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.QuSubhead2));

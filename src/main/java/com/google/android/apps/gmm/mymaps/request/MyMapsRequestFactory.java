@@ -43,7 +43,7 @@ public final class MyMapsRequestFactory {
             if (segmentInfo == null) {
                 throw new NullPointerException();
             }
-            config3.extra = segmentInfo;
+            config3.doNotUse = segmentInfo;
             config3.version |= 4;
         }
         RangeBuilder rangebuilder = (RangeBuilder) Range.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);

@@ -182,7 +182,7 @@ public final class BannerFactory {
         throw new NullPointerException();
       }
       builder.roadName = destinationText;
-    } else if (rerouteInfo.isRerouting
+    } else if (rerouteInfo.rerouting
         || !((rerouteInfo.progress.steps[rerouteInfo.progress.stepIndex.getIndex()].isRouteStepValid
                 && rerouteInfo.progress.steps[rerouteInfo.progress.stepIndex.getIndex()].routeStep != null
                 || !rerouteInfo.isFollowingRoute)

@@ -20,10 +20,9 @@ import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.ag.ce;
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.ai.logging.ExternalContext;
+import com.google.android.apps.gmm.ai.logging.ContextEntry;
 import com.google.android.apps.gmm.ai.logging.ExternalContextEntry;
 import com.google.android.apps.gmm.ai.logging.ImpressionProtoCodec;
-import com.google.android.apps.gmm.ai.logging.SimpleUe3Event;
 import com.google.android.apps.gmm.ai.logging.UE3Event;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
@@ -31,8 +30,8 @@ import com.google.android.apps.gmm.ai.logging.VisualElementEvent;
 import com.google.android.apps.gmm.cloudmessage.model.GunsNotificationData;
 import com.google.android.apps.gmm.login.api.LoginController;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.notification.api.channel.AutoBackoffSpec;
-import com.google.android.apps.gmm.notification.api.channel.NotificationChannelSpec;
+import com.google.android.apps.gmm.notification.channel.ChannelLogging;
+import com.google.android.apps.gmm.notification.channel.ChannelConfig;
 import com.google.android.apps.gmm.notification.channel.NotificationPreferenceBase;
 import com.google.android.apps.gmm.notification.api.data.ComponentType;
 import com.google.android.apps.gmm.notification.api.data.IntentFactory;
@@ -417,12 +416,12 @@ public class NotificationBuilder extends NotificationActionFactory {
                 visibility = df.VISIBILITY_REPRESSED_COUNTERFACTUAL;
             }
             com.google.common.logging.y eventType = this.notificationSource.getPreferenceSection().getEventType();
-            ue3Event = new SimpleUe3Event(eventType, null);
+            ue3Event = new UE3Event(eventType, null);
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
             paramsBuilder.clientLeafVe = this.notificationSource.getPreferenceSection().getVe();
-            paramsBuilder.extras.setVisibility(visibility);
+            paramsBuilder.visualElementParams.setVisibility(visibility);
             at notificationEventLog = eventLog;
-            paramsBuilder.extras.setEventLog(notificationEventLog != null ? new SerializableProto<>(notificationEventLog) : null);
+            paramsBuilder.visualElementParams.setScrollParams(notificationEventLog != null ? new SerializableProto<>(notificationEventLog) : null);
             Ue3LoggingParams notificationParams = paramsBuilder.build();
             if (bf.a(notificationParams.serverEi) && bf.a(notificationParams.serverVed) && notificationParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
@@ -434,9 +433,9 @@ public class NotificationBuilder extends NotificationActionFactory {
                 AppModule action = (AppModule) actionIterator.next();
                 ParamsBuilder2 actionBuilder = Ue3LoggingParams.builder();
                 actionBuilder.clientLeafVe = (di) action.getLoggingVe().c();
-                actionBuilder.extras.setVisibility(visibility);
+                actionBuilder.visualElementParams.setVisibility(visibility);
                 at actionEventLog = eventLog;
-                actionBuilder.extras.setEventLog(actionEventLog != null ? new SerializableProto<>(actionEventLog) : null);
+                actionBuilder.visualElementParams.setScrollParams(actionEventLog != null ? new SerializableProto<>(actionEventLog) : null);
                 Ue3LoggingParams actionParams = actionBuilder.build();
                 if (bf.a(actionParams.serverEi) && bf.a(actionParams.serverVed) && actionParams.clientLeafVe == null) {
                     Logger.error("Attempted to build invalid UE3 params.");
@@ -453,9 +452,9 @@ public class NotificationBuilder extends NotificationActionFactory {
                     if (!remoteViewsIndices.containsKey(attributes)) {
                         ParamsBuilder2 viewBuilder = Ue3LoggingParams.builder();
                         viewBuilder.clientLeafVe = attributes.getVe();
-                        viewBuilder.extras.setVisibility(visibility);
+                        viewBuilder.visualElementParams.setVisibility(visibility);
                         at viewEventLog = eventLog;
-                        viewBuilder.extras.setEventLog(viewEventLog != null ? new SerializableProto<>(viewEventLog) : null);
+                        viewBuilder.visualElementParams.setScrollParams(viewEventLog != null ? new SerializableProto<>(viewEventLog) : null);
                         Ue3LoggingParams viewParams = viewBuilder.build();
                         if (bf.a(viewParams.serverEi) && bf.a(viewParams.serverVed) && viewParams.clientLeafVe == null) {
                             Logger.error("Attempted to build invalid UE3 params.");
@@ -476,7 +475,7 @@ public class NotificationBuilder extends NotificationActionFactory {
             String storedEi;
             if (storedStatus != null) {
                 if (storedStatus.getLoggingParams() != null) {
-                    storedEi = storedStatus.getLoggingParams().ei;
+                    storedEi = storedStatus.getLoggingParams().serverEi;
                 } else {
                     storedEi = null;
                 }
@@ -488,7 +487,7 @@ public class NotificationBuilder extends NotificationActionFactory {
             if (!this.isUpdate || storedEi == null) {
                 ue3Logger.logProvider(ue3Event);
             } else {
-                ue3Event.eventId = storedEi;
+                ue3Event.eventName = storedEi;
             }
         }
         // In ved mode these come straight from the constructor's label and actionTag and may be
@@ -498,8 +497,8 @@ public class NotificationBuilder extends NotificationActionFactory {
         if (ue3Event != null) {
             Ue3LoggingParams firstParams = ue3Event.buildParamsAt(0);
             if (firstParams != null) {
-                ved = firstParams.ved;
-                ei = firstParams.ei;
+                ved = firstParams.serverVed;
+                ei = firstParams.serverEi;
             }
         }
         LoggedNotificationTypes loggedTypesConfig = configProvider.getNotificationsParameters().loggedTypes;
@@ -522,7 +521,7 @@ public class NotificationBuilder extends NotificationActionFactory {
         com.google.common.c.cr typeIds = (com.google.common.c.cr) new gz(typesIterable, toTypeId);
         Integer notificationType = currentId;
         Iterable typeIdsIterable = (Iterable) typeIds.a.a(typeIds);
-        ExternalContext externalContext;
+        ContextEntry externalContext;
         // Only notification types listed by the server get an external context.
         if (typeIdsIterable instanceof Collection ? bg.a((Collection) typeIdsIterable, notificationType)
                 : hd.a(typeIdsIterable.iterator(), notificationType)) {
@@ -532,7 +531,7 @@ public class NotificationBuilder extends NotificationActionFactory {
             Status storedStatus = stateStore.getStatus(new TaggedStatusKey(currentTag, notificationId));
             if (storedStatus != null) {
                 if (storedStatus.getLoggingParams() != null) {
-                    externalContext = storedStatus.getLoggingParams().externalContext;
+                    externalContext = storedStatus.getLoggingParams().forcedExternalContext;
                 } else {
                     externalContext = null;
                 }
@@ -551,7 +550,7 @@ public class NotificationBuilder extends NotificationActionFactory {
         }
         // These params feed both the dismiss and content-click intents below, so the external
         // context has to be settled before this call.
-        this.notificationLoggingParams = loggingHelper.createNotificationParams(this.notificationSource,
+        this.notificationLoggingParams = loggingHelper.buildUe3Params(this.notificationSource,
                 Integer.valueOf(currentId), tag, ved, ei, externalContext);
         ex actionParamsBuilder = new ex<>();
         Iterator actionEntries = actionsMap.entrySet().iterator();
@@ -567,11 +566,11 @@ public class NotificationBuilder extends NotificationActionFactory {
                 // 0 is the notification itself and actions follow from 1 in actionsMap order.
                 Ue3LoggingParams slotParams = ue3Event.buildParamsAt(slot.loggingIndex);
                 if (slotParams != null) {
-                    actionVed = slotParams.ved;
-                    actionEi = slotParams.ei;
+                    actionVed = slotParams.serverVed;
+                    actionEi = slotParams.serverEi;
                 }
             }
-            actionParamsBuilder.a(slot, loggingHelper.createActionParams(this.notificationSource, action.getVeType(),
+            actionParamsBuilder.a(slot, loggingHelper.buildUe3Params(this.notificationSource, action.getVeType(),
                     actionVed, actionEi, (Ue3LoggingParams) action.getLoggingParams().c(), externalContext));
         }
         actionLoggingParams = actionParamsBuilder.a();
@@ -588,11 +587,11 @@ public class NotificationBuilder extends NotificationActionFactory {
                         // here has an index from this same build.
                         Ue3LoggingParams viewParams = ue3Event.buildParamsAt(remoteViewsLoggingIndices.get(attributes).intValue());
                         if (viewParams != null) {
-                            viewVed = viewParams.ved;
-                            viewEi = viewParams.ei;
+                            viewVed = viewParams.serverVed;
+                            viewEi = viewParams.serverEi;
                         }
                     }
-                    remoteViewsParams.put(attributes, loggingHelper.createActionParams(this.notificationSource,
+                    remoteViewsParams.put(attributes, loggingHelper.buildUe3Params(this.notificationSource,
                             attributes.getVeType(), viewVed, viewEi, null, externalContext));
                 }
             }
@@ -603,10 +602,10 @@ public class NotificationBuilder extends NotificationActionFactory {
         NotificationPreferenceBase backoffSource = this.notificationSource;
         bb extras;
         if (backoffSource != null) {
-            AutoBackoffSpec autoBackoffSpec = backoffSource.getAutoBackoffSpec();
+            ChannelLogging autoBackoffSpec = backoffSource.getAction();
             ej logEvent;
             if (autoBackoffSpec != null) {
-                logEvent = autoBackoffSpec.getLogEvent();
+                logEvent = autoBackoffSpec.getLoggingEvent();
             } else {
                 logEvent = null;
             }
@@ -633,9 +632,9 @@ public class NotificationBuilder extends NotificationActionFactory {
             NotificationPreferenceBase channelSource = this.notificationSource;
             String channelId;
             if (channelSource != null) {
-                NotificationChannelSpec channelSpec = channelSource.getChannelSpec();
+                ChannelConfig channelSpec = channelSource.createNotification();
                 if (channelSpec != null) {
-                    channelId = channelSpec.getChannelId(priority);
+                    channelId = channelSpec.findChannelId(priority);
                 } else {
                     channelId = null;
                 }
@@ -917,10 +916,10 @@ public class NotificationBuilder extends NotificationActionFactory {
                     IntentExtras.createIntent(app, null, intentMetadata, ue3LoggingParams, interaction, location,
                     loggingExtras.c(), this.cloudMessage, replaceId, currentId, tag, false), 268435456);
         } else {
-            ExternalContext externalContext = ue3LoggingParams.externalContext;
+            ContextEntry externalContext = ue3LoggingParams.forcedExternalContext;
             String contextValue;
             if (externalContext != null) {
-                contextValue = externalContext.getValue();
+                contextValue = externalContext.getName();
             } else {
                 contextValue = null;
             }

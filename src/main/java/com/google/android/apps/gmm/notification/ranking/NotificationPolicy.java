@@ -10,7 +10,7 @@ import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.ev;
 import com.google.common.c.ex;
-import com.google.common.logging.proto.events.LoggingEvent;
+import com.google.common.logging.proto.ej;
 import com.google.au.proto.Preferences;
 import com.google.au.proto.Route3;
 import com.google.au.proto.Schedule2;
@@ -26,8 +26,8 @@ import javax.annotation.Nullable;
 public final class NotificationPolicy implements NotificationData {
   private final boolean enabled;
   private final ev<Integer, Preferences> policiesById;
-  private final en<LoggingEvent> channels;
-  private final ev<LoggingEvent, Schedule2> channelSettings;
+  private final en<ej> channels;
+  private final ev<ej, Schedule2> channelSettings;
 
   NotificationPolicy(ServerParameters parameters, NotificationRegistry registry) {
     SessionState notificationsParameters = parameters.getNotificationsParameters();
@@ -62,7 +62,7 @@ public final class NotificationPolicy implements NotificationData {
     policiesById = (ev) builder.a();
 
     ChannelLogging channelLoggings;
-    LoggingEvent destination;
+    ej destination;
     Schedule2 publicProxy;
     eh channelsBuilder = en.g();
     // Lists the logging event of every registered notification. Notifications with no action, or
@@ -70,7 +70,7 @@ public final class NotificationPolicy implements NotificationData {
     for (NotificationPreferenceBase notification : registry.getAllNotifications().values()) {
       channelLoggings = notification.getAction();
       destination =
-          channelLoggings != null ? (LoggingEvent) channelLoggings.getLoggingEvent() : null;
+          channelLoggings != null ? channelLoggings.getLoggingEvent() : null;
       if (destination != null) {
         channelsBuilder.b(destination);
       }
@@ -78,7 +78,7 @@ public final class NotificationPolicy implements NotificationData {
     channels = (en) channelsBuilder.a();
 
     ex<
-         LoggingEvent, Schedule2> channelSettingsBuilder = new ex<>();
+         ej, Schedule2> channelSettingsBuilder = new ex<>();
     // Second pass over the registry: settings for each logging event come from its action's
     // response map applied to config. Notifications with no resulting settings get no entry.
     for (NotificationPreferenceBase notification : registry.getAllNotifications().values()) {
@@ -114,12 +114,12 @@ public final class NotificationPolicy implements NotificationData {
 
   @Override
   @Nullable
-  public Integer getNotificationId(LoggingEvent loggingEvent) {
+  public Integer getNotificationId(ej loggingEvent) {
     Schedule2 channelSettings = (Schedule2) this.channelSettings.get(loggingEvent);
     // Null when the event has no settings or its platform equals TRIGGERED_N_A - 1. Otherwise the
     // platform value is used as the policy id.
     return (channelSettings == null
-               || channelSettings.platform == TabResponses.TRIGGERED_N_A - 1)
+               || channelSettings.platform == TabResponses.TRIGGERED_N_A.a() - 1)
                ? null
                : Integer.valueOf(channelSettings.platform);
   }
@@ -131,7 +131,7 @@ public final class NotificationPolicy implements NotificationData {
 
   @Override
   @Nullable
-  public Preferences getPolicyForChannel(LoggingEvent loggingEvent) {
+  public Preferences getPolicyForChannel(ej loggingEvent) {
     // Chain from logging event to platform id to the policy keyed by that travelMode. Null if any
     // step has no match.
     Integer id = getNotificationId(loggingEvent);
@@ -139,19 +139,19 @@ public final class NotificationPolicy implements NotificationData {
   }
 
   @Override
-  public en<LoggingEvent> getChannels() {
+  public en<ej> getChannels() {
     return channels;
   }
 
   @Override
-  public boolean isChannelEnabled(LoggingEvent loggingEvent) {
+  public boolean isChannelEnabled(ej loggingEvent) {
     Schedule2 channelSettings = (Schedule2) this.channelSettings.get(loggingEvent);
     // Events with no settings count as disabled.
     return channelSettings != null && channelSettings.isDelayed;
   }
 
   @Override
-  public boolean isChannelSilent(LoggingEvent loggingEvent) {
+  public boolean isChannelSilent(ej loggingEvent) {
     Schedule2 channelSettings = (Schedule2) this.channelSettings.get(loggingEvent);
     if (channelSettings != null) {
       // Events with no settings count as not silent.
@@ -163,7 +163,7 @@ public final class NotificationPolicy implements NotificationData {
 
   @Override
   @Nullable
-  public Schedule2 getChannelSettings(LoggingEvent loggingEvent) {
+  public Schedule2 getChannelSettings(ej loggingEvent) {
     return (Schedule2) channelSettings.get(loggingEvent);
   }
 }

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.notification.channel.NotificationPreferenceBa
 import com.google.android.apps.gmm.notification.channel.NotificationType;
 import com.google.android.apps.gmm.notification.channel.NotificationTypeIds;
 import com.google.android.apps.gmm.notification.channel.NotificationWindowSpec;
-import com.google.android.apps.gmm.notification.api.preferences.ProtoChannelLogging;
+import com.google.android.apps.gmm.notification.channel.SimpleChannelLogging;
 import com.google.android.apps.gmm.notification.metrics.api.NotificationEnabledChecker;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesProvider;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore2;
@@ -28,7 +28,7 @@ import com.google.android.gms.clearcut.Counters;
 import com.google.au.proto.MetricValue;
 import com.google.au.proto.UploadSettings;
 import com.google.common.logging.UiElement;
-import com.google.common.logging.proto.notification.LoggedNotificationType;
+import com.google.common.logging.proto.ej;
 import com.google.maps.gmm.proto2.Marker;
 import com.google.maps.gmm.proto2.Request;
 import com.google.maps.gmm.proto2.RoutePreferences;
@@ -144,7 +144,7 @@ public final class AreaTrafficNotification extends NotificationPreferenceBase {
      */
     @Override
     public final ChannelLogging getAction() {
-        return new ProtoChannelLogging(LoggedNotificationType.AREA_TRAFFIC,
+        return new SimpleChannelLogging(ej.AREA_TRAFFIC,
             AreaTrafficExtractor.INSTANCE);
     }
 

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.notification.channel.ChannelInfo;
 import com.google.android.apps.gmm.notification.channel.ChannelLogTarget;
 import com.google.android.apps.gmm.notification.api.channel.ChannelLogTargetImpl;
 import com.google.android.apps.gmm.notification.channel.ChannelLogging;
-import com.google.android.apps.gmm.notification.api.channel.ChannelLoggingImpl;
+import com.google.android.apps.gmm.notification.channel.SimpleChannelLogging;
 import com.google.android.apps.gmm.notification.channel.NotificationTypeIds;
 import com.google.android.apps.gmm.notification.channel.NotificationType;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.ugc.ataplace.config.ConfigMatcher;
 import com.google.android.apps.maps.R;
 import com.google.common.logging.LogEventType;
 import com.google.common.logging.LogLevel;
-import com.google.common.logging.proto.types.LogSource;
+import com.google.common.logging.proto.ej;
 import com.google.au.proto.MetricValue;
 import com.google.au.proto.Segment;
 import dagger.Lazy;
@@ -72,7 +72,7 @@ public final class FactualModerationSetting extends UgcAtAPlaceNotification {
     public final ChannelLogging getAction() {
         // Logs under FACTUAL_MODERATION, with ModerationParamsExtractor mapping each Route3 to its
         // end schedule.
-        return new ChannelLoggingImpl(LogSource.FACTUAL_MODERATION, ModerationParamsExtractor.INSTANCE);
+        return new SimpleChannelLogging(ej.FACTUAL_MODERATION, ModerationParamsExtractor.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.google.common.a.ao;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.LogEventType;
 import com.google.common.logging.LogLevel;
-import com.google.common.logging.proto.LoggingEvent;
+import com.google.common.logging.proto.ej;
 import dagger.Lazy;
 
 /**
@@ -80,11 +80,11 @@ public final class OpeningHoursNotification extends UgcAtAPlaceNotification {
     }
 
     /**
-     * Logs LoggingEvent.OPENING_HOURS, with OpeningHoursExtractor selecting the per-type value.
+     * Logs ej.OPENING_HOURS, with OpeningHoursExtractor selecting the per-type value.
      */
     @Override
     public final ChannelLogging getAction() {
-        LoggingEvent loggingEvent = LoggingEvent.OPENING_HOURS;
+        ej loggingEvent = ej.OPENING_HOURS;
         ao openingHoursExtractor = OpeningHoursExtractor.instance;
         return new SimpleChannelLogging(loggingEvent, openingHoursExtractor);
     }

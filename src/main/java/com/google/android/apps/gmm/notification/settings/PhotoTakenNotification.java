@@ -37,7 +37,7 @@ import com.google.common.c.en;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.LogEventType;
 import com.google.common.logging.LogLevel;
-import com.google.common.logging.proto.LoggingEvent;
+import com.google.common.logging.proto.ej;
 import com.google.maps.gmm.proto2.Itinerary;
 import com.google.maps.gmm.proto2.LocationRef;
 import com.google.maps.gmm.proto2.Marker;
@@ -95,7 +95,7 @@ public final class PhotoTakenNotification extends NotificationPreferenceBase {
 
     @Override
     public final ChannelLogging getAction() {
-        LoggingEvent loggingEvent = LoggingEvent.PHOTO_TAKEN;
+        ej loggingEvent = ej.PHOTO_TAKEN;
         ao photoTakenExtractor = PhotoTakenExtractor.instance;
         return new SimpleChannelLogging(loggingEvent, photoTakenExtractor);
     }

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.notification.channel.NotificationEventSpec;
 import com.google.android.apps.gmm.notification.channel.NotificationType;
 import com.google.android.apps.gmm.notification.channel.NotificationTypeIds;
 import com.google.android.apps.gmm.notification.channel.NotificationWindowSpec;
-import com.google.android.apps.gmm.notification.api.preferences.ProtoChannelLogging;
+import com.google.android.apps.gmm.notification.channel.SimpleChannelLogging;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
@@ -20,7 +20,7 @@ import com.google.au.proto.MetricValue;
 import com.google.common.logging.LogEventType;
 import com.google.common.logging.LogLevel;
 import com.google.common.logging.UiElement;
-import com.google.common.logging.proto.notification.LoggedNotificationType;
+import com.google.common.logging.proto.ej;
 import dagger.Lazy;
 import javax.inject.Inject;
 
@@ -84,7 +84,7 @@ public final class PopularPlaceNotification extends UgcAtAPlaceNotification {
      */
     @Override
     public final ChannelLogging getAction() {
-        return new ProtoChannelLogging(LoggedNotificationType.POPULAR_PLACE,
+        return new SimpleChannelLogging(ej.POPULAR_PLACE,
             PopularPlaceExtractor.INSTANCE);
     }
 

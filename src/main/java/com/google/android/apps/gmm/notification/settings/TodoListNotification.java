@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.notification.settings;
 import com.google.android.apps.gmm.notification.channel.ChannelConfig;
 import com.google.android.apps.gmm.notification.channel.ChannelInfo;
 import com.google.android.apps.gmm.notification.channel.ChannelLogging;
-import com.google.android.apps.gmm.notification.api.types.ChannelLoggingImpl;
+import com.google.android.apps.gmm.notification.channel.SimpleChannelLogging;
 import com.google.android.apps.gmm.notification.channel.NotificationEventSpec;
 import com.google.android.apps.gmm.notification.channel.NotificationPreferenceBase;
 import com.google.android.apps.gmm.notification.channel.NotificationType;
@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.maps.R;
 import com.google.common.base.Function;
 import com.google.common.logging.UiElementType;
-import com.google.common.logging.proto.events.LoggedNotificationType;
+import com.google.common.logging.proto.ej;
 
 public final class TodoListNotification extends NotificationPreferenceBase {
     public TodoListNotification(ServerParameters serverParameters) {
@@ -45,9 +45,9 @@ public final class TodoListNotification extends NotificationPreferenceBase {
 
     @Override
     public final ChannelLogging getAction() {
-        LoggedNotificationType eventType = LoggedNotificationType.TODO_LIST;
+        ej eventType = ej.TODO_LIST;
         Function accessor = TodoListAccessor.accessor;
-        return new ChannelLoggingImpl(eventType, accessor);
+        return new SimpleChannelLogging(eventType, accessor);
     }
 
     @Override

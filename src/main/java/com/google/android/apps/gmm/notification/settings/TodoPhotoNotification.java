@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.notification.settings;
 import com.google.android.apps.gmm.notification.channel.ChannelConfig;
 import com.google.android.apps.gmm.notification.channel.ChannelInfo;
 import com.google.android.apps.gmm.notification.channel.ChannelLogging;
-import com.google.android.apps.gmm.notification.api.types.ChannelLoggingImpl;
+import com.google.android.apps.gmm.notification.channel.SimpleChannelLogging;
 import com.google.android.apps.gmm.notification.channel.NotificationEventSpec;
 import com.google.android.apps.gmm.notification.channel.NotificationPreferenceBase;
 import com.google.android.apps.gmm.notification.channel.NotificationType;
@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.maps.R;
 import com.google.common.base.Function;
 import com.google.common.logging.UiElementType;
-import com.google.common.logging.proto.events.LoggedNotificationType;
+import com.google.common.logging.proto.ej;
 
 public final class TodoPhotoNotification extends NotificationPreferenceBase {
 
@@ -57,9 +57,9 @@ public final class TodoPhotoNotification extends NotificationPreferenceBase {
 
     @Override
     public final ChannelLogging getAction() {
-        LoggedNotificationType eventType = LoggedNotificationType.TODO_PHOTO;
+        ej eventType = ej.TODO_PHOTO;
         Function accessor = TodoPhotoAccessor.accessor;
-        return new ChannelLoggingImpl(eventType, accessor);
+        return new SimpleChannelLogging(eventType, accessor);
     }
 
     // Controlled by a server-side feature flag.

@@ -3,14 +3,14 @@ package com.google.android.apps.gmm.notification.settings;
 import com.google.android.apps.gmm.notification.channel.ChannelConfig;
 import com.google.android.apps.gmm.notification.channel.ChannelInfo;
 import com.google.android.apps.gmm.notification.channel.ChannelLogging;
-import com.google.android.apps.gmm.notification.api.types.ChannelLoggingImpl;
+import com.google.android.apps.gmm.notification.channel.SimpleChannelLogging;
 import com.google.android.apps.gmm.notification.channel.NotificationPreferenceBase;
 import com.google.android.apps.gmm.notification.channel.NotificationType;
 import com.google.android.apps.gmm.notification.channel.NotificationTypeIds;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.maps.R;
 import com.google.common.base.Function;
-import com.google.common.logging.proto.events.LoggedNotificationType;
+import com.google.common.logging.proto.ej;
 
 public final class TodoReviewNotification extends NotificationPreferenceBase {
 
@@ -34,9 +34,9 @@ public final class TodoReviewNotification extends NotificationPreferenceBase {
 
     @Override
     public final ChannelLogging getAction() {
-        LoggedNotificationType eventType = LoggedNotificationType.TODO_REVIEW;
+        ej eventType = ej.TODO_REVIEW;
         Function accessor = TodoReviewAccessor.accessor;
-        return new ChannelLoggingImpl(eventType, accessor);
+        return new SimpleChannelLogging(eventType, accessor);
     }
 
     @Override

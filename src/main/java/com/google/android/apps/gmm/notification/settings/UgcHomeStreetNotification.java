@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.notification.channel.NotificationTypeIds;
 import com.google.android.apps.gmm.notification.api.channel.OptInPreference;
 import com.google.android.apps.gmm.notification.api.channel.OptOutPreference;
 import com.google.android.apps.gmm.notification.api.channel.SimpleChannelLogTarget;
-import com.google.android.apps.gmm.notification.api.channel.SimpleChannelLogging;
+import com.google.android.apps.gmm.notification.channel.SimpleChannelLogging;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.maps.R;
@@ -19,7 +19,7 @@ import com.google.au.proto.TransitPageConfig;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.LogEventType;
 import com.google.common.logging.LogLevel;
-import com.google.common.logging.proto.notification.NotificationLogType;
+import com.google.common.logging.proto.ej;
 
 /**
  * Notification gated by both a server metric and a user opt-in/opt-out pair. Visibility and
@@ -70,7 +70,7 @@ public final class UgcHomeStreetNotification extends NotificationPreferenceBase 
     public final ChannelLogging getAction() {
         // Logging selects this type's config through UgcHomeStreetParamsExtractor, which reads the
         // wait field.
-        return new SimpleChannelLogging(NotificationLogType.UGC_HOME_STREET, UgcHomeStreetParamsExtractor.INSTANCE);
+        return new SimpleChannelLogging(ej.UGC_HOME_STREET, UgcHomeStreetParamsExtractor.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.notification.channel.NotificationTypeIds;
 import com.google.android.apps.gmm.notification.api.channel.OptInPreference;
 import com.google.android.apps.gmm.notification.api.channel.OptOutPreference;
 import com.google.android.apps.gmm.notification.api.channel.SimpleChannelLogTarget;
-import com.google.android.apps.gmm.notification.api.channel.SimpleChannelLogging;
+import com.google.android.apps.gmm.notification.channel.SimpleChannelLogging;
 import com.google.android.apps.gmm.shared.account.UserAccount;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
@@ -20,7 +20,7 @@ import com.google.au.proto.TransitSummaryConfig;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.LogEventType;
 import com.google.common.logging.LogLevel;
-import com.google.common.logging.proto.notification.NotificationLogType;
+import com.google.common.logging.proto.ej;
 import com.google.maps.gmm.proto2.ListContent;
 import com.google.maps.gmm.proto2.Marker;
 import com.google.maps.gmm.proto2.Request;
@@ -123,7 +123,7 @@ public final class UgcPostTripQuestionsNotification extends NotificationPreferen
     public final ChannelLogging getAction() {
         // Logs under POST_TRIP_UGC and selects this type's config through
         // UgcPostTripParamsExtractor, which reads the ride field.
-        return new SimpleChannelLogging(NotificationLogType.POST_TRIP_UGC, UgcPostTripParamsExtractor.INSTANCE);
+        return new SimpleChannelLogging(ej.POST_TRIP_UGC, UgcPostTripParamsExtractor.INSTANCE);
     }
 
     /**

@@ -123,7 +123,7 @@ public class OptOutLayout extends bs<OptOutViewModel> {
         com.google.android.libraries.curvular.a_2.e);
     container[5] = v.i(v.f(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_600)),
         v.V(Integer.valueOf(R.drawable.quantum_ic_notifications_active_white_24)),
-        v.f(Dimensions.iconSize()), v.u(Dimensions.mediumSize()),
+        v.f(Dimensions.smallSize()), v.u(Dimensions.mediumSize()),
         v.p(Dimensions.mediumSize()));
 
     // Eight slots: attributes in 0 to 4, title in 5, body in 6, buttons in 7.
@@ -136,7 +136,7 @@ public class OptOutLayout extends bs<OptOutViewModel> {
 
     m[] titleText = new m[5];
     titleText[0] = v.q(Dimensions.defaultPaddings());
-    titleText[1] = Typography.titleStyle();
+    titleText[1] = Typography.titleMediumStyle();
     titleText[2] = Typography.titleTypeface();
     // Title and body pass the same computed value and differ only in the boolean flag.
     titleText[3] = v.a(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(2.0)

@@ -74,7 +74,7 @@ public class OfflineAppIndexer {
         indexApi
             .newAction("GeoShape")
             .setName(docAsRegion.getProto().name)
-            .setUrl(regionViewUrl(docAsRegion.getProto().regionId));
+            .setUrl(regionViewUrl(docAsRegion.getProto().payload));
     Segment outExtent = exteriorCovering.segments.get(0);
     LatLng2 max =
         LatLng2.fromProto(

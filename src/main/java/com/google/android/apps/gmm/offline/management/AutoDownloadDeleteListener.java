@@ -59,7 +59,7 @@ final class AutoDownloadDeleteListener extends DeleteRegionCallback {
 
       // The callback runs only after the region has been passed to the download controller for
       // removal.
-      this.owner.downloadController.removeRegion(region.getProto().regionId);
+      this.owner.downloadController.removeRegion(region.getProto().payload);
       OfflineAreaCallback callback = this.listener;
       if (callback != null) {
          callback.onRegionDeleted();

@@ -14,6 +14,6 @@ public class FullWidthTemplate extends ViewModelBinder<ViewModel> {
     return LayoutFactory.progressBarBinder(
         LayoutFactory.layoutWidth(Integer.valueOf(-1)),
         LayoutFactory.layoutHeight(Integer.valueOf(-2)),
-        LayoutFactory.padding((Object) Dimensions.mediumPaddings()));
+        LayoutFactory.padding((Object) Dimensions.mediumSize()));
   }
 }

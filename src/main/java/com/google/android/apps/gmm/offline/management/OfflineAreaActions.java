@@ -136,7 +136,7 @@ public final class OfflineAreaActions {
         if (offlineRegion.getProto().deletable) {
             this.offlineManager.deleteRegion(offlineRegion);
         } else {
-            this.downloadController.removeRegion(offlineRegion.getProto().regionId, new AreaActionCallback(this, offlineRegion));
+            this.downloadController.removeRegion(offlineRegion.getProto().payload, new AreaActionCallback(this, offlineRegion));
         }
     }
 }

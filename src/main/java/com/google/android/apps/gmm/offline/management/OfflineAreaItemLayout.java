@@ -58,7 +58,7 @@ public class OfflineAreaItemLayout extends ViewModelBinder {
                 LayoutFactory.listView(LayoutFactory.layoutWeight(weight),
                         LayoutFactory.listItems(new ChildrenProvider(this, 0)),
                         LayoutFactory.spacing(new PixelSize(0)),
-                        LayoutFactory.color((ColorValue) null)));
+                        LayoutFactory.textColor((ColorValue) null)));
         Node[] nodeArr3 = new Node[5];
         // The overlay container does not take clicks itself.
         nodeArr3[0] = LayoutFactory.clickable(Boolean.valueOf(false));

@@ -357,7 +357,7 @@ public final class OfflineAreaPresenter implements OfflineAreaModel {
 	@Override
 	public final void registerListener() {
 		// Every call adds another listener for this region id.
-		this.offlineState.addRegionListener(this.region.getProto().regionId, new AreaUpdateListener(this));
+		this.offlineState.addRegionListener(this.region.getProto().payload, new AreaUpdateListener(this));
 	}
 
 	@Override

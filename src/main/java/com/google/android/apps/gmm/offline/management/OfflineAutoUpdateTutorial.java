@@ -65,11 +65,11 @@ public class OfflineAutoUpdateTutorial
     return LayoutFactory.frameLayoutBinder(
         LayoutFactory.clipChildren(false),
         LayoutFactory.padding(
-            Dimensions.mediumPaddings(),
+            Dimensions.mediumSize(),
             new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
                 ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1),
-            Dimensions.mediumPaddings(),
-            Dimensions.mediumPaddings()),
+            Dimensions.mediumSize(),
+            Dimensions.mediumSize()),
         LayoutFactory.frameLayoutBinder(
             LayoutFactory.layoutWidth(-1),
             LayoutFactory.layoutHeight(-2),
@@ -80,7 +80,7 @@ public class OfflineAutoUpdateTutorial
                 LayoutFactory.layoutWidth(-1),
                 LayoutFactory.layoutHeight(-2),
                 LayoutFactory.layoutGravity(Integer.valueOf(8388659)),
-                LayoutFactory.padding((Object) Dimensions.mediumPaddings()),
+                LayoutFactory.padding((Object) Dimensions.mediumSize()),
                 LayoutFactory.layoutMarginBottom(
                     new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
                         ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
@@ -146,8 +146,8 @@ public class OfflineAutoUpdateTutorial
                     LayoutFactory.minHeight(Dimensions.fabSize()),
                     LayoutFactory.layoutWidth(-2),
                     LayoutFactory.layoutHeight(-2),
-                    LayoutFactory.padding((Object) Dimensions.mediumPaddings()),
-                    LayoutFactory.textAppearance(Typography.hintTextProperty()),
+                    LayoutFactory.padding((Object) Dimensions.mediumSize()),
+                    LayoutFactory.background(Typography.hintTextProperty()),
                     Typography.buttonStyle(),
                     LayoutFactory.allCaps(true),
                     LayoutFactory.ellipsize(TextUtils.TruncateAt.END),
@@ -159,8 +159,8 @@ public class OfflineAutoUpdateTutorial
                     LayoutFactory.minHeight(Dimensions.fabSize()),
                     LayoutFactory.layoutWidth(-2),
                     LayoutFactory.layoutHeight(-2),
-                    LayoutFactory.padding((Object) Dimensions.mediumPaddings()),
-                    LayoutFactory.textAppearance(Typography.hintTextProperty()),
+                    LayoutFactory.padding((Object) Dimensions.mediumSize()),
+                    LayoutFactory.background(Typography.hintTextProperty()),
                     Typography.buttonStyle(),
                     LayoutFactory.allCaps(true),
                     LayoutFactory.ellipsize(TextUtils.TruncateAt.END),

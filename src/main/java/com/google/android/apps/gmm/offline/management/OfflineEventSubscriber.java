@@ -64,7 +64,7 @@ public final void onEvent(Object event) {
         presenter.primaryItems.iterator();
     while (iterator.hasNext()) {
       OfflineAreaOverflowViewModel model = iterator.next();
-      if (model.area.getProto().regionId.equals(area.getProto().regionId)) {
+      if (model.area.getProto().payload.equals(area.getProto().payload)) {
         iterator.remove();
         // Only the first match is removed, so a duplicate regionId in the same list would leave
         // later copies behind.
@@ -77,7 +77,7 @@ public final void onEvent(Object event) {
     iterator = presenter.secondaryItems.iterator();
     while (iterator.hasNext()) {
       OfflineAreaOverflowViewModel model = iterator.next();
-      if (model.area.getProto().regionId.equals(area.getProto().regionId)) {
+      if (model.area.getProto().payload.equals(area.getProto().payload)) {
         iterator.remove();
         break;
       }

@@ -182,7 +182,7 @@ public class OfflineManagementViewBinder extends bs<OfflineManagementViewModel> 
         textProperties[4] = com.google.android.libraries.curvular.v.z(com.google.android.libraries.curvular.v.B(wrapContent),
                 com.google.android.libraries.curvular.v.F(one),
                 com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END),
-                Typography.titleStyle(),
+                Typography.titleMediumStyle(),
                 com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_900)),
                 com.google.android.libraries.curvular.v.d(Boolean.valueOf(true)),
                 com.google.android.libraries.curvular.v.d(titleText));
@@ -195,7 +195,7 @@ public class OfflineManagementViewBinder extends bs<OfflineManagementViewModel> 
         com.google.android.libraries.curvular.j.a_2 minTextSizeValue = new com.google.android.libraries.curvular.j.a_2(minTextSize);
         labelProperties[2] = cm.a(ViewPropertyKey.MIN_TEXT_SIZE, minTextSizeValue,
                 com.google.android.libraries.curvular.a_2.e);
-        labelProperties[3] = Typography.bodyStyle();
+        labelProperties[3] = Typography.body1Style();
         // A failed row shows its label in red; any other row shows it in grey.
         labelProperties[4] = cm.a(failed,
                 com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_red_500)),

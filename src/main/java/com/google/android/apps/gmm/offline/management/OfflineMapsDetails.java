@@ -45,8 +45,8 @@ public class OfflineMapsDetails extends ViewModelBinder<ExtendedItem> {
         LayoutFactory.orientation(Integer.valueOf(1)),
         LayoutFactory.clickable(false),
         LayoutFactory.textViewBinder(
-            LayoutFactory.layoutMarginStart(Dimensions.mediumPaddings()),
-            LayoutFactory.layoutMarginEnd(Dimensions.mediumPaddings()),
+            LayoutFactory.layoutMarginStart(Dimensions.mediumSize()),
+            LayoutFactory.layoutMarginEnd(Dimensions.mediumSize()),
             LayoutFactory.layoutWidth(-2),
             Typography.body2Style(),
             LayoutFactory.textSize(
@@ -61,8 +61,8 @@ public class OfflineMapsDetails extends ViewModelBinder<ExtendedItem> {
                 new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
                     ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                     : 1025)),
-            LayoutFactory.layoutMarginStart(Dimensions.mediumPaddings()),
-            LayoutFactory.layoutMarginEnd(Dimensions.mediumPaddings()),
+            LayoutFactory.layoutMarginStart(Dimensions.mediumSize()),
+            LayoutFactory.layoutMarginEnd(Dimensions.mediumSize()),
             LayoutFactory.layoutWidth(-2),
             Typography.body1Style(),
             LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_700)),

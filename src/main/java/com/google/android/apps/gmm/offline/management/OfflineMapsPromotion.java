@@ -39,13 +39,13 @@ public class OfflineMapsPromotion extends ViewModelBinder<ExtendedItem> {
                 : 3073)),
         LayoutFactory.clickable(false),
         LayoutFactory.imageViewBinder(
-            LayoutFactory.layoutMarginStart(Dimensions.mediumPaddings()),
+            LayoutFactory.layoutMarginStart(Dimensions.mediumSize()),
             LayoutFactory.layoutWidth(-2),
             LayoutFactory.layoutHeight(-2),
             LayoutFactory.src(Integer.valueOf(R.drawable.quantum_ic_info_outline_black_24))),
         LayoutFactory.textViewBinder(
-            LayoutFactory.layoutMarginStart(Dimensions.mediumPaddings()),
-            LayoutFactory.layoutMarginEnd(Dimensions.mediumPaddings()),
+            LayoutFactory.layoutMarginStart(Dimensions.mediumSize()),
+            LayoutFactory.layoutMarginEnd(Dimensions.mediumSize()),
             Typography.body1Style(),
             LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_700)),
             LayoutFactory.text(Integer.valueOf(R.string.OFFLINE_MAPS_PROMOTION_HEADER))));

@@ -16,7 +16,7 @@ final class RefreshViewRunnable implements Runnable {
    public final void run() {
       CancelSavingPresenter presenter = this.owner;
       if (presenter.fragment.isActive) {
-         CurvularViews.notifyChanged(presenter);
+         CurvularViews.unbind(presenter);
       }
 
    }

@@ -39,7 +39,7 @@ public class SdCardErrorTemplate extends ViewModelBinder<ExtendedItem> {
         CircularMaskedLinearLayout.newFactory(
             LayoutFactory.layoutWidth(-2),
             LayoutFactory.layoutHeight(-2),
-            LayoutFactory.layoutMarginStart(Dimensions.mediumPaddings()),
+            LayoutFactory.layoutMarginStart(Dimensions.mediumSize()),
             LayoutFactory.buttonBinder(new Rule(Sizes.of(20), null),
                 new Rule(Sizes.of(15), null)),
             LayoutFactory.imageViewBinder(

@@ -60,7 +60,7 @@ public class SelectOwnAreaLayout extends ViewModelBinder<OfflineDownloadsView> {
         // 56dp, packed as a complex dimension value
         nodeArr[2] = LayoutFactory.layoutHeightDimension((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(56.0)
                 ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337));
-        nodeArr[3] = Typography.selectableItemBackground();
+        nodeArr[3] = Typography.primaryTextProperty();
         nodeArr[4] = LayoutFactory.onClick(clickHandler);
         // UE3 params are attached only when non-null; otherwise no property is set.
         nodeArr[5] = params == null ? Node.NONE
@@ -88,8 +88,8 @@ public class SelectOwnAreaLayout extends ViewModelBinder<OfflineDownloadsView> {
                 LayoutFactory.layoutGravity(centerVertical),
                 LayoutFactory.maxLines(Integer.valueOf(1)),
                 LayoutFactory.ellipsize(TextUtils.TruncateAt.END),
-                Typography.primaryTextStyle(),
-                LayoutFactory.color(AndroidResource.colorResource(R.color.qu_grey_900)),
+                Typography.body1Style(),
+                LayoutFactory.textColor(AndroidResource.colorResource(R.color.qu_grey_900)),
                 LayoutFactory.singleLine(Boolean.valueOf(true)), title);
         return LayoutFactory.linearLayout(nodeArr);
     }

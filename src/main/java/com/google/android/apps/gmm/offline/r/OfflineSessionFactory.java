@@ -84,7 +84,7 @@ public final class OfflineSessionFactory {
    public static Map<ByteString, OfflineRegionStatus> byRegionId(Route2 route) {
       ImmutableMap.Builder<ByteString, OfflineRegionStatus> builder = new ImmutableMap.Builder<>();
       for(OfflineRegionStatus status : route.statuses) {
-         builder.put(status.regionId, status);
+         builder.put(status.payload, status);
       }
 
       return builder.build();

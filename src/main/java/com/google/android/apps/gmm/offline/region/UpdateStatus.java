@@ -47,14 +47,14 @@ public abstract class UpdateStatus {
                     case 0:
                         if (offlineRegionStatus.isUpdating) {
                             totalNumRegionsDownloading = i + 1;
-                            singleRegionName = offlineRegionStatus.regionId;
+                            singleRegionName = offlineRegionStatus.name;
                             break;
                         }
                         break;
                     case 1:
                         if (offlineRegionStatus.isUpdating) {
                             totalNumRegionsUpdating++;
-                            singleRegionName = offlineRegionStatus.regionId;
+                            singleRegionName = offlineRegionStatus.name;
                             break;
                         }
                         break;
@@ -63,7 +63,7 @@ public abstract class UpdateStatus {
                     case 4:
                         if (offlineRegionStatus.isUpdating) {
                             totalNumRegionsDownloading = i + 1;
-                            singleRegionName = offlineRegionStatus.regionId;
+                            singleRegionName = offlineRegionStatus.name;
                             break;
                         }
                         break;
@@ -79,7 +79,7 @@ public abstract class UpdateStatus {
                             totalNumRegionsUpdating = totalNumRegionsDownloading;
                             totalNumRegionsDownloading = i;
                         }
-                        singleRegionName = offlineRegionStatus.regionId;
+                        singleRegionName = offlineRegionStatus.name;
                         break;
                 }
             }

@@ -155,7 +155,7 @@ public abstract class StorageSettingsBinderBase
     sdCardButton[6] = LayoutFactory.enabled(viewModel.isSdCardAvailable());
     radioButtons[2] = LayoutFactory.radioButton(sdCardButton);
 
-    properties[7] = LayoutFactory.radioGroup(radioButtons);
+    properties[7] = LayoutFactory.radioGroupBinder(radioButtons);
     return LayoutFactory.linearLayout(properties);
   }
 

@@ -21,7 +21,7 @@ public class StorageSettingsFallbackBinder
     Node[] properties = new Node[4];
     properties[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
     properties[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
-    properties[2] = LayoutFactory.layoutMarginTop(Dimensions.tinyIconSize());
+    properties[2] = LayoutFactory.layoutMarginTop(Dimensions.tinySize());
     // Creates the view model from the binder's type on first use.
     if (viewModel == null) {
       Type type = getViewModelType();

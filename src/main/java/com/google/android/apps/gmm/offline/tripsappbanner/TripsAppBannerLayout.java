@@ -54,10 +54,10 @@ public class TripsAppBannerLayout extends ViewModelBinder<TripsAppBannerViewMode
         root[2] = LayoutFactory.clipChildren(false);
         // For 0 dp, isMathematicalInteger is true, so the packed value is 0 << 8 | 0x01 = 1. One
         // of the four sides gets no padding.
-        root[3] = LayoutFactory.padding(Dimensions.mediumPaddings(),
+        root[3] = LayoutFactory.padding(Dimensions.mediumSize(),
                 new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
                 ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1),
-                Dimensions.mediumPaddings(), Dimensions.mediumPaddings());
+                Dimensions.mediumSize(), Dimensions.mediumSize());
 
         Node[] card = new Node[6];
         // For LinearLayout, orientation 1 is vertical and 0 is horizontal. A layoutWidth of -1 is
@@ -76,8 +76,8 @@ public class TripsAppBannerLayout extends ViewModelBinder<TripsAppBannerViewMode
         contentRow[2] = LayoutFactory.layoutHeight(-2);
         // 8388659 is Gravity.START | Gravity.TOP.
         contentRow[3] = LayoutFactory.layoutGravity(8388659);
-        contentRow[4] = LayoutFactory.padding(Dimensions.mediumPaddings(), Dimensions.mediumPaddings(),
-                Dimensions.mediumPaddings(),
+        contentRow[4] = LayoutFactory.padding(Dimensions.mediumSize(), Dimensions.mediumSize(),
+                Dimensions.mediumSize(),
                 new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
                 ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
         // 36 dp packs to 36 << 8 | 0x01 = 9217, and 10 dp to 2561. The 4608 (36 * 128) is used
@@ -144,10 +144,10 @@ public class TripsAppBannerLayout extends ViewModelBinder<TripsAppBannerViewMode
         dismissLink[0] = LayoutFactory.minHeight(Dimensions.fabSize());
         dismissLink[1] = LayoutFactory.layoutWidth(-2);
         dismissLink[2] = LayoutFactory.layoutHeight(-2);
-        dismissLink[3] = LayoutFactory.padding((Object) Dimensions.mediumPaddings());
+        dismissLink[3] = LayoutFactory.padding((Object) Dimensions.mediumSize());
         dismissLink[4] = LayoutFactory.layoutGravity(8388613);
         dismissLink[5] = LayoutFactory.gravity(8388629);
-        dismissLink[6] = LayoutFactory.textAppearance(Typography.hintTextProperty());
+        dismissLink[6] = LayoutFactory.background(Typography.hintTextProperty());
         dismissLink[7] = Typography.buttonStyle();
         dismissLink[8] = LayoutFactory.allCaps(true);
         dismissLink[9] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
@@ -182,8 +182,8 @@ public class TripsAppBannerLayout extends ViewModelBinder<TripsAppBannerViewMode
         downloadLink[2] = LayoutFactory.layoutHeight(-2);
         downloadLink[3] = LayoutFactory.layoutGravity(8388613);
         downloadLink[4] = LayoutFactory.gravity(8388629);
-        downloadLink[5] = LayoutFactory.padding((Object) Dimensions.mediumPaddings());
-        downloadLink[6] = LayoutFactory.textAppearance(Typography.hintTextProperty());
+        downloadLink[5] = LayoutFactory.padding((Object) Dimensions.mediumSize());
+        downloadLink[6] = LayoutFactory.background(Typography.hintTextProperty());
         downloadLink[7] = Typography.buttonStyle();
         downloadLink[8] = LayoutFactory.allCaps(true);
         downloadLink[9] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);

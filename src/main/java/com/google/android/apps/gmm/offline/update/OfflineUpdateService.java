@@ -303,7 +303,7 @@ public class OfflineUpdateService extends Service {
     Location location = lastLocation;
     if (location != null) {
       LocationHintBuilder builder2 = LocationHint.builder();
-      LocationFixBuilder fixBuilder = (new LocationFixBuilder()).fromLocation(location);
+      LocationFixBuilder fixBuilder = (new LocationFixBuilder()).copyFrom(location);
       if (fixBuilder.latLng == null)
         throw new IllegalStateException("latitude and longitude must be set");
 

@@ -24,12 +24,12 @@ final class UpdateCallbackListener implements OfflineItem {
   }
 
   @Override
-  public void onUpToDate() {
+  public void onResult() {
     service.scheduledExecutor.execute(new OkCallbackRunnableTwo(this));
   }
 
   @Override
-  public void onStopped() {
+  public void onCancel() {
     service.scheduledExecutor.execute(new OkCallbackRunnableThree(this));
   }
 }

@@ -100,7 +100,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker1[5] = LayoutFactory.onValueChanged(cachedViewModel.getDayListener());
+    picker1[5] = LayoutFactory.onValueChange(cachedViewModel.getDayListener());
     layout1[4] = LayoutFactory.numberPicker(picker1);
     columns[1] = LayoutFactory.linearLayout(layout1);
 
@@ -157,7 +157,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker2[5] = LayoutFactory.onValueChanged(cachedViewModel.getHourListener());
+    picker2[5] = LayoutFactory.onValueChange(cachedViewModel.getHourListener());
     layout2[4] = LayoutFactory.numberPicker(picker2);
     columns[2] = LayoutFactory.linearLayout(layout2);
 
@@ -214,7 +214,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker3[5] = LayoutFactory.onValueChanged(cachedViewModel.getMinuteListener());
+    picker3[5] = LayoutFactory.onValueChange(cachedViewModel.getMinuteListener());
     layout3[4] = LayoutFactory.numberPicker(picker3);
     columns[3] = LayoutFactory.linearLayout(layout3);
 

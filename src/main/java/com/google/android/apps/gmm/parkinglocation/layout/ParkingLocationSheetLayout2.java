@@ -147,7 +147,7 @@ public class ParkingLocationSheetLayout2 extends ViewModelBinder<ParkingLocation
             ? (a_2.a(11264.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 22529))));
 
     Node[] layout12 = new Node[3];
-    layout12[0] = LayoutFactory.placeholder(SHEET_STYLE);
+    layout12[0] = LayoutFactory.id(SHEET_STYLE);
     layout12[1] = LayoutFactory.backgroundColor(Integer.valueOf(R.color.gmm_white));
 
     Node[] layout13 = new Node[9];

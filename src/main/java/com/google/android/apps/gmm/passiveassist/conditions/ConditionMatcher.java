@@ -12,7 +12,7 @@ import com.google.maps.model.entity.routing.ElapsedTimeRange;
 import com.google.maps.routing.summary.RouteSchedule;
 import com.google.maps.routing.summary.RouteSegment;
 import com.google.maps.routing.summary.ServiceFlags;
-import com.google.maps.model.entity.routing.TimeWindow;
+import com.google.maps.routing.summary.ScheduleGroup;
 import com.google.maps.routing.summary.TripPlan;
 import com.google.maps.routing.summary.TripSettings;
 import com.google.maps.model.entity.routing.ZoomRange;
@@ -46,7 +46,7 @@ public final class ConditionMatcher implements Condition {
     }
 
     // With debug logging on, a failed trigger context is rendered as text.
-    if (settingsHolder.settings.getBoolean(SettingKey.CONDITION_DEBUG_LOGGING, false)
+    if (settingsHolder.settings.getBoolean(SettingKey.PASSIVE_ASSIST_DEBUG, false)
         && !enabledWithTriggerContext
         && (config.bitField0 & 2) == 2) {
       RouteSchedule origin = config.origin;
@@ -135,9 +135,9 @@ public final class ConditionMatcher implements Condition {
         break;
       }
       case 7:
-        if (!config.timeWindowEvaluator.matches(
-            triggerContext.valueCase == 7 ? (TimeWindow) triggerContext.value
-                : TimeWindow.DEFAULT_INSTANCE, context.getCurrentTimestampSec())) {
+        if (!config.timeWindowEvaluator.isActiveAt(
+            triggerContext.valueCase == 7 ? (ScheduleGroup) triggerContext.value
+                : ScheduleGroup.DEFAULT_INSTANCE, context.getCurrentTimestampSec())) {
           return false;
         }
         break;

@@ -5,12 +5,11 @@ import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.common.i.c_2;
 import com.google.common.i.t;
 import com.google.maps.eval.EvalContext;
-import com.google.maps.eval.ProximityEvaluator;
 import com.google.maps.eval.RuleEvaluator;
 import com.google.maps.entity.LatLngPoint;
-import com.google.maps.model.entity.trigger.ConditionType;
-import com.google.maps.routing.summary.Frequency;
-import com.google.maps.routing.summary.GridPoint;
+import com.google.maps.model.entity.routing.ConditionKind;
+import com.google.maps.model.entity.routing.ElapsedTimeRange;
+import com.google.maps.routing.summary.RouteSegment;
 import com.google.maps.routing.summary.RouteSchedule;
 import com.google.maps.routing.summary.ScheduleGroup;
 import com.google.maps.routing.summary.ServiceFlags;
@@ -31,55 +30,55 @@ public final class TriggerEvaluator implements Condition {
   }
 
   /**
-   * Returns false whenever bit 4 of the plan is clear. Otherwise the root condition's own check
+   * Returns false whenever bit 2 of the plan is clear. Otherwise the root condition's own check
    * runs first, and the nested lists are consulted only when that check passes.
    */
   @Override
   public final boolean matches(TripPlan request, EvalContext context, String path) {
     boolean matched = false;
-    if ((request.bitField & 4) == 4) {
+    if ((request.bitField0 & 2) == 2) {
       RuleEvaluator estimator = this.estimator;
       RouteSchedule rootStop =
-          request.schedule == null ? RouteSchedule.DEFAULT_INSTANCE : request.schedule;
+          request.origin == null ? RouteSchedule.DEFAULT_INSTANCE : request.origin;
       // A zero type is rejected with a NullPointerException, so the switch below only sees types
       // from 1 upward.
-      int conditionType = ConditionType.forNumber(rootStop.conditionCase);
+      int conditionType = ConditionKind.forNumber(rootStop.valueCase);
       if (conditionType == 0) {
         throw new NullPointerException();
       }
       boolean stopMatched = false;
       // The switch is on the type minus one, so case 4 handles type 5. Each case reads condition
-      // only when conditionCase equals the tested number, and otherwise reads the default
+      // only when valueCase equals the tested number, and otherwise reads the default
       // instance.
       switch (conditionType - 1) {
         case 4: {
-          Frequency local =
-              rootStop.conditionCase == 4 ? (Frequency) rootStop.condition : Frequency.DEFAULT_INSTANCE;
+          ElapsedTimeRange local =
+              rootStop.valueCase == 4 ? (ElapsedTimeRange) rootStop.value : ElapsedTimeRange.DEFAULT_INSTANCE;
           // A received time later than now is clamped to a gap of 0, so the gap is never negative.
           // Example: received 100 and now 160 give 60, which matches min 30 and max 90. A bound
           // whose bit (1 or 2) is clear is not checked.
           int timeGapSeconds =
               Math.max(
                   context.getCurrentTimestampSec() - context.getReceivedTimestampSec(), 0);
-          stopMatched = ((local.bitField & 1) == 0 || local.minSeconds <= timeGapSeconds)
-              && ((local.bitField & 2) != 2
+          stopMatched = ((local.bitField0 & 1) == 0 || local.minSeconds <= timeGapSeconds)
+              && ((local.bitField0 & 2) != 2
                   || timeGapSeconds <= local.maxSeconds);
           break;
         }
 
         case 5:
           stopMatched =
-              ProximityEvaluator.matches(
-                  rootStop.conditionCase == 5
-                      ? (GridPoint) rootStop.condition
-                      : GridPoint.DEFAULT_INSTANCE,
+              estimator.proximityEvaluator.isSatisfied(
+                  rootStop.valueCase == 5
+                      ? (RouteSegment) rootStop.value
+                      : RouteSegment.DEFAULT_INSTANCE,
                   context.getCurrentViewport());
           break;
 
         case 6: {
           TripSettings settings =
-              rootStop.conditionCase == 6
-                  ? (TripSettings) rootStop.condition
+              rootStop.valueCase == 6
+                  ? (TripSettings) rootStop.value
                   : TripSettings.DEFAULT_INSTANCE;
           LatLngPoint currentLocation = context.getCurrentLocation();
           Float currentAccuracy = context.getUserLocationAccuracy();
@@ -87,30 +86,30 @@ public final class TriggerEvaluator implements Condition {
           // only when its presence bit is set, and all comparisons are inclusive.
           if (currentLocation != null && currentAccuracy != null) {
             LatLngPoint center =
-                settings.center == null ? LatLngPoint.DEFAULT_INSTANCE : settings.center;
+                settings.constraints == null ? LatLngPoint.DEFAULT_INSTANCE : settings.constraints;
             double distance = metersBetween(center, currentLocation);
-            int bits = settings.bitField;
+            int bits = settings.bitField0;
             stopMatched =
-                ((bits & 2) != 2 || settings.minDistanceMeters <= distance)
-                    && ((bits & 4) != 4 || distance <= settings.maxDistanceMeters)
-                    && ((bits & 8) != 8 || settings.minAccuracy <= currentAccuracy)
-                    && ((settings.bitField & 16) != 16 || currentAccuracy <= settings.maxAccuracy);
+                ((bits & 2) != 2 || settings.stopCount <= distance)
+                    && ((bits & 4) != 4 || distance <= settings.destinationId)
+                    && ((bits & 8) != 8 || settings.durationSeconds <= currentAccuracy)
+                    && ((settings.bitField0 & 16) != 16 || currentAccuracy <= settings.originId);
           }
           break;
         }
 
         case 7:
-          stopMatched = estimator.timeWindowEvaluator.matches(
-              rootStop.conditionCase == 7
-                  ? (ScheduleGroup) rootStop.condition
+          stopMatched = estimator.timeWindowEvaluator.isActiveAt(
+              rootStop.valueCase == 7
+                  ? (ScheduleGroup) rootStop.value
                   : ScheduleGroup.DEFAULT_INSTANCE,
               context.getCurrentTimestampSec());
           break;
 
         case 8: {
           ServiceFlags flags =
-              rootStop.conditionCase == 8
-                  ? (ServiceFlags) rootStop.condition
+              rootStop.valueCase == 8
+                  ? (ServiceFlags) rootStop.value
                   : ServiceFlags.DEFAULT_INSTANCE;
           // True when any enabled flag's data source was updated strictly after the received time.
           // An equal timestamp does not count.
@@ -129,7 +128,7 @@ public final class TriggerEvaluator implements Condition {
 
         case 10: {
           ZoomRange viewportRule =
-              rootStop.conditionCase == 10 ? (ZoomRange) rootStop.condition : ZoomRange.DEFAULT_INSTANCE;
+              rootStop.valueCase == 10 ? (ZoomRange) rootStop.value : ZoomRange.DEFAULT_INSTANCE;
           Double zoom = context.getViewportZoom();
           // No viewport zoom means no match. Any bound that is set is inclusive.
           if (zoom != null) {
@@ -146,31 +145,31 @@ public final class TriggerEvaluator implements Condition {
           break;
       }
 
-      // A failed own check skips all three lists, so matched stays false. Empty allOf and noneOf
+      // A failed own check skips all three lists, so matched stays false. Empty stops and arrivals
       // lists never block a match.
       if (stopMatched) {
         // Every nested condition of the first list has to hold.
         matched = true;
-        for (RouteSchedule child : rootStop.allOf) {
-          if (!estimator.evaluate(child, context)) {
+        for (RouteSchedule child : rootStop.stops) {
+          if (!estimator.matches(child, context)) {
             matched = false;
             break;
           }
         }
         // No nested condition of the second list may hold.
         if (matched) {
-          for (RouteSchedule child : rootStop.noneOf) {
-            if (estimator.evaluate(child, context)) {
+          for (RouteSchedule child : rootStop.arrivals) {
+            if (estimator.matches(child, context)) {
               matched = false;
               break;
             }
           }
         }
         // If the third list is not empty, at least one of its conditions has to hold.
-        if (matched && rootStop.anyOf.size() > 0) {
+        if (matched && rootStop.departures.size() > 0) {
           matched = false;
-          for (RouteSchedule child : rootStop.anyOf) {
-            if (estimator.evaluate(child, context)) {
+          for (RouteSchedule child : rootStop.departures) {
+            if (estimator.matches(child, context)) {
               matched = true;
               break;
             }
@@ -180,10 +179,10 @@ public final class TriggerEvaluator implements Condition {
     }
 
     // Debug setting: formats the matched root condition.
-    if (config.preferences.getBoolean(SettingKey.PASSIVE_ASSIST_DEBUG, false)
+    if (config.settings.getBoolean(SettingKey.PASSIVE_ASSIST_DEBUG, false)
         && matched
-        && (request.bitField & 4) == 4) {
-      RouteSchedule stop = request.schedule;
+        && (request.bitField0 & 2) == 2) {
+      RouteSchedule stop = request.origin;
       (stop == null ? RouteSchedule.DEFAULT_INSTANCE : stop).toString();
     }
 

@@ -60,7 +60,7 @@ public final class AliasMapPointPickerFactory {
         String confirmTitle = this.activity.getString(R.string.SAVE);
         boolean isRecording = this.paramsProvider.getPersonalPlacesParams(type).recording;
         // The viewport center comes from state.getMapPoint(), which may be null.
-        MapPointPickerArgs pickerArgs = PickerArgs.builder().setTitle(title).setSubtitle(instruction).setConfirmText(confirmTitle).setViewportCenter(state.getMapPoint()).setPageVeType(EventCode.ALIAS_PICKER_PAGE).setItemClickVeType(itemClick).setConfirmClickVeType(confirmClick).setRecording(isRecording);
+        MapPointPickerArgs pickerArgs = PickerArgs.builder().setTitle(title).setSubtitle(instruction).setButtonText(confirmTitle).setViewportCenter(state.getMapPoint()).setPageVeType(EventCode.ALIAS_PICKER_PAGE).setItemClickVeType(itemClick).setConfirmClickVeType(confirmClick).setRecording(isRecording);
         boolean canDrag = this.paramsProvider.getPersonalPlacesParams(type).dragMapEnabled;
         // The drag and move flags are read separately per type, so either, both or neither may be
         // set. Each text is set only when its flag is on.

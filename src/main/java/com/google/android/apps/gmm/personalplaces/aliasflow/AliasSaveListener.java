@@ -37,7 +37,7 @@ final class AliasSaveListener implements AliasSavingListener {
                 SearchBoxModel searchBoxModel = fragment.searchBox;
                 if (searchBoxModel != null) {
                     searchBoxModel.setText(title);
-                    CurvularViews.refresh(searchBoxModel);
+                    CurvularViews.unbind(searchBoxModel);
                 }
             }
             if (dialog != null) {

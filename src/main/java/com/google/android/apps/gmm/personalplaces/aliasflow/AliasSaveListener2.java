@@ -22,7 +22,7 @@ final class AliasSaveListener2 implements AliasSaveCallback {
     // Stores the pinned flag first so the redraw that follows shows it.
     presenter.pinned = pinned;
     DefaultBase viewBinder = fragment.viewBinder2;
-    CurvularViews.refreshViewTree(presenter);
+    CurvularViews.unbind(presenter);
   }
 
   @Override

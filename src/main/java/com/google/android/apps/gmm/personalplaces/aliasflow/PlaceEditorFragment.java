@@ -107,7 +107,7 @@ public final class PlaceEditorFragment extends MapPointPickerFragment3 {
     // These keys must match the ones written in newInstance, or the casts get the wrong object.
     args = (PlaceEditArgs) k.getSerializable("parameters");
     PickerArgs pickerArgs = (PickerArgs) k.getSerializable("args");
-    mapPoint = pickerArgs.getInitialPoint();
+    mapPoint = pickerArgs.getTargetPoint();
 
     aliasType = args.getAliasType();
 

@@ -48,7 +48,7 @@ public final class PlaceSuggestProvider implements ParentFragmentFactory {
     // Moves both the edit state's map point and the picker's initial point, so the alias page and
     // the editor open at the same place.
     return new PlaceSuggestProvider(editState.toBuilder().setMapPoint(point).build(), args,
-        pickerArgs.toBuilder().setInitialPoint(point).build());
+        pickerArgs.toBuilder().setPoint(point).build());
   }
 
   @Override

@@ -16,6 +16,6 @@ final class PresenterRefresher implements Runnable {
 
   @Override
   public void run() {
-    CurvularViews.refreshViewTree(fragment.state);
+    CurvularViews.unbind(fragment.state);
   }
 }

@@ -21,6 +21,6 @@ final class TransitUpdateListener implements Callback2 {
     // Reloads the alias before the redraw, so subtitle and secondary text show the new value.
     presenter.alias = presenter.fragment3.aliasStateProvider.get().getState();
     DefaultBase viewBinder = presenter.fragment3.viewBinder2;
-    CurvularViews.refreshViewTree(presenter);
+    CurvularViews.unbind(presenter);
   }
 }

@@ -44,6 +44,15 @@ public interface PersonalPlacesStore2 {
 
   cc<Boolean> reloadAsync();
 
+  /** Starts the first load of the places, unless it was already started. */
+  void load();
+
+  /** Whether the first load of the places has finished. */
+  boolean isLoaded();
+
+  /** The first load of the places; starts it when it was not started yet. */
+  cc<Boolean> getLoadFuture();
+
   bb<PersonalPlace> getPlaceById(FeatureId id);
 
   bb<PersonalPlace> getPlaceByLatLng(LatLng2 latLng);

@@ -76,7 +76,7 @@ public class PlaceCache {
         // Looks up the stored place by feature id and position. When none is stored, it starts a
         // new place from data's id, position, title and payload.
         PlaceIdentifier placeIdentifier = new PlaceIdentifier(data.getFeatureId(), data.getLatLng());
-        PersonalPlace2 existing = store.get(placeIdentifier);
+        PersonalPlace2 existing = store.getPersonalPlace(placeIdentifier);
         if (existing == null) existing = PersonalPlace2.newBuilder(data.getFeatureId(), data.getLatLng(), data.getDisplayName(context), data.getPayload()).build();
         return new be<LatLngKey, PersonalPlace2>(placeIdentifier, existing);
     }
@@ -93,7 +93,7 @@ public class PlaceCache {
         if (elementClass != null && handlers.containsKey(elementClass)) {
             CacheHandler handler = handlerFor(data);
             PlaceIdentifier placeIdentifier = new PlaceIdentifier(data.getFeatureId(), data.getLatLng());
-            PersonalPlace2 existing = store.get(placeIdentifier);
+            PersonalPlace2 existing = store.getPersonalPlace(placeIdentifier);
             // Nothing happens when no place is stored for this identifier. Otherwise the reverted
             // place goes through persist, which may drop it.
             if (existing != null) persist(placeIdentifier, handler.revert(existing, data));
@@ -109,7 +109,7 @@ public class PlaceCache {
     private final synchronized void persist(LatLngKey key, PersonalPlace2 personalPlace2) {
         // && binds tighter than ||, so address items count only when non-null and non-empty. A
         // timestamp alone never keeps a place.
-        if (personalPlace2.getAddressItems() != null && !personalPlace2.getAddressItems().isEmpty() || personalPlace2.isFlagged() || personalPlace2.getOption() != null || !personalPlace2.getPlaceLists().isEmpty()) store.put(key, personalPlace2);
+        if (personalPlace2.getAddressItems() != null && !personalPlace2.getAddressItems().isEmpty() || personalPlace2.isFlagged() || personalPlace2.getType() != null || !personalPlace2.getPlaceLists().isEmpty()) store.put(key, personalPlace2);
         else store.remove(key);
     }
 

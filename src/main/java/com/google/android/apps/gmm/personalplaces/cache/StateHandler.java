@@ -15,12 +15,12 @@ final class StateHandler implements CacheHandler<PersonalPlace> {
     @Override
     public final PersonalPlace2 revert(PersonalPlace2 place, PersonalPlace data) {
         // Only clears the state when it is still the one this data set.
-        return (!ba.a(place.getOption(), data.option) || !ba.a(place.getTimestamp(), data.timestamp)) ? place : place.toBuilder().setOption((OptionTypes) null).setTimestamp((Long) null).build();
+        return (!ba.a(place.getType(), data.option) || !ba.a(place.getTimestamp(), data.timestamp)) ? place : place.toBuilder().setType((OptionTypes) null).setTimestamp((Long) null).build();
     }
 
     @Override
     public final PersonalPlace2 apply(PersonalPlace2 place, PersonalPlace data) {
         // Overwrites any earlier option and timestamp, null values included.
-        return place.toBuilder().setOption(data.option).setTimestamp(data.timestamp).build();
+        return place.toBuilder().setType(data.option).setTimestamp(data.timestamp).build();
     }
 }

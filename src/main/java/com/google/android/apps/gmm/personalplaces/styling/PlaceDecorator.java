@@ -111,7 +111,7 @@ public final class PlaceDecorator implements Function<PersonalPlace2, PersonalPl
           throw new NullPointerException();
         }
 
-        Iterable<PlaceList> rawPlaces = input.getLists();
+        Iterable<PlaceList> rawPlaces = input.getPlaceLists();
         Predicate<PlaceList> predicate = new PlaceIdPredicate(key);
 
         Iterator<PlaceList> items = rawPlaces.iterator();
@@ -138,7 +138,7 @@ public final class PlaceDecorator implements Function<PersonalPlace2, PersonalPl
         }
       } else {
         // Keep the lists whose type or id is one of the manager's.
-        gb<PlaceList> unfilteredInput = input.getLists();
+        gb<PlaceList> unfilteredInput = input.getPlaceLists();
         Predicate<PlaceList> filter = new PlaceNamePredicate(addresses, names);
 
         if (unfilteredInput == null) {
@@ -154,13 +154,13 @@ public final class PlaceDecorator implements Function<PersonalPlace2, PersonalPl
     }
 
     // Lists are always replaced, even when the manager is empty.
-    builder.setLists(contacts);
+    builder.setPlaceLists(contacts);
     PersonalPlace2 output = builder.build();
 
     // If this output has no user-provided data, then return null instead of the redacted place.
     return (((output.getLabels() != null && !output.getLabels().isEmpty())
         || output.hasContact()
         || output.getNote() != null
-        || !output.getLists().isEmpty())) ? output : null;
+        || !output.getPlaceLists().isEmpty())) ? output : null;
   }
 }

@@ -41,7 +41,7 @@ public final class PlaceIconUrls {
             background = scale == IconSizeClass.LARGE_SIZE_CLASS ? "container_shadow-2-medium.png" : "container_shadow-1-small.png";
         } else if ((place.getContactId() != null && !place.getContactId().isEmpty())
                 || place.getType() == OptionTypes.NICKNAME
-                || !place.getLists().isEmpty()) {
+                || !place.getPlaceLists().isEmpty()) {
             background = scale == IconSizeClass.LARGE_SIZE_CLASS ? "container_shadow-2-medium.png" : "container_shadow-1-small.png";
         } else {
             background = scale == IconSizeClass.LARGE_SIZE_CLASS ? "star_shadow-2-medium.png" : "star_shadow-1-small.png";
@@ -55,7 +55,7 @@ public final class PlaceIconUrls {
             baseIcon = scale == IconSizeClass.LARGE_SIZE_CLASS ? "container-2-medium.png" : "container-1-small.png";
         } else if ((place.getContactId() != null && !place.getContactId().isEmpty())
                 || place.getType() == OptionTypes.NICKNAME
-                || !place.getLists().isEmpty()) {
+                || !place.getPlaceLists().isEmpty()) {
             baseIcon = scale == IconSizeClass.LARGE_SIZE_CLASS ? "container-2-medium.png" : "container-1-small.png";
         } else {
             baseIcon = scale == IconSizeClass.LARGE_SIZE_CLASS ? "star_container-2-medium.png" : "star_container-1-small.png";
@@ -69,13 +69,13 @@ public final class PlaceIconUrls {
             iconId = "home";
         } else if (place.getType() == OptionTypes.WORK && !labelLocations) {
             iconId = "work";
-        } else if (FluentIterable.from(place.getLists()).transform(PlaceList::getMyMapsMapType).toSet().contains(ListType.FAVORITES)) {
+        } else if (FluentIterable.from(place.getPlaceLists()).transform(PlaceList::getMyMapsMapType).toSet().contains(ListType.FAVORITES)) {
             iconId = "sm_heart";
-        } else if (FluentIterable.from(place.getLists()).transform(PlaceList::getMyMapsMapType).toSet().contains(ListType.WANT_TO_GO)) {
+        } else if (FluentIterable.from(place.getPlaceLists()).transform(PlaceList::getMyMapsMapType).toSet().contains(ListType.WANT_TO_GO)) {
             iconId = "sm_want_to_go";
         } else if (place.isStarred()) {
             iconId = "sm_constellation_star";
-        } else if (FluentIterable.from(place.getLists()).transform(PlaceList::getMyMapsMapType).toSet().contains(ListType.CUSTOM)) {
+        } else if (FluentIterable.from(place.getPlaceLists()).transform(PlaceList::getMyMapsMapType).toSet().contains(ListType.CUSTOM)) {
             iconId = "generic";
         } else if (place.getContactId() != null && !place.getContactId().isEmpty()) {
             iconId = "contacts";
@@ -91,17 +91,17 @@ public final class PlaceIconUrls {
         // next-to-last branch covers places with no contact, no nickname type and no lists.
         if ((place.getType() == OptionTypes.HOME || place.getType() == OptionTypes.WORK) && !labelLocations) {
             colors = "highlight=ff000000,78909C,ffffff&scale=4";
-        } else if (FluentIterable.from(place.getLists()).transform(PlaceList::getMyMapsMapType).toSet().contains(ListType.FAVORITES)) {
+        } else if (FluentIterable.from(place.getPlaceLists()).transform(PlaceList::getMyMapsMapType).toSet().contains(ListType.FAVORITES)) {
             colors = "highlight=ff000000,e91e63,ffffff&scale=4";
-        } else if (FluentIterable.from(place.getLists()).transform(PlaceList::getMyMapsMapType).toSet().contains(ListType.WANT_TO_GO)) {
+        } else if (FluentIterable.from(place.getPlaceLists()).transform(PlaceList::getMyMapsMapType).toSet().contains(ListType.WANT_TO_GO)) {
             colors = "highlight=ff000000,388e3c,ffffff&scale=4";
         } else if (place.isStarred()) {
             colors = "highlight=ff000000,fbc02d,ffffff&scale=4";
-        } else if (FluentIterable.from(place.getLists()).transform(PlaceList::getMyMapsMapType).toSet().contains(ListType.CUSTOM)) {
+        } else if (FluentIterable.from(place.getPlaceLists()).transform(PlaceList::getMyMapsMapType).toSet().contains(ListType.CUSTOM)) {
             colors = "highlight=ff000000,00acc1,ffffff&scale=4";
         } else if ((place.getContactId() == null || place.getContactId().isEmpty())
                 && place.getType() != OptionTypes.NICKNAME
-                && place.getLists().isEmpty()) {
+                && place.getPlaceLists().isEmpty()) {
             colors = "highlight=ff000000,cd814b,ffed47&scale=4";
         } else {
             colors = "highlight=ff000000,78909C,ffffff&scale=4";

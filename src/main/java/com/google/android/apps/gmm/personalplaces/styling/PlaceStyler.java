@@ -159,7 +159,7 @@ public class PlaceStyler implements PlaceOverlayFactory {
             // list or a star, unless isPersonalPlacesAvailable() is false, in which case every
             // place inside the box passes. Each call to that helper queries the component again,
             // so the answers used within one place are not cached.
-            if ((!isPersonalPlacesAvailable() || !personalPlace2.getPlaceLists().isEmpty() || personalPlace2.isStarred()) && box.containsPoint(personalPlace2.getLocation())) {
+            if ((!isPersonalPlacesAvailable() || !personalPlace2.getPlaceLists().isEmpty() || personalPlace2.isStarred()) && box.containsPoint(personalPlace2.getPoint())) {
                 LegendStyle legendStyle;
                 RenderContext renderContext;
                 // A place with a pin size never gets a legend style. Its icon always comes from
@@ -278,7 +278,7 @@ public class PlaceStyler implements PlaceOverlayFactory {
                                 }
                                 if (listTypes3.contains(ListType.CUSTOM)) {
                                     legendStyle = LegendStyle.LEGEND_STYLE_POI_CUSTOM;
-                                } else if (!(personalPlace2.getContactNames() == null || personalPlace2.getContactNames().isEmpty())) {
+                                } else if (!(personalPlace2.getAddressItems() == null || personalPlace2.getAddressItems().isEmpty())) {
                                     legendStyle = LegendStyle.LEGEND_STYLE_POI_CONTACT;
                                 } else if (personalPlace2.getType() == AliasType.NICKNAME) {
                                     legendStyle = LegendStyle.LEGEND_STYLE_POI_NICKNAME;
@@ -334,8 +334,8 @@ public class PlaceStyler implements PlaceOverlayFactory {
                     labelPlacement2.priority |= 2;
                     labelPlacement2.rank = type.number;
                 }
-                if (personalPlace2.getTimestampMillis() != null) {
-                    long longValue = personalPlace2.getTimestampMillis();
+                if (personalPlace2.getTimestamp() != null) {
+                    long longValue = personalPlace2.getTimestamp();
                     labelPlacementBuilder2.G();
                     labelPlacement2 = (LabelPlacement2) labelPlacementBuilder2.b_3;
                     labelPlacement2.priority |= 4;
@@ -381,7 +381,7 @@ public class PlaceStyler implements PlaceOverlayFactory {
                 labelPlacement.mode = 5;
                 Object placementMessage = (LabelPlacement) labelPlacementBuilder.L();
                 // Nicknamed and contact places without lists or a star get a rank of at least 14.
-                int labelRank = (personalPlace2.isStarred() || !personalPlace2.getPlaceLists().isEmpty() || ((personalPlace2.getType() == null || personalPlace2.getType() != AliasType.NICKNAME) && (personalPlace2.getContactNames() == null || personalPlace2.getContactNames().isEmpty()))) ? personalPlace2.getRank() : Math.max(personalPlace2.getRank(), 14);
+                int labelRank = (personalPlace2.isStarred() || !personalPlace2.getPlaceLists().isEmpty() || ((personalPlace2.getType() == null || personalPlace2.getType() != AliasType.NICKNAME) && (personalPlace2.getAddressItems() == null || personalPlace2.getAddressItems().isEmpty()))) ? personalPlace2.getRank() : Math.max(personalPlace2.getRank(), 14);
                 LabelBuilder labelBuilder = this.legendFactory.get().create(LegendStyle.LEGEND_STYLE_PERSONAL_PLACES_LABEL_LAYOUT).newLabelBuilder();
                 AnchorPointBuilder anchorPointBuilder = (AnchorPointBuilder) AnchorPoint.DEFAULT_INSTANCE.a(br.e, (Object) null);
                 AnchorAlignment alignment = AnchorAlignment.CENTER;
@@ -392,7 +392,7 @@ public class PlaceStyler implements PlaceOverlayFactory {
                 }
                 anchorPoint.index |= 2;
                 anchorPoint.version = alignment.number;
-                EncodedPoint encodedPoint = GeoEncoder.encode(personalPlace2.getLocation());
+                EncodedPoint encodedPoint = GeoEncoder.encode(personalPlace2.getPoint());
                 anchorPointBuilder.G();
                 anchorPoint = (AnchorPoint) anchorPointBuilder.b_3;
                 if (encodedPoint == null) {
@@ -665,7 +665,7 @@ public class PlaceStyler implements PlaceOverlayFactory {
                 if (isPersonalPlacesAvailable()) {
                     str = personalPlace2.getName();
                 } else {
-                    str = PlaceLabelFormatter.formatLabel(context, personalPlace2.getType(), personalPlace2.getNickname(), personalPlace2.getContactNames(), null);
+                    str = PlaceLabelFormatter.formatLabel(context, personalPlace2.getType(), personalPlace2.getNickname(), personalPlace2.getAddressItems(), null);
                     if (str == null) {
                         if (context != null && personalPlace2.getType() == AliasType.HOME) {
                             str = context.getString(R.string.HOME_LOCATION);
@@ -796,7 +796,7 @@ public class PlaceStyler implements PlaceOverlayFactory {
                                     }
                                     if (listTypes6.contains(ListType.CUSTOM)) {
                                         textStyle = LegendStyle.LEGEND_STYLE_POI_CUSTOM_TEXT_TITLE;
-                                    } else if (!(personalPlace2.getContactNames() == null || personalPlace2.getContactNames().isEmpty())) {
+                                    } else if (!(personalPlace2.getAddressItems() == null || personalPlace2.getAddressItems().isEmpty())) {
                                         textStyle = LegendStyle.LEGEND_STYLE_POI_CONTACT_TEXT_TITLE;
                                     } else if (personalPlace2.getType() == AliasType.NICKNAME) {
                                         textStyle = LegendStyle.LEGEND_STYLE_POI_NICKNAME_TEXT_TITLE;

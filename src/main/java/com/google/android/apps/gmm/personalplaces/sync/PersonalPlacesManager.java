@@ -248,6 +248,26 @@ public class PersonalPlacesManager implements com.google.android.apps.gmm.person
     return taskExecutor.callInBackground(new GetPlacesCallable(this));
   }
 
+  @f.a.a_2 private cc<Boolean> loadFuture;
+
+  @Override
+  public final synchronized void load() {
+    if (loadFuture == null) {
+      loadFuture = reloadAsync();
+    }
+  }
+
+  @Override
+  public final synchronized boolean isLoaded() {
+    return loadFuture != null && loadFuture.isDone();
+  }
+
+  @Override
+  public final synchronized cc<Boolean> getLoadFuture() {
+    load();
+    return loadFuture;
+  }
+
   @Override
   public final bb<PersonalPlace> getPlaceById(FeatureId id) {
     // Places without a valid FeatureId are never found here; getPlaceByLatLng reaches them.
@@ -656,7 +676,7 @@ public class PersonalPlacesManager implements com.google.android.apps.gmm.person
       if (location == null) throw new NullPointerException();
       PlaceResultBuilder placeBuilder = PersonalPlace2
           .newBuilder(id, location, starredPlace.getTitle(), starredPlace.getTitle())
-          .setAliasType(OptionTypes.NICKNAME)
+          .setType(OptionTypes.NICKNAME)
           .setNicknameRecord(starredPlace.nicknameRecord)
           .setAliasMetadata(starredPlace.aliasMetadata)
           .setAddressItems(
@@ -679,9 +699,9 @@ public class PersonalPlacesManager implements com.google.android.apps.gmm.person
       }
       PlaceResultBuilder placeBuilder = PersonalPlace2
           .newBuilder(id, location, starredPlace.getTitle(), starredPlace.getTitle())
-          .setAliasType(OptionTypes.NICKNAME)
+          .setType(OptionTypes.NICKNAME)
           .setNicknameRecord(starredPlace.nicknameRecord)
-          .setSaved(true)
+          .setStarred(true)
           .setAliasMetadata(starredPlace.aliasMetadata)
           .setAddressItems(
               FeatureId.isValid(id) ? index.parentIndex.b(Long.valueOf(id.low)) : null);
@@ -709,7 +729,7 @@ public class PersonalPlacesManager implements com.google.android.apps.gmm.person
       }
       PlaceResultBuilder placeBuilder = PersonalPlace2
           .newBuilder(id, location, index.home.getTitle(), index.home.getTitle())
-          .setAliasType(OptionTypes.HOME)
+          .setType(OptionTypes.HOME)
           .setAliasRecord(index.home.aliasRecord)
           .setAddressItems(
               FeatureId.isValid(id) ? index.parentIndex.b(Long.valueOf(id.low)) : null);
@@ -736,7 +756,7 @@ public class PersonalPlacesManager implements com.google.android.apps.gmm.person
       }
       PlaceResultBuilder placeBuilder = PersonalPlace2
           .newBuilder(id, location, index.work.getTitle(), index.work.getTitle())
-          .setAliasType(OptionTypes.WORK)
+          .setType(OptionTypes.WORK)
           .setAliasRecord(index.work.aliasRecord)
           .setAddressItems(
               FeatureId.isValid(id) ? index.parentIndex.b(Long.valueOf(id.low)) : null);
@@ -775,7 +795,7 @@ public class PersonalPlacesManager implements com.google.android.apps.gmm.person
 
       PlaceResultBuilder placeBuilder = PersonalPlace2
           .newBuilder(id, location, label, title)
-          .setSaved(true)
+          .setStarred(true)
           .setAddressItems(
               FeatureId.isValid(id) ? index.parentIndex.b(Long.valueOf(id.low)) : null);
       if (id == null) {

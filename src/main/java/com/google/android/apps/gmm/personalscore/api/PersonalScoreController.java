@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.cache.ItemRef;
+import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.login.api.LoginListener;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -15,9 +15,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 public interface PersonalScoreController {
     PersonalScoreState getState(Place place);
 
-    void handleDismiss(ItemRef<Place> callback);
+    void handleDismiss(ResultCallback<Place> callback);
 
-    void refreshState(ItemRef<Place> callback);
+    void refreshState(ResultCallback<Place> callback);
 
     void reset();
 
@@ -25,7 +25,7 @@ public interface PersonalScoreController {
 
     void setEnabled(boolean enabled);
 
-    void checkPlace(ItemRef<Place> callback);
+    void checkPlace(ResultCallback<Place> callback);
 
     /**
      * The answer arrives asynchronously, so callers must read the future rather than block on the
@@ -41,13 +41,13 @@ public interface PersonalScoreController {
 
     void setupFeature(String blockId, SetupResultListener setupResultListener);
 
-    void updateSettings(ItemRef<Place> callback);
+    void updateSettings(ResultCallback<Place> callback);
 
     void disable(Place place, SetupResultListener setupResultListener);
 
     void requestEnable(Place place, SetupResultListener setupResultListener);
 
-    void requestScore(ItemRef<Place> callback);
+    void requestScore(ResultCallback<Place> callback);
 
     void clearPlace(Place place);
 

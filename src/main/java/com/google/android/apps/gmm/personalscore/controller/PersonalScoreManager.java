@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.ag.api.SettingsClient;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.cache.ItemRef;
+import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.personalscore.api.PersonalScoreController;
 import com.google.android.apps.gmm.personalscore.api.PersonalScoreState;
 import com.google.android.apps.gmm.shared.signing.FeatureChecker;
@@ -86,7 +86,7 @@ public class PersonalScoreManager {
      * Reads the place's state from the controller, or NOT_PRESENT when the ref is empty, and acts
      * on it. A null managerState keeps the current state.
      */
-    public final void updateState(ItemRef<Place> resultCallback, @Nullable ManagerState managerState) {
+    public final void updateState(ResultCallback<Place> resultCallback, @Nullable ManagerState managerState) {
         PersonalScoreState state;
         Place place = resultCallback.get();
         if (place != null) {
@@ -164,7 +164,7 @@ public class PersonalScoreManager {
      * Replaces the ref's place with a copy whose route details carry status n. The place must be
      * present and n must be nonzero; either failure throws NullPointerException.
      */
-    public static void setPlaceStatus(ItemRef<Place> resultCallback, int n) {
+    public static void setPlaceStatus(ResultCallback<Place> resultCallback, int n) {
         Place place = resultCallback.get();
         if (place == null) {
             throw new NullPointerException();

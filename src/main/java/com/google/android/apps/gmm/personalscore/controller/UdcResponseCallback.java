@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.personalscore.controller;
 
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.cache.ItemRef;
+import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.shared.util.threading.ResultCallback;
 import com.google.android.gms.udc.UdcCacheResponse;
 import com.google.maps.entity.ColorScheme;
@@ -12,12 +12,12 @@ import com.google.maps.entity.ColorScheme;
  */
 final class UdcResponseCallback implements ResultCallback {
     private final PersonalScoreManager manager;
-    private final ItemRef<Place> page;
+    private final ResultCallback<Place> page;
 
     @Override
     public final void onResult(Object obj) {
         PersonalScoreManager personalScoreManager = this.manager;
-        ItemRef<Place> resultCallback = this.page;
+        ResultCallback<Place> resultCallback = this.page;
         if (PersonalScoreManager.areSettingsEnabled((UdcCacheResponse) obj)) {
             PersonalScoreManager.setPlaceStatus(resultCallback, ColorScheme.TYPE_TWO);
             personalScoreManager.stateProvider.get().setEnabled(false);
@@ -30,7 +30,7 @@ final class UdcResponseCallback implements ResultCallback {
         personalScoreManager.consentSettings.requestSettings(PersonalScoreManager.SETTING_IDS, new LocationHistoryDialogListener(personalScoreManager), "personal_score_setup");
     }
 
-    UdcResponseCallback(PersonalScoreManager personalScoreManager, ItemRef<Place> resultCallback) {
+    UdcResponseCallback(PersonalScoreManager personalScoreManager, ResultCallback<Place> resultCallback) {
         this.manager = personalScoreManager;
         this.page = resultCallback;
     }

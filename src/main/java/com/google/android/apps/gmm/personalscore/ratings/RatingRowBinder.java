@@ -51,7 +51,7 @@ public final class RatingRowBinder extends ViewModelBinder {
         Ue3LoggingParams ue3Params = ((RatingRowModel) cachedViewModel).getUe3Params();
         properties[4] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, ue3Params,
                 EvaluationMode.CONSTANT);
-        properties[5] = LayoutFactory.paddingBottom(Dimensions.spacingMedium());
+        properties[5] = LayoutFactory.paddingBottom(Dimensions.mediumSize());
         Node[] titleProperties = new Node[10];
         titleProperties[0] = LayoutFactory.layoutWidth(matchParent);
         Integer wrapContent = -2;

@@ -708,7 +708,7 @@ public final class PersonalScorePageLayout extends bs {
         }
         learnMoreProperties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, learnMoreParams,
                 com.google.android.libraries.curvular.a_2.e);
-        learnMoreProperties[3] = v.n(Dimensions.buttonPadding());
+        learnMoreProperties[3] = v.n(Dimensions.mediumSize());
         learnMoreProperties[4] = v.a(com.google.android.libraries.curvular.j.b_2.e(R.style.TextAppearance_GoogleMaterial_ButtonAlt));
         learnMoreProperties[5] = v.p(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(8.0)
                 ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
@@ -968,7 +968,7 @@ public final class PersonalScorePageLayout extends bs {
     private static h_2 createActionRow(dk listener, int iconRes, int labelRes, int contentDescriptionRes,
             Ue3LoggingParams params, Boolean visible) {
         com.google.android.libraries.curvular.f.m[] iconProperties = new com.google.android.libraries.curvular.f.m[5];
-        iconProperties[0] = v.j(Dimensions.iconMargin());
+        iconProperties[0] = v.j(Dimensions.tinySize());
         Integer wrapContent = -2;
         iconProperties[1] = v.B(wrapContent);
         iconProperties[2] = v.r(wrapContent);
@@ -1008,7 +1008,7 @@ public final class PersonalScorePageLayout extends bs {
         labelRules[1] = new as(com.google.android.libraries.curvular.f_2.a(16), arrowId);
         labelRules[2] = new as(com.google.android.libraries.curvular.f_2.a(15), null);
         labelProperties[2] = v.a(labelRules);
-        labelProperties[3] = v.t(Dimensions.iconMargin());
+        labelProperties[3] = v.t(Dimensions.tinySize());
         labelProperties[4] = v.u(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(22.0)
                 ? (com.google.common.o.a_2.a(2816.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5633));
         labelProperties[5] = v.p(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(22.0)

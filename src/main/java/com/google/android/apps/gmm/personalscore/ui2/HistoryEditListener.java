@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.personalscore.ui2;
 
 import com.google.android.apps.gmm.mapsactivity.api.ActivityData;
 import com.google.android.apps.gmm.mapsactivity.api.ActivityListener;
-import com.google.au.proto.messages.LocationQuery;
+import com.google.au.proto.LocationQuery2;
 import com.google.au.proto.NavigationUpdate;
 
 /**
@@ -17,24 +17,24 @@ final class HistoryEditListener implements ActivityListener {
     }
 
     @Override
-    public final void onHistoryLoaded(NavigationUpdate update, LocationQuery query) {
+    public final void onNavigationUpdate(NavigationUpdate update, LocationQuery2 query) {
         // A successful load refreshes the home places card from the sheet's card provider.
         sheet.homePlacesCardProvider.get().update(sheet.homeCardsProvider);
     }
 
     @Override
-    public final void onHistoryFailed(NavigationUpdate update) {
+    public final void onNavigationUpdate(NavigationUpdate update) {
         // The failure toast is posted through the sheet's executor, not shown from this callback.
         sheet.executor.execute(new HistoryFailureToast(this));
     }
 
     @Override
-    public final void onMutationEnd(ActivityData data) {
+    public final void onActivityDataChanged(ActivityData data) {
 
     }
 
     @Override
-    public final void onMutationStart(ActivityData data) {
+    public final void onActivityData(ActivityData data) {
 
     }
 }

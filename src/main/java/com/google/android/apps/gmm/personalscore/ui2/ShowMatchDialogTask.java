@@ -37,7 +37,7 @@ final class ShowMatchDialogTask implements Runnable {
       RouteDetails details = place.detailsProto.parse(
           (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
           RouteDetails.DEFAULT_INSTANCE);
-      manager.showMatchDialog(
+      manager.removeVisit(
           com.google.common.a.a_2.a,
           com.google.common.a.a_2.a,
           details,

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.photo.camera;
 
 import android.net.Uri;
 
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.photo.media.MediaItem;
 import com.google.android.apps.gmm.photo.media.Photo;
 import com.google.android.apps.gmm.photo.media.PhotoBuilder;
@@ -18,7 +18,7 @@ final class CaptureCallback implements CaptureListener {
     private int width;
     private int height;
     @f.a.a_2
-    private GeoPoint location;
+    private LatLng2 location;
 
     CaptureCallback(LiveCameraController liveCameraController, long timestamp) {
         this.controller = liveCameraController;
@@ -37,7 +37,7 @@ final class CaptureCallback implements CaptureListener {
         int i = this.width;
         int i2 = this.height;
         long j = this.timestamp;
-        GeoPoint geoPoint = this.location;
+        LatLng2 geoPoint = this.location;
         // Float division. For example, 4000 x 3000 gives 1.333, but if no frame count arrived, 0 /
         // 0 gives NaN.
         float f = (float) i / i2;
@@ -66,7 +66,7 @@ final class CaptureCallback implements CaptureListener {
     }
 
     @Override
-    public final void onLocation(GeoPoint geoPoint) {
+    public final void onLocation(LatLng2 geoPoint) {
         this.location = geoPoint;
     }
 }

@@ -263,7 +263,7 @@ public class FlashControlsLayout extends ViewModelBinder {
         // Lets the thumbnails draw into the 6 dp vertical padding instead of being cut off at it.
         thumbnailListProperties[5] = LayoutFactory.clipToPadding(no);
         // Uses the same value as the height, so the list cannot be measured shorter than 84 dp.
-        thumbnailListProperties[6] = LayoutFactory.minimumHeight(thumbnailSize);
+        thumbnailListProperties[6] = LayoutFactory.minHeight(thumbnailSize);
         Float zero = 0.0F;
         thumbnailListProperties[7] = LayoutFactory.elevation(zero);
         int listPadding = !a_2.a(6.0)
@@ -442,7 +442,7 @@ public class FlashControlsLayout extends ViewModelBinder {
         closeLayout[2] = LayoutFactory.layoutGravity(startCenterVertical);
         Node[] closeProperties = new Node[5];
         closeProperties[0] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER);
-        closeProperties[1] = LayoutFactory.contentDescriptionRes(Integer.valueOf(R.string.NAVIGATE_UP));
+        closeProperties[1] = LayoutFactory.contentDescription(Integer.valueOf(R.string.NAVIGATE_UP));
         EventCode closeEvent = EventCode.CAMERA_CLOSE_BUTTON;
         ParamsBuilder2 closeParamsBuilder = Ue3LoggingParams.builder();
         closeParamsBuilder.clientLeafVe = closeEvent;

@@ -778,7 +778,7 @@ public class GalleryModelImpl implements GalleryModel {
   @Override
   public final void setImageSize(int disambiguatedWidth, int disambiguatedHeight) {
     for (PhotoGalleryState<TactilePhotoService> source : this.photoSources.values()) {
-      source.setImageSize(disambiguatedWidth, disambiguatedHeight);
+      source.setMaxSize(disambiguatedWidth, disambiguatedHeight);
     }
   }
 

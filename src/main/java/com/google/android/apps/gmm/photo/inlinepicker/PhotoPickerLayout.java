@@ -179,6 +179,6 @@ public class PhotoPickerLayout extends ViewModelBinder<PhotoPickerViewModel> {
                         LayoutFactory.src(AndroidResource.tintedDrawableSrcIn(i, AndroidResource.cachedColor(R.color.qu_grey_600)))),
                 LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
                 LayoutFactory.gravity(Integer.valueOf(16)),
-                LayoutFactory.textAppearance(Typography.primaryTextProperty())).withChildren(nodeArr);
+                LayoutFactory.background(Typography.primaryTextProperty())).withChildren(nodeArr);
     }
 }

@@ -38,12 +38,12 @@ final class FetchCallback implements MediaFetchListener {
   }
 
   @Override
-  public void onFetchCancelled() {
+  public void onFetchEnded() {
     // Do nothing.
   }
 
   @Override
-  public void onFetchFailed(bb<NetworkError> errorMessage) {
+  public void onFetchResult(bb<NetworkError> errorMessage) {
 
     // Show a toast if the lightbox is still active.
     LightboxFragment fragment = pager.f;

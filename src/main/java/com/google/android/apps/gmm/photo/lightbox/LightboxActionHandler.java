@@ -230,7 +230,7 @@ public class LightboxActionHandler implements PhotoSource {
         PlaceEntity2 placeEntity2 = null;
         // This is a linear search by description, and the first match wins. Null entries are
         // skipped. actualIndex stays -1 only when nothing matched, and that case returns early.
-        for (int i = 0; i < this.photoList.getCount(); i++) {
+        for (int i = 0; i < this.photoList.getPhotoCount(); i++) {
             PlaceEntity2 placeEntity1 = this.photoList.getPhoto(i);
             if (placeEntity1 != null && placeEntity1.description.equals(uuid)) {
                 placeEntity2 = placeEntity1;

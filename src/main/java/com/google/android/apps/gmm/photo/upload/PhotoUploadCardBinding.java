@@ -36,8 +36,8 @@ class PhotoUploadCardBinding extends bs<UploadTextModel> {
     cardTitleNodes[0] = v.r(Integer.valueOf(-2));
     cardTitleNodes[1] = v.B(Integer.valueOf(-2));
     cardTitleNodes[2] = v.t(Integer.valueOf(1));
-    cardTitleNodes[3] = v.i(Dimensions.horizontalPadding());
-    cardTitleNodes[4] = v.f(Dimensions.horizontalPadding());
+    cardTitleNodes[3] = v.i(Dimensions.mediumSize());
+    cardTitleNodes[4] = v.f(Dimensions.mediumSize());
 
     m[] cardTitleArgs = new m[7];
     // 14 sp packs as 14 << 8 | 2 = 3586. The unused branch holds 14 × 128 = 1792 with flags 0x12.
@@ -70,8 +70,8 @@ class PhotoUploadCardBinding extends bs<UploadTextModel> {
     // in the unit bits.
     cardDescriptionNodes[3] = v.j(new a_2(!DoubleMath.isMathematicalInteger(10.0)
         ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
-    cardDescriptionNodes[4] = v.i(Dimensions.horizontalPadding());
-    cardDescriptionNodes[5] = v.f(Dimensions.horizontalPadding());
+    cardDescriptionNodes[4] = v.i(Dimensions.mediumSize());
+    cardDescriptionNodes[5] = v.f(Dimensions.mediumSize());
 
     m[] cardDescriptionArgs = new m[7];
     // 18 sp packs to 18 << 8 | 2 = 4610 (2304 = 18 × 128).
@@ -101,8 +101,8 @@ class PhotoUploadCardBinding extends bs<UploadTextModel> {
     // 20 dp packs to 20 << 8 | 1 = 5121.
     moreDetailsLinkNodes[3] = v.j(new a_2(!DoubleMath.isMathematicalInteger(20.0)
         ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
-    moreDetailsLinkNodes[4] = v.i(Dimensions.horizontalPadding());
-    moreDetailsLinkNodes[5] = v.f(Dimensions.horizontalPadding());
+    moreDetailsLinkNodes[4] = v.i(Dimensions.mediumSize());
+    moreDetailsLinkNodes[5] = v.f(Dimensions.mediumSize());
 
     m[] moreDetailsLinkArgs = new m[5];
     moreDetailsLinkArgs[0] = v.A(new a_2(!DoubleMath.isMathematicalInteger(14.0)

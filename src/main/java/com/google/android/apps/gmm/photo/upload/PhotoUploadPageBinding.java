@@ -185,8 +185,8 @@ public class PhotoUploadPageBinding extends bs<UploadSheetModel> {
     m[] trailingButtonNodes = new m[6];
     trailingButtonNodes[0] = v.r(Integer.valueOf(-2));
     trailingButtonNodes[1] = v.B(Integer.valueOf(-2));
-    trailingButtonNodes[2] = v.i(Dimensions.horizontalPadding());
-    trailingButtonNodes[3] = v.f(Dimensions.horizontalPadding());
+    trailingButtonNodes[2] = v.i(Dimensions.mediumSize());
+    trailingButtonNodes[3] = v.f(Dimensions.mediumSize());
     // 25 dp packs to 25 << 8 | 1 = 6401. The 3200 in the unused branch is 25 × 128.
     trailingButtonNodes[4] = v.j(new a_2(!DoubleMath.isMathematicalInteger(25.0)
         ? (DoubleMath.roundToInt(3200.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6401));

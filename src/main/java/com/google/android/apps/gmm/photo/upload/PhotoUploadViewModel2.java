@@ -135,7 +135,7 @@ public class PhotoUploadViewModel2 extends SlideInAnimation<WifiUploadSwitchView
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The switch takes the label text because the label itself is hidden from accessibility.
-    switchProperties[7] = LayoutFactory.contentDescriptionText(cachedViewModel.getLabel());
+    switchProperties[7] = LayoutFactory.contentDescription(cachedViewModel.getLabel());
     if (cachedViewModel == null) {
       final Type type = resolveViewModelType();
       cachedViewModel = (WifiUploadSwitchView) ViewModelFactory.create(type instanceof ParameterizedType

@@ -35,6 +35,6 @@ final class RefreshPendingUploadsTask implements Runnable {
             }
         }
         // The refresh is always posted to the UI executor, whichever thread runs this task.
-        presenter.uiExecutor.execute(() -> CurvularViews.refresh(presenter));
+        presenter.uiExecutor.execute(() -> CurvularViews.unbind(presenter));
     }
 }

@@ -16,7 +16,7 @@ import com.google.ag.dp;
 import com.google.android.apps.gmm.analytics.InteractionEvent;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.base.transition.popup.AccountManager2;
-import com.google.android.apps.gmm.base.placemodel.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placedata.SerializablePlaceData;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.iamhere.api.HereManager;

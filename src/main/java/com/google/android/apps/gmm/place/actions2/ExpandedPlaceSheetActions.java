@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.actions2;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.base.placemodel.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
 import com.google.android.apps.gmm.place.api.PlaceLaunchParamsBuilder;
 import com.google.android.apps.gmm.place.api.PlacePresenter;

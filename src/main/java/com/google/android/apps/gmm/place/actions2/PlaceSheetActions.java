@@ -8,7 +8,7 @@ import com.google.ag.br;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.transition.popup.AccountManager2;
-import com.google.android.apps.gmm.base.placemodel.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.shared.launcher.ActivityLauncher;
 import com.google.android.apps.gmm.shared.launcher.IntentRunnable;
 import com.google.android.apps.gmm.shared.launch.ActivityIntentLauncher;

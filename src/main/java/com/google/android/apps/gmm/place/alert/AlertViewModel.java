@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.place.alert;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.maps.entity.PlanStatus;
 
@@ -28,7 +29,7 @@ public interface AlertViewModel extends ViewModel {
     /**
      * Click handler that opens the link of the public alert.
      */
-    DefaultInstanceHolder onClick();
+    dk onClick();
 
     /**
      * Gets the UE3 parameters for logging this public alert.

@@ -72,7 +72,7 @@ public class GasPriceLayout extends bs<GasPriceViewModel> {
     // The warning reuses the asterisk that marks stale prices, so the two match.
     warningChildren[4] = v.d(u_3.getStalenessWarning());
     warningChildren[5] = v.Z(2);
-    warningChildren[6] = v.u(Dimensions.tinyIconSize());
+    warningChildren[6] = v.u(Dimensions.tinySize());
     rootChildren[5] = v.z(warningChildren);
     return v.j(rootChildren);
   }

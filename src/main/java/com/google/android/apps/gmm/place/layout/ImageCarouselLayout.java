@@ -182,7 +182,7 @@ public class ImageCarouselLayout extends ViewModelBinder {
                 ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
                 LayoutFactory.paddingEnd(new DimensionValue(!com.google.common.o.a_2.a(8.0)
                 ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
-                LayoutFactory.layoutMarginBottom(Dimensions.tinyIconSize()), LayoutFactory.orientation(Integer.valueOf(0)),
+                LayoutFactory.layoutMarginBottom(Dimensions.tinySize()), LayoutFactory.orientation(Integer.valueOf(0)),
                 LayoutFactory.listAdapter(new LayoutBinding(this, 0)));
         root[4] = LayoutFactory.horizontalScrollViewBinder(scroller);
         return LayoutFactory.linearLayoutBinder(root);

@@ -93,7 +93,7 @@ public class PlaceSearchBoxLayout
     searchBoxNodes[12] = LayoutFactory.singleLine(Boolean.valueOf(true));
     searchBoxNodes[13] = LayoutFactory.textAlignment(5);
     searchBoxNodes[14] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_900));
-    searchBoxNodes[15] = LayoutFactory.hintTextColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54));
+    searchBoxNodes[15] = LayoutFactory.textColorHint(AndroidResource.cachedColor(R.color.qu_black_alpha_54));
     if (cachedViewModel == null)
     {
       Type type = getViewModelType();

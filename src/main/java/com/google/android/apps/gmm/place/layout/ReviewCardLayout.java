@@ -50,7 +50,7 @@ public class ReviewCardLayout
   private static PropertyNode buildTextRow(@Nullable CharSequence paramCharSequence)
   {
     return LayoutFactory.textViewBinder(LayoutFactory.visibilityToggleGone(Expressions.isEmpty(paramCharSequence)),
-        Typography.bodyTextStyle(), Typography.compactTextStyle(), LayoutFactory.maxLines(Integer.valueOf(1)),
+        Typography.body1Style(), Typography.body2Style(), LayoutFactory.maxLines(Integer.valueOf(1)),
         LayoutFactory.ellipsize(TextUtils.TruncateAt.END), LayoutFactory.text(paramCharSequence));
   }
   
@@ -89,9 +89,9 @@ public class ReviewCardLayout
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097)));
     // The title is one line with no font padding, and it ellipsizes at the end.
     Node[] titleNodes = new Node[7];
-    titleNodes[0] = Typography.titleTextStyle();
+    titleNodes[0] = Typography.titleMediumStyle();
     titleNodes[1] = LayoutFactory.textAppearance(Typography.titleAppearance);
-    titleNodes[2] = Typography.compactTextStyle();
+    titleNodes[2] = Typography.body2Style();
     titleNodes[3] = LayoutFactory.includeFontPadding(Boolean.valueOf(false));
     titleNodes[4] = LayoutFactory.maxLines(one);
     titleNodes[5] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);

@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.af.hours.ColorOptionsBase;
 import com.google.android.apps.gmm.af.hours.HoursFormatter;
 import com.google.android.apps.gmm.af.hours.OpenHours;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlaceCollection;
 import com.google.android.apps.gmm.personalplaces.model.ListColors;
 import com.google.android.apps.gmm.personalplaces.model.PersonalPlace;
@@ -888,7 +888,7 @@ public final class PlaceListItems {
       if (!skipPersonalPlaces) {
         PersonalPlaceCollection personalPlaces = personalPlacesProvider.a();
         FeatureId featureId = place.getFeatureId();
-        GeoPoint position = place.getPosition();
+        WorldPoint position = place.getPosition();
         final PersonalPlace savedPlace =
             personalPlaces.getPersonalPlace(new PlaceIdentifier(featureId, position));
         // Not visited: a place that is starred or in any list always shows it.

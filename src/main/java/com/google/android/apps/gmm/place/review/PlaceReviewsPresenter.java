@@ -71,7 +71,7 @@ public final class PlaceReviewsPresenter extends ComponentPresenter<ReviewSummar
                 model.reviewItems);
       BindingSpec spacerBinding = LayoutFactory.viewBinding(
           new com.google.android.apps.gmm.base.layouts.spacer.SpacerPairLayout(),
-          com.google.android.apps.gmm.base.layouts.spacer.SpacerPairLayout.forHeight(Dimensions.sectionSpacing()));
+          com.google.android.apps.gmm.base.layouts.spacer.SpacerPairLayout.forHeight(Dimensions.smallSize()));
       context.bindings.add(spacerBinding);
     } else {
       context.addAll(!this.reviewConfig.useNewLayouts

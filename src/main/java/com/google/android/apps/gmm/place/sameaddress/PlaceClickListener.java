@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.place.sameaddress;
 
 import android.view.View;
 
-import com.google.android.apps.gmm.base.placemodel.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.place.api.PlaceLaunchParamsBuilder;
 import com.google.android.apps.gmm.place.api.PlacePresenter;

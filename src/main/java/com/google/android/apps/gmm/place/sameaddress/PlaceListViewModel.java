@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.DetailsModel;
-import com.google.android.apps.gmm.base.placemodel.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.place.placecard.PlacePagePresenterFactory;
 import com.google.android.apps.gmm.place.placecard.PlacePagePresenterFactoryProvider;

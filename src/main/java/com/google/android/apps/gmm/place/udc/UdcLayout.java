@@ -34,7 +34,7 @@ public class UdcLayout extends ViewModelBinder<UdcViewModel> {
       !DoubleMath.isMathematicalInteger(24.0)
           ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
           : 6145);
-  private static final Dimension TEXT_STYLE = Dimensions.tinyIconSize();
+  private static final Dimension TEXT_STYLE = Dimensions.tinySize();
   /**
    * 20 is a whole number, so 5121 = 20 << 8 | 1 is used and the fixed-point branch is never taken.
    * TOP_PADDING likewise resolves to 6145 = 24 << 8 | 1.

@@ -56,9 +56,9 @@ public class PromotionLayout extends ViewModelBinder<NudgeModel> {
         // Same value as the height, so the icon is square.
         imageProperties[1] = LayoutFactory.layoutWidth((Sizeable) new DimensionValue(!a_2.a(32.0)
                 ? (a_2.a(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
-        imageProperties[2] = LayoutFactory.layoutMarginStart(Dimensions.spacing());
-        imageProperties[3] = LayoutFactory.layoutMarginTop(Dimensions.spacing());
-        imageProperties[4] = LayoutFactory.layoutMarginBottom(Dimensions.spacing());
+        imageProperties[2] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
+        imageProperties[3] = LayoutFactory.layoutMarginTop(Dimensions.mediumSize());
+        imageProperties[4] = LayoutFactory.layoutMarginBottom(Dimensions.mediumSize());
         // The icon takes no clicks itself, so taps on it pass to the card.
         imageProperties[5] = LayoutFactory.clickable(Boolean.valueOf(false));
         imageProperties[6] = LayoutFactory.id(iconPlaceholder);
@@ -83,8 +83,8 @@ public class PromotionLayout extends ViewModelBinder<NudgeModel> {
         // Gone rather than invisible, so a hidden close button frees its width for the text
         // column.
         closeButtonProperties[0] = LayoutFactory.visibilityToggleGone(cachedViewModel.closeButtonVisibility());
-        closeButtonProperties[1] = LayoutFactory.layoutHeight((Sizeable) Dimensions.iconSize());
-        closeButtonProperties[2] = LayoutFactory.layoutWidth((Sizeable) Dimensions.iconSize());
+        closeButtonProperties[1] = LayoutFactory.layoutHeight((Sizeable) Dimensions.smallSize());
+        closeButtonProperties[2] = LayoutFactory.layoutWidth((Sizeable) Dimensions.smallSize());
         closeButtonProperties[3] = LayoutFactory.padding((Object) new DimensionValue(!a_2.a(12.0)
                 ? (a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
         closeButtonProperties[4] = LayoutFactory.paddingStart(new DimensionValue(!a_2.a(4.0)
@@ -124,7 +124,7 @@ public class PromotionLayout extends ViewModelBinder<NudgeModel> {
         // leave.
         textColumnProperties[2] = LayoutFactory.layoutWidthParam(Integer.valueOf(0));
         textColumnProperties[3] = LayoutFactory.layoutWeight(Float.valueOf(1.0F));
-        textColumnProperties[4] = LayoutFactory.paddingStart(Dimensions.spacing());
+        textColumnProperties[4] = LayoutFactory.paddingStart(Dimensions.mediumSize());
         Node[] titleProperties = new Node[6];
         titleProperties[0] = LayoutFactory.id(titlePlaceholder);
         // Shared by title and subtitle; text longer than five lines is cut with an ellipsis at the
@@ -132,7 +132,7 @@ public class PromotionLayout extends ViewModelBinder<NudgeModel> {
         Integer maxLineCount = 5;
         titleProperties[1] = LayoutFactory.maxLines(maxLineCount);
         titleProperties[2] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-        titleProperties[3] = Typography.body();
+        titleProperties[3] = Typography.body1Style();
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (NudgeModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -158,7 +158,7 @@ public class PromotionLayout extends ViewModelBinder<NudgeModel> {
         subtitleProperties[1] = LayoutFactory.id(subtitlePlaceholder);
         subtitleProperties[2] = LayoutFactory.maxLines(maxLineCount);
         subtitleProperties[3] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-        subtitleProperties[4] = Typography.body();
+        subtitleProperties[4] = Typography.body1Style();
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (NudgeModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import com.google.android.apps.gmm.photo.media.Photo;
 import com.google.android.apps.gmm.photo.media.PhotoPickResult;
-import com.google.android.apps.gmm.reportaproblem.common.data.AddressComponentList;
+import com.google.android.apps.gmm.reportaproblem.common.model.AddressComponentList;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.ByteArrayOutputStream;

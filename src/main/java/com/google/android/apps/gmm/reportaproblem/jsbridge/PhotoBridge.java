@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.photo.media.PhotoCache;
 import com.google.android.apps.gmm.photo.media.PhotoPickResult;
 import com.google.android.apps.gmm.photo.media.PhotoSource;
-import com.google.android.apps.gmm.reportaproblem.common.data.AddressComponentList;
+import com.google.android.apps.gmm.reportaproblem.common.model.AddressComponentList;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.shared.webview.api.bridge.WebViewBridge;

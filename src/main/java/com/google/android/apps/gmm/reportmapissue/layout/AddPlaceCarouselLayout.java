@@ -72,15 +72,15 @@ final class AddPlaceCarouselLayout extends PlaceCarousel {
     // otherwise. Used as the multiplier applied to cardWidth below.
     int scaleFactor = pickerModel.isExpanded().booleanValue() ? 2 : 1;
     SpacerPairLayout spacerLayout = new SpacerPairLayout();
-    aw[] cardWidthParts = {FeaturePickerLayout.ITEM_PADDING_TINY, Dimensions.horizontalPadding(),
-        FeaturePickerLayout.ITEM_PADDING_MEDIUM, Dimensions.horizontalPadding(),
+    aw[] cardWidthParts = {FeaturePickerLayout.ITEM_PADDING_TINY, Dimensions.mediumSize(),
+        FeaturePickerLayout.ITEM_PADDING_MEDIUM, Dimensions.mediumSize(),
         FeaturePickerLayout.ITEM_PADDING_TINY};
     com.google.android.libraries.curvular.j.h_2 cardWidth =
         new com.google.android.libraries.curvular.j.h_2(cardWidthParts, cardWidthParts);
     com.google.android.libraries.curvular.j.z zero = new com.google.android.libraries.curvular.j.z();
     aw[] offsetParts = new aw[3];
     aw[] leadingParts = new aw[2];
-    leadingParts[0] = Dimensions.horizontalPadding();
+    leadingParts[0] = Dimensions.mediumSize();
     // Both FullBleedCardStyle instances are created once and then shared. The leading side uses
     // the false one, the trailing side the true one.
     if (FullBleedCardStyle.disabledInstance == null) {
@@ -92,7 +92,7 @@ final class AddPlaceCarouselLayout extends PlaceCarousel {
     offsetParts[1] = new com.google.android.libraries.curvular.j.i_2(
         new Object[] {cardWidth, scale}, cardWidth, scale);
     aw[] trailingParts = new aw[2];
-    trailingParts[0] = Dimensions.horizontalPadding();
+    trailingParts[0] = Dimensions.mediumSize();
     if (FullBleedCardStyle.enabledInstance == null) {
       FullBleedCardStyle.enabledInstance = new FullBleedCardStyle(true);
     }

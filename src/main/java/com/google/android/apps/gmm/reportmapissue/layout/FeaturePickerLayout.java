@@ -100,8 +100,8 @@ public class FeaturePickerLayout extends bs<FeaturePickerViewModel> {
     }
     textProperties[7] = com.google.android.libraries.curvular.v.d(u_3.getText());
     textProperties[8] = com.google.android.libraries.curvular.v.c(Float.valueOf(0.0F));
-    textProperties[9] = com.google.android.libraries.curvular.v.t(Dimensions.horizontalPadding());
-    textProperties[10] = com.google.android.libraries.curvular.v.q(Dimensions.horizontalPadding());
+    textProperties[9] = com.google.android.libraries.curvular.v.t(Dimensions.mediumSize());
+    textProperties[10] = com.google.android.libraries.curvular.v.q(Dimensions.mediumSize());
     containerProperties[2] = com.google.android.libraries.curvular.v.z(textProperties);
     AddPlaceCarouselLayout carouselLayout =
         new AddPlaceCarouselLayout(R.id.rmi_feature_picker_scroll_view, ITEM_PADDING_LARGE);

@@ -61,9 +61,9 @@ public class IssueFooterLayout extends bs<IssueFooterModel> {
         nodeList4[1] = com.google.android.libraries.curvular.v.B(matchParent);
         nodeList4[2] = com.google.android.libraries.curvular.v.r(wrapContent);
         nodeList4[3] = com.google.android.libraries.curvular.v.i(Dimensions.contentStartInset());
-        nodeList4[4] = com.google.android.libraries.curvular.v.t(Dimensions.horizontalSpacing());
-        nodeList4[5] = com.google.android.libraries.curvular.v.q(Dimensions.horizontalSpacing());
-        nodeList4[6] = com.google.android.libraries.curvular.v.u(Dimensions.verticalSpacing());
+        nodeList4[4] = com.google.android.libraries.curvular.v.t(Dimensions.mediumSize());
+        nodeList4[5] = com.google.android.libraries.curvular.v.q(Dimensions.mediumSize());
+        nodeList4[6] = com.google.android.libraries.curvular.v.u(Dimensions.tinySize());
         com.google.android.libraries.curvular.f.m[] nodeList5 = new com.google.android.libraries.curvular.f.m[5];
         // 16 is passed as a plain Integer here, not as a Dimensions value like the other insets.
         nodeList5[0] = com.google.android.libraries.curvular.v.t(Integer.valueOf(16));
@@ -77,7 +77,7 @@ public class IssueFooterLayout extends bs<IssueFooterModel> {
         }
         nodeList5[4] = com.google.android.libraries.curvular.v.d(u_3.getDescription());
         nodeList4[7] = com.google.android.libraries.curvular.v.z(nodeList5);
-        nodeList4[8] = com.google.android.libraries.curvular.v.r(com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.af) Dimensions.verticalSpacing()),
+        nodeList4[8] = com.google.android.libraries.curvular.v.r(com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.af) Dimensions.tinySize()),
                 com.google.android.libraries.curvular.v.B(matchParent));
         com.google.android.libraries.curvular.f.m[] nodeList6 = new com.google.android.libraries.curvular.f.m[2];
         if (u_3 == null) {

@@ -26,10 +26,10 @@ class IssueOptionLayout extends bs<IssueOptionModel> {
         // Twelve slots, all set below. A new property needs a larger array.
         com.google.android.libraries.curvular.f.m[] nodeList = new com.google.android.libraries.curvular.f.m[12];
         nodeList[0] = com.google.android.libraries.curvular.v.B(Integer.valueOf(-1));
-        nodeList[1] = com.google.android.libraries.curvular.v.n(Dimensions.minTouchHeight());
-        nodeList[2] = com.google.android.libraries.curvular.v.i(Dimensions.optionHorizontalMargin());
-        nodeList[3] = com.google.android.libraries.curvular.v.f(Dimensions.optionHorizontalMargin());
-        nodeList[4] = com.google.android.libraries.curvular.v.t(Dimensions.optionHorizontalMargin());
+        nodeList[1] = com.google.android.libraries.curvular.v.n(Dimensions.fabSize());
+        nodeList[2] = com.google.android.libraries.curvular.v.i(Dimensions.mediumSize());
+        nodeList[3] = com.google.android.libraries.curvular.v.f(Dimensions.mediumSize());
+        nodeList[4] = com.google.android.libraries.curvular.v.t(Dimensions.mediumSize());
         // If no model is bound, u_3 is filled from the raw Class of the bound type. The same guard
         // repeats before each read.
         if (u_3 == null) {

@@ -72,10 +72,10 @@ public class IssueRadioGroupLayout extends bs<IssueRadioGroupModel> {
         nodeList4[3] = com.google.android.libraries.curvular.v.t(Dimensions.contentStartInset());
         nodeList4[4] = com.google.android.libraries.curvular.v.r(com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.af) Dimensions.topSpacing()));
         com.google.android.libraries.curvular.f.m[] nodeList5 = new com.google.android.libraries.curvular.f.m[9];
-        nodeList5[0] = com.google.android.libraries.curvular.v.j(Dimensions.verticalSpacing());
-        nodeList5[1] = com.google.android.libraries.curvular.v.e(Dimensions.verticalSpacing());
-        nodeList5[2] = com.google.android.libraries.curvular.v.i(Dimensions.horizontalSpacing());
-        nodeList5[3] = com.google.android.libraries.curvular.v.f(Dimensions.horizontalSpacing());
+        nodeList5[0] = com.google.android.libraries.curvular.v.j(Dimensions.tinySize());
+        nodeList5[1] = com.google.android.libraries.curvular.v.e(Dimensions.tinySize());
+        nodeList5[2] = com.google.android.libraries.curvular.v.i(Dimensions.mediumSize());
+        nodeList5[3] = com.google.android.libraries.curvular.v.f(Dimensions.mediumSize());
         nodeList5[4] = TextStyles.titleStyle();
         nodeList5[5] = TextStyles.multilineStyle();
         nodeList5[6] = com.google.android.libraries.curvular.v.Z(2);
@@ -106,15 +106,15 @@ public class IssueRadioGroupLayout extends bs<IssueRadioGroupModel> {
             com.google.android.libraries.curvular.f.m[] nodeList7 = new com.google.android.libraries.curvular.f.m[12];
             nodeList7[0] = com.google.android.libraries.curvular.v.B(Integer.valueOf(-1));
             nodeList7[1] = com.google.android.libraries.curvular.v.r(Integer.valueOf(-2));
-            nodeList7[2] = com.google.android.libraries.curvular.v.n(Dimensions.minTouchHeight());
+            nodeList7[2] = com.google.android.libraries.curvular.v.n(Dimensions.fabSize());
             if (u_3 == null) {
                 Type type = b();
                 u_3 = (IssueRadioGroupModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                         ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
             }
             nodeList7[3] = com.google.android.libraries.curvular.v.j(u_3.isOptionChecked(i));
-            nodeList7[4] = com.google.android.libraries.curvular.v.i(Dimensions.optionHorizontalMargin());
-            nodeList7[5] = com.google.android.libraries.curvular.v.f(Dimensions.optionHorizontalMargin());
+            nodeList7[4] = com.google.android.libraries.curvular.v.i(Dimensions.mediumSize());
+            nodeList7[5] = com.google.android.libraries.curvular.v.f(Dimensions.mediumSize());
             if (u_3 == null) {
                 Type type = b();
                 u_3 = (IssueRadioGroupModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType

@@ -45,7 +45,7 @@ public class MapIssueFieldLayout extends ViewModelBinder<IssueItemModel> {
         frameProperties[0] = LayoutFactory.layoutHeight(wrapContent);
         Integer matchParent = -1;
         frameProperties[1] = LayoutFactory.layoutWidth(matchParent);
-        frameProperties[2] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+        frameProperties[2] = LayoutFactory.background(Typography.primaryTextProperty());
         // The frame is the click target. The radio button below is made non-clickable, so taps
         // fall through to this frame's onClick and UE3 params.
         frameProperties[3] = LayoutFactory.clickable(Boolean.valueOf(true));
@@ -61,7 +61,7 @@ public class MapIssueFieldLayout extends ViewModelBinder<IssueItemModel> {
         // 16 is Gravity.CENTER_VERTICAL.
         Integer centerVertical = 16;
         radioProperties[4] = LayoutFactory.layoutGravity(centerVertical);
-        radioProperties[5] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+        radioProperties[5] = LayoutFactory.background(Typography.primaryTextProperty());
         radioProperties[6] = Typography.defaultButtonTint();
         // The checked state only mirrors isEnabled. The radio cannot be clicked, so it changes
         // only when the bound value changes.

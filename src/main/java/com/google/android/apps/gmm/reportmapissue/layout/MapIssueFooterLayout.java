@@ -46,7 +46,7 @@ class MapIssueFooterLayout extends bs<IssueCardModel> {
       Integer wrapContent = -2;
       titleAttributes[0] = v.B(wrapContent);
       titleAttributes[1] = v.r(wrapContent);
-      titleAttributes[2] = v.n(Dimensions.rowMinHeight());
+      titleAttributes[2] = v.n(Dimensions.fabSize());
       if (u_3 == null) {
          Type type = b();
          u_3 = (IssueCardModel) e_2.a(type instanceof ParameterizedType
@@ -60,7 +60,7 @@ class MapIssueFooterLayout extends bs<IssueCardModel> {
       // This uses the same packed value as slot 5, so change both together to keep them equal.
       titleAttributes[6] = v.f(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(16.0)
             ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
-      titleAttributes[7] = Typography.titleTextStyle();
+      titleAttributes[7] = Typography.titleMediumStyle();
       cardAttributes[3] = v.n(titleAttributes);
       ListItemLayout listItemLayout = new ListItemLayout();
       if (u_3 == null) {

@@ -36,13 +36,13 @@ public class OptionListLayout extends bs {
     properties[1] = com.google.android.libraries.curvular.v.r(wrapContent);
     Integer matchParent = -1;
     properties[2] = com.google.android.libraries.curvular.v.B(matchParent);
-    properties[3] = com.google.android.libraries.curvular.v.f(Dimensions.contentMargin());
-    properties[4] = com.google.android.libraries.curvular.v.j(Dimensions.verticalSpacing());
+    properties[3] = com.google.android.libraries.curvular.v.f(Dimensions.mediumSize());
+    properties[4] = com.google.android.libraries.curvular.v.j(Dimensions.tinySize());
     properties[5] = com.google.android.libraries.curvular.v.e(Dimensions.bottomSpacing());
     properties[6] = com.google.android.libraries.curvular.v.z(
         com.google.android.libraries.curvular.v.r(wrapContent),
         com.google.android.libraries.curvular.v.B(wrapContent),
-        com.google.android.libraries.curvular.v.i(Dimensions.contentMargin()),
+        com.google.android.libraries.curvular.v.i(Dimensions.mediumSize()),
         com.google.android.libraries.curvular.v.L(Boolean.valueOf(true)),
         Typography.body1Style(),
         Typography.black54Color(),
@@ -51,8 +51,8 @@ public class OptionListLayout extends bs {
         com.google.android.libraries.curvular.v.r(wrapContent),
         com.google.android.libraries.curvular.v.B(matchParent),
         com.google.android.libraries.curvular.v.J(vertical),
-        com.google.android.libraries.curvular.v.j(Dimensions.verticalSpacing()),
-        com.google.android.libraries.curvular.v.e(Dimensions.verticalSpacing()),
+        com.google.android.libraries.curvular.v.j(Dimensions.tinySize()),
+        com.google.android.libraries.curvular.v.e(Dimensions.tinySize()),
         com.google.android.libraries.curvular.v.l(new bx(this, 0)));
     return com.google.android.libraries.curvular.v.j(properties);
   }

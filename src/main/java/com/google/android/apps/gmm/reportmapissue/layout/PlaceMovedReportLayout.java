@@ -202,7 +202,7 @@ public class PlaceMovedReportLayout extends ViewModelBinder<IssueMapItemModel> {
         addressProperties[5] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
                 ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537));
         // The bottom margin is built from tinyIconSize plus 8dp (2049 = 0x801).
-        Dimension[] marginBottomParts = {Dimensions.tinyIconSize(),
+        Dimension[] marginBottomParts = {Dimensions.tinySize(),
                 new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
                 ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)};
         addressProperties[6] = LayoutFactory.layoutMarginBottom(new SumFloatSpec(marginBottomParts, marginBottomParts));

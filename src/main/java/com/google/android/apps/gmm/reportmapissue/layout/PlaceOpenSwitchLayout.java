@@ -32,10 +32,10 @@ public class PlaceOpenSwitchLayout extends bs<PlaceOpenSwitchViewModel> {
     Integer wrapContent = -2;
     properties[0] = com.google.android.libraries.curvular.v.r(wrapContent);
     properties[1] = com.google.android.libraries.curvular.v.B(Integer.valueOf(-1));
-    properties[2] = com.google.android.libraries.curvular.v.t(Dimensions.contentMargin());
-    properties[3] = com.google.android.libraries.curvular.v.q(Dimensions.contentMargin());
-    properties[4] = com.google.android.libraries.curvular.v.u(Dimensions.verticalSpacing());
-    properties[5] = com.google.android.libraries.curvular.v.p(Dimensions.verticalSpacing());
+    properties[2] = com.google.android.libraries.curvular.v.t(Dimensions.mediumSize());
+    properties[3] = com.google.android.libraries.curvular.v.q(Dimensions.mediumSize());
+    properties[4] = com.google.android.libraries.curvular.v.u(Dimensions.tinySize());
+    properties[5] = com.google.android.libraries.curvular.v.p(Dimensions.tinySize());
     properties[6] = com.google.android.libraries.curvular.v.a(
         com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_100));
     // One Boolean value is shared by two row properties.
@@ -47,7 +47,7 @@ public class PlaceOpenSwitchLayout extends bs<PlaceOpenSwitchViewModel> {
     labelProperties[0] = com.google.android.libraries.curvular.v.r(wrapContent);
     labelProperties[1] = com.google.android.libraries.curvular.v.B(Integer.valueOf(0));
     labelProperties[2] = com.google.android.libraries.curvular.v.c(Float.valueOf(1.0F));
-    labelProperties[3] = com.google.android.libraries.curvular.v.f(Dimensions.contentMargin());
+    labelProperties[3] = com.google.android.libraries.curvular.v.f(Dimensions.mediumSize());
     Integer centerVertical = 16; // 16 -> Centre vertically
     // The same value is reused for the switch at switchProperties[2], so the label and the switch
     // share one alignment.

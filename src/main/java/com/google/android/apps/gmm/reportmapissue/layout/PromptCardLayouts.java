@@ -33,7 +33,7 @@ public final class PromptCardLayouts {
         nodeArr2[0] = v.J(Integer.valueOf(0));
         nodeArr2[1] = v.r(num);
         nodeArr2[2] = v.B(num2);
-        nodeArr2[3] = v.e(Dimensions.tinyIconSize());
+        nodeArr2[3] = v.e(Dimensions.tinySize());
         m[] nodeArr3 = new m[4];
         // gravity is shared by the icon and the caption, so both get the same value.
         Integer gravity = 16;
@@ -54,7 +54,7 @@ public final class PromptCardLayouts {
         nodeArr[7] = v.j(nodeArr2);
         // The same array is passed as both h_2 arguments, so each receives iconSize then
         // defaultPaddings.
-        aw[] dimensionArr = {Dimensions.iconSize(), Dimensions.defaultPaddings()};
+        aw[] dimensionArr = {Dimensions.smallSize(), Dimensions.defaultPaddings()};
         nodeArr[8] = content.a(v.i(new com.google.android.libraries.curvular.j.h_2(dimensionArr, dimensionArr)));
         return v.j(nodeArr);
     }

@@ -29,7 +29,7 @@ class ReportIssueChevronLayoutSpec extends bs<ExtendedItem> {
         com.google.android.libraries.curvular.f.m[] chevronProperties = new com.google.android.libraries.curvular.f.m[5];
         Integer matchParent = -1;
         chevronProperties[0] = com.google.android.libraries.curvular.v.r(matchParent);
-        chevronProperties[1] = com.google.android.libraries.curvular.v.i(Dimensions.iconMargin());
+        chevronProperties[1] = com.google.android.libraries.curvular.v.i(Dimensions.tinySize());
         chevronProperties[2] = com.google.android.libraries.curvular.v.a(ImageView.ScaleType.CENTER);
         chevronProperties[3] = com.google.android.libraries.curvular.v.k(Integer.valueOf(16));
         com.google.android.libraries.curvular.j.ag chevron = com.google.android.libraries.curvular.j.b_2.c(R.drawable.quantum_ic_chevron_right_black_24);
@@ -65,7 +65,7 @@ class ReportIssueChevronLayoutSpec extends bs<ExtendedItem> {
         Ue3LoggingParams loggingParams = u_3.getLoggingParams();
         properties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
                 com.google.android.libraries.curvular.a_2.e);
-        properties[3] = com.google.android.libraries.curvular.v.u(Dimensions.rowSpacing());
+        properties[3] = com.google.android.libraries.curvular.v.u(Dimensions.tinySize());
         Boolean no = false;
         Boolean yes = true;
         if (u_3 == null) {
@@ -97,7 +97,7 @@ class ReportIssueChevronLayoutSpec extends bs<ExtendedItem> {
         properties[5] = DividerViews.insetDivider(com.google.android.libraries.curvular.v.B(matchParent),
                 com.google.android.libraries.curvular.v.i(Dimensions.listMargin()),
                 com.google.android.libraries.curvular.v.f(Dimensions.listMargin()),
-                com.google.android.libraries.curvular.v.j(Dimensions.rowSpacing()));
+                com.google.android.libraries.curvular.v.j(Dimensions.tinySize()));
         return com.google.android.libraries.curvular.v.j(properties);
     }
 }

@@ -28,7 +28,7 @@ public class ReportIssueRowLayoutSpec extends bs {
         properties[4] = com.google.android.libraries.curvular.v.u(focusable);
         properties[5] = com.google.android.libraries.curvular.v.w(focusable);
         properties[6] = com.google.android.libraries.curvular.v.t(Dimensions.rowPaddingStart());
-        properties[7] = com.google.android.libraries.curvular.v.k(com.google.android.libraries.curvular.v.j(Dimensions.rowSpacing()),
+        properties[7] = com.google.android.libraries.curvular.v.k(com.google.android.libraries.curvular.v.j(Dimensions.tinySize()),
                 com.google.android.libraries.curvular.v.B(matchParent),
                 com.google.android.libraries.curvular.v.c((com.google.android.libraries.curvular.j.ag) null),
                 com.google.android.libraries.curvular.v.l(new bx(this, 0)));

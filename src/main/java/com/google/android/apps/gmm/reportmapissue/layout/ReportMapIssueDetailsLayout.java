@@ -58,8 +58,8 @@ public class ReportMapIssueDetailsLayout extends ViewModelBinder<IssueSectionMod
                     LayoutFactory.layoutWidth(Integer.valueOf(-1)),
                     LayoutFactory.layoutHeight(Integer.valueOf(-2)),
                     LayoutFactory.marginTop(Dimensions.sectionMargin()),
-                    LayoutFactory.paddingTop(Dimensions.verticalSpacing()),
-                    LayoutFactory.paddingBottom(Dimensions.verticalSpacing()),
+                    LayoutFactory.paddingTop(Dimensions.tinySize()),
+                    LayoutFactory.paddingBottom(Dimensions.tinySize()),
                     LayoutFactory.minHeight(
                         LayoutFactory.size((Measurable) Dimensions.minSectionHeight())),
                     LayoutFactory.textView(
@@ -77,8 +77,8 @@ public class ReportMapIssueDetailsLayout extends ViewModelBinder<IssueSectionMod
                         LayoutFactory.textAlignment(Integer.valueOf(5)),
                         LayoutFactory.typeface(Typography.italicTypeface)),
                     LayoutFactory.textView(
-                        LayoutFactory.paddingStart(Dimensions.horizontalSpacing()),
-                        LayoutFactory.paddingEnd(Dimensions.horizontalSpacing()),
+                        LayoutFactory.paddingStart(Dimensions.mediumSize()),
+                        LayoutFactory.paddingEnd(Dimensions.mediumSize()),
                         Typography.headerFont(),
                         Typography.headerColor(),
                         LayoutFactory.maxLines(Integer.valueOf(2)),

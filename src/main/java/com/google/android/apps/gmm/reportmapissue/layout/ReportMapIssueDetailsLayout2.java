@@ -46,7 +46,7 @@ public class ReportMapIssueDetailsLayout2 extends bs<IssueScreenModel> {
   @Override
   protected final h_2 a() {
     // The same two instances feed the derived dimension of the item list below.
-    aw textSpacing = Dimensions.textSpacing();
+    aw textSpacing = Dimensions.tinySize();
     aw smallSpacing = Dimensions.smallSpacing();
     // 20480.0 rounds HALF_EVEN to 20480, stays 20480 under the 24-bit mask, becomes 5242880 after
     // the 8-bit shift, and is 5242897 (0x500011) after OR with 0x11. 40961 is used instead when
@@ -62,9 +62,9 @@ public class ReportMapIssueDetailsLayout2 extends bs<IssueScreenModel> {
                 : 40961)),
             v.d(sharedBinding), MapViewContainer.interactive(Boolean.valueOf(false))),
         DividerViews.horizontalDivider(),
-        v.z(v.j(Dimensions.largeSpacing()), v.e(Dimensions.largeSpacing()),
+        v.z(v.j(Dimensions.smallSize()), v.e(Dimensions.smallSize()),
             v.i(Dimensions.smallSpacing()), v.f(Dimensions.smallSpacing()),
-            Typography.bodyStyle(), Typography.secondaryTextColor(), v.Z(2),
+            Typography.body1Style(), Typography.black54Color(), v.Z(2),
             v.X(Integer.valueOf(5)), v.d(viewModel().getDescription())),
         DividerViews.horizontalDivider(),
         v.e(
@@ -82,7 +82,7 @@ public class ReportMapIssueDetailsLayout2 extends bs<IssueScreenModel> {
             v.d(IssueScreenModel.FOOTER_BINDING),
             v.a(new ReportIssueDetailsLayout(),
                 Objects.requireNonNull(viewModel().getFooterSection()), new m[0])),
-        v.e(v.u(Dimensions.largeSpacing()), v.p(Dimensions.largeSpacing()),
+        v.e(v.u(Dimensions.smallSize()), v.p(Dimensions.smallSize()),
             v.i(
                 v.i(Dimensions.smallSpacing()),
                 v.t(Integer.valueOf(Gravity.START | Gravity.CENTER_VERTICAL)),
@@ -90,13 +90,13 @@ public class ReportMapIssueDetailsLayout2 extends bs<IssueScreenModel> {
                 v.f(b_2.a(R.color.qu_grey_700)),
                 v.V(Integer.valueOf(R.drawable.quantum_ic_error_white_24))),
             v.z(
-                v.i(Dimensions.textSpacing()),
+                v.i(Dimensions.tinySize()),
                 v.f(Dimensions.smallSpacing()),
                 v.t(Integer.valueOf(Gravity.CENTER_VERTICAL)),
                 v.F(Integer.valueOf(1)),
                 v.a(TextUtils.TruncateAt.END),
                 Typography.captionStyle(),
-                Typography.secondaryTextColor(),
+                Typography.black54Color(),
                 v.X(Integer.valueOf(5)),
                 v.W(Integer.valueOf(R.string.ROAD_FEEDBACK)))),
         v.j(

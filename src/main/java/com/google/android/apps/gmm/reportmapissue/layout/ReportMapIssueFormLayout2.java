@@ -37,8 +37,8 @@ public class ReportMapIssueFormLayout2 extends bs<IssueScreenModel> {
     // array.
     m[] children = new m[6];
     children[0] = v.B(Integer.valueOf(-1));
-    children[1] = v.j(Dimensions.largeSpacing());
-    children[2] = v.e(Dimensions.largeSpacing());
+    children[1] = v.j(Dimensions.smallSize());
+    children[2] = v.e(Dimensions.smallSize());
     children[3] = v.e(v.a(new FormLayout(), viewModel().getSubmitSection(), new m[0]))
         .a(v.a(new ci[] {new as(f_2.a(20), null)}));
     // This is the same title node whose id anchors the button row, so the node placed here and the

@@ -25,10 +25,10 @@ class ReportMapIssueFormLayout3 extends bs<IssueFieldModel> {
     @Override
     protected final h_2 a() {
         m[] nodeArr = new m[3];
-        nodeArr[0] = v.u(Dimensions.tinyIconSize());
+        nodeArr[0] = v.u(Dimensions.tinySize());
         m[] nodeArr2 = new m[3];
         nodeArr2[0] = v.i(Dimensions.defaultPaddings());
-        nodeArr2[1] = v.e(Dimensions.tinyIconSize());
+        nodeArr2[1] = v.e(Dimensions.tinySize());
         m[] nodeArr3 = new m[5];
         // Every read of u_3 is preceded by this guard. When u_3 is null, it is filled from e_2.a
         // with the class of b(), using the raw class if b() is a ParameterizedType. Any other kind

@@ -64,7 +64,7 @@ public class ReportMapIssueLayout extends bs<IssueDetailScreenModel> {
         nodeArr4[0] = v.J(Integer.valueOf(1));
         nodeArr4[1] = v.B(Integer.valueOf(-1));
         nodeArr4[2] = v.r(Integer.valueOf(-2));
-        nodeArr4[3] = v.i(Dimensions.mediumPaddings());
+        nodeArr4[3] = v.i(Dimensions.mediumSize());
         nodeArr4[4] = v.t(Dimensions.defaultPaddings());
         nodeArr4[5] = v.q(Dimensions.defaultPaddings());
         nodeArr4[6] = v.r(v.a((af) Dimensions.mediumIconSize()));

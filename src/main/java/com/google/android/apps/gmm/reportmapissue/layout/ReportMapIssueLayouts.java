@@ -84,8 +84,8 @@ public final class ReportMapIssueLayouts {
    */
   public static PropertyNode buildHeaderLayout(CharSequence title) {
     return LayoutFactory.textView(
-        LayoutFactory.paddingStart(Dimensions.horizontalSpacing()),
-        LayoutFactory.paddingEnd(Dimensions.horizontalSpacing()),
+        LayoutFactory.paddingStart(Dimensions.mediumSize()),
+        LayoutFactory.paddingEnd(Dimensions.mediumSize()),
         Typography.headerFont(),
         Typography.headerColor(),
         LayoutFactory.maxLines(Integer.valueOf(2)),
@@ -118,7 +118,7 @@ public final class ReportMapIssueLayouts {
         LayoutFactory.orientation(Integer.valueOf(0)),
         LayoutFactory.layoutHeight(Integer.valueOf(-2)),
         LayoutFactory.layoutWidth(Integer.valueOf(-1)),
-        LayoutFactory.paddingHorizontal(Dimensions.horizontalSpacing()),
+        LayoutFactory.paddingHorizontal(Dimensions.mediumSize()),
         FormItemLayout.buildFormItem(
             label,
             hint,

@@ -21,8 +21,8 @@ public class ReportMapIssueListLayout extends bs {
         return v.j(v.J(Integer.valueOf(1)),
                 v.B(Integer.valueOf(-1)),
                 v.r(Integer.valueOf(-2)),
-                v.u(Dimensions.tinyIconSize()),
-                v.p(Dimensions.tinyIconSize()),
+                v.u(Dimensions.tinySize()),
+                v.p(Dimensions.tinySize()),
                 v.l(new bx(this, 0)));
     }
 

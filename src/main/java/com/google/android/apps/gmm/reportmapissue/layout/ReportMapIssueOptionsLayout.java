@@ -60,8 +60,8 @@ public class ReportMapIssueOptionsLayout extends ViewModelBinder<IssueButtonMode
                     LayoutFactory.layoutWidth(Integer.valueOf(-1)),
                     LayoutFactory.orientation(Integer.valueOf(1)),
                     LayoutFactory.marginTop(Dimensions.sectionMargin()),
-                    LayoutFactory.paddingTop(Dimensions.verticalSpacing()),
-                    LayoutFactory.paddingBottom(Dimensions.verticalSpacing()),
+                    LayoutFactory.paddingTop(Dimensions.tinySize()),
+                    LayoutFactory.paddingBottom(Dimensions.tinySize()),
                     ReportMapIssueLayouts.buildHeaderLayout(viewModel.getHeaderText()),
                     LayoutFactory.frameLayout(
                         LayoutFactory.include(ReportMapIssueLayouts.createFormLayoutProvider(),

@@ -35,8 +35,8 @@ public class ReportMapIssueSubtitleBinder extends bs<IssueToggleModel> {
         Integer wrapContent = -2;
         nodeList[1] = com.google.android.libraries.curvular.v.r(wrapContent);
         nodeList[2] = com.google.android.libraries.curvular.v.B(Integer.valueOf(-1));
-        nodeList[3] = com.google.android.libraries.curvular.v.t(Dimensions.horizontalSpacing());
-        nodeList[4] = com.google.android.libraries.curvular.v.q(Dimensions.horizontalSpacing());
+        nodeList[3] = com.google.android.libraries.curvular.v.t(Dimensions.mediumSize());
+        nodeList[4] = com.google.android.libraries.curvular.v.q(Dimensions.mediumSize());
         nodeList[5] = TextStyles.rowStyle();
         if (u_3 == null) {
             Type type = b();
@@ -65,9 +65,9 @@ public class ReportMapIssueSubtitleBinder extends bs<IssueToggleModel> {
         // sixteen is shared by the label and the switch, so changing it moves both.
         Integer sixteen = 16;
         nodeList2[3] = com.google.android.libraries.curvular.v.t(sixteen);
-        nodeList2[4] = com.google.android.libraries.curvular.v.f(Dimensions.horizontalSpacing());
-        nodeList2[5] = com.google.android.libraries.curvular.v.u(Dimensions.verticalSpacing());
-        nodeList2[6] = com.google.android.libraries.curvular.v.p(Dimensions.verticalSpacing());
+        nodeList2[4] = com.google.android.libraries.curvular.v.f(Dimensions.mediumSize());
+        nodeList2[5] = com.google.android.libraries.curvular.v.u(Dimensions.tinySize());
+        nodeList2[6] = com.google.android.libraries.curvular.v.p(Dimensions.tinySize());
         nodeList2[7] = TextStyles.bodyStyle();
         nodeList2[8] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_87));
         nodeList2[9] = com.google.android.libraries.curvular.v.X(5);
@@ -76,7 +76,7 @@ public class ReportMapIssueSubtitleBinder extends bs<IssueToggleModel> {
         // Nine slots, all set below.
         com.google.android.libraries.curvular.f.m[] nodeList3 = new com.google.android.libraries.curvular.f.m[9];
         nodeList3[0] = com.google.android.libraries.curvular.v.k(Boolean.valueOf(false));
-        nodeList3[1] = com.google.android.libraries.curvular.v.n(Dimensions.minTouchHeight());
+        nodeList3[1] = com.google.android.libraries.curvular.v.n(Dimensions.fabSize());
         nodeList3[2] = com.google.android.libraries.curvular.v.r(wrapContent);
         nodeList3[3] = com.google.android.libraries.curvular.v.B(wrapContent);
         nodeList3[4] = com.google.android.libraries.curvular.v.t(sixteen);

@@ -22,7 +22,7 @@ public final class ReportMapIssueTitleLayout extends bs<di> {
     return v.j(v.J(Integer.valueOf(1)), v.B(Integer.valueOf(-1)),
         v.r(Integer.valueOf(-1)), v.u(Dimensions.smallSpacing()), v
             .p(Dimensions.mediumSpacing()), v.t(Dimensions.mediumSpacing()), v.q(Dimensions
-                .mediumSpacing()), v.z(Typography.titleStyle(), v
+                .mediumSpacing()), v.z(Typography.titleMediumStyle(), v
                     .W(Integer.valueOf(R.string.REPORT_A_PROBLEM))), v
                         .z(Typography.subtitleStyle(), v.W(Integer.valueOf(
                             R.string.REPORT_A_PROBLEM_PICKER_DIALOG_SUBTITLE))));

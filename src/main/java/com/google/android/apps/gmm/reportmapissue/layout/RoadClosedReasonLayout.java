@@ -45,7 +45,7 @@ class RoadClosedReasonLayout
     rowNodes[0] = LayoutFactory.orientation(Integer.valueOf(0));
     rowNodes[1] = LayoutFactory.layoutHeight(wrapContent);
     rowNodes[2] = LayoutFactory.layoutWidth(matchParent);
-    rowNodes[3] = LayoutFactory.paddingTop(Dimensions.tinyIconSize());
+    rowNodes[3] = LayoutFactory.paddingTop(Dimensions.tinySize());
     rowNodes[4] = LayoutFactory.clickable(Boolean.valueOf(true));
     rowNodes[5] = LayoutFactory.minHeight(Dimensions.fabSize());
     // Lazily create the proxy that records calls on the view model

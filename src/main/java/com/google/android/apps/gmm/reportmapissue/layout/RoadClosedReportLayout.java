@@ -145,7 +145,7 @@ public class RoadClosedReportLayout extends bs<IssueDetailModel> {
         nodeArr6[1] = v.r(num2);
         nodeArr6[2] = v.X(num4);
         // The same three-item array is passed as both h_2 arguments.
-        aw[] dimensionArr = {Dimensions.smallSize(), Dimensions.iconSize(),
+        aw[] dimensionArr = {Dimensions.smallSize(), Dimensions.smallSize(),
                 Dimensions.defaultPaddings()};
         nodeArr6[3] = v.t(new com.google.android.libraries.curvular.j.h_2(dimensionArr, dimensionArr));
         nodeArr6[4] = v.q(Dimensions.smallSize());

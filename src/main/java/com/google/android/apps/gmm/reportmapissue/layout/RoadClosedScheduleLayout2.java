@@ -68,7 +68,7 @@ public class RoadClosedScheduleLayout2 extends ViewModelBinder<IssueHeaderModel>
     }
     nodes[7] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params,
         NoOpBindingListener.NO_OP_LISTENER);
-    nodes[8] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    nodes[8] = LayoutFactory.background(Typography.primaryTextProperty());
     Node[] scheduleNodes = new Node[5];
     scheduleNodes[0] = LayoutFactory.orientation(vertical);
     scheduleNodes[1] = LayoutFactory.layoutWidth(matchParent);
@@ -87,7 +87,7 @@ public class RoadClosedScheduleLayout2 extends ViewModelBinder<IssueHeaderModel>
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     scheduleNodes[3] = buildScheduleSection(startDateText, viewModel.getStartTimeText())
-        .withProperty(LayoutFactory.nextFocusDown(Dimensions.tinyIconSize()));
+        .withProperty(LayoutFactory.nextFocusDown(Dimensions.tinySize()));
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (IssueHeaderModel) ViewModelFactory.createProxy(type instanceof ParameterizedType

@@ -76,10 +76,10 @@ public class RoadDirectionalityLayout extends bs<IssueFormScreenModel> {
       formAttributes[0] = v.r(wrapContent);
       formAttributes[1] = v.B(matchParent);
       formAttributes[2] = v.J(one);
-      formAttributes[3] = v.i(Dimensions.horizontalPadding());
-      formAttributes[4] = v.t(Dimensions.verticalPadding());
-      formAttributes[5] = v.q(Dimensions.verticalPadding());
-      formAttributes[6] = v.u(Dimensions.spacing());
+      formAttributes[3] = v.i(Dimensions.mediumSize());
+      formAttributes[4] = v.t(Dimensions.tinySize());
+      formAttributes[5] = v.q(Dimensions.tinySize());
+      formAttributes[6] = v.u(Dimensions.mediumSize());
       m[] subtitleAttributes = new m[2];
       // Once the model is resolved, each repeated check does nothing. It keeps every access valid
       // even if these statements are moved.
@@ -128,8 +128,8 @@ public class RoadDirectionalityLayout extends bs<IssueFormScreenModel> {
       m[] currentLabelAttributes = new m[6];
       currentLabelAttributes[0] = v.F(one);
       currentLabelAttributes[1] = v.a(TextUtils.TruncateAt.END);
-      currentLabelAttributes[2] = Typography.bodyTextStyle();
-      currentLabelAttributes[3] = Typography.secondaryTextColor();
+      currentLabelAttributes[2] = Typography.body1Style();
+      currentLabelAttributes[3] = Typography.black54Color();
       Integer five = 5;
       currentLabelAttributes[4] = v.X(five);
       currentLabelAttributes[5] = v.W(R.string.RAP_ROAD_DIRECTIONALITY_CURRENT);
@@ -147,7 +147,7 @@ public class RoadDirectionalityLayout extends bs<IssueFormScreenModel> {
       // the two in step.
       directionAttributes[4] = v.z(v.F(one),
             v.a(TextUtils.TruncateAt.END),
-            Typography.bodyTextStyle(), Typography.secondaryTextColor(),
+            Typography.body1Style(), Typography.black54Color(),
             v.X(five),
             v.W(Integer.valueOf(R.string.RAP_ROAD_DIRECTIONALITY_PROPOSED)));
       formAttributes[8] = v.j(directionAttributes);
@@ -183,7 +183,7 @@ public class RoadDirectionalityLayout extends bs<IssueFormScreenModel> {
       }
       secondOptionAttributes[0] = v.r(u_3.getRowHeight());
       formAttributes[10] = v.a(secondOptionLayout, secondOptions, secondOptionAttributes);
-      formAttributes[11] = v.r(v.a((com.google.android.libraries.curvular.j.af) Dimensions.spacing()),
+      formAttributes[11] = v.r(v.a((com.google.android.libraries.curvular.j.af) Dimensions.mediumSize()),
             v.B(matchParent));
       m[] fieldAttributes = new m[2];
       if (u_3 == null) {

@@ -395,10 +395,10 @@ public class ReportIssueModel implements Serializable {
         // timeZone object is given as both the current and the original hours.
         this.hoursField =
                 HoursState.builder()
-                        .setTitle(getTitle(feature))
-                        .setHours(timeZone)
+                        .setPlaceName(getTitle(feature))
+                        .setOpenHours(timeZone)
                         .setOriginalHours(timeZone)
-                        .setPendingItems(pendingItems)
+                        .setComponents(pendingItems)
                         .setOpeningHours(feature.details.parse(
                                 (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null),
                                 PlaceDetails.DEFAULT_INSTANCE).openingHours)

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.reportmapissue.model;
 import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.reportaproblem.common.field.ProblemField;
+import com.google.android.apps.gmm.reportaproblem.common.model.ProblemField;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.au.proto.RouteDetails;
 import com.google.common.c.en;

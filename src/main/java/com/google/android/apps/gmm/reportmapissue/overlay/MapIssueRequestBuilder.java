@@ -83,8 +83,8 @@ public final class MapIssueRequestBuilder {
    * serviceValue.
    */
   private static void addTextChange(List<RouteRecord> changes, FieldType fieldType, ProblemField field, String serviceValue) {
-    if (field.modified) {
-      String fieldValue = field.currentText.replace("\u200b", "").trim();
+    if (field.changed) {
+      String fieldValue = field.text.replace("\u200b", "").trim();
       if (!bf.b(serviceValue).equals(fieldValue)) {
         RouteRecordBuilder builder = (RouteRecordBuilder) (bl)
             RouteRecord.DEFAULT_INSTANCE.a(br.e, null);
@@ -95,7 +95,7 @@ public final class MapIssueRequestBuilder {
         }
         route.bitField0 |= 1;
         route.fieldType = fieldType.number;
-        String originalFieldValue = field.originalText;
+        String originalFieldValue = field.defaultText;
         String comment = field.detail;
         ReportFieldValueBuilder valueBuilder;
         ReportFieldValue value;
@@ -318,7 +318,7 @@ public final class MapIssueRequestBuilder {
         }
         route.bitField0 |= 1;
         route.fieldType = pointType.number;
-        LatLng2 currentLocation = locationState.currentLocation;
+        LatLng2 currentLocation = locationState.mapLocation;
         // The current location becomes newValue (bits 1 and 2 on the coordinates mark latitude and
         // longitude). Each side is written only when non-null.
         if (currentLocation != null) {
@@ -346,7 +346,7 @@ public final class MapIssueRequestBuilder {
           route.bitField0 |= 2;
         }
 
-        LatLng2 originalLocation = locationState.originalLocation;
+        LatLng2 originalLocation = locationState.defaultLocation;
         if (originalLocation != null) {
           ReportFieldValueBuilder valueBuilder = (ReportFieldValueBuilder) (bl)
               ReportFieldValue.DEFAULT_INSTANCE.a(br.e, null);
@@ -391,7 +391,7 @@ public final class MapIssueRequestBuilder {
 
       CategoryState categoryState = reportModelThree.categoryField;
       TextRecord placeCategory = ReportIssueModel.buildGeocodedRef(placemark);
-      if (categoryState.changed) {
+      if (categoryState.hasChanged) {
         TextRecord textRecord = categoryState.getOriginal();
         // A category record is sent when there is no original, the place has no category, or the
         // two descriptions differ. Equal descriptions suppress it even when the state is marked

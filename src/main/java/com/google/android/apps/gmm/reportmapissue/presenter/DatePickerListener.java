@@ -42,6 +42,6 @@ final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
       this.range.end = dateTime;
     }
     // Refreshes after the write, so views built from the presenter show the new start or end.
-    CurvularViews.refreshViewTree(this.presenter);
+    CurvularViews.unbind(this.presenter);
   }
 }

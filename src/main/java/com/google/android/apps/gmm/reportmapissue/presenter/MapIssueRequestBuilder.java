@@ -600,11 +600,11 @@ public class MapIssueRequestBuilder {
 			// The location item is emitted when the pin was moved, or when a visible address
 			// belongs to a geocoded-address feature. In the second case there is no start and end
 			// falls back to the original point.
-			if (locationField.moved || addressLocation)
+			if (locationField.changed || addressLocation)
 			{
 				// The start point is only sent for a move. Either point may be null, and that side
 				// is then left out of the item.
-				final LatLng2 latLng = locationField.moved ? locationField.originalPoint : null;
+				final LatLng2 latLng = locationField.changed ? locationField.defaultLocation : null;
 				final ActionItemBuilder actionItemBuilder6 = (ActionItemBuilder) (bl) ActionItem.DEFAULT_INSTANCE.a(br.e, null);
 				actionItemBuilder6.G();
 				final ActionItem actionItem8 = (ActionItem) actionItemBuilder6.b_3;
@@ -633,7 +633,7 @@ public class MapIssueRequestBuilder {
 					actionItem8a.start = (ActionDetails) (bk) actionDetailsBuilder8.L();
 					actionItem8a.flags |= 0x2;
 				}
-				final LatLng2 latLng2 = locationField.moved ? locationField.newPoint : locationField.originalPoint;
+				final LatLng2 latLng2 = locationField.changed ? locationField.mapLocation : locationField.defaultLocation;
 				if (latLng2 != null)
 				{
 					final ActionDetailsBuilder actionDetailsBuilder10 = (ActionDetailsBuilder) (bl) ActionDetails.DEFAULT_INSTANCE.a(br.e, null);
@@ -805,8 +805,8 @@ public class MapIssueRequestBuilder {
 				final ActionItem actionItem13 = (ActionItem) actionItemBuilder12.b_3;
 				actionItem13.flags |= 0x1;
 				actionItem13.type = 14;
-				final TextRecord originalCategory = categoryField.getOriginalCategory();
-				final TextRecord updatedCategory = categoryField.getUpdatedCategory();
+				final TextRecord originalCategory = categoryField.getOriginal();
+				final TextRecord updatedCategory = categoryField.getSelected();
 				if (originalCategory != null)
 				{
 					final ActionDetailsBuilder actionDetailsBuilder16 = (ActionDetailsBuilder) (bl) ActionDetails.DEFAULT_INSTANCE.a(br.e, null);
@@ -977,7 +977,7 @@ public class MapIssueRequestBuilder {
 		addDescriptionField(defaults, model.blankField);
 		// The photo-upload note is added only when nothing else was collected, including the
 		// description. A non-empty blank field therefore suppresses it.
-		if (defaults.isEmpty() && !new ArrayList<>(model.pendingItems.items).isEmpty())
+		if (defaults.isEmpty() && !new ArrayList<>(model.pendingItems.photos).isEmpty())
 		{
 			final ActionItemBuilder actionItemBuilder26 = (ActionItemBuilder) (bl) ActionItem.DEFAULT_INSTANCE.a(br.e, null);
 			actionItemBuilder26.G();
@@ -1273,9 +1273,9 @@ public class MapIssueRequestBuilder {
 		entryPointDetails6.position = position;
 		entryPointDetails6.flags |= 0x8;
 		final AddressComponentList selectedItems = model.selectedItems;
-		final int size = new ArrayList<>(selectedItems.items).size();
+		final int size = new ArrayList<>(selectedItems.photos).size();
 		final AddressComponentList pendingItems = model.pendingItems;
-		final int size2 = new ArrayList<>(pendingItems.items).size();
+		final int size2 = new ArrayList<>(pendingItems.photos).size();
 		detailsBuilder.G();
 		final EntryPointDetails entryPointDetails7 = (EntryPointDetails) detailsBuilder.b_3;
 		entryPointDetails7.flags |= 0x40;
@@ -1290,7 +1290,7 @@ public class MapIssueRequestBuilder {
 	 */
 	private static void addOptionalField(final List<ActionItem> actions, final int type, final ProblemField pair)
 	{
-		if (pair.visible)
+		if (pair.enabled)
 		{
 			actions.add((ActionItem) (bk) buildTextField(type, pair).L());
 		}

@@ -202,8 +202,8 @@ public class MapIssueSubmitter {
         }
         RouteDetails routeDetails = (RouteDetails) mapPlace.metadata.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
         String language = Locale.getDefault().getLanguage();
-        if (!bf.a(problemField.language)) {
-            return problemField.language;
+        if (!bf.a(problemField.languageTag)) {
+            return problemField.languageTag;
         }
         return routeDetails.longName.isEmpty() ? language : routeDetails.longName;
     }

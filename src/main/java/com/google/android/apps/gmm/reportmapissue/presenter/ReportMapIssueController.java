@@ -63,7 +63,7 @@ public class ReportMapIssueController extends ReportMapIssueView {
                     String str = account.name;
                     String str2 = report.title;
                     LocationState location = this.issue.locationField;
-                    LatLng2 latLng2 = location.updatedLocation != null ? location.updatedLocation : location.originalLocation;
+                    LatLng2 latLng2 = location.mapLocation != null ? location.mapLocation : location.defaultLocation;
                     PlaceMarkBuilder placeMarkBuilder = new PlaceMarkBuilder();
                     PlaceRequestBuilder placeRequestBuilder = placeMarkBuilder.pending;
                     if (str2 == null) {

@@ -24,7 +24,7 @@ final class ContinueSubmitRunnable implements Runnable {
     presenter.submitting = false;
     // A name identical to the pending note clears the note and re-runs the address check with
     // false instead of submitting.
-    if (presenter.nameInput.state.value.contentEquals(presenter.pendingNote)) {
+    if (presenter.nameInput.state.text.contentEquals(presenter.pendingNote)) {
       presenter.pendingNote = "";
       presenter.onAddressChecked(false);
       return;
@@ -43,7 +43,7 @@ final class ContinueSubmitRunnable implements Runnable {
     presenter.routeModel.reportProto = new SerializableProto<>(withoutPlace);
 
     com.google.common.util.a.cc submission =
-        presenter.mapIssueSession.addFieldChoiceAndSubmit(presenter.nameInput.state.value);
+        presenter.mapIssueSession.addFieldChoiceAndSubmit(presenter.nameInput.state.text);
     // Shows the road loading text before a further step and the sending text on the final step.
     presenter.progressHelper.showProgress(!presenter.segmentType.isFinalStep()
         ? R.string.RAP_ROAD_LOADING_TEXT : R.string.SENDING);

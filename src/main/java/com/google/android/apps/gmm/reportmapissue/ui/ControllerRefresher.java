@@ -16,6 +16,6 @@ final class ControllerRefresher implements Callback2 {
 
   @Override
   public void execute() {
-    CurvularViews.notifyChanged(controller);
+    CurvularViews.unbind(controller);
   }
 }

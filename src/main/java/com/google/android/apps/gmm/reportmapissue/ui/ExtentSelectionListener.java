@@ -34,6 +34,6 @@ final class ExtentSelectionListener implements ViewModelViewCallback {
             option.selected = option == selectedOption;
         }
 
-        CurvularViews.refresh(this.extentSelector);
+        CurvularViews.unbind(this.extentSelector);
     }
 }

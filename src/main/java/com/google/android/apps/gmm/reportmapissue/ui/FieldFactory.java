@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.reportmapissue.ui;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.reportaproblem.common.address.FormField;
-import com.google.android.apps.gmm.reportaproblem.common.field.ProblemField;
+import com.google.android.apps.gmm.reportaproblem.common.model.ProblemField;
 import com.google.android.apps.gmm.reportaproblem.common.form.FormListener;
 import com.google.android.libraries.curvular.Placeholder;
 import com.google.common.logging.EventCode;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.reportmapissue.ui;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.base.context.api.SharedContext;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.photo.media.PhotoFactory;
@@ -83,7 +83,7 @@ final class InvalidFieldErrorHandler extends ReportMapIssueController {
                 if(errorEditText != null) {
                   errorEditText.state.hasError = Boolean.valueOf(true);
                   errorEditText = r.nameField;
-                  errorEditText.state.errorText = r.context.getString(R.string.RAP_INVALID_NAME);
+                  errorEditText.state.errorMessage = r.context.getString(R.string.RAP_INVALID_NAME);
                   CurvularViews.unbind(r.nameField);
                 }
                 break;
@@ -92,7 +92,7 @@ final class InvalidFieldErrorHandler extends ReportMapIssueController {
                 if(errorEditText != null) {
                   errorEditText.state.hasError = Boolean.valueOf(true);
                   errorEditText = r.phoneField;
-                  errorEditText.state.errorText = r.context.getString(R.string.RAP_INVALID_PHONE);
+                  errorEditText.state.errorMessage = r.context.getString(R.string.RAP_INVALID_PHONE);
                   CurvularViews.unbind(r.phoneField);
                 }
                 break;
@@ -101,7 +101,7 @@ final class InvalidFieldErrorHandler extends ReportMapIssueController {
                 if(errorEditText != null) {
                   errorEditText.state.hasError = Boolean.valueOf(true);
                   errorEditText = r.websiteField;
-                  errorEditText.state.errorText = r.context.getString(R.string.RAP_INVALID_WEBSITE);
+                  errorEditText.state.errorMessage = r.context.getString(R.string.RAP_INVALID_WEBSITE);
                   CurvularViews.unbind(r.websiteField);
                 }
                 break;

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.base.views.header.ActionButtonModel;
 import com.google.android.apps.gmm.base.views.header.ToolbarBuilder;
 import com.google.android.apps.gmm.base.views.header.ToolbarConfig;
 import com.google.android.apps.gmm.base.views.util.ViewActions;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.reportaproblem.common.state.ListenerHolder;
 import com.google.android.apps.gmm.reportmapissue.model.ExtentType;
 import com.google.android.apps.gmm.reportmapissue.model.ReportIssueModel;

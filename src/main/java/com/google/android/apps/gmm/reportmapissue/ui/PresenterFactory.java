@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.reportmapissue.ui;
 
 import com.google.android.apps.gmm.base.transition.popup.AccountManager2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.ReportFactory;
 import com.google.android.apps.gmm.reportmapissue.model.ReportMapIssueNavigator;

@@ -18,6 +18,6 @@ final class PresenterRefreshListener implements Callback2 {
   @Override
   public void execute() {
     this.presenter.mapSelector.updateMapContainer();
-    CurvularViews.refresh(this.presenter);
+    CurvularViews.unbind(this.presenter);
   }
 }

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.base.views.header.ActionButtonBuilder;
 import com.google.android.apps.gmm.base.views.header.ActionButtonModel;
 import com.google.android.apps.gmm.base.views.header.ToolbarBuilder;
 import com.google.android.apps.gmm.base.views.header.ToolbarConfig;
-import com.google.android.apps.gmm.reportaproblem.common.fields.ProblemField;
+import com.google.android.apps.gmm.reportaproblem.common.model.ProblemField;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.ReportFactory;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.ReportProblemDialog;
 import com.google.android.apps.gmm.reportmapissue.model.ReportMapIssueNavigator;

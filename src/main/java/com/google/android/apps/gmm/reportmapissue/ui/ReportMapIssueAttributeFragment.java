@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.views.keyboard.KeyboardUtil;
-import com.google.android.apps.gmm.base.views.keyboard.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
-import com.google.android.apps.gmm.reportaproblem.common.fields.ProblemField;
+import com.google.android.apps.gmm.reportaproblem.common.model.ProblemField;
 import com.google.android.apps.gmm.reportmapissue.model.ReportIssueModel;
 import com.google.android.apps.gmm.reportmapissue.model2.IssueBaseModel;
 import com.google.android.apps.gmm.reportmapissue.model2.IssueFooterModel;

@@ -33,7 +33,7 @@ public final class ReportMapIssueController implements ReportMapIssueToggle {
     // Seeds the toggle's expanded state from the model's current value before the first change
     // notification.
     viewModel.expanded = this.reportModel.current;
-    CurvularViews.notifyChanged(viewModel);
+    CurvularViews.unbind(viewModel);
   }
 
   @Override

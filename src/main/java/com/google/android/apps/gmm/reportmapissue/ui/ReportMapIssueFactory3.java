@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.reportmapissue.ui;
 
 import com.google.android.apps.gmm.base.context.api.SharedContext;
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.login.api.AccountManager2;

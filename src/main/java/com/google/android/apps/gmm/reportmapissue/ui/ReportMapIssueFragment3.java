@@ -24,7 +24,7 @@ import com.google.android.apps.gmm.majorevents.events.MajorEventStore;
 import com.google.android.apps.gmm.map.GmmMap;
 import com.google.android.apps.gmm.map.api.model.FeatureFilter;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera.CameraPositions;
 import com.google.android.apps.gmm.map.internal.model.HighlightStyle;
 import com.google.android.apps.gmm.map.render.overlay.api.RoadHighlight;
@@ -279,7 +279,7 @@ public class ReportMapIssueFragment3 extends BaseFragment
         }
 
         // Move the camera to the first placemark.
-        GeoPoint center = model.placemarks.get(0).getLocation();
+        WorldPoint center = model.placemarks.get(0).getLocation();
         GmmMap map = mapProvider.get();
         if (center == null) {
           throw new NullPointerException();

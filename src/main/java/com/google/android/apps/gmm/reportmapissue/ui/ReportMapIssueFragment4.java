@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.reportmapissue.ui;
 
 import android.os.Bundle;
 
-import com.google.android.apps.gmm.base.views.keyboard.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.reportmapissue.layout.RoadDirectionalityLayout;
 import com.google.android.apps.gmm.reportmapissue.model.ReportIssueModel;
 import com.google.android.apps.gmm.reportmapissue.model.ReportMapIssueNavigator;

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.reportaproblem.common.address.FormField;
-import com.google.android.apps.gmm.reportaproblem.common.field.ProblemField;
+import com.google.android.apps.gmm.reportaproblem.common.model.ProblemField;
 import com.google.android.apps.gmm.reportaproblem.common.form.NumericFieldModel;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.ReportProblemDialog;
 import com.google.android.apps.gmm.reportmapissue.layout.ReportMapIssueLayout;
@@ -94,7 +94,7 @@ public class ReportMapIssueFragment5 extends BaseReportMapIssueFragment {
       name = selectedRoute.b().name;
       routeId = FeatureId.fromProto(selectedRoute.b().id);
     } else {
-      name = reportProto.addressField.originalValue;
+      name = reportProto.addressField.defaultText;
       // Only the first zone route is used. More than one is logged but not rejected, and no routes
       // leaves the report without a route id.
       if (!reportProto.getZoneSelection().getRoutes().isEmpty()) {
@@ -204,7 +204,7 @@ public class ReportMapIssueFragment5 extends BaseReportMapIssueFragment {
             presenter.submitting = false;
             // An entered name equal to the note skips submission and re-runs the address check
             // with false.
-            if (presenter.nameInput.state.value.contentEquals(presenter.pendingNote)) {
+            if (presenter.nameInput.state.text.contentEquals(presenter.pendingNote)) {
               presenter.pendingNote = "";
               presenter.onAddressChecked(false);
               break;
@@ -222,7 +222,7 @@ public class ReportMapIssueFragment5 extends BaseReportMapIssueFragment {
             presenter.routeModel.reportProto = new SerializableProto<>(withoutPlace);
             // The submission result reaches SubmitResultCallback on the presenter's executor.
             com.google.common.util.a.cc submission =
-                presenter.mapIssueSession.addFieldChoiceAndSubmit(presenter.nameInput.state.value);
+                presenter.mapIssueSession.addFieldChoiceAndSubmit(presenter.nameInput.state.text);
             presenter.progressHelper.showProgress(!presenter.segmentType.isFinalStep()
                 ? R.string.RAP_ROAD_LOADING_TEXT : R.string.SENDING);
             SubmitResultCallback callback = new SubmitResultCallback(presenter);
@@ -282,7 +282,7 @@ public class ReportMapIssueFragment5 extends BaseReportMapIssueFragment {
       ReportProblemDialog exitDialog = presenter.validationState;
       // With a blank note, only a non-blank name counts as a change.
       if (com.google.common.a.bf.a(presenter.noteInput.field.value.replace("\u200b", "").trim())) {
-        if (!presenter.nameInput.state.value.replace("\u200b", "").trim().isEmpty()) {
+        if (!presenter.nameInput.state.text.replace("\u200b", "").trim().isEmpty()) {
           hasChanges = true;
         }
       } else {

@@ -123,7 +123,7 @@ public class ReportMapIssueFragment6 extends BaseReportMapIssueFragment {
       selector.options.get(selector.selectedIndex).selected = true;
       selector.selectedExtent = selector.options.get(selector.selectedIndex).extent;
     }
-    CurvularViews.refresh(presenter);
+    CurvularViews.unbind(presenter);
     return this.presenter;
   }
 

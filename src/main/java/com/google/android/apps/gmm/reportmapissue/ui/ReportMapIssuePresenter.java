@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.reportaproblem.common.address.FormField;
-import com.google.android.apps.gmm.reportaproblem.common.field.ProblemField;
+import com.google.android.apps.gmm.reportaproblem.common.model.ProblemField;
 import com.google.android.apps.gmm.reportaproblem.common.form.NumericFieldModel;
 import com.google.android.apps.gmm.reportaproblem.common.listener.ListenerHolder;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.ReportFactory;
@@ -133,7 +133,7 @@ public final class ReportMapIssuePresenter implements IssueDetailScreenModel {
             null, IssueDetailScreenModel.HEADER_BINDING);
 
     // An empty original name marks the field empty from the start.
-    if (problemField.value.isEmpty())
+    if (problemField.text.isEmpty())
       nameInput.setEmpty();
 
     noteInput = new ReportTextField(name.getNoteField(),
@@ -152,7 +152,7 @@ public final class ReportMapIssuePresenter implements IssueDetailScreenModel {
   @Override
   public final String getName() {
     // Returns the name as first loaded, not the edited value.
-    return nameInput.state.originalValue;
+    return nameInput.state.defaultText;
   }
 
   @Override
@@ -209,8 +209,8 @@ public final class ReportMapIssuePresenter implements IssueDetailScreenModel {
     boolean enabled;
     if (nameInput.state.enabled) {
       ProblemField state = nameInput.state;
-      enabled = !state.originalValue.contentEquals(state.value.replace("\u200b", "").trim())
-          ? !nameInput.state.value.replace("\u200b", "").trim().isEmpty() : false;
+      enabled = !state.defaultText.contentEquals(state.text.replace("\u200b", "").trim())
+          ? !nameInput.state.text.replace("\u200b", "").trim().isEmpty() : false;
     } else {
       enabled = false;
     }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.reportmapissue.ui;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
-import com.google.android.apps.gmm.reportaproblem.common.fields.ProblemField;
+import com.google.android.apps.gmm.reportaproblem.common.model.ProblemField;
 import com.google.android.apps.gmm.reportmapissue.model2.IssueDismissListener;
 import com.google.android.apps.gmm.reportmapissue.model2.IssueFieldModel;
 import com.google.android.libraries.curvular.dk;

@@ -16,6 +16,6 @@ final class ViewRefreshListener implements Callback2 {
 
     @Override  // com.google.android.libraries.curvular.Callback2
     public void execute() {
-        CurvularViews.refresh(this.presenter);
+        CurvularViews.unbind(this.presenter);
     }
 }

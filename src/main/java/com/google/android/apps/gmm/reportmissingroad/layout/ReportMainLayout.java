@@ -124,10 +124,10 @@ public class ReportMainLayout extends ViewModelBinder<ReportMainModel> {
 				// Description
 				frameLayoutBinder(
 					imageBinding(ReportMainModel.commentStyle),
-					layoutMarginTop(Dimensions.tinyIconSize()),
+					layoutMarginTop(Dimensions.tinySize()),
 					frameLayoutBinder(
-						layoutMarginStart(Dimensions.largePadding()),
-						layoutMarginBottom(Dimensions.tinyIconSize()),
+						layoutMarginStart(Dimensions.smallSize()),
+						layoutMarginBottom(Dimensions.tinySize()),
 						imageViewBinder(
 							layoutGravity(Gravity.START | Gravity.CENTER_VERTICAL),
 							Typography.enabledStyle(),
@@ -145,7 +145,7 @@ public class ReportMainLayout extends ViewModelBinder<ReportMainModel> {
 				// Subtitle text with links
 				new ViewTypeNode(LinkTextView.class, new Node[] {
 		                    paddingStart(Dimensions.defaultPaddings()),
-		                    paddingEnd(Dimensions.largePadding()),
+		                    paddingEnd(Dimensions.smallSize()),
 		                    paddingTop(Dimensions.mediumSize()),
 		                    paddingBottom(Dimensions.mediumSize()),
 		                    Typography.captionStyle(),

@@ -60,7 +60,7 @@ public class ReportSubtitleLayout extends ViewModelBinder<ReportSubtitleModel> {
                 layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),
                 layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT),
                 layoutMarginStart(Dimensions.defaultPaddings()),
-                layoutMarginEnd(Dimensions.largePadding()),
+                layoutMarginEnd(Dimensions.smallSize()),
                 // 4dp, packed as a complex dimension
                 paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
                     ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
@@ -83,7 +83,7 @@ public class ReportSubtitleLayout extends ViewModelBinder<ReportSubtitleModel> {
                             ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257)),
                         backgroundDrawable((DrawableValue) AndroidResource.resource(R.color.qu_black_alpha_54))))}),
             imageBinding(ReportMainModel.subtitleStyle),
-            layoutMarginTop(Dimensions.tinyIconSize()));
+            layoutMarginTop(Dimensions.tinySize()));
   }
 
   /** Lazily creates the proxy view model the layout is built against. */

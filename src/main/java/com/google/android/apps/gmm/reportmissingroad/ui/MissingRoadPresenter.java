@@ -6,7 +6,7 @@ import android.support.v4.app.s;
 
 import com.google.android.apps.gmm.base.cardmodel.ResettableItem;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.dialog.NetworkErrorDialogs;
 import com.google.android.apps.gmm.reportaproblem.common.address.FormField;
 import com.google.android.apps.gmm.reportaproblem.common.form.NumericFieldModel;
@@ -204,8 +204,8 @@ public final class MissingRoadPresenter implements ReportResultHandler, ReportMa
           // loop stops there.
           if (kind == EntryKind.NAME_KIND && type == EntityType.NAME) {
             String message = activity.getString(R.string.RAP_INVALID_NAME);
-            noteField.state.invalid = true;
-            noteField.state.error = message;
+            noteField.state.hasError = true;
+            noteField.state.errorMessage = message;
             CurvularViews.refreshModel(noteField);
             break;
           }
@@ -233,7 +233,7 @@ public final class MissingRoadPresenter implements ReportResultHandler, ReportMa
     ProblemField controller = noteField.state;
     // Ignore zero-width spaces in the comparison
     boolean validAddress = !controller.text
-        .contentEquals(controller.value.replace("\u200B", "").trim());
+        .contentEquals(controller.text.replace("\u200B", "").trim());
     boolean validInfo = !bf.a(model.description);
     return validAddress || validInfo;
   }

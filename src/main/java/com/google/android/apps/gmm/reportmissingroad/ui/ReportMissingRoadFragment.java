@@ -33,7 +33,7 @@ import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.map.model.MapMarker;
 import com.google.android.apps.gmm.map.model.MapOptions;
 import com.google.android.apps.gmm.mylocation.state.MyLocationMode;
-import com.google.android.apps.gmm.reportaproblem.common.fields.ProblemField;
+import com.google.android.apps.gmm.reportaproblem.common.model.ProblemField;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.ConnectivityMonitor;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.ReportProblemDialog;
 import com.google.android.apps.gmm.reportaproblem.common.support.FeedbackSubmitRunnable;
@@ -412,7 +412,7 @@ implements SheetChangeListener {
             ReportProblemDialog reportProblemDialog = missingRoadPresenter.reportSession;
             ProblemField problemField = missingRoadPresenter.nameSection.field;
             // Edited when the name differs from its original value or notes were entered.
-            boolean bl2 = !problemField.originalValue.contentEquals(problemField.value.replace("\u200b", "").trim())
+            boolean bl2 = !problemField.defaultText.contentEquals(problemField.text.replace("\u200b", "").trim())
                     || !bf.a(missingRoadPresenter.notesSection.text);
             if (reportProblemDialog.shouldPrompt(bl2)) {
                 return true;

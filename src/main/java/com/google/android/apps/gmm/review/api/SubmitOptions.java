@@ -49,13 +49,13 @@ public abstract class SubmitOptions {
     public static SubmitOptionsBuilder builder() {
         // Review text, notification target, activity class and review-at-a-place conversion
         // logging params get no default here. Callers set them if needed.
-        return new ChartCache()
+        return new SubmitOptionsBuilderImpl()
                 .setAnonymous(false)
                 .setStarRating(0)
                 .setPublic(true)
                 .setEditable(true)
                 .setPhotos(en.<Photo>c())
-                .setReviewEntity(new SuggestedPhotoStateValue(SuggestedPhotoStatus.UNDETERMINED, en.<Photo>c()))
+                .setReviewEntity(new AutoValue_SuggestedPhotoState(SuggestedPhotosStatus.UNDETERMINED, en.<Photo>c()))
                 .setThanksOnSubmit(ThanksShowPolicy.OBEY_SERVER_RESPONSE)
                 .setContributionSource(Descriptors.UNKNOWN_CONTRIBUTION_SOURCE)
                 .setLoggingParams(UserActionEvent.defaultInstance)

@@ -16,6 +16,6 @@ final class ClearSaveStatusRunnable implements Runnable {
   public final void run() {
     DraftReviewViewModel state = owner.controller.composer.draftState;
     state.text = "";
-    CurvularViews.refreshViewTree(state);
+    CurvularViews.unbind(state);
   }
 }

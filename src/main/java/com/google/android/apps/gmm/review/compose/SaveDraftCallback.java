@@ -49,7 +49,7 @@ final class SaveDraftCallback implements ReviewListener {
     // deferred.
     DraftReviewViewModel state = controller.composer.draftState;
     state.draftText = result.getDraftText();
-    CurvularViews.refreshViewTree(state);
+    CurvularViews.unbind(state);
     final Runnable closure = new SavedStatusRunnable(this);
     ReviewEditorController controller = this.controller;
     // Status updates are queued while the controller is not started and run immediately otherwise.

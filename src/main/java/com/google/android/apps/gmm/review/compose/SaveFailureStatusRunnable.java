@@ -18,6 +18,6 @@ final class SaveFailureStatusRunnable implements Runnable {
     ReviewEditorController controller = owner.controller;
     DraftReviewViewModel state = controller.composer.draftState;
     state.text = controller.context.getString(R.string.SAVE_DRAFT_REVIEW_FAILURE_STATUS);
-    CurvularViews.refreshViewTree(state);
+    CurvularViews.unbind(state);
   }
 }

@@ -18,6 +18,6 @@ final class SavedStatusRunnable implements Runnable {
     ReviewEditorController controller = owner.controller;
     DraftReviewViewModel state = controller.composer.draftState;
     state.text = controller.context.getString(R.string.DRAFT_REVIEW_SAVED_STATUS);
-    CurvularViews.refreshViewTree(state);
+    CurvularViews.unbind(state);
   }
 }

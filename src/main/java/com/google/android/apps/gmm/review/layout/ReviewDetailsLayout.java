@@ -92,8 +92,8 @@ public class ReviewDetailsLayout extends ViewModelBinder {
         rootProperties[8] = Layouts.background(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
 
         // Close button
-        Node[] closeButtonLayoutParams = {Layouts.width((Sizeable) Dimensions.touchTargetSize()),
-                Layouts.height((Sizeable) Dimensions.touchTargetSize()),
+        Node[] closeButtonLayoutParams = {Layouts.width((Sizeable) Dimensions.fabSize()),
+                Layouts.height((Sizeable) Dimensions.fabSize()),
                 Layouts.layoutGravity(centerVertical),
                 Layouts.layoutMarginStart(new OrientedDimen(
                         new DimensionValue(!DoubleMath.isMathematicalInteger(4.0D) ? (DoubleMath.roundToInt((512.0D), RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025),

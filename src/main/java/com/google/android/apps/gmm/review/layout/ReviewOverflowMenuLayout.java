@@ -86,6 +86,6 @@ public class ReviewOverflowMenuLayout extends ViewModelBinder<HeaderModel> {
         LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_54)),
         LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
             ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074)),
-        LayoutFactory.formattedText(viewModelProxy.getText())));
+        LayoutFactory.text(viewModelProxy.getText())));
   }
 }

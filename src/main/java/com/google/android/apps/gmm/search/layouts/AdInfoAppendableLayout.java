@@ -330,10 +330,10 @@ public class AdInfoAppendableLayout extends ViewModelBinder {
         int minHeight = !DoubleMath.isMathematicalInteger(108.0)
                 ? (DoubleMath.roundToInt(13824.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 27649;
         nodeArr13[2] = LayoutFactory.minHeight(new DimensionValue(minHeight));
-        nodeArr13[3] = LayoutFactory.paddingStart(Dimensions.horizontalPadding());
-        nodeArr13[4] = LayoutFactory.paddingTop(Dimensions.verticalPadding());
-        nodeArr13[5] = LayoutFactory.paddingBottom(Dimensions.verticalPadding());
-        nodeArr13[6] = LayoutFactory.textAppearance(Typography.bodyTextAppearance());
+        nodeArr13[3] = LayoutFactory.paddingStart(Dimensions.mediumSize());
+        nodeArr13[4] = LayoutFactory.paddingTop(Dimensions.tinySize());
+        nodeArr13[5] = LayoutFactory.paddingBottom(Dimensions.tinySize());
+        nodeArr13[6] = Typography.body1Style();
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -462,7 +462,7 @@ public class AdInfoAppendableLayout extends ViewModelBinder {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr2[0] = LayoutFactory.visibilityToggleVisible(Evaluators.and(((DetailsModel) viewModel).hasBadge(), StringVALUE));
-        nodeArr2[1] = LayoutFactory.layoutMarginEnd(Dimensions.smallMargin());
+        nodeArr2[1] = LayoutFactory.layoutMarginEnd(Dimensions.tinySize());
         // 17 is Gravity.CENTER.
         nodeArr2[2] = LayoutFactory.gravity(Integer.valueOf(17));
         // 18 is integral: 18 * 256 + 1 = 4609. The paddings below give 2 * 256 + 1 = 513.

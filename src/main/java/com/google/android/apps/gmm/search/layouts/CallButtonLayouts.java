@@ -34,7 +34,7 @@ public final class CallButtonLayouts {
     Integer one = 1;
     properties[3] = com.google.android.libraries.curvular.v.J(one);
     properties[4] = com.google.android.libraries.curvular.v.a((CharSequence) callTarget);
-    properties[5] = com.google.android.libraries.curvular.v.a(Typography.buttonBackground());
+    properties[5] = com.google.android.libraries.curvular.v.a(Typography.primaryTextProperty());
     properties[6] = com.google.android.libraries.curvular.v.b(clickRunnable);
     properties[7] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3LoggingParams,
         com.google.android.libraries.curvular.a_2.e);
@@ -59,8 +59,8 @@ public final class CallButtonLayouts {
     labelProperties[3] = com.google.android.libraries.curvular.v.o(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(72.0)
         ? (com.google.common.o.a_2.a(9216.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 18433));
     labelProperties[4] = com.google.android.libraries.curvular.v.k(Integer.valueOf(49));
-    labelProperties[5] = com.google.android.libraries.curvular.v.t(Dimensions.standardSpacing());
-    labelProperties[6] = com.google.android.libraries.curvular.v.q(Dimensions.standardSpacing());
+    labelProperties[5] = com.google.android.libraries.curvular.v.t(Dimensions.mediumSize());
+    labelProperties[6] = com.google.android.libraries.curvular.v.q(Dimensions.mediumSize());
     labelProperties[7] = com.google.android.libraries.curvular.v.c(contentDescription);
     labelProperties[8] = Typography.actionLabelTextAppearance();
     Boolean on = true;

@@ -24,7 +24,7 @@ public class NoResultsLayout2 extends bs<RefinementsModel> {
    */
   private static com.google.android.libraries.curvular.f.h_2 centeredColumn(com.google.android.libraries.curvular.f.m... elements) {
     return com.google.android.libraries.curvular.v.z(com.google.android.libraries.curvular.v.k(Integer.valueOf(17)),
-        Typography.bodyTextAppearance(), Typography.secondaryTextColor()).a(elements);
+        Typography.body1Style(), Typography.black54Color()).a(elements);
   }
 
   @Override
@@ -56,7 +56,7 @@ public class NoResultsLayout2 extends bs<RefinementsModel> {
     children[0] = com.google.android.libraries.curvular.v.i(com.google.android.libraries.curvular.v.l(com.google.android.libraries.curvular.j.b_2.a(R.drawable.ic_qu_warning,
         com.google.android.libraries.curvular.j.b_2.a(R.color.qu_vanilla_red_500)))).a(noProperties);
     // The two centered text lines: the no-results notice, then the hint to adjust filters.
-    children[1] = com.google.android.libraries.curvular.v.j(com.google.android.libraries.curvular.v.j(Dimensions.standardSpacing()),
+    children[1] = com.google.android.libraries.curvular.v.j(com.google.android.libraries.curvular.v.j(Dimensions.mediumSize()),
         com.google.android.libraries.curvular.v.k(center),
         com.google.android.libraries.curvular.v.J(Integer.valueOf(1)),
         centeredColumn(com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.d(R.string.RESTRICTION_NO_RESULTS))),

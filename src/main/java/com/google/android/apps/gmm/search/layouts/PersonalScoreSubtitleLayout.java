@@ -178,7 +178,7 @@ public final class PersonalScoreSubtitleLayout extends ViewModelBinder<DetailsMo
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     formatArgs[0] = cachedViewModel.getPersonalScore();
-    scoreProperties[1] = LayoutFactory.formattedText(scoreText, formatArgs);
+    scoreProperties[1] = LayoutFactory.text(scoreText, formatArgs);
     scoreProperties[2] = LayoutFactory.gravity(gravity);
     scoreProperties[3] = LayoutFactory.textAlignment(alignment);
     scoreProperties[4] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);

@@ -184,7 +184,7 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     // The badge row is dropped when hideBadges is true. The same flag also feeds tallContent
     // below.
     badgeRowProps[0] = new ConditionalNode(showBadges, true, noBadgeRowProps);
-    badgeRowProps[1] = LayoutFactory.marginEnd(Dimensions.tightSpacing());
+    badgeRowProps[1] = LayoutFactory.marginEnd(Dimensions.tinySize());
     // 17 is Gravity.CENTER.
     badgeRowProps[2] = LayoutFactory.gravity(Integer.valueOf(17));
     // 18 dp packs to 18 * 256 + 1 = 4609.
@@ -758,8 +758,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
             LayoutFactory.minHeight(new OrientedDimen(tallMinHeightValue, tallMinHeightAlt1, tallMinHeightAlt2,
                 tallMinHeightAlt3)), LayoutFactory.minHeight(DimensionValue.fromDp(70.0))),
         LayoutFactory.minHeight(DimensionValue.fromDp(0.0)));
-    contentProps[5] = LayoutFactory.paddingTop(Dimensions.verticalSpacing());
-    contentProps[6] = LayoutFactory.paddingBottom(Dimensions.verticalSpacing());
+    contentProps[5] = LayoutFactory.paddingTop(Dimensions.tinySize());
+    contentProps[6] = LayoutFactory.paddingBottom(Dimensions.tinySize());
     // The header and the hotel price share this relative layout because the header's START_OF rule
     // points at the price's id. The rule only resolves between siblings.
     contentProps[7] = LayoutFactory.relativeLayout(LayoutFactory.layoutWidth(wrapContent), header,
@@ -894,8 +894,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     imageFrameProps[0] = LayoutFactory.layoutWidth(Integer.valueOf(-2));
     Integer matchParent = -1;
     imageFrameProps[1] = LayoutFactory.layoutHeight(matchParent);
-    imageFrameProps[2] = LayoutFactory.marginTop(Dimensions.verticalSpacing());
-    imageFrameProps[3] = LayoutFactory.marginBottom(Dimensions.verticalSpacing());
+    imageFrameProps[2] = LayoutFactory.marginTop(Dimensions.tinySize());
+    imageFrameProps[3] = LayoutFactory.marginBottom(Dimensions.tinySize());
     if (cachedViewModel == null) {
       Type type = getViewModelType();
       cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -921,8 +921,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
         new DimensionValue(!DoubleMath.isMathematicalInteger(96.0)
         ? (DoubleMath.roundToInt(12288.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 24577)));
     Property[] imageProps = new Property[7];
-    imageProps[0] = LayoutFactory.marginStart(Dimensions.tightSpacing());
-    imageProps[1] = LayoutFactory.marginEnd(Dimensions.standardSpacing());
+    imageProps[0] = LayoutFactory.marginStart(Dimensions.tinySize());
+    imageProps[1] = LayoutFactory.marginEnd(Dimensions.mediumSize());
     imageProps[2] = LayoutFactory.layoutHeight(matchParent);
     // The image width uses slots of 64, 64, 160 and 64 dp. For example, 64 * 256 + 1 = 16385 and
     // 160 * 256 + 1 = 40961.
@@ -961,7 +961,7 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     // The badge uses visibility, so it stays in the frame and shows only when timelineBadge is
     // non-null.
     badgeProps[0] = LayoutFactory.visibility(Evaluators.isNotNull(((DetailsModel) cachedViewModel).timelineBadge()));
-    badgeProps[1] = LayoutFactory.marginStart(Dimensions.tightSpacing());
+    badgeProps[1] = LayoutFactory.marginStart(Dimensions.tinySize());
     badgeProps[2] = LayoutFactory.marginEnd(Dimensions.spacing(4));
     badgeProps[3] = LayoutFactory.marginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
         ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
@@ -1018,7 +1018,7 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     ColorValue2 titleDay = AndroidResource.color(R.color.qu_black_alpha_87);
     ColorValue2 titleNight = AndroidResource.color(R.color.qu_white_alpha_87);
     props[2] = LayoutFactory.textColor(new DayNightColor(titleDay, titleNight));
-    props[3] = Typography.titleText();
+    props[3] = Typography.titleMediumStyle();
     props[4] = LayoutFactory.maxLines(Integer.valueOf(2));
     props[5] = LayoutFactory.includeFontPadding(Boolean.valueOf(false));
     // 2 * 256 + 2 = 514. The tag byte here is 0x02 or 0x12, unlike the 0x01 or 0x11 used for the
@@ -1040,14 +1040,14 @@ public class PlaceResultCardLayout extends ViewModelBinder {
    * restyles all of them together.
    */
   public CompositeProperty getTextStyle() {
-    return Typography.secondaryText();
+    return Typography.body2Style();
   }
 
   /**
    * This is the start margin of the content column.
    */
   public DimensionIdentifier getContentPadding() {
-    return Dimensions.standardSpacing();
+    return Dimensions.mediumSize();
   }
 
   /**

@@ -96,8 +96,8 @@ public class SearchResultItemLayout extends bs<SectionModel> {
     Integer maxLines = 1;
     titleProperties[2] = com.google.android.libraries.curvular.v.F(maxLines);
     titleProperties[3] = com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END);
-    titleProperties[4] = Typography.titleTextAppearance();
-    titleProperties[5] = Typography.primaryTextColor();
+    titleProperties[4] = Typography.titleMediumStyle();
+    titleProperties[5] = Typography.black87Color();
     if (u_3 == null) {
       Type type = b();
       u_3 = (SectionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -113,8 +113,8 @@ public class SearchResultItemLayout extends bs<SectionModel> {
         ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
     subtitleProperties[2] = com.google.android.libraries.curvular.v.F(maxLines);
     subtitleProperties[3] = com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END);
-    subtitleProperties[4] = Typography.bodyTextAppearance();
-    subtitleProperties[5] = Typography.secondaryTextColor();
+    subtitleProperties[4] = Typography.body1Style();
+    subtitleProperties[5] = Typography.black54Color();
     if (u_3 == null) {
       Type type = b();
       u_3 = (SectionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType

@@ -72,7 +72,7 @@ public class SearchResultListItemLayout extends ViewModelBinder<ToggleModel> {
         // height.
         defaultRow[2] = LayoutFactory.layoutHeightSize((Sizeable) listItemPadding);
         Node[] subtitleAttributes = new Node[3];
-        subtitleAttributes[0] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+        subtitleAttributes[0] = LayoutFactory.background(Typography.primaryTextProperty());
         aq eventCode = aq.abR;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
@@ -106,7 +106,7 @@ public class SearchResultListItemLayout extends ViewModelBinder<ToggleModel> {
         // 16 is Gravity.CENTER_VERTICAL.
         Integer centerVertical = 16;
         toggledRow[3] = LayoutFactory.gravity(centerVertical);
-        toggledRow[4] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+        toggledRow[4] = LayoutFactory.background(Typography.primaryTextProperty());
         aq toggledEventCode = aq.abR;
         ParamsBuilder2 toggledBuilder = Ue3LoggingParams.builder();
         toggledBuilder.clientLeafVe = toggledEventCode;

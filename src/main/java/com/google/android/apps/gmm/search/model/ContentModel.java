@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.search.model;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -10,7 +11,7 @@ import com.google.android.libraries.curvular.ViewModel;
  */
 public interface ContentModel extends ViewModel {
 
-    DefaultInstanceHolder getContent();
+    dk getContent();
 
     Boolean isVisible();
 

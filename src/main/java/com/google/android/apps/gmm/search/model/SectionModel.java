@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.CardBadgesModel;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 public interface SectionModel extends ViewModel {
@@ -18,7 +19,7 @@ public interface SectionModel extends ViewModel {
     @f.a.a_2
     CharSequence getSecondaryText();
 
-    DefaultInstanceHolder getView();
+    dk getView();
 
     @f.a.a_2
     Ue3LoggingParams getAction();

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.search.model;
 
-import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -10,5 +10,5 @@ public interface ToggleModel extends ViewModel {
 
     Boolean isEnabled();
 
-    DefaultInstanceHolder getView();
+    dk getView();
 }

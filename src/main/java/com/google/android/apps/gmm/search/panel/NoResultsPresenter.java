@@ -85,7 +85,7 @@ public final class NoResultsPresenter implements RefinementsModel {
               com.google.android.apps.gmm.search.refinements.model.RefinementsModel.defaultParams);
       isLoading = results.isLoading();
       hasTimeline = results.getTimeline() != null;
-      isOffline = results.offline;
+      isOffline = results.fromOffline;
     } else {
       hasServerError = true;
       hasResults = false;

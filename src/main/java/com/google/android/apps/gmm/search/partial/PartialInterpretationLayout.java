@@ -53,7 +53,7 @@ public class PartialInterpretationLayout extends ViewModelBinder<PartialInterpre
         titleProperties[0] = LayoutFactory.orientation(vertical);
         titleProperties[1] = LayoutFactory.layoutWidth(matchParent);
         titleProperties[2] = LayoutFactory.layoutHeight(wrapContent);
-        titleProperties[3] = LayoutFactory.padding((Object) Dimensions.mediumPaddings());
+        titleProperties[3] = LayoutFactory.padding((Object) Dimensions.mediumSize());
         titleProperties[4] = LayoutFactory.backgroundDrawable(
                 (DrawableValue) AndroidResource.cachedColor(R.color.qu_grey_white_1000));
         // Lazily creates the view model proxy for the bound view model type.
@@ -68,7 +68,7 @@ public class PartialInterpretationLayout extends ViewModelBinder<PartialInterpre
         Node[] headingProperties = new Node[5];
         headingProperties[0] = Typography.subtitleStyle();
         headingProperties[1] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87));
-        headingProperties[2] = LayoutFactory.paddingBottom(Dimensions.tinyIconSize());
+        headingProperties[2] = LayoutFactory.paddingBottom(Dimensions.tinySize());
         // `two` serves as maxLines, textStyle 2 (Typeface.ITALIC) and importantForAccessibility 2
         // (IMPORTANT_FOR_ACCESSIBILITY_NO). Changing it changes all three.
         Integer two = 2;
@@ -111,8 +111,8 @@ public class PartialInterpretationLayout extends ViewModelBinder<PartialInterpre
                 new VerticalLinearLayoutManagerProvider(layoutManagerArguments);
         carouselProperties[4] = Evaluators.customProperty(CompatProperty.LAYOUT_MANAGER, layoutManager,
                 NoOpBindingListener.DEFAULT);
-        carouselProperties[5] = LayoutFactory.paddingTop(Dimensions.tinyIconSize());
-        carouselProperties[6] = LayoutFactory.paddingBottom(Dimensions.tinyIconSize());
+        carouselProperties[5] = LayoutFactory.paddingTop(Dimensions.tinySize());
+        carouselProperties[6] = LayoutFactory.paddingBottom(Dimensions.tinySize());
         carouselProperties[7] = LayoutFactory.paddingStart(Dimensions.tinySize());
         carouselProperties[8] = LayoutFactory.clipToPadding(disabled);
         if (viewModel == null) {

@@ -140,7 +140,7 @@ public class SearchSetsLayout extends bs {
     rowProperties[0] = v.r(wrapContent);
     // Unlike the root and scroll properties, this slot gets wrapContent rather than matchParent.
     rowProperties[1] = v.B(wrapContent);
-    rowProperties[2] = v.e(Dimensions.tinyIconSize());
+    rowProperties[2] = v.e(Dimensions.tinySize());
     // Start and end each add contentPadding to the default padding, so both sides get the same
     // total.
     aw startPadding = Dimensions.defaultPaddings();

@@ -130,8 +130,8 @@ public class SuggestedSetCardBinder extends ViewModelBinder<SuggestedSetViewMode
     // In Android layout params, -2 is WRAP_CONTENT.
     Integer wrapContent = -2;
     titleNodes[1] = LayoutFactory.layoutHeight(wrapContent);
-    titleNodes[2] = Typography.titleTextStyle();
-    titleNodes[3] = Typography.textDefaults();
+    titleNodes[2] = Typography.titleMediumStyle();
+    titleNodes[3] = Typography.body1Style();
     titleNodes[4] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_87));
     // 5 is View.TEXT_ALIGNMENT_VIEW_START, so the text follows the layout direction.
     Integer viewStart = 5;
@@ -146,8 +146,8 @@ public class SuggestedSetCardBinder extends ViewModelBinder<SuggestedSetViewMode
     Node[] subtitleNodes = new Node[7];
     subtitleNodes[0] = LayoutFactory.layoutWidth(matchParent);
     subtitleNodes[1] = LayoutFactory.layoutHeight(wrapContent);
-    subtitleNodes[2] = Typography.subtitleTextStyle();
-    subtitleNodes[3] = Typography.textDefaults();
+    subtitleNodes[2] = Typography.subtitleStyle();
+    subtitleNodes[3] = Typography.body1Style();
     subtitleNodes[4] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_54));
     subtitleNodes[5] = LayoutFactory.textAlignment(viewStart);
     if (viewModelProxy == null) {
@@ -171,7 +171,7 @@ public class SuggestedSetCardBinder extends ViewModelBinder<SuggestedSetViewMode
         ? (DoubleMath.roundToInt(23040.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 46081));
     containerNodes[1] = LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(200.0)
         ? (DoubleMath.roundToInt(25600.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 51201));
-    containerNodes[2] = LayoutFactory.background(Typography.cardBackground());
+    containerNodes[2] = LayoutFactory.background(Typography.primaryTextProperty());
     if (viewModelProxy == null) {
       Type type = getViewModelType();
       viewModelProxy = (SuggestedSetViewModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -282,7 +282,7 @@ public class ArSettingsFragment extends SettingsFragment {
     }
 
     @Override
-    protected final ToolbarConfig getToolbarConfig() {
+    protected final ToolbarConfig createToolbarConfig() {
         // With no host, parent is null and is passed to createLegacy as null.
         android.support.v4.app.y fragmentHost = this.z_3;
         s parent = fragmentHost != null ? (s)fragmentHost.a : null;

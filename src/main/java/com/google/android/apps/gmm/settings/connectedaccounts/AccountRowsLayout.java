@@ -65,7 +65,7 @@ class AccountRowsLayout extends bs<AccountRowModel> {
               : (Class) type);
     }
     titleProperties[4] = v.d(u_3.getTitle());
-    titleProperties[5] = Typography.defaultTextStyle();
+    titleProperties[5] = Typography.body1Style();
     textColumnProperties[8] = v.z(titleProperties);
     com.google.android.libraries.curvular.f.m[] subtitleProperties =
         new com.google.android.libraries.curvular.f.m[6];
@@ -122,8 +122,8 @@ class AccountRowsLayout extends bs<AccountRowModel> {
     // directly.
     com.google.android.libraries.curvular.f.m[] iconProperties =
         new com.google.android.libraries.curvular.f.m[7];
-    iconProperties[0] = v.b((af) Dimensions.smallIconSize());
-    iconProperties[1] = v.a((af) Dimensions.smallIconSize());
+    iconProperties[0] = v.b((af) Dimensions.smallSize());
+    iconProperties[1] = v.a((af) Dimensions.smallSize());
     iconProperties[2] = v.i(Dimensions.defaultPaddings());
     iconProperties[3] = v.j(Dimensions.mediumSize());
     ci[] iconRules = new ci[1];

@@ -89,7 +89,7 @@ final class AccountSwitchLayout extends bs<AccountSwitchModel> {
     // The same limit of 5 lines applies to both the title and the subtitle.
     Integer maxLines = 5;
     titleProperties[4] = v.X(maxLines);
-    titleProperties[5] = Typography.defaultTextStyle();
+    titleProperties[5] = Typography.body1Style();
     com.google.android.libraries.curvular.f.h_2 titleView = v.z(titleProperties);
     com.google.android.libraries.curvular.f.m[] subtitleProperties =
         new com.google.android.libraries.curvular.f.m[9];

@@ -35,7 +35,7 @@ final class DisconnectCallback implements bj<Object> {
         if (counter != null) {
             counter.a(i, 1L);
         }
-        CurvularViews.notifyChanged(this.clickListener.page.controller);
+        CurvularViews.unbind(this.clickListener.page.controller);
     }
 
     @Override
@@ -53,6 +53,6 @@ final class DisconnectCallback implements bj<Object> {
         if (counter != null) {
             counter.a(i, 1L);
         }
-        CurvularViews.notifyChanged(this.clickListener.page.controller);
+        CurvularViews.unbind(this.clickListener.page.controller);
     }
 }

@@ -36,7 +36,7 @@ final class DisconnectClickListener implements View.OnClickListener {
         controller.updateFuture = authApi.fetchTokens(clientId, controller.accountToken);
         // The controller is notified after updateFuture is set, so views can show the pending
         // request. The callback is attached afterwards and runs on the controller's executor.
-        CurvularViews.notifyChanged(this.page.controller);
+        CurvularViews.unbind(this.page.controller);
         cc updateFuture = this.page.controller.updateFuture;
         if (updateFuture == null) {
             throw new NullPointerException();

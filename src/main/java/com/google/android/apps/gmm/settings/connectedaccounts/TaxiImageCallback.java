@@ -17,6 +17,6 @@ final class TaxiImageCallback implements ViewCallback {
 
     @Override
     public final void onImageLoaded(DrawableValue drawable) {
-        CurvularViews.notifyChanged(this.page.controller);
+        CurvularViews.unbind(this.page.controller);
     }
 }

@@ -60,7 +60,7 @@ public class WebViewLayoutBinder extends ViewModelBinder<WebViewFeatureFlags> {
         }
         // The header height comes from the shared style config.
         nodeArr2[2] = LayoutFactory.layoutHeight((Sizeable) AppStyleConfig.instance);
-        nodeArr2[3] = LayoutFactory.color(AndroidResource.cachedColor(R.color.google_black));
+        nodeArr2[3] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_black));
         nodeArr[4] = LayoutFactory.frameLayoutBinder(nodeArr2);
         nodeArr2 = new Node[5];
         if (this.cachedViewModel == null) {
@@ -74,7 +74,7 @@ public class WebViewLayoutBinder extends ViewModelBinder<WebViewFeatureFlags> {
         nodeArr2[1] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         nodeArr2[2] = LayoutFactory.layoutHeight(Integer.valueOf(-1));
         // Color 0 is fully transparent, so the overlay hides nothing by its own color.
-        nodeArr2[3] = LayoutFactory.color(new ColorValue(0));
+        nodeArr2[3] = LayoutFactory.textColor(new ColorValue(0));
         Node[] nodeArr4 = new Node[5];
         if (this.cachedViewModel == null) {
             Type resolveViewModelType4 = resolveViewModelType();
@@ -92,7 +92,7 @@ public class WebViewLayoutBinder extends ViewModelBinder<WebViewFeatureFlags> {
         nodeArr2[4] = LayoutFactory.styledGroup(R.layout.viewbinder_gmmprogressbar_internal, nodeArr4);
         nodeArr[5] = LayoutFactory.frameLayoutBinder(nodeArr2);
         nodeArr2 = new Node[5];
-        nodeArr2[0] = LayoutFactory.color(new ColorValue(0));
+        nodeArr2[0] = LayoutFactory.textColor(new ColorValue(0));
         nodeArr2[1] = LayoutFactory.imageBinding(BINDING_KEY);
         if (this.cachedViewModel == null) {
             Type resolveViewModelType5 = resolveViewModelType();

@@ -86,7 +86,7 @@ public class AddToShortlistButton
     // getButtonTitle is read again.
     showAddMore = planningList.getItems().isEmpty();
 
-    CurvularViews.refresh(this);
+    CurvularViews.unbind(this);
   }
 
   @Override

@@ -182,6 +182,6 @@ public final class LocalZeroCards implements ListSectionModel {
   public final void toggleExpanded() {
     this.expanded = !this.expanded;
     this.layoutProvider.get().refreshLayout();
-    CurvularViews.notifyChanged(this);
+    CurvularViews.unbind(this);
   }
 }

@@ -62,7 +62,7 @@ public class EllipsisCardLayout extends ViewModelBinder<ExtendedItem> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[5] = LayoutFactory.enabled(this.cachedViewModel.isEnabled());
-        nodes[6] = LayoutFactory.style(Typography.clickableItemProperty());
+        nodes[6] = LayoutFactory.background(Typography.clickableItemProperty());
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
             this.cachedViewModel = (ExtendedItem) ViewModelFactory.createViewModel(type instanceof ParameterizedType
@@ -101,7 +101,7 @@ public class EllipsisCardLayout extends ViewModelBinder<ExtendedItem> {
         // One line; longer text ends in an ellipsis.
         labelNodes[7] = LayoutFactory.maxLines(Integer.valueOf(1));
         labelNodes[8] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-        labelNodes[9] = Typography.titleTextStyle();
+        labelNodes[9] = Typography.titleMediumStyle();
         labelNodes[10] = LayoutFactory.textColor(ResourceValues.color(R.color.qu_google_blue_500));
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();

@@ -100,7 +100,7 @@ public class OfflineMapsCardLayout extends ViewModelBinder {
         buttonProperties[7] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params,
                 NoOpBindingListener.INSTANCE);
         buttonProperties[8] = LayoutFactory.textValue(AndroidResource.cachedString(R.string.OFFLINE_MAPS_CARD_MANAGE_BUTTON));
-        buttonProperties[9] = LayoutFactory.iconSize(Dimensions.tinyIconSize());
+        buttonProperties[9] = LayoutFactory.iconSize(Dimensions.tinySize());
         cardProperties[6] = LayoutFactory.textViewBinder(buttonProperties);
         return LayoutFactory.linearLayoutBinder(cardProperties);
     }

@@ -46,8 +46,8 @@ public class SqueezedLabelCardLayout extends ViewModelBinder<TextModel> {
 		nodeArr2[3] = Typography.iconColorAttribute();
 		nodeArr2[4] = LayoutFactory.layoutGravity(Dimensions.defaultPaddings());
 		nodeArr2[5] = LayoutFactory.layerType(Dimensions.defaultPaddings());
-		nodeArr2[6] = LayoutFactory.layoutMargin(Dimensions.tinyIconSize());
-		nodeArr2[7] = LayoutFactory.inputType(Dimensions.tinyIconSize());
+		nodeArr2[6] = LayoutFactory.layoutMargin(Dimensions.tinySize());
+		nodeArr2[7] = LayoutFactory.inputType(Dimensions.tinySize());
 		// Only the first of these guards can create the view model; the later ones find it already
 		// set.
 		if (cachedViewModel == null) {

@@ -72,7 +72,7 @@ public class StartPageActionRowLayout extends ViewModelBinder<ResourceModel> {
 			cachedViewModel = (ResourceModel) ViewModelFactory.createInstance(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
-		nodeArray[11] = LayoutFactory.textContent(cachedViewModel.getText());
+		nodeArray[11] = LayoutFactory.text(cachedViewModel.getText());
 		
 		PropertyNode textViewNode = LayoutFactory.textViewBinder(nodeArray);
 		

@@ -35,8 +35,8 @@ public class StartPageCardLayout extends ViewModelBinder {
         listNodes[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         listNodes[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
         listNodes[2] = LayoutFactory.orientation(Integer.valueOf(1));
-        listNodes[3] = LayoutFactory.paddingTop(Dimensions.cardPadding());
-        listNodes[4] = LayoutFactory.paddingBottom(Dimensions.cardPadding());
+        listNodes[3] = LayoutFactory.paddingTop(Dimensions.mediumSize());
+        listNodes[4] = LayoutFactory.paddingBottom(Dimensions.mediumSize());
         if (viewModelProxy == null) {
             Type type = getViewModelType();
             viewModelProxy = (ViewModel) ProxyFactory.create(type instanceof ParameterizedType

@@ -70,7 +70,7 @@ public class StartPageHeaderLayout2 extends bs<ItemModel> {
         }
         // Both color nodes are built every time and passed together with u_3.isSelected().
         nodeArr[10] = cm.a(u_3.isSelected(), v.c(b_2.a(R.color.qu_grey_white_1000)), v.c(b_2.a(R.color.qu_white_alpha_54)));
-        nodeArr[11] = Typography.bodyText();
+        nodeArr[11] = Typography.body1Style();
         if (u_3 == null) {
             Type resolveViewModelType5 = b();
             u_3 = (ItemModel) e_2.a(resolveViewModelType5 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType5).getRawType() : (Class) resolveViewModelType5);

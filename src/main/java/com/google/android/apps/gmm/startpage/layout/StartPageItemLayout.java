@@ -82,7 +82,7 @@ public class StartPageItemLayout extends bs<DetailsModel> {
       titleProperties[2] = com.google.android.libraries.curvular.v.r(wrapContent);
       titleProperties[3] = com.google.android.libraries.curvular.v.F(one);
       titleProperties[4] = com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END);
-      titleProperties[5] = Typography.titleTextStyle();
+      titleProperties[5] = Typography.titleMediumStyle();
       titleProperties[6] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_87));
       if (u_3 == null) {
          Type type = b();
@@ -105,7 +105,7 @@ public class StartPageItemLayout extends bs<DetailsModel> {
             ? (com.google.common.o.a_2.a(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281));
       subtitleProperties[4] = com.google.android.libraries.curvular.v.F(one);
       subtitleProperties[5] = com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END);
-      subtitleProperties[6] = Typography.subtitleTextStyle();
+      subtitleProperties[6] = Typography.subtitleStyle();
       if (u_3 == null) {
          Type type = b();
          u_3 = (DetailsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType

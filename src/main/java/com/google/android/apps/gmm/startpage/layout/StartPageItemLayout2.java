@@ -91,7 +91,7 @@ public class StartPageItemLayout2 extends ViewModelBinder<DetailsModel> {
         // 10 dp gap below the text block: 10 << 8 | 1 = 2561.
         textNodes[4] = LayoutFactory.paddingBottom(new ComplexDimension(!com.google.common.o.a_2.a(10.0)
                 ? (com.google.common.o.a_2.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
-        textNodes[5] = LayoutFactory.style(Typography.dividerProperty());
+        textNodes[5] = LayoutFactory.background(Typography.dividerProperty());
         Node[] titleNodes = new Node[10];
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
@@ -102,7 +102,7 @@ public class StartPageItemLayout2 extends ViewModelBinder<DetailsModel> {
         titleNodes[0] = LayoutFactory.visibility(Evaluators.isEmpty(this.cachedViewModel.getTitle()));
         titleNodes[1] = LayoutFactory.layoutWidth(Integer.valueOf(-2));
         titleNodes[2] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
-        titleNodes[3] = Typography.titleTextStyle();
+        titleNodes[3] = Typography.titleMediumStyle();
         // At most two lines; longer titles are cut with an ellipsis at the end.
         titleNodes[4] = LayoutFactory.maxLines(Integer.valueOf(2));
         titleNodes[5] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
@@ -139,7 +139,7 @@ public class StartPageItemLayout2 extends ViewModelBinder<DetailsModel> {
                 ? (com.google.common.o.a_2.a(3200.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6401));
         subtitleNodes[4] = LayoutFactory.maxLines(Integer.valueOf(2));
         subtitleNodes[5] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-        subtitleNodes[6] = Typography.subtitleTextStyle();
+        subtitleNodes[6] = Typography.subtitleStyle();
         subtitleNodes[7] = LayoutFactory.textAlignment(Integer.valueOf(4));
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();

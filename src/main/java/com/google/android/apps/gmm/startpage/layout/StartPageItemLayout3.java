@@ -56,7 +56,7 @@ public class StartPageItemLayout3 extends ViewModelBinder<DetailModel> {
         // and the text column.
         Integer centerVertical = 16;
         itemNodes[5] = LayoutFactory.gravity(centerVertical);
-        itemNodes[6] = LayoutFactory.backgroundDrawable(Typography.selectableItemBackground());
+        itemNodes[6] = LayoutFactory.backgroundDrawable(Typography.primaryTextProperty());
         // The proxy is created lazily, once, from the binder's view-model type. Later checks in
         // this method find it already set.
         if (viewModelProxy == null) {
@@ -77,7 +77,7 @@ public class StartPageItemLayout3 extends ViewModelBinder<DetailModel> {
         iconFrameNodes[0] = LayoutFactory.layoutWidth(wrapContent);
         iconFrameNodes[1] = LayoutFactory.layoutHeight(wrapContent);
         iconFrameNodes[2] = LayoutFactory.layoutGravity(centerVertical);
-        iconFrameNodes[3] = LayoutFactory.marginEnd(Dimensions.standardMargin());
+        iconFrameNodes[3] = LayoutFactory.marginEnd(Dimensions.mediumSize());
         if (viewModelProxy == null) {
             Type type = getViewModelType();
             viewModelProxy = (DetailModel) ProxyFactory.create(type instanceof ParameterizedType
@@ -113,8 +113,8 @@ public class StartPageItemLayout3 extends ViewModelBinder<DetailModel> {
         textColumnNodes[1] = LayoutFactory.gravity(centerVertical);
         textColumnNodes[2] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         Node[] titleNodes = new Node[6];
-        titleNodes[0] = Typography.textDefaults();
-        titleNodes[1] = Typography.titleTextStyle();
+        titleNodes[0] = Typography.body1Style();
+        titleNodes[1] = Typography.titleMediumStyle();
         // singleLine and maxLines are shared by title and subtitle, so changing either variable
         // changes both.
         Boolean singleLine = false;
@@ -144,8 +144,8 @@ public class StartPageItemLayout3 extends ViewModelBinder<DetailModel> {
         // 2dp packed as a complex dimension value
         subtitleNodes[1] = LayoutFactory.marginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
                 ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
-        subtitleNodes[2] = Typography.textDefaults();
-        subtitleNodes[3] = Typography.subtitleTextStyle();
+        subtitleNodes[2] = Typography.body1Style();
+        subtitleNodes[3] = Typography.subtitleStyle();
         subtitleNodes[4] = LayoutFactory.singleLine(singleLine);
         subtitleNodes[5] = LayoutFactory.maxLines(maxLines);
         ColorValue2 subtitleDayColor = AndroidResource.color(R.color.qu_black_alpha_54);

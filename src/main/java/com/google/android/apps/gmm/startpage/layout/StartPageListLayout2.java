@@ -20,7 +20,7 @@ public class StartPageListLayout2 extends ViewModelBinder {
  
   @Override protected final PropertyNode getLayout() {
     // Left and right padding come from the grid spacing, top and bottom from the default padding.
-    return LayoutFactory.linearLayout(LayoutFactory.layoutWidth(-1), LayoutFactory.layoutHeight(-2), (DayNightPalettes.listBackground()), LayoutFactory.paddingLeft(Dimensions.gridSpacing(8)), LayoutFactory.paddingRight(Dimensions.gridSpacing(8)), LayoutFactory.paddingTop(Dimensions.defaultPadding()), LayoutFactory.paddingBottom(Dimensions.defaultPadding()), LayoutFactory.listItems(new LayoutBinding(this, 0)));
+    return LayoutFactory.linearLayout(LayoutFactory.layoutWidth(-1), LayoutFactory.layoutHeight(-2), (DayNightPalettes.listBackground()), LayoutFactory.paddingLeft(Dimensions.gridSpacing(8)), LayoutFactory.paddingRight(Dimensions.gridSpacing(8)), LayoutFactory.paddingTop(Dimensions.mediumSize()), LayoutFactory.paddingBottom(Dimensions.mediumSize()), LayoutFactory.listItems(new LayoutBinding(this, 0)));
   }
   
  

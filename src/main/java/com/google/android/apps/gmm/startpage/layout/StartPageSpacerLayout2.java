@@ -29,7 +29,7 @@ public class StartPageSpacerLayout2 extends ViewModelBinder<ViewModel> {
                 ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
                 LayoutFactory.marginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
                 ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
-                LayoutFactory.marginStart(Dimensions.standardMargin()),
-                LayoutFactory.marginEnd(Dimensions.standardMargin()));
+                LayoutFactory.marginStart(Dimensions.mediumSize()),
+                LayoutFactory.marginEnd(Dimensions.mediumSize()));
     }
 }

@@ -67,7 +67,7 @@ public class TextCardLayout extends ViewModelBinder<ExtendedItem> {
         // One line only; longer text ends in an ellipsis.
         nodes[10] = LayoutFactory.maxLines(Integer.valueOf(1));
         nodes[11] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-        nodes[12] = Typography.titleTextStyle();
+        nodes[12] = Typography.titleMediumStyle();
         nodes[13] = LayoutFactory.textColor(ResourceValues.color(R.color.qu_black_alpha_87));
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();

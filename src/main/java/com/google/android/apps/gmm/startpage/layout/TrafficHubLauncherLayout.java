@@ -41,8 +41,8 @@ public class TrafficHubLauncherLayout extends bs<ActionModel> {
         row[0] = v.B(matchParent);
         Integer wrapContent = -2;
         row[1] = v.r(wrapContent);
-        row[2] = v.u(Dimensions.verticalPadding());
-        row[3] = v.p(Dimensions.verticalPadding());
+        row[2] = v.u(Dimensions.tinySize());
+        row[3] = v.p(Dimensions.tinySize());
         row[4] = Typography.containerStyle();
         // Resolve the view model proxy on first use.
         if (u_3 == null) {
@@ -66,7 +66,7 @@ public class TrafficHubLauncherLayout extends bs<ActionModel> {
         row[7] = v.i(
             Typography.iconStyle(),
             v.i(
-                Dimensions.standardPadding()
+                Dimensions.mediumSize()
             ),
             v.t(Integer.valueOf(8388627)),
             v.l(b_2.b(R.drawable.ic_qu_sb_traffic, b_2.a(R.color.qu_grey_500)))
@@ -75,11 +75,11 @@ public class TrafficHubLauncherLayout extends bs<ActionModel> {
             v.B(matchParent),
             v.r(wrapContent),
             v.t(Integer.valueOf(16)),
-            v.t(Dimensions.labelPadding()),
-            v.q(Dimensions.standardPadding()),
-            v.u(Dimensions.verticalPadding()),
-            v.p(Dimensions.verticalPadding()),
-            Typography.bodyText(),
+            v.t(Dimensions.tinySize()),
+            v.q(Dimensions.mediumSize()),
+            v.u(Dimensions.tinySize()),
+            v.p(Dimensions.tinySize()),
+            Typography.body1Style(),
             v.X(Integer.valueOf(5)),
             v.W(Integer.valueOf(R.string.TRAFFIC_HUB_LAUNCHER_TEXT))
         );

@@ -163,8 +163,8 @@ public class TwoWheelerCardLayout extends bs<CountersModel> {
         // title and three sections in the order they were built.
         m[] card = new m[1];
         m[] cardNodes = new m[11];
-        cardNodes[0] = v.t(Dimensions.standardPadding());
-        cardNodes[1] = v.q(Dimensions.standardPadding());
+        cardNodes[0] = v.t(Dimensions.mediumSize());
+        cardNodes[1] = v.q(Dimensions.mediumSize());
         cardNodes[2] = v.p(new a_2(!com.google.common.o.a_2.a(32.0) ? (com.google.common.o.a_2.a(4096.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 8193));
         cardNodes[3] = v.B(Integer.valueOf(-1));
         cardNodes[4] = v.r(wrapContent);

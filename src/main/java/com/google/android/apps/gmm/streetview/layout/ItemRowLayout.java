@@ -72,8 +72,8 @@ public class ItemRowLayout extends ViewModelBinder {
         LayoutFactory.layoutWidthSize((Sizeable) Dimensions.fabSizeOffset(3)),
         LayoutFactory.layoutMarginTop(new DimensionValue(!a_2.a(80.0)
             ? (a_2.a(10240.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 20481)),
-        LayoutFactory.layoutMarginStart(Dimensions.mediumPaddings()),
-        LayoutFactory.layoutMarginBottom(Dimensions.mediumPaddings()),
+        LayoutFactory.layoutMarginStart(Dimensions.mediumSize()),
+        LayoutFactory.layoutMarginBottom(Dimensions.mediumSize()),
         LayoutFactory.backgroundDrawable(DrawableFactory.shapeDrawable(
             ShapeFactory.createShape(new DimensionValue(!a_2.a(7.0)
                 ? (a_2.a(896.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x10 : 1792),

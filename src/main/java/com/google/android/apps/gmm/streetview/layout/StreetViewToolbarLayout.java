@@ -115,7 +115,7 @@ public class StreetViewToolbarLayout extends ViewModelBinder<StreetViewToolbarVi
                 LayoutFactory.bindingWithSource(
                     new ItemRowLayout(), cachedViewModel.getGroupItem(), new Node[0]),
                 LayoutFactory.frameLayoutBinder(
-                    LayoutFactory.layoutMargin(Dimensions.mediumPaddings()),
+                    LayoutFactory.layoutMargin(Dimensions.mediumSize()),
                     LayoutFactory.layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),
                     LayoutFactory.layoutGravity(Gravity.BOTTOM),
                     StreetViewCaptionLayout.createLayout(cachedViewModel.getCaption()))

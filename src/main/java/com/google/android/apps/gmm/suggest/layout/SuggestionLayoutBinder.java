@@ -253,7 +253,7 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     // independently.
     Boolean enabledForMargin = ((SuggestItem) cachedViewModel).isEnabled();
     Dimension[] iconOffsets = new Dimension[2];
-    iconOffsets[0] = Dimensions.defaultMargin();
+    iconOffsets[0] = Dimensions.mediumSize();
     // The same 56 as the icon column width, added to the default margin by SumFloatSpec.
     int iconColumnOffset = !DoubleMath.isMathematicalInteger(56.0)
         ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337;
@@ -389,7 +389,7 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     // view model flags.
     Node[] textColumnProperties = new Node[7];
     textColumnProperties[0] = LayoutFactory.orientation(Integer.valueOf(1));
-    textColumnProperties[1] = LayoutFactory.marginEnd(Dimensions.defaultMargin());
+    textColumnProperties[1] = LayoutFactory.marginEnd(Dimensions.mediumSize());
     Node[] primaryProperties = new Node[8];
     // 5 is the platform's view-start text alignment. The secondary line uses the same value.
     primaryProperties[0] = LayoutFactory.textAlignment(Integer.valueOf(5));
@@ -431,7 +431,7 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
       cachedViewModel = (SuggestItem) ViewModelFactory.create(raw);
     }
     primaryProperties[4] = Evaluators.selectExpression(((SuggestItem) cachedViewModel)
-        .isEmphasized(), Typography.emphasizedTextStyle(), Typography.primaryTextStyle());
+        .isEmphasized(), Typography.emphasizedTextStyle(), Typography.body1Style());
     if (cachedViewModel == null) {
       final Type genericViewModelType = resolveViewModelType();
       final Class raw =
@@ -484,8 +484,8 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     secondaryProperties[0] = LayoutFactory.visibility(Evaluators.not(((SuggestItem) cachedViewModel)
         .isPrimaryLabelVisible()));
     secondaryProperties[1] = LayoutFactory.textAlignment(Integer.valueOf(5));
-    secondaryProperties[2] = Typography.secondaryTextAppearance();
-    secondaryProperties[3] = Typography.secondaryTextStyle();
+    secondaryProperties[2] = Typography.body2Style();
+    secondaryProperties[3] = Typography.body2Style();
     ColorValue secondaryDayColor = AndroidResource.color(R.color.qu_grey_600);
     ColorValue secondaryNightColor = AndroidResource.color(R.color.qu_grey_500);
     secondaryProperties[4] = LayoutFactory.textColor(
@@ -510,7 +510,7 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     }
     Boolean enabledForTextMargin = ((SuggestItem) cachedViewModel).isEnabled();
     Dimension[] textOffsets = new Dimension[2];
-    textOffsets[0] = Dimensions.smallMargin();
+    textOffsets[0] = Dimensions.tinySize();
     // For 56: (56 << 8) | 1 = 14337, added to the small margin.
     int textColumnOffset = !DoubleMath.isMathematicalInteger(56.0)
         ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337;
@@ -518,7 +518,7 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     // Chooses on isEnabled() between the small margin plus 56 and the small margin alone.
     textColumnProperties[4] = Evaluators.selectExpression(enabledForTextMargin,
         LayoutFactory.marginStart(new SumFloatSpec(textOffsets, textOffsets)),
-        LayoutFactory.marginStart(Dimensions.smallMargin()));
+        LayoutFactory.marginStart(Dimensions.tinySize()));
     if (cachedViewModel == null) {
       final Type genericViewModelType = resolveViewModelType();
       final Class raw =
@@ -576,8 +576,8 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     // chooses between the small margin and the default margin.
     textColumnProperties[6] = Evaluators.selectExpression(actionVisibleForMargin, noMarginEnd,
         Evaluators.selectExpression(((SuggestItem) cachedViewModel).isSecondaryVisible(),
-            LayoutFactory.marginEnd(Dimensions.smallMargin()),
-            LayoutFactory.marginEnd(Dimensions.defaultMargin())));
+            LayoutFactory.marginEnd(Dimensions.tinySize()),
+            LayoutFactory.marginEnd(Dimensions.mediumSize())));
     rowProperties[8] = LayoutFactory.linearLayout(textColumnProperties);
     // Twelve slots, all filled in order below.
     Node[] editButtonProperties = new Node[12];
@@ -585,8 +585,8 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     editButtonProperties[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
     // The width and height wrap the icon, but the minimums keep the tap area at least the minimum
     // touch target size.
-    editButtonProperties[2] = LayoutFactory.minWidth(Dimensions.minTouchTargetSize());
-    editButtonProperties[3] = LayoutFactory.minHeight(Dimensions.minTouchTargetSize());
+    editButtonProperties[2] = LayoutFactory.minWidth(Dimensions.fabSize());
+    editButtonProperties[3] = LayoutFactory.minHeight(Dimensions.fabSize());
     LayoutRule[] editButtonRules = new LayoutRule[2];
     editButtonRules[0] = new Rule(AttributeIds.resolve(21), null);
     editButtonRules[1] = new Rule(AttributeIds.resolve(15), null);

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.mappointpicker.MapPointPickerFragment3;
 import com.google.android.apps.gmm.mappointpicker.api.MapPointPickerArgs;
 import com.google.android.apps.gmm.mappointpicker.api.PickerArgs;
 import com.google.android.apps.gmm.mylocation.api.MyLocationHost;
-import com.google.android.apps.gmm.settings.store.api.SettingsStore;
+import com.google.android.apps.gmm.shared.settings.SettingsStore;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
 import com.google.android.apps.gmm.suggest.api.SuggestHistoryProvider;
@@ -328,9 +328,9 @@ public class MapPickerSuggestion implements EditableSuggestItem {
                 .setHint(hintText)
                 .setPlaceName(placeName)
                 .setPoint(point)
-                .setPrimaryVe(primaryVe)
-                .setSecondaryVe(secondaryVe)
-                .setTertiaryVe(tertiaryVe)
+                .setPageVe(primaryVe)
+                .setCancelVe(secondaryVe)
+                .setConfirmVe(tertiaryVe)
                 .setAllowEdit(allowEdit);
 
         // Any non-null query, even an empty one, turns the query display on.

@@ -117,7 +117,7 @@ public class OfflinePromoCard implements SuggestTextItem {
         // Stays empty until a status arrives, so the view always binds a non-null string.
         String text = "";
         if (this.promoData != null) {
-            text = this.activity.getString(R.string.OFFLINE_ONBOARDING_SEARCH_SUGGEST_PROMO_TEXT, this.promoData.regionId);
+            text = this.activity.getString(R.string.OFFLINE_ONBOARDING_SEARCH_SUGGEST_PROMO_TEXT, this.promoData.name);
         }
         return text;
     }

@@ -76,7 +76,7 @@ public class OfflinePromoModel implements SuggestHeader {
     public final CharSequence getHeaderSubtext() {
         String text = "";
         if (this.promoData != null) {
-            text = this.activity.getString(R.string.OFFLINE_ONBOARDING_SEARCH_SUGGEST_PROMO_TEXT, this.promoData.regionId);
+            text = this.activity.getString(R.string.OFFLINE_ONBOARDING_SEARCH_SUGGEST_PROMO_TEXT, this.promoData.name);
         }
         return text;
     }

@@ -4,12 +4,12 @@ import com.google.android.apps.gmm.base.defaults.TextHolder;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
 import com.google.android.apps.gmm.base.cardmodel.HelperItem;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.mylocation.api.MyLocationHost;
 import com.google.android.apps.gmm.permission.api.PermissionChecker;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlace;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesService;
-import com.google.android.apps.gmm.settings.state.api.SettingsStore;
+import com.google.android.apps.gmm.shared.settings.SettingsStore;
 import com.google.android.apps.gmm.shared.cache.SizeBoundedCache;
 import com.google.android.apps.gmm.shared.connectivity.ConnectivityState;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
@@ -211,7 +211,7 @@ public final class SearchSuggestions implements SuggestViewModel {
         // The provider is built once and reused, even if the config changes later.
         if (this.serverSuggestProvider == null && this.config.isServerSuggestEnabled()) {
             ServerSuggestProviderFactory serverSuggestProviderFactory = this.serverSuggestProviderFactory;
-            GeoPoint mapPosition = this.config.mapPosition;
+            WorldPoint mapPosition = this.config.mapPosition;
             SuggestEventHandler suggestEventHandler = this.suggestEventHandler;
             // Each argument is null-checked, with its position in the error message. A null
             // suggestEventHandler therefore throws here even though the field is @Nullable.

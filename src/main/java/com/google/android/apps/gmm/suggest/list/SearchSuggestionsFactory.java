@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.mylocation.api.MyLocationHost;
 import com.google.android.apps.gmm.permission.api.PermissionChecker;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesService;
-import com.google.android.apps.gmm.settings.state.api.SettingsStore;
+import com.google.android.apps.gmm.shared.settings.SettingsStore;
 import com.google.android.apps.gmm.shared.connectivity.ConnectivityState;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.suggest.api.SuggestHistoryProvider;

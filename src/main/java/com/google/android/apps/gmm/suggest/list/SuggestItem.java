@@ -302,7 +302,7 @@ public class SuggestItem implements SuggestItemViewModel {
             this.editText.setTextWithCursor(builder, streetNumber.position);
             // The model was changed outside a binding, so the view tree is refreshed to show the
             // new text.
-            CurvularViews.refreshViewTree(this.editText);
+            CurvularViews.unbind(this.editText);
         }
         return DefaultInstanceHolder.INSTANCE;
     }
@@ -455,7 +455,7 @@ public class SuggestItem implements SuggestItemViewModel {
         if (editText != null) {
             // toString drops the grey spans, so only the plain title text goes into the query.
             editText.setQueryText(this.title.toString());
-            CurvularViews.refreshViewTree(this.editText);
+            CurvularViews.unbind(this.editText);
         }
         return DefaultInstanceHolder.INSTANCE;
     }

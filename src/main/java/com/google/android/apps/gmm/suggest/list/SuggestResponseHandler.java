@@ -39,7 +39,7 @@ final class SuggestResponseHandler implements RpcCallback {
       provider.listener.onItemsChanged();
       ServerSuggestProvider serverSuggestProvider = provider;
       DefaultBase defaultBase = serverSuggestProvider.view;
-      CurvularViews.notifyChanged(serverSuggestProvider.binder);
+      CurvularViews.unbind(serverSuggestProvider.binder);
     }
   }
 

@@ -31,7 +31,7 @@ public class DismissAreaTrafficWarmUpNotificationBroadcastReceiver extends Broad
 
       // The started and finished calls bracket all the work, so new steps belong between them.
       areaTrafficTracker.onReceiveStarted();
-      warmUpManager.onWarmUpNotificationDismissed();
+      warmUpManager.onNotificationDismissed();
       notificationManager.cancelNotification(NotificationType.AREA_TRAFFIC, true);
       areaTrafficTracker.onReceiveFinished();
   }

@@ -11,7 +11,7 @@ final class CommuteStepsFunction implements ao {
   @Override
   public final Object a(Object obj) {
     NotificationConfig config = (NotificationConfig) obj;
-    return config.items;
+    return config.items_;
   }
 
   public static final ao instance = new CommuteStepsFunction();

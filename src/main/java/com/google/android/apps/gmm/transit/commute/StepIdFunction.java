@@ -10,7 +10,7 @@ final class StepIdFunction implements ao {
   @Override
   public final Object a(Object obj) {
     NotificationItem row = (NotificationItem) obj;
-    return row.triggers;
+    return row.triggers_;
   }
 
   public static final ao instance = new StepIdFunction();

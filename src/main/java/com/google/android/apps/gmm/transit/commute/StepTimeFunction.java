@@ -10,7 +10,7 @@ final class StepTimeFunction implements ao {
   @Override
   public final Object a(Object obj) {
     NotificationItem row = (NotificationItem) obj;
-    return row.expiresAt;
+    return row.expiresAt_;
   }
 
   public static final ao instance = new StepTimeFunction();

@@ -16,6 +16,6 @@ final class HasLegsPredicate implements Predicate<Leg> {
   public boolean apply(Leg leg) {
     TripInfo tripInfo = leg.tripInfo;
     // A null trip info is read as TripInfo.DEFAULT_INSTANCE instead of throwing.
-    return (tripInfo == null ? TripInfo.DEFAULT_INSTANCE : tripInfo).legs.size() > 0;
+    return (tripInfo == null ? TripInfo.DEFAULT_INSTANCE : tripInfo).legs_.size() > 0;
   }
 }

@@ -30,7 +30,7 @@ final class TransitChipTextFunction implements Function {
     CharSequence time = formatter.formatClockDeparture(localeOpt, timeSeconds, transitDisplayOptions);
     // forNumber returns null for a status number it does not know. That case falls back to UNKNOWN
     // so the colour lookup always gets a value.
-    TransitStatus status = TransitStatus.forNumber(tripUpdate.statusNumber);
+    TransitStatus status = TransitStatus.valueOf(tripUpdate.statusNumber);
     return formatter.applyDepartureStatusColor(
         time,
         status == null ? TransitStatus.UNKNOWN : status);

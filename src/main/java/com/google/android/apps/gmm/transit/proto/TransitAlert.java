@@ -18,9 +18,9 @@ public final class TransitAlert extends bk<TransitAlert, TransitAlertBuilder> im
   public int flags_;
   public int severityNumber_;
   public long scheduledTime_;
-  public long updatedTime_;
+  public long updatedTime;
   public String headerText_ = "";
-  public String description_ = "";
+  public String description = "";
 
   private TransitAlert() {}
  

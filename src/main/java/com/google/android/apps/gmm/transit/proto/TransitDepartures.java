@@ -15,7 +15,7 @@ public final class TransitDepartures extends bk<TransitDepartures, TransitDepart
     private byte memoizedIsInitialized = 2;
     public int flags_;
     public int sequenceNumber_;
-    public ce<TransitAlert> alerts_;
+    public ce<TransitAlert> alerts;
 
     static {
         TransitDepartures departures = new TransitDepartures();
@@ -26,7 +26,7 @@ public final class TransitDepartures extends bk<TransitDepartures, TransitDepart
     private TransitDepartures() {
         dt emptyList = dt.b;
         this.predictions_ = (ce<Leg>) emptyList;
-        this.alerts_ = (ce<TransitAlert>) emptyList;
+        this.alerts = (ce<TransitAlert>) emptyList;
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class TransitRouteInfo extends bk<TransitRouteInfo, TransitRouteInf
     public static final TransitRouteInfo DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = 2;
     public int flags_;
-    public String headsign_ = "";
-    public ce<TransitSnapshot> routeStops_ = (ce<TransitSnapshot>) (ce) dt.b;
-    public String routeId_ = "";
+    public String headsign = "";
+    public ce<TransitSnapshot> routeStops = (ce<TransitSnapshot>) (ce) dt.b;
+    public String routeId = "";
     public int stopCount_;
-    public ce<TransitAlert> alerts_ = (ce<TransitAlert>) (ce) dt.b;
-    public String routeName_ = "";
+    public ce<TransitAlert> alerts = (ce<TransitAlert>) (ce) dt.b;
+    public String routeName = "";
     public bz tags_;
 
     static {

@@ -13,11 +13,11 @@ import com.google.ag.du;
  */
 public final class TransitSampleLog extends bk<TransitSampleLog,
     TransitSampleLogBuilder> implements dh {
-  public static final TransitSampleLog defaultInstance;
+  public static final TransitSampleLog DEFAULT_INSTANCE;
 
   static {
     TransitSampleLog instance = new TransitSampleLog();
-    defaultInstance = instance;
+    DEFAULT_INSTANCE = instance;
     bk.ag_2.put(TransitSampleLog.class, instance);
   }
 
@@ -45,20 +45,20 @@ public final class TransitSampleLog extends bk<TransitSampleLog,
           Object[] objects =
               {"", "", "", TransitKindValues.getVerifier(),
                   "", ""};
-          return new du(defaultInstance, "", objects);
+          return new du(DEFAULT_INSTANCE, "", objects);
         case 3:
           return new TransitSampleLog();
         case 4:
           return new TransitSampleLogBuilder();
         case 5:
-          return defaultInstance;
+          return DEFAULT_INSTANCE;
         case 6:
           dp<TransitSampleLog> localParser = parser;
           if (localParser == null) {
             synchronized (TransitSampleLog.class) {
               localParser = parser;
               if (localParser == null) {
-                bm<TransitSampleLog> newParser = new bm<>(defaultInstance);
+                bm<TransitSampleLog> newParser = new bm<>(DEFAULT_INSTANCE);
                 localParser = newParser;
                 parser = newParser;
               }

@@ -10,7 +10,7 @@ public final class TransitSampleLogBuilder extends bl<TransitSampleLog,
     TransitSampleLogBuilder> implements dh {
 
   TransitSampleLogBuilder() {
-    super(TransitSampleLog.defaultInstance);
+    super(TransitSampleLog.DEFAULT_INSTANCE);
   }
 
 }

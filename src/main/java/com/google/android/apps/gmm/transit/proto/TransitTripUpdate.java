@@ -13,12 +13,12 @@ public final class TransitTripUpdate extends bk<TransitTripUpdate, TransitTripUp
     public int flags_;
     public LocationMessage vehicle_;
     public String tripId_ = "";
-    public long expectedTime_;
+    public long expectedTime;
     public int delaySeconds_;
     public long startTime_;
-    public long updatedTime_;
-    public int statusNumber_;
-    public String routeName_ = "";
+    public long updatedTime;
+    public int statusNumber;
+    public String routeName = "";
 
     static {
         TransitTripUpdate ttu = new TransitTripUpdate();

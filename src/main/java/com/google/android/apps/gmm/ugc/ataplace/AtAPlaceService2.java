@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.ataplace;
 import android.app.Application;
 
 import com.google.android.apps.gmm.ai.logging.UeEventBuilder;
-import com.google.android.apps.gmm.base.model.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.base.placedata.PlaceRequestBuilder;
 import com.google.android.apps.gmm.map.geometry.FeatureId;

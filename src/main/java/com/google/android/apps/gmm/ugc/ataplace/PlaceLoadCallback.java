@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.ataplace;
 
-import com.google.android.apps.gmm.base.model.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.place.api.LoadOptions;
 import com.google.android.apps.gmm.shared.net.NetRequest;
 import com.google.android.apps.gmm.shared.net.NetworkError;

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.contributions.model.ContributionHeader;
 import com.google.android.apps.gmm.ugc.contributions.model.ContributionRowModel;
-import com.google.android.apps.gmm.ugc.tasks.api.TaskEntryPoint;
+import com.google.android.apps.gmm.ugc.tasks.api2.TaskType;
 import com.google.android.apps.gmm.ugc.tasks.api2.TaskRequestSink;
 import com.google.android.apps.gmm.ugc.tasks.cards.TaskItemAdapter;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
@@ -61,7 +61,7 @@ public final class ContributionTask implements ContributionRowModel {
    */
   @Override
   public DefaultInstanceHolder getLayoutSpec() {
-    taskNavigator.attachToken(task.token, TaskEntryPoint.CONTRIBUTIONS_PAGE);
+    taskNavigator.attachToken(task.token, TaskType.CONTRIBUTIONS_PAGE);
     return DefaultInstanceHolder.INSTANCE;
   }
 

@@ -202,7 +202,7 @@ final class ContributionUploader implements ActivityDataListener, ServerUpdateLi
   }
 
   @Override
-  public final void onReset() {}
+  public final void showDeleteError() {}
 
   /**
    * Clearing requestInFlight lets the next startUpload retry. pendingRequest is left as is and is
@@ -224,13 +224,13 @@ final class ContributionUploader implements ActivityDataListener, ServerUpdateLi
   public final void onActivityData(ActivityData activityData) {}
 
   @Override
-  public final void onActivityDataRemoved(ActivityData activityData) {}
+  public final void onActivityDataChanged(ActivityData activityData) {}
 
   @Override
   public final void onNavigationUpdate(NavigationUpdate navigationUpdate) {}
 
   @Override
-  public final void onStep(RouteStep2 step, Waypoint5 waypoint) {
+  public final void showDeleteResult(RouteStep2 step, Waypoint5 waypoint) {
     postRefresh();
   }
 

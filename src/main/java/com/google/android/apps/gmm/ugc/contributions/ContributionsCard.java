@@ -206,7 +206,7 @@ public class ContributionsCard
  @Override
  public final void onClick() {
   placeInfo = null;
-  CurvularViews.refreshViewTree(this);
+  CurvularViews.unbind(this);
   clickListener.onClick();
  }
 
@@ -282,7 +282,7 @@ public class ContributionsCard
      tabList.selectedIndex = i;
     }
    }
-   CurvularViews.refreshViewTree(this);
+   CurvularViews.unbind(this);
   }
  }
 

@@ -176,7 +176,7 @@ public class ContributionsPresenter extends VeneerBase implements ContributionCo
      */
     private void startLoginOrSubmit(PendingSubmission submission) {
         if (loginProvider.get().isSigningIn()) {
-            submission.submitAfterLogin(fragmentManager, true);
+            submission.onSignInResult(fragmentManager, true);
         } else {
             LoginPromptFragment fragment = LoginPromptFragment.newInstance(contextProvider, submission,
                     R.string.CONTRIBUTIONS_LOGIN_PROMPT_TITLE, R.string.CONTRIBUTIONS_LOGIN_PROMPT_BODY);

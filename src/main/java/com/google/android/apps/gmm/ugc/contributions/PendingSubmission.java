@@ -51,15 +51,15 @@ final class PendingSubmission implements SignInObserver {
         this.ugcEnabled = ugcEnabled;
         this.visibility = visibility;
 
-        // A null impact maps to EMPTY_BYTES, which submitAfterLogin skips when parsing.
+        // A null impact maps to EMPTY_BYTES, which onSignInResult skips when parsing.
         this.serializedEntity = contributionEntity == null ? EMPTY_BYTES : contributionEntity.G();
     }
 
     /**
-     * @see SignInObserver#submitAfterLogin(BaseFragmentActivity, boolean)
+     * @see SignInObserver#onSignInResult(BaseFragmentActivity, boolean)
      */
     @Override
-    public void submitAfterLogin(BaseFragmentActivity activity, boolean networkProbablyReachable) {
+    public void onSignInResult(BaseFragmentActivity activity, boolean networkProbablyReachable) {
         // When the network is probably unreachable, nothing is shown and the submission is
         // dropped.
         if (networkProbablyReachable) {

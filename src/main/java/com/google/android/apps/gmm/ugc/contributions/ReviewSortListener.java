@@ -93,7 +93,7 @@ final class ReviewSortListener
         throw new NullPointerException();
        }
       }
-      CurvularViews.refreshViewTree(host.cardContainer);
+      CurvularViews.unbind(host.cardContainer);
      }
     }
    }

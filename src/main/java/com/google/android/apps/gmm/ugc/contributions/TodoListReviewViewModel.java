@@ -659,7 +659,7 @@ public final class TodoListReviewViewModel implements ContributionItemModel {
       details.label = trackedPlaceId;
       RouteDetails routeDetails = (RouteDetails) detailsBuilder.build();
 
-      manager.reportVisit(start, end, routeDetails, Optional.absent(),
+      manager.removeVisit(start, end, routeDetails, Optional.absent(),
           UgcLoggingParams.createNotificationLogParams(RiddlerEntryPoint.TODO_LIST),
           Optional.absent(), Optional.absent());
 

@@ -32,7 +32,7 @@ final class StatsLayoutChangeListener implements View.OnLayoutChangeListener {
     int secondWidth = fragment.secondCountView != null ? fragment.secondCountView.getWidth() : 0;
     // Layouts that happen before statsModel is built are ignored.
     if (fragment.statsModel != null) {
-      ProgressBarViewModel model = fragment.statsModel.getAction();
+      ProgressBarViewModel model = fragment.statsModel.getProgressBarViewModel();
       if (model.isInRange(firstWidth, secondWidth)) {
         CurvularViews.unbind(model);
       }

@@ -12,6 +12,6 @@ final class LocalGuideSignUpRunnable implements Runnable {
 
   @Override
   public void run() {
-    handler.localGuideManager.showSignUp(handler.uri);
+    handler.localGuideManager.showUri(handler.uri);
   }
 }

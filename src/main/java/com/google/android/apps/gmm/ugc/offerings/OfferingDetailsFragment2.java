@@ -697,7 +697,7 @@ public class OfferingDetailsFragment2 extends BaseFragment
       updatedDish.name = newName;
       // The refresh makes bound views read the new name.
       presenter.dish = (MapTileRequest2) (bk) dishBuilder.L();
-      CurvularViews.refresh(presenter);
+      CurvularViews.unbind(presenter);
     } else if (result instanceof PhotoSelection) {
       List<Photo> photos = ((PhotoSelection) result).getPhotos();
       // Nothing is uploaded unless at least one photo was picked and the dish has a name.

@@ -9,7 +9,7 @@ import com.google.android.libraries.curvular.di;
  * card.
  */
 final class DismissActionListener
-  implements com.google.android.libraries.curvular.an
+  implements com.google.android.libraries.curvular.an<di>
 {
   public static final com.google.android.libraries.curvular.an instance = new DismissActionListener();
   

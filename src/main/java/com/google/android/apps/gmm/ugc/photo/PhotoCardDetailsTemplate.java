@@ -220,7 +220,7 @@ public class PhotoCardDetailsTemplate extends ViewModelBinder<PhotoCardModel> {
     }
     nodeArray8[9] = LayoutFactory.resolveValue(viewModel.onClick());
     nodeArray8[10] = LayoutFactory.clickable(true);
-    nodeArray8[11] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    nodeArray8[11] = LayoutFactory.background(Typography.primaryTextProperty());
     // Slot order sets the left-to-right order: the avatar at 12, the text column at 13.
     nodeArray8[12] = avatar;
     Node[] nodeArray9 = new Node[6];

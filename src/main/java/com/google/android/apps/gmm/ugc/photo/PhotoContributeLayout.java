@@ -69,7 +69,7 @@ public class PhotoContributeLayout extends bs<PhotoViewModel> {
                                         << Byte.SIZE)
                                     | 17
                                 : 5121)),
-                    Typography.bodyStyle(),
+                    Typography.body1Style(),
                     v.X(4),
                     v.c(b_2.a(R.color.qu_grey_600)),
                     v.a(
@@ -89,7 +89,7 @@ public class PhotoContributeLayout extends bs<PhotoViewModel> {
                                         << Byte.SIZE)
                                     | 17
                                 : 10241)),
-                    Typography.bodyStyle(),
+                    Typography.body1Style(),
                     v.c(b_2.a(R.color.qu_grey_600)),
                     v.X(4),
                     v.c(b_2.d(R.string.TODO_PHOTO_RATE_AND_REVIEW))),
@@ -101,7 +101,7 @@ public class PhotoContributeLayout extends bs<PhotoViewModel> {
                                         << Byte.SIZE)
                                     | 17
                                 : 5121)),
-                    v.a((af) Dimensions.touchTargetSize()),
+                    v.a((af) Dimensions.fabSize()),
                     v.B(-2),
                     v.t(1),
                     v.k(Boolean.valueOf(true)),

@@ -296,7 +296,7 @@ public class PhotoContributionPresenter implements RpcCallback, PhotoViewModel,
     this.state = PhotoLoadState.FETCHING;
     controller.loadPhotos(false, controller.defaultRequest);
     controller.currentRequest = controller.defaultRequest;
-    CurvularViews.refresh(this);
+    CurvularViews.unbind(this);
     return DefaultInstanceHolder.INSTANCE;
   }
 
@@ -394,7 +394,7 @@ public class PhotoContributionPresenter implements RpcCallback, PhotoViewModel,
 
   @Override
   public final void onResume() {
-    CurvularViews.refresh(this);
+    CurvularViews.unbind(this);
   }
 
   /**

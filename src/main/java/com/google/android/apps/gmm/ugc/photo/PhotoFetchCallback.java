@@ -27,7 +27,7 @@ final class PhotoFetchCallback implements PhotoRequestCallback {
                 controller.loadPhotos(false, controller.defaultRequest);
                 controller.currentRequest = controller.defaultRequest;
             }
-            CurvularViews.refresh(presenter);
+            CurvularViews.unbind(presenter);
         } else {
             BaseFragmentActivity fragment = presenter.fragment;
             Toast.makeText(fragment, fragment.getString(R.string.DATA_REQUEST_ERROR), 1).show();

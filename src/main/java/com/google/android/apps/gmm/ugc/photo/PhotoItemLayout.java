@@ -90,7 +90,7 @@ public class PhotoItemLayout extends ViewModelBinder<PhotoThanksModel> {
     checkbox[2] = LayoutFactory.contentDescription(viewModel.getTitle());
     checkbox[3] = Typography.imageStyle();
     checkbox[4] = LayoutFactory.layoutGravity(8388659);
-    checkbox[5] = LayoutFactory.size(Dimensions.smallIconSize());
+    checkbox[5] = LayoutFactory.size(Dimensions.smallSize());
     // 0.5 is the resting alpha and also the fade-out target, so an unselected icon looks the same
     // before and after animating.
     Float unselectedAlpha = 0.5F;
@@ -145,8 +145,8 @@ public class PhotoItemLayout extends ViewModelBinder<PhotoThanksModel> {
     }
     expandButton[3] = LayoutFactory.onClick(viewModel.getFooterAction());
     expandButton[4] = LayoutFactory.layoutGravity(8388693);
-    expandButton[5] = LayoutFactory.width((Sizeable) Dimensions.iconSize());
-    expandButton[6] = LayoutFactory.height((Sizeable) Dimensions.iconSize());
+    expandButton[5] = LayoutFactory.width((Sizeable) Dimensions.smallSize());
+    expandButton[6] = LayoutFactory.height((Sizeable) Dimensions.smallSize());
     // The margin and negativeOffset are built from the same expression. Keep them equal if either
     // changes.
     expandButton[7] = LayoutFactory.margin(new DimensionValue(

@@ -56,8 +56,8 @@ public class PhotoListLayout extends bs {
    */
   static h_2 buildHeader(m... nodes) {
     return v.h(
-            v.a((af) Dimensions.touchTargetSize()),
-            v.b((af) Dimensions.touchTargetSize()),
+            v.a((af) Dimensions.fabSize()),
+            v.b((af) Dimensions.fabSize()),
             v.a(
                 (Object)
                     new a_2(
@@ -80,7 +80,7 @@ public class PhotoListLayout extends bs {
                                 << Byte.SIZE)
                             | 17
                         : 1025)),
-            v.a(Typography.headerTextAppearance()),
+            v.a(Typography.headlineStyle()),
             v.a(ImageView.ScaleType.CENTER))
         .a(nodes);
   }

@@ -75,8 +75,8 @@ public class PhotoUploadHelpHeaderLayout extends com.google.android.libraries.cu
         textNodes[5] = com.google.android.libraries.curvular.Views.text(cachedViewModel.getHeaderText());
         headerNodes[1] = com.google.android.libraries.curvular.Views.textView(textNodes);
         com.google.android.libraries.curvular.node.Node[] helpButtonNodes = new com.google.android.libraries.curvular.node.Node[8];
-        helpButtonNodes[0] = com.google.android.libraries.curvular.Views.width((com.google.android.libraries.curvular.drawable.Dimension) com.google.android.apps.gmm.base.components.Dimensions.iconButtonSize());
-        helpButtonNodes[1] = com.google.android.libraries.curvular.Views.height((com.google.android.libraries.curvular.drawable.Dimension) com.google.android.apps.gmm.base.components.Dimensions.iconButtonSize());
+        helpButtonNodes[0] = com.google.android.libraries.curvular.Views.width((com.google.android.libraries.curvular.drawable.Dimension) com.google.android.apps.gmm.base.components.Dimensions.fabSize());
+        helpButtonNodes[1] = com.google.android.libraries.curvular.Views.height((com.google.android.libraries.curvular.drawable.Dimension) com.google.android.apps.gmm.base.components.Dimensions.fabSize());
         // Verb 21 pins the help button to the parent end, and verb 15 centers it. Width and height
         // both use iconButtonSize, so the button stays square.
         helpButtonNodes[2] = com.google.android.libraries.curvular.Views.rules(new com.google.android.libraries.curvular.RelativeRule(com.google.android.libraries.curvular.RelativeVerbs.of(21),

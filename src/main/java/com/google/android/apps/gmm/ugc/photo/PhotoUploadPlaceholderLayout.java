@@ -16,7 +16,7 @@ public class PhotoUploadPlaceholderLayout extends com.google.android.libraries.c
         // branch taken because 48.0 is a whole number.
         return com.google.android.libraries.curvular.Views.relativeLayout(com.google.android.libraries.curvular.Views.layoutWidth(Integer.valueOf(-1)),
                 com.google.android.libraries.curvular.Views.layoutHeight(Integer.valueOf(-2)),
-                com.google.android.libraries.curvular.Views.padding(com.google.android.apps.gmm.base.components.Dimensions.contentPadding()),
+                com.google.android.libraries.curvular.Views.padding(com.google.android.apps.gmm.base.components.Dimensions.mediumSize()),
                 com.google.android.libraries.curvular.Views.backgroundColor(com.google.android.libraries.curvular.drawable.ResourceValues.color(R.color.qu_grey_white_1000)),
                 com.google.android.libraries.curvular.Views.gravity(Integer.valueOf(17)),
                 com.google.android.libraries.curvular.Views.progressBar(com.google.android.libraries.curvular.Views.width((com.google.android.libraries.curvular.drawable.Dimension) new com.google.android.libraries.curvular.drawable.DimensionValue(!com.google.common.math.DoubleMath.isMathematicalInteger(48.0)

@@ -56,10 +56,10 @@ public class PhotoViewMoreLayout extends ViewModelBinder<PhotoViewModel> {
     Node[] button = new Node[10];
     // standardSpacing is used both as the minimum height and as the padding, which keeps the tap
     // target at least that tall.
-    button[0] = LayoutFactory.minHeight(Dimensions.standardSpacing());
-    button[1] = LayoutFactory.padding(Dimensions.standardSpacing());
+    button[0] = LayoutFactory.minHeight(Dimensions.mediumSize());
+    button[1] = LayoutFactory.padding(Dimensions.mediumSize());
     button[2] = LayoutFactory.gravity(17);
-    button[3] = Typography.textStyle();
+    button[3] = Typography.body1Style();
     button[4] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
     button[5] = Typography.buttonStyle();
     button[6] = LayoutFactory.clickable(true);

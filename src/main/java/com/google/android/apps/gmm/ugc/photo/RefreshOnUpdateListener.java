@@ -18,7 +18,7 @@ final class RefreshOnUpdateListener implements ListenableListener {
      */
     @Override
     public final void onListenableChanged(Listenable listenable) {
-        CurvularViews.refresh(this.presenter);
+        CurvularViews.unbind(this.presenter);
     }
 
     RefreshOnUpdateListener(PhotoContributionPresenter presenter, DefaultBase defaultBase) {

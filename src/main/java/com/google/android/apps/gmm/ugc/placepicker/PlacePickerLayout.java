@@ -44,7 +44,7 @@ public class PlacePickerLayout extends ViewModelBinder {
     root[0] = Layouts.orientation(1);
     root[1] = Layouts.textViewBinder(
         Layouts.layoutGravity(Dimensions.mediumIconSize()),
-        Layouts.layoutMargin(Dimensions.tinyIconSize()),
+        Layouts.layoutMargin(Dimensions.tinySize()),
         Layouts.textColor(AndroidResource.cachedColor(R.color.qu_grey_700)),
         Layouts.text(AndroidResource.cachedString(R.string.IAMHERE_SELECT_PLACE)));
 

@@ -355,8 +355,8 @@ public final class PostTripController {
 		LocationState config = new LocationState(mapPoint, angle,
 				5, true);
 		config.opacity = 1.0f;
-		config.rotationDegrees = -angle;
-		config.bearingAvailable = true;
+		config.bearing = -angle;
+		config.hasBearing = true;
 		// Sets the value for the first frame. Example: zoom 12 gives 0.33 and zoom 17.28 gives
 		// 0.66, with 0.33 and 0.66 passed as the other two arguments.
 		float zoomValue = (camera.position.zoom + -12.0f) / 16.0f

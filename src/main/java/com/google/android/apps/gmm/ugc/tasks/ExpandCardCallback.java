@@ -17,7 +17,7 @@ final class ExpandCardCallback implements SeePlacesListener {
   public final void onSeePlaces() {
       // The dialog is always dismissed; expansion happens only when a current task exists.
       this.dialog.dismiss();
-      if (this.owner.taskListController.getCurrentTask() !=  null) {
+      if (this.owner.taskListController.currentTask() !=  null) {
         // prepareExpand runs before the sheet moves to expanded.
         this.owner.prepareExpand();
         this.owner.sheet.moveTo(SheetState.EXPANDED);

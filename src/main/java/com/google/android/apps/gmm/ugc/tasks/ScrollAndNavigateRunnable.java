@@ -29,7 +29,7 @@ final class ScrollAndNavigateRunnable implements Runnable {
     positionCheck: {
       if (chartCache.resumed) {
         NestedScrollView scrollView =
-            ChartCache.findScrollView(chartCache.taskListController.getCurrentTask());
+            ChartCache.findScrollView(chartCache.taskListController.currentTask());
         if (scrollView != null) {
           // Restores the saved scroll offset of the current task's scroll view, if it has one.
           scrollView.scrollTo(0, chartCache.scrollY);

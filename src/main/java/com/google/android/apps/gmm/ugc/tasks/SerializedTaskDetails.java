@@ -72,7 +72,7 @@ final class SerializedTaskDetails implements Serializable {
       }
     }
 
-    TaskSequence task = taskListController.getCurrentTask();
+    TaskSequence task = taskListController.currentTask();
     // Stays null when the controller has no current task.
     suggestion = ((task != null) ? new SerializedSuggestion(task) : null);
   }

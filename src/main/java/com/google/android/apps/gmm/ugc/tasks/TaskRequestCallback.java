@@ -35,7 +35,7 @@ final class TaskRequestCallback implements PlaceLoadCallback {
 
   @Override
   public final void onError(NetRequest request, Place place, NetworkError error) {
-    TaskSequence currentTask = this.owner.taskListController.getCurrentTask();
+    TaskSequence currentTask = this.owner.taskListController.currentTask();
     // The toast is shown only with no current task or when the failed place is the current one;
     // other failures stay silent.
     if (currentTask == null || currentTask.getPlace().getFeatureId().equals(place.getFeatureId())) {

@@ -36,7 +36,7 @@ final class ToastButtonAction extends ToastCallback {
         FeatureId featureId = this.place.getFeatureId();
         String query = featureId.getIdString();
         TaskListController taskListController = chartCache.taskListController;
-        TaskSequence currentTask = taskListController.getCurrentTask();
+        TaskSequence currentTask = taskListController.currentTask();
         // The selection is dropped first when the current task is at this place, so it never
         // points at a removed entry.
         if (currentTask != null && query.equals(currentTask.getPlace().getFeatureId().getIdString())) {

@@ -18,4 +18,12 @@ public final class PersonalScoreStats {
       new StopwatchLogEvent(
           "PersonalScoreTransitionTimeMillisFromMarketingIntentInitialSearch",
           MetricCategory.PERSONAL_SCORE);
+
+  /** The time in milliseconds to show placemarks of the personal-score label type. */
+  public static final StopwatchLogEvent LABEL =
+      new StopwatchLogEvent("PersonalScoreLabelDisplayTime", MetricCategory.PERSONAL_SCORE);
+
+  /** The time in milliseconds to show placemarks of the personal-score overlay type. */
+  public static final StopwatchLogEvent OVERLAY =
+      new StopwatchLogEvent("PersonalScoreOverlayDisplayTime", MetricCategory.PERSONAL_SCORE);
 }

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.util.logging.ClearcutClient;
 public class StopwatchLogEvent extends LogEvent {
     private ClearcutSession session;
 
-    StopwatchLogEvent(String key, MetricCategory category) {
+    public StopwatchLogEvent(String key, MetricCategory category) {
         super(key, category);
 
         this.session = null;

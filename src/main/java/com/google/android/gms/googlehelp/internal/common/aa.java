@@ -4,9 +4,9 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 final class aa extends StubHelpCallbacks {
-    private final z a;
+    private final PsdSendOperation a;
 
-    aa(z pendingResult) {
+    aa(PsdSendOperation pendingResult) {
         this.a = pendingResult;
     }
 

@@ -34,8 +34,8 @@ final class ad extends StubHelpCallbacks {
             if (this.b != null) {
                 // The flag is set on session.a, the same object handed to the collectors.
                 builder.a.g = true;
-                s helpTask = session.b.a(this.d, session.a, this.b, startTime);
-                Thread thread = session.b.a(helpTask);
+                HelpPsdTask helpTask = session.b.newHelpPsdTask(this.d, session.a, this.b, startTime);
+                Thread thread = session.b.newThread(helpTask);
                 // Priority 4 is just below Thread.NORM_PRIORITY (5).
                 thread.setPriority(4);
                 thread.start();
@@ -43,12 +43,12 @@ final class ad extends StubHelpCallbacks {
             if (this.c != null) {
                 builder.a.h = true;
                 // A feedback source gets two collectors, each on its own thread.
-                a_2 asyncFeedbackTask = session.b.b(this.d, session.a, this.c, startTime);
-                Thread thread = session.b.a(asyncFeedbackTask);
+                a_2 asyncFeedbackTask = session.b.newAsyncFeedbackPsdTask(this.d, session.a, this.c, startTime);
+                Thread thread = session.b.newThread(asyncFeedbackTask);
                 thread.setPriority(4);
                 thread.start();
-                o feedbackTask = session.b.a(this.d, session.a, this.c, startTime);
-                Thread feedbackThread = session.b.a(feedbackTask);
+                FeedbackPsdTask feedbackTask = session.b.newFeedbackPsdTask(this.d, session.a, this.c, startTime);
+                Thread feedbackThread = session.b.newThread(feedbackTask);
                 feedbackThread.setPriority(4);
                 feedbackThread.start();
             }

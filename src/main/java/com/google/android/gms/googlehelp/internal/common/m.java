@@ -4,7 +4,7 @@ import com.google.android.gms.googlehelp.GoogleHelp;
 
 public final class m {
     public final GoogleHelp a;
-    public final p b;
+    public final CommonTaskFactory b;
 
     /**
      * The default session uses n to build collectors and their threads.
@@ -13,7 +13,7 @@ public final class m {
         this(help, new n());
     }
 
-    private m(GoogleHelp help, p collectorFactory) {
+    private m(GoogleHelp help, CommonTaskFactory collectorFactory) {
         this.a = help;
         this.b = collectorFactory;
     }

@@ -27,7 +27,7 @@ public final class ChartTypeDescription<T, D> implements Describable {
             BaseChart<T, D> baseChart = this.chart;
             String name = series.getName();
             // A series with no name looks up the renderer stored under "__DEFAULT__".
-            CharSequence title = baseChart.renderers.get(name == null ? "__DEFAULT__" : name).getTitle();
+            CharSequence title = baseChart.rendererMap.get(name == null ? "__DEFAULT__" : name).getTitle();
             if (title != null) {
                 set.add(title);
             }

@@ -80,7 +80,7 @@ abstract class AxisRangeHighlighter<T, D, A extends AxisRangeHighlighter<T, D, A
     super(context, attrs, defStyle);
     // Spans the chart's draw area, so the highlight can cover the whole plot.
     ChartLayoutParams params = new ChartLayoutParams(-1, (byte) 2);
-    params.spansDrawArea = true;
+    params.fillParent = true;
     setLayoutParams(params);
 
     Context viewContext = getContext();

@@ -33,7 +33,7 @@ public class BaseChartLayout extends ViewGroup {
   private int rightSize = 0;
   private int bottomSize = 0;
   private int leftSize = 0;
-  public ChartMargins chartPadding;
+  public ChartPadding chartPadding;
   /**
    * Scratch rects reused by every layoutChild call so layout does not allocate. Each is
    * overwritten before use, so no value survives from one child to the next.
@@ -68,24 +68,24 @@ public class BaseChartLayout extends ViewGroup {
     float defaultMargin = DisplayDensity.densityRatio * 0.0f;
 
     // Load chart properties from XML...
-    ChartMargins tempChartPadding = new ChartMargins();
+    ChartPadding tempChartPadding = new ChartPadding();
     // Bottom and top values fall back to defaultPadding; left and right ones fall back to zero.
-    tempChartPadding.bottomPadding = ChartMargins.createMargin(ta,
+    tempChartPadding.bottomPadding = ChartPadding.createMargin(ta,
         AplosAttributes.BaseChartLayout_bottomPadding, defaultPadding);
-    tempChartPadding.rightPadding = ChartMargins.createMargin(ta,
+    tempChartPadding.rightPadding = ChartPadding.createMargin(ta,
         AplosAttributes.BaseChartLayout_rightPadding, defaultMargin);
-    tempChartPadding.topPadding = ChartMargins.createMargin(ta,
+    tempChartPadding.topPadding = ChartPadding.createMargin(ta,
         AplosAttributes.BaseChartLayout_topPadding, defaultPadding);
-    tempChartPadding.leftPadding = ChartMargins.createMargin(ta,
+    tempChartPadding.leftPadding = ChartPadding.createMargin(ta,
         AplosAttributes.BaseChartLayout_leftPadding, defaultMargin);
 
-    tempChartPadding.topMargin = ChartMargins.createMargin(ta,
+    tempChartPadding.topMargin = ChartPadding.createMargin(ta,
         AplosAttributes.BaseChartLayout_topMargin, defaultPadding);
-    tempChartPadding.leftMargin = ChartMargins.createMargin(ta,
+    tempChartPadding.leftMargin = ChartPadding.createMargin(ta,
         AplosAttributes.BaseChartLayout_leftMargin, defaultMargin);
-    tempChartPadding.bottomMargin = ChartMargins.createMargin(ta,
+    tempChartPadding.bottomMargin = ChartPadding.createMargin(ta,
         AplosAttributes.BaseChartLayout_bottomMargin, defaultPadding);
-    tempChartPadding.rightMargin = ChartMargins.createMargin(ta,
+    tempChartPadding.rightMargin = ChartPadding.createMargin(ta,
         AplosAttributes.BaseChartLayout_rightMargin, defaultMargin);
     this.chartPadding = tempChartPadding;
 
@@ -136,24 +136,24 @@ public class BaseChartLayout extends ViewGroup {
     // Measure top and bottom stacks.
     topSize = measureVerticalStack(Math.max(availableWidth - leftSize - rightSize, 0), widthSpec,
         heightSpec,
-        chartPadding.bottomPadding.resolve(availableHeight), chartPadding.rightPadding
-            .resolve(availableHeight), ChartLayoutParams.POSITION_TOP);
+        chartPadding.bottomPadding.apply(availableHeight), chartPadding.rightPadding
+            .apply(availableHeight), ChartLayoutParams.POSITION_TOP);
     bottomSize = measureVerticalStack(Math.max(availableWidth - leftSize - rightSize, 0),
         widthSpec, heightSpec,
-        chartPadding.topMargin.resolve(availableHeight),
-        chartPadding.leftMargin.resolve(availableHeight),
+        chartPadding.topMargin.apply(availableHeight),
+        chartPadding.leftMargin.apply(availableHeight),
         ChartLayoutParams.POSITION_BOTTOM);
 
     // Measure left and right stacks.
     rightSize = measureHorizontalStack(Math.max(availableHeight - topSize - bottomSize, 0),
         widthSpec, heightSpec,
-        chartPadding.topPadding.resolve(availableWidth),
-        chartPadding.leftPadding.resolve(availableWidth),
+        chartPadding.topPadding.apply(availableWidth),
+        chartPadding.leftPadding.apply(availableWidth),
         ChartLayoutParams.POSITION_RIGHT);
     leftSize = measureHorizontalStack(Math.max(availableHeight - topSize - bottomSize, 0),
         widthSpec, heightSpec,
-        chartPadding.bottomMargin.resolve(availableWidth),
-        chartPadding.rightMargin.resolve(availableWidth),
+        chartPadding.bottomMargin.apply(availableWidth),
+        chartPadding.rightMargin.apply(availableWidth),
         ChartLayoutParams.POSITION_LEFT);
 
     // On the second pass, measure the center children and the children spanning everything.

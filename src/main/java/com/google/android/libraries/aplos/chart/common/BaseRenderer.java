@@ -28,7 +28,7 @@ public abstract class BaseRenderer<T, D> extends View implements ChartRenderer<T
   public BaseRenderer(Context context, boolean hasOwnLayout) {
     super(context);
     new Registry<>();
-    this.dataProvider = ChartDefaults.rendererFactory.createMarkerRenderer();
+    this.dataProvider = ChartDefaults.rendererFactory.createSeriesDataLayout();
     this.hasOwnLayout = hasOwnLayout;
 
     // Renderers default to a MATCH_PARENT center child that covers the parent's inner area through
@@ -42,7 +42,7 @@ public abstract class BaseRenderer<T, D> extends View implements ChartRenderer<T
   public BaseRenderer(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     new Registry<>();
-    this.dataProvider = ChartDefaults.rendererFactory.createMarkerRenderer();
+    this.dataProvider = ChartDefaults.rendererFactory.createSeriesDataLayout();
 
     TypedArray ta = context.obtainStyledAttributes(attrs,
         AplosAttributes.BaseRenderer,

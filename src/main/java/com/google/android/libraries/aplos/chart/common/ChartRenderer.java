@@ -46,6 +46,11 @@ public interface ChartRenderer<T, D> {
    */
   String getRendererId();
 
+  /** Whether the chart should bind this renderer's series to its axes' scales. */
+  default boolean usesAxes() {
+    return true;
+  }
+
   void update(
       List<SeriesAccessors<T, D>> symmetricSeries, ChartCallbacks<T, D> callbacks);
 }

@@ -9,8 +9,8 @@ import java.util.Map;
 /**
  * Updates the values of highlighter.
  */
-final class HighlighterUpdater
-    extends NoOpChartLifecycleListener {
+final class HighlighterUpdater<T, D>
+    extends NoOpChartLifecycleListener<T, D> {
   /**
    * The highlighter to update.
    */

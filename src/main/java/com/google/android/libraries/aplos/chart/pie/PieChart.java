@@ -25,7 +25,7 @@ public class PieChart<T> extends BaseChart<T, String> {
     // The renderer is registered under the "__DEFAULT__" key and gets this chart's style object,
     // so both start from the same attribute values.
     setRenderer("__DEFAULT__",
-        ChartDefaults.rendererFactory.createRenderer(context, style));
+        ChartDefaults.rendererFactory.createPieRenderer(context, style));
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.google.android.libraries.deepauth.AccountResult;
 import com.google.android.libraries.deepauth.AuthRequest;
 import com.google.android.libraries.deepauth.AuthResult;
 import com.google.android.libraries.deepauth.CompletionState;
-import com.google.android.libraries.deepauth.FlowStep;
+import com.google.android.libraries.deepauth.UiState;
 import com.google.android.libraries.deepauth.GdiSdk;
 import com.google.android.libraries.deepauth.ResultListener;
 import com.google.android.libraries.deepauth.accountcreation.AccountCreationPresenter;
@@ -212,11 +212,11 @@ public class BbbEnterSmsCodeActivity extends android.support.v7.app.p implements
     CompletionState flowResult = account.flowResult;
     // A CREATE_ACCOUNT step is advanced to FINISH_CREATE_ACCOUNT before it is returned. Other
     // steps pass through unchanged.
-    if (flowResult.getCurrentStep() == FlowStep.CREATE_ACCOUNT) {
+    if (flowResult.getCurrentStep() == UiState.CREATE_ACCOUNT) {
       account = new AuthResult(
           account.flowResult
               .toBuilder()
-              .setCurrentStep(FlowStep.FINISH_CREATE_ACCOUNT)
+              .setCurrentStep(UiState.FINISH_CREATE_ACCOUNT)
               .build());
     }
     // Same result code and extra key as the phone number screen's success path.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.libraries.deepauth.AccountCreationBuilder;
 import com.google.android.libraries.deepauth.AuthResult;
 import com.google.android.libraries.deepauth.CompletionState;
-import com.google.android.libraries.deepauth.UiStateOverride;
+import com.google.android.libraries.deepauth.UiState;
 import com.google.android.libraries.deepauth.accountcreation.ConsentState;
 import com.google.android.libraries.deepauth.accountcreation.FlowConfig;
 
@@ -34,7 +34,7 @@ final class TokenResultClickListener implements View.OnClickListener {
             .build();
     // The override is what routes the flow to phone number entry rather than ending it.
     tokenResult =
-        tokenResult.toBuilder().setUiStateOverride(UiStateOverride.ENTER_PHONE_NUMBER).build();
+        tokenResult.toBuilder().setUiStateOverride(UiState.ENTER_PHONE_NUMBER).build();
     // Finish right after setting the result so it is delivered to the caller.
     activity.setResult(8000, new Intent().putExtra("TOKEN_RESPONSE", new AuthResult(tokenResult)));
     activity.finish();

@@ -8,7 +8,7 @@ import com.google.android.libraries.deepauth.AuthResult;
 import com.google.android.libraries.deepauth.CompletionState;
 import com.google.android.libraries.deepauth.FlowConfigTask;
 import com.google.android.libraries.deepauth.FlowSession;
-import com.google.android.libraries.deepauth.FlowStep;
+import com.google.android.libraries.deepauth.UiState;
 import com.google.android.libraries.deepauth.accountcreation.FlowConfig;
 import com.google.identity.logging.gdi.proto.enums.FlowEvent;
 
@@ -34,7 +34,7 @@ final class UseAnotherAccountClickListener implements View.OnClickListener {
     // The caller receives the same completion state moved back to APP_AUTH, under the normal 8000
     // code and TOKEN_RESPONSE key.
     CompletionState appAuthState =
-        completionState.toBuilder().setCurrentStep(FlowStep.APP_AUTH).build();
+        completionState.toBuilder().setCurrentStep(UiState.APP_AUTH).build();
     activity.setResult(8000,
         intent.putExtra("TOKEN_RESPONSE", new AuthResult(appAuthState)));
     activity.finish();

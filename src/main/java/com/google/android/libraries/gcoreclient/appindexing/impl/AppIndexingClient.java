@@ -4,7 +4,7 @@ import com.google.android.libraries.gcoreclient.config.support.TaskClient;
 import com.google.android.libraries.gcoreclient.config.support.UploadItem;
 import com.google.android.libraries.gcoreclient.common.result.ApiClient;
 import com.google.android.libraries.gcoreclient.common.result.ExceptionFactory;
-import com.google.android.libraries.gcoreclient.tasks.Task;
+import com.google.android.libraries.gcoreclient.tasks.GcoreTask;
 import com.google.android.libraries.gcoreclient.tasks.impl.MappedTask;
 import com.google.common.a.ar;
 import com.google.firebase.appindexing.d_2;
@@ -26,7 +26,7 @@ public final class AppIndexingClient implements TaskClient {
     private ApiClient apiClient;
 
     @Override 
-    public final Task<Void> upload(UploadItem... uploadItemArr) {
+    public final GcoreTask<Void> upload(UploadItem... uploadItemArr) {
         k_2[] indexables = new k_2[uploadItemArr.length];
         int i = 0;
         while (i < uploadItemArr.length) {
@@ -41,12 +41,12 @@ public final class AppIndexingClient implements TaskClient {
     }
 
     @Override 
-    public final Task<Void> enable(String... strArr) {
+    public final GcoreTask<Void> enable(String... strArr) {
         return new MappedTask<>(getAppIndexing().a(strArr), ar.INSTANCE, this.apiClient);
     }
 
     @Override 
-    public final Task<Void> disable(String... strArr) {
+    public final GcoreTask<Void> disable(String... strArr) {
         return new MappedTask<>(getAppIndexing().b(strArr), ar.INSTANCE, this.apiClient);
     }
 

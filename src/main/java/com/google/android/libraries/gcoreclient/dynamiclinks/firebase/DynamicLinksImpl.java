@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.h.g_2;
 import com.google.android.libraries.gcoreclient.dynamiclinks.DynamicLinkData;
 import com.google.android.libraries.gcoreclient.dynamiclinks.DynamicLinks;
-import com.google.android.libraries.gcoreclient.tasks.Task;
+import com.google.android.libraries.gcoreclient.tasks.GcoreTask;
 import com.google.android.libraries.gcoreclient.tasks.impl.MappedTask;
 import com.google.common.a.ao;
 
@@ -30,7 +30,7 @@ public final class DynamicLinksImpl implements DynamicLinks {
   }
 
   @Override
-  public Task<DynamicLinkData> getDynamicLink(Intent intent) {
+  public GcoreTask<DynamicLinkData> getDynamicLink(Intent intent) {
     // The Firebase result is wrapped and converted to this library's link data type.
     g_2 task = dynamicLinks.a(intent);
     ao converter = DynamicLinkDataFunction.INSTANCE;

@@ -2,11 +2,11 @@ package com.google.android.libraries.gcoreclient.feedback.impl;
 
 import com.google.android.gms.common.api.a_2;
 import com.google.android.gms.feedback.b_2;
-import com.google.android.libraries.gcoreclient.common.api.result.ApiHolder;
+import com.google.android.libraries.gcoreclient.common.api.impl.GmsApiProvider;
 import com.google.android.libraries.gcoreclient.feedback.PendingResult;
 
 public final class PendingResultImpl
-  implements ApiHolder<Object>, PendingResult<Object>
+  implements GmsApiProvider<Object>, PendingResult<Object>
 {
   PendingResultImpl() {}
   

@@ -1,6 +1,6 @@
 package com.google.android.libraries.gcoreclient.logging.impl;
 
-import com.google.android.libraries.gcoreclient.common.api.result.GmsApiProvider;
+import com.google.android.libraries.gcoreclient.common.api.impl.GmsApiProvider;
 import com.google.android.libraries.gcoreclient.logging.LogResult;
 
 public final class ClearcutClientHolder implements LogResult<Object>, GmsApiProvider<Object> {

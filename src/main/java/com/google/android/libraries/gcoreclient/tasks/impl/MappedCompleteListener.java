@@ -1,7 +1,7 @@
 package com.google.android.libraries.gcoreclient.tasks.impl;
 
 import com.google.android.libraries.gcoreclient.tasks.OnCompleteListener;
-import com.google.android.libraries.gcoreclient.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.gcoreclient.tasks.GcoreOnCompleteListener;
 
 /**

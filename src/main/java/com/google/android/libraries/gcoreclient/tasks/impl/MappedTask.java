@@ -1,6 +1,6 @@
 package com.google.android.libraries.gcoreclient.tasks.impl;
 
-import com.google.android.libraries.gcoreclient.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.gcoreclient.common.api.result.ExceptionConverter;
 import com.google.android.libraries.gcoreclient.tasks.GcoreOnCompleteListener;
 import com.google.android.libraries.gcoreclient.tasks.GcoreOnSuccessListener;

@@ -1,6 +1,6 @@
 package com.google.android.libraries.gcoreclient.udc.impl;
 
-import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.z;
 import com.google.android.libraries.gcoreclient.common.api.ResultHolder;
 import com.google.android.libraries.gcoreclient.common.result.ResultConverter;
 
@@ -9,7 +9,7 @@ import com.google.android.libraries.gcoreclient.common.result.ResultConverter;
  */
 final class ConsentStatusLiteConverter implements ResultConverter {
   @Override
-  public ResultHolder convert(Result result) {
+  public ResultHolder convert(z result) {
     return new ConsentStatusLiteImpl((com.google.android.gms.udc.g_2) result);
   }
 }

@@ -1,15 +1,15 @@
 package com.google.android.libraries.gcoreclient.udc.impl;
 
-import com.google.android.gms.udc.UdcCacheResponse$UdcSetting;
+import com.google.android.gms.udc.UdcCacheResponse;
 import com.google.android.libraries.gcoreclient.udc.ConsentSetting;
 
 /**
  * Thin pass-through; values are read from the wrapped setting on each call.
  */
 public final class SettingImpl implements ConsentSetting {
-    private final UdcCacheResponse$UdcSetting setting;
+    private final UdcCacheResponse.UdcSetting setting;
 
-    public SettingImpl(UdcCacheResponse$UdcSetting setting) {
+    public SettingImpl(UdcCacheResponse.UdcSetting setting) {
         this.setting = setting;
     }
 

@@ -1,7 +1,6 @@
 package com.google.android.libraries.gcoreclient.udc.impl;
 
 import com.google.android.gms.udc.UdcCacheResponse;
-import com.google.android.gms.udc.UdcCacheResponse$UdcSetting;
 import com.google.android.libraries.gcoreclient.udc.ConsentSetting;
 import com.google.android.libraries.gcoreclient.udc.ConsentSettingsResponse;
 
@@ -28,13 +27,13 @@ public final class SettingsResponseImpl implements ConsentSettingsResponse {
     public List<ConsentSetting> getSettings() {
         // Stays null when the response has no list, so callers must check hasSettings or null.
         List<ConsentSetting> settingsList = null;
-        List<UdcCacheResponse$UdcSetting> udcCacheResponseUdcSettingList = this.response.a;
+        List<UdcCacheResponse.UdcSetting> udcCacheResponseUdcSettingList = this.response.a;
 
         if (udcCacheResponseUdcSettingList != null) {
 
             // Presized to the source size; the order of the source list is kept.
             settingsList = new ArrayList<>(udcCacheResponseUdcSettingList.size());
-            for (UdcCacheResponse$UdcSetting udcCacheResponseUdcSetting : udcCacheResponseUdcSettingList) {
+            for (UdcCacheResponse.UdcSetting udcCacheResponseUdcSetting : udcCacheResponseUdcSettingList) {
                 // Each element is wrapped, not copied; changes to the source setting show through.
                 settingsList.add(new SettingImpl(udcCacheResponseUdcSetting));
             }

@@ -2,7 +2,7 @@ package com.google.android.libraries.messaging.lighter.backend;
 
 import com.google.android.libraries.messaging.lighter.data.Account;
 import com.google.android.libraries.messaging.lighter.contact.AccountIdentifier;
-import com.google.android.libraries.messaging.lighter.backend.request.RequestKind;
+import com.google.android.libraries.messaging.lighter.backend.request.DataProvider;
 import com.google.common.a.ct;
 import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -20,7 +20,7 @@ final class ConditionalSend implements AsyncCallable {
   private final ListenableFuture pending;
   private final UUID requestId;
   private final int requestType;
-  private final RequestKind requestKind;
+  private final DataProvider requestKind;
   private final boolean requestKey;
   /**
    * This is the future handed to sendRequest. requestKey decides whether it is passed through
@@ -36,7 +36,7 @@ final class ConditionalSend implements AsyncCallable {
       ListenableFuture pending,
       UUID requestId,
       int requestType,
-      RequestKind requestKind,
+      DataProvider requestKind,
       boolean requestKey,
       ListenableFuture key,
       AccountIdentifier recipient,

@@ -2,7 +2,7 @@ package com.google.android.libraries.messaging.lighter.backend;
 
 import com.google.android.libraries.messaging.lighter.data.Account;
 import com.google.android.libraries.messaging.lighter.contact.AccountIdentifier;
-import com.google.android.libraries.messaging.lighter.backend.request.RequestKind;
+import com.google.android.libraries.messaging.lighter.backend.request.DataProvider;
 import com.google.android.libraries.messaging.lighter.internal.scope.RequestScope;
 import com.google.android.libraries.messaging.lighter.internal.scope.ScopedTask;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -15,7 +15,7 @@ final class DeferredTask implements ScopedTask {
   private final RequestScope requestScope;
   private final UUID requestId;
   private final int requestType;
-  private final RequestKind requestKind;
+  private final DataProvider requestKind;
   /**
    * Unlike ChainedTask, this task keeps the caller's flag, so pending is chained with the
    * recipient only when it is true.
@@ -50,7 +50,7 @@ final class DeferredTask implements ScopedTask {
       RequestScope requestScope,
       UUID requestId,
       int requestType,
-      RequestKind requestKind,
+      DataProvider requestKind,
       boolean requestKey,
       ListenableFuture pending,
       AccountIdentifier recipient,

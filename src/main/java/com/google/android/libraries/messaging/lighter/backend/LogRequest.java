@@ -1,7 +1,7 @@
 package com.google.android.libraries.messaging.lighter.backend;
 
 import com.google.ag.df;
-import com.google.android.libraries.messaging.lighter.backend.request.RequestKind;
+import com.google.android.libraries.messaging.lighter.backend.request.DataProvider;
 import com.google.android.libraries.messaging.lighter.common.LogUtil;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -11,10 +11,10 @@ import java.util.UUID;
 /** Logs each request before handing it to {@code requestKind}. */
 final class LogRequest implements AsyncFunction {
   private final UUID requestId;
-  private final RequestKind requestKind;
+  private final DataProvider requestKind;
   private final ListenableFuture pending;
 
-  LogRequest(UUID requestId, RequestKind requestKind, ListenableFuture pending) {
+  LogRequest(UUID requestId, DataProvider requestKind, ListenableFuture pending) {
     this.requestId = requestId;
     this.requestKind = requestKind;
     this.pending = pending;
@@ -28,6 +28,6 @@ final class LogRequest implements AsyncFunction {
   public final ListenableFuture apply(Object input) {
     df request = (df) input;
     LogUtil.log("Backend", "request(requestId=" + requestId + "): " + request);
-    return requestKind.chainResult(pending, request);
+    return requestKind.chainResult((com.google.common.util.a.cc) pending, request);
   }
 }

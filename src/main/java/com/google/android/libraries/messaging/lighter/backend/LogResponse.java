@@ -1,7 +1,7 @@
 package com.google.android.libraries.messaging.lighter.backend;
 
 import com.google.ag.df;
-import com.google.android.libraries.messaging.lighter.backend.request.RequestKind;
+import com.google.android.libraries.messaging.lighter.backend.request.DataProvider;
 import com.google.android.libraries.messaging.lighter.common.LogUtil;
 import com.google.common.base.Function;
 
@@ -10,9 +10,9 @@ import java.util.UUID;
 /** Logs each response before {@code handler} parses it. */
 final class LogResponse implements Function {
   private final UUID requestId;
-  private final RequestKind handler;
+  private final DataProvider handler;
 
-  LogResponse(UUID requestId, RequestKind handler) {
+  LogResponse(UUID requestId, DataProvider handler) {
     this.requestId = requestId;
     this.handler = handler;
   }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.social.sendkit.config;
 
-import com.google.android.libraries.social.logging.events.EventLogger;
+import com.google.android.libraries.social.analytics.AnalyticsLogger;
 
 /**
  * Represents the component names.
@@ -15,7 +15,7 @@ public final class ComponentNames {
     /**
      * The name of the event logger class.
      */
-    public static final String loggerClassName = EventLogger.class.getName();
+    public static final String loggerClassName = AnalyticsLogger.class.getName();
 
     /**
      * The name of the config visitor class.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.libraries.social.analytics.AnalyticsLogger;
-import com.google.android.libraries.social.analytics.elements.ElementPath;
-import com.google.android.libraries.social.analytics.events.AnalyticsEvent;
+import com.google.android.libraries.social.analytics.event.InteractionEvent;
+import com.google.android.libraries.social.analytics.views.VisualElementPath;
 import com.google.android.libraries.stitch.binder.ObjectBinder;
 
 /**
@@ -20,14 +20,14 @@ public final class LoggingClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ElementPath veParams = new ElementPath().append(view);
+    VisualElementPath veParams = new VisualElementPath().add(view);
 
     Context context = view.getContext();
     // The event is logged before the delegate runs, so a click is recorded even if the delegate
     // throws.
-    AnalyticsEvent activityEvent = new AnalyticsEvent(4, veParams);
+    InteractionEvent activityEvent = new InteractionEvent(4, veParams);
     // Account of the most recently fetched backend; null until BackendRegistry.getBackend has run.
-    activityEvent.account = BackendRegistry.state.account;
+    activityEvent.accountName = BackendRegistry.state.account;
     ObjectBinder.get(context, AnalyticsLogger.class).log(activityEvent);
 
     delegate.onClick(view);

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.google.android.libraries.social.analytics.AnalyticsLogger;
-import com.google.android.libraries.social.analytics.events.InteractionEvent;
-import com.google.android.libraries.social.analytics.visualelements.VisualElementPath;
-import com.google.android.libraries.social.analytics.visualelements.VisualElementTagger;
-import com.google.android.libraries.social.logging.elements.SendKitVisualElement;
+import com.google.android.libraries.social.analytics.event.InteractionEvent;
+import com.google.android.libraries.social.analytics.views.VisualElementPath;
+import com.google.android.libraries.social.analytics.views.VisualElements;
+import com.google.android.libraries.social.analytics.element.VisualElement;
 import com.google.android.libraries.social.sendkit.core.BackendRegistry;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.InvalidInputDialogs;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.RecipientEntry;
@@ -34,11 +34,11 @@ final class EditRecipientClickListener implements DialogInterface.OnClickListene
     View button = ((AlertDialog)dialog).getButton(-1);
 
 
-	VisualElementTagger.tag(button, new SendKitVisualElement(VisualElementIds.DIALOG_POSITIVE_BUTTON));
-	VisualElementPath ve = new VisualElementPath().addView(button);
+	VisualElements.tag(button, new VisualElement(VisualElementIds.DIALOG_POSITIVE_BUTTON));
+	VisualElementPath ve = new VisualElementPath().add(button);
 	Context context = button.getContext();
 	InteractionEvent synchronous = new InteractionEvent(4, ve);
-	synchronous.account = BackendRegistry.shared.account;
+	synchronous.accountName = BackendRegistry.shared.account;
 	Binder.get(context, AnalyticsLogger.class).log(synchronous);
 
     // The dialog is prefilled with the primary item's value, or is empty when the entry has none.

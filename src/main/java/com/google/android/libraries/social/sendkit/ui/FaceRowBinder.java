@@ -12,14 +12,14 @@ import com.google.ag.bk;
 import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.social.analytics.InteractionLogger;
-import com.google.android.libraries.social.analytics.events.InteractionEvent;
-import com.google.android.libraries.social.analytics.views.ViewVisualElements;
+import com.google.android.libraries.social.analytics.AnalyticsLogger;
+import com.google.android.libraries.social.analytics.event.InteractionEvent;
+import com.google.android.libraries.social.analytics.views.VisualElements;
 import com.google.android.libraries.social.analytics.views.VisualElementPath;
 import com.google.android.libraries.social.autocomplete2.Autocompletion;
 import com.google.android.libraries.social.autocomplete.AutocompletionType;
 import com.google.android.libraries.social.affinity.Person;
-import com.google.android.libraries.social.logging.elements.VisualElementTag;
+import com.google.android.libraries.social.analytics.element.VisualElement;
 import com.google.android.libraries.social.sendkit.core.CountryResolver;
 import com.google.android.libraries.social.sendkit.core.PeopleKitFlags;
 import com.google.android.libraries.social.sendkit.core.SendKitLogMetadata;
@@ -126,12 +126,12 @@ public final class FaceRowBinder {
          // Only non-group entries whose first source is a Person get the indicator. sourceEntries
          // must be non-empty here. Each such bind also logs an interaction event.
          if(!isGroup && entry.sourceEntries[0] instanceof Person) {
-            ViewVisualElements.setVisualElement(indicatorView, new VisualElementTag(SendKitElements.IN_APP_INDICATOR));
+            VisualElements.tag(indicatorView, new VisualElement(SendKitElements.IN_APP_INDICATOR));
             VisualElementPath path = new VisualElementPath().add(indicatorView);
             Context indicatorContext = indicatorView.getContext();
             InteractionEvent event = new InteractionEvent(-1, path);
             event.metadata = SendKitLogMetadata.DEFAULT.metadata;
-            ObjectBinder.get(indicatorContext, InteractionLogger.class).log(event);
+            ObjectBinder.get(indicatorContext, AnalyticsLogger.class).log(event);
             indicatorView.setImageResource(config.inAppIndicatorIconResId);
             GradientDrawable indicatorBackground = (GradientDrawable)indicatorView.getBackground();
             if(indicatorBackground != null) {

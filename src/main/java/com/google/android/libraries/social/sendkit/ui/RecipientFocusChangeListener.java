@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.social.analytics.AnalyticsLogger;
 import com.google.android.libraries.social.analytics.events.AnalyticsEvent;
-import com.google.android.libraries.social.analytics.visualelement.VisualElementPath;
+import com.google.android.libraries.social.analytics.views.VisualElementPath;
 import com.google.android.libraries.social.sendkit.dependencies.DependencyLocatorHolder;
 import com.google.android.libraries.social.sendkit.availability.Availability;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteBinder;

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.google.android.libraries.social.analytics.AnalyticsLogger;
-import com.google.android.libraries.social.analytics.events.InteractionEvent;
-import com.google.android.libraries.social.analytics.visualelements.VisualElementPath;
-import com.google.android.libraries.social.analytics.visualelements.VisualElementTagger;
-import com.google.android.libraries.social.logging.elements.SendKitVisualElement;
+import com.google.android.libraries.social.analytics.event.InteractionEvent;
+import com.google.android.libraries.social.analytics.views.VisualElementPath;
+import com.google.android.libraries.social.analytics.views.VisualElements;
+import com.google.android.libraries.social.analytics.element.VisualElement;
 import com.google.android.libraries.social.sendkit.core.BackendRegistry;
 import com.google.android.libraries.social.sendkit.proto.SendKind;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.RecipientEntry;
@@ -35,13 +35,13 @@ final class RemoveRecipientClickListener implements DialogInterface.OnClickListe
 
 
     // The button is tagged before the path is built so that the path carries this visual element.
-    VisualElementTagger.tag(button, new SendKitVisualElement(VisualElementIds.DIALOG_NEGATIVE_BUTTON));
-    VisualElementPath ve = new VisualElementPath().addView(button);
+    VisualElements.tag(button, new VisualElement(VisualElementIds.DIALOG_NEGATIVE_BUTTON));
+    VisualElementPath ve = new VisualElementPath().add(button);
     Context context = button.getContext();
     InteractionEvent synchronous = new InteractionEvent(4, ve);
     // The account is read from the shared registry when the tap happens, not when the listener is
     // created.
-    synchronous.account = BackendRegistry.shared.account;
+    synchronous.accountName = BackendRegistry.shared.account;
     Binder.get(context, AnalyticsLogger.class).log(synchronous);
 
     // The status must be set before selectSuggestion, which receives this same entry object.

@@ -26,9 +26,9 @@ import android.widget.TextView;
 
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.social.analytics.Logger;
-import com.google.android.libraries.social.analytics.events.InteractionEvent;
-import com.google.android.libraries.social.analytics.ve.VisualElementPath;
-import com.google.android.libraries.social.analytics.ve.VisualElements;
+import com.google.android.libraries.social.analytics.event.InteractionEvent;
+import com.google.android.libraries.social.analytics.views.VisualElementPath;
+import com.google.android.libraries.social.analytics.views.VisualElements;
 import com.google.android.libraries.social.logging.ve.SendKitVisualElement;
 import com.google.android.libraries.social.sendkit.core.PeopleKitFlags;
 import com.google.android.libraries.social.sendkit.core.SendKitVisualElementTags;

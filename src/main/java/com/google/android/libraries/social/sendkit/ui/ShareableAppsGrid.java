@@ -10,7 +10,7 @@ import android.widget.GridLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.social.analytics.ve.VisualElements;
+import com.google.android.libraries.social.analytics.views.VisualElements;
 import com.google.android.libraries.social.logging.ve.SendKitVisualElement;
 import com.google.android.libraries.social.sendkit.core.LoggingClickListener;
 import com.google.android.libraries.social.sendkit.api.SharePayload;

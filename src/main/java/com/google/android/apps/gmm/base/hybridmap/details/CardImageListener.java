@@ -29,7 +29,7 @@ final class CardImageListener implements WebImageViewListener {
     // it succeeded. notifyChanged makes bound views re-read the flag.
     BooleanViewModel loggingHelper = this.carouselController.loggingHelper;
     loggingHelper.value = true;
-    CurvularViews.notifyChanged(loggingHelper);
+    CurvularViews.unbind(loggingHelper);
     EventLogger eventLogger = this.carouselController.eventBus;
     // Without an event logger only the flag changes and nothing is logged.
     if (eventLogger != null) {
@@ -58,7 +58,7 @@ final class CardImageListener implements WebImageViewListener {
   public final void onImageFailed(BaseWebImageView imageView) {
     BooleanViewModel loggingHelper = this.carouselController.loggingHelper;
     loggingHelper.value = true;
-    CurvularViews.notifyChanged(loggingHelper);
+    CurvularViews.unbind(loggingHelper);
     EventLogger eventLogger = this.carouselController.eventBus;
     if (eventLogger != null) {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();

@@ -188,7 +188,7 @@ public class PlaceCardLayout extends ViewModelBinder {
                         ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
                     LayoutFactory.padding((Object) new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
                         ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
-                    LayoutFactory.textAppearance(Typography.primaryTextProperty()),
+                    LayoutFactory.background(Typography.primaryTextProperty()),
                     LayoutFactory.visibilityToggleB(((HybridMapModel) cachedViewModel).isActionVisible()),
                     LayoutFactory.backgroundBinding(((HybridMapModel) cachedViewModel).getActionBackgroundTint()),
                     LayoutFactory.backgroundDrawable(((HybridMapModel) cachedViewModel).getActionBackground()),
@@ -263,7 +263,7 @@ public class PlaceCardLayout extends ViewModelBinder {
                 ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
             LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
                 ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
-            LayoutFactory.textAppearance(Typography.primaryTextProperty()),
+            LayoutFactory.background(Typography.primaryTextProperty()),
             ViewBindings.bindVeWithLogging(((HybridMapModel) cachedViewModel).getLoggingParams(),
                 EventCode.PLACE_CARD_READ_MORE_BUTTON),
             LayoutFactory.onClick(((HybridMapModel) cachedViewModel).onReadMoreClick()),

@@ -36,7 +36,7 @@ public class ActionButtonOverflowSpec extends ViewModelBinder<TabItem> {
         r0[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0d) ? (DoubleMath.roundToInt(1536.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 3073));
         // 0 is horizontal.
         r0[5] = LayoutFactory.orientation(Integer.valueOf(0));
-        r0[6] = LayoutFactory.appearance(Typography.hintTextProperty());
+        r0[6] = LayoutFactory.background(Typography.hintTextProperty());
         // cachedViewModel is created from the resolved type on first read; the repeated guards
         // after this one do nothing once it is set.
         if (cachedViewModel == null) {
@@ -99,7 +99,7 @@ public class ActionButtonOverflowSpec extends ViewModelBinder<TabItem> {
         textNodes[0] = LayoutFactory.layoutWidth(wrapContent);
         textNodes[1] = LayoutFactory.layoutHeight(Integer.valueOf(-1));
         textNodes[2] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0d) ? (DoubleMath.roundToInt(1536.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 3073));
-        textNodes[3] = Typography.labelTextStyle();
+        textNodes[3] = Typography.captionStyle();
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
             cachedViewModel = (TabItem) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);

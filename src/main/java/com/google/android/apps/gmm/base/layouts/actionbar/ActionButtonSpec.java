@@ -65,7 +65,7 @@ public class ActionButtonSpec extends ViewModelBinder<TabItem> {
         // 17 is Gravity.CENTER.
         Integer center = 17;
         linearNodes[6] = LayoutFactory.gravity(center);
-        linearNodes[7] = LayoutFactory.appearance(Typography.hintTextProperty());
+        linearNodes[7] = LayoutFactory.background(Typography.hintTextProperty());
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
             cachedViewModel = (TabItem) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
@@ -145,7 +145,7 @@ public class ActionButtonSpec extends ViewModelBinder<TabItem> {
             valueOf = Float.valueOf(1.0f);
         }
         textNodes[7] = LayoutFactory.maxWidth(new ScaledFloatSpec(new Object[]{identityFloatSpec, valueOf}, identityFloatSpec, valueOf));
-        textNodes[8] = Typography.labelTextStyle();
+        textNodes[8] = Typography.captionStyle();
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
             cachedViewModel = (TabItem) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);

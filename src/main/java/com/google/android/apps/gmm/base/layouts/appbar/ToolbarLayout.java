@@ -33,7 +33,7 @@ public class ToolbarLayout extends bs<ViewHolderItem> {
           (Class)((ParameterizedType)aType).getRawType() :
           (Class)aType);
     }
-    ToolbarConfig config = u_3.getToolbarConfig();
+    ToolbarConfig config = u_3.onClose();
     // -1 is the MATCH_PARENT value.
     return GmmToolbarView.toolbar(v.B(Integer.valueOf(-1)), GmmToolbarView.toolbarProperties(config));
   }

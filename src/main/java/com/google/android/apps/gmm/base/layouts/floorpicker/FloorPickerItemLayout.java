@@ -87,7 +87,7 @@ public class FloorPickerItemLayout extends bs<ToggleItem> {
         // When selected, the label takes blue from a fixed resource; otherwise it takes the
         // default text color.
         labelNodes[0] = cm.a(u_3.isSelected(), v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500)),
-                Typography.defaultTextColor());
+                Typography.black87Color());
         labelNodes[1] = Typography.floorLabelStyle();
         if (u_3 == null) {
             Type type = b();

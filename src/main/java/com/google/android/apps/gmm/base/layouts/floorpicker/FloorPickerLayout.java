@@ -59,7 +59,7 @@ public class FloorPickerLayout extends bs {
         headerNodes[3] = v.B(Integer.valueOf(-1));
         headerNodes[4] = v.k(one);
         headerNodes[5] = Typography.floorPickerHeaderStyle();
-        headerNodes[6] = Typography.defaultTextColor();
+        headerNodes[6] = Typography.black87Color();
         // The header text is the ELLIPSIS string resource and is not taken from the group.
         headerNodes[7] = v.c(com.google.android.libraries.curvular.j.b_2.d(R.string.ELLIPSIS));
         if (u_3 == null) {

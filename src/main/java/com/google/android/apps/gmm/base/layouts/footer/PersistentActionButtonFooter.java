@@ -172,7 +172,7 @@ public class PersistentActionButtonFooter<T extends DetailsModel> extends bs<T> 
                     ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073))),
             v.q(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(12.0)
                 ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
-            Typography.textStyle(),
+            Typography.body1Style(),
             v.c(viewModel().getDetailsTextColor()),
             v.L(true),
             v.d(true),
@@ -261,7 +261,7 @@ public class PersistentActionButtonFooter<T extends DetailsModel> extends bs<T> 
             cm.a(viewModel().getSecondaryButtonCompactText()))),
         v.t(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(12.0)
             ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
-        Typography.textStyle(),
+        Typography.body1Style(),
         Typography.secondaryButtonTextStyle(),
         v.L(true),
         v.d(true),
@@ -334,7 +334,7 @@ public class PersistentActionButtonFooter<T extends DetailsModel> extends bs<T> 
                         ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073))),
                 v.q(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(12.0)
                     ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
-                Typography.textStyle(),
+                Typography.body1Style(),
                 v.c(viewModel().getPrimaryTextColor()),
                 v.L(true),
                 v.d(true),

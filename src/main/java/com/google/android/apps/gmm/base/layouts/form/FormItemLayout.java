@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.layouts.form;
 import com.google.android.apps.gmm.base.cardmodel.EditableItem;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
@@ -87,7 +87,7 @@ public class FormItemLayout extends ViewModelBinder<EditableItem> {
       this.cachedViewModel = (EditableItem) ViewModelFactory.create(viewModelClass);
     }
     // The result becomes the edit text's text-changed listener.
-    final DefaultInstanceHolder bindEditable = this.cachedViewModel.bindEditable(ViewModelFactory.defaultEditable());
+    final dk bindEditable = this.cachedViewModel.bindEditable(ViewModelFactory.defaultEditable());
     if (this.cachedViewModel == null) {
       final Type resolveViewModelType = this.resolveViewModelType();
       Class viewModelClass;
@@ -108,7 +108,7 @@ public class FormItemLayout extends ViewModelBinder<EditableItem> {
    * null, and charSequence2 is the hint. n goes to inputType and b to singleLine. Extra nodes are
    * added to the edit text, not to the frame.
    */
-  public static PropertyNode buildFormItem(@Nullable final CharSequence charSequence, final CharSequence charSequence2, final Integer n, final Boolean b, final DefaultInstanceHolder defaultInstanceHolder, final DefaultInstanceHolder defaultInstanceHolder2, final Node... array) {
+  public static PropertyNode buildFormItem(@Nullable final CharSequence charSequence, final CharSequence charSequence2, final Integer n, final Boolean b, final dk defaultInstanceHolder, final dk defaultInstanceHolder2, final Node... array) {
     // Each DimensionValue ternary tests a whole-number literal, so it always takes the constant
     // branch. For example, 72.0 is whole and gives 18433. The rounding branch would only run if a
     // literal had a fraction.

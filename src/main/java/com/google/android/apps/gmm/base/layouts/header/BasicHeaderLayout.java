@@ -38,7 +38,7 @@ public class BasicHeaderLayout extends bs<CardSectionViewModel> {
     }
     // Every read of u_3 sits behind the same null check. The lookup runs again only while u_3 is
     // still null, and once it is set the later checks do nothing.
-    children[1] = v.b(u_3.getClickListener(e_2.b()));
+    children[1] = v.b(u_3.getActionFor(e_2.b()));
     if (u_3 == null) {
       Type type = b();
       u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType

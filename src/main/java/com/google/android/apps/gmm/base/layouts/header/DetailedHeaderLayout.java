@@ -28,7 +28,7 @@ import java.math.RoundingMode;
 public class DetailedHeaderLayout extends HeaderTitleLayout {
   @Override
   protected final h_2 a() {
-    l titleStyle = Typography.titleStyle();
+    l titleStyle = Typography.titleMediumStyle();
     // Resolve the bound view model lazily from the layout's type argument.
     if (u_3 == null) {
       // All fields are copied into locals before any node is built. Each read uses the same lazy
@@ -61,7 +61,7 @@ public class DetailedHeaderLayout extends HeaderTitleLayout {
       u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    dk clickListener = u_3.getClickListener(e_2.b());
+    dk clickListener = u_3.getActionFor(e_2.b());
     if (u_3 == null) {
       Type type = b();
       u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType

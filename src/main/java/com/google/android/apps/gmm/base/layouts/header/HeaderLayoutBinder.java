@@ -242,7 +242,7 @@ public class HeaderLayoutBinder extends ViewModelBinder<CardSectionViewModel> {
         allParams[8] = HeaderTitleLayout.buildTitleSpec(body, trailingIcon, valueOfEnabled, valueOfHighlighted, hack, allTouchListeners);
         // While loading, all four sides get 16 dp of padding. Otherwise only the bottom padding is
         // set, to zero, and the other sides keep what the layout already has.
-        allParams[9] = Evaluators.selectExpression(valueOfLoading, LayoutFactory.paddingAll(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0) ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 4097)), LayoutFactory.paddingBottom(0));
+        allParams[9] = Evaluators.selectExpression(valueOfLoading, LayoutFactory.padding(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0) ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 4097)), LayoutFactory.paddingBottom(0));
         return LayoutFactory.relativeLayoutBinder(allParams);
     }
 }

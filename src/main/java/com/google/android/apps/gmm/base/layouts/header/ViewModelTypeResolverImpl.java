@@ -1,8 +1,8 @@
 package com.google.android.apps.gmm.base.layouts.header;
 
-import com.google.android.libraries.curvular.bs;
-import com.google.android.libraries.curvular.cg;
-import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
+import com.google.android.libraries.curvular.ViewModelTypeResolver;
+import com.google.android.libraries.curvular.ViewModelTypeResolver2;
 import com.google.android.apps.gmm.cardui.viewmodel.CardSectionViewModel;
 
 import java.lang.reflect.Type;
@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
  * Maps the header layout classes to the type of the {@link CardSectionViewModel} that drives
  * them.
  */
-public class ViewModelTypeResolverImpl extends cg implements dx {
+public class ViewModelTypeResolverImpl extends ViewModelTypeResolver implements ViewModelTypeResolver2 {
 
   /**
    * Classes are compared with ==, so subclasses are not matched. DetailedHeaderLayout needs its
@@ -19,7 +19,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * superclass.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     if (layoutClass == DetailedHeaderLayout.class) {
       return CardSectionViewModel.class;
     } else if (layoutClass == BasicHeaderLayout.class) {

@@ -168,7 +168,7 @@ public class ListItemLayout2 extends ViewModelBinder<ExtendedItem> {
       // extraProperties are applied to the row, not to the outer layout.
       PropertyNode row = LayoutFactory.frameLayoutBinder(rowProperties).withProperties(extraProperties);
       if (secondaryAction != null) {
-         secondaryAction.withProperties(LayoutFactory.onClick(secondaryClickHandler), LayoutFactory.clickable(secondaryClickable), LayoutFactory.backgroundDrawable(Typography.selectableBackground()), LayoutFactory.layoutGravity(centerVertical));
+         secondaryAction.withProperties(LayoutFactory.onClick(secondaryClickHandler), LayoutFactory.clickable(secondaryClickable), LayoutFactory.backgroundDrawable(Typography.primaryTextProperty()), LayoutFactory.layoutGravity(centerVertical));
       }
 
       // createSpecWithPadding always passes a margin (the same 16/16/80/24 set as the icon), so
@@ -180,6 +180,6 @@ public class ListItemLayout2 extends ViewModelBinder<ExtendedItem> {
       // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Layout direction 3 is
       // View.LAYOUT_DIRECTION_LOCALE. Node.NONE stands in when there is no secondary action, so
       // the layout then holds only the row.
-      return LayoutFactory.linearLayoutBinder(LayoutFactory.layoutWidth(Integer.valueOf(-1)), LayoutFactory.layoutHeight(Integer.valueOf(-2)), LayoutFactory.layoutDirection(Integer.valueOf(3)), LayoutFactory.backgroundDrawable(Typography.selectableBackground()), row, secondaryAction == null ? Node.NONE : secondaryAction);
+      return LayoutFactory.linearLayoutBinder(LayoutFactory.layoutWidth(Integer.valueOf(-1)), LayoutFactory.layoutHeight(Integer.valueOf(-2)), LayoutFactory.layoutDirection(Integer.valueOf(3)), LayoutFactory.backgroundDrawable(Typography.primaryTextProperty()), row, secondaryAction == null ? Node.NONE : secondaryAction);
    }
 }

@@ -167,11 +167,11 @@ public class ProfileInfoLayout extends ViewModelBinder<CardHashtagViewModel> {
     textNodes[3] = LayoutFactory.layoutHeight(wrapContent);
     textNodes[4] = LayoutFactory.paddingStartOriented(new OrientedDimen(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0) ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097), new DimensionValue(!DoubleMath.isMathematicalInteger(16.0) ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097), new DimensionValue(!DoubleMath.isMathematicalInteger(80.0) ? (DoubleMath.roundToInt(10240.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 20481), new DimensionValue(!DoubleMath.isMathematicalInteger(24.0) ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145)));
     textNodes[5] = LayoutFactory.paddingEndOriented(new OrientedDimen(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0) ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097), new DimensionValue(!DoubleMath.isMathematicalInteger(16.0) ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097), new DimensionValue(!DoubleMath.isMathematicalInteger(80.0) ? (DoubleMath.roundToInt(10240.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 20481), new DimensionValue(!DoubleMath.isMathematicalInteger(24.0) ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145)));
-    textNodes[6] = LayoutFactory.applyProperty(Typography.primaryTextProperty());
+    textNodes[6] = LayoutFactory.background(Typography.primaryTextProperty());
     textNodes[7] = LayoutFactory.lineSpacingExtra(new DimensionValue(!DoubleMath.isMathematicalInteger(5.0) ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1282), true);
     textNodes[8] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
     textNodes[9] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey800));
-    textNodes[10] = LayoutFactory.applyProperty(Typography.primaryTextProperty());
+    textNodes[10] = LayoutFactory.background(Typography.primaryTextProperty());
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -56,7 +56,7 @@ public class ShareButtonLayout extends ViewModelBinder<ToggleModel> {
     // The frame holds only an image, so this content description is the button's only accessible
     // label.
     nodes[4] = LayoutFactory.contentDescription((CharSequence) viewModel.getContentDescription());
-    nodes[5] = LayoutFactory.applyProperty(Typography.hintTextProperty());
+    nodes[5] = LayoutFactory.background(Typography.hintTextProperty());
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -75,7 +75,7 @@ public class DirectionsButtonLayout2 extends ViewModelBinder<IndexedItem> {
                 ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
             minHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
                 ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
-            background(Typography.buttonBackground()),
+            background(Typography.primaryTextProperty()),
             onClick(viewModelProxy.onClick()),
             contentDescription(viewModelProxy.getContentDescription()),
             Evaluators.bind(ViewPropertyKey.UE3_PARAMS, viewModelProxy.getUe3Params(), NoOpBindingListener.INSTANCE),

@@ -172,16 +172,16 @@ public class SearchLabelPromoBinder2 extends ViewModelBinder<ContentModel> {
 		// 8 << 8 | 1 = 2049.
 		titleNodes[4] = LayoutFactory.layoutMarginBottom(new DimensionValue(!a_2.a(8.0)
 				? (a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
-		titleNodes[5] = Typography.titleStyle();
-		titleNodes[6] = Typography.titleColor();
+		titleNodes[5] = Typography.titleMediumStyle();
+		titleNodes[6] = Typography.black87Color();
 		titleNodes[7] = LayoutFactory.text(AndroidResource.string(R.string.SEARCH_LABEL_PROMO_TITLE));
 		headerNodes[4] = LayoutFactory.textView(titleNodes);
 		headerNodes[5] = LayoutFactory.textView(LayoutFactory.paddingEnd(PROMO_PADDING),
 				LayoutFactory.gravity(startGravity),
 				LayoutFactory.textSize(new DimensionValue(!a_2.a(14.0)
 				? (a_2.a(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3585)),
-				LayoutFactory.typeface(Typography.bodyTypeface),
-				Typography.bodyColor(),
+				LayoutFactory.typeface(Typography.regularTypeface),
+				Typography.black87Color(),
 				LayoutFactory.text(AndroidResource.string(R.string.SEARCH_LABEL_PROMO_BODY)));
 		textColumnNodes[4] = LayoutFactory.linearLayout(headerNodes);
 		// Slots 5–8 carry the per-place visibility flags and slots 9–13 carry the rows themselves.
@@ -258,7 +258,7 @@ public class SearchLabelPromoBinder2 extends ViewModelBinder<ContentModel> {
 		detailNodes[0] = LayoutFactory.paddingEnd(PROMO_PADDING);
 		detailNodes[1] = LayoutFactory.gravity(startGravity);
 		detailNodes[2] = Typography.captionStyle();
-		detailNodes[3] = Typography.bodyColor();
+		detailNodes[3] = Typography.black87Color();
 		if (cachedViewModel == null) {
 			Type viewModelType = resolveViewModelType();
 			cachedViewModel = (ViewModel) ViewModelFactory.create(viewModelType instanceof ParameterizedType
@@ -275,12 +275,12 @@ public class SearchLabelPromoBinder2 extends ViewModelBinder<ContentModel> {
 		Node[] closeNodes = new Node[8];
 		closeNodes[0] = LayoutFactory.layoutHeight(wrapContent);
 		closeNodes[1] = LayoutFactory.layoutWidth(wrapContent);
-		closeNodes[2] = LayoutFactory.paddingAll((Object) new DimensionValue(!a_2.a(12.0)
+		closeNodes[2] = LayoutFactory.padding((Object) new DimensionValue(!a_2.a(12.0)
 				? (a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
 		// 16 is Gravity.CENTER_VERTICAL and 8388613 is Gravity.END.
 		closeNodes[3] = LayoutFactory.layoutGravity(Integer.valueOf(16));
 		closeNodes[4] = LayoutFactory.gravity(Integer.valueOf(8388613));
-		closeNodes[5] = LayoutFactory.background(Typography.selectableBackground());
+		closeNodes[5] = LayoutFactory.background(Typography.primaryTextProperty());
 		if (cachedViewModel == null) {
 			Type viewModelType = resolveViewModelType();
 			cachedViewModel = (ViewModel) ViewModelFactory.create(viewModelType instanceof ParameterizedType
@@ -329,12 +329,12 @@ public class SearchLabelPromoBinder2 extends ViewModelBinder<ContentModel> {
 		// A FrameLayout draws later children on top. The stacking order is the shadow at 30%
 		// alpha, then the circle background, then the 18-sized glyph. All three are centered, so
 		// reordering them would hide the glyph.
-		iconNodes[1] = LayoutFactory.imageView(LayoutFactory.squareSize((Sizeable) new DimensionValue(!a_2.a(36.0)
+		iconNodes[1] = LayoutFactory.imageView(LayoutFactory.size((Sizeable) new DimensionValue(!a_2.a(36.0)
 				? (a_2.a(4608.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 9217)),
 				LayoutFactory.alpha((Number) Float.valueOf(0.3F)),
 				LayoutFactory.gravity(centerGravity),
 				LayoutFactory.imageResource(Integer.valueOf(R.drawable.ic_qu_fab_shadow)));
-		iconNodes[2] = LayoutFactory.imageView(LayoutFactory.squareSize((Sizeable) new DimensionValue(!a_2.a(36.0)
+		iconNodes[2] = LayoutFactory.imageView(LayoutFactory.size((Sizeable) new DimensionValue(!a_2.a(36.0)
 				? (a_2.a(4608.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 9217)),
 				LayoutFactory.gravity(centerGravity),
 				LayoutFactory.imageDrawable(Backgrounds.circleBackground));
@@ -342,7 +342,7 @@ public class SearchLabelPromoBinder2 extends ViewModelBinder<ContentModel> {
 		// center.
 		iconNodes[3] = LayoutFactory.imageView(LayoutFactory.layoutMarginBottom(new DimensionValue(!a_2.a(1.0)
 				? (a_2.a(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257)),
-				LayoutFactory.squareSize((Sizeable) new DimensionValue(!a_2.a(18.0)
+				LayoutFactory.size((Sizeable) new DimensionValue(!a_2.a(18.0)
 				? (a_2.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609)),
 				LayoutFactory.gravity(centerGravity),
 				LayoutFactory.imageResource(Integer.valueOf(imageID)),

@@ -77,7 +77,7 @@ public class SearchMicButtonLayout extends ViewModelBinder<ColorItem> {
             ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
         minHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
             ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
-        background(Typography.buttonBackground()),
+        background(Typography.primaryTextProperty()),
         onClick(viewModelProxy.onClick()),
         contentDescription(AndroidResource.cachedString(R.string.MENU_MIC_BUTTON)),
         Evaluators.bind(ViewPropertyKey.UE3_PARAMS, ue3Params, NoOpBindingListener.INSTANCE),

@@ -53,7 +53,7 @@ public class SearchMicButtonLayout2 extends ViewModelBinder<ColorItem> {
 		// 12289 is (48 << 8) | 1, giving the same minimum in both directions.
 		properties[5] = LayoutFactory.minHeight(new DimensionValue(!com.google.common.o.a_2.a(48.0)
 				? (com.google.common.o.a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
-		properties[6] = LayoutFactory.textAppearance(Typography.hintTextProperty());
+		properties[6] = LayoutFactory.background(Typography.hintTextProperty());
 		if (viewModel == null) {
 			Type type = getViewModelType();
 			viewModel = (ColorItem) ViewModelFactory.create(type instanceof ParameterizedType

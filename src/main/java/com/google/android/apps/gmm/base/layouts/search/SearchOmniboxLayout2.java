@@ -320,13 +320,13 @@ public class SearchOmniboxLayout2 extends ViewModelBinder<PlaceModel> {
         ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073;
     arrayOfNode5[4] = LayoutFactory.padding((Object) new DimensionMath(i9));
     arrayOfNode5[5] = LayoutFactory.gravity(localInteger3);
-    arrayOfNode5[6] = LayoutFactory.backgroundNode(Typography.selectableBackground());
+    arrayOfNode5[6] = LayoutFactory.backgroundNode(Typography.primaryTextProperty());
     int i10 = !DoubleMath.isMathematicalInteger(48.0)
         ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289;
     arrayOfNode5[7] = LayoutFactory.minimumWidth(new DimensionMath(i10));
     int i11 = !DoubleMath.isMathematicalInteger(48.0)
         ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289;
-    arrayOfNode5[8] = LayoutFactory.minimumHeight(new DimensionMath(i11));
+    arrayOfNode5[8] = LayoutFactory.minHeight(new DimensionMath(i11));
     if (this.viewModelProxy == null) {
       Type localType = resolveViewModelType();
       this.viewModelProxy = (PlaceModel) ViewModelFactory.createProxy(localType instanceof ParameterizedType

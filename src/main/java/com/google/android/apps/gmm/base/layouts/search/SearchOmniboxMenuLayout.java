@@ -76,7 +76,7 @@ public class SearchOmniboxMenuLayout extends ViewModelBinder<ImageRow> {
             ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
         gravity(Gravity.CENTER),
         contentDescription(viewModelProxy.getContentDescription()),
-        background(Typography.buttonBackground()),
+        background(Typography.primaryTextProperty()),
         onClick(viewModelProxy.onClick()),
         tooltipText(viewModelProxy.getTooltipText()),
         minWidth(new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)

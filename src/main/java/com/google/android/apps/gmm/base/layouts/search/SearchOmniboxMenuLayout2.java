@@ -56,7 +56,7 @@ public class SearchOmniboxMenuLayout2 extends ViewModelBinder<ImageRow> {
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		frameProperties[5] = LayoutFactory.contentDescription(viewModel.getCaption());
-		frameProperties[6] = LayoutFactory.textAppearance(Typography.hintTextProperty());
+		frameProperties[6] = LayoutFactory.background(Typography.hintTextProperty());
 		if (viewModel == null) {
 			Type type = getViewModelType();
 			viewModel = (ImageRow) ViewModelFactory.create(type instanceof ParameterizedType

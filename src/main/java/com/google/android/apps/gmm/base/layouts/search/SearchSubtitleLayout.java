@@ -60,7 +60,7 @@ public class SearchSubtitleLayout extends ViewModelBinder<ActionRow> {
 		// branch.
 		imageProperties[4] = LayoutFactory.minHeight(new DimensionValue(!com.google.common.o.a_2.a(48.0)
 				? (com.google.common.o.a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
-		imageProperties[5] = LayoutFactory.textAppearance(Typography.hintTextProperty());
+		imageProperties[5] = LayoutFactory.background(Typography.hintTextProperty());
 		imageProperties[6] = LayoutFactory.tint(
 				new DayNightColor(AndroidResource.cachedColor(R.color.google_grey800), AndroidResource.cachedColor(R.color.google_grey500)));
 		if (viewModel == null) {
@@ -125,7 +125,7 @@ public class SearchSubtitleLayout extends ViewModelBinder<ActionRow> {
 		textProperties[12] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
 		textProperties[13] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_blue600));
 		// This is a second textAppearance, set after the style resource in slot 12.
-		textProperties[14] = LayoutFactory.textAppearance(Typography.dividerProperty());
+		textProperties[14] = LayoutFactory.background(Typography.dividerProperty());
 		if (viewModel == null) {
 			Type type = getViewModelType();
 			viewModel = (ActionRow) ViewModelFactory.create(type instanceof ParameterizedType

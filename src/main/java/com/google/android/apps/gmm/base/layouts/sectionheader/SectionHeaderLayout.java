@@ -159,11 +159,11 @@ public class SectionHeaderLayout extends ViewModelBinder<ExtendedItem> {
     // Titles longer than two lines are cut, with an ellipsis at the end.
     textNodes[7] = LayoutFactory.maxLines(Integer.valueOf(2));
     textNodes[8] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-    Node[] styleNodes = {Typography.headerTextAppearance(), LayoutFactory.gravity(Typography.headerGravity)};
+    Node[] styleNodes = {Typography.headlineStyle(), LayoutFactory.gravity(Typography.headerGravity)};
     textNodes[9] = new CompositeProperty(styleNodes);
     // Only a collapsed header uses the fixed blue color resource.
     textNodes[10] = collapsed ? LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_500))
-        : Typography.defaultTextColor();
+        : Typography.black87Color();
     textNodes[11] = LayoutFactory.text(title);
     // The text view is the last frame child, added after the icon slot.
     frameNodes[6] = LayoutFactory.textViewBinder(textNodes);

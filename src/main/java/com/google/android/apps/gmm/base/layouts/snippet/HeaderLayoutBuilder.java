@@ -80,7 +80,7 @@ public abstract class HeaderLayoutBuilder<V extends PlaceCardModel> extends bs<V
         m[] objArr2 = new m[7];
         objArr2[0] = v.r(cm.a(mainTitle));
         objArr2[1] = v.X(Integer.valueOf(5));
-        objArr2[2] = Typography.baseText();
+        objArr2[2] = Typography.body1Style();
         objArr2[3] = v.c(mainTitleColor);
         objArr2[4] = v.a(new a_2(!com.google.common.o.a_2.a(3.0) ? (com.google.common.o.a_2.a(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769), false);
         objArr2[5] = v.A(headerTextSize);
@@ -89,9 +89,9 @@ public abstract class HeaderLayoutBuilder<V extends PlaceCardModel> extends bs<V
         // The separator depends on mainTitle and subTitle together. The subtitle below depends on
         // subTitle alone.
         objArr[5] = v.z(v.r(cm.b(cm.a(mainTitle), cm.a(subTitle))), v.X(Integer.valueOf(5)),
-                Typography.baseText(), Typography.secondaryText(), v.A(headerTextSize), v.d(" · "));
+                Typography.body1Style(), Typography.body2Style(), v.A(headerTextSize), v.d(" · "));
         // The caller-supplied property is applied to the subtitle view only.
-        objArr[6] = v.z(v.r(cm.a(subTitle)), v.X(Integer.valueOf(5)), Typography.baseText(), Typography.secondaryText(),
+        objArr[6] = v.z(v.r(cm.a(subTitle)), v.X(Integer.valueOf(5)), Typography.body1Style(), Typography.body2Style(),
                 iconContentDescriptionProperty, v.a(new a_2(!com.google.common.o.a_2.a(3.0) ? (com.google.common.o.a_2.a(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769), false),
                 v.a(TextUtils.TruncateAt.END), v.A(headerTextSize), v.d(subTitle));
         return v.j(objArr);
@@ -131,7 +131,7 @@ public abstract class HeaderLayoutBuilder<V extends PlaceCardModel> extends bs<V
                         new a_2(!com.google.common.o.a_2.a(24.0) ? (com.google.common.o.a_2.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145))),
                 v.b(params.headerAction()),
                 v.k(params.headerActionEnabled()),
-                v.a(Typography.clickableBackground()),
+                v.a(Typography.primaryTextProperty()),
                 cm.a(ViewPropertyKey.UE3_PARAMS, params.ue3Params(), com.google.android.libraries.curvular.a_2.e),
                 v.g(params.headerSecondaryAction()),
                 v.E(params.headerSecondaryActionEnabled()),
@@ -147,7 +147,7 @@ public abstract class HeaderLayoutBuilder<V extends PlaceCardModel> extends bs<V
                         v.z(
                                 v.a(new a_2(!com.google.common.o.a_2.a(5.0) ? (com.google.common.o.a_2.a(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281), false),
                                 params.titleStyle(),
-                                Typography.titleText(),
+                                Typography.titleMediumStyle(),
                                 v.X(Integer.valueOf(5)),
                                 v.d(params.title())
                         ),
@@ -163,7 +163,7 @@ public abstract class HeaderLayoutBuilder<V extends PlaceCardModel> extends bs<V
                 ),
                 OverflowMenu.create(v.r(Integer.valueOf(-1)), v.n(new a_2(!com.google.common.o.a_2.a(48.0) ? (com.google.common.o.a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)), v.a(params.overflowMenu()), cm.a(cm.a(params.overflowMenuContentDescription()), v.a(b_2.d(R.string.ACCESSIBILITY_OVERFLOW_MENU)), v.a(params.overflowMenuContentDescription())), v.b((af) new w(new a_2(!com.google.common.o.a_2.a(56.0) ? (com.google.common.o.a_2.a(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337), new a_2(!com.google.common.o.a_2.a(56.0) ? (com.google.common.o.a_2.a(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337), new a_2(!com.google.common.o.a_2.a(120.0) ? (com.google.common.o.a_2.a(15360.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 30721), new a_2(!com.google.common.o.a_2.a(64.0) ? (com.google.common.o.a_2.a(8192.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 16385))), v.r(cm.a(params.overflowMenu())))
                 ,
-                WebImageView.create(params.trailingImage(), Boolean.valueOf(false), v.r(cm.a(params.trailingImage())), v.a((Object) new a_2(!com.google.common.o.a_2.a(12.0) ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)), v.i(new a_2(!com.google.common.o.a_2.a(4.0) ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)), v.a((CharSequence) params.trailingImageContentDescription()), v.b(params.trailingImageAction()), v.k(params.trailingImageActionEnabled()), v.a(Typography.clickableBackground()), cm.a(ViewPropertyKey.UE3_PARAMS,
+                WebImageView.create(params.trailingImage(), Boolean.valueOf(false), v.r(cm.a(params.trailingImage())), v.a((Object) new a_2(!com.google.common.o.a_2.a(12.0) ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)), v.i(new a_2(!com.google.common.o.a_2.a(4.0) ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)), v.a((CharSequence) params.trailingImageContentDescription()), v.b(params.trailingImageAction()), v.k(params.trailingImageActionEnabled()), v.a(Typography.primaryTextProperty()), cm.a(ViewPropertyKey.UE3_PARAMS,
                 resolveTrailingImageUe3Params(params.ue3Params(), params.trailingImageUe3Params()), com.google.android.libraries.curvular.a_2.e), v.t(Integer.valueOf(16))));
         return header_box_properties;
     }

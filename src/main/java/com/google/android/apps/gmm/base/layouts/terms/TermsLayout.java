@@ -101,7 +101,7 @@ public class TermsLayout extends bs<HoursViewModel> {
 
 								v.j(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(22.0)
 										? (com.google.common.o.a_2.a(2816.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5633)),
-								Typography.bodyTextStyle(),
+								Typography.body1Style(),
 								v.k(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(6.0)
 										? (com.google.common.o.a_2.a(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1538)),
 								v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54)),
@@ -118,7 +118,7 @@ public class TermsLayout extends bs<HoursViewModel> {
 										? (com.google.common.o.a_2.a(2816.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5633)),
 								v.r(resolveViewModel().isSecondaryTextVisible()),
 								v.X(Integer.valueOf(4)),
-								Typography.bodyTextStyle(),
+								Typography.body1Style(),
 								v.k(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(6.0)
 										? (com.google.common.o.a_2.a(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1538)),
 								v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54)),
@@ -167,7 +167,7 @@ public class TermsLayout extends bs<HoursViewModel> {
 									v.k(Integer.valueOf(17)),
 									v.t(Integer.valueOf(17)),
 									v.r(resolveViewModel().isButtonTextVisible()),
-									Typography.buttonTextStyle(),
+									Typography.buttonStyle(),
 									v.d(cm.a(Integer.valueOf(R.string.ACCEPT_AND_CONTINUE))),
 									v.F(Integer.valueOf(2)),
 									v.a(TextUtils.TruncateAt.END),
@@ -206,7 +206,7 @@ public class TermsLayout extends bs<HoursViewModel> {
 									v.k(Integer.valueOf(17)),
 									v.t(Integer.valueOf(17)),
 									v.r(resolveViewModel().isButtonTextVisible()),
-									Typography.buttonTextStyle(),
+									Typography.buttonStyle(),
 									v.a(TextUtils.TruncateAt.END),
 									v.d(cm.a(Integer.valueOf(R.string.CLOSE))),
 									v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54)),
@@ -221,7 +221,7 @@ public class TermsLayout extends bs<HoursViewModel> {
 							v.B(Integer.valueOf(-2)),
 							v.j(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(26.0)
 									? (com.google.common.o.a_2.a(3328.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6657)),
-							Typography.bodyTextStyle(),
+							Typography.body1Style(),
 							v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54)),
 							v.e(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500)),
 							v.X(Integer.valueOf(4)),

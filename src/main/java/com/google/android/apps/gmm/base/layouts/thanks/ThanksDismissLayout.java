@@ -68,7 +68,7 @@ public class ThanksDismissLayout extends ViewModelBinder<ActionModel> {
                 ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                 : 1025)),
             LayoutFactory.layoutGravity(Integer.valueOf(Gravity.TOP | Gravity.END)),
-            LayoutFactory.padding(Typography.primaryTextProperty()),
+            LayoutFactory.background(Typography.primaryTextProperty()),
             LayoutFactory.resolveValue(getViewModel().b()),
             LayoutFactory.hint(AndroidResource.string(R.string.DISMISS)),
             LayoutFactory.scaleType(ImageView.ScaleType.CENTER),

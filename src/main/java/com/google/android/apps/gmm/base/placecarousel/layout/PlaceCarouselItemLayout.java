@@ -94,7 +94,7 @@ public class PlaceCarouselItemLayout extends bs<TwoLineItem> {
 
     // Subtitle of the carousel item.
     m[] subtitleProperties = new m[5];
-    subtitleProperties[0] = Typography.secondaryTextColor();
+    subtitleProperties[0] = Typography.black54Color();
     // 3.0 packs as 3 << 8 | 1 = 769.
     subtitleProperties[1] = v.u(new a_2(!com.google.common.o.a_2.a(3.0)
         ? (com.google.common.o.a_2.a(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769));

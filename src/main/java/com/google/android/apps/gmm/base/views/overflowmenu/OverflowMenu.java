@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.views.overflowmenu;
 import static com.google.android.libraries.curvular.LayoutFactory.layoutHeight;
 import static com.google.android.libraries.curvular.LayoutFactory.layoutWidth;
 import static com.google.android.libraries.curvular.LayoutFactory.padding;
-import static com.google.android.libraries.curvular.LayoutFactory.style;
+import static com.google.android.libraries.curvular.LayoutFactory.background;
 import static com.google.android.libraries.curvular.LayoutFactory.viewModel;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public class OverflowMenu extends BaseOverflowMenu {
 
   public static <T extends ViewModel> Property2<T> propertiesBinding(OverflowMenu2 properties) {
     // EVENT_HANDLER routes this key to setProperties on the bound OverflowMenu.
-    return Evaluators.evaluate(ViewPropertyKey.OVERFLOW_MENU_PROPERTIES, properties, EVENT_HANDLER);
+    return Evaluators.createExpression(ViewPropertyKey.OVERFLOW_MENU_PROPERTIES, properties, EVENT_HANDLER);
   }
 
   public static PropertyNode createFromViewModel(
@@ -55,13 +55,13 @@ public class OverflowMenu extends BaseOverflowMenu {
     // Binds through the deprecated setViewModel path. Attributes in extraAttrs are appended after
     // the defaults.
     return new ViewTypeNode(OverflowMenu.class, viewModel(badges), defaultAttributes())
-        .append(extraAttrs);
+        .addAll(extraAttrs);
   }
 
   public static PropertyNode createFromProperties(
       OverflowMenu2 properties, Node... extraAttrs) {
     return new ViewTypeNode(OverflowMenu.class, propertiesBinding(properties), defaultAttributes())
-        .append(extraAttrs);
+        .addAll(extraAttrs);
   }
 
   /**
@@ -72,7 +72,7 @@ public class OverflowMenu extends BaseOverflowMenu {
         layoutHeight((Sizeable) Dimensions.fabSize()),
         layoutWidth((Sizeable) Dimensions.fabSize()),
         padding((Object) dp(12)),
-        style(Typography.hintTextProperty()));
+        background(Typography.hintTextProperty()));
   }
 
   /** Encodes a dp value in the complex dimension format. */

@@ -141,7 +141,7 @@ public final class CarDestinationItem implements CarListItem {
       // so the index is -1 if position was never assigned.
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = category;
-      builder.indices.add(position);
+      builder.visualElementParams.setIndex(position);
       Ue3LoggingParams params = builder.build();
       // A failed check only logs an error; the params are still returned.
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {

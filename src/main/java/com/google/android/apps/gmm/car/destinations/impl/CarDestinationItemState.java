@@ -201,7 +201,7 @@ public class CarDestinationItemState implements CarListItem {
     // new object is built per call.
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = logging;
-    builder.indices.add(position);
+    builder.visualElementParams.setIndex(position);
     Ue3LoggingParams params = builder.build();
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       // Only logs; the params are returned either way.

@@ -35,7 +35,7 @@ public final class CarHeader implements CarHeaderItem {
     // object is built per call.
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = logging;
-    builder.indices.add(position);
+    builder.visualElementParams.setIndex(position);
     Ue3LoggingParams params = builder.build();
     // A failed check only logs; the params are still returned.
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {

@@ -128,7 +128,7 @@ public class DestinationsTabsImpl implements DestinationsTabsModel {
     this.category = category;
     listener.onCategoryChanged(this.category, lastCategory);
     // Runs after the listener, so any state the listener changes is redrawn as well.
-    CurvularViews.refreshViewTree(this);
+    CurvularViews.unbind(this);
     return DefaultInstanceHolder.INSTANCE;
   }
 

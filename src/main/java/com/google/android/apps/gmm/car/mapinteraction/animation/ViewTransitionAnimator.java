@@ -53,7 +53,7 @@ public final class ViewTransitionAnimator {
         .setInterpolator(raiseInterpolator)
         .scaleX(1.14f)
         .scaleY(1.14f)
-        .translationZ(TypedValue.complexToDimension(RAISED_ELEVATION.complexValue,
+        .translationZ(TypedValue.complexToDimension(RAISED_ELEVATION.value,
             view.getContext().getResources().getDisplayMetrics()));
   }
 
@@ -105,7 +105,7 @@ public final class ViewTransitionAnimator {
     // The slide is at least minSlideDistance, or the view's width if wider. E.g. a 50 px view with
     // a 144 px minimum slides 144 px.
     int width = Math.max(view.getWidth(),
-        TypedValue.complexToDimensionPixelSize(minSlideDistance.complexValue,
+        TypedValue.complexToDimensionPixelSize(minSlideDistance.value,
             view.getContext().getResources().getDisplayMetrics()));
     return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? -width : width;
   }

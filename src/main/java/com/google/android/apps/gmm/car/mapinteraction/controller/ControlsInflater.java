@@ -119,7 +119,7 @@ final class ControlsInflater implements Runnable {
         // touches there go to compassButton.
         DimensionValue touchSize = CarLayoutConstants.highlightColor;
         Context context = compassButton.getContext();
-        int reserveMargin = TypedValue.complexToDimensionPixelSize(touchSize.complexValue,
+        int reserveMargin = TypedValue.complexToDimensionPixelSize(touchSize.value,
             context.getResources().getDisplayMetrics());
         compassSlotView.setTouchDelegate(new TouchDelegate(
             new Rect(0, 0, reserveMargin, reserveMargin), compassButton));
@@ -252,7 +252,7 @@ final class ControlsInflater implements Runnable {
         View eventView = eventRoot.findViewById(CarLayoutConstants.interactionButtonId);
         DimensionValue touchSize = CarLayoutConstants.highlightColor;
         Context context = eventView.getContext();
-        int reserveMargin2 = TypedValue.complexToDimensionPixelSize(touchSize.complexValue,
+        int reserveMargin2 = TypedValue.complexToDimensionPixelSize(touchSize.value,
             context.getResources().getDisplayMetrics());
         eventRoot.setTouchDelegate(new TouchDelegate(
             new Rect(0, 0, reserveMargin2, reserveMargin2), eventView));

@@ -18,7 +18,7 @@ final class GenericMotionZoomListener implements View.OnGenericMotionListener {
   @Override
   public final boolean onGenericMotion(View view, MotionEvent event) {
     boolean handled = false;
-    if ((controller.navigationState.layoutMode == ContentLayoutMode.NORMAL) &&
+    if ((controller.navigationState.screenMode == ContentLayoutMode.NORMAL) &&
         (event.getActionMasked() == 8)) {
       handled = true;
       if (event.getAxisValue(9) > 0.0f) {

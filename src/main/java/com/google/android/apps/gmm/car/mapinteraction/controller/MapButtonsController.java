@@ -360,8 +360,8 @@ public class MapButtonsController {
       View zoomOut = root.findViewById(CarLayoutConstants.ZOOM_OUT_TOUCH_ID);
       // Touches in a fixed rectangle at the top-left of each zoom button are forwarded to the
       // matching touch view.
-      expandTouchArea(root.findViewById(CarLayoutConstants.ZOOM_IN_ID), zoomIn);
-      expandTouchArea(root.findViewById(CarLayoutConstants.ZOOM_OUT_ID), zoomOut);
+      expandTouchArea(root.findViewById(CarLayoutConstants.zoomInId), zoomIn);
+      expandTouchArea(root.findViewById(CarLayoutConstants.zoomOutId), zoomOut);
     }
 
     // Runs on the UI thread, and only once startup has fully completed, so the controls it builds
@@ -414,7 +414,7 @@ public class MapButtonsController {
     ThreadType.UI_THREAD.verifyOnThread(true);
     // Registered last, so screen state refreshes reach updateState only after every callback slot
     // has been wired.
-    navigationState.stateListeners.add(stateListener);
+    navigationState.listeners.add(stateListener);
   }
 
   /**
@@ -435,12 +435,12 @@ public class MapButtonsController {
    * a fixed-size rectangle to {@code view}.
    */
   private static void expandTouchArea(View target, View view) {
-    // Width comes from HIGHLIGHT_COLOR's complex dimension and height from ZOOM_STYLE; the
+    // Width comes from highlightColor's packed complex dimension and height from ZOOM_STYLE; the
     // rectangle is in the target's coordinates, anchored at its top-left corner.
-    DimensionValue touchRegion = CarLayoutConstants.HIGHLIGHT_COLOR;
+    DimensionValue touchRegion = CarLayoutConstants.highlightColor;
     Context context = view.getContext();
     int touchWidth = TypedValue.complexToDimensionPixelSize(
-        touchRegion.complexDimension, context.getResources().getDisplayMetrics());
+        touchRegion.value, context.getResources().getDisplayMetrics());
     int touchHeight = ZoomControlsLayout.ZOOM_STYLE.getPixelSize(view.getContext());
     Rect touchRect = new Rect(0, 0, touchWidth, touchHeight);
     target.setTouchDelegate(new TouchDelegate(touchRect, view));

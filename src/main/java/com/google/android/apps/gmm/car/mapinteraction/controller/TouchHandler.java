@@ -34,10 +34,10 @@ public final class TouchHandler {
     this.view = view;
     // Maps the car screen onto 512 by 512: a 1024 by 512 screen scales by 0.5 and 1.0. A zero
     // width or height leaves the identity transform.
-    if (carApi.getWidth() != 0 && carApi.getHeight() != 0) {
+    if (carApi.touchpadWidth() != 0 && carApi.touchpadHeight() != 0) {
       transform.setScale(
-          512.0f / (float) carApi.getWidth(),
-          512.0f / (float) carApi.getHeight());
+          512.0f / (float) carApi.touchpadWidth(),
+          512.0f / (float) carApi.touchpadHeight());
     }
     if (carApi == null) {
       throw new NullPointerException();

@@ -67,7 +67,7 @@ public class CarPanLayout extends ViewModelBinder<SpeedLimitCardModel> {
         ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121);
     // Puts a 20 dp value keyed to 400 ahead of the 12 dp value keyed to 370. panSpec is
     // responsive, while the other margins stay fixed.
-    panDimension.nodes = new FlexDimensionNode(wideMargin, 400, panDimension.nodes);
+    panDimension.breakpoints = new FlexDimensionNode(wideMargin, 400, panDimension.breakpoints);
     panSpec = panDimension;
     DimensionValue zero = new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
         ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1);

@@ -27,7 +27,7 @@ public final class SpeedLimitsLayout extends ViewModelBinder<SpeedLimitModelHold
             throw new NullPointerException();
         }
         return LayoutFactory.frameLayoutBinder(
-                LayoutFactory.id(Integer.valueOf(CarLayoutConstants.speedLimitId)),
+                LayoutFactory.id(Integer.valueOf(CarLayoutConstants.speedLimitsId)),
                 LayoutFactory.layoutWidthParam(-2),
                 LayoutFactory.layoutHeightParam(-2),
                 LayoutFactory.clipChildren(Boolean.valueOf(false)),

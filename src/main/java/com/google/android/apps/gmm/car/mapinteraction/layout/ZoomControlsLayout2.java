@@ -80,7 +80,7 @@ public class ZoomControlsLayout2 extends ViewModelBinder<SpeedLimitCardModel> {
                         LayoutFactory.layoutWidthParam(-1),
                         LayoutFactory.layoutHeightParam(-2),
                         LayoutFactory.imageViewBinder(
-                                LayoutFactory.id(Integer.valueOf(CarLayoutConstants.zoomInButtonId)),
+                                LayoutFactory.id(Integer.valueOf(CarLayoutConstants.zoomInId)),
                                 LayoutFactory.layoutWidthParam(-1),
                                 LayoutFactory.layoutHeight(ZOOM_BUTTON_HEIGHT),
                                 LayoutFactory.backgroundDrawable(new DayNightDrawable(
@@ -107,7 +107,7 @@ public class ZoomControlsLayout2 extends ViewModelBinder<SpeedLimitCardModel> {
                                 LayoutFactory.layoutGravity(17),
                                 LayoutFactory.textAppearance(CarStyles.translucentGreenStyle)),
                         LayoutFactory.imageViewBinder(
-                                LayoutFactory.id(Integer.valueOf(CarLayoutConstants.zoomOutButtonId)),
+                                LayoutFactory.id(Integer.valueOf(CarLayoutConstants.zoomOutId)),
                                 LayoutFactory.layoutWidthParam(-1),
                                 LayoutFactory.layoutHeight(ZOOM_BUTTON_HEIGHT),
                                 LayoutFactory.backgroundDrawable(new DayNightDrawable(

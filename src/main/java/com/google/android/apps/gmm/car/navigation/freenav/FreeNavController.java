@@ -40,7 +40,6 @@ import com.google.android.apps.gmm.car.uikit.callbacks.CallbackBatcher;
 import com.google.android.apps.gmm.car.uikit.stack.CarScreen;
 import com.google.android.apps.gmm.car.uikit.stack.CarScreenRouter;
 import com.google.android.apps.gmm.car.uikit.stack.CarUiHelper;
-import com.google.android.apps.gmm.car.uikit.stack.ScreenView;
 import com.google.android.apps.gmm.car.uikit.stack.UiComponentSource;
 import com.google.android.apps.gmm.car.uikit.stackstate.StackStates;
 import com.google.android.apps.gmm.car.uikit.viewtransitioner.ViewOverlayController;
@@ -411,12 +410,12 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
     }
 
     /**
-     * Must run once, before resume(). A second call throws IllegalStateException because
+     * Must run once, before createScreen(). A second call throws IllegalStateException because
      * lifecycle.created is already true. The implicit destinations screen is pushed before the
      * lifecycle is marked created, and the view model is built after both.
      */
     @Override
-    public final void create() {
+    public final void onPush() {
         List list = new ArrayList<>();
         implicitDestinations = new ImplicitDestinationsController(environment, viewOverlayController,
                 uiComponentSource, eventBus, distanceFormatter, carNotifier, layoutConstants, this,
@@ -431,7 +430,7 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
         // The implicit destinations screen is pushed by hand: prepare the stack, create the
         // screen, then append it.
         stack.pauseTop();
-        screen.create();
+        screen.onPush();
         stack.entries.add(screen);
         // A stack that has not started yet only records the screen; it refreshes once it starts.
         if (stack.active) {
@@ -460,7 +459,7 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
                 nightModeManager, carNotifier, list, stateProvider, navigationListener.get(), timelineState);
         // There is never saved state here, so the view model always starts fresh.
         viewModel.create((Bundle) null);
-        // Created here but registered only in resume() and unregistered in pause(), so map events
+        // Created here but registered only in createScreen() and unregistered in onPause(), so map events
         // reach it only while visible.
         mapEventRegistry = new MapEventSubscriberRegistry(eventBus,
                 new PlaceDetailsTransition(carScreenFactory, callbackBatcher, mainStack),
@@ -469,15 +468,15 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
 
     /**
      * Expects a paused state. Either interceptor slot that is already filled throws
-     * IllegalStateException, so a second resume() without pause() fails part way through.
+     * IllegalStateException, so a second createScreen() without onPause() fails part way through.
      */
     @Override
     @Nullable
-    public final ScreenView resume() {
+    public final CarScreen createScreen() {
         AlertMuteToggle alertMuteToggle = mapInteractionController.buttons.alertMuteToggle;
         // Clears any listener left on the shared mute toggle before this screen takes the map.
         alertMuteToggle.listener = null;
-        CurvularViews.notifyChanged(alertMuteToggle);
+        CurvularViews.unbind(alertMuteToggle);
         nightModeManager.register(viewModel.cameraController);
         lifecycle.resume();
         mapEventRegistry.register();
@@ -518,11 +517,11 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
     }
 
     /**
-     * Undoes resume(). Calling it without a prior resume() throws IllegalStateException when it
+     * Undoes createScreen(). Calling it without a prior createScreen() throws IllegalStateException when it
      * reaches the interceptor or lifecycle checks.
      */
     @Override
-    public final void pause() {
+    public final void onPause() {
         resumed = false;
         CancelableCallback<NavigationPrompt> callback = promptCallback;
         if (callback != null) {
@@ -566,10 +565,10 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
     /**
      * Clears overlays first. screenStack must then hold no screens, or this throws
      * IllegalStateException. viewModel is null afterwards, so nothing that uses it may run after
-     * destroy().
+     * onRemoved().
      */
     @Override
-    public final void destroy() {
+    public final void onRemoved() {
         overlayStack.clear();
         if (!screenStack.entries.isEmpty()) {
             throw new IllegalStateException("Must be empty");
@@ -704,7 +703,7 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
     /**
      * Skipped entirely when server parameters suppress prompts, leaving promptCallback unchanged.
      * Otherwise each call adds a listener to the same prompt future and keeps only the newest one
-     * in promptCallback for pause() to cancel.
+     * in promptCallback for onPause() to cancel.
      */
     private final void listenForPrompt() {
         if (!serverParameters.getCarParameters().suppressPrompts) {

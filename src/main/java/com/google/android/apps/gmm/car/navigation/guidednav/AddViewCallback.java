@@ -22,7 +22,7 @@ final class AddViewCallback implements PlaceSelectedListener {
     }
     // The current top is paused before the new card is attached and added.
     host.carScreenStack.pauseTop();
-    listItem.attach();
+    listItem.onPush();
     host.carScreenStack.entries.add(listItem);
     if (host.carScreenStack.active) {
       // During a batch the sync is deferred via pendingRefresh; otherwise it happens now.

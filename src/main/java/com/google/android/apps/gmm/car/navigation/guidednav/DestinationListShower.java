@@ -21,7 +21,7 @@ final class DestinationListShower implements Runnable {
     CarGuidedNavController navigator = this.navigator;
     // The same stop list goes to both the list view and its selection listener, so a selected
     // position indexes exactly the stops the user saw.
-    en<PlaceListItem> navStops = navigator.routeInfoSupplier.getDestinations();
+    en<PlaceListItem> navStops = navigator.routeInfoSupplier.a();
     // Throws IllegalStateException when there are no stops, so a list screen is never built with
     // nothing to select.
     if (!!navStops.isEmpty()) {

@@ -399,7 +399,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
   }
 
   @Override
-  public final void initialize() {
+  public final void onPush() {
     this.guidedNavComponent =
             new GuidedNavSession(
                     lock,
@@ -474,11 +474,11 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
     if (screen == null) {
       throw new NullPointerException();
     }
-    // Push pattern used throughout: pause the current top, initialize the new entry, then append
+    // Push pattern used throughout: pause the current top, push the new entry, then append
     // it. A refresh happens only while the stack is attached. While a transaction batch is open
     // (depth > 0), the refresh is only flagged via refreshPending.
     stack.pauseTop();
-    screen.initialize();
+    screen.onPush();
     stack.entries.add(screen);
     if (stack.active) {
       if (stack.dispatcher.depth > 0) {
@@ -548,7 +548,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
   }
 
   @Override
-  public final void onDetach() {
+  public final void onPause() {
     // The camera mode is carried over to free navigation: following becomes ENTER_FOLLOW_MODE and
     // anything else DO_NOTHING. With no navigation state, the mode holder is left unchanged.
     NavigationStatus status = this.navigationState;
@@ -588,7 +588,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
     carUiHost.removeInterceptor(carInputListener);
 
     this.routeManager.detach();
-    this.carFeatureRegistry.deactivate(NavigationMode.GUIDED_NAV);
+    this.carFeatureRegistry.clearNavigationMode(NavigationMode.GUIDED_NAV);
     ReadinessGate gate = this.carConnectionManager;
     // The gate must have been resumed by createScreen. Clearing the flag and calling update
     // re-evaluates readiness.
@@ -600,7 +600,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
   }
 
   @Override
-  public final void onDestroy() {
+  public final void onRemoved() {
     // The observer is notified first, while the session and screen still exist.
     Refreshable observer = this.screenObserver;
     if (observer != null) {
@@ -629,7 +629,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
   final void refreshRouteOptions(NavigationState navigationState) {
     NavigationProgress navigationProgress = null;
     if (navigationState != null) {
-      navigationProgress = navigationState.reroute;
+      navigationProgress = navigationState.rerouteInfo;
     }
     RouteRequest routeRequest;
     // With no state, no reroute or no routes, a default drive request supplies the avoidance
@@ -670,7 +670,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
   final void updateRouteSelection(NavigationState navigationState) {
     NavigationProgress reroute = null;
     if (navigationState != null) {
-      reroute = navigationState.reroute;
+      reroute = navigationState.rerouteInfo;
     }
     // Without a reroute, the selection falls back to empty details, no steps and no alternates.
     if (reroute != null) {
@@ -691,7 +691,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
       if (navigationState.flag) {
         return navigationState.selectedIndex;
       }
-      rerouteInfo = navigationState.reroute;
+      rerouteInfo = navigationState.rerouteInfo;
       if (rerouteInfo != null) {
         return rerouteInfo.progress.routeDetails.getActiveIndex();
       }
@@ -708,7 +708,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
     // This default panel has no route summary and is not in the navigating state.
     CarListItem panel = carPanelFactory.create(guidedNavComponent.guidedNavState, navigationListener, guidedNavComponent.searchController, null, destinations, false, null);
     stack.pauseTop();
-    panel.initialize();
+    panel.onPush();
     stack.entries.add(panel);
     if (stack.active) {
       if (stack.dispatcher.depth > 0) {
@@ -765,8 +765,8 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
   }
 
   @Override
-  public int getStackDepth() {
-    return CarUiHelper.getDepth(carScreenStack);
+  public int getState() {
+    return CarUiHelper.advance(carScreenStack);
   }
 
   @Override
@@ -778,7 +778,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
     ViewStackImpl stack = this.carScreenStack;
     CarListItem panel = this.carPanelFactory.create(this.guidedNavComponent.guidedNavState, navigationListener, guidedNavComponent.searchController, null, this.destinations, true, com.google.common.logging.aq.gu);
     stack.pauseTop();
-    panel.initialize();
+    panel.onPush();
     stack.entries.add(panel);
     if (stack.active) {
       if (stack.dispatcher.depth > 0) {
@@ -822,7 +822,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
     int origin;
     final NavigationState data = this.navigationState;
     if (data != null) {
-      RouteProgress progress = data.reroute.progress;
+      RouteProgress progress = data.rerouteInfo.progress;
       // Waypoints include the start and the final destination, so subtracting 2 counts
       // intermediate stops. For example, 4 waypoints give an origin of 2. With no navigation state
       // it is 0.
@@ -839,7 +839,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
             new com.google.android.apps.gmm.car.navigation.guidednav.DestinationListShower(screen),
             screen.transitionHandler,
                 false);
-    screen.uiController.screenStack.push(controller);
+    screen.uiController.stack.push(controller);
     screen.updateNavigationStatus();
     // Focus is reset to the default status panel item after the route view is pushed.
     screen.pendingFocusId = StatusPanelBinder.DEFAULT;
@@ -859,7 +859,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
     ViewStackImpl stack = this.carScreenStack;
     CarListItem dialog = this.carDialogFactory.create(false);
     stack.pauseTop();
-    dialog.initialize();
+    dialog.onPush();
     stack.entries.add(dialog);
     if (stack.active) {
       if (stack.dispatcher.depth > 0) {
@@ -888,14 +888,14 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
   public void onExitRequested() {
     NavigationState data = this.navigationState;
     if (data != null) {
-      RouteProgress progress = data.reroute.progress;
+      RouteProgress progress = data.rerouteInfo.progress;
       // Intermediate stops remain on the active route.
       if (progress.steps[progress.routeDetails.getActiveIndex()].route.waypoints.length - 2 != 0) {
         CarGuidedNavController screen = this.guidedNavScreen;
         String title = this.destinations.get(0).title;
         CarListItem dialog =
             screen.routeViewFactory.createWaypointDialog(screen.uiController, screen.components.environment, title, screen.transitionHandler);
-        screen.uiController.screenStack.push(dialog);
+        screen.uiController.stack.push(dialog);
         return;
       }
     }
@@ -916,7 +916,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
     // The panel is built with the clicked summary and is not in the navigating state.
     CarListItem panel = carPanelFactory.create(guidedNavComponent.guidedNavState, navigationListener, guidedNavComponent.searchController, summary, destinations, false, null);
     stack.pauseTop();
-    panel.initialize();
+    panel.onPush();
     stack.entries.add(panel);
     if (stack.active) {
       if (stack.dispatcher.depth > 0) {

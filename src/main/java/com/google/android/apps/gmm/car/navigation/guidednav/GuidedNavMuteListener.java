@@ -15,6 +15,6 @@ final class GuidedNavMuteListener implements MuteButtonListener {
   public void onClick() {
     controller.showAlertView();
     // Set after the push, so focus returns to the mute button once the mute menu leaves the stack.
-    controller.pendingFocusId = MuteButtonLayout.MUTE_BUTTON_ID;
+    controller.pendingFocusId = MuteButtonLayout.viewTypeId;
   }
 }

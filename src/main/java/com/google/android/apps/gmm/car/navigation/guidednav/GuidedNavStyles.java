@@ -25,7 +25,7 @@ public final class GuidedNavStyles {
     DimensionValue wideValue = new DimensionValue(!a_2.a(12.0)
         ? (a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073);
     // Prepends a node at 400 that holds the wide value, placing it ahead of the existing head.
-    dimension.head = new FlexDimensionNode(wideValue, 400, dimension.head);
+    dimension.breakpoints = new FlexDimensionNode(wideValue, 400, dimension.breakpoints);
     panelStyle = dimension;
   }
 }

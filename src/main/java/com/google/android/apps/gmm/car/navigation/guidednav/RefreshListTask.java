@@ -58,7 +58,7 @@ final class RefreshListTask implements Runnable {
             throw new IllegalStateException();
           }
           host.carUiRenderer.stack.push(
-              host.carDialogFactory.createWaypointListCard(host.destinations, tripObj, false));
+              host.carDialogFactory.createTripView(host.destinations, tripObj, false));
         } else {
           if (host.destinations.isEmpty()) {
             throw new IllegalStateException();

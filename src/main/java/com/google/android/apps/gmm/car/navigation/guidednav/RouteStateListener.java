@@ -77,11 +77,11 @@ final class RouteStateListener implements RouteStateSubscriber {
     // Refreshes once when a reroute starts or when the reroute info goes away.
     if (newState.rerouteInfo != null) {
       // Reroute info without rerouting does not trigger a refresh.
-      if (!newState.rerouteInfo.isRerouting) {
+      if (!newState.rerouteInfo.rerouting) {
         return;
       }
       // Already rerouting in the old state, so it was refreshed before.
-      if (oldState != null && oldState.rerouteInfo != null && oldState.rerouteInfo.isRerouting) {
+      if (oldState != null && oldState.rerouteInfo != null && oldState.rerouteInfo.rerouting) {
         return;
       }
     } else if (oldState != null && oldState.rerouteInfo == null) {

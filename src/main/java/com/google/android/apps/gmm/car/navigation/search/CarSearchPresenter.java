@@ -136,7 +136,7 @@ public final class CarSearchPresenter implements CarListItem {
             // stack, the sync is deferred through pendingRefresh while a dispatch is open (depth >
             // 0), and runs at once otherwise.
             viewStackImpl.pauseTop();
-            searchResultsScreen.show();
+            searchResultsScreen.onPush();
             viewStackImpl.entries.add(searchResultsScreen);
             if (viewStackImpl.active) {
                 if (viewStackImpl.dispatcher.depth > 0) {
@@ -182,7 +182,7 @@ public final class CarSearchPresenter implements CarListItem {
             throw new NullPointerException();
         }
         viewStackImpl.pauseTop();
-        item.show();
+        item.onPush();
         viewStackImpl.entries.add(item);
         if (viewStackImpl.active) {
             if (viewStackImpl.dispatcher.depth > 0) {

@@ -293,7 +293,7 @@ public class CarSearchResultsController implements SearchResultsView {
             int maxResults = !compact ? 9 : 8;
             for (Place place : list) {
                 if (place.getLatLng() != null) {
-                    CarDestination destination = new CarDestination(place.toWaypoint(), place.getSubtitle(true), place.getTitle(), place.getFeatureId(), place, null, true);
+                    CarDestination destination = new CarDestination(place.getWaypoint(), place.getSubtitle(true), place.getTitle(), place.getFeatureId(), place, null, true);
                     Waypoint waypoint = destination.waypoint;
                     // Skip places that coincide with an excluded waypoint.
                     boolean excluded = false;

@@ -80,7 +80,7 @@ public final class CarSearchSession implements CarListItem {
 		if (view == null) throw new NullPointerException();
 		// Pushes the view; the refresh waits while callbacks are being batched.
 		stack.pauseTop();
-		view.onStart();
+		view.onPush();
 		stack.entries.add(view);
 		// When the stack is not attached, the push does not refresh here.
 		if (stack.active) {

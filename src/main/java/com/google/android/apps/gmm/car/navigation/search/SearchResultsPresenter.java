@@ -325,7 +325,7 @@ public class SearchResultsPresenter implements SearchResultsListener, CarScreen 
   }
 
   @Override
-  public final void onCreate() {
+  public final void onPush() {
     // The adapter is sized from the search controller's count.
     this.resultsAdapter = new PagedLayoutAdapter(this.renderer, this.searchController.getCount(), 0);
     PagedLayoutAdapter localPagedLayoutAdapter = this.resultsAdapter;
@@ -394,7 +394,7 @@ public class SearchResultsPresenter implements SearchResultsListener, CarScreen 
    */
   @Override
   @Nullable
-  public final CarScreen onStart() {
+  public final CarScreen createScreen() {
     this.carLifecycle.clearTitle();
     this.eventLogger.keyFor(searchVe);
     this.carListenerRegistry.addInterceptor(this.voiceInputListener);
@@ -410,7 +410,7 @@ public class SearchResultsPresenter implements SearchResultsListener, CarScreen 
    * Undoes onStart: removes the voice interceptor and restores the title.
    */
   @Override
-  public final void onStop() {
+  public final void onPause() {
     this.carListenerRegistry.removeInterceptor(this.voiceInputListener);
     this.carLifecycle.restoreTitle();
   }
@@ -419,7 +419,7 @@ public class SearchResultsPresenter implements SearchResultsListener, CarScreen 
    * Unregisters the observer and result callback first so no update reaches a torn-down screen.
    */
   @Override
-  public final void onDestroy() {
+  public final void onRemoved() {
     ec localObject = this.dataObserver;
     PagedLayoutAdapter adapter = this.resultsAdapter;
     adapter.e.unregisterObserver(localObject);
@@ -451,7 +451,7 @@ public class SearchResultsPresenter implements SearchResultsListener, CarScreen 
    * Always reports the idle state.
    */
   @Override
-  public final int getStackState() {
+  public final int getState() {
     return StackStates.STATE_IDLE;
   }
 }

@@ -86,19 +86,19 @@ public final class SearchResultsScreen implements CarScreen {
     }
 
     @Override
-    public final int getScreenType() {
+    public final int getState() {
         return StackStates.STATE_IDLE;
     }
 
     @Override
-    public final CarScreen setTitle() {
-        // Shows the categories title. hide() restores the previous title.
+    public final CarScreen createScreen() {
+        // Shows the categories title. onPause() restores the previous title.
         this.screenHost.setTitle(this.viewFactory.context.getResources().getString(R.string.CAR_TITLE_CATEGORIES));
         return this;
     }
 
     @Override
-    public final void show() {
+    public final void onPush() {
         Binder2 binder2 = this.viewFactory;
         SearchContainerLayout searchContainerLayout = new SearchContainerLayout();
         ViewGroup container = this.screenManager.getContainer();
@@ -113,7 +113,7 @@ public final class SearchResultsScreen implements CarScreen {
             holder = new ViewModelHolder<>(properties);
             properties.onHolderAttached(holder);
         }
-        // attachScreenListener reads viewHolder, so show() must run before it.
+        // attachScreenListener reads viewHolder, so onPush() must run before it.
         this.viewHolder = holder;
         eh items = new eo<>();
         // At most 8 categories are listed. For example, 12 results show items 0 to 7, and 3
@@ -141,13 +141,13 @@ public final class SearchResultsScreen implements CarScreen {
     }
 
     @Override
-    public final void hide() {
+    public final void onPause() {
         this.screenHost.restoreTitle();
     }
 
     @Override
-    public final void releaseView() {
-        // After release, show() must run again before attachScreenListener, which dereferences
+    public final void onRemoved() {
+        // After release, onPush() must run again before attachScreenListener, which dereferences
         // viewHolder.
         this.viewHolder = null;
     }

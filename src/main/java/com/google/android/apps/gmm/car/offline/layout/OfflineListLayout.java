@@ -15,7 +15,7 @@ public class OfflineListLayout extends ViewModelBinder<OfflineRowModel> {
     // spec is not kept.
     IdGenerator.generateId();
     IdGenerator.generateId();
-    Dimension[] sizes = {CarSizes.iconSize, CarSizes.iconPadding};
+    Dimension[] sizes = {CarSizes.iconSize, CarSizes.iconPadding16Dp};
     new SumFloatSpec(sizes, sizes);
   }
 

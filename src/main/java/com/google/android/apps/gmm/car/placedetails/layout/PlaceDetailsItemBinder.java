@@ -98,7 +98,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
             ? (com.google.common.o.a_2.a(47104.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 94209);
     // The new node takes the previous breakpoint as its tail, so this extends the chain rather
     // than replacing it. It can only run after the base dimension is built.
-    responsiveWidth.breakpoint = new FlexDimensionNode(wideWidth, 1024, responsiveWidth.breakpoint);
+    responsiveWidth.breakpoints = new FlexDimensionNode(wideWidth, 1024, responsiveWidth.breakpoints);
     expandedWidth = responsiveWidth;
     collapsedWidth = new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(400.0)
         ? (com.google.common.o.a_2.a(51200.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 102401);
@@ -108,8 +108,8 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     com.google.android.libraries.curvular.j.a_2 wideMarginStart = new com.google.android.libraries.curvular.j.a_2(
         !com.google.common.o.a_2.a(128.0)
             ? (com.google.common.o.a_2.a(16384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 32769);
-    responsiveMarginStart.breakpoint =
-        new FlexDimensionNode(wideMarginStart, 1024, responsiveMarginStart.breakpoint);
+    responsiveMarginStart.breakpoints =
+        new FlexDimensionNode(wideMarginStart, 1024, responsiveMarginStart.breakpoints);
     expandedMarginStart = responsiveMarginStart;
     // The collapsed start margin is a single shared constant, not a breakpoint chain.
     collapsedMarginStart = CarSizes.iconPadding16Dp;

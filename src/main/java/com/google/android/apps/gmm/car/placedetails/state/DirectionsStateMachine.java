@@ -35,7 +35,7 @@ public class DirectionsStateMachine {
   static {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = aq.hn;
-    builder.visibilityFlags.add(df.VISIBILITY_REPRESSED_COUNTERFACTUAL);
+    builder.visualElementParams.setVisibility(df.VISIBILITY_REPRESSED_COUNTERFACTUAL);
     Ue3LoggingParams params = builder.build();
     // This check only reports an error; UE3_PARAMS is assigned even when the check fails.
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
@@ -167,7 +167,7 @@ public class DirectionsStateMachine {
     this.eventLogger = eventLogger;
     // RouteSummaryState falls back to this fixed style when it picks a style from the delay
     // category.
-    this.textStyle = CarStyles.TEAL_GRADIENT_STYLE;
+    this.textStyle = CarStyles.tealGradientStyle;
     // This runs last so that the first state's onEnter sees every field set. That onEnter may run
     // a callback or start navigation from inside the constructor.
     setDirections(directions);

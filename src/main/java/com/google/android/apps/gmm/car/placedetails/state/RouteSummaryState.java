@@ -48,7 +48,7 @@ final class RouteSummaryState extends PlaceDetails {
     // delay colour. Only after those does the delay category pick the style, with textStyle as its
     // fallback.
     return machine.routeSelection.getRouteCount() == 0 ? super.getTextStyle()
-        : machine.routeSelection.isOffline(0) ? CarStyles.GRADIENT_BLUE_STYLE
+        : machine.routeSelection.isOffline(0) ? CarStyles.gradientBlueStyle
             : CarStyles.getStyleForMode(
                 machine.routeSelection.getDelayCategory(machine.routeSelection.getSelectedIndex()),
                 machine.textStyle);

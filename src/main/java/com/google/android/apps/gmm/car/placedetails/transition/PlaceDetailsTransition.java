@@ -47,7 +47,7 @@ public final class PlaceDetailsTransition implements OnModeChangeListener {
     drainer.dispatcher.release();
     // animatePlacemarks is passed through unchanged; the other arguments are fixed for this card.
     this.uiComponent.stack.push(
-        this.viewModelFactory.createView(
+        this.viewModelFactory.createPlaceListView(
             placeListItem,
             null,
             false,

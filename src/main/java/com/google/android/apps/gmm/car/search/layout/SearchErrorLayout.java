@@ -111,7 +111,7 @@ public class SearchErrorLayout extends ViewModelBinder<SearchRetryModel> {
             BindingOptions.DEFAULT),
         PagedListBindings.carPagedList(
             LayoutFactory.id(contentViewId),
-            LayoutFactory.paddingEnd(CarSizes.ICON_SIZE_96_DP_TINT),
+            LayoutFactory.paddingEnd(CarSizes.iconSize96DpTint),
             LayoutFactory.layoutHeight(model().getPrimaryTextStyle()),
             LayoutFactory.clipChildren(false),
             LayoutFactory.clipToPadding(false)),

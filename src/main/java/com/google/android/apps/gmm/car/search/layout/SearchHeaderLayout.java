@@ -190,7 +190,7 @@ public class SearchHeaderLayout extends bs<SearchHeaderModel> {
     rippleProperties[5] = v.i(iconProperties);
     // The text child shows OFFLINE_TOUCH_TO_RETRY; sixteen is shared with the icon properties.
     rippleProperties[6] = v.z(v.o(enabled), v.L(enabled), v.i(CarSizes.size80Dp), v.k(sixteen),
-        TextStyles.create(CarStyles.tealGradientStyle, CarSizes.size26dp), v.d(enabled),
+        TextStyles.create(CarStyles.tealGradientStyle, CarSizes.size26Dp), v.d(enabled),
         v.c(com.google.android.libraries.curvular.j.b_2.d(R.string.OFFLINE_TOUCH_TO_RETRY)));
     cardProperties[2] = new com.google.android.libraries.curvular.f.f_2(rippleClass, rippleProperties);
     Class cardClass = CardView.class;

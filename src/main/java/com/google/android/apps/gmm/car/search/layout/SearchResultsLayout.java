@@ -26,7 +26,7 @@ public class SearchResultsLayout extends bs<TextModel> {
     textProperties[0] = v.a((Object) new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(16.0)
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
     textProperties[1] = v.k(Integer.valueOf(16));
-    textProperties[2] = TextStyles.create(CarStyles.gradientBlueStyle, CarSizes.size32dp);
+    textProperties[2] = TextStyles.create(CarStyles.gradientBlueStyle, CarSizes.size32Dp);
     // Lazily creates the view model proxy.
     if (u_3 == null) {
       // A parameterized bound type is reduced to its raw class before the proxy is created.

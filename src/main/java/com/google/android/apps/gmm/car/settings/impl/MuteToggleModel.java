@@ -85,7 +85,7 @@ public final class MuteToggleModel implements ToggleModel {
     layerController.setLayerEnabled(layer, Boolean.valueOf(checked));
     // Non-persistable keys keep the new state only in this instance, so a new model reads the old
     // stored value again.
-    if (key.isPersistable()) {
+    if (key.isPersisted()) {
       settings.preferences.edit().putBoolean(key.toString(), checked).apply();
     }
     ParamsBuilder2 loggingBuilder = Ue3LoggingParams.builder();
@@ -102,7 +102,7 @@ public final class MuteToggleModel implements ToggleModel {
     toggleState.b |= 1;
     // The stored value is one less than the constant, so a constant of 1 is written as 0.
     toggleState.c = state - 1;
-    loggingBuilder.stateDetails = (bc) stateBuilder.L();
+    loggingBuilder.clientVisualElement = (bc) stateBuilder.L();
     loggingBuilder.clientLeafVe = logEvent;
     Ue3LoggingParams loggingParams = loggingBuilder.build();
     // Params with no primary id, secondary id or element are only reported; they are still logged

@@ -217,7 +217,7 @@ public class StopoverLayout
     textColumnProperties[6] = v.r(u_3.isVisible());
     // The CONTINUE_TO string element sits before the tertiary text element in this column.
     textColumnProperties[7] = v.z(v.c(com.google.android.libraries.curvular.j.b_2.d(R.string.CONTINUE_TO)), v.k(Integer.valueOf(48)),
-        v.F(one), TextStyles.createTextStyle(CarStyles.whiteGradientStyle, CarSizes.size36Dp));
+        v.F(one), TextStyles.createTextStyle(CarStyles.whiteGradientStyle, CarSizes.iconSize36Dp));
     m[] tertiaryTextProperties = new m[4];
     tertiaryTextProperties[0] = v.r(Integer.valueOf(-2));
     if (u_3 == null) {
@@ -229,7 +229,7 @@ public class StopoverLayout
     // one.
     tertiaryTextProperties[1] = v.d(u_3.getTertiaryText());
     tertiaryTextProperties[2] = v.F(one);
-    tertiaryTextProperties[3] = TextStyles.createTextStyle(CarStyles.gradientBlueStyle, CarSizes.size36Dp);
+    tertiaryTextProperties[3] = TextStyles.createTextStyle(CarStyles.gradientBlueStyle, CarSizes.iconSize36Dp);
     textColumnProperties[8] = v.z(tertiaryTextProperties);
     m[] detailsRowProperties = new m[5];
     detailsRowProperties[0] = v.J(Integer.valueOf(0));
@@ -244,7 +244,7 @@ public class StopoverLayout
           : (Class) type);
     }
     distanceTextProperties[1] = v.d(u_3.getDistanceText());
-    distanceTextProperties[2] = TextStyles.createTextStyle(CarStyles.whiteGradientStyle, CarSizes.size36Dp);
+    distanceTextProperties[2] = TextStyles.createTextStyle(CarStyles.whiteGradientStyle, CarSizes.iconSize36Dp);
     if (u_3 == null) {
       Type type = b();
       u_3 = (StopoverViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
@@ -268,12 +268,12 @@ public class StopoverLayout
     }
     separatorProperties[0] = v.r(cm.b(hasDistance, cm.a(u_3.getSummaryText())));
     separatorProperties[1] = v.r(minusOne);
-    separatorProperties[2] = TextStyles.createTextStyle(CarStyles.gradientBlueStyle, CarSizes.size36Dp);
+    separatorProperties[2] = TextStyles.createTextStyle(CarStyles.gradientBlueStyle, CarSizes.iconSize36Dp);
     separatorProperties[3] = v.d(" \u00b7 ");
     detailsRowProperties[3] = v.z(separatorProperties);
     m[] summaryTextProperties = new m[3];
     summaryTextProperties[0] = v.r(minusOne);
-    summaryTextProperties[1] = TextStyles.createTextStyle(CarStyles.gradientBlueStyle, CarSizes.size36Dp);
+    summaryTextProperties[1] = TextStyles.createTextStyle(CarStyles.gradientBlueStyle, CarSizes.iconSize36Dp);
     if (u_3 == null) {
       Type type = b();
       u_3 = (StopoverViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
@@ -364,7 +364,7 @@ public class StopoverLayout
     dismissTextProperties[3] = v.c(com.google.android.libraries.curvular.j.b_2.d(R.string.DISMISS));
     dismissTextProperties[4] = v.a(TextUtils.TruncateAt.END);
     dismissTextProperties[5] = v.k(centerVertical);
-    dismissTextProperties[6] = TextStyles.createTextStyle(CarStyles.gradientBlueStyle, CarSizes.size36Dp);
+    dismissTextProperties[6] = TextStyles.createTextStyle(CarStyles.gradientBlueStyle, CarSizes.iconSize36Dp);
     dismissProperties[6] = v.z(dismissTextProperties);
     com.google.android.libraries.curvular.f.f_2 dismissView = new com.google.android.libraries.curvular.f.f_2(dismissViewClass, dismissProperties);
     m[] rootProperties = new m[4];

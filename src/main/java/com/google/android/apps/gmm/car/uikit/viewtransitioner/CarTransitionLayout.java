@@ -87,7 +87,7 @@ public final class CarTransitionLayout extends bs<SatelliteToggleModel> {
         com.google.android.libraries.curvular.a_2.e);
     Class firstCardClass = CardView.class;
     m[] firstCardStyle = new m[1];
-    DayNightColor firstCardColor = CarStyles.YELLOW_STYLE;
+    DayNightColor firstCardColor = CarStyles.yellowStyle;
     firstCardStyle[0] = cm.a(
         com.google.android.libraries.curvular.v7support.b_2.CARD_BACKGROUND_COLOR, firstCardColor,
         com.google.android.libraries.curvular.a_2.e);
@@ -112,7 +112,7 @@ public final class CarTransitionLayout extends bs<SatelliteToggleModel> {
         com.google.android.libraries.curvular.a_2.e);
     Class secondCardClass = CardView.class;
     m[] secondCardStyle = new m[1];
-    DayNightColor secondCardColor = CarStyles.YELLOW_STYLE;
+    DayNightColor secondCardColor = CarStyles.yellowStyle;
     secondCardStyle[0] = cm.a(
         com.google.android.libraries.curvular.v7support.b_2.CARD_BACKGROUND_COLOR, secondCardColor,
         com.google.android.libraries.curvular.a_2.e);

@@ -39,7 +39,7 @@ public final class PlaceEventSubscriber<T> extends TypedEvent<T> {
           GeoPoint oldLocation = place.getLatLng();
           PersonalPlaceCollection collection = controller.placeCollection;
           // placeCollection items take priority over controller.places.
-          Iterator iterator = (collection != null ? collection.getItems() : controller.places).iterator();
+          Iterator iterator = (collection != null ? collection.getPlaces() : controller.places).iterator();
           GeoPoint newLocation = null;
           while (iterator.hasNext()) {
             ListItem item = (ListItem) iterator.next();
@@ -72,7 +72,7 @@ public final class PlaceEventSubscriber<T> extends TypedEvent<T> {
         if (place != null) {
           GeoPoint oldLocation = place.getLatLng();
           PersonalPlaceCollection collection = controller.placeCollection;
-          Iterator iterator = (collection != null ? collection.getItems() : controller.places).iterator();
+          Iterator iterator = (collection != null ? collection.getPlaces() : controller.places).iterator();
           GeoPoint newLocation = null;
           while (iterator.hasNext()) {
             ListItem item = (ListItem) iterator.next();

@@ -32,8 +32,8 @@ public class DirectionsDetailLayout extends bs<BadgeRow> {
         // Slots 0 through 8 are all filled. Slots 7 and 8 hold the nested child nodes built below.
         m[] nodes = new m[9];
         nodes[0] = v.r(Integer.valueOf(-2));
-        nodes[1] = v.n(Dimensions.standardSpacing());
-        nodes[2] = v.a(Typography.primaryTextColor());
+        nodes[1] = v.n(Dimensions.mediumSize());
+        nodes[2] = v.a(Typography.black87Color());
         // The view model is created lazily from the binder's generic type.
         if (u_3 == null) {
             Type type = b();

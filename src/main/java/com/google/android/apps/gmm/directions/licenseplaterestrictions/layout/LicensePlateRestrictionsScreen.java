@@ -77,7 +77,7 @@ public class LicensePlateRestrictionsScreen extends ViewModelBinder<RodizioRestr
             LayoutFactory.paddingEnd(Dimensions.mediumSize()),
             ue3Params(EventCode.RODIZIO_SAVE),
             LayoutFactory.buttonDrawable(getViewModel().onSaveClicked()),
-            LayoutFactory.textAppearance(Typography.primaryTextProperty()),
+            LayoutFactory.background(Typography.primaryTextProperty()),
             LayoutFactory.imageViewBinder(
                 LayoutFactory.layoutSize((Sizeable) new DimensionValue(!a_2.a(18.0)
                     ? (a_2.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609)),
@@ -157,7 +157,7 @@ public class LicensePlateRestrictionsScreen extends ViewModelBinder<RodizioRestr
                             Typography.body1Style(),
                             LayoutFactory.textAlignment(
                                 DeviceFlags.supportsRtl ? 5 : 1),
-                            LayoutFactory.color(AndroidResource
+                            LayoutFactory.textColor(AndroidResource
                                 .color(R.color.qu_google_blue_700)),
                             LayoutFactory.text(R.string.LEARN_MORE))
                     )

@@ -114,7 +114,7 @@ public class OddEvenRestrictionPromoLayout extends ViewModelBinder<LicensePlateR
       // TEXT_ALIGNMENT_GRAVITY (1).
       evenTextAttributes[3] = LayoutFactory.textAlignment(!DeviceFlags.IS_RTL_SUPPORTED ? 1 : 5);
       evenTextAttributes[4] = LayoutFactory.text(R.string.ODD_EVEN_LICENSE_RESTRICTION_PROMO_EVEN_PLATE);
-      evenTextAttributes[5] = Typography.body();
+      evenTextAttributes[5] = Typography.body1Style();
       evenPlateAttributes[7] = LayoutFactory.textViewBinder(evenTextAttributes);
       PropertyNode evenPlateRow = LayoutFactory.frameLayoutBinder(evenPlateAttributes);
 
@@ -151,7 +151,7 @@ public class OddEvenRestrictionPromoLayout extends ViewModelBinder<LicensePlateR
       oddPlateAttributes[7] = LayoutFactory.textViewBinder(LayoutFactory.layoutMarginStart(START_MARGIN),
             LayoutFactory.gravity(centerVertical), LayoutFactory.textAlignment(!DeviceFlags.IS_RTL_SUPPORTED ? 1 : 5),
             LayoutFactory.text(R.string.ODD_EVEN_LICENSE_RESTRICTION_PROMO_ODD_PLATE),
-            Typography.body());
+            Typography.body1Style());
       PropertyNode oddPlateRow = LayoutFactory.frameLayoutBinder(oddPlateAttributes);
 
       Node[] saveSectionAttributes = new Node[6];
@@ -170,7 +170,7 @@ public class OddEvenRestrictionPromoLayout extends ViewModelBinder<LicensePlateR
       saveRowAttributes[1] = LayoutFactory.layoutHeight(wrapContent);
       saveRowAttributes[2] = LayoutFactory.orientation(zero);
       saveRowAttributes[3] = LayoutFactory.gravity(centerVertical);
-      saveRowAttributes[4] = LayoutFactory.minHeight(Dimensions.minRowHeight());
+      saveRowAttributes[4] = LayoutFactory.minHeight(Dimensions.fabSize());
       // 14 dp packs as 14 << 8 | 1 = 3585, applied to both top and bottom.
       saveRowAttributes[5] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)
             ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3585));
@@ -192,7 +192,7 @@ public class OddEvenRestrictionPromoLayout extends ViewModelBinder<LicensePlateR
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       saveRowAttributes[10] = LayoutFactory.backgroundKeepPadding(cachedViewModel.getSaveBackground());
-      saveRowAttributes[11] = LayoutFactory.background(Typography.selectableBackground());
+      saveRowAttributes[11] = LayoutFactory.background(Typography.primaryTextProperty());
       // The send icon is 18 x 18 dp (4609) and tinted grey 600.
       saveRowAttributes[12] = LayoutFactory.imageViewBinder(LayoutFactory.layoutWidth((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(18.0)
             ? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609)),
@@ -272,11 +272,11 @@ public class OddEvenRestrictionPromoLayout extends ViewModelBinder<LicensePlateR
       Ue3LoggingParams bodyParams = cachedViewModel.getPromoBodyDataProvider();
       bodyAttributes[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, bodyParams,
             NoOpBindingListener.noOpListener);
-      bodyAttributes[6] = LayoutFactory.textViewBinder(Typography.body(),
+      bodyAttributes[6] = LayoutFactory.textViewBinder(Typography.body1Style(),
             LayoutFactory.textAlignment(!DeviceFlags.IS_RTL_SUPPORTED ? 1 : 5),
             Typography.secondary(),
             LayoutFactory.text(R.string.ODD_EVEN_LICENSE_RESTRICTION_PROMO_BODY));
-      bodyAttributes[7] = LayoutFactory.textViewBinder(Typography.body(),
+      bodyAttributes[7] = LayoutFactory.textViewBinder(Typography.body1Style(),
             LayoutFactory.textAlignment(!DeviceFlags.IS_RTL_SUPPORTED ? 1 : 5),
             LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_700)),
             LayoutFactory.text(R.string.ODD_EVEN_LICENSE_RESTRICTION_PROMO_LEARN_MORE));

@@ -49,7 +49,7 @@ public class NearbyStationsErrorLayout extends ViewModelBinder {
 		progressAttributes[0] = LayoutFactory.layoutWidth(wrapContent);
 		progressAttributes[1] = LayoutFactory.layoutHeight(wrapContent);
 		progressAttributes[2] = LayoutFactory.layoutGravity(Integer.valueOf(Gravity.CENTER));
-		progressAttributes[3] = LayoutFactory.layoutMargin(Dimensions.standardSpacing());
+		progressAttributes[3] = LayoutFactory.layoutMargin(Dimensions.mediumSize());
 		// Created once. The casts require NearbyStationsModel, matching ViewModelTypeResolverImpl,
 		// and fail for any other type.
 		if (cachedViewModel == null) {

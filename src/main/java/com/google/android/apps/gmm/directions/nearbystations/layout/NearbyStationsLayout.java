@@ -57,7 +57,7 @@ public class NearbyStationsLayout extends ViewModelBinder {
 		Dimension[] widths = new Dimension[2];
 		Dimension fullWidth = new FullWidthDimension();
 		Dimension stationStyle = StationStyles.stationStyle;
-		Dimension[] subtractedWidths = { Dimensions.standardSpacing() };
+		Dimension[] subtractedWidths = { Dimensions.mediumSize() };
 		Dimension[] operands = new Dimension[3];
 		operands[0] = fullWidth;
 		operands[1] = stationStyle;
@@ -85,14 +85,14 @@ public class NearbyStationsLayout extends ViewModelBinder {
 		// -1 and -2 are Android's MATCH_PARENT and WRAP_CONTENT.
 		attributes[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
 		attributes[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
-		attributes[2] = LayoutFactory.paddingTop(Dimensions.rowSpacing());
-		Dimension rowSpacing = Dimensions.rowSpacing();
+		attributes[2] = LayoutFactory.paddingTop(Dimensions.tinySize());
+		Dimension rowSpacing = Dimensions.tinySize();
 		Dimension chipDistance = StationChipsLayout.chipDistance;
 		// Bottom padding is rowSpacing minus chipDistance, e.g. 16px - 4px = 12px, while the top
 		// keeps the full rowSpacing.
 		attributes[3] = LayoutFactory.paddingBottom(
 				new DifferenceFloatSpec(new Object[] { rowSpacing, chipDistance }, rowSpacing, chipDistance));
-		attributes[4] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+		attributes[4] = LayoutFactory.background(Typography.primaryTextProperty());
 		// The view model is created once from the view model type, using the raw class when that
 		// type is parameterized. The later identical checks do nothing once it is set. The cast
 		// below throws ClassCastException unless the type is StationItemModel, as
@@ -113,7 +113,7 @@ public class NearbyStationsLayout extends ViewModelBinder {
 				NoOpBindingListener.INSTANCE);
 		Node[] iconAttributes = new Node[4];
 		iconAttributes[0] = Typography.enabledStyle();
-		iconAttributes[1] = LayoutFactory.layoutMarginStart(Dimensions.standardSpacing());
+		iconAttributes[1] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
 		iconAttributes[2] = LayoutFactory.gravity(Integer.valueOf(Gravity.CENTER_VERTICAL));
 		if (cachedViewModel == null) {
 			Type type = getViewModelType();

@@ -69,7 +69,7 @@ public class NearbyStationsListLayout extends ViewModelBinder {
 		// Gap of rowSpacing between the distance text and the station rows.
 		PropertyNode spacer = LayoutFactory.spaceBinder(
 				LayoutFactory.layoutWidth(Integer.valueOf(-1)),
-				LayoutFactory.layoutHeightSpec((Sizeable) Dimensions.rowSpacing()));
+				LayoutFactory.layoutHeightSpec((Sizeable) Dimensions.tinySize()));
 		Node[] attributes = new Node[12];
 		Integer matchParent = -1;
 		attributes[0] = LayoutFactory.layoutWidth(matchParent);
@@ -78,8 +78,8 @@ public class NearbyStationsListLayout extends ViewModelBinder {
 		// 1 is LinearLayout.VERTICAL.
 		Integer vertical = 1;
 		attributes[2] = LayoutFactory.orientation(vertical);
-		attributes[3] = LayoutFactory.paddingTop(Dimensions.standardSpacing());
-		attributes[4] = LayoutFactory.paddingBottom(Dimensions.standardSpacing());
+		attributes[3] = LayoutFactory.paddingTop(Dimensions.mediumSize());
+		attributes[4] = LayoutFactory.paddingBottom(Dimensions.mediumSize());
 		attributes[5] = Typography.iconColorAttribute();
 		// Created once. The casts below require StationGroupModel, matching
 		// ViewModelTypeResolverImpl.
@@ -98,8 +98,8 @@ public class NearbyStationsListLayout extends ViewModelBinder {
 		attributes[7] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams,
 				NoOpBindingListener.INSTANCE);
 		Node[] headerAttributes = new Node[5];
-		headerAttributes[0] = LayoutFactory.paddingStart(Dimensions.standardSpacing());
-		headerAttributes[1] = LayoutFactory.paddingEnd(Dimensions.standardSpacing());
+		headerAttributes[0] = LayoutFactory.paddingStart(Dimensions.mediumSize());
+		headerAttributes[1] = LayoutFactory.paddingEnd(Dimensions.mediumSize());
 		headerAttributes[2] = LayoutFactory.gravity(Integer.valueOf(Gravity.START | Gravity.CENTER_VERTICAL));
 		Node[] nameAttributes = new Node[8];
 		// Zero width with weight 1 lets the name take all the space left beside the chevron. Long
@@ -120,7 +120,7 @@ public class NearbyStationsListLayout extends ViewModelBinder {
 		nameAttributes[7] = LayoutFactory.text(((StationGroupModel) cachedViewModel).getName());
 		headerAttributes[3] = LayoutFactory.textViewBinder(nameAttributes);
 		Node[] imageAttributes = new Node[3];
-		imageAttributes[0] = LayoutFactory.layoutMarginStart(Dimensions.standardSpacing());
+		imageAttributes[0] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
 		imageAttributes[1] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER);
 		DrawableValue chevron = TravelModeIcons.RIGHT_CHEVRON;
 		// dividerMargin serves here as the chevron's fixed height.
@@ -133,8 +133,8 @@ public class NearbyStationsListLayout extends ViewModelBinder {
 		// Packed fixed dimension of 4.
 		distanceAttributes[0] = LayoutFactory.paddingTop(new DimensionValue(!com.google.common.o.a_2.a(4.0)
 				? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1026));
-		distanceAttributes[1] = LayoutFactory.paddingStart(Dimensions.standardSpacing());
-		distanceAttributes[2] = LayoutFactory.paddingEnd(Dimensions.standardSpacing());
+		distanceAttributes[1] = LayoutFactory.paddingStart(Dimensions.mediumSize());
+		distanceAttributes[2] = LayoutFactory.paddingEnd(Dimensions.mediumSize());
 		distanceAttributes[3] = LayoutFactory.textAlignment(viewStart);
 		distanceAttributes[4] = Typography.singleLineEllipsisStyle();
 		distanceAttributes[5] = Typography.captionStyle();

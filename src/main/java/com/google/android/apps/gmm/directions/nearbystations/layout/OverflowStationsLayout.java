@@ -34,9 +34,9 @@ class OverflowStationsLayout extends ViewModelBinder {
 	@Override
 	protected final PropertyNode getLayout() {
 		Node[] attributes = new Node[7];
-		attributes[0] = LayoutFactory.paddingTop(Dimensions.rowSpacing());
-		attributes[1] = LayoutFactory.paddingBottom(Dimensions.rowSpacing());
-		attributes[2] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+		attributes[0] = LayoutFactory.paddingTop(Dimensions.tinySize());
+		attributes[1] = LayoutFactory.paddingBottom(Dimensions.tinySize());
+		attributes[2] = LayoutFactory.background(Typography.primaryTextProperty());
 		if (cachedViewModel == null) {
 			Type type = getViewModelType();
 			cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -56,7 +56,7 @@ class OverflowStationsLayout extends ViewModelBinder {
 				NoOpBindingListener.INSTANCE);
 		attributes[5] = StationChipsLayout.wrapChips(
 				Typography.enabledStyle(),
-				LayoutFactory.layoutMarginStart(Dimensions.standardSpacing()));
+				LayoutFactory.layoutMarginStart(Dimensions.mediumSize()));
 		Node[] rowAttributes = new Node[4];
 		// Icons start at stationStyle, lining up with the chips content of the
 		// NearbyStationsLayout rows above.

@@ -33,7 +33,7 @@ class StationRowLayout extends ViewModelBinder<StationItemModel> {
 	protected final PropertyNode getLayout() {
 		Node[] attributes = new Node[4];
 		attributes[0] = Typography.enabledStyle();
-		attributes[1] = LayoutFactory.layoutMarginEnd(Dimensions.standardSpacing());
+		attributes[1] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
 		attributes[2] = LayoutFactory.gravity(Integer.valueOf(Gravity.CENTER_VERTICAL));
 		// Created once. The type must be StationItemModel, matching ViewModelTypeResolverImpl.
 		if (cachedViewModel == null) {

@@ -48,7 +48,7 @@ public class NavigationButtonsLayout extends ViewModelBinder<DirectionsPagerMode
     buttonRowProperties[1] = LayoutFactory.layoutHeight(wrapContent);
     // 8388613 is Gravity.END (0x800005), so the row follows the layout direction.
     buttonRowProperties[2] = LayoutFactory.layoutGravity(Integer.valueOf(8388613));
-    buttonRowProperties[3] = LayoutFactory.layoutMarginBottom(Dimensions.tinyIconSize());
+    buttonRowProperties[3] = LayoutFactory.layoutMarginBottom(Dimensions.tinySize());
     buttonRowProperties[4] = LayoutFactory.paddingBottom(Dimensions.tinySize());
     // 0 is LinearLayout.HORIZONTAL, so the two buttons sit side by side.
     buttonRowProperties[5] = LayoutFactory.orientation(Integer.valueOf(0));
@@ -113,7 +113,7 @@ public class NavigationButtonsLayout extends ViewModelBinder<DirectionsPagerMode
         isDisabled,
         LayoutFactory.backgroundDrawable(
             (DrawableValue) AndroidResource.cachedColor(R.color.quantum_greywhite1000)),
-        Typography.selectableBackground());
+        Typography.primaryTextProperty());
     // While disabled the handler is replaced with null, so clicks cannot reach clickHandler, on
     // top of enabled being false.
     properties[6] = Evaluators.selectExpression(isDisabled,

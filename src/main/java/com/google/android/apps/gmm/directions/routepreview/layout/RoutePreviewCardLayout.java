@@ -138,7 +138,7 @@ public class RoutePreviewCardLayout extends ViewModelBinder<RouteStepModel> {
         leftColumnNodes[5] = LayoutFactory.spaceBinder(LayoutFactory.layoutHeight(0), LayoutFactory.layoutWeight(Float.valueOf(1.0f)));
         leftColumnNodes[6] = buildLabelRow(LayoutFactory.layoutHeight(-2));
         rowNodes[4] = LayoutFactory.linearLayoutBinder(leftColumnNodes);
-        rowNodes[5] = LayoutFactory.spaceBinder(LayoutFactory.layoutWidth((Sizeable) Dimensions.itemSpacing()));
+        rowNodes[5] = LayoutFactory.spaceBinder(LayoutFactory.layoutWidth((Sizeable) Dimensions.tinySize()));
         rowNodes[6] = LayoutFactory.linearLayoutBinder(
                 LayoutFactory.layoutHeight(-1),
                 LayoutFactory.orientation(1),

@@ -102,7 +102,7 @@ public class RoutePreviewLayout extends ViewModelBinder<RouteSummaryModel> {
     int alignParentStart = AttributeIds.resolveRule(20);
     summaryRules[1] = new RelativeLayoutRule(alignParentStart, null);
     summaryProperties[2] = LayoutFactory.relativeLayoutRules(summaryRules);
-    summaryProperties[3] = Typography.selectableBackground();
+    summaryProperties[3] = Typography.primaryTextProperty();
     aq veType = aq.Gu;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = veType;
@@ -149,7 +149,7 @@ public class RoutePreviewLayout extends ViewModelBinder<RouteSummaryModel> {
     textColumnProperties[4] = LayoutFactory.paddingStart(Dimensions.largePaddings());
     textColumnProperties[5] = LayoutFactory.paddingEnd(Dimensions.defaultPaddings());
     Node[] headerProperties = new Node[6];
-    headerProperties[0] = Typography.secondaryTextColor();
+    headerProperties[0] = Typography.black54Color();
     headerProperties[1] = Typography.smallTextAppearance();
     int headerMarginBottom = !DoubleMath.isMathematicalInteger(4.0)
         ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025;
@@ -173,7 +173,7 @@ public class RoutePreviewLayout extends ViewModelBinder<RouteSummaryModel> {
     headerProperties[5] = LayoutFactory.visibilityToggleGone(Evaluators.not(viewModel.getHeaderText()));
     textColumnProperties[6] = LayoutFactory.textViewBinder(headerProperties);
     Node[] titleProperties = new Node[6];
-    titleProperties[0] = Typography.primaryTextColor();
+    titleProperties[0] = Typography.black87Color();
     titleProperties[1] = Typography.largeTextAppearance();
     titleProperties[2] = LayoutFactory.textAlignment(!DeviceFlags.supportsRtl ? 1 : 5);
     if (viewModel == null) {
@@ -196,7 +196,7 @@ public class RoutePreviewLayout extends ViewModelBinder<RouteSummaryModel> {
     titleProperties[5] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
     textColumnProperties[7] = LayoutFactory.textViewBinder(titleProperties);
     Node[] subtitleProperties = new Node[7];
-    subtitleProperties[0] = Typography.secondaryTextColor();
+    subtitleProperties[0] = Typography.black54Color();
     subtitleProperties[1] = Typography.smallTextAppearance();
     subtitleProperties[2] = LayoutFactory.textAlignment(!DeviceFlags.supportsRtl ? 1 : 5);
     if (viewModel == null) {
@@ -252,10 +252,10 @@ public class RoutePreviewLayout extends ViewModelBinder<RouteSummaryModel> {
     // uses the inverse of the same flag.
     iconStripProperties[3] = LayoutFactory.visibilityToggleVisible(viewModel.isIconStripVisible());
     iconStripProperties[4] = LayoutFactory.linearLayoutBinder(LayoutFactory.layoutHeight(wrapContent),
-        LayoutFactory.layoutWidth(matchParent), Typography.selectableBackground(),
+        LayoutFactory.layoutWidth(matchParent), Typography.primaryTextProperty(),
         DividerViews.horizontalDivider(LayoutFactory.layoutWidth(matchParent)));
     Node[] multiIconProperties = new Node[6];
-    multiIconProperties[0] = Typography.selectableBackground();
+    multiIconProperties[0] = Typography.primaryTextProperty();
     int multiIconHeight = !DoubleMath.isMathematicalInteger(48.0)
         ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289;
     multiIconProperties[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(multiIconHeight));

@@ -37,7 +37,7 @@ final class RouteCallback implements FutureCallback {
             } else if (!(throwable instanceof DirectionsApiException)) {
                 this.model.showError = true;
             }
-            CurvularViews.invalidate(this.model);
+            CurvularViews.unbind(this.model);
         }
     }
 
@@ -52,7 +52,7 @@ final class RouteCallback implements FutureCallback {
             // Set after setRoute; needsRefresh measures staleness from this moment.
             this.model.lastUpdateMillis = this.model.clock.currentTimeMillis();
             this.model.errorMessage = null;
-            CurvularViews.invalidate(this.model);
+            CurvularViews.unbind(this.model);
         }
     }
 }

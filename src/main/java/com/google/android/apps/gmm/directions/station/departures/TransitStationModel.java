@@ -197,11 +197,11 @@ public class TransitStationModel implements StationOptions {
                 Integer position = state.getDeparturesViewModelsByLineGroupKey().get(this.selectedStepId);
                 if (position != null) {
                     stationTabs.updatePosition(position.intValue(), 0.0f);
-                    CurvularViews.invalidate(stationTabs);
+                    CurvularViews.unbind(stationTabs);
                 }
             } else if (this.tabs.selectedPosition >= this.steps.size()) {
                 this.tabs.updatePosition(0, 0.0f);
-                CurvularViews.invalidate(this.tabs);
+                CurvularViews.unbind(this.tabs);
             }
             // Keeps the expanded flags in step with the possibly moved tab position.
             updateSelection();
@@ -226,7 +226,7 @@ public class TransitStationModel implements StationOptions {
             boolean toggle = i == selection;
             if (toggle != step.expanded.booleanValue()) {
                 step.expanded = toggle;
-                CurvularViews.invalidate(step);
+                CurvularViews.unbind(step);
             }
         }
     }
@@ -260,7 +260,7 @@ public class TransitStationModel implements StationOptions {
     public final DefaultInstanceHolder getClickAction() {
         if (!this.isRefreshing.booleanValue()) {
             this.isRefreshing = true;
-            CurvularViews.invalidate(this);
+            CurvularViews.unbind(this);
             refreshRoute(true);
             logSwipeEvent(new UserActionEvent(UserAction.SWIPE, DirectionalMovement.DOWN));
         }

@@ -59,7 +59,7 @@ public class AlertItemLayout extends com.google.android.libraries.curvular.bs<co
 		com.google.android.libraries.curvular.f.m[] descriptionProperties = new com.google.android.libraries.curvular.f.m[8];
 		descriptionProperties[0] = com.google.android.libraries.curvular.v.t(com.google.android.apps.gmm.base.components.Dimensions.largePaddings());
 		descriptionProperties[1] = com.google.android.libraries.curvular.v.q(com.google.android.apps.gmm.base.components.Dimensions.defaultPaddings());
-		descriptionProperties[2] = com.google.android.libraries.curvular.v.u(com.google.android.apps.gmm.base.components.Dimensions.tinyIconSize());
+		descriptionProperties[2] = com.google.android.libraries.curvular.v.u(com.google.android.apps.gmm.base.components.Dimensions.tinySize());
 		descriptionProperties[3] = com.google.android.apps.gmm.base.components.Typography.body1Style();
 		descriptionProperties[4] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_87));
 		descriptionProperties[5] = com.google.android.libraries.curvular.v.X(textAlignment);
@@ -81,7 +81,7 @@ public class AlertItemLayout extends com.google.android.libraries.curvular.bs<co
 		com.google.android.libraries.curvular.f.m[] subtitleProperties = new com.google.android.libraries.curvular.f.m[7];
 		subtitleProperties[0] = com.google.android.libraries.curvular.v.t(com.google.android.apps.gmm.base.components.Dimensions.largePaddings());
 		subtitleProperties[1] = com.google.android.libraries.curvular.v.q(com.google.android.apps.gmm.base.components.Dimensions.defaultPaddings());
-		subtitleProperties[2] = com.google.android.libraries.curvular.v.u(com.google.android.apps.gmm.base.components.Dimensions.tinyIconSize());
+		subtitleProperties[2] = com.google.android.libraries.curvular.v.u(com.google.android.apps.gmm.base.components.Dimensions.tinySize());
 		subtitleProperties[3] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54));
 		subtitleProperties[4] = com.google.android.libraries.curvular.v.X(textAlignment);
 		subtitleProperties[5] = com.google.android.apps.gmm.base.components.Typography.body1Style();
@@ -95,7 +95,7 @@ public class AlertItemLayout extends com.google.android.libraries.curvular.bs<co
 		com.google.android.libraries.curvular.f.m[] detailsProperties = new com.google.android.libraries.curvular.f.m[7];
 		detailsProperties[0] = com.google.android.libraries.curvular.v.t(com.google.android.apps.gmm.base.components.Dimensions.largePaddings());
 		detailsProperties[1] = com.google.android.libraries.curvular.v.q(com.google.android.apps.gmm.base.components.Dimensions.defaultPaddings());
-		detailsProperties[2] = com.google.android.libraries.curvular.v.u(com.google.android.apps.gmm.base.components.Dimensions.tinyIconSize());
+		detailsProperties[2] = com.google.android.libraries.curvular.v.u(com.google.android.apps.gmm.base.components.Dimensions.tinySize());
 		detailsProperties[3] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54));
 		detailsProperties[4] = com.google.android.libraries.curvular.v.X(textAlignment);
 		detailsProperties[5] = com.google.android.apps.gmm.base.components.Typography.body1Style();
@@ -109,7 +109,7 @@ public class AlertItemLayout extends com.google.android.libraries.curvular.bs<co
 		com.google.android.libraries.curvular.f.m[] linkProperties = new com.google.android.libraries.curvular.f.m[8];
 		linkProperties[0] = com.google.android.libraries.curvular.v.t(com.google.android.apps.gmm.base.components.Dimensions.largePaddings());
 		linkProperties[1] = com.google.android.libraries.curvular.v.q(com.google.android.apps.gmm.base.components.Dimensions.defaultPaddings());
-		linkProperties[2] = com.google.android.libraries.curvular.v.u(com.google.android.apps.gmm.base.components.Dimensions.tinyIconSize());
+		linkProperties[2] = com.google.android.libraries.curvular.v.u(com.google.android.apps.gmm.base.components.Dimensions.tinySize());
 		linkProperties[3] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500));
 		linkProperties[4] = com.google.android.libraries.curvular.v.X(textAlignment);
 		if (u_3 == null) {

@@ -98,7 +98,7 @@ public class StationCardLayout2 extends LayoutDefinition<StationExpanded> {
         }
         BundledTransitDirectionsInfoModel transitInfo = viewModel.getTransitInfo();
         Node[] lineProperties = new Node[4];
-        lineProperties[0] = LayoutFactory.withId(firstKey);
+        lineProperties[0] = LayoutFactory.id(firstKey);
         LayoutRule[] lineRules = new LayoutRule[3];
         lineRules[0] = new RelativeRule(RuleVerbs.of(20), null);
         lineRules[1] = new RelativeRule(RuleVerbs.of(10), null);
@@ -143,7 +143,7 @@ public class StationCardLayout2 extends LayoutDefinition<StationExpanded> {
         properties[7] = LayoutFactory.textViewBinder(tagProperties);
         Node[] statusProperties = new Node[12];
         // The line view and the secondary text both anchor on this id.
-        statusProperties[0] = LayoutFactory.withId(secondKey);
+        statusProperties[0] = LayoutFactory.id(secondKey);
         statusProperties[1] = LayoutFactory.relativeLayoutRules(new RelativeRule(RuleVerbs.of(21), null),
                 new RelativeRule(RuleVerbs.of(10), null));
         statusProperties[2] = LayoutFactory.layoutWidth(wrapContent);
@@ -179,7 +179,7 @@ public class StationCardLayout2 extends LayoutDefinition<StationExpanded> {
                 ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586));
         properties[8] = LayoutFactory.textViewBinder(statusProperties);
         Node[] secondaryProperties = new Node[13];
-        secondaryProperties[0] = LayoutFactory.withId(thirdKey);
+        secondaryProperties[0] = LayoutFactory.id(thirdKey);
         LayoutRule[] secondaryRules = new LayoutRule[2];
         secondaryRules[0] = new RelativeRule(RuleVerbs.of(21), null);
         // Positioned against the status text through secondKey.

@@ -24,7 +24,7 @@ public class StationDetailsLayout2 extends com.google.android.libraries.curvular
 
         com.google.android.libraries.curvular.f.m[] titleProperties = new com.google.android.libraries.curvular.f.m[3];
         titleProperties[0] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_87));
-        titleProperties[1] = Typography.titleText();
+        titleProperties[1] = Typography.titleMediumStyle();
         // u_3 is created lazily from the raw Class of b() when null. The guard is repeated before
         // the subtitle read.
         if (u_3 == null) {
@@ -41,7 +41,7 @@ public class StationDetailsLayout2 extends com.google.android.libraries.curvular
         subtitleProperties[0] = com.google.android.libraries.curvular.v.u(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(28.0)
                 ? (com.google.common.o.a_2.a(3584.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 7169));
         subtitleProperties[1] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54));
-        subtitleProperties[2] = Typography.secondaryText();
+        subtitleProperties[2] = Typography.body2Style();
         if (u_3 == null) {
             Type type = b();
             u_3 = (DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType

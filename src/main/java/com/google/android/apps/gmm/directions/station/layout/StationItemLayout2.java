@@ -61,7 +61,7 @@ public class StationItemLayout2 extends ViewModelBinder<DirectionsEntryModel> {
             LayoutFactory.orientation(1),
             LayoutFactory.paddingTop(insetStart),
             LayoutFactory.paddingBottom(insetEnd),
-            LayoutFactory.padding(Typography.primaryTextProperty()),
+            LayoutFactory.background(Typography.primaryTextProperty()),
             LayoutFactory.onClick(
                 viewModel().getClickListener()),
             LayoutFactory.clickable(true),

@@ -130,15 +130,15 @@ public abstract class StationItemLayout3 extends com.google.android.libraries.cu
       }
 
       headerRowProperties[0] = StationLayoutViews.titleWithIcon(title, this.u_3.getIcon(),
-            com.google.android.libraries.curvular.v.f(Dimensions.standardPadding()));
+            com.google.android.libraries.curvular.v.f(Dimensions.mediumSize()));
       // The array length matches the seven slots assigned below. The last slot takes the view
       // model's top padding.
       com.google.android.libraries.curvular.f.m[] topTextProperties = new com.google.android.libraries.curvular.f.m[7];
       topTextProperties[0] = com.google.android.libraries.curvular.v.r(wrapContent);
       topTextProperties[1] = com.google.android.libraries.curvular.v.B(wrapContent);
-      topTextProperties[2] = com.google.android.libraries.curvular.v.f(Dimensions.standardPadding());
+      topTextProperties[2] = com.google.android.libraries.curvular.v.f(Dimensions.mediumSize());
       topTextProperties[3] = Typography.singleLineEllipsisStyle();
-      topTextProperties[4] = Typography.bodyTextStyle();
+      topTextProperties[4] = Typography.body1Style();
       topTextProperties[5] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54));
       if(this.u_3 == null) {
          Type type = this.b();
@@ -155,7 +155,7 @@ public abstract class StationItemLayout3 extends com.google.android.libraries.cu
       Integer textAlignmentViewEnd = 6;
       secondaryTextProperties[2] = com.google.android.libraries.curvular.v.X(textAlignmentViewEnd);
       secondaryTextProperties[3] = Typography.singleLineEllipsisStyle();
-      secondaryTextProperties[4] = Typography.bodyTextStyle();
+      secondaryTextProperties[4] = Typography.body1Style();
       secondaryTextProperties[5] = Typography.emphasisStyle();
       if(this.u_3 == null) {
          Type type = this.b();
@@ -197,7 +197,7 @@ public abstract class StationItemLayout3 extends com.google.android.libraries.cu
       com.google.android.libraries.curvular.f.m[] trailingTextProperties = new com.google.android.libraries.curvular.f.m[7];
       trailingTextProperties[0] = com.google.android.libraries.curvular.v.r(wrapContent);
       trailingTextProperties[1] = com.google.android.libraries.curvular.v.B(wrapContent);
-      trailingTextProperties[2] = com.google.android.libraries.curvular.v.i(Dimensions.standardPadding());
+      trailingTextProperties[2] = com.google.android.libraries.curvular.v.i(Dimensions.mediumSize());
       trailingTextProperties[3] = Typography.captionStyle();
       trailingTextProperties[4] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54));
       trailingTextProperties[5] = Typography.singleLineEllipsisStyle();
@@ -222,7 +222,7 @@ public abstract class StationItemLayout3 extends com.google.android.libraries.cu
       indicatorProperties[1] = com.google.android.libraries.curvular.v.i(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(4.0)
             ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
       departureRowProperties[2] = StationLayoutViews.statusIcon(indicatorProperties);
-      departureRowProperties[3] = com.google.android.libraries.curvular.v.r(com.google.android.libraries.curvular.v.f(Dimensions.standardPadding()));
+      departureRowProperties[3] = com.google.android.libraries.curvular.v.r(com.google.android.libraries.curvular.v.f(Dimensions.mediumSize()));
       com.google.android.libraries.curvular.f.m[] clippedTextProperties = new com.google.android.libraries.curvular.f.m[5];
       if(this.u_3 == null) {
          Type type = this.b();

@@ -142,7 +142,7 @@ public final class StationLayouts {
   public static CompositeProperty toggleIconLayout(Boolean toggled)
   {
     Node[] nodes = {
-        Evaluators.selectNode(toggled, LayoutFactory.padding(Typography.primaryTextProperty()), LayoutFactory.backgroundDrawable((DrawableValue) AndroidResource.cachedColor(R.color.google_white))),
+        Evaluators.selectNode(toggled, LayoutFactory.background(Typography.primaryTextProperty()), LayoutFactory.backgroundDrawable((DrawableValue) AndroidResource.cachedColor(R.color.google_white))),
         LayoutFactory.clickable(toggled)
     };
     return new CompositeProperty(nodes);

@@ -37,7 +37,7 @@ public class StationLineNameLayout extends com.google.android.libraries.curvular
         // argument array and once on their own. Keep both uses pointing at the same objects.
         com.google.android.libraries.curvular.j.z baseDimension = new com.google.android.libraries.curvular.j.z();
         // Large spacing comes first, then small. The same array is given to h_2 twice.
-        com.google.android.libraries.curvular.j.aw[] spacings = {Dimensions.largeSpacing(),
+        com.google.android.libraries.curvular.j.aw[] spacings = {Dimensions.smallSize(),
                 Dimensions.smallSpacing()};
         com.google.android.libraries.curvular.j.h_2 combinedSpacing = new com.google.android.libraries.curvular.j.h_2(spacings, spacings);
         lineNameOffset = new com.google.android.libraries.curvular.j.j_2(new Object[]{baseDimension, combinedSpacing}, baseDimension, combinedSpacing);
@@ -71,7 +71,7 @@ public class StationLineNameLayout extends com.google.android.libraries.curvular
         properties[0] = com.google.android.libraries.curvular.v.B(matchParent);
         Integer wrapContent = -2;
         properties[1] = com.google.android.libraries.curvular.v.r(wrapContent);
-        properties[2] = com.google.android.libraries.curvular.v.j(Dimensions.contentPadding());
+        properties[2] = com.google.android.libraries.curvular.v.j(Dimensions.mediumSize());
         // 4.0 is paired with 512.0 (4 × 128), and the fallback 1025 is 4 << 8 | 1. The 0xffffff
         // mask keeps 24 bits, so the shift by 8 stays within an int.
         properties[3] = com.google.android.libraries.curvular.v.e(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
@@ -116,13 +116,13 @@ public class StationLineNameLayout extends com.google.android.libraries.curvular
         com.google.android.libraries.curvular.f.m[] nameProperties = new com.google.android.libraries.curvular.f.m[7];
         nameProperties[0] = com.google.android.libraries.curvular.v.B(matchParent);
         nameProperties[1] = com.google.android.libraries.curvular.v.r(wrapContent);
-        nameProperties[2] = com.google.android.libraries.curvular.v.i(Dimensions.largeSpacing());
+        nameProperties[2] = com.google.android.libraries.curvular.v.i(Dimensions.smallSize());
         nameProperties[3] = com.google.android.libraries.curvular.v.f(Dimensions.smallSpacing());
         nameProperties[4] = com.google.android.libraries.curvular.v.a(new com.google.android.libraries.curvular.as(com.google.android.libraries.curvular.f_2.a(20),
                 null),
                 new com.google.android.libraries.curvular.as(com.google.android.libraries.curvular.f_2.a(21), null),
                 new com.google.android.libraries.curvular.as(com.google.android.libraries.curvular.f_2.a(15), null));
-        nameProperties[5] = Typography.bodyText();
+        nameProperties[5] = Typography.body1Style();
         if (u_3 == null) {
             Type type = b();
             u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -134,7 +134,7 @@ public class StationLineNameLayout extends com.google.android.libraries.curvular
         properties[8] = com.google.android.libraries.curvular.v.p(rowProperties);
 
         // The chips are filled in by a(int, di, Context, by) through the adapter hook.
-        properties[9] = com.google.android.libraries.curvular.v.e(com.google.android.libraries.curvular.v.i(Dimensions.largeSpacing()),
+        properties[9] = com.google.android.libraries.curvular.v.e(com.google.android.libraries.curvular.v.i(Dimensions.smallSize()),
                 com.google.android.libraries.curvular.v.l(new com.google.android.libraries.curvular.bx(this, 0)));
         return com.google.android.libraries.curvular.v.j(properties);
     }

@@ -57,7 +57,7 @@ public class StationLineTextLayout extends com.google.android.libraries.curvular
         Integer one = 1;
         lineNameProperties[3] = com.google.android.libraries.curvular.v.F(one);
         lineNameProperties[4] = com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END);
-        lineNameProperties[5] = Typography.bodyText();
+        lineNameProperties[5] = Typography.body1Style();
         lineNameProperties[6] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54));
         if (u_3 == null) {
             Type type = b();
@@ -102,7 +102,7 @@ public class StationLineTextLayout extends com.google.android.libraries.curvular
         // 8388613 is Gravity.END, so the text aligns to the end side in both left-to-right and
         // right-to-left layouts.
         departureTextProperties[5] = com.google.android.libraries.curvular.v.k(Integer.valueOf(8388613));
-        departureTextProperties[6] = Typography.bodyText();
+        departureTextProperties[6] = Typography.body1Style();
         departureTextProperties[7] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54));
         if (u_3 == null) {
             Type type = b();

@@ -63,7 +63,7 @@ public class StationListLayout extends LayoutDefinition {
         Boolean clip = false;
         recyclerProperties[0] = LayoutFactory.clipChildren(clip);
         recyclerProperties[1] = LayoutFactory.clipToPadding(clip);
-        recyclerProperties[2] = LayoutFactory.withId(recyclerKey);
+        recyclerProperties[2] = LayoutFactory.id(recyclerKey);
         recyclerProperties[3] = LayoutFactory.layoutWidth(matchParent);
         recyclerProperties[4] = LayoutFactory.layoutHeight(matchParent);
         frameProperties[0] = GmmRecyclerView.createView(itemsSource, recyclerProperties);

@@ -45,7 +45,7 @@ public class StationPageLayout
 
     com.google.android.libraries.curvular.f.m[] spacingProperties =
         new com.google.android.libraries.curvular.f.m[2];
-    spacingProperties[0] = com.google.android.libraries.curvular.v.u(Dimensions.tinyIconSize());
+    spacingProperties[0] = com.google.android.libraries.curvular.v.u(Dimensions.tinySize());
     // Every read of u_3 has its own null check in front of it. Any single slot can therefore be
     // moved or removed without reading u_3 before it is resolved.
     if (u_3 == null) {

@@ -41,7 +41,7 @@ class StationSectionLayout extends com.google.android.libraries.curvular.bs {
     // null.
     com.google.android.libraries.curvular.f.m[] properties =
         new com.google.android.libraries.curvular.f.m[5];
-    properties[0] = com.google.android.libraries.curvular.v.d(SwipeRefreshContainer.CONTAINER_ID);
+    properties[0] = com.google.android.libraries.curvular.v.d(SwipeRefreshContainer.SCROLLABLE_CHILD);
     // Lazily resolve the view model from the layout's type argument.
     if (u_3 == null) {
       Type type = b();

@@ -59,8 +59,8 @@ public class StationTextLayout extends StationTitleLayout {
         LayoutFactory.backgroundColor(Backgrounds.grey200OnWhite),
         LayoutFactory.onClick(viewModel().getClickListener()),
         LayoutFactory.clickable(true),
-        LayoutFactory.paddingTop(Dimensions.tinyIconSize()),
-        LayoutFactory.paddingBottom(Dimensions.tinyIconSize()),
+        LayoutFactory.paddingTop(Dimensions.tinySize()),
+        LayoutFactory.paddingBottom(Dimensions.tinySize()),
         LayoutFactory.imageViewBinder(
             LayoutFactory.relativeLayoutRules(
                 new Rule(AttributeIds.attributeId(20), null),

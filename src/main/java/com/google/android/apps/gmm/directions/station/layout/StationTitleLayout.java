@@ -100,8 +100,8 @@ public class StationTitleLayout extends bs<DirectionsEntryModel> {
     // The click listener comes from that single instance, not from the bound model.
     properties[4] = v.a(((DirectionsEntryModel) u_3).getClickListener());
     properties[5] = v.k(Boolean.valueOf(true));
-    properties[6] = v.u(Dimensions.tinyIconSize());
-    properties[7] = v.p(Dimensions.tinyIconSize());
+    properties[6] = v.u(Dimensions.tinySize());
+    properties[7] = v.p(Dimensions.tinySize());
     properties[8] = v.t(Dimensions.mediumSize());
     properties[9] = v.q(new a_2(!com.google.common.o.a_2.a(24.0)
         ? (com.google.common.o.a_2.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11

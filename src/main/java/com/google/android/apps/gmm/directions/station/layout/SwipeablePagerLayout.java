@@ -26,7 +26,7 @@ public class SwipeablePagerLayout extends com.google.android.libraries.curvular.
 	@Override
 	protected final com.google.android.libraries.curvular.f.h_2 a() {
 		com.google.android.libraries.curvular.f.m[] properties = new com.google.android.libraries.curvular.f.m[9];
-		properties[0] = com.google.android.libraries.curvular.v.d(SwipeRefreshContainer.defaultStyle);
+		properties[0] = com.google.android.libraries.curvular.v.d(SwipeRefreshContainer.SCROLLABLE_CHILD);
 		Integer matchParent = -1;
 		properties[1] = com.google.android.libraries.curvular.v.r(matchParent);
 		properties[2] = com.google.android.libraries.curvular.v.B(matchParent);

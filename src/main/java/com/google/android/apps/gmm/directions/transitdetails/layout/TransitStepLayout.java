@@ -387,7 +387,7 @@ public class TransitStepLayout extends bs {
         Integer startCenterVertical = 8388627;
         stepsProperties[3] = v.t(startCenterVertical);
         stepsProperties[4] = v.k(startCenterVertical);
-        stepsProperties[5] = v.n(Dimensions.sidePadding());
+        stepsProperties[5] = v.n(Dimensions.mediumSize());
         if (u_3 == null) {
             Type type = b();
             u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -514,7 +514,7 @@ public class TransitStepLayout extends bs {
         com.google.android.libraries.curvular.f.m[] expandToggleChildren = new com.google.android.libraries.curvular.f.m[0];
         com.google.android.libraries.curvular.f.m[] expandToggleProperties = new com.google.android.libraries.curvular.f.m[10];
         expandToggleProperties[0] = v.J(zero);
-        expandToggleProperties[1] = v.n(Dimensions.sidePadding());
+        expandToggleProperties[1] = v.n(Dimensions.mediumSize());
         expandToggleProperties[2] = v.a(Backgrounds.SELECTABLE_BACKGROUND);
         if (u_3 == null) {
             Type type = b();
@@ -538,8 +538,8 @@ public class TransitStepLayout extends bs {
         }
         expandToggleProperties[5] = v.b(((TransitDetailsModel) u_3)
                 .onToggleExpanded());
-        expandToggleProperties[6] = v.u(Dimensions.verticalPadding());
-        expandToggleProperties[7] = v.p(Dimensions.verticalPadding());
+        expandToggleProperties[6] = v.u(Dimensions.tinySize());
+        expandToggleProperties[7] = v.p(Dimensions.tinySize());
         com.google.android.libraries.curvular.f.m[] expandIconProperties = new com.google.android.libraries.curvular.f.m[5];
         // 17 is Gravity.CENTER.
         expandIconProperties[0] = v.t(Integer.valueOf(17));

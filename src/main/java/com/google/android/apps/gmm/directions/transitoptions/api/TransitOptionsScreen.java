@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.datepicker.IntTriple;
 import com.google.android.apps.gmm.directions.model.DirectionsLegendModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -25,9 +26,9 @@ public abstract interface TransitOptionsScreen extends ViewModel {
     /**
      * Click handlers return DefaultInstanceHolder rather than void, and so do onApply and onReset.
      */
-    public abstract DefaultInstanceHolder onBackPressed();
-    public abstract DefaultInstanceHolder onApply();
-    public abstract DefaultInstanceHolder onReset();
+    public abstract dk onBackPressed();
+    public abstract dk onApply();
+    public abstract dk onReset();
     /**
      * Each logging getter gives the params for one control: sort, filter or apply.
      */

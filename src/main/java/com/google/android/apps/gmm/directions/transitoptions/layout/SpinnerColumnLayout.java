@@ -60,7 +60,7 @@ public class SpinnerColumnLayout extends ViewModelBinder<DirectionsLegendModel> 
     // weights.
     lastColumnNodes[0] = LayoutFactory.visibleIf(viewModel.isThirdOptionVisible());
     groupNodes[5] = spinnerColumn(2, lastColumnNodes);
-    rootNodes[1] = LayoutFactory.radioGroup(groupNodes);
+    rootNodes[1] = LayoutFactory.radioGroupBinder(groupNodes);
     return LayoutFactory.linearLayout(rootNodes);
   }
 

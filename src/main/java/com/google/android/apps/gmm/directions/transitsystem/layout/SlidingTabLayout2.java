@@ -51,7 +51,7 @@ public class SlidingTabLayout2 extends bs {
     nodeArr[0] = v.J(1);
     nodeArr[1] = v.r(-1);
     nodeArr[2] = v.B(-1);
-    nodeArr[3] = Typography.cardBackground();
+    nodeArr[3] = Typography.primaryTextProperty();
     nodeArr[4] = VisualElements.withVeType(aq.abb);
     // Eleven tab-strip nodes, indices 0 to 10, all filled.
     m[] nodeArr2 = new m[11];

@@ -22,7 +22,7 @@ class SwipeRefreshPagerLayout extends bs<TransitLinesPageModel> {
     @Override
     protected final com.google.android.libraries.curvular.f.h_2 a() {
         com.google.android.libraries.curvular.f.m[] attributes = new com.google.android.libraries.curvular.f.m[9];
-        attributes[0] = v.d(SwipeRefreshContainer.DEFAULT_STYLE);
+        attributes[0] = v.d(SwipeRefreshContainer.SCROLLABLE_CHILD);
         Integer matchParent = -1;
         attributes[1] = v.B(matchParent);
         attributes[2] = v.r(matchParent);

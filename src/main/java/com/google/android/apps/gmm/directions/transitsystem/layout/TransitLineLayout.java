@@ -9,6 +9,6 @@ import com.google.android.libraries.curvular.node.h_2;
 public class TransitLineLayout extends TransitLineLayoutBase {
   @Override
   protected final h_2 a() {
-    return buildLayout(Typography.headerTextStyle());
+    return buildLayout(Typography.headlineStyle());
   }
 }

@@ -34,7 +34,7 @@ public abstract class TransitLineLayoutBase extends bs<TransitStepModel> {
     m[] nodeArr = new m[9];
     nodeArr[0] = v.B(-1);
     nodeArr[1] = v.r(-2);
-    nodeArr[2] = v.a((Object) Dimensions.smallPadding());
+    nodeArr[2] = v.a((Object) Dimensions.tinySize());
     nodeArr[3] = v.a(Typography.itemBackground());
     nodeArr[4] = v.k(true);
     if (this.u_3 == null) {
@@ -61,13 +61,13 @@ public abstract class TransitLineLayoutBase extends bs<TransitStepModel> {
     m[] nodeArr3 = new m[8];
     nodeArr3[0] = v.B(-2);
     nodeArr3[1] = v.r(-1);
-    aw largePadding = Dimensions.largePadding();
-    com.google.android.libraries.curvular.j.a_2 smallPadding = Dimensions.smallPadding();
+    aw largePadding = Dimensions.smallSize();
+    com.google.android.libraries.curvular.j.a_2 smallPadding = Dimensions.tinySize();
     // The large and small paddings are joined into one value; both are also passed in the object
     // array.
     nodeArr3[2] = v.t(new j_2(new Object[]{largePadding, smallPadding}, largePadding, smallPadding));
     nodeArr3[3] = v.k(8388627);
-    nodeArr3[4] = Typography.bodyTextStyle();
+    nodeArr3[4] = Typography.body1Style();
     nodeArr3[5] = v.c(b_2.a(R.color.qu_black_alpha_87));
     // The variant's header style comes after the body text style in the title's nodes.
     nodeArr3[6] = directionsStepHeaderTypography;

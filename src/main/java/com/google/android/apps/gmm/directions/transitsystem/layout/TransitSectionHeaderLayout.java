@@ -31,7 +31,7 @@ class TransitSectionHeaderLayout extends bs<TransitStepItemModel> {
     m[] nodeArr = new m[9];
     nodeArr[0] = v.a((af) Dimensions.minItemHeight());
     nodeArr[1] = v.c(Float.valueOf(1.0f));
-    nodeArr[2] = v.f(Dimensions.itemMargin());
+    nodeArr[2] = v.f(Dimensions.tinySize());
     nodeArr[3] = v.k(17);
     if (this.u_3 == null) {
       Type resolveViewModelType = b();

@@ -35,7 +35,7 @@ public class TransitSectionListLayout extends bs {
   protected final h_2 a() {
     bx layoutBinding = new bx(this, 0);
     m[] nodeArr = new m[4];
-    nodeArr[0] = v.d(SwipeRefreshContainer.RECYCLER_VIEW_KEY);
+    nodeArr[0] = v.d(SwipeRefreshContainer.SCROLLABLE_CHILD);
     nodeArr[1] = v.K(true);
     nodeArr[2] = v.r(-1);
     nodeArr[3] = v.B(-1);

@@ -41,7 +41,7 @@ public class TransitVehicleItemLayout2 extends bs<TransitStopItemModel> {
     nodeArr[3] = v.q(Dimensions.itemHorizontalPadding());
     nodeArr[4] = v.n(Dimensions.minItemHeight());
     nodeArr[5] = v.k(Integer.valueOf(8388627));
-    nodeArr[6] = Typography.cardBackground();
+    nodeArr[6] = Typography.primaryTextProperty();
     // The view model proxy is resolved lazily from the generic type argument.
     if (this.u_3 == null) {
       Type resolveViewModelType = b();
@@ -60,8 +60,8 @@ public class TransitVehicleItemLayout2 extends bs<TransitStopItemModel> {
     m[] nodeArr2 = new m[8];
     nodeArr2[0] = v.B(Integer.valueOf(0));
     nodeArr2[1] = v.c(Float.valueOf(1.0f));
-    nodeArr2[2] = v.f(Dimensions.itemMargin());
-    nodeArr2[3] = Typography.bodyTextStyle();
+    nodeArr2[2] = v.f(Dimensions.tinySize());
+    nodeArr2[3] = Typography.body1Style();
     nodeArr2[4] = Typography.regularTextStyle();
     nodeArr2[5] = v.c(b_2.a(R.color.qu_black_alpha_87));
     // The line-name ellipsize strategy is bound on the same view that gets the line names below.
@@ -74,7 +74,7 @@ public class TransitVehicleItemLayout2 extends bs<TransitStopItemModel> {
     // The line-name view, subtitle and icon group are passed to v.j in this array order.
     nodeArr[11] = new f_2(TransitVehicleItem.class, nodeArr2);
     m[] nodeArr3 = new m[4];
-    nodeArr3[0] = Typography.bodyTextStyle();
+    nodeArr3[0] = Typography.body1Style();
     nodeArr3[1] = Typography.regularTextStyle();
     nodeArr3[2] = v.c(b_2.a(R.color.qu_black_alpha_87));
     if (this.u_3 == null) {

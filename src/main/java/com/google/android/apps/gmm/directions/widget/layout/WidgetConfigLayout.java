@@ -451,7 +451,7 @@ public class WidgetConfigLayout extends ViewModelBinder<DirectionsViewModel> {
                         LayoutFactory.onTextChanged(listener),
                         LayoutFactory.text(text),
                         LayoutFactory.textColor(primaryTextColor),
-                        LayoutFactory.hintTextColor(greyColor),
+                        LayoutFactory.textColorHint(greyColor),
                         LayoutFactory.textSize(smallPadding),
                         LayoutFactory.typeface(titleStyle),
                         LayoutFactory.focusable(Boolean.valueOf(onClickListener == null)),

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.shared.inject.LazySingleton;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.ViewModel;
-import com.google.common.base.Supplier;
+import com.google.common.a.cu;
 
 import dagger.Lazy;
 
@@ -24,7 +24,7 @@ public final class ToggleActionModel implements ActionModel, Refreshable {
   public ToggleActionModel(DefaultBase base, Lazy<ExperienceDetailsRequester> experienceProvider) {
     // Resolving the requester is deferred until the first send.
     this.detailsProvider =
-        new LazySingleton<>((Supplier<ExperienceDetailsRequester>) () -> experienceProvider.get());
+        new LazySingleton<>((cu<ExperienceDetailsRequester>) () -> experienceProvider.get());
     this.enabled = true;
   }
 

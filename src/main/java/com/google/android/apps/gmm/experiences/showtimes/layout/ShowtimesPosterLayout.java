@@ -57,7 +57,7 @@ class ShowtimesPosterLayout extends bs<ScreeningAttribute> {
       u_3 = (ScreeningAttribute) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    iconProperties[4] = WebImageView.iconSource(u_3.getIcon());
+    iconProperties[4] = WebImageView.imageSource(u_3.getIcon());
     rowProperties[5] = WebImageView.webImageView(iconProperties);
     m[] labelProperties = new m[6];
     // Weight 1 gives the label whatever width the icon leaves, and long labels are cut to one line

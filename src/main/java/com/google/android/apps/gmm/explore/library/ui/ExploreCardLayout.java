@@ -37,7 +37,7 @@ public class ExploreCardLayout extends com.google.android.libraries.curvular.bs<
         cardFrame[2] = com.google.android.libraries.curvular.v.t(center);
         Integer zero = 0;
         cardFrame[3] = com.google.android.libraries.curvular.v.J(zero);
-        cardFrame[4] = com.google.android.libraries.curvular.v.a((Object) Dimensions.outerPadding());
+        cardFrame[4] = com.google.android.libraries.curvular.v.a((Object) Dimensions.mediumSize());
         com.google.android.libraries.curvular.f.m[] cardColumn = new com.google.android.libraries.curvular.f.m[8];
         cardColumn[0] = com.google.android.libraries.curvular.v.B(matchParent);
         cardColumn[1] = com.google.android.libraries.curvular.v.r(wrapContent);
@@ -89,7 +89,7 @@ public class ExploreCardLayout extends com.google.android.libraries.curvular.bs<
         // The title and subtitle share these values (4, spacing, 2 and END truncation) and differ
         // only in typography and bound text.
         titleAttrs[4] = com.google.android.libraries.curvular.v.X(four);
-        titleAttrs[5] = com.google.android.libraries.curvular.v.j(Dimensions.spacing());
+        titleAttrs[5] = com.google.android.libraries.curvular.v.j(Dimensions.mediumSize());
         Integer two = 2;
         titleAttrs[6] = com.google.android.libraries.curvular.v.F(two);
         titleAttrs[7] = com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END);
@@ -115,11 +115,11 @@ public class ExploreCardLayout extends com.google.android.libraries.curvular.bs<
         subtitleAttrs[2] = com.google.android.libraries.curvular.v.r(wrapContent);
         subtitleAttrs[3] = com.google.android.libraries.curvular.v.t(one);
         subtitleAttrs[4] = com.google.android.libraries.curvular.v.X(four);
-        subtitleAttrs[5] = com.google.android.libraries.curvular.v.j(Dimensions.spacing());
+        subtitleAttrs[5] = com.google.android.libraries.curvular.v.j(Dimensions.mediumSize());
         subtitleAttrs[6] = com.google.android.libraries.curvular.v.F(two);
         subtitleAttrs[7] = com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END);
-        subtitleAttrs[8] = Typography.bodyText();
-        subtitleAttrs[9] = Typography.bodyColor();
+        subtitleAttrs[8] = Typography.body1Style();
+        subtitleAttrs[9] = Typography.black87Color();
         if (u_3 == null) {
             Type type = b();
             u_3 = (ExploreCardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -143,8 +143,8 @@ public class ExploreCardLayout extends com.google.android.libraries.curvular.bs<
         // 30721.
         buttonAttrs[2] = com.google.android.libraries.curvular.v.o(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(120.0)
                 ? (com.google.common.o.a_2.a(15360.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 30721));
-        buttonAttrs[3] = com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.af) Dimensions.touchTargetHeight());
-        buttonAttrs[4] = com.google.android.libraries.curvular.v.j(Dimensions.spacing());
+        buttonAttrs[3] = com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.af) Dimensions.fabSize());
+        buttonAttrs[4] = com.google.android.libraries.curvular.v.j(Dimensions.mediumSize());
         com.google.android.libraries.curvular.j.bg[] backgroundParts = new com.google.android.libraries.curvular.j.bg[3];
         // The background is three parts: a blue fill, a corner radius and a zero-valued part.
         com.google.android.libraries.curvular.j.v blue = com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500);
@@ -156,13 +156,13 @@ public class ExploreCardLayout extends com.google.android.libraries.curvular.bs<
         backgroundParts[1] = new com.google.android.libraries.curvular.j.be(new Object[]{cornerRadius}, cornerRadius);
         backgroundParts[2] = new com.google.android.libraries.curvular.j.az(new Object[]{zero}, 0);
         buttonAttrs[5] = com.google.android.libraries.curvular.v.a(new com.google.android.libraries.curvular.j.bh(backgroundParts));
-        buttonAttrs[6] = com.google.android.libraries.curvular.v.t(Dimensions.spacing());
-        buttonAttrs[7] = com.google.android.libraries.curvular.v.q(Dimensions.spacing());
+        buttonAttrs[6] = com.google.android.libraries.curvular.v.t(Dimensions.mediumSize());
+        buttonAttrs[7] = com.google.android.libraries.curvular.v.q(Dimensions.mediumSize());
         buttonAttrs[8] = com.google.android.libraries.curvular.v.X(four);
         buttonAttrs[9] = com.google.android.libraries.curvular.v.F(one);
         buttonAttrs[10] = com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END);
-        buttonAttrs[11] = Typography.buttonText();
-        // The text colour is set separately from Typography.buttonText() so it stays white-1000 on
+        buttonAttrs[11] = Typography.buttonStyle();
+        // The text colour is set separately from Typography.buttonStyle() so it stays white-1000 on
         // the blue fill.
         buttonAttrs[12] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000));
         if (u_3 == null) {
@@ -186,8 +186,8 @@ public class ExploreCardLayout extends com.google.android.libraries.curvular.bs<
         // The close frame sits outside cardFrame, so the card's padding and column layout do not
         // apply to it.
         com.google.android.libraries.curvular.f.m[] closeFrame = new com.google.android.libraries.curvular.f.m[5];
-        closeFrame[0] = com.google.android.libraries.curvular.v.u(Dimensions.outerPadding());
-        closeFrame[1] = com.google.android.libraries.curvular.v.c((com.google.android.libraries.curvular.j.af) Dimensions.touchTargetHeight());
+        closeFrame[0] = com.google.android.libraries.curvular.v.u(Dimensions.mediumSize());
+        closeFrame[1] = com.google.android.libraries.curvular.v.c((com.google.android.libraries.curvular.j.af) Dimensions.fabSize());
         closeFrame[2] = com.google.android.libraries.curvular.v.a(new ci[]{new com.google.android.libraries.curvular.as(com.google.android.libraries.curvular.f_2.a(11),
                 null)});
         if (u_3 == null) {

@@ -73,7 +73,7 @@ class ExploreLibraryItemLayout
     // 0 is HORIZONTAL and 16 is CENTER_VERTICAL, so the children form one vertically centred row.
     arrayOfNode2[4] = LayoutFactory.orientation(Integer.valueOf(0));
     arrayOfNode2[5] = LayoutFactory.gravity(Integer.valueOf(16));
-    arrayOfNode2[6] = LayoutFactory.style(Typography.primaryTextProperty());
+    arrayOfNode2[6] = LayoutFactory.background(Typography.primaryTextProperty());
     arrayOfNode2[7] = LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     Node[] arrayOfNode3 = new Node[4];
     // The fixed width keeps rank numbers of different lengths from shifting the rest of the row.

@@ -88,7 +88,7 @@ public final class ExploreLayout extends ViewModelBinder<ExploreBottomBarModel> 
     Dimension tinySize = Dimensions.tinySize();
     // One array holding the tiny icon size and the shared style dimension, used for both operands.
     Dimension[] sumParts = new Dimension[2];
-    sumParts[0] = Dimensions.tinyIconSize();
+    sumParts[0] = Dimensions.tinySize();
     // The style config is created on first use and then shared through the static field by every
     // later layout.
     if (AppStyleConfig.instance == null) {
@@ -102,7 +102,7 @@ public final class ExploreLayout extends ViewModelBinder<ExploreBottomBarModel> 
             tinySize,
             new SumFloatSpec(sumParts, sumParts),
             Dimensions.tinySize(),
-            Dimensions.tinyIconSize()),
+            Dimensions.tinySize()),
         leftNodes,
         rightNodes);
   }

@@ -84,7 +84,7 @@ public class CommuteSetupCardLayout extends ViewModelBinder<CommuteSetupCard> {
         layoutWidth(-2),
         LayoutFactory.layoutHeight(-2),
         LayoutFactory.minimumWidth(fabSize()),
-        LayoutFactory.minimumHeight(fabSize()),
+        LayoutFactory.minHeight(fabSize()),
         LayoutFactory.src(
             AndroidResource.cachedDrawable(
             R.drawable.quantum_ic_close_grey600_24)),
@@ -109,7 +109,7 @@ public class CommuteSetupCardLayout extends ViewModelBinder<CommuteSetupCard> {
         layoutWidth(-1),
         LayoutFactory.layoutHeight(-2),
         LayoutFactory.minimumWidth(fabSize()),
-        LayoutFactory.minimumHeight(fabSize()),
+        LayoutFactory.minHeight(fabSize()),
         paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
             ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
             : 1537)),

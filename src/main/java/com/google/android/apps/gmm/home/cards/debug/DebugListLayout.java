@@ -30,8 +30,8 @@ public class DebugListLayout extends bs {
         v.l(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(120.0)
             ? (com.google.common.o.a_2.a(15360.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 30721)),
         Typography.iconColorAttribute(),
-        v.u(Dimensions.tinyIconSize()),
-        v.p(Dimensions.tinyIconSize()));
+        v.u(Dimensions.tinySize()),
+        v.p(Dimensions.tinySize()));
   }
 
   /**

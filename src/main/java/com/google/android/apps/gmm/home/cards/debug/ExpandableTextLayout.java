@@ -37,8 +37,8 @@ public class ExpandableTextLayout extends bs<HelperItem> {
         new f_2(
             ExpandableTextView.class,
             new m[]{
-                v.j(Dimensions.tinyIconSize()),
-                v.e(Dimensions.tinyIconSize()),
+                v.j(Dimensions.tinySize()),
+                v.e(Dimensions.tinySize()),
                 cm.a(ViewPropertyKey.COLLAPSED_LINE_COUNT, 1,
                     com.google.android.libraries.curvular.a_2.e),
                 v.a(TextUtils.TruncateAt.END),

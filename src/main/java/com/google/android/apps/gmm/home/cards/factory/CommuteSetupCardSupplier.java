@@ -13,7 +13,7 @@ final class CommuteSetupCardSupplier implements cu {
 
     @Override
     public final Object a() {
-        return new CommuteSetupCardList(CommuteSetupCardHolder.requireNonNull(this.cardHolder.cardFactory.get()),
+        return new CommuteSetupCardList(CommuteSetupCardHolder.checkNotNull(this.cardHolder.cardFactory.get()),
                 false);
     }
 

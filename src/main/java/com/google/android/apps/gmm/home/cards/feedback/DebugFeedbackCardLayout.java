@@ -52,7 +52,7 @@ public class DebugFeedbackCardLayout extends ViewModelBinder<FeedbackCardViewMod
 		arrayOfNode2[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
 		// Orientation 1 is vertical, so rows stack in slot order.
 		arrayOfNode2[2] = LayoutFactory.orientation(Integer.valueOf(1));
-		arrayOfNode2[3] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+		arrayOfNode2[3] = LayoutFactory.background(Typography.primaryTextProperty());
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
 			this.cachedViewModel = (ViewModel) ViewModelFactory

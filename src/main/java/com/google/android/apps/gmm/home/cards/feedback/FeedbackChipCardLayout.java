@@ -68,7 +68,7 @@ public class FeedbackChipCardLayout extends ViewModelBinder<FeedbackCardViewMode
 		// 14dp: 3585 = 14 << 8 | 1, or 1792 = 14 × 128 in the 1/128 radix.
 		arrayOfNode2[6] = LayoutFactory.paddingBottom(new DimensionValue(!com.google.common.o.a_2.a(14.0)
 				? (com.google.common.o.a_2.a(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3585));
-		arrayOfNode2[7] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+		arrayOfNode2[7] = LayoutFactory.background(Typography.primaryTextProperty());
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
 			this.cachedViewModel = (ViewModel) ViewModelFactory

@@ -69,7 +69,7 @@ public class ExploreGuideCardView extends ViewModelBinder<ExploreGuideCard2> {
     rootChildren[0] = LayoutFactory.layoutWidth(matchParent);
     rootChildren[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
     Node[] columnChildren = new Node[8];
-    columnChildren[0] = LayoutFactory.padding(Typography.primaryTextProperty());
+    columnChildren[0] = LayoutFactory.background(Typography.primaryTextProperty());
     if (this.viewModel == null) {
       Type type = getViewModelType();
       this.viewModel = (ExploreGuideCard2) ViewModelFactory.create(type instanceof ParameterizedType

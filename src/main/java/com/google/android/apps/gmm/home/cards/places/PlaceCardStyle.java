@@ -63,7 +63,7 @@ class PlaceCardStyle extends ViewModelBinder<SearchCard> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[6] = LayoutFactory.onClick(viewModel.onClick(ViewModelFactory.anyArgument()));
-    nodes[7] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    nodes[7] = LayoutFactory.background(Typography.primaryTextProperty());
     // Every read of viewModel is guarded the same way, so a node can move earlier without finding
     // it null.
     if (viewModel == null) {

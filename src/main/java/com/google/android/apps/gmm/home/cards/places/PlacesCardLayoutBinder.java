@@ -85,7 +85,7 @@ public class PlacesCardLayoutBinder extends ViewModelBinder<PlaceItemModel> {
         contentNodes[1] = LayoutFactory.layoutHeight(Integer.valueOf(matchParent.intValue()));
         // Orientation 1 is LinearLayout vertical, so the content children stack top to bottom.
         contentNodes[2] = LayoutFactory.orientation(1);
-        contentNodes[3] = LayoutFactory.padding(Typography.hintTextProperty());
+        contentNodes[3] = LayoutFactory.background(Typography.hintTextProperty());
         Node[] titleNodes = new Node[10];
         // The title has 6 of bottom padding (1537 = 6 << 8 | 1) and 10 of top padding (2561 = 10
         // << 8 | 1). With the subtitle's zero top padding, the two lines sit 6 apart.

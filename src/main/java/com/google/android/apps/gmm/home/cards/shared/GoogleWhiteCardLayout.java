@@ -80,7 +80,7 @@ public class GoogleWhiteCardLayout extends ViewModelBinder<ViewModel> {
             ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097)),
         marginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
             ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097)),
-        background(DrawableFactory.create(ShapeFactory.roundedRect(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+        background(DrawableFactory.create(ShapeFactory.createShapeSpec(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
             ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097), true, true, true, true),
             AndroidResource.color(R.color.google_grey200), Paint.Style.FILL, null)));
   }

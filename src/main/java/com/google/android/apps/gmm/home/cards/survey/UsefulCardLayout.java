@@ -58,14 +58,14 @@ public class UsefulCardLayout extends bs<SurveyCardModel> {
         // -1 is Android's MATCH_PARENT value, the same value AreaTrafficCardLayout names
         // matchParent.
         children[3] = v.B(Integer.valueOf(-1));
-        aw[] startMargin = {Dimensions.standardPadding(), Dimensions.cardPadding()};
+        aw[] startMargin = {Dimensions.mediumSize(), Dimensions.mediumSize()};
         children[4] = v.i(new com.google.android.libraries.curvular.j.h_2(startMargin, startMargin));
-        aw[] endMargin = {Dimensions.standardPadding(), Dimensions.cardPadding()};
+        aw[] endMargin = {Dimensions.mediumSize(), Dimensions.mediumSize()};
         children[5] = v.f(new com.google.android.libraries.curvular.j.h_2(endMargin, endMargin));
         // Packed dimension: value << 8 with a unit flag in the low byte.
         children[6] = v.j(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(-14.0)
                 ? (com.google.common.o.a_2.a(-1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : -3583));
-        children[7] = v.e(Dimensions.standardPadding());
+        children[7] = v.e(Dimensions.mediumSize());
         children[8] = v.k(one);
         m[] dividerNodes = new m[4];
         if (u_3 == null) {
@@ -141,7 +141,7 @@ public class UsefulCardLayout extends bs<SurveyCardModel> {
         thanksNodes[0] = new ag(thanksNotImpressed, true, noThanksNodes);
         thanksNodes[1] = v.a(Typography.boldTypeface);
         thanksNodes[2] = Typography.black54Color();
-        thanksNodes[3] = v.u(Dimensions.standardPadding());
+        thanksNodes[3] = v.u(Dimensions.mediumSize());
         children[13] = styleButton(R.string.HOME_USEFUL_CARD_THANK_YOU, thanksNodes);
         return v.j(children);
     }
@@ -152,7 +152,7 @@ public class UsefulCardLayout extends bs<SurveyCardModel> {
      */
     private final m createButton(int i, aq eventCode) {
         m[] nodes = new m[8];
-        nodes[0] = v.a((Object) Dimensions.standardPadding());
+        nodes[0] = v.a((Object) Dimensions.mediumSize());
         nodes[1] = Typography.buttonStyle();
         nodes[2] = Typography.black54Color();
         nodes[3] = v.X(4);

@@ -192,7 +192,7 @@ public class YourDirectionsSuggestFragment extends SuggestPresenter
       // Shows the search box in state 3 while the placemark is fetched; ShortcutCallback resets it
       // to DEFAULT.
       searchBox.state = 3;
-      CurvularViews.refreshViewTree(searchBox);
+      CurvularViews.unbind(searchBox);
     }
 
     // Each missing proto level falls back to its DEFAULT_INSTANCE, so a suggestion without details
@@ -297,7 +297,7 @@ public class YourDirectionsSuggestFragment extends SuggestPresenter
     SearchBoxViewModel searchBox = searchBoxModel;
     if (searchBox != null) {
       searchBox.state = state;
-      CurvularViews.refreshViewTree(searchBox);
+      CurvularViews.unbind(searchBox);
     }
   }
 

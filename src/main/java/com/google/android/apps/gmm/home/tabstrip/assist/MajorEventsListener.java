@@ -35,18 +35,18 @@ final class MajorEventsListener
   @Override
   public void onResult(CacheView cache, com.google.android.apps.gmm.passiveassist.api.UpdateMetadata ignore) {
     MajorEventsTabSource majorEventsTabSource = this.source;
-    bb itemCollection =
+    com.google.common.base.Optional itemCollection =
         cache.get(
             com.google.android.apps.gmm.passiveassist.api.DataType.MAJOR_EVENT_CARD_COLLECTION);
     com.google.android.apps.gmm.passiveassist.api.LoadState loadState = cache.getState(
         com.google.android.apps.gmm.passiveassist.api.DataType.MAJOR_EVENT_CARD_COLLECTION);
     // While loading or with no data, the previous tags and tabs are kept unchanged.
     if (loadState == com.google.android.apps.gmm.passiveassist.api.LoadState.LOADING
-        || !itemCollection.a()) {
+        || !itemCollection.isPresent()) {
       return;
     }
     Map<String, Set<TransitCardCategory>> tags = new HashMap<>();
-    for (TransitSegmentList segmentList : ((ItemList) itemCollection.b()).entries) {
+    for (TransitSegmentList segmentList : ((ItemList) itemCollection.get()).entries) {
       PlanType placement = PlanType.forNumber(segmentList.total);
       // An unmapped number falls back to the unknown placement, which the check below always
       // skips.

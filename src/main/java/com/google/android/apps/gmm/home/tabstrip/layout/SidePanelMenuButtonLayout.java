@@ -56,7 +56,7 @@ public class SidePanelMenuButtonLayout extends ViewModelBinder<ImageRow> {
             cachedViewModel = (ImageRow) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        rootAttributes[2] = LayoutFactory.contentDescriptionText(cachedViewModel.contentDescription());
+        rootAttributes[2] = LayoutFactory.contentDescription(cachedViewModel.contentDescription());
         rootAttributes[3] = LayoutFactory.background(Styles.background());
         if (cachedViewModel == null) {
             Type type = viewModelType();

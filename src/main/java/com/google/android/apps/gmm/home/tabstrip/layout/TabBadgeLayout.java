@@ -65,7 +65,7 @@ public class TabBadgeLayout extends ViewModelBinder<TabButtonModel> {
         }
         Ue3LoggingParams loggingParams = cachedViewModel.getLoggingParams();
         nodes[3] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams, NoOpBindingListener.noOpListener);
-        nodes[4] = LayoutFactory.textAppearance(Typography.hintTextProperty());
+        nodes[4] = LayoutFactory.background(Typography.hintTextProperty());
         // With clipToPadding off, children are not clipped to the padding area, so the offset
         // badge stays fully visible.
         nodes[5] = LayoutFactory.clipToPadding(false);

@@ -62,7 +62,7 @@ public class TabButtonLayout extends ViewModelBinder<TabButtonModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[4] = LayoutFactory.id(cachedViewModel.getUniqueId());
-        nodes[5] = LayoutFactory.textAppearance(Typography.hintTextProperty());
+        nodes[5] = LayoutFactory.background(Typography.hintTextProperty());
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType

@@ -253,7 +253,7 @@ public class TabButtonLayout2 extends ViewModelBinder<TabButtonModel> {
         // The badge is exposed to accessibility with its own fixed string resource, separate from
         // the button's model-supplied content description.
         badgeNodes[6] = LayoutFactory.importantForAccessibility(Boolean.valueOf(true));
-        badgeNodes[7] = LayoutFactory.contentDescriptionRes(Integer.valueOf(R.string.TAB_BUTTON_BADGE_CONTENT_DESCRIPTION));
+        badgeNodes[7] = LayoutFactory.contentDescription(Integer.valueOf(R.string.TAB_BUTTON_BADGE_CONTENT_DESCRIPTION));
         // Added last so FrameLayout draws the dot above the content row.
         rootNodes[13] = LayoutFactory.view(badgeNodes);
         return LayoutFactory.frameLayout(rootNodes);

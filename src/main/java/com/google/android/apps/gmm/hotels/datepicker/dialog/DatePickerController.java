@@ -166,7 +166,7 @@ public class DatePickerController implements DatepickerLayoutModel {
             checkInDate.a.s().a(checkInDate.b(), checkOutMaxDuration));
     checkOut.minDate = checkOutMinDate;
     checkOut.maxDate = checkOutMaxDate;
-    CurvularViews.notifyChanged(this);
+    CurvularViews.unbind(this);
   }
 
   /**

@@ -47,7 +47,7 @@ final class DateSelectionListener implements DatepickerCallback {
           newDates.checkOut.month, newDates.checkOut.day);
       c.checkOut.date = dateTime2;
       c.dates = newDates;
-      CurvularViews.notifyChanged(c);
+      CurvularViews.unbind(c);
       HotelDatepickerEventListener listener = c.listener;
       if (listener != null) {
         listener.logEvent(c.toProto(), eventCode, loggingParams);

@@ -25,7 +25,7 @@ final class LayoutListener implements ViewPredicate {
     // Notifies only when the flag flips, so a stable width does not trigger repeated rebinds.
     if (Boolean.valueOf(c.wideLayout).booleanValue() != wideLayout) {
       c.wideLayout = wideLayout;
-      CurvularViews.notifyChanged(c);
+      CurvularViews.unbind(c);
       return false;
     } else {
       return true;

@@ -182,8 +182,8 @@ public class HotelDatePickerLayout2 extends ViewModelBinder<DatepickerLayoutMode
     textViewNodes[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
     textViewNodes[2] = LayoutFactory.layoutWeight(Float.valueOf(1.0f));
     textViewNodes[3] = LayoutFactory.layoutGravity(Integer.valueOf(16));
-    textViewNodes[4] = LayoutFactory.paddingStart(Dimensions.startPadding());
-    textViewNodes[5] = LayoutFactory.paddingEnd(Dimensions.endPadding());
+    textViewNodes[4] = LayoutFactory.paddingStart(Dimensions.mediumSize());
+    textViewNodes[5] = LayoutFactory.paddingEnd(Dimensions.mediumSize());
     // 2562 = 10 << 8 | 2. The same 10 units in unit 2 are used for the bottom padding.
     textViewNodes[6] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
         ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 2562));
@@ -235,7 +235,7 @@ public class HotelDatePickerLayout2 extends ViewModelBinder<DatepickerLayoutMode
     // Font padding is off so the caption's height stays tight to the text.
     labelNodes[3] = LayoutFactory.includeFontPadding(Boolean.valueOf(false));
     labelNodes[4] = LayoutFactory.textAlignment(Integer.valueOf(5));
-    DimensionValue labelStart = Dimensions.startPadding();
+    DimensionValue labelStart = Dimensions.mediumSize();
     DimensionValue labelInset = new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
         ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025);
     // The margin start is given as the difference of startPadding and the 4-unit inset. With the

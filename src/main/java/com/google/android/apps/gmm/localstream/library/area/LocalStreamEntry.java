@@ -49,7 +49,7 @@ public abstract class LocalStreamEntry {
       throw new NullPointerException();
     }
     // Bit 1 marks name as set, and bit 2 below marks preferences.
-    request.hasBits |= 1;
+    request.priority |= 1;
     request.name = id;
     LocationRequest2 areaProto = area().toProto();
     builder.G();
@@ -58,7 +58,7 @@ public abstract class LocalStreamEntry {
       throw new NullPointerException();
     }
     request1.preferences = areaProto;
-    request1.hasBits |= 2;
+    request1.priority |= 2;
     return (RouteRequest) builder.L();
   }
 }

@@ -10,8 +10,8 @@ import com.google.android.apps.gmm.map.geometry.LatLngBoundsBuilder;
 import com.google.android.apps.gmm.shared.util.proto.ProtoParsers;
 import com.google.maps.entity.LatLngPoint;
 import com.google.maps.entity.LatLngPointBuilder;
-import com.google.maps.common.entity.TagInfo;
-import com.google.maps.common.entity.TagInfoBuilder;
+import com.google.maps.proto.entity.LatLng;
+import com.google.maps.proto.entity.LatLngBuilder;
 import com.google.maps.entity.ViewBounds;
 import com.google.maps.entity.ViewBoundsBuilder;
 import com.google.maps.gmm.proto.ContainerBuilder;
@@ -49,23 +49,23 @@ public abstract class PlaceListItem {
 
   /** Rebuilds the item from its serialized proto. */
   public static PlaceListItem fromProto(LocationRequest2 proto) {
-    String name = proto.name;
+    String name = proto.name_;
     // Bounds are read only when kind is 2, the case toProto writes. Any other kind gives
     // default-instance bounds.
     LatLngBounds2 bounds = new LatLngBounds2(
-        proto.kind == 2 ? (ViewBounds) proto.payload : ViewBounds.DEFAULT_INSTANCE);
+        proto.kind_ == 2 ? (ViewBounds) proto.payload_ : ViewBounds.DEFAULT_INSTANCE);
     // Source numbers that EditSource does not know become UNKNOWN_SOURCE rather than null.
-    EditSource source = EditSource.forNumber(proto.flags);
+    EditSource source = EditSource.forNumber(proto.flags_);
     if (source == null) {
       source = EditSource.UNKNOWN_SOURCE;
     }
-    TagInfo location = proto.location;
+    LatLng location = proto.location_;
     String tag;
     // A tag is read only when bit 1 of the location's hasBits is set; otherwise it stays null,
     // matching toProto, which writes location only for a non-null tag.
-    if (((location == null ? TagInfo.DEFAULT_INSTANCE : location).hasBits & 1) != 0) {
-      TagInfo location1 = proto.location;
-      tag = (location1 == null ? TagInfo.DEFAULT_INSTANCE : location1).tag;
+    if (((location == null ? LatLng.DEFAULT_INSTANCE : location).hasBits & 1) != 0) {
+      LatLng location1 = proto.location_;
+      tag = (location1 == null ? LatLng.DEFAULT_INSTANCE : location1).tag;
     } else {
       tag = null;
     }
@@ -102,8 +102,8 @@ public abstract class PlaceListItem {
       throw new NullPointerException();
     }
     // In hasBits, bit 2 marks name, while bit 1 marks flags and bit 8 marks location further down.
-    request.hasBits |= 2;
-    request.name = name;
+    request.bitField0_ |= 2;
+    request.name_ = name;
     LatLngBounds2 bounds = bounds();
     ViewBoundsBuilder viewBoundsBuilder =
         (ViewBoundsBuilder) ViewBounds.DEFAULT_INSTANCE.a(br.e, null);
@@ -116,12 +116,12 @@ public abstract class PlaceListItem {
     northeastBuilder.G();
     LatLngPoint northeastPoint = (LatLngPoint) northeastBuilder.b_3;
     // In LatLngPoint, bit 1 marks latitude and bit 2 marks longitude.
-    northeastPoint.hasBits |= 1;
+    northeastPoint.bitField0 |= 1;
     northeastPoint.latitude = northeastLatitude;
     double northeastLongitude = northeast.longitude;
     northeastBuilder.G();
     LatLngPoint northeastPoint1 = (LatLngPoint) northeastBuilder.b_3;
-    northeastPoint1.hasBits |= 2;
+    northeastPoint1.bitField0 |= 2;
     northeastPoint1.longitude = northeastLongitude;
     LatLngPoint builtNortheast = (LatLngPoint) northeastBuilder.L();
     viewBoundsBuilder.G();
@@ -131,19 +131,19 @@ public abstract class PlaceListItem {
     }
     viewBounds.northeast = builtNortheast;
     // In ViewBounds, bit 1 marks northeast and bit 2 marks southwest.
-    viewBounds.hasBits |= 1;
+    viewBounds.bitField0 |= 1;
     LatLng2 southwest = bounds.southwest;
     LatLngPointBuilder southwestBuilder =
         (LatLngPointBuilder) LatLngPoint.DEFAULT_INSTANCE.a(br.e, null);
     double southwestLatitude = southwest.latitude;
     southwestBuilder.G();
     LatLngPoint southwestPoint = (LatLngPoint) southwestBuilder.b_3;
-    southwestPoint.hasBits |= 1;
+    southwestPoint.bitField0 |= 1;
     southwestPoint.latitude = southwestLatitude;
     double southwestLongitude = southwest.longitude;
     southwestBuilder.G();
     LatLngPoint southwestPoint1 = (LatLngPoint) southwestBuilder.b_3;
-    southwestPoint1.hasBits |= 2;
+    southwestPoint1.bitField0 |= 2;
     southwestPoint1.longitude = southwestLongitude;
     LatLngPoint builtSouthwest = (LatLngPoint) southwestBuilder.L();
     viewBoundsBuilder.G();
@@ -152,31 +152,31 @@ public abstract class PlaceListItem {
       throw new NullPointerException();
     }
     viewBounds1.southwest = builtSouthwest;
-    viewBounds1.hasBits |= 2;
+    viewBounds1.bitField0 |= 2;
     ViewBounds builtBounds = (ViewBounds) viewBoundsBuilder.L();
     builder.G();
     LocationRequest2 request1 = (LocationRequest2) builder.b_3;
     if (builtBounds == null) {
       throw new NullPointerException();
     }
-    request1.payload = builtBounds;
+    request1.payload_ = builtBounds;
     // Kind 2 tags payload as ViewBounds, and fromProto reads bounds only for this value.
-    request1.kind = 2;
+    request1.kind_ = 2;
     EditSource source = source();
     builder.G();
     LocationRequest2 request2 = (LocationRequest2) builder.b_3;
     if (source == null) {
       throw new NullPointerException();
     }
-    request2.hasBits |= 1;
+    request2.bitField0_ |= 1;
     // Stores the enum's number, and fromProto maps numbers it does not know to UNKNOWN_SOURCE.
-    request2.flags = source.number;
+    request2.flags_ = source.number;
     String tag = tag();
     // Without a tag, location and its bit 8 stay unset, so fromProto gives back a null tag.
     if (tag != null) {
-      TagInfoBuilder tagBuilder = (TagInfoBuilder) TagInfo.DEFAULT_INSTANCE.a(br.e, null);
+      LatLngBuilder tagBuilder = (LatLngBuilder) LatLng.DEFAULT_INSTANCE.a(br.e, null);
       tagBuilder.G();
-      TagInfo tagInfo = (TagInfo) tagBuilder.b_3;
+      LatLng tagInfo = (LatLng) tagBuilder.b_3;
       if (tag == null) {
         throw new NullPointerException();
       }
@@ -184,8 +184,8 @@ public abstract class PlaceListItem {
       tagInfo.tag = tag;
       builder.G();
       LocationRequest2 request3 = (LocationRequest2) builder.b_3;
-      request3.location = (TagInfo) tagBuilder.L();
-      request3.hasBits |= 8;
+      request3.location_ = (LatLng) tagBuilder.L();
+      request3.bitField0_ |= 8;
     }
     return (LocationRequest2) builder.L();
   }

@@ -247,9 +247,9 @@ public class SegmentHypothesis implements Hypothesis {
    */
   public final void updateCdfBounds() {
     double length = Math.sqrt(covariance.varianceAlong);
-    cdfToStart = GaussianDistribution.sigmoid(0, mean.x, length);
-    cdfToEnd = GaussianDistribution.sigmoid(segment.getLength(), mean.x, length);
-    cdfToMinSpeed = GaussianDistribution.sigmoid(-3.0, mean.y, Math.sqrt(covariance.varianceAcross));
+    cdfToStart = GaussianDistribution.cdf(0, mean.x, length);
+    cdfToEnd = GaussianDistribution.cdf(segment.getLength(), mean.x, length);
+    cdfToMinSpeed = GaussianDistribution.cdf(-3.0, mean.y, Math.sqrt(covariance.varianceAcross));
   }
 
   /**
@@ -260,9 +260,9 @@ public class SegmentHypothesis implements Hypothesis {
   public final double getMismatchRatio() {
     double score = 0.0d;
     double sigma = Math.sqrt(covariance.varianceAlong);
-    score += Math.abs(cdfToStart - GaussianDistribution.sigmoid(0, mean.x, sigma));
-    score += Math.abs(cdfToEnd - GaussianDistribution.sigmoid(segment.getLength(), mean.x, sigma));
-    double speedScore = Math.abs(cdfToMinSpeed - GaussianDistribution.sigmoid(-3.0, mean.y, Math.sqrt(covariance.varianceAcross)));
+    score += Math.abs(cdfToStart - GaussianDistribution.cdf(0, mean.x, sigma));
+    score += Math.abs(cdfToEnd - GaussianDistribution.cdf(segment.getLength(), mean.x, sigma));
+    double speedScore = Math.abs(cdfToMinSpeed - GaussianDistribution.cdf(-3.0, mean.y, Math.sqrt(covariance.varianceAcross)));
     score += speedScore;
     double alongMass = cdfToEnd - cdfToStart;
     return score / (alongMass * (1 - cdfToMinSpeed));
@@ -350,8 +350,8 @@ public class SegmentHypothesis implements Hypothesis {
     // Each input is weighted by its scale times its peak density, so the narrower one weighs more.
     // Example: N(0,1) and N(10,2) with scales 1 fuse to mean 3.33 and sigma 1.2. A zero total
     // weight gives a NaN mean and therefore null.
-    double ca = a.density(a.mean);
-    double cb = b.density(b.mean);
+    double ca = a.pdf(a.mean);
+    double cb = b.pdf(b.mean);
     double weightA = scaleA * ca;
     double weightB = scaleB * cb;
     double totalWeight = weightA + weightB;

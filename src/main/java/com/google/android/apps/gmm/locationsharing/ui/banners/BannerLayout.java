@@ -165,7 +165,7 @@ public class BannerLayout
     actionNodes[8] = LayoutFactory.minWidth(new DimensionValue(!a_2.a(48.0)
         ? (a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
     actionNodes[9] = Typography.buttonStyle();
-    actionNodes[10] = LayoutFactory.textAppearance(Typography.hintTextProperty());
+    actionNodes[10] = LayoutFactory.background(Typography.hintTextProperty());
     if (viewModel == null) {
       Type viewModelType = getViewModelType();
       viewModel = (BannerModel)ViewModelProxies.create(viewModelType instanceof ParameterizedType

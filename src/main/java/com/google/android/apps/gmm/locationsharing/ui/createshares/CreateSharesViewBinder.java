@@ -241,7 +241,7 @@ public class CreateSharesViewBinder extends bs<CreateSharesViewModel> {
         button[4] = v.c(b_2.d(R.string.SHARE_LOCATION_SHARE_ACTION));
         button[5] = Typography.buttonStyle();
         button[6] = v.c(b_2.a(R.color.qu_google_blue_500));
-        button[7] = v.a(Typography.buttonTextStyle());
+        button[7] = v.a(Typography.buttonStyle());
         button[8] = VisualElements.forType(aq.Ax);
         if (u_3 == null) {
             Type type = b();

@@ -93,7 +93,7 @@ public class EditSharesView extends ViewModelBinder<EditSharesModel> {
                         LayoutFactory.text(AndroidResource.string(R.string.SAVE)),
                         Typography.buttonStyle(),
                         LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_500)),
-                        LayoutFactory.textAppearance(Typography.primaryTextProperty()),
+                        LayoutFactory.background(Typography.primaryTextProperty()),
                         VisualElements.visualElement(EventCode.EDIT_SHARE_SAVE_BUTTON),
                         VisualElements.onClick(viewModel().onSave())})}).with(new Node[0])
             }).with(new Node[0])

@@ -146,7 +146,7 @@ public class OutgoingShareItemRenderer extends bs<OutgoingShareItemModel> {
     // 5 is Android's View.TEXT_ALIGNMENT_VIEW_START; the subtitle shares this value.
     Integer textAlignment = 5;
     nameProperties[4] = com.google.android.libraries.curvular.v.X(textAlignment);
-    nameProperties[5] = Typography.primaryTextStyle();
+    nameProperties[5] = Typography.body1Style();
     nameProperties[6] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_900));
     textColumnProperties[8] = com.google.android.libraries.curvular.v.z(nameProperties);
     com.google.android.libraries.curvular.f.m[] subtitleProperties = new com.google.android.libraries.curvular.f.m[7];
@@ -165,7 +165,7 @@ public class OutgoingShareItemRenderer extends bs<OutgoingShareItemModel> {
     }
     subtitleProperties[3] = com.google.android.libraries.curvular.v.d(u_3.getSubtitle());
     subtitleProperties[4] = com.google.android.libraries.curvular.v.X(textAlignment);
-    subtitleProperties[5] = Typography.secondaryTextStyle();
+    subtitleProperties[5] = Typography.body2Style();
     subtitleProperties[6] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_600));
     textColumnProperties[9] = com.google.android.libraries.curvular.v.z(subtitleProperties);
     rowProperties[9] = com.google.android.libraries.curvular.v.j(textColumnProperties);

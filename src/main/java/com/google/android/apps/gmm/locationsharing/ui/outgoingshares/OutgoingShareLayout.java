@@ -102,7 +102,7 @@ class OutgoingShareLayout extends bs<OutgoingSharesViewModel2> {
                 ? (com.google.common.o.a_2.a(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337));
         titleProperties[3] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.d(R.string.SHARING_YOUR_LOCATION_WITH_TITLE));
         titleProperties[4] = com.google.android.libraries.curvular.v.X(5);
-        titleProperties[5] = Typography.titleText();
+        titleProperties[5] = Typography.titleMediumStyle();
         titleProperties[6] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_87));
         headerProperties[6] = com.google.android.libraries.curvular.v.z(titleProperties);
         headerContainerProperties[3] = com.google.android.libraries.curvular.v.e(headerProperties);
@@ -130,8 +130,8 @@ class OutgoingShareLayout extends bs<OutgoingSharesViewModel2> {
         loadingProperties[1] = com.google.android.libraries.curvular.v.a((af) YouCardLayout.twoRowsHeight);
         loadingProperties[2] = com.google.android.libraries.curvular.v.n(falseValue);
         loadingProperties[3] = com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000));
-        loadingProperties[4] = com.google.android.libraries.curvular.v.u(Dimensions.horizontalPadding());
-        loadingProperties[5] = com.google.android.libraries.curvular.v.p(Dimensions.horizontalPadding());
+        loadingProperties[4] = com.google.android.libraries.curvular.v.u(Dimensions.mediumSize());
+        loadingProperties[5] = com.google.android.libraries.curvular.v.p(Dimensions.mediumSize());
         com.google.android.libraries.curvular.f.m[] spinnerProperties = new com.google.android.libraries.curvular.f.m[4];
         spinnerProperties[0] = com.google.android.libraries.curvular.v.ad(0);
         com.google.android.libraries.curvular.j.a_2 spinnerWidth;
@@ -224,7 +224,7 @@ class OutgoingShareLayout extends bs<OutgoingSharesViewModel2> {
         }
         // The label comes from getTitle(); the image in slot 14 comes from getImage().
         buttonProperties[10] = com.google.android.libraries.curvular.v.d(u_3.getTitle());
-        buttonProperties[11] = Typography.buttonText();
+        buttonProperties[11] = Typography.buttonStyle();
         buttonProperties[12] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54));
         buttonProperties[13] = com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.b_2.d(R.string.OPEN_OTHER_SHARES_BUTTON_ACCESSIBILITY_TEXT));
         if (u_3 == null) {

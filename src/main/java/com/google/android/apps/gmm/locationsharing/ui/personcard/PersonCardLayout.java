@@ -107,7 +107,7 @@ public class PersonCardLayout extends bs<PersonCardNameModel> {
         title[2] = com.google.android.libraries.curvular.v.d(personCardModel().getTitle());
         Integer viewStart = 5;
         title[3] = com.google.android.libraries.curvular.v.X(viewStart);
-        title[4] = Typography.titleStyle();
+        title[4] = Typography.titleMediumStyle();
         // A disabled card switches the title colour from qu_grey_900 to qu_grey_500.
         title[5] = cm.a(personCardModel().isDisabled(),
                 com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_500)),

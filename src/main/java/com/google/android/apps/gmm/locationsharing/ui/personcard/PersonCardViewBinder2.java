@@ -769,7 +769,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         Boolean backgroundDisabled = u_3.isRequestDisabled();
         ac disabledBackground = v.a(Typography.disabledButtonBackground());
         backgroundSelector.a = new au(backgroundSelector.a, backgroundDisabled, disabledBackground);
-        ac background = v.a(Typography.buttonBackground());
+        ac background = v.a(Typography.primaryTextProperty());
         // Wraps the default background in each condition, so it is used when none of them applies.
         for (aw condition = backgroundSelector.a; condition != null; condition = condition.a) {
             background = condition.a(background);

@@ -75,7 +75,7 @@ public class MajorEventCardLayout2 extends ViewModelBinder<CardDetails> {
                 LayoutFactory.layoutHeight(-2),
                 LayoutFactory.layoutWidth(-1),
                 LayoutFactory.orientation(0),
-                LayoutFactory.minimumHeight(Dimensions.fabSize()),
+                LayoutFactory.minHeight(Dimensions.fabSize()),
                 Evaluators.ifElse(
                     Evaluators.not(Evaluators.isNotNull(viewModel().getBackgroundColor())),
                     LayoutFactory.background(Backgrounds.grey200OnWhite),

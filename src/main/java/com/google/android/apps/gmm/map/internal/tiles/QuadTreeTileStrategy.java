@@ -75,7 +75,7 @@ public final class QuadTreeTileStrategy extends AbstractTileStrategy {
             // markChanged compares each emitted tile against it.
             this.selectedTiles.clear();
             this.selectedTiles.addAll(result);
-            WorldPoint centerPoint = viewState.position.target;
+            WorldPoint centerPoint = viewState.targetPoint;
             if (result.size() > 1) {
                 TileDistanceComparator comparator = this.comparator;
                 comparator.centerX = centerPoint.x;

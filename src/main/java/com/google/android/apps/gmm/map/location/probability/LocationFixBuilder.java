@@ -20,6 +20,8 @@ public final class LocationFixBuilder {
   public boolean speedSet;
   public double altitude;
   public boolean altitudeSet;
+  public FixExtras extras;
+  public SatelliteInfo satellites;
 
   public final LocationFixBuilder setLatLng(double latitude, double longitude) {
     this.latLng = new LatLng2(latitude, longitude);
@@ -41,6 +43,9 @@ public final class LocationFixBuilder {
     this.speedSet = location.hasSpeed();
     this.altitude = location.getAltitude();
     this.altitudeSet = location.hasAltitude();
+    if (location instanceof LocationFix) {
+      this.extras = ((LocationFix) location).extras;
+    }
     return this;
   }
 }

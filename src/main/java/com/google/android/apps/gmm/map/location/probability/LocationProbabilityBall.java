@@ -163,11 +163,11 @@ public class LocationProbabilityBall {
       segmentDump.append(MoreObjects.toStringHelper(currSegment.getClass().getSimpleName())
           .add("probScale", currSegment.probScale)
           .add("bearing", df.format(currSegment.bearing))
-          .add("speedGaussian", currSegment.speedGaussian)
+          .add("speedGaussian", currSegment.acrossRoute)
           .add("isOnRoute", currSegment.isOnRoute)
           .add("segStartDistAlongRoute", df.format(currSegment.segStartDistAlongRoute))
           .add("distLength", df.format(currSegment.rangeEnd - currSegment.rangeStart))
-          .add("posLikelihoodAlongSeg", currSegment.posLikelihoodAlongSeg)
+          .add("posLikelihoodAlongSeg", currSegment.alongRoute)
           .add("tunnel", currSegment.isTunnel)
           .toString());
       if (!currSegment.equals(trimmedList.get(trimmedList.size() - 1))) {

@@ -31,7 +31,7 @@ public interface TileLayerController {
    * Accepts a null layer and may return null.
    */
   @Nullable
-  IndoorLevel resolveLevel(@Nullable IndoorBuilding layer);
+  IndoorLevel getLevel(@Nullable IndoorBuilding layer);
 
   void setOverlays(Set<IndoorLevelId> overlays);
 

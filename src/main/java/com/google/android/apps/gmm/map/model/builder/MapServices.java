@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.map.internal.tiles.DefaultStrategyFactory;
 import com.google.android.apps.gmm.map.geometry.MapTileFormat;
 import com.google.android.apps.gmm.map.network.MapNetworkClient;
 import com.google.android.apps.gmm.map.requests.MapRequestQueue;
-import com.google.android.apps.gmm.map.tile.loader.impl.MapTileLoader;
+import com.google.android.apps.gmm.map.loading.tile.loader.MapTileLoader;
 
 public interface MapServices {
 

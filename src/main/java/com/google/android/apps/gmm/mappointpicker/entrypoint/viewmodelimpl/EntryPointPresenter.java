@@ -48,9 +48,9 @@ public final class EntryPointPresenter implements EntryPointContent {
             PickerArgs.builder()
             .setTitle(this.activity.getString(R.string.CHOOSE_ON_MAP_TITLE))
             .setSubtitle(this.activity.getString(R.string.CHOOSE_A_PLACE_SUBTITLE))
-            .setScreenVeType(aq.mm)
-            .setConfirmVeType(aq.mn)
-            .setCancelVeType(aq.mo)
+            .setPageVe(aq.mm)
+            .setConfirmVe(aq.mn)
+            .setCancelVe(aq.mo)
             .build();
         MapPointPickerFragment2 picker = MapPointPickerFragment2.newInstance(pickerArgs);
         // The fragment given at construction receives the picker's callbacks.

@@ -82,7 +82,7 @@ public class ChildVisitImageLayout extends ViewModelBinder<ChildVisitModel> {
         titleRules[1] = new Rule(AttributeIds.get(17), idOf(imageFrame));
         titleProperties[3] = LayoutFactory.relativeLayoutRules(titleRules);
         titleProperties[4] = Typography.textAppearance();
-        titleProperties[5] = Typography.textColor();
+        titleProperties[5] = Typography.black87Color();
         titleProperties[6] = LayoutFactory.text(resolveViewModel().getTitle());
         // Editable visits move the title's start margin from tinySize to spacing. The check icon's
         // end margin below is the same spacing negated, so both follow any change to spacing.

@@ -21,7 +21,7 @@ import com.google.common.a.bf;
 import com.google.common.a.bv;
 import com.google.common.c.en;
 import com.google.common.logging.EventCode;
-import com.google.maps.proto.DateProto;
+import com.google.maps.proto.BoundsMessage;
 import com.google.maps.entity.TransitPath;
 import com.google.au.proto.ActionResponse;
 import com.google.au.proto.RequestEnvelope;
@@ -119,14 +119,14 @@ public final class ActionButtonFactory {
       ActivityHistoryData historyData = historyItem.historyData;
       // The date is parsed from the serialized summary only once and then cached on historyData. A
       // summary without a date yields the default DateProto.
-      if (historyData.civilDate == null) {
-        DateProto date = historyData.serializedSummary.parse(
+      if (historyData.day == null) {
+        BoundsMessage date = historyData.payload.parseValue(
             (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
-            RequestEnvelope.DEFAULT_INSTANCE).date;
-        historyData.civilDate =
-            CivilDate.fromProto(date == null ? DateProto.DEFAULT_INSTANCE : date);
+            RequestEnvelope.DEFAULT_INSTANCE).location;
+        historyData.day =
+            CivilDate.fromProto(date == null ? BoundsMessage.DEFAULT_INSTANCE : date);
       }
-      CivilDate civilDate = historyData.civilDate;
+      CivilDate civilDate = historyData.day;
       if (civilDate == null) {
         throw new NullPointerException();
       }

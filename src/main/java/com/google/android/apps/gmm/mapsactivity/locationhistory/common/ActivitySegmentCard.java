@@ -63,7 +63,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Iterables;
 import com.google.common.logging.EventCode;
 import com.google.maps.geo.GeoPoint;
-import com.google.maps.proto.CalendarDate;
+import com.google.maps.proto.BoundsMessage;
 import com.google.maps.proto.CoordinatePair;
 import com.google.maps.proto.EditDetail;
 import com.google.maps.proto.EditDetailBuilder;
@@ -389,12 +389,12 @@ public final class ActivitySegmentCard extends HistoryItemModel {
 
     ActivityHistoryData dayData = this.activityData;
     // Lazily builds the photo markers of the day's place visits and their child segments.
-    if (dayData.photoMarkers == null) {
+    if (dayData.markers == null) {
       // The list is cached on the day data, so it is built once and shared by every card of that
       // day. It covers the top-level segments and one level of subSegments, nothing deeper.
       ImmutableList.Builder<HistoryMarker> markers = ImmutableList.builder();
-      for (ActionResponse segment : dayData.serializedEnvelope.get(
-          RequestEnvelope.parser(), RequestEnvelope.DEFAULT_INSTANCE).children) {
+      for (ActionResponse segment : dayData.payload.parseValue(
+          RequestEnvelope.parser(), RequestEnvelope.DEFAULT_INSTANCE).actions) {
         int detailsCase = segment.detailsCase;
         Optional<HistoryMarker> marker;
         // Only place visits (details case 7) with at least one candidate can yield a marker, and
@@ -428,9 +428,9 @@ public final class ActivitySegmentCard extends HistoryItemModel {
             if (metadata == null) {
               metadata = SegmentMetadata.DEFAULT_INSTANCE;
             }
-            CalendarDate date = metadata.date;
+            BoundsMessage date = metadata.date;
             if (date == null) {
-              date = CalendarDate.DEFAULT_INSTANCE;
+              date = BoundsMessage.DEFAULT_INSTANCE;
             }
             CivilDate civilDate = CivilDate.fromProto(date);
             long sequence = metadata.sequence;
@@ -463,7 +463,7 @@ public final class ActivitySegmentCard extends HistoryItemModel {
             ParamsBuilder2 loggingBuilder = Ue3LoggingParams.builder();
             loggingBuilder.clientLeafVe = isLowConfidence
                 ? EventCode.LOW_CONFIDENCE_VISIT_PHOTO : EventCode.VISIT_PHOTO;
-            loggingBuilder.serverEi = dayData.eventId;
+            loggingBuilder.serverEi = dayData.ei;
             // serverId is passed only when bit 1 of the segment's field mask is set, and is null
             // otherwise.
             loggingBuilder.serverId = (segment.bitField0 & 1) != 0 ? segment.serverId : null;
@@ -516,9 +516,9 @@ public final class ActivitySegmentCard extends HistoryItemModel {
               if (metadata == null) {
                 metadata = SegmentMetadata.DEFAULT_INSTANCE;
               }
-              CalendarDate date = metadata.date;
+              BoundsMessage date = metadata.date;
               if (date == null) {
-                date = CalendarDate.DEFAULT_INSTANCE;
+                date = BoundsMessage.DEFAULT_INSTANCE;
               }
               CivilDate civilDate = CivilDate.fromProto(date);
               long sequence = metadata.sequence;
@@ -546,7 +546,7 @@ public final class ActivitySegmentCard extends HistoryItemModel {
               ParamsBuilder2 loggingBuilder = Ue3LoggingParams.builder();
               loggingBuilder.clientLeafVe = isLowConfidence
                   ? EventCode.LOW_CONFIDENCE_VISIT_PHOTO : EventCode.VISIT_PHOTO;
-              loggingBuilder.serverEi = dayData.eventId;
+              loggingBuilder.serverEi = dayData.ei;
               loggingBuilder.serverId = (child.bitField0 & 1) != 0 ? child.serverId : null;
               Ue3LoggingParams loggingParams = loggingBuilder.build();
               if (Strings.isNullOrEmpty(loggingParams.serverEi)
@@ -567,9 +567,9 @@ public final class ActivitySegmentCard extends HistoryItemModel {
           }
         }
       }
-      dayData.photoMarkers = markers.build();
+      dayData.markers = markers.build();
     }
-    ImmutableList<HistoryMarker> photoMarkers = dayData.photoMarkers;
+    ImmutableList<HistoryMarker> photoMarkers = dayData.markers;
     if (photoMarkers == null) {
       throw new NullPointerException();
     }
@@ -592,8 +592,8 @@ public final class ActivitySegmentCard extends HistoryItemModel {
       ActivityHistoryData previousDayData = this.activityData;
       DateKey previousLookupKey = this.dateKey;
       ImmutableList<ActionResponse> previousSegments = ImmutableList.copyOf(
-          previousDayData.serializedEnvelope.get(
-              RequestEnvelope.parser(), RequestEnvelope.DEFAULT_INSTANCE).children);
+          previousDayData.payload.parseValue(
+              RequestEnvelope.parser(), RequestEnvelope.DEFAULT_INSTANCE).actions);
       // Both neighbor lookups search this.activityData by this.dateKey, so neighbors come only
       // from the same day's segment list. The day's first segment gets no previous key and its
       // last gets no next key.
@@ -607,9 +607,9 @@ public final class ActivitySegmentCard extends HistoryItemModel {
         if (metadata == null) {
           metadata = SegmentMetadata.DEFAULT_INSTANCE;
         }
-        CalendarDate date = metadata.date;
+        BoundsMessage date = metadata.date;
         CivilDate civilDate = CivilDate.fromProto(date
-            == null ? CalendarDate.DEFAULT_INSTANCE : date);
+            == null ? BoundsMessage.DEFAULT_INSTANCE : date);
         long sequence = metadata.sequence;
         AutoDateKey previousSegmentKey = new AutoDateKey(civilDate, sequence);
         previousKey = Optional.<DateKey>of(previousSegmentKey);
@@ -620,8 +620,8 @@ public final class ActivitySegmentCard extends HistoryItemModel {
       ActivityHistoryData nextDayData = this.activityData;
       DateKey nextLookupKey = this.dateKey;
       ImmutableList<ActionResponse> nextSegments = ImmutableList.copyOf(
-          nextDayData.serializedEnvelope.get(
-              RequestEnvelope.parser(), RequestEnvelope.DEFAULT_INSTANCE).children);
+          nextDayData.payload.parseValue(
+              RequestEnvelope.parser(), RequestEnvelope.DEFAULT_INSTANCE).actions);
       Optional<Integer> nextIndex = nextDayData.indexOf(nextLookupKey);
       Optional<DateKey> nextKey;
       // This keeps index + 1 inside the list. For example, index 4 in a list of 5 segments gives
@@ -631,9 +631,9 @@ public final class ActivitySegmentCard extends HistoryItemModel {
         if (metadata == null) {
           metadata = SegmentMetadata.DEFAULT_INSTANCE;
         }
-        CalendarDate date = metadata.date;
+        BoundsMessage date = metadata.date;
         CivilDate civilDate = CivilDate.fromProto(date
-            == null ? CalendarDate.DEFAULT_INSTANCE : date);
+            == null ? BoundsMessage.DEFAULT_INSTANCE : date);
         long sequence = metadata.sequence;
         AutoDateKey nextSegmentKey = new AutoDateKey(civilDate, sequence);
         nextKey = Optional.<DateKey>of(nextSegmentKey);
@@ -813,13 +813,13 @@ public final class ActivitySegmentCard extends HistoryItemModel {
     ActivityHistoryData activityData = this.activityData;
     // The civil date is derived once from the envelope's date and cached on the day data. A
     // missing date falls back to the default date.
-    if (activityData.civilDate == null) {
-      CalendarDate date = activityData.serializedEnvelope.get(
-          RequestEnvelope.parser(), RequestEnvelope.DEFAULT_INSTANCE).date;
-      activityData.civilDate = CivilDate.fromProto(date == null
-          ? CalendarDate.DEFAULT_INSTANCE : date);
+    if (activityData.day == null) {
+      BoundsMessage date = activityData.payload.parseValue(
+          RequestEnvelope.parser(), RequestEnvelope.DEFAULT_INSTANCE).location;
+      activityData.day = CivilDate.fromProto(date == null
+          ? BoundsMessage.DEFAULT_INSTANCE : date);
     }
-    CivilDate civilDate = activityData.civilDate;
+    CivilDate civilDate = activityData.day;
     if (civilDate == null) {
       throw new NullPointerException();
     }

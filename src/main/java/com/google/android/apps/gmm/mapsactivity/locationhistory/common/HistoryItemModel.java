@@ -245,15 +245,15 @@ public abstract class HistoryItemModel implements HistoryItem {
   public final ReceiptViewModelsSource getReceiptViewModels() {
     if (receiptViewModels == null) {
       ActivityHistoryData data = historyData;
-      if (data.startDate == null) {
+      if (data.day == null) {
         BoundsMessage date =
-            data.dayData.parse(
+            data.payload.parseValue(
                 (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
-                RequestEnvelope.DEFAULT_INSTANCE).date;
-        data.startDate =
+                RequestEnvelope.DEFAULT_INSTANCE).location;
+        data.day =
             CivilDate.fromProto(date == null ? BoundsMessage.DEFAULT_INSTANCE : date);
       }
-      CivilDate startDate = data.startDate;
+      CivilDate startDate = data.day;
       if (startDate == null) {
         throw new NullPointerException();
       }
@@ -280,9 +280,9 @@ public abstract class HistoryItemModel implements HistoryItem {
         if (data.lastStop == null) {
           en segments =
               en.a(
-                  data.dayData.parse(
+                  data.payload.parseValue(
                       (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
-                      RequestEnvelope.DEFAULT_INSTANCE).segments);
+                      RequestEnvelope.DEFAULT_INSTANCE).actions);
           // Search backwards for the latest closed stop of the day.
           bb lastStopFound = com.google.common.a.a_2.a;
           for (int i = segments.size() - 1; i >= 0; i--) {
@@ -342,15 +342,15 @@ public abstract class HistoryItemModel implements HistoryItem {
           newShouldShow = false;
         } else {
           ActivityHistoryData dayHistory = historyData;
-          if (dayHistory.startDate == null) {
+          if (dayHistory.day == null) {
             BoundsMessage date =
-                dayHistory.dayData.parse(
+                dayHistory.payload.parseValue(
                     (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
-                    RequestEnvelope.DEFAULT_INSTANCE).date;
-            dayHistory.startDate =
+                    RequestEnvelope.DEFAULT_INSTANCE).location;
+            dayHistory.day =
                 CivilDate.fromProto(date == null ? BoundsMessage.DEFAULT_INSTANCE : date);
           }
-          CivilDate dayDate = dayHistory.startDate;
+          CivilDate dayDate = dayHistory.day;
           if (dayDate == null) {
             throw new NullPointerException();
           }
@@ -433,9 +433,9 @@ public abstract class HistoryItemModel implements HistoryItem {
   /** Whether the day's interval starts no later than this item's end time. */
   public final boolean hasEnded() {
     Interval dayInterval =
-        historyData.dayData.parse(
+        historyData.payload.parseValue(
             (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
-            RequestEnvelope.DEFAULT_INSTANCE).interval;
+            RequestEnvelope.DEFAULT_INSTANCE).address;
     // A missing day interval or end time falls back to the default message. Seconds are scaled to
     // milliseconds before comparing, e.g. 90 s becomes 90000 ms.
     long dayStartMs = (dayInterval == null ? Interval.DEFAULT_INSTANCE : dayInterval).startMillis;
@@ -450,7 +450,7 @@ public abstract class HistoryItemModel implements HistoryItem {
    */
   public final Ue3LoggingParams buildLoggingParams(aq clientEventCode) {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.serverEi = historyData.serverEi;
+    builder.serverEi = historyData.ei;
     builder.clientLeafVe = clientEventCode;
     bb<String> title = getTitle();
     if (title.a()) {
@@ -477,9 +477,9 @@ public abstract class HistoryItemModel implements HistoryItem {
     long startTimeMs = TimeUnit.SECONDS.toMillis(
         (start == null ? Timestamp.DEFAULT_INSTANCE : start).seconds);
     Interval dayInterval =
-        historyData.dayData.parse(
+        historyData.payload.parseValue(
             (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
-            RequestEnvelope.DEFAULT_INSTANCE).interval;
+            RequestEnvelope.DEFAULT_INSTANCE).address;
     long latestStopTimeMs =
         (dayInterval == null ? Interval.DEFAULT_INSTANCE : dayInterval).endMillis;
     boolean belowStartStop = startTimeMs <= latestStopTimeMs;

@@ -66,7 +66,7 @@ public final class LocationHistoryUtil {
             eh listBuilder = en.g();
             // Each top-level action and each of its direct children can add one marker; deeper
             // descendants are not visited, and order follows the response.
-            for (ActionResponse actionResponse : activityHistoryData.converter.unpack((dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).actions) {
+            for (ActionResponse actionResponse : activityHistoryData.payload.parseValue((dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).actions) {
                 bb convertToMarkers = convertToMarkers(actionResponse, activityHistoryData);
                 if (convertToMarkers.a()) {
                     listBuilder.b((HistoryMarker) convertToMarkers.b());
@@ -183,7 +183,7 @@ public final class LocationHistoryUtil {
                         .setCategory(routeDetails.label);
                 ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
                 paramsBuilder.clientLeafVe = isLowConfidence ? com.google.common.logging.aq.apf : com.google.common.logging.aq.apb;
-                paramsBuilder.serverEi = activityHistoryData.serverEi;
+                paramsBuilder.serverEi = activityHistoryData.ei;
                 // The action title is logged only when bit 1 of id is set; otherwise itemTitle
                 // stays null.
                 paramsBuilder.itemTitle = (actionResponse.id & 1) != 0 ? actionResponse.title : null;

@@ -20,12 +20,12 @@ final class ResponseListener implements ActivityRequestListener {
     }
 
     @Override
-    public final void onResponse(NavigationUpdate navigationUpdate, LocationQuery2 locationQuery2) {
+    public final void onNavigationUpdate(NavigationUpdate navigationUpdate, LocationQuery2 locationQuery2) {
         this.requester.executor.execute(new SaveTimestampTask(this, this.request));
     }
 
     @Override
-    public final void onError(NavigationUpdate navigationUpdate) {
+    public final void onNavigationUpdate(NavigationUpdate navigationUpdate) {
         this.requester.executor.execute(new ShowSaveErrorTask(this));
     }
 
@@ -33,10 +33,10 @@ final class ResponseListener implements ActivityRequestListener {
      * Start and stop notifications are ignored.
      */
     @Override
-    public final void onStarted(ActivityData activityData) {
+    public final void onActivityData(ActivityData activityData) {
     }
 
     @Override
-    public final void onStopped(ActivityData activityData) {
+    public final void onActivityDataChanged(ActivityData activityData) {
     }
 }

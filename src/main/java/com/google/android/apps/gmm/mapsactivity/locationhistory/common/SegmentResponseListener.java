@@ -65,7 +65,7 @@ public final class SegmentResponseListener implements RpcCallback {
             .header;
     BoundsMessage boundsMessage2 =
         boundsMessage == null ? BoundsMessage.DEFAULT_INSTANCE : boundsMessage;
-    y destinationTime = TimeConverter.fromProto(boundsMessage2);
+    y destinationTime = TimeConverter.toLocalDateTime(boundsMessage2);
     boundsMessage =
         (destinationSegment.origin == null
                 ? WrapperMessage.DEFAULT_INSTANCE
@@ -73,7 +73,7 @@ public final class SegmentResponseListener implements RpcCallback {
             .header;
     BoundsMessage boundsMessage3 =
         boundsMessage == null ? BoundsMessage.DEFAULT_INSTANCE : boundsMessage;
-    y originTime = TimeConverter.fromProto(boundsMessage3);
+    y originTime = TimeConverter.toLocalDateTime(boundsMessage3);
     // transit false gives CLOSED_ENDED and true gives OPEN_ENDED.
     Endedness newEndedness =
         !destinationSegment.transit ? Endedness.CLOSED_ENDED : Endedness.OPEN_ENDED;

@@ -79,7 +79,7 @@ public final class ActivityDayDetailsItem implements DayDetailsSegmentModel {
     String subtitle;
     ItemGroup actions;
 
-    LocationHistoryData model = locationHistoryData.historyData;
+    LocationHistoryData model = locationHistoryData.locationData;
     // An unset activity is colored like UNKNOWN_ACTIVITY_TYPE, whatever type the record reports.
     Category displayType =
         Boolean.valueOf(activityRecord.isActivityUnset()).booleanValue() ?

@@ -18,7 +18,7 @@ import com.google.common.c.nw;
 import com.google.au.proto.ActivityType;
 import com.google.locationhistory.timeline.proto.TimelineDay;
 import com.google.locationhistory.timeline.proto.TimelineSegment;
-import com.google.maps.protos.DateProto;
+import com.google.maps.proto.BoundsMessage;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicLong;
@@ -51,12 +51,12 @@ public class DayDetailsMatcher {
     // calls skip the parse. A missing date falls back to the default DateProto rather than passing
     // null.
     if (serverDayDetail.day == null) {
-      DateProto date =
-          serverDayDetail.serializedDay.parse(
+      BoundsMessage date =
+          serverDayDetail.payload.parseValue(
                   (dp) TimelineDay.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                   TimelineDay.DEFAULT_INSTANCE)
               .date;
-      serverDayDetail.day = CivilDate.fromProto(date == null ? DateProto.DEFAULT_INSTANCE : date);
+      serverDayDetail.day = CivilDate.fromProto(date == null ? BoundsMessage.DEFAULT_INSTANCE : date);
     }
     CivilDate serverDay = serverDayDetail.day;
     // fromProto could still return null, so this fails fast instead of comparing against null.
@@ -64,12 +64,12 @@ public class DayDetailsMatcher {
       throw new NullPointerException();
     }
     if (localDayDetail.day == null) {
-      DateProto date =
-          localDayDetail.serializedDay.parse(
+      BoundsMessage date =
+          localDayDetail.payload.parseValue(
                   (dp) TimelineDay.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                   TimelineDay.DEFAULT_INSTANCE)
               .date;
-      localDayDetail.day = CivilDate.fromProto(date == null ? DateProto.DEFAULT_INSTANCE : date);
+      localDayDetail.day = CivilDate.fromProto(date == null ? BoundsMessage.DEFAULT_INSTANCE : date);
     }
     CivilDate localDay = localDayDetail.day;
     if (localDay == null) {
@@ -90,7 +90,7 @@ public class DayDetailsMatcher {
       eh builder = en.g();
       Iterator iterator =
           en.a(
-                  serverDayDetail.serializedDay.parse(
+                  serverDayDetail.payload.parseValue(
                           (dp) TimelineDay.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                           TimelineDay.DEFAULT_INSTANCE)
                       .segments)
@@ -134,7 +134,7 @@ public class DayDetailsMatcher {
       eh builder = en.g();
       Iterator iterator =
           en.a(
-                  localDayDetail.serializedDay.parse(
+                  localDayDetail.payload.parseValue(
                           (dp) TimelineDay.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                           TimelineDay.DEFAULT_INSTANCE)
                       .segments)

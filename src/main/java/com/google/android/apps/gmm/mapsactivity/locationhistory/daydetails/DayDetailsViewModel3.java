@@ -68,7 +68,7 @@ import com.google.common.c.nw;
 import com.google.common.c.qm;
 import com.google.common.logging.aq;
 import com.google.maps.geo.Coordinates;
-import com.google.maps.proto.CalendarDate;
+import com.google.maps.proto.BoundsMessage;
 import com.google.maps.proto.LatLngE7;
 import com.google.au.proto.ActivityType;
 import com.google.maps.proto.entity.ActivityTypeState;
@@ -243,7 +243,7 @@ public final class DayDetailsViewModel3
       Float zoom = 14.0F;
       HistoryModelBuilder builder = enabledBuilder.setZoom(new bv(zoom));
       ActivityHistoryData data = (ActivityHistoryData) state.getData().b();
-      DaySummary summary = data.dayProto.parse((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE);
+      DaySummary summary = data.payload.parseValue((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE);
       // The route line and the camera framing are set only when bit 2 of the summary flags is set.
       // Markers below are added either way.
       if ((summary.bitField0 & 2) == 2)
@@ -279,7 +279,7 @@ public final class DayDetailsViewModel3
         eh markersBuilder = en.g();
         // Each top-level segment's marker is added before the markers of its direct children. Only
         // one level of children is visited, and it follows the same rules.
-        for (Segment segment : data.dayProto.parse((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).segments)
+        for (Segment segment : data.payload.parseValue((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).segments)
         {
           int detailsCase = segment.detailsCase;
           bb marker;
@@ -316,10 +316,10 @@ public final class DayDetailsViewModel3
               {
                 segmentId = SegmentId.DEFAULT_INSTANCE;
               }
-              CalendarDate protoDate = segmentId.date;
+              BoundsMessage protoDate = segmentId.date;
               if (protoDate == null)
               {
-                protoDate = CalendarDate.DEFAULT_INSTANCE;
+                protoDate = BoundsMessage.DEFAULT_INSTANCE;
               }
               CivilDate segmentDate = CivilDate.fromProto(protoDate);
               long segmentIndex = segmentId.index;
@@ -412,10 +412,10 @@ public final class DayDetailsViewModel3
                 {
                   segmentId = SegmentId.DEFAULT_INSTANCE;
                 }
-                CalendarDate protoDate = segmentId.date;
+                BoundsMessage protoDate = segmentId.date;
                 if (protoDate == null)
                 {
-                  protoDate = CalendarDate.DEFAULT_INSTANCE;
+                  protoDate = BoundsMessage.DEFAULT_INSTANCE;
                 }
                 CivilDate segmentDate = CivilDate.fromProto(protoDate);
                 long segmentIndex = segmentId.index;
@@ -548,7 +548,7 @@ public final class DayDetailsViewModel3
         // and unrecognised type numbers are treated as UNKNOWN.
         InjectorRegistry.INSTANCE.forClass(ActivityHistoryDataInjector.class).inject(data);
         eh segmentsBuilder = en.g();
-        Iterator iterator = (qm) en.a(data.dayProto.parse((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).segments).iterator();
+        Iterator iterator = (qm) en.a(data.payload.parseValue((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).segments).iterator();
         while (iterator.hasNext())
         {
           Segment segment = (Segment) iterator.next();
@@ -586,12 +586,12 @@ public final class DayDetailsViewModel3
       eh itemsBuilder = en.g();
       // The day's date is parsed once and cached. A missing date field falls back to the default
       // CalendarDate.
-      if (data.date == null)
+      if (data.day == null)
       {
-        CalendarDate protoDate = data.dayProto.parse((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).date;
-        data.date = CivilDate.fromProto(protoDate == null ? CalendarDate.DEFAULT_INSTANCE : protoDate);
+        BoundsMessage protoDate = data.payload.parseValue((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).date;
+        data.day = CivilDate.fromProto(protoDate == null ? BoundsMessage.DEFAULT_INSTANCE : protoDate);
       }
-      CivilDate date = data.date;
+      CivilDate date = data.day;
       if (date == null)
       {
         throw new NullPointerException();
@@ -610,7 +610,7 @@ public final class DayDetailsViewModel3
       {
         InjectorRegistry.INSTANCE.forClass(ActivityHistoryDataInjector.class).inject(data);
         eh segmentsBuilder = en.g();
-        Iterator iterator = (qm) en.a(data.dayProto.parse((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).segments).iterator();
+        Iterator iterator = (qm) en.a(data.payload.parseValue((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).segments).iterator();
         while (iterator.hasNext())
         {
           Segment segment = (Segment) iterator.next();
@@ -1085,9 +1085,9 @@ public final class DayDetailsViewModel3
       ActivityHistoryData data = (ActivityHistoryData) state.getData().b();
       // The receipts summary is read only when bit 0x10 of the day summary's flags is set. A null
       // summary falls back to the default instance.
-      if ((data.dayProto.parse((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).bitField0 & 0x10) == 16)
+      if ((data.payload.parseValue((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).bitField0 & 0x10) == 16)
       {
-        ReceiptsSummary receipts = data.dayProto.parse((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).receiptsSummary;
+        ReceiptsSummary receipts = data.payload.parseValue((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).receiptsSummary;
         if (receipts == null)
         {
           receipts = ReceiptsSummary.DEFAULT_INSTANCE;

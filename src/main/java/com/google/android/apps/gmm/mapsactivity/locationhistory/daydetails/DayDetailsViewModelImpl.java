@@ -72,7 +72,7 @@ public final class DayDetailsViewModelImpl implements DayDetailsViewModel {
             ActivityHistoryData model) {
         // All items are built once here, one per result. Case 4 gives a receipt line, case 3 an
         // activity segment and case 1 a place count. Any other case adds nothing.
-        List results = model.client.parseValue(
+        List results = model.payload.parseValue(
                 (dp) RequestEnvelope.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), RequestEnvelope.DEFAULT_INSTANCE).results;
         ImmutableList.Builder builder = ImmutableList.builder();
         for (ResultPayload result : (List<ResultPayload>) results) {
@@ -107,7 +107,7 @@ public final class DayDetailsViewModelImpl implements DayDetailsViewModel {
                 } else {
                     segment = ActivitySegment.DEFAULT_INSTANCE;
                 }
-                LocationHistoryData locationHistoryData = model.locationHistory;
+                LocationHistoryData locationHistoryData = model.locationData;
                 SeriesPointBuilder itemBuilder = new SeriesPoint().setPrimaryText("").setSecondaryText("")
                         .setTertiaryText("");
                 int distance = segment.distance;
@@ -222,12 +222,12 @@ public final class DayDetailsViewModelImpl implements DayDetailsViewModel {
         ActivityHistoryData data = model;
         // The start date is fetched only once and cached on the model; hasNextDay reads the same
         // cached value.
-        if (data.startDate == null) {
-            BoundsMessage date = data.client.parseValue((dp) RequestEnvelope.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
-                    RequestEnvelope.DEFAULT_INSTANCE).date;
-            data.startDate = CivilDate.fromProto(date == null ? BoundsMessage.DEFAULT_INSTANCE : date);
+        if (data.day == null) {
+            BoundsMessage date = data.payload.parseValue((dp) RequestEnvelope.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
+                    RequestEnvelope.DEFAULT_INSTANCE).location;
+            data.day = CivilDate.fromProto(date == null ? BoundsMessage.DEFAULT_INSTANCE : date);
         }
-        CivilDate startDate = data.startDate;
+        CivilDate startDate = data.day;
         if (startDate == null) {
             throw new NullPointerException();
         }
@@ -251,12 +251,12 @@ public final class DayDetailsViewModelImpl implements DayDetailsViewModel {
     public final Boolean hasNextDay() {
         ActivityHistoryData data = model;
         // Shares the start date cached by hasPreviousDay, fetching it only if neither has run yet.
-        if (data.startDate == null) {
-            BoundsMessage date = data.client.parseValue((dp) RequestEnvelope.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
-                    RequestEnvelope.DEFAULT_INSTANCE).date;
-            data.startDate = CivilDate.fromProto(date == null ? BoundsMessage.DEFAULT_INSTANCE : date);
+        if (data.day == null) {
+            BoundsMessage date = data.payload.parseValue((dp) RequestEnvelope.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
+                    RequestEnvelope.DEFAULT_INSTANCE).location;
+            data.day = CivilDate.fromProto(date == null ? BoundsMessage.DEFAULT_INSTANCE : date);
         }
-        CivilDate startDate = data.startDate;
+        CivilDate startDate = data.day;
         if (startDate == null) {
             throw new NullPointerException();
         }

@@ -23,18 +23,18 @@ final class DeleteDayAction implements RetryAction {
     DayDetailsViewModel3 page = dayDetails.getCurrentPage();
     if (page.state.current().a()) {
       ActivityHistoryData data = page.state.current().b();
-      rc request = data.details.get((dp) rc.a.a(br.d, null), rc.a);
+      rc request = data.payload.parseValue((dp) rc.a.a(br.d, null), rc.a);
       DeleteDayDialogListener listener = new DeleteDayDialogListener(page, request);
       AlertDialog.Builder builder =
           new AlertDialog.Builder(page.activity).setTitle(R.string.MAPS_ACTIVITY_DELETE_DAY_TITLE);
       Object[] formatArgs = new Object[1];
       // The day's date is read from the stored proto once and cached on the data object.
-      if (data.date == null) {
-        ck dateProto = data.details.get((dp) rc.a.a(br.d, null), rc.a).d;
+      if (data.day == null) {
+        ck dateProto = data.payload.parseValue((dp) rc.a.a(br.d, null), rc.a).d;
         // A missing date proto falls back to ck.a, so fromProto is never given null.
-        data.date = CivilDate.fromProto(dateProto == null ? ck.a : dateProto);
+        data.day = CivilDate.fromProto(dateProto == null ? ck.a : dateProto);
       }
-      CivilDate date = data.date;
+      CivilDate date = data.day;
       // A null result here fails before any dialog is shown.
       if (date == null) {
         throw new NullPointerException();

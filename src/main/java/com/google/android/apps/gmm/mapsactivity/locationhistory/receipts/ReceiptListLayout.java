@@ -37,7 +37,7 @@ public class ReceiptListLayout extends ViewModelBinder {
         // 1 is the LinearLayout vertical orientation; the inner flow uses 0, horizontal.
         nodes[2] = LayoutFactory.orientation(Integer.valueOf(1));
         nodes[3] = GmmLinearLayout.spacing(Dimensions.mediumSize());
-        nodes[4] = LayoutFactory.padding(Typography.primaryTextProperty());
+        nodes[4] = LayoutFactory.background(Typography.primaryTextProperty());
         Node[] flowNodes = new Node[6];
         flowNodes[0] = LayoutFactory.layoutWidth(matchParent);
         flowNodes[1] = LayoutFactory.layoutHeight(wrapContent);

@@ -30,7 +30,7 @@ public class SegmentHeaderLayout extends ViewModelBinder<SegmentCardModel> {
 		arrayOfNode[0] = LayoutFactory.id(Integer.valueOf(R.id.header));
 		arrayOfNode[1] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
 		arrayOfNode[2] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
-		arrayOfNode[3] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+		arrayOfNode[3] = LayoutFactory.background(Typography.primaryTextProperty());
 		// When no model is bound yet, one is created from the declared type so the getters below
 		// have a receiver.
 		if (viewModel == null) {

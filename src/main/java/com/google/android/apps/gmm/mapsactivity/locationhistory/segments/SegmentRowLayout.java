@@ -82,7 +82,7 @@ public class SegmentRowLayout extends ViewModelBinder<SegmentRowModel> {
 		// text colour.
 		arrayOfNode[10] = CheckinLayouts.checkinRowTinted(viewModel.getIcon(),
 				Typography.black54Color(),
-				LayoutFactory.paddingTop(Dimensions.tinyIconSize()));
+				LayoutFactory.paddingTop(Dimensions.tinySize()));
 		// In the title row, the action flag drives both the text styling and the checkmark, so
 		// they change together.
 		Node[] titleNodes = new Node[3];

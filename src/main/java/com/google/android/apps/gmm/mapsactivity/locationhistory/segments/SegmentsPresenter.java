@@ -91,7 +91,7 @@ public class SegmentsPresenter implements SegmentSummaryModel {
     // selection binds nothing.
     this.appBar.editable = false;
     this.appBar.buildActions();
-    CurvularViews.refreshViewTree(this.appBar.headerModel);
+    CurvularViews.unbind(this.appBar.headerModel);
     this.appBar.titleVisible = false;
     rebuildSegments();
   }
@@ -130,7 +130,7 @@ public class SegmentsPresenter implements SegmentSummaryModel {
       ActivityHistoryData activityHistoryData = (ActivityHistoryData) source.getData().b();
       // Summaries are computed once per ActivityHistoryData and then kept on it, so later rebuilds
       // reuse them.
-      if (activityHistoryData.cachedSummaries == null) {
+      if (activityHistoryData.recordSources == null) {
         // Injection must happen before the loop, because case 4 reads activitySummaryFactory from
         // the injected object.
         ComponentFactoryHolder.INSTANCE
@@ -139,7 +139,7 @@ public class SegmentsPresenter implements SegmentSummaryModel {
         eh builder = en.g();
         for (ActionResponse pseStop :
             en.a(
-                activityHistoryData.responseHolder.parseValue(
+                activityHistoryData.payload.parseValue(
                         (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
                         RequestEnvelope.DEFAULT_INSTANCE)
                     .entries)) {
@@ -165,9 +165,9 @@ public class SegmentsPresenter implements SegmentSummaryModel {
               break;
           }
         }
-        activityHistoryData.cachedSummaries = (en) builder.a();
+        activityHistoryData.recordSources = (en) builder.a();
       }
-      ef<RecordSource<?>> summaries = activityHistoryData.cachedSummaries;
+      ef<RecordSource<?>> summaries = activityHistoryData.recordSources;
       if (summaries == null) {
         throw new NullPointerException();
       }
@@ -322,7 +322,7 @@ public class SegmentsPresenter implements SegmentSummaryModel {
     }
     model.actions = (en) builder.a();
     model.buildActions();
-    CurvularViews.refreshViewTree(model.headerModel);
+    CurvularViews.unbind(model.headerModel);
     // Listeners are notified last, after the app bar already reflects the new selection.
     for (SegmentsChangeListener listener : listeners) {
       listener.bind(this);

@@ -29,7 +29,7 @@ final class MyMapsSearchClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Starts a search with an empty query.
-    ((SearchService) searchProvider.get()).startSearch("");
+    ((SearchService) searchProvider.get()).search("");
     EventLogger logger = ueLogger;
     aq veType = aq.Dg;
     // New params are built on every click, and they are logged even when the check below reports

@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.navigation.service.alert.api.AlertMuteControl
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertSource;
 import com.google.android.apps.gmm.navigation.service.alert.model.AlertMessage;
 import com.google.android.apps.gmm.navigation.service.alert.model.AlertType;
-import com.google.android.apps.gmm.navigation.service.alert.prompt.AlertPromptFactory;
+import com.google.android.apps.gmm.navigation.service.alert.prompts.AlertPromptFactory;
 import com.google.android.apps.gmm.navigation.service.alert.prompt.AlertStrings;
 import com.google.android.apps.gmm.navigation.service.alert.prompt.DistancePromptList;
 import com.google.android.apps.gmm.navigation.service.alert.prompt.FixedDistancePrompt;

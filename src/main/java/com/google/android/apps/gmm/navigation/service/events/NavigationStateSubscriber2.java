@@ -999,7 +999,7 @@ public final class NavigationStateSubscriber2<T> extends TypedEvent<T> {
                 trafficRequester.eventBus.post(new SnappedLocationEvent(null));
                 startOffset = -1.0;
               } else {
-                LocationFixBuilder builder = new LocationFixBuilder().from(location);
+                LocationFixBuilder builder = new LocationFixBuilder().copyFrom(location);
                 // Inverse Mercator projection of the snapped point's y coordinate to degrees of latitude.
                 double halfLatitude = Math.atan(Math.exp(snapped.point.y * 5.8516723170686385e-09))
                     + -0.7853981633974483;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.service.prefetch;
 
 import com.google.android.apps.gmm.map.geometry.LayerType;
-import com.google.android.apps.gmm.map.internal.store.TileStoreFactory;
+import com.google.android.apps.gmm.map.internal.store.TileStoreManager;
 import com.google.android.apps.gmm.map.internal.store.tiles.TileStore;
 import com.google.android.apps.gmm.navigation.service.base.callbacks.NavigationListener;
 import com.google.android.apps.gmm.routematch.SnaptileManager;
@@ -65,7 +65,7 @@ public final class RerouteScheduler implements NavigationListener {
 		ServerParameters netConfig,
 		SnaptileManager locationListener,
 		RoutePrefetcherFactory prefetcherFactory,
-		TileStoreFactory tileStoreFactory) {
+		TileStoreManager tileStoreFactory) {
 		Tracer.begin();
 		this.locationListener = locationListener;
 		this.netConfig = netConfig;

@@ -236,7 +236,7 @@ final class ArrivalActions implements ArrivalActionCallbacks {
     controller.parkingSelected = false;
     ArrivalCards cards = controller.cards;
     cards.leftVisible = false;
-    CurvularViews.notifyChanged(cards);
+    CurvularViews.unbind(cards);
   }
 
   /**

@@ -6,7 +6,6 @@ import android.view.animation.Interpolator;
 
 import com.google.android.apps.gmm.map.geometry.PathSegment;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.map.api.model.GeoPoint;
 import com.google.android.apps.gmm.map.camera2.AnimationFlags;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
@@ -130,7 +129,7 @@ public final class GuidedNavOverviewCamera extends NavigationCameraBase implemen
     // With no route, the camera recenters on the place when there is one, otherwise it resets the
     // saved camera state. Either way navigation display and tracking are switched off.
     if (!current.hasRoute()) {
-      Place pointToFree = current.place;
+      Place pointToFree = current.destination;
       if (pointToFree != null) {
         WorldPoint point = pointToFree.getPoint();
         if (point != null) {
@@ -256,7 +255,7 @@ public final class GuidedNavOverviewCamera extends NavigationCameraBase implemen
   @a_2
   protected final CameraPosition computeInspectCamera() {
     CameraPosition routeOverviewCamera = null;
-    en<GeoPoint> overviewPoints = cameraState.points;
+    en<WorldPoint> overviewPoints = cameraState.points;
     // Returns null when the camera state holds no points.
     if (!overviewPoints.isEmpty()) {
       Point visibleCenter = viewport.getVisibleCenter();

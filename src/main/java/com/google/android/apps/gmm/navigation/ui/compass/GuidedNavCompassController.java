@@ -32,7 +32,7 @@ public final class GuidedNavCompassController extends CompassController implemen
     public final void onRouteChanged(NavigationState prevState, NavigationState curState) {
         // Callers must pass a non-null prevState; its camera mode drives both activation and
         // visibility.
-        this.navState = prevState.cameraState.mode;
+        this.navState = prevState.cameraParams.mode;
         setActive(this.navState == CameraMode.FREE_MOVEMENT);
         boolean z = prevState != null ? prevState.hasLocation : false;
         boolean z2 = curState != null ? curState.hasLocation : false;

@@ -137,7 +137,7 @@ public class FreeNavController
         new InspectRouteSectionBuilder<>(freeNavStateMachine.uiConfig);
     builder.mode = CameraMode.INSPECT_ROUTE_SECTION;
     // The params in use before inspecting are stored, so onNavigationEnded can restore them.
-    builder.previousCameraParams = stateMachine.uiConfig;
+    builder.previousCameraParameters = stateMachine.uiConfig;
     builder.sections.a(overlays);
     builder.animate = animate;
     freeNavStateMachine.setUiConfig((InspectRouteSectionParams) builder.build());
@@ -159,7 +159,7 @@ public class FreeNavController
     // published. Without saved previous params, the camera falls back to default following params.
     if (cameraParams.mode == CameraMode.INSPECT_ROUTE_SECTION) {
       if (cameraParams instanceof InspectRouteSectionParams) {
-        stateMachine.setUiConfig(((InspectRouteSectionParams) cameraParams).previousCameraParams);
+        stateMachine.setUiConfig(((InspectRouteSectionParams) cameraParams).previousCameraParameters);
       } else {
         NavigationStateMachine freeNavStateMachine = stateMachine;
         CameraParamsBuilder builder = new CameraParamsBuilder<>();

@@ -105,7 +105,7 @@ public class AlongRouteSearchController extends AbstractSearchPresenter {
     NavigationState state = (NavigationState) currentNavigationStatus;
     // Search needs a valid state, no reroute in progress and a known destination.
     // buildSearchRequest checks rerouting again and only logs if it is set.
-    return state.isValid() && !state.rerouteInfo.rerouting
+    return state.hasRoute() && !state.rerouteInfo.rerouting
         && state.rerouteInfo.destination != null;
   }
 

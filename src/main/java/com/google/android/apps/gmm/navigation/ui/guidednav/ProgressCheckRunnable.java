@@ -24,7 +24,7 @@ final class ProgressCheckRunnable implements Runnable {
     }
 
     // Clearing the flag makes later runs skip the layout update.
-    if (state.active && fragment.tutorialVisible) {
+    if (state.isNavigating() && fragment.tutorialVisible) {
       fragment.tutorialVisible = false;
       fragment.updateLayout(true);
     }

@@ -706,7 +706,7 @@ public final class NavigationSearchResultsController implements SearchResultsVie
       feature.bitField0 |= 1;
       StepDetailBuilder labelAttachInfo = (StepDetailBuilder)
           StepDetail.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-      PointProto s = GeoEncoder.toPointProto(searchResult.worldPoint);
+      PointProto s = GeoEncoder.encode(searchResult.worldPoint);
       labelAttachInfo.copyOnWrite();
       StepDetail anchor = (StepDetail) labelAttachInfo.instance;
       if (s == null) {

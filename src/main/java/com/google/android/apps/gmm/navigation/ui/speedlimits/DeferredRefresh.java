@@ -5,7 +5,7 @@ import com.google.android.libraries.curvular.ViewModel;
 
 /**
  * Refresh optimizer used by {@link SpeedLimitController} to coalesce redundant calls to
- * {@code CurvularViews.refresh(target)}.
+ * {@code CurvularViews.unbind(target)}.
  */
 public final class DeferredRefresh {
 
@@ -25,6 +25,6 @@ public final class DeferredRefresh {
   public final void endBatch() {
     if (!inBatch) { throw new IllegalStateException(); }
     inBatch = false;
-    if (needsRefresh) { CurvularViews.refresh(target); }
+    if (needsRefresh) { CurvularViews.unbind(target); }
   }
 }

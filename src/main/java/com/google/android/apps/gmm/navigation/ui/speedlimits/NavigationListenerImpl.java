@@ -64,20 +64,20 @@ final class NavigationListenerImpl implements SettingsChangeCallback {
 	        if (controller.stateRefresh.inBatch) {
 	          controller.stateRefresh.needsRefresh = true;
 	        } else {
-	          CurvularViews.refresh(controller.stateRefresh.target);
+	          CurvularViews.unbind(controller.stateRefresh.target);
 	        }
 	        controller.stateRefresh.endBatch();
 	        if (controller.visibilityRefresh.inBatch) {
 	          controller.visibilityRefresh.needsRefresh = true;
 	        } else {
-	          CurvularViews.refresh(controller.visibilityRefresh.target);
+	          CurvularViews.unbind(controller.visibilityRefresh.target);
 	        }
 	      }
 	      // The enabled change itself always needs a visibility refresh.
 	      if (controller.visibilityRefresh.inBatch) {
 	        controller.visibilityRefresh.needsRefresh = true;
 	      } else {
-	        CurvularViews.refresh(controller.visibilityRefresh.target);
+	        CurvularViews.unbind(controller.visibilityRefresh.target);
 	      }
 	      controller.visibilityRefresh.endBatch();
 	    }

@@ -131,7 +131,7 @@ public final class SpeedLimitController {
 				if (this.visibilityRefresh.inBatch) {
 					this.visibilityRefresh.needsRefresh = true;
 				} else {
-					CurvularViews.refresh(this.visibilityRefresh.target);
+					CurvularViews.unbind(this.visibilityRefresh.target);
 				}
 				return;
 			}

@@ -25,7 +25,7 @@ final class SpeedLimitViewBinding implements SpeedLimitView {
 			if (controller.visibilityRefresh.inBatch) {
 				controller.visibilityRefresh.needsRefresh = true;
 			} else {
-				CurvularViews.refresh(controller.visibilityRefresh.target);
+				CurvularViews.unbind(controller.visibilityRefresh.target);
 			}
 		}
 	}
@@ -39,7 +39,7 @@ final class SpeedLimitViewBinding implements SpeedLimitView {
 			if (controller.visibilityRefresh.inBatch) {
 				controller.visibilityRefresh.needsRefresh = true;
 			} else {
-				CurvularViews.refresh(controller.visibilityRefresh.target);
+				CurvularViews.unbind(controller.visibilityRefresh.target);
 			}
 		}
 	}
@@ -90,14 +90,14 @@ final class SpeedLimitViewBinding implements SpeedLimitView {
 				if (controller.stateRefresh.inBatch) {
 					controller.stateRefresh.needsRefresh = true;
 				} else {
-					CurvularViews.refresh(controller.stateRefresh.target);
+					CurvularViews.unbind(controller.stateRefresh.target);
 				}
 				// Issues the single state refresh requested just above.
 				controller.stateRefresh.endBatch();
 				if (controller.visibilityRefresh.inBatch) {
 					controller.visibilityRefresh.needsRefresh = true;
 				} else {
-					CurvularViews.refresh(controller.visibilityRefresh.target);
+					CurvularViews.unbind(controller.visibilityRefresh.target);
 				}
 			}
 		}
@@ -157,20 +157,20 @@ final class SpeedLimitViewBinding implements SpeedLimitView {
 				if (controller.stateRefresh.inBatch) {
 					controller.stateRefresh.needsRefresh = true;
 				} else {
-					CurvularViews.refresh(controller.stateRefresh.target);
+					CurvularViews.unbind(controller.stateRefresh.target);
 				}
 				controller.stateRefresh.endBatch();
 				if (controller.visibilityRefresh.inBatch) {
 					controller.visibilityRefresh.needsRefresh = true;
 				} else {
-					CurvularViews.refresh(controller.visibilityRefresh.target);
+					CurvularViews.unbind(controller.visibilityRefresh.target);
 				}
 			}
 			// A new limit always needs a visibility refresh, and endBatch issues it once.
 			if (controller.visibilityRefresh.inBatch) {
 				controller.visibilityRefresh.needsRefresh = true;
 			} else {
-				CurvularViews.refresh(controller.visibilityRefresh.target);
+				CurvularViews.unbind(controller.visibilityRefresh.target);
 			}
 			controller.visibilityRefresh.endBatch();
 		}

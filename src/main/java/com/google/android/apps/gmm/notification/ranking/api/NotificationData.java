@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.notification.ranking.api;
 import com.google.au.proto.Preferences;
 import com.google.au.proto.Schedule2;
 import com.google.common.c.en;
-import com.google.common.logging.proto.events.LoggingEvent;
+import com.google.common.logging.proto.ej;
 
 import javax.annotation.Nullable;
 
@@ -15,19 +15,19 @@ public interface NotificationData {
   boolean isEnabled();
 
   @Nullable
-  Integer getNotificationId(LoggingEvent loggingEvent);
+  Integer getNotificationId(ej loggingEvent);
 
   Iterable<Preferences> getAllPolicies();
 
   @Nullable
-  Preferences getPolicyForChannel(LoggingEvent loggingEvent);
+  Preferences getPolicyForChannel(ej loggingEvent);
 
-  en<LoggingEvent> getChannels();
+  en<ej> getChannels();
 
-  boolean isChannelEnabled(LoggingEvent loggingEvent);
+  boolean isChannelEnabled(ej loggingEvent);
 
-  boolean isChannelSilent(LoggingEvent loggingEvent);
+  boolean isChannelSilent(ej loggingEvent);
 
   @Nullable
-  Schedule2 getChannelSettings(LoggingEvent loggingEvent);
+  Schedule2 getChannelSettings(ej loggingEvent);
 }

@@ -72,7 +72,7 @@ public class AliasSettingLayout extends ViewModelBinder<AliasSettingViewModel> {
       }
       titleArgs[0] = cachedViewModel.getAliasTypeLabel();
       // The one-element array is the only format argument, filled with the alias type label.
-      titleNodes[0] = LayoutFactory.formattedText(title, titleArgs);
+      titleNodes[0] = LayoutFactory.text(title, titleArgs);
       titleNodes[1] = LayoutFactory.layoutWidth(wrapContent);
       titleNodes[2] = LayoutFactory.maxLines(one);
       titleNodes[3] = Typography.titleMediumStyle();
@@ -130,8 +130,8 @@ public class AliasSettingLayout extends ViewModelBinder<AliasSettingViewModel> {
       Boolean dismissEnabled = Boolean.TRUE;
       Node[] dismissNodes = new Node[6];
       dismissNodes[0] = LayoutFactory.textColor(ColorResource.of(R.color.qu_grey_700));
-      dismissNodes[1] = LayoutFactory.maxWidth(Dimensions.touchTargetSize());
-      dismissNodes[2] = LayoutFactory.minHeight((Sizeable) Dimensions.touchTargetSize());
+      dismissNodes[1] = LayoutFactory.maxWidth(Dimensions.fabSize());
+      dismissNodes[2] = LayoutFactory.minHeight((Sizeable) Dimensions.fabSize());
       dismissNodes[3] = LayoutFactory.layoutMarginBottom(SMALL_PADDING);
       Integer endCenterVertical = 8388629;
       dismissNodes[4] = LayoutFactory.layoutGravity(endCenterVertical);
@@ -169,8 +169,8 @@ public class AliasSettingLayout extends ViewModelBinder<AliasSettingViewModel> {
       }
       acceptNodes[0] = LayoutFactory.text(cachedViewModel.getButtonLabel());
       acceptNodes[1] = LayoutFactory.textColor(ColorResource.of(R.color.qu_google_blue_500));
-      acceptNodes[2] = LayoutFactory.maxWidth(Dimensions.touchTargetSize());
-      acceptNodes[3] = LayoutFactory.minHeight((Sizeable) Dimensions.touchTargetSize());
+      acceptNodes[2] = LayoutFactory.maxWidth(Dimensions.fabSize());
+      acceptNodes[3] = LayoutFactory.minHeight((Sizeable) Dimensions.fabSize());
       acceptNodes[4] = LayoutFactory.layoutMarginBottom(SMALL_PADDING);
       acceptNodes[5] = LayoutFactory.layoutGravity(endCenterVertical);
       if(cachedViewModel == null) {

@@ -83,7 +83,7 @@ public class AliasSettingRowLayout extends ViewModelBinder<AliasSettingItem> {
       addressRowNodes[1] = LayoutFactory.imageViewBinder(iconNodes);
       Node[] addressNodes = new Node[5];
       addressNodes[0] = LayoutFactory.layoutGravity(centerVertical);
-      addressNodes[1] = LayoutFactory.layoutMarginStart(Dimensions.spacingMedium());
+      addressNodes[1] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
       addressNodes[2] = Typography.subheadStyle();
       addressNodes[3] = Typography.black54Color();
       // Lazily creates the view model instance for this layout's type.
@@ -104,11 +104,11 @@ public class AliasSettingRowLayout extends ViewModelBinder<AliasSettingItem> {
       // Subtitle visibility follows whether getSubtitle() has a value. The same getter supplies
       // the text in slot 4.
       subtitleNodes[0] = LayoutFactory.visibilityToggleGone(Evaluators.hasValue(cachedViewModel.getSubtitle()));
-      Dimension[] subtitleMargins = {Dimensions.spacingMedium(), Dimensions.spacingSmall()};
+      Dimension[] subtitleMargins = {Dimensions.mediumSize(), Dimensions.spacingSmall()};
       // The top margin combines spacingMedium and spacingSmall instead of using one spacing.
       subtitleNodes[1] = LayoutFactory.layoutMarginTop(new CompositeDimension(subtitleMargins, subtitleMargins));
       subtitleNodes[2] = Typography.subheadStyle();
-      subtitleNodes[3] = Typography.secondaryTextColor();
+      subtitleNodes[3] = Typography.black54Color();
       if(cachedViewModel == null) {
          Type type = resolveViewModelType();
          cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -148,7 +148,7 @@ public class AliasSettingRowLayout extends ViewModelBinder<AliasSettingItem> {
       Node[] secondaryButtonNodes = new Node[5];
       secondaryButtonNodes[0] = LayoutFactory.id(Integer.valueOf(FIRST_VIEW_ID));
       secondaryButtonNodes[1] = Typography.iconColorAttribute();
-      secondaryButtonNodes[2] = LayoutFactory.styleAttr(android.R.attr.borderlessButtonStyle);
+      secondaryButtonNodes[2] = LayoutFactory.style(android.R.attr.borderlessButtonStyle);
       DimensionValue secondaryMargin = SMALL_PADDING;
       Float halfScale = 0.5F;
       // 8dp × 0.5 = 4dp on the secondary button's end. Together with the primary's 4dp start, that
@@ -189,7 +189,7 @@ public class AliasSettingRowLayout extends ViewModelBinder<AliasSettingItem> {
       Integer wrapContent = -2;
       nodes[0] = LayoutFactory.layoutHeight(wrapContent);
       nodes[1] = LayoutFactory.layoutWidth(wrapContent);
-      nodes[2] = LayoutFactory.maxWidth(Dimensions.touchTargetSize());
+      nodes[2] = LayoutFactory.maxWidth(Dimensions.fabSize());
       Integer centerVertical = 16;
       nodes[3] = LayoutFactory.layoutGravity(centerVertical);
       nodes[4] = LayoutFactory.gravity(centerVertical);

@@ -50,13 +50,13 @@ final class ShareStateListener implements ActivityItemListener {
   }
 
   @Override
-  public final void onSharingUpdated(NavigationUpdate publication) {}
+  public final void onNavigationUpdate(NavigationUpdate publication) {}
 
   @Override
-  public final void onActivityItemAdded(ActivityData item) {}
+  public final void onActivityData(ActivityData item) {}
 
   @Override
-  public final void onActivityItemRemoved(ActivityData item) {}
+  public final void onActivityDataChanged(ActivityData item) {}
 
   /**
    * Starred lists are never refreshed here. Any other list is fetched again if it is shared or
@@ -64,7 +64,7 @@ final class ShareStateListener implements ActivityItemListener {
    * future. In both cases ShareUpdateCallback receives the result.
    */
   @Override
-  public final void loadSharingState(NavigationUpdate publication, LocationQuery2 mapsActivityUrl) {
+  public final void onNavigationUpdate(NavigationUpdate publication, LocationQuery2 mapsActivityUrl) {
     if (fragment.starredPlacesList) {
       return;
     }

@@ -77,7 +77,7 @@ public final class OfferingHeroPresenter
     // The carousel flag starts true. It is announced right away so that views bound to this model
     // see the value.
     carouselConfig.value = true;
-    CurvularViews.notifyChanged(carouselConfig);
+    CurvularViews.unbind(carouselConfig);
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class OfferingHeroPresenter
       // same image model.
       int limit = 250;
       heroImage = new ImageModel(imageUrl /* url */, sizing /* fifeMode */, defaultImage, limit);
-      CurvularViews.notifyChanged(this);
+      CurvularViews.unbind(this);
     }
   }
 

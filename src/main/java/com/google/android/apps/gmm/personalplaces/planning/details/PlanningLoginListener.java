@@ -14,7 +14,7 @@ public final class PlanningLoginListener implements SignInObserver {
     public transient PlanningView planningManager;
 
     @Override
-    public final void onSignIn(BaseFragmentActivity activity, boolean success) {
+    public final void onSignInResult(BaseFragmentActivity activity, boolean success) {
         // Injection happens only after a successful sign-in. The activity must implement
         // ComponentProvider, otherwise the cast throws.
         if (success) {

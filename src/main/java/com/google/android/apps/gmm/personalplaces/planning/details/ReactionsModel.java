@@ -202,7 +202,7 @@ public class ReactionsModel implements ShortlistListener, PlanningEditor {
     if (selectedReaction == null && upvotes.isEmpty() && downvotes.isEmpty()) {
       onChange.run();
     } else {
-      CurvularViews.notifyChanged(this);
+      CurvularViews.unbind(this);
     }
 
   }

@@ -224,7 +224,7 @@ public class PlanningFragment extends BaseFragment implements SheetChangeListene
                 if (index >= 0 && index < placeList.items.size()) {
                     PlanCard card = placeList.items.get(index).content.get();
                     placeList.mapSelector.select(card.getPlace());
-                    CurvularViews.invalidate(pagerModel);
+                    CurvularViews.unbind(pagerModel);
                 }
             }
             this.stateProvider.get().setEnabled(false);

@@ -79,7 +79,7 @@ public final class PlanningMarkerManager implements PageChangeListener, Shortlis
     pagerModel.animating = true;
     PlanCard card = (PlanCard) markers.get(i).content.getBinder();
     mapOverlayHost.showPlace(card.getPlace());
-    CurvularViews.notifyChanged(pagerModel);
+    CurvularViews.unbind(pagerModel);
   }
 
   @Override
@@ -198,7 +198,7 @@ public final class PlanningMarkerManager implements PageChangeListener, Shortlis
         && !removedRecommendationLocations.isEmpty()) {
       mapOverlayHost.showLocations(removedRecommendationLocations);
       if (mapView != null) {
-        CurvularViews.notifyChanged(mapView);
+        CurvularViews.unbind(mapView);
       }
     }
   }

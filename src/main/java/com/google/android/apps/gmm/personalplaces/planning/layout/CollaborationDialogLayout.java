@@ -80,7 +80,7 @@ public final class CollaborationDialogLayout extends bs {
 			v.J(1),
 			v.B(-1),
 			v.r(-2),
-			v.a((Object) Dimensions.contentPadding()),
+			v.a((Object) Dimensions.mediumSize()),
 			v.a((com.google.android.libraries.curvular.j.ag) b_2.a(R.color.google_white)),
 			v.k(1),
 			v.e(
@@ -92,8 +92,8 @@ public final class CollaborationDialogLayout extends bs {
 					v.e(NEGATIVE_MARGIN),
 					v.b(this.getPageModel().getCloseAction()),
 					v.i(
-							v.b((com.google.android.libraries.curvular.j.af) Dimensions.iconSize()),
-							v.a((com.google.android.libraries.curvular.j.af) Dimensions.iconSize()),
+							v.b((com.google.android.libraries.curvular.j.af) Dimensions.smallSize()),
+							v.a((com.google.android.libraries.curvular.j.af) Dimensions.smallSize()),
 							v.t(android.view.Gravity.CENTER),
 							v.a(Typography.iconButtonStyle()),
 							v.l(
@@ -136,8 +136,8 @@ public final class CollaborationDialogLayout extends bs {
 					v.z(
 							v.B(-1),
 							v.r(-2),
-							v.j(Dimensions.contentPadding()),
-							v.e(Dimensions.contentPadding()),
+							v.j(Dimensions.mediumSize()),
+							v.e(Dimensions.mediumSize()),
 							v.W(Integer.valueOf(R.string.COLLABORATION_DIALOG_JOIN_PLAN_EXPLANATION)),
 							v.a(b_2.e(R.style.TextAppearance_GoogleMaterial_Body2)),
 							v.c(b_2.a(R.color.mod_grey650)),
@@ -156,7 +156,7 @@ public final class CollaborationDialogLayout extends bs {
 							v.z(
 									v.B(-1),
 									v.r(-2),
-									v.d(Dimensions.contentPadding()),
+									v.d(Dimensions.mediumSize()),
 									v.W(Integer.valueOf(R.string.COLLABORATION_DIALOG_ASK_TO_SIGN_IN)),
 									v.a(b_2.e(R.style.TextAppearance_GoogleMaterial_Body2)),
 									v.c(b_2.a(R.color.mod_grey650)),
@@ -198,7 +198,7 @@ public final class CollaborationDialogLayout extends bs {
 					v.z(
 							v.B(-1),
 							v.r(-2),
-							v.d(Dimensions.contentPadding()),
+							v.d(Dimensions.mediumSize()),
 							v.W(Integer.valueOf(R.string.COLLABORATION_DIALOG_SELECT_AN_ACCOUNT)),
 							v.a(b_2.e(R.style.TextAppearance_GoogleMaterial_Body2)),
 							v.c(b_2.a(R.color.mod_grey650)),

@@ -71,7 +71,7 @@ public final class PlanningHeroLayout extends ViewModelBinder<com.google.android
 		}
 		// This mirrors the image's visibility test. Change both together, or both views or neither
 		// may show.
-		defaultHero[0] = com.google.android.libraries.curvular.LayoutFactory.hiddenIf(Evaluators.isNotNull(viewModel.getImage()));
+		defaultHero[0] = com.google.android.libraries.curvular.LayoutFactory.visibilityToggleGone(Evaluators.isNotNull(viewModel.getImage()));
 		defaultHero[1] = com.google.android.libraries.curvular.LayoutFactory.layoutWeight(fullWeight);
 		defaultHero[2] = com.google.android.libraries.curvular.LayoutFactory.scaleType(ImageView.ScaleType.CENTER_CROP);
 		com.google.android.apps.gmm.shared.picture.DefaultOptions iconOptions = com.google.android.apps.gmm.shared.picture.DefaultOptions.DEFAULT;

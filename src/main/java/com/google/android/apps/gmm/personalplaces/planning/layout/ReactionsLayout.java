@@ -201,7 +201,7 @@ public final class ReactionsLayout extends ViewModelBinder<PlanCard> {
             LayoutFactory.linearLayout(
                 LayoutFactory.layoutGravity(Gravity.CENTER_VERTICAL),
                 LayoutFactory.gravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL),
-                LayoutFactory.style(Typography.hintTextProperty()),
+                LayoutFactory.background(Typography.hintTextProperty()),
                 LayoutFactory.imageView(
                     // Shifts the icon by 1dp, in opposite directions for the two vote types.
                     Evaluators.selectNode(Evaluators.equal(ReactionType.DOWNVOTE, vote),

@@ -728,7 +728,7 @@ public final class ShortlistLayoutBinder
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        planListProperties[3] = LayoutFactory.contentDescriptionText((CharSequence) ((PlanDetailsCard) this.cachedViewModel)
+        planListProperties[3] = LayoutFactory.contentDescription((CharSequence) ((PlanDetailsCard) this.cachedViewModel)
                 .getContentDescription());
         planListProperties[4] = LayoutFactory.focusable(trueValue);
         // The plan list is hidden if any of these holds: the plan is not shared, getPlanList() is

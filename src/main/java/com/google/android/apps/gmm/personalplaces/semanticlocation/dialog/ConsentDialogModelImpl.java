@@ -26,7 +26,7 @@ public final class ConsentDialogModelImpl implements ConsentDialogModel {
    * The refresh callback is kept in a field, so the instance registered in the constructor stays
    * reachable for as long as this model.
    */
-  private final Callback2 viewModelSupplier = () -> CurvularViews.refresh(this);
+  private final Callback2 viewModelSupplier = () -> CurvularViews.unbind(this);
   private final CancelableList helper = new CancelableList();
 
   /**

@@ -188,7 +188,7 @@ public final class OverviewEventSubscriber<T> extends TypedEvent<T> {
             }
           }
         }
-        CurvularViews.refreshViewTree(pageModel);
+        CurvularViews.unbind(pageModel);
         break;
       }
       case PLACE_OPERATION_REQUEST_EVENT: {
@@ -208,7 +208,7 @@ public final class OverviewEventSubscriber<T> extends TypedEvent<T> {
           throw new NullPointerException();
         }
         pageModel.updatePlaceList(storeToUpdate);
-        CurvularViews.refreshViewTree(pageModel);
+        CurvularViews.unbind(pageModel);
         break;
       }
       // Unlike the other place events, this branch has no sign-in or null-model check.
@@ -261,7 +261,7 @@ public final class OverviewEventSubscriber<T> extends TypedEvent<T> {
                         placeholderFactory.executorProvider.get(), 7),
                     PlaceholderItemFactory.checkNotNull(placeType, 8)));
               }
-              CurvularViews.refreshViewTree(yp);
+              CurvularViews.unbind(yp);
             }
           }
         } else if (event2.placeKey == EditAction.UPDATE || event2.placeKey == EditAction.EDIT) {
@@ -315,7 +315,7 @@ public final class OverviewEventSubscriber<T> extends TypedEvent<T> {
               }
             }
           }
-          CurvularViews.refreshViewTree(yp);
+          CurvularViews.unbind(yp);
         } else {
           // Other actions are only logged: the list is not changed and the view is not refreshed.
           Logger.logWarning("Unsupported alias operation in AliasChangedEvent: %s.",
@@ -335,7 +335,7 @@ public final class OverviewEventSubscriber<T> extends TypedEvent<T> {
               mapsCacheItem.taskRunner.execute(
                   new StarredPlacesCounter(mapsCacheItem), ThreadType.BACKGROUND_THREADPOOL);
             }
-            CurvularViews.refreshViewTree(pageModel);
+            CurvularViews.unbind(pageModel);
             // This break skips the saved places section below. That section is only reached when
             // signed out or when there is no page model.
             break;
@@ -358,7 +358,7 @@ public final class OverviewEventSubscriber<T> extends TypedEvent<T> {
               mapsCacheItem.taskRunner.execute(
                   new StarredPlacesCounter(mapsCacheItem), ThreadType.BACKGROUND_THREADPOOL);
             }
-            CurvularViews.refreshViewTree(pageModel);
+            CurvularViews.unbind(pageModel);
             // As above, the pending-item handling below only runs when signed out or when there is
             // no page model.
             break;
@@ -371,7 +371,7 @@ public final class OverviewEventSubscriber<T> extends TypedEvent<T> {
             PlaceOverviewItem pendingItem = savedPlacesSection.pendingItem;
             if (pendingItem != null) {
               savedPlacesSection.items.remove(pendingItem);
-              CurvularViews.refreshViewTree(savedPlacesSection);
+              CurvularViews.unbind(savedPlacesSection);
             }
           }
           // pendingItem is cleared on every result. On anything but success, the item is forgotten
@@ -385,7 +385,7 @@ public final class OverviewEventSubscriber<T> extends TypedEvent<T> {
         // No sign-in check: the visited places view is refreshed whenever a presenter exists.
         VisitedPlacesPresenter visitedPlacesPresenter = fh.fragment.visitedPlacesPresenter;
         if (visitedPlacesPresenter != null) {
-          CurvularViews.refreshViewTree(visitedPlacesPresenter);
+          CurvularViews.unbind(visitedPlacesPresenter);
         }
         break;
       }

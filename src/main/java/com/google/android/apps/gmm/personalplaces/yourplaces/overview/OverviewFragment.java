@@ -719,7 +719,7 @@ public class OverviewFragment extends BaseFragment implements ItemClickListener 
     List<View> rowsForRecycling = new ArrayList<>();
 
     CurvularViews.collectViews(
-        contentRoot, SwipeRefreshContainer.CONTAINER_PROPERTY, rowsForRecycling);
+        contentRoot, SwipeRefreshContainer.SCROLLABLE_CHILD, rowsForRecycling);
 
     // This relies on the section list having the same order as the tabs.
     PlaceSection model = tabState.items.get(tabState.currentPage);

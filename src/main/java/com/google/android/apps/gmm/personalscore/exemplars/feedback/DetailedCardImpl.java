@@ -216,7 +216,7 @@ public final class DetailedCardImpl implements DetailedCardModel {
         modelFactory.onAction(ActionCodes.ACTION_CLICK);
         break;
       case 2:
-        mapsActivityManager.get().handlePlace(placeRef.get().entityHolder
+        mapsActivityManager.get().addVisit(placeRef.get().entityHolder
            .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE), DEFAULT_PARAMS,
             (bb) com.google.common.a.a_2.a);
         // The cache is cleared and the state switched before notifying, so a listener that rereads

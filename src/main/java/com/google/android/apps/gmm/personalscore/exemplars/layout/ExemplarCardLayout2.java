@@ -154,7 +154,7 @@ public final class ExemplarCardLayout2 extends ViewModelBinder<DetailedCardModel
     // With weight 0, the spacer keeps its own width and takes no share of the split space. It is
     // shown only when a secondary image exists.
     SpacerPairLayout spacerLayout = new SpacerPairLayout();
-    PairModel spacerModel = SpacerPairLayout.withSpacing(Dimensions.defaultSpacing());
+    PairModel spacerModel = SpacerPairLayout.withSpacing(Dimensions.mediumSize());
     Node[] spacerAttributes = new Node[2];
     spacerAttributes[0] = LayoutFactory.layoutWeight(Float.valueOf(0.0F));
     if (this.cachedViewModel == null) {
@@ -203,11 +203,11 @@ public final class ExemplarCardLayout2 extends ViewModelBinder<DetailedCardModel
     details[0] = LayoutFactory.orientation(vertical);
     details[1] = LayoutFactory.layoutWidth(matchParent);
     details[2] = LayoutFactory.layoutWeight(weight);
-    details[3] = LayoutFactory.padding(Dimensions.contentPadding());
-    details[4] = LayoutFactory.paddingTop(Dimensions.compactSpacing());
-    details[5] = LayoutFactory.paddingBottom(Dimensions.defaultSpacing());
-    details[6] = LayoutFactory.paddingStart(Dimensions.compactSpacing());
-    details[7] = LayoutFactory.paddingEnd(Dimensions.compactSpacing());
+    details[3] = LayoutFactory.padding(Dimensions.mediumSize());
+    details[4] = LayoutFactory.paddingTop(Dimensions.tinySize());
+    details[5] = LayoutFactory.paddingBottom(Dimensions.mediumSize());
+    details[6] = LayoutFactory.paddingStart(Dimensions.tinySize());
+    details[7] = LayoutFactory.paddingEnd(Dimensions.tinySize());
     EventCode detailsVe = EventCode.EXEMPLAR_DETAILS;
     ParamsBuilder2 detailsBuilder = Ue3LoggingParams.builder();
     detailsBuilder.clientLeafVe = detailsVe;
@@ -230,7 +230,7 @@ public final class ExemplarCardLayout2 extends ViewModelBinder<DetailedCardModel
                       : (Class) type);
     }
     details[9] = LayoutFactory.onClick(this.cachedViewModel.getClickHandler());
-    details[10] = LayoutFactory.textAppearance(Typography.defaultTextAppearance());
+    details[10] = Typography.body1Style();
     ExemplarDetailsLayout detailsLayout = new ExemplarDetailsLayout();
     if (this.cachedViewModel == null) {
       Type type = resolveViewModelType();

@@ -98,7 +98,7 @@ final class ExemplarDetailsLayout extends ViewModelBinder {
     ratingText[0] =
         LayoutFactory.visibility(
             Evaluators.isNotNull(((DetailedCardModel) cachedViewModel).getRatingText()));
-    ratingText[1] = LayoutFactory.layoutMargin(Dimensions.defaultSpacing());
+    ratingText[1] = LayoutFactory.layoutMargin(Dimensions.mediumSize());
     ratingText[2] =
         LayoutFactory.textAppearance(
             AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
@@ -129,7 +129,7 @@ final class ExemplarDetailsLayout extends ViewModelBinder {
     stars[0] =
         LayoutFactory.visibility(
             Evaluators.isNotNull(((DetailedCardModel) cachedViewModel).getRating()));
-    stars[1] = LayoutFactory.layoutMargin(Dimensions.defaultSpacing());
+    stars[1] = LayoutFactory.layoutMargin(Dimensions.mediumSize());
     // The default star appearance is applied first. The star count then comes from the model's
     // rating, which may be null; in that case the view is hidden by the visibility rule above.
     FiveStarProperties2 starProperties = FiveStarProperties2.DEFAULT;
@@ -218,8 +218,8 @@ final class ExemplarDetailsLayout extends ViewModelBinder {
             Evaluators.isNotNull(((DetailedCardModel) cachedViewModel).getDescription()));
     description[1] = LayoutFactory.layoutWidth(matchParent);
     description[2] = LayoutFactory.layoutHeight(wrapContent);
-    description[3] = LayoutFactory.padding(Dimensions.contentPadding());
-    description[4] = LayoutFactory.layoutMargin(Dimensions.compactSpacing());
+    description[3] = LayoutFactory.padding(Dimensions.mediumSize());
+    description[4] = LayoutFactory.layoutMargin(Dimensions.tinySize());
     description[5] =
         LayoutFactory.textAppearance(
             AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));

@@ -129,9 +129,9 @@ public final class ExemplarInterstitialLayout extends bs<ExpandableCardModel> {
         v.z(
             v.B(wrapContent),
             v.r(wrapContent),
-            v.i(Dimensions.contentPadding()),
-            v.f(Dimensions.contentPadding()),
-            v.a((Object) Dimensions.textSpacing()),
+            v.i(Dimensions.mediumSize()),
+            v.f(Dimensions.mediumSize()),
+            v.a((Object) Dimensions.tinySize()),
             v.X(maxLines),
             sharedStyle,
             v.a(b_2.e(R.style.TextAppearance_GoogleMaterial_Headline6)),
@@ -141,10 +141,10 @@ public final class ExemplarInterstitialLayout extends bs<ExpandableCardModel> {
         v.z(
             v.B(wrapContent),
             v.r(wrapContent),
-            v.j(Dimensions.textSpacing()),
-            v.i(Dimensions.contentPadding()),
-            v.f(Dimensions.contentPadding()),
-            v.a((Object) Dimensions.textSpacing()),
+            v.j(Dimensions.tinySize()),
+            v.i(Dimensions.mediumSize()),
+            v.f(Dimensions.mediumSize()),
+            v.a((Object) Dimensions.tinySize()),
             sharedStyle,
             v.a(b_2.e(R.style.TextAppearance_GoogleMaterial_Body2)),
             v.c(b_2.a(R.color.mod_grey650)),
@@ -156,7 +156,7 @@ public final class ExemplarInterstitialLayout extends bs<ExpandableCardModel> {
         v.e(
             v.B(matchParent),
             v.r(wrapContent),
-            v.j(Dimensions.contentPadding()),
+            v.j(Dimensions.mediumSize()),
             v.i(Dimensions.imagePadding()),
             v.f(Dimensions.imagePadding()),
             v.i(
@@ -188,8 +188,8 @@ public final class ExemplarInterstitialLayout extends bs<ExpandableCardModel> {
                 v.a((af) Dimensions.buttonBarSpacing()),
                 v.j(dimension(30.0, 1)),
                 v.e(dimension(24.0, 1)),
-                v.i(Dimensions.contentPadding()),
-                v.f(Dimensions.contentPadding()),
+                v.i(Dimensions.mediumSize()),
+                v.f(Dimensions.mediumSize()),
                 v.b(getCachedViewModel().getButtonAction()),
                 v.z(
                     v.B(wrapContent),

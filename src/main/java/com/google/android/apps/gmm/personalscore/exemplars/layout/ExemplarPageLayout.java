@@ -238,8 +238,8 @@ public final class ExemplarPageLayout extends bs<ExemplarModel> {
     headerNodes[0] = v.J(zero);
     headerNodes[1] = v.B(matchParent);
     headerNodes[2] = v.r(wrapContent);
-    headerNodes[3] = v.a((Object) Dimensions.verticalPadding());
-    headerNodes[4] = v.t(Dimensions.horizontalPadding());
+    headerNodes[3] = v.a((Object) Dimensions.tinySize());
+    headerNodes[4] = v.t(Dimensions.mediumSize());
     headerNodes[5] = closeButton;
     // Sits between the close button at index 5 and the action button at index 7.
     headerNodes[6] = v.e(v.B(zero),
@@ -297,10 +297,10 @@ public final class ExemplarPageLayout extends bs<ExemplarModel> {
     actionButtonNodes[4] = v.k(gravityCenter);
     actionButtonNodes[5] = v.n(Dimensions.fabSize());
     actionButtonNodes[6] = v.o(Dimensions.fabSize());
-    actionButtonNodes[7] = v.i(Dimensions.verticalPadding());
-    actionButtonNodes[8] = v.f(Dimensions.verticalPadding());
-    actionButtonNodes[9] = v.t(Dimensions.horizontalPadding());
-    actionButtonNodes[10] = v.q(Dimensions.horizontalPadding());
+    actionButtonNodes[7] = v.i(Dimensions.tinySize());
+    actionButtonNodes[8] = v.f(Dimensions.tinySize());
+    actionButtonNodes[9] = v.t(Dimensions.mediumSize());
+    actionButtonNodes[10] = v.q(Dimensions.mediumSize());
     actionButtonNodes[11] = v.a(b_2.e(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
     actionButtonNodes[12] = v.c(b_2.a(R.color.google_grey800));
     actionButtonNodes[13] = ButtonStyles.strokeColor(b_2.a(R.color.google_grey200));

@@ -50,7 +50,7 @@ public final class FiveStarRatingBinder extends ViewModelBinder<SliderModel> {
         titleProperties[1] = LayoutFactory.layoutHeight(wrapContent);
         Float noWeight = 0.0F;
         titleProperties[2] = LayoutFactory.layoutWeight(noWeight);
-        titleProperties[3] = LayoutFactory.paddingTop(Dimensions.spacingMedium());
+        titleProperties[3] = LayoutFactory.paddingTop(Dimensions.mediumSize());
         titleProperties[4] = LayoutFactory.paddingBottom(Dimensions.spacingLarge());
         titleProperties[5] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Subtitle1));
         // 4 is the platform value for centered text alignment.
@@ -109,7 +109,7 @@ public final class FiveStarRatingBinder extends ViewModelBinder<SliderModel> {
         properties[5] = new ViewTypeNode(viewClass, ratingProperties);
         properties[6] = LayoutFactory.textView(LayoutFactory.layoutWidth(matchParent),
                 LayoutFactory.layoutHeight(wrapContent), LayoutFactory.layoutWeight(noWeight),
-                LayoutFactory.padding(Dimensions.spacingMedium()),
+                LayoutFactory.padding(Dimensions.mediumSize()),
                 LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Caption)),
                 LayoutFactory.textAlignment(textAlignCenter),
                 LayoutFactory.textResource(AndroidResource.cachedString(R.string.EXEMPLAR_FLOW_RATE_POSTING_PUBLICLY)));

@@ -128,7 +128,7 @@ public class CollectionCarouselViewModel implements GalleryModel {
       }
       initialized = true;
       // The view update is posted to the UI executor because this code runs on the background one.
-      uiExecutor.execute(() -> CurvularViews.notifyChanged(CollectionCarouselViewModel.this));
+      uiExecutor.execute(() -> CurvularViews.unbind(CollectionCarouselViewModel.this));
     });
   }
 

@@ -24,7 +24,7 @@ final class GalleryMediaFetchListener implements MediaFetchListener {
    * actionCallback, and a missing callback only logs; otherwise the presenter is unbound.
    */
   @Override
-  public final void onGalleryUpdated() {
+  public final void onPhotosLoaded() {
     this.presenter.updateItems();
     if (this.presenter.config.isGalleryDisabled()) {
       if (this.presenter.actionCallback == null) {
@@ -42,7 +42,7 @@ final class GalleryMediaFetchListener implements MediaFetchListener {
    * built and unbinds the presenter.
    */
   @Override
-  public final void onMediaFetched(bb<NetworkError> error) {
+  public final void onFetchResult(bb<NetworkError> error) {
     this.presenter.scroller.showFetchError();
     PhotoGalleryPresenter gallery = this.presenter;
     GalleryLayoutCalculator layoutCalculator = gallery.itemMerger;
@@ -52,7 +52,7 @@ final class GalleryMediaFetchListener implements MediaFetchListener {
   }
 
   @Override
-  public final void onFetchBegan() {}
+  public final void onFetchStarted() {}
 
   @Override
   public final void onFetchEnded() {}

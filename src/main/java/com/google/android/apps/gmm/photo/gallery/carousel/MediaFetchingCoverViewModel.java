@@ -37,22 +37,22 @@ public class MediaFetchingCoverViewModel extends CollectionCoverBaseViewModel im
   }
 
   @Override
-  public final void onStart() {}
+  public final void onFetchStarted() {}
 
   @Override
-  public final void onStop() {}
+  public final void onFetchEnded() {}
 
   @Override
-  public final void onMediaFetched() {
-    if (mediaFetcher.getCount() != 0) {
-      PlaceEntity2 entity = mediaFetcher.getItem(0);
+  public final void onPhotosLoaded() {
+    if (mediaFetcher.getPhotoCount() != 0) {
+      PlaceEntity2 entity = mediaFetcher.getPhoto(0);
       image =
           entity == null ? DEFAULT_IMAGE
               : new ImageModel(entity.locale, ImageUrls.imageTypeFor(entity), 0, 250);
       if (fetchCallback != null) {
         fetchCallback.onComplete();
       }
-      CurvularViews.notifyChanged(this);
+      CurvularViews.unbind(this);
       fetchInProgress = false;
     }
   }

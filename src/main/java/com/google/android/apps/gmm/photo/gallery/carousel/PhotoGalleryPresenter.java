@@ -201,7 +201,7 @@ public class PhotoGalleryPresenter implements GalleryViewModel {
     // so without this strong reference it could be collected and updates would stop arriving.
     this.mediaListener = new GalleryMediaFetchListener(this);
     this.photoSource.listeners.add(new WeakReference<>(this.mediaListener));
-    if (this.photoSource.getCount() > 1) {
+    if (this.photoSource.getPhotoCount() > 1) {
       this.updateItems();
     }
     // The accessibility title is formatted with sourceKey and exists only when the gallery is
@@ -249,7 +249,7 @@ public class PhotoGalleryPresenter implements GalleryViewModel {
    */
   public final void updateItems() {
     int lastLoaded = this.items.size();
-    int totalCount = this.photoSource.getCount();
+    int totalCount = this.photoSource.getPhotoCount();
     int skipIndex = -1;
     for (int i = lastLoaded; i < totalCount; ++i) {
       PlaceEntity2 photo = this.photoSource.getPhoto(i);

@@ -71,8 +71,8 @@ public class PhotoItemLayout extends bs<VideoPageModel> {
         // primary and secondary text the same setting.
         Integer one = 1;
         textColumnChildren[3] = com.google.android.libraries.curvular.v.J(one);
-        textColumnChildren[4] = com.google.android.libraries.curvular.v.j(Dimensions.tinyIconSize());
-        textColumnChildren[5] = com.google.android.libraries.curvular.v.e(Dimensions.tinyIconSize());
+        textColumnChildren[4] = com.google.android.libraries.curvular.v.j(Dimensions.tinySize());
+        textColumnChildren[5] = com.google.android.libraries.curvular.v.e(Dimensions.tinySize());
         com.google.android.libraries.curvular.f.m[] primaryTextChildren = new com.google.android.libraries.curvular.f.m[9];
         primaryTextChildren[0] = com.google.android.libraries.curvular.v.s(videoPageModel.getPrimaryTextVisibility());
         primaryTextChildren[1] = com.google.android.libraries.curvular.v.d(videoPageModel.getPrimaryText());

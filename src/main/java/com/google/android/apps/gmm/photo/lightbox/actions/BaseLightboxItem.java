@@ -115,7 +115,7 @@ public abstract class BaseLightboxItem<T> implements LightboxSpec {
     @Override
     public final List<GroupModel> getItems() {
         // The end card is appended at most once.
-        if (this.photoSource.supportsEndCard() && this.settings.isEndCardEnabled() && this.serverParameters.getEnableFeatureParameters().lightboxEndCardEnabled && !this.endCardAdded && !this.galleryState.hasMorePages()) {
+        if (this.photoSource.supportsEndCard() && this.settings.isEndCardEnabled() && this.serverParameters.getEnableFeatureParameters().lightboxEndCardEnabled && !this.endCardAdded && !this.galleryState.hasMorePhotos()) {
             // Added only when source, settings and the server flag all allow it and no more pages
             // remain to load. Appended after the photos, so it is always the last page.
             this.items.add(new ContainerViewModel(new EndCardItem(this.photoSource)));

@@ -62,7 +62,7 @@ public final class LightboxPhotoList2 extends BaseLightboxItem<TactilePhotoServi
         this.hintProvider = hintProvider;
         this.visibilityController = visibilityController;
         // Fixed at construction. Photos loaded later do not change the single-photo title.
-        this.singlePhoto = mediaProvider.getTotal() == 1;
+        this.singlePhoto = mediaProvider.getTotalCount() == 1;
         this.streetViewInfo = streetViewInfo;
         this.activity = activity;
         this.analytics = analytics;
@@ -139,6 +139,6 @@ public final class LightboxPhotoList2 extends BaseLightboxItem<TactilePhotoServi
             return this.activity.getResources().getString(R.string.PHOTO_TITLE_SINGLE);
         }
         int i = this.mediaProvider.getCount();
-        return this.currentIndex >= i ? "" : (this.settingsProvider.isPagingEnabled() && this.mediaProvider.hasNextPage()) ? this.activity.getResources().getString(R.string.PAGING_INFO, new Object[]{Integer.valueOf(this.currentIndex + 1), Integer.valueOf(this.mediaProvider.getTotal())}) : this.activity.getResources().getQuantityString(R.plurals.PHOTO_TITLE, i);
+        return this.currentIndex >= i ? "" : (this.settingsProvider.isPagingEnabled() && this.mediaProvider.hasMorePhotos()) ? this.activity.getResources().getString(R.string.PAGING_INFO, new Object[]{Integer.valueOf(this.currentIndex + 1), Integer.valueOf(this.mediaProvider.getTotalCount())}) : this.activity.getResources().getQuantityString(R.plurals.PHOTO_TITLE, i);
     }
 }

@@ -18,21 +18,21 @@ final class PageChangeListener implements PageListener {
     public final void onPageSelected(int i2, boolean z) {
         BaseLightboxItem baseLightboxItem = this.lightbox;
         baseLightboxItem.currentIndex = i2;
-        CurvularViews.notifyPropertiesChanged(baseLightboxItem);
+        CurvularViews.unbind(baseLightboxItem);
         ViewModel viewModel = this.lightbox.currentItem;
         if (viewModel instanceof LightboxItem) {
             LightboxItem lightboxItem = (LightboxItem) viewModel;
             // Order matters: the old item is deselected before updateCurrentItem replaces it. Then
             // the new one is selected, so the delegate sees the updated state.
             lightboxItem.selected = false;
-            CurvularViews.notifyPropertiesChanged(lightboxItem);
+            CurvularViews.unbind(lightboxItem);
         }
         this.lightbox.updateCurrentItem();
         ViewModel viewModel2 = this.lightbox.currentItem;
         if (viewModel2 instanceof LightboxItem) {
             LightboxItem lightboxItem2 = (LightboxItem) viewModel2;
             lightboxItem2.selected = true;
-            CurvularViews.notifyPropertiesChanged(lightboxItem2);
+            CurvularViews.unbind(lightboxItem2);
         }
         this.delegate.onPageSelected(i2, z);
     }

@@ -103,7 +103,7 @@ public class LightboxLayout extends ViewModelBinder<PhotoPageSpec> {
       infoRow[3] = LayoutFactory.minHeight(Dimensions.fabSize());
       infoRow[4] = LayoutFactory.layoutGravity(80);
       infoRow[5] = LayoutFactory.layoutMarginBottom(Dimensions.mediumSize());
-      infoRow[6] = LayoutFactory.background(Typography.selectableBackground());
+      infoRow[6] = LayoutFactory.background(Typography.primaryTextProperty());
       // The row exposes its text as its content description. The inner TextView opts out of
       // accessibility (2), so the text is announced once.
       infoRow[7] = LayoutFactory.contentDescription((CharSequence) getViewModel().getInfoRowText());
@@ -157,7 +157,7 @@ public class LightboxLayout extends ViewModelBinder<PhotoPageSpec> {
       autoFixRow[3] = LayoutFactory.minHeight(Dimensions.fabSize());
       autoFixRow[4] = LayoutFactory.layoutGravity(80);
       autoFixRow[5] = LayoutFactory.layoutMarginBottom(Dimensions.mediumSize());
-      autoFixRow[6] = LayoutFactory.background(Typography.selectableBackground());
+      autoFixRow[6] = LayoutFactory.background(Typography.primaryTextProperty());
       autoFixRow[7] = LayoutFactory.contentDescription((CharSequence) getViewModel().getAutoFixRowText());
       autoFixRow[8] = LayoutFactory.clickable(getViewModel().isAutoFixRowClickable());
       autoFixRow[9] = LayoutFactory.onClick(getViewModel().getAutoFixRowClickHandler());
@@ -289,7 +289,7 @@ public class LightboxLayout extends ViewModelBinder<PhotoPageSpec> {
       Node[] attributionSubtitle = new Node[8];
       // The subtitle uses formatted text and allows two lines. The title and link stay on a single
       // line.
-      attributionSubtitle[0] = LayoutFactory.formattedText(getViewModel().getAttributionSubtitle());
+      attributionSubtitle[0] = LayoutFactory.text(getViewModel().getAttributionSubtitle());
       attributionSubtitle[1] = LayoutFactory.importantForAccessibility(2);
       attributionSubtitle[2] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
       attributionSubtitle[3] = LayoutFactory.maxLines(2);

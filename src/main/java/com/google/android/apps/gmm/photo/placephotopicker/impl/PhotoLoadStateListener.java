@@ -17,7 +17,7 @@ final class PhotoLoadStateListener implements MediaFetchListener {
   }
 
   @Override
-  public void onLoadSucceeded() {
+  public void onPhotosLoaded() {
     // Thumbnails are updated before the flags change, so the refresh below already sees the new
     // photos.
     this.presenter.updatePhotos();
@@ -27,7 +27,7 @@ final class PhotoLoadStateListener implements MediaFetchListener {
   }
 
   @Override
-  public void onLoadFailed(bb<NetworkError> error) {
+  public void onFetchResult(bb<NetworkError> error) {
     // A failure keeps the thumbnails already loaded; only the flags change.
     this.presenter.loading = false;
     this.presenter.errorState.showError = true;
@@ -38,8 +38,8 @@ final class PhotoLoadStateListener implements MediaFetchListener {
    * Progress and completion events are ignored.
    */
   @Override
-  public void onLoadProgress() {}
+  public void onFetchStarted() {}
 
   @Override
-  public void onLoadDone() {}
+  public void onFetchEnded() {}
 }

@@ -143,11 +143,11 @@ public final class PhotoPickerPresenter implements PhotoPickerModel {
   @Override
   public void a(bs<?> viewModelBinder, di viewModel) {
     // Loads again on the first bind of the view model from getViewModel().
-    photoDataSource.loadPhotos(dataSource);
+    photoDataSource.fetchMore(dataSource);
     // Compared by reference, so only the flag from the latest getViewModel call qualifies, and
     // takeFirst lets it through once.
     if (viewModel == flag && flag.takeFirst()) {
-      photoDataSource.loadPhotos(dataSource);
+      photoDataSource.fetchMore(dataSource);
     }
   }
 

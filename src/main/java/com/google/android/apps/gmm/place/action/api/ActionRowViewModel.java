@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.place.action.api;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -16,7 +17,7 @@ public interface ActionRowViewModel extends ViewModel {
   /**
    * Handles a click on the row.
    */
-  DefaultInstanceHolder getAction();
+  dk getAction();
 
   /**
    * Enabled status of the clickable action row.

@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.place.action.api;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -21,7 +22,7 @@ public interface ActionToggleViewModel extends ViewModel {
   /**
    * Handles a click on the checkbox element.
    */
-  DefaultInstanceHolder getAction();
+  dk getAction();
 
   /**
    * Return whether or not this action list element is visible in the UI.

@@ -131,7 +131,7 @@ public final class AddPlaceViewModelImpl implements AdSelectableModel, PlaceCard
         place.getName(),
         "",
         "",
-        place.getLocation().toString(),
+        place.getLatLng().toString(),
         place.proto.getMessage(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
             .color);

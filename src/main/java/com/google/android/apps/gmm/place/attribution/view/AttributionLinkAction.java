@@ -46,7 +46,7 @@ public final class AttributionLinkAction implements AttributionAction {
     @Override
     public final void execute() {
         PlaceMarkBuilder builder = new PlaceMarkBuilder();
-        PlaceRequestBuilder request = builder.request;
+        PlaceRequestBuilder request = builder.builder;
         request.title = this.attribution.title;
         String str = this.attribution.featureId;
         // A missing feature id becomes an empty string, so the request never carries null.

@@ -41,7 +41,7 @@ public final class EvHostSectionImpl implements EvHostSection {
     // becomes an empty name, and loadDetails is false.
     PlaceMarkBuilder builder = new PlaceMarkBuilder();
     String label = itemList.title;
-    PlaceRequestBuilder request = builder.request;
+    PlaceRequestBuilder request = builder.builder;
     request.label = label;
     String footer = itemList.footer;
     request.name = footer == null ? "" : footer;

@@ -64,7 +64,7 @@ public class FollowCardLayout extends bs<FollowPageModel> {
     arr5[2] = v.B(Integer.valueOf(-1));
     arr5[3] = v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000));
     arr5[4] = v.k(Integer.valueOf(16));
-    arr5[5] = v.a((Object) Dimensions.standardPadding());
+    arr5[5] = v.a((Object) Dimensions.mediumSize());
     m[] arr8 = new m[8];
     arr8[0] = v.d(placeholder);
     arr8[1] = v.J(Integer.valueOf(0));
@@ -74,9 +74,9 @@ public class FollowCardLayout extends bs<FollowPageModel> {
     arr8[5] = v.a((CharSequence) viewModel().contentDescription());
     m[] arr9 = new m[5];
     arr9[0] = v.r(cm.a(viewModel().icon()));
-    arr9[1] = v.b((af) Dimensions.iconSize());
-    arr9[2] = v.a((af) Dimensions.iconSize());
-    arr9[3] = v.f(Dimensions.standardPadding());
+    arr9[1] = v.b((af) Dimensions.smallSize());
+    arr9[2] = v.a((af) Dimensions.smallSize());
+    arr9[3] = v.f(Dimensions.mediumSize());
     arr9[4] = v.l(viewModel().icon());
     arr8[6] = v.i(arr9);
     m[] arr11 = new m[4];

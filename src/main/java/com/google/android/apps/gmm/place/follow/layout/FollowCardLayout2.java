@@ -87,11 +87,11 @@ public class FollowCardLayout2 extends ViewModelBinder<FollowCardModel> {
           LayoutFactory.width( (Sizeable) ModSpacing.touchTargetSize() ),
           LayoutFactory.gravity( 8388611 ),
           LayoutFactory.layoutGravity( 17 ),
-          LayoutFactory.background( Typography.rippleBackground() ),
+          LayoutFactory.background( Typography.primaryTextProperty() ),
           LayoutFactory.onClick( this.getViewModel().onCloseClicked() ),
           Evaluators.bindProperty( ViewPropertyKey.UE3_PARAMS, this.getViewModel().closeLoggingParams(), NoOpBindingListener.noOpListener ),
           LayoutFactory.contentDescription( AndroidResource.string( R.string.ACCESSIBILITY_CLOSE_MENU ) ),
-          LayoutFactory.imageView( LayoutFactory.padding( (Sizeable) Dimensions.iconPadding() ), LayoutFactory.imageDrawable( AndroidResource.tintedDrawable( R.drawable.ic_qu_close, AndroidResource.color( R.color.google_grey700 ) ) ) ) ),
+          LayoutFactory.imageView( LayoutFactory.padding( (Sizeable) Dimensions.tinySize() ), LayoutFactory.imageDrawable( AndroidResource.tintedDrawable( R.drawable.ic_qu_close, AndroidResource.color( R.color.google_grey700 ) ) ) ) ),
         LayoutFactory.relativeLayout(
           LayoutFactory.layoutWidth( -1 ),
           LayoutFactory.layoutHeight( -2 ),
@@ -144,7 +144,7 @@ public class FollowCardLayout2 extends ViewModelBinder<FollowCardModel> {
           LayoutFactory.textAlignment( 4 ),
           LayoutFactory.textAppearance( AndroidResource.textAppearance( R.style.TextAppearance_GoogleMaterial_Caption ) ) ) ),
       LayoutFactory.linearLayout(
-        LayoutFactory.background( DrawableFactory.create( ShapeFactory.roundedRect( ModSpacing.spacing(), true, true, true, true ), AndroidResource.color( R.color.google_white ), Paint.Style.FILL, null ) ),
+        LayoutFactory.background( DrawableFactory.create( ShapeFactory.createShapeSpec( ModSpacing.spacing(), true, true, true, true ), AndroidResource.color( R.color.google_white ), Paint.Style.FILL, null ) ),
         LayoutFactory.orientation( 1 ),
         LayoutFactory.layoutHeight( -2 ),
         LayoutFactory.width( (Sizeable) new DimensionValue( !DoubleMath.isMathematicalInteger( 320.0 )
@@ -159,7 +159,7 @@ public class FollowCardLayout2 extends ViewModelBinder<FollowCardModel> {
           LayoutFactory.layoutHeight( -2 ),
           LayoutFactory.layoutWidth( -1 ),
           LayoutFactory.gravity( 17 ),
-          LayoutFactory.minimumHeight( (Object) new DimensionValue( !DoubleMath.isMathematicalInteger( 15.0 )
+          LayoutFactory.minHeight( (Object) new DimensionValue( !DoubleMath.isMathematicalInteger( 15.0 )
               ? ( DoubleMath.roundToInt( 1920.0, RoundingMode.HALF_EVEN ) & 0xffffff ) << 8 | 0x11 : 3841 ) ),
           LayoutFactory.linearLayout(
             LayoutFactory.layoutHeight( -2 ),
@@ -190,7 +190,7 @@ public class FollowCardLayout2 extends ViewModelBinder<FollowCardModel> {
           LayoutFactory.paddingStart( ModSpacing.edgeSpacing() ),
           LayoutFactory.paddingEnd( ModSpacing.edgeSpacing() ),
           LayoutFactory.textView(
-            LayoutFactory.paddingTop( Dimensions.contentPadding() ),
+            LayoutFactory.paddingTop( Dimensions.mediumSize() ),
             LayoutFactory.textAlignment( 4 ),
             LayoutFactory.textAppearance( AndroidResource.textAppearance( R.style.TextAppearance_GoogleMaterial_Headline5 ) ),
             LayoutFactory.text( this.getViewModel().offerTitle() ) ),
@@ -228,10 +228,10 @@ public class FollowCardLayout2 extends ViewModelBinder<FollowCardModel> {
         LayoutFactory.height( (Sizeable) ModSpacing.touchTargetSize() ),
         LayoutFactory.width( (Sizeable) ModSpacing.touchTargetSize() ),
         LayoutFactory.gravity( 17 ),
-        LayoutFactory.background( Typography.rippleBackground() ),
+        LayoutFactory.background( Typography.primaryTextProperty() ),
         LayoutFactory.imageView(
           LayoutFactory.gravity( 17 ),
-          LayoutFactory.padding( (Sizeable) Dimensions.iconPadding() ),
+          LayoutFactory.padding( (Sizeable) Dimensions.tinySize() ),
           LayoutFactory.imageDrawable( AndroidResource.tintedDrawable( R.drawable.quantum_ic_keyboard_arrow_down_black_24, AndroidResource.color( R.color.google_grey900 ) ) ) ) ),
       LayoutFactory.textView(
         LayoutFactory.visible( Evaluators.isPresent( this.getViewModel().disclaimerText() ) ),

@@ -113,7 +113,7 @@ public class FollowOptInLayout extends ViewModelBinder<FollowOffersModel> {
     // left-to-right and right-to-left layouts.
     closeButtonProperties[2] = LayoutFactory.layoutGravity(Integer.valueOf(8388613));
     closeButtonProperties[3] = LayoutFactory.gravity(center);
-    closeButtonProperties[4] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    closeButtonProperties[4] = LayoutFactory.background(Typography.primaryTextProperty());
     if (cachedViewModel == null) {
       Type type = getViewModelType();
       cachedViewModel = (FollowOffersModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -234,8 +234,8 @@ public class FollowedPlacesManager {
     entityRef4.headsign = headsign;
 
     // Location is the only optional field. Without it, the entity ref is built with bit 2 unset.
-    if (place.getLocation() != null) {
-      LatLngPoint latLng = place.getLocation().toProto();
+    if (place.getLatLng() != null) {
+      LatLngPoint latLng = place.getLatLng().toProto();
       entityRefBuilder.G();
       EntityRef entityRef5 = (EntityRef) entityRefBuilder.b_3;
       if (latLng == null) {

@@ -110,7 +110,7 @@ public class OfflineMapsActionCardLayout extends ViewModelBinder<PlaceHeaderLayo
                 LayoutFactory.layoutMarginStart(actionPadding),
                 LayoutFactory.imageBinding(emptyStyle),
                 LayoutFactory.allCaps(enabled),
-                LayoutFactory.paddingTop(Dimensions.tinyIconSize()),
+                LayoutFactory.paddingTop(Dimensions.tinySize()),
                 LayoutFactory.textStyle(Integer.valueOf(1)),
                 LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_700)),
                 LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)

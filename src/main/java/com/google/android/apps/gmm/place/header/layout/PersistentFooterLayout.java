@@ -148,7 +148,7 @@ public class PersistentFooterLayout extends ViewModelBinder<PlaceHeaderActionsMo
         return Views.frameLayout(
                 Views.linearLayout(
                         Views.style(expanded ? StyleKeys.tabStyle : StyleKeys.riddlerStyle),
-                        Views.minHeight(Dimensions.minRowHeight()),
+                        Views.minHeight(Dimensions.fabSize()),
                         Views.layoutWidth(Integer.valueOf(-1)),
                         Views.layoutHeight(Integer.valueOf(-2)),
                         Evaluators.selectNode(
@@ -176,7 +176,7 @@ public class PersistentFooterLayout extends ViewModelBinder<PlaceHeaderActionsMo
                                                 Views.height((Sizeable) new DimensionValue(!a_2.a(20.0)
                                                         ? (a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                                                         : 5121)),
-                                                Views.layoutMarginEnd(Dimensions.iconTextSpacing()),
+                                                Views.layoutMarginEnd(Dimensions.tinySize()),
                                                 Views.src(AndroidResource.tintedDrawable(
                                                         OfflineResources.OFFLINE_ICON,
                                                         AndroidResource.cachedColor(R.color.qu_grey_600)))),
@@ -233,7 +233,7 @@ public class PersistentFooterLayout extends ViewModelBinder<PlaceHeaderActionsMo
                                                         Evaluators.not(viewModel().hasDetails()),
                                                         Evaluators.not(viewModel().hasRating()))),
                                         Views.gravity(Integer.valueOf(16)),
-                                        Views.layoutMarginTop(Dimensions.rowSpacing()),
+                                        Views.layoutMarginTop(Dimensions.tinySize()),
                                         Views.include(PlaceHeaderLayoutUtil.createRatingLayout(expanded),
                                                 viewModel().getRatingModel(), new Node[0]),
                                         Views.include(PlaceHeaderLayoutUtil.createSecondaryRatingLayout(expanded),
@@ -253,7 +253,7 @@ public class PersistentFooterLayout extends ViewModelBinder<PlaceHeaderActionsMo
                                         Views.layoutWidth(Integer.valueOf(-2)),
                                         Views.orientation(Integer.valueOf(0)),
                                         Views.gravity(Integer.valueOf(!expanded ? 16 : 80)),
-                                        Views.layoutMarginTop(Dimensions.rowSpacing()),
+                                        Views.layoutMarginTop(Dimensions.tinySize()),
                                         Views.imageView(
                                                 Views.visibilityToggleVisible(
                                                         Evaluators.andPair(
@@ -298,7 +298,7 @@ public class PersistentFooterLayout extends ViewModelBinder<PlaceHeaderActionsMo
                                                         viewModel().isOfflineMode(),
                                                         Evaluators.not(viewModel().hasLimitedOfflineInfo()))),
                                         Views.gravity(Integer.valueOf(16)),
-                                        Views.paddingTop(Dimensions.rowSpacing()),
+                                        Views.paddingTop(Dimensions.tinySize()),
                                         Views.progressBar(
                                                 Views.width((Sizeable) new DimensionValue(!a_2.a(16.0)
                                                         ? (a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
@@ -308,7 +308,7 @@ public class PersistentFooterLayout extends ViewModelBinder<PlaceHeaderActionsMo
                                                         : 4097)),
                                                 Views.styleRes(R.style.Widget_AppCompat_ProgressBar)),
                                         Views.textView(
-                                                Views.layoutMarginStart(Dimensions.iconTextSpacing()),
+                                                Views.layoutMarginStart(Dimensions.tinySize()),
                                                 Typography.black54Color(),
                                                 Typography.singleLineEllipsisStyle(),
                                                 Views.gravity(Integer.valueOf(16)),
@@ -318,7 +318,7 @@ public class PersistentFooterLayout extends ViewModelBinder<PlaceHeaderActionsMo
                                         ? Views.linearLayout(
                                         Views.visibilityToggleVisible(viewModel().hasLimitedOfflineInfo()),
                                         Views.gravity(Integer.valueOf(16)),
-                                        Views.paddingTop(Dimensions.rowSpacing()),
+                                        Views.paddingTop(Dimensions.tinySize()),
                                         Views.imageView(
                                                 Views.layoutSize((Sizeable) new DimensionValue(!a_2.a(20.0)
                                                         ? (a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
@@ -330,7 +330,7 @@ public class PersistentFooterLayout extends ViewModelBinder<PlaceHeaderActionsMo
                                                         OfflineResources.OFFLINE_ICON,
                                                         AndroidResource.cachedColor(R.color.qu_grey_600)))),
                                         Views.textView(
-                                                Views.layoutMarginStart(Dimensions.iconTextSpacing()),
+                                                Views.layoutMarginStart(Dimensions.tinySize()),
                                                 Typography.black54Color(),
                                                 Typography.singleLineEllipsisStyle(),
                                                 Views.gravity(Integer.valueOf(16)),

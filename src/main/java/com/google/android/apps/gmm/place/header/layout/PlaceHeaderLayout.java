@@ -189,7 +189,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
         // expanded AND highlighted.
         adsSection[0] = LayoutFactory.visible(Evaluators.and(showsAds,
                 Evaluators.not(Evaluators.or(expandedForAds, Evaluators.not(viewModel.isHighlighted())))));
-        adsSection[1] = LayoutFactory.layoutMarginTop(Dimensions.tinyIconSize());
+        adsSection[1] = LayoutFactory.layoutMarginTop(Dimensions.tinySize());
         adsSection[2] = LayoutFactory.orientation(one);
         // The ad content is framed by a divider above and a divider below.
         adsSection[3] = DefaultDividerLayout.buildDividerLayout(falseValue);
@@ -239,7 +239,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
         // collapsed variant has none, because its height is fixed.
         if (expanded) {
             DimensionValue dividerMargin = PlaceHeaderLayoutUtil.dividerMargin;
-            DimensionReference iconSize = Dimensions.tinyIconSize();
+            DimensionReference iconSize = Dimensions.tinySize();
             bottomPadding = LayoutFactory.paddingBottom(
                     new DifferenceFloatSpec(new Object[]{dividerMargin, iconSize}, dividerMargin, iconSize));
         } else {
@@ -279,7 +279,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
             iconHeight = new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
                     ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121);
             offlineIconProperties[3] = LayoutFactory.height((Dimension) iconHeight);
-            offlineIconProperties[4] = LayoutFactory.marginEnd(Dimensions.iconSpacing());
+            offlineIconProperties[4] = LayoutFactory.marginEnd(Dimensions.tinySize());
             ColorValue iconColor = AndroidResource.color(R.color.qu_grey_600);
             offlineIconProperties[5] = LayoutFactory.imageDrawable(AndroidResource.tinted(OfflineResources.offlineIcon, iconColor));
             offlineIcon = LayoutFactory.imageView(offlineIconProperties);
@@ -403,7 +403,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
         smallGap = new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
                 ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025);
         ratingDividerProperties[2] = Evaluators.select(hasCategory, LayoutFactory.height((Dimension) smallGap),
-                LayoutFactory.height((Dimension) Dimensions.tinyIconSize()));
+                LayoutFactory.height((Dimension) Dimensions.tinySize()));
         detailsChildren[3] = LayoutFactory.view(ratingDividerProperties);
         // The collapsed progress bar is gone unless the model is loading and not yet loaded. For
         // example, loading=true and loaded=false shows it, and loaded=true hides it even while
@@ -417,7 +417,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
                 ? (DoubleMath.roundToInt(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193);
         // The rating bindings, the score separator and the score text all use this spacing as top
         // padding, so they share one baseline.
-        DimensionReference spacing = Dimensions.tinyIconSize();
+        DimensionReference spacing = Dimensions.tinySize();
         Node[] ratingRowChildren = new Node[7];
         if (viewModel == null) {
             Type type = resolveViewModelType();
@@ -442,7 +442,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
             badgeProperties[0] = LayoutFactory.visible(viewModel.hasBadge());
             badgeProperties[1] = LayoutFactory.paddingTop(badgeTopPadding);
             badgeProperties[2] = LayoutFactory.height((Dimension) badgeHeight);
-            badgeProperties[3] = LayoutFactory.marginEnd(Dimensions.iconSpacing());
+            badgeProperties[3] = LayoutFactory.marginEnd(Dimensions.tinySize());
             // Gravity 17 centers the badge's content both ways.
             badgeProperties[4] = LayoutFactory.gravity(Integer.valueOf(17));
             badgeProperties[5] = LayoutFactory.elevation(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
@@ -520,7 +520,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
         scoreButtonChildren[0] = LayoutFactory.orientation(zero);
         // The score button keeps at least a minimum touch-target height, even though its text is
         // one or two short lines.
-        scoreButtonChildren[1] = LayoutFactory.minHeight(Dimensions.minimumTouchTarget());
+        scoreButtonChildren[1] = LayoutFactory.minHeight(Dimensions.fabSize());
         scoreButtonChildren[2] = LayoutFactory.layoutWidth(wrapContent);
         scoreButtonChildren[3] = LayoutFactory.gravity(centerVertical);
         if (viewModel == null) {
@@ -623,7 +623,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
                         ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
             }
             formatArgs[0] = viewModel.getPersonalScore();
-            scoreText = LayoutFactory.formattedText(shortScore, formatArgs);
+            scoreText = LayoutFactory.text(shortScore, formatArgs);
         } else {
             if (viewModel == null) {
                 Type type = resolveViewModelType();
@@ -647,7 +647,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
             }
             formatArgs[0] = viewModel.getPersonalScore();
             scoreText = Evaluators.select(updating, updatingText, Evaluators.select(hasScore,
-                    LayoutFactory.formattedText(longScore, formatArgs),
+                    LayoutFactory.text(longScore, formatArgs),
                     LayoutFactory.textResource(Integer.valueOf(R.string.PERSONAL_SCORE_UNDEFINED))));
         }
         // The rating row is built as a ClippingLinearLayout rather than the default linear layout.
@@ -706,8 +706,8 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
         // The category text is indented by the icon spacing only when an icon is present.
         // Otherwise its start margin is 0 px, so the text sits flush.
         categoryTextProperties[1] = Evaluators.select(Evaluators.not(Evaluators.equal((Object) viewModel.getCategoryIcon(), (Object) zero)),
-                LayoutFactory.marginStart(Dimensions.iconSpacing()), LayoutFactory.marginStartPixels(zero));
-        categoryTextProperties[2] = Typography.bodyTextStyle();
+                LayoutFactory.marginStart(Dimensions.tinySize()), LayoutFactory.marginStartPixels(zero));
+        categoryTextProperties[2] = Typography.body1Style();
         Node[] lineProperties = new Node[3];
         // Collapsed category text is a single line ellipsized at the end. Expanded text has an
         // unbounded line count (Integer.MAX_VALUE) and no ellipsis.
@@ -729,7 +729,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
         // expanded one. Weight 0 keeps it at its natural width beside the weighted text.
         categoryTextRowChildren[5] = buildTrailingIcon(!expanded ? AndroidResource.color(R.color.qu_grey_700)
                 : AndroidResource.color(R.color.qu_grey_white_1000))
-                .addAll(LayoutFactory.layoutWeight(noWeight), LayoutFactory.marginEnd(Dimensions.iconSpacing()));
+                .addAll(LayoutFactory.layoutWeight(noWeight), LayoutFactory.marginEnd(Dimensions.tinySize()));
         categoryFrameChildren[1] = LayoutFactory.linearLayout(categoryTextRowChildren);
         categoryRowChildren[5] = LayoutFactory.frameLayout(categoryFrameChildren);
         detailsChildren[6] = LayoutFactory.linearLayout(categoryRowChildren);
@@ -743,7 +743,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         categoryDividerProperties[0] = LayoutFactory.visible(Evaluators.and(expandedValue, viewModel.hasCategory()));
-        categoryDividerProperties[1] = LayoutFactory.height((Dimension) Dimensions.tinyIconSize());
+        categoryDividerProperties[1] = LayoutFactory.height((Dimension) Dimensions.tinySize());
         categoryDividerProperties[2] = LayoutFactory.layoutWidth(matchParent);
         detailsChildren[7] = LayoutFactory.view(categoryDividerProperties);
         Node loadingRow;
@@ -764,7 +764,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
                     LayoutFactory.height((Dimension) new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
                     ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097)),
                     LayoutFactory.style(R.style.Widget_AppCompat_ProgressBar));
-            loadingRowChildren[3] = LayoutFactory.textView(LayoutFactory.marginStart(Dimensions.iconSpacing()), Typography.black54Color(),
+            loadingRowChildren[3] = LayoutFactory.textView(LayoutFactory.marginStart(Dimensions.tinySize()), Typography.black54Color(),
                     Typography.singleLineEllipsisStyle(), LayoutFactory.gravity(rowGravity),
                     LayoutFactory.textResource(Integer.valueOf(R.string.OFFLINE_DETAILS_LOADING)));
             loadingRow = LayoutFactory.linearLayout(loadingRowChildren);
@@ -779,7 +779,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         loadingDividerProperties[0] = LayoutFactory.visible(Evaluators.and(expandedValue, viewModel.isLoadingOfflineDetails()));
-        loadingDividerProperties[1] = LayoutFactory.height((Dimension) Dimensions.tinyIconSize());
+        loadingDividerProperties[1] = LayoutFactory.height((Dimension) Dimensions.tinySize());
         loadingDividerProperties[2] = LayoutFactory.layoutWidth(matchParent);
         detailsChildren[9] = LayoutFactory.view(loadingDividerProperties);
         Node limitedInfoRow;
@@ -805,7 +805,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
             ColorValue iconColor = AndroidResource.color(R.color.qu_grey_600);
             limitedInfoIconProperties[2] = LayoutFactory.imageDrawable(AndroidResource.tinted(OfflineResources.offlineIcon, iconColor));
             limitedInfoChildren[2] = LayoutFactory.imageView(limitedInfoIconProperties);
-            limitedInfoChildren[3] = LayoutFactory.textView(LayoutFactory.marginStart(Dimensions.iconSpacing()), Typography.black54Color(),
+            limitedInfoChildren[3] = LayoutFactory.textView(LayoutFactory.marginStart(Dimensions.tinySize()), Typography.black54Color(),
                     Typography.singleLineEllipsisStyle(), LayoutFactory.gravity(rowGravity),
                     LayoutFactory.textResource(Integer.valueOf(R.string.OFFLINE_PLACE_STATE_LIMITED_INFO)));
             limitedInfoRow = LayoutFactory.linearLayout(limitedInfoChildren);
@@ -820,7 +820,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         limitedInfoDividerProperties[0] = LayoutFactory.visible(Evaluators.and(expandedValue, viewModel.hasLimitedOfflineInfo()));
-        limitedInfoDividerProperties[1] = LayoutFactory.height((Dimension) Dimensions.tinyIconSize());
+        limitedInfoDividerProperties[1] = LayoutFactory.height((Dimension) Dimensions.tinySize());
         limitedInfoDividerProperties[2] = LayoutFactory.layoutWidth(matchParent);
         detailsChildren[11] = LayoutFactory.view(limitedInfoDividerProperties);
         // The details row is built only for the expanded header.
@@ -837,7 +837,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
         // The notice row is skipped when there is no notice. When present, it is a single orange
         // line.
         noticeProperties[0] = new ConditionalNode(noNotice, true, noticeConditionChildren);
-        noticeProperties[1] = Typography.bodyTextStyle();
+        noticeProperties[1] = Typography.body1Style();
         noticeProperties[2] = LayoutFactory.textAlignment(viewStartAlignment);
         noticeProperties[3] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_orange_800));
         noticeProperties[4] = LayoutFactory.maxLines(one);
@@ -874,7 +874,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
         }
         bottomDividerConditions[2] = Evaluators.not(viewModel.hidesBottomDivider());
         bottomDividerProperties[0] = LayoutFactory.visible(Evaluators.allOf(bottomDividerConditions));
-        bottomDividerProperties[1] = LayoutFactory.height((Dimension) Dimensions.tinyIconSize());
+        bottomDividerProperties[1] = LayoutFactory.height((Dimension) Dimensions.tinySize());
         bottomDividerProperties[2] = LayoutFactory.layoutWidth(matchParent);
         detailsChildren[15] = LayoutFactory.view(bottomDividerProperties);
         columnChildren[9] = LayoutFactory.linearLayout(detailsChildren);
@@ -952,7 +952,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
         }
         primaryDetailProperties[0] = LayoutFactory.visible(viewModel.hasPrimaryDetail());
         primaryDetailProperties[1] = LayoutFactory.layoutWidth(Integer.valueOf(-2));
-        primaryDetailProperties[2] = Typography.bodyTextStyle();
+        primaryDetailProperties[2] = Typography.body1Style();
         primaryDetailProperties[3] = Typography.black54Color();
         primaryDetailProperties[4] = LayoutFactory.maxLines(Integer.valueOf(2));
         primaryDetailProperties[5] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
@@ -982,7 +982,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
         Boolean hidesSeparator = Evaluators.not(showsSeparator);
         separatorProperties[0] = new ConditionalNode(hidesSeparator, true, separatorConditionChildren);
         separatorProperties[1] = Typography.singleLineEllipsisStyle();
-        separatorProperties[2] = Typography.bodyTextStyle();
+        separatorProperties[2] = Typography.body1Style();
         separatorProperties[3] = Typography.black54Color();
         separatorProperties[4] = LayoutFactory.text(" \u00b7 ");
         rowChildren[4] = LayoutFactory.textView(separatorProperties);
@@ -1016,7 +1016,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
         Node[] secondaryConditionChildren = new Node[0];
         secondaryDetailProperties[0] = new ConditionalNode(noSecondaryDetail, true, secondaryConditionChildren);
         secondaryDetailProperties[1] = Typography.singleLineEllipsisStyle();
-        secondaryDetailProperties[2] = Typography.bodyTextStyle();
+        secondaryDetailProperties[2] = Typography.body1Style();
         secondaryDetailProperties[3] = Typography.black54Color();
         if (viewModel == null) {
             Type type = resolveViewModelType();
@@ -1037,7 +1037,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
      * never shown.
      */
     private final PropertyNode buildTrailingIcon(ColorValue color) {
-        CompositeProperty textStyle = Typography.bodyTextStyle();
+        CompositeProperty textStyle = Typography.body1Style();
         if (viewModel == null) {
             Type type = resolveViewModelType();
             viewModel = (PlaceHeaderModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -14,7 +14,7 @@ import com.google.ag.ce;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.base.views.util.ViewUtils;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.ResultCallback;

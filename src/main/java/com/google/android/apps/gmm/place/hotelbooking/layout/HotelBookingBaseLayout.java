@@ -42,12 +42,12 @@ public abstract class HotelBookingBaseLayout extends bs<InlineBookingModel> {
         // Dimensions are packed in TypedValue complex form; this one is 4dp.
         rootProperties[3] = v.u(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
-        rootProperties[4] = v.t(Dimensions.horizontalPadding());
+        rootProperties[4] = v.t(Dimensions.mediumSize());
         // 2dp: in the fractional form 2*128=256 is shifted with flags 0x11, while the other branch
         // gives 2<<8|1=513.
         rootProperties[5] = v.p(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(2.0)
                 ? (com.google.common.o.a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
-        aw sidePadding = Dimensions.horizontalPadding();
+        aw sidePadding = Dimensions.mediumSize();
         com.google.android.libraries.curvular.j.a_2 endInset = Dimensions.endPaddingInset();
         rootProperties[6] = v.q(new com.google.android.libraries.curvular.j.j_2(new Object[]{sidePadding, endInset}, sidePadding, endInset));
         // Lazily resolves the view model proxy for the bound view model type.
@@ -61,7 +61,7 @@ public abstract class HotelBookingBaseLayout extends bs<InlineBookingModel> {
         m[] contentColumn = new m[6];
         contentColumn[0] = v.B(Integer.valueOf(0));
         contentColumn[1] = v.c(Float.valueOf(1.0F));
-        contentColumn[2] = v.n(Dimensions.rowMinHeight());
+        contentColumn[2] = v.n(Dimensions.fabSize());
         m[] badgeRow = new m[5];
         // 24dp, packed as 3072 (24*128) with flags 0x11, or as 24<<8|1=6145.
         badgeRow[0] = v.a((af) new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(24.0)
@@ -69,7 +69,7 @@ public abstract class HotelBookingBaseLayout extends bs<InlineBookingModel> {
         badgeRow[1] = v.u(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
         aw badgeWidth = Dimensions.badgeWidth();
-        aw badgePadding = Dimensions.horizontalPadding();
+        aw badgePadding = Dimensions.mediumSize();
         badgeRow[2] = v.b((af) new com.google.android.libraries.curvular.j.j_2(new Object[]{badgeWidth, badgePadding}, badgeWidth, badgePadding));
         badgeRow[3] = v.t(Integer.valueOf(8388627));
         BadgeLayout badgeLayout = new BadgeLayout();

@@ -119,8 +119,8 @@ public abstract class HotelBookingLayout2 extends ViewModelBinder<HotelBookingMo
         Evaluators.createExpression(
             ViewPropertyKey.UE3_PARAMS, loggingParams, NoOpBindingListener.INSTANCE);
     nodeArray2[6] = cardProperties();
-    Dimension horizontalSpacing = Dimensions.horizontalSpacing();
-    DimensionValue verticalSpacing = Dimensions.verticalSpacing();
+    Dimension horizontalSpacing = Dimensions.mediumSize();
+    DimensionValue verticalSpacing = Dimensions.tinySize();
     nodeArray2[7] =
         LayoutFactory.padding(
             new DifferenceFloatSpec(
@@ -141,9 +141,9 @@ public abstract class HotelBookingLayout2 extends ViewModelBinder<HotelBookingMo
                 !DoubleMath.isMathematicalInteger(2.0)
                     ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                     : 513));
-    nodeArray4[1] = LayoutFactory.layoutMarginBottom((Sizeable) Dimensions.iconSpacing());
-    nodeArray4[2] = LayoutFactory.layoutMargin((Sizeable) Dimensions.iconSpacing());
-    nodeArray4[3] = LayoutFactory.imageSource(Dimensions.horizontalSpacing());
+    nodeArray4[1] = LayoutFactory.layoutMarginBottom((Sizeable) Dimensions.tinySize());
+    nodeArray4[2] = LayoutFactory.layoutMargin((Sizeable) Dimensions.tinySize());
+    nodeArray4[3] = LayoutFactory.imageSource(Dimensions.mediumSize());
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
       this.cachedViewModel =
@@ -159,14 +159,14 @@ public abstract class HotelBookingLayout2 extends ViewModelBinder<HotelBookingMo
     // finishes its styling.
     Node[] nodeArray5 = new Node[7];
     nodeArray5[0] = LayoutFactory.layoutWidth(-2);
-    Dimension titleInnerSpacing = Dimensions.innerSpacing();
-    Dimension titleHorizontalSpacing = Dimensions.horizontalSpacing();
+    Dimension titleInnerSpacing = Dimensions.tinySize();
+    Dimension titleHorizontalSpacing = Dimensions.mediumSize();
     DifferenceFloatSpec titleSpacing =
         new DifferenceFloatSpec(
             new Object[] {titleInnerSpacing, titleHorizontalSpacing},
             titleInnerSpacing,
             titleHorizontalSpacing);
-    Dimension titleIconSpacing = Dimensions.iconSpacing();
+    Dimension titleIconSpacing = Dimensions.tinySize();
     nodeArray5[1] =
         LayoutFactory.imageSource(
             new DifferenceFloatSpec(
@@ -222,7 +222,7 @@ public abstract class HotelBookingLayout2 extends ViewModelBinder<HotelBookingMo
     // The chevron is tinted grey600, centred without scaling and shown according to
     // getChevronVisibility().
     Node[] nodeArray7 = new Node[5];
-    nodeArray7[0] = LayoutFactory.layoutMargin((Sizeable) Dimensions.iconSpacing());
+    nodeArray7[0] = LayoutFactory.layoutMargin((Sizeable) Dimensions.tinySize());
     nodeArray7[1] = LayoutFactory.layoutMarginBottom((Sizeable) Dimensions.fabSize());
     nodeArray7[2] =
         LayoutFactory.src(
@@ -271,7 +271,7 @@ public abstract class HotelBookingLayout2 extends ViewModelBinder<HotelBookingMo
     nodeArray8[0] = new ConditionalNode(detailsCondition, true, new Node[0]);
     nodeArray8[1] = LayoutFactory.layoutHeight(-2);
     nodeArray8[2] = LayoutFactory.layoutWidth(-1);
-    nodeArray8[3] = LayoutFactory.imageSource(Dimensions.innerSpacing());
+    nodeArray8[3] = LayoutFactory.imageSource(Dimensions.tinySize());
     Node[] nodeArray9 = new Node[7];
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();

@@ -88,7 +88,7 @@ public class HotelBookingLayout3 extends bs {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         fullDatePickerProperties[1] = v.a(datePickerLayout, ((HotelBookingViewModel) u_3).datePicker(), new m[0])
-                .a(new m[]{v.a((Object) Dimensions.standardSpacing())});
+                .a(new m[]{v.a((Object) Dimensions.mediumSize())});
         contentProperties[4] = v.e(fullDatePickerProperties);
         m[] dateRangeProperties = new m[2];
         if (u_3 == null) {
@@ -107,7 +107,7 @@ public class HotelBookingLayout3 extends bs {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dateRangeProperties[1] = v.a(dateRangeLayout, ((HotelBookingViewModel) u_3).datePicker(), new m[0])
-                .a(new m[]{v.a((Object) Dimensions.standardSpacing())});
+                .a(new m[]{v.a((Object) Dimensions.mediumSize())});
         contentProperties[5] = v.e(dateRangeProperties);
         // The list area stacks the recycler view and a refresh overlay, which is shown by
         // isRefreshing() and is separate from the whole-screen loading overlay.

@@ -26,7 +26,7 @@ class HotelItemLayout extends ViewModelBinder<HotelTipView> {
   @Override
   protected final PropertyNode getLayout() {
     Node[] nodeArray = new Node[4];
-    nodeArray[0] = LayoutFactory.imageSource(Dimensions.horizontalSpacing());
+    nodeArray[0] = LayoutFactory.imageSource(Dimensions.mediumSize());
     // 1793 is 7 << 8 | 1 (7dp), and 3073 below is 12 << 8 | 1 (12dp). Both inputs are whole
     // numbers, so the packed branch is never taken.
     nodeArray[1] =

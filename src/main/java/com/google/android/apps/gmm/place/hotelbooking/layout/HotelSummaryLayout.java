@@ -137,7 +137,7 @@ public class HotelSummaryLayout extends HotelBookingLayout2 {
     @Override
     protected final com.google.android.libraries.curvular.f.l verticalPadding() {
         // Both padding properties use standardSpacing, so the top and bottom gaps stay equal.
-        m[] paddingProperties = {v.u(Dimensions.standardSpacing()), v.p(Dimensions.standardSpacing())};
+        m[] paddingProperties = {v.u(Dimensions.mediumSize()), v.p(Dimensions.mediumSize())};
         return new com.google.android.libraries.curvular.f.l(paddingProperties);
     }
 }

@@ -70,8 +70,8 @@ public class HotelTipLayout extends bs<HotelTipView> {
         rowProperties[1] = v.B(Integer.valueOf(0));
         rowProperties[2] = v.c(Float.valueOf(1.0F));
         rowProperties[3] = v.B(matchParent);
-        rowProperties[4] = v.f(Dimensions.standardSpacing());
-        rowProperties[5] = v.i(v.i(Dimensions.standardSpacing()),
+        rowProperties[4] = v.f(Dimensions.mediumSize());
+        rowProperties[5] = v.i(v.i(Dimensions.mediumSize()),
                 Styles.iconStyle(Boolean.valueOf(true)), v.t(Integer.valueOf(8388627)),
                 v.a(ImageView.ScaleType.CENTER),
                 v.l(com.google.android.libraries.curvular.j.b_2.a(R.drawable.quantum_ic_lightbulb_outline_black_24,
@@ -79,7 +79,7 @@ public class HotelTipLayout extends bs<HotelTipView> {
         // The text fills the rest of the row after the icon. It is ellipsized at the end when it
         // overflows.
         m[] textProperties = new m[9];
-        textProperties[0] = v.i(Dimensions.textSpacing());
+        textProperties[0] = v.i(Dimensions.tinySize());
         textProperties[1] = v.r(wrapContent);
         textProperties[2] = v.X(5);
         textProperties[3] = v.t(Integer.valueOf(16));

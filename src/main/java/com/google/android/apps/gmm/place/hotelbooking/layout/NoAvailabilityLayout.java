@@ -26,9 +26,9 @@ class NoAvailabilityLayout extends ViewModelBinder<RatesTabModel> {
   @Override
   protected final PropertyNode getLayout() {
     Node[] nodeArray = new Node[6];
-    nodeArray[0] = LayoutFactory.imageSource(Dimensions.innerSpacing());
-    nodeArray[1] = LayoutFactory.layoutMarginTop(Dimensions.horizontalSpacing());
-    nodeArray[2] = LayoutFactory.paddingBottom(Dimensions.verticalSpacing());
+    nodeArray[0] = LayoutFactory.imageSource(Dimensions.tinySize());
+    nodeArray[1] = LayoutFactory.layoutMarginTop(Dimensions.mediumSize());
+    nodeArray[2] = LayoutFactory.paddingBottom(Dimensions.tinySize());
     // 2049 is 8 << 8 | 1, an 8dp start margin. Only the integer branch runs for 8.0.
     nodeArray[3] =
         LayoutFactory.layoutMarginStart(

@@ -140,7 +140,7 @@ public final class MallsDirectorySearchPresenter implements AdItemModel, MallsMo
       }
     }
     // Views are notified even when the filtered list has not changed.
-    CurvularViews.notifyChanged(this);
+    CurvularViews.unbind(this);
   }
 
   @Override

@@ -53,6 +53,6 @@ final class MallsResultsListener implements SearchResultCallback {
     MallsPresenter mallsPresenter1 = mallsPresenter;
     DefaultBase viewBinder = mallsPresenter1.viewBinder;
     // Views are notified once, after all cards in the batch have been added.
-    CurvularViews.notifyChanged(mallsPresenter1);
+    CurvularViews.unbind(mallsPresenter1);
   }
 }

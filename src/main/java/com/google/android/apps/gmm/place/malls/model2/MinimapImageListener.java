@@ -23,7 +23,7 @@ final class MinimapImageListener implements WebImageViewListener {
   public final void onImageLoaded(BaseWebImageView imageView) {
     // The flag is set before the change notification so that rebound views read true.
     presenter.imageLoaded = true;
-    CurvularViews.notifyChanged(presenter);
+    CurvularViews.unbind(presenter);
   }
 
   @Override

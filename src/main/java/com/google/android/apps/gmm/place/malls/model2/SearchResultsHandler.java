@@ -52,6 +52,6 @@ final class SearchResultsHandler implements SearchResultCallback {
     MallsPagePresenter model = this.model;
     // Sends one change notification after all results are added, not one per place. It fires even
     // when there are no results.
-    CurvularViews.notifyChanged(model);
+    CurvularViews.unbind(model);
   }
 }

@@ -34,7 +34,7 @@ class SuggestionClickRunnable implements Runnable {
     }
     PlaceMarkBuilder placemarkBuilder = new PlaceMarkBuilder();
     String name = suggestion.name;
-    PlaceRequestBuilder placemarkData = placemarkBuilder.data;
+    PlaceRequestBuilder placemarkData = placemarkBuilder.builder;
     placemarkData.title = name;
     String placeId = suggestion.placeId;
     // A null place id becomes an empty feature id. The place is built only from the suggestion's

@@ -61,7 +61,7 @@ public class MyMapsPlaceDetailsLayout extends ViewModelBinder<ExtendedItem> {
     }
     // A click anywhere on the row calls onItemClick on the view model.
     nodes[6] = LayoutFactory.onClick(viewModelProxy.onItemClick());
-    nodes[7] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    nodes[7] = LayoutFactory.background(Typography.primaryTextProperty());
     // The text is shown in capitals regardless of the case of the source string.
     nodes[8] = LayoutFactory.allCaps(true);
     nodes[9] = Typography.body2Style();

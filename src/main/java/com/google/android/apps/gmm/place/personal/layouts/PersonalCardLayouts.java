@@ -42,10 +42,10 @@ public final class PersonalCardLayouts {
      */
     public static h_2 titleWithOverflowLayout(CharSequence title, CharSequence descriptionText, CardBadgesModel badgesModel, m... children) {
         return v.j(
-                v.j(Dimensions.getVerticalPadding()),
-                v.e(Dimensions.getVerticalPadding()),
+                v.j(Dimensions.tinySize()),
+                v.e(Dimensions.tinySize()),
                 v.B(Integer.valueOf(-1)),
-                v.t(Dimensions.getHorizontalPadding()),
+                v.t(Dimensions.mediumSize()),
                 v.q(contentPadding),
                 v.j(
                         v.J(Integer.valueOf(1)),
@@ -53,12 +53,12 @@ public final class PersonalCardLayouts {
                         v.B(Integer.valueOf(0)),
                         v.t(Integer.valueOf(16)),
                         v.z(
-                                Typography.bodyTextStyle(),
+                                Typography.body1Style(),
                                 Typography.cardTextAttributes(),
                                 v.d(title)
                         ),
                         v.z(
-                                Typography.captionTextStyle(),
+                                Typography.captionStyle(),
                                 Typography.cardTextAttributes(),
                                 v.d(descriptionText)
                         )
@@ -89,13 +89,13 @@ public final class PersonalCardLayouts {
                 v.B(matchParent),
                 v.a(new ci[]{new as(f_2.a(15), null)}),
                 v.k(Integer.valueOf(16)),
-                v.i(Dimensions.getHorizontalPadding()),
+                v.i(Dimensions.mediumSize()),
                 v.f(Dimensions.getSpacing(12)),
                 v.z(
                         v.r(
                                 cm.a(title)
                         ),
-                        Typography.bodyTextStyle(),
+                        Typography.body1Style(),
                         Typography.rowTextAttributes(),
                         v.d(title)
                 )
@@ -111,7 +111,7 @@ public final class PersonalCardLayouts {
      */
     public static h_2 detailsLayout(@f.a.a_2 String firstRowContent, @f.a.a_2 String firstSecondaryRowContent, @f.a.a_2 String secondSecondaryRowContent, @f.a.a_2 String thirdSecondaryRowContent, m... children) {
         m[] rowProperties = new m[5];
-        rowProperties[0] = v.e(Dimensions.getVerticalPadding());
+        rowProperties[0] = v.e(Dimensions.tinySize());
         Integer matchParent = -1;
         rowProperties[1] = v.B(matchParent);
         rowProperties[2] = v.q(contentPadding);
@@ -121,13 +121,13 @@ public final class PersonalCardLayouts {
                 v.B(matchParent),
                 v.a(new ci[]{new as(f_2.a(15), null)}),
                 v.k(Integer.valueOf(16)),
-                v.i(Dimensions.getHorizontalPadding()),
+                v.i(Dimensions.mediumSize()),
                 v.f(Dimensions.getItemSpacing()),
                 v.z(
                         v.r(
                                 cm.a(firstRowContent)
                         ),
-                        Typography.titleTextStyle(),
+                        Typography.titleMediumStyle(),
                         Typography.rowTextAttributes(),
                         v.d(firstRowContent)
                 ),
@@ -135,7 +135,7 @@ public final class PersonalCardLayouts {
                         v.r(
                                 cm.a(firstSecondaryRowContent)
                         ),
-                        Typography.subtitleTextStyle(),
+                        Typography.subtitleStyle(),
                         Typography.rowTextAttributes(),
                         v.a(Typography.lightTypeface),
                         v.d(firstSecondaryRowContent)
@@ -159,7 +159,7 @@ public final class PersonalCardLayouts {
                         new a_2(!DoubleMath.isMathematicalInteger(2.0)
                                 ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513)
                 ),
-                Typography.bodyTextStyle(),
+                Typography.body1Style(),
                 Typography.rowTextAttributes(),
                 v.d(content)
         );

@@ -111,7 +111,7 @@ class PlaceInfoDetailsLayout extends ViewModelBinder<PlaceInfoDetailsViewModel> 
             cachedViewModel = (PlaceInfoDetailsViewModel) ViewModelProxies.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        nodeArr2[4] = Evaluators.selectNode(cachedViewModel.showLessText(), LayoutFactory.background(Typography.selectableBackground()), LayoutFactory.background((DrawableValue) new ColorValue(0)));
+        nodeArr2[4] = Evaluators.selectNode(cachedViewModel.showLessText(), LayoutFactory.background(Typography.primaryTextProperty()), LayoutFactory.background((DrawableValue) new ColorValue(0)));
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (PlaceInfoDetailsViewModel) ViewModelProxies.create(type instanceof ParameterizedType
@@ -128,7 +128,7 @@ class PlaceInfoDetailsLayout extends ViewModelBinder<PlaceInfoDetailsViewModel> 
         nodeArr2[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, cachedViewModel.getLoggingParams(), NoOpBindingListener.NONE);
         Node[] nodeArr3 = new Node[4];
         nodeArr3[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
-        nodeArr3[1] = LayoutFactory.paddingStart(Dimensions.startPadding());
+        nodeArr3[1] = LayoutFactory.paddingStart(Dimensions.mediumSize());
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (PlaceInfoDetailsViewModel) ViewModelProxies.create(type instanceof ParameterizedType
@@ -152,7 +152,7 @@ class PlaceInfoDetailsLayout extends ViewModelBinder<PlaceInfoDetailsViewModel> 
         // With the expand icon shown, the text is centred (17, CENTER); otherwise it is centred
         // only horizontally (1, CENTER_HORIZONTAL).
         nodeArr4[1] = Evaluators.selectNode(cachedViewModel.showExpandIcon(), LayoutFactory.gravity(Integer.valueOf(17)), LayoutFactory.gravity(Integer.valueOf(1)));
-        nodeArr4[2] = Typography.textStyle();
+        nodeArr4[2] = Typography.body1Style();
         // Dimensions are packed as value << 8 | unit.
         Node[] paddingNodes = {LayoutFactory.paddingTop(new DimensionValue(!com.google.common.o.a_2.a(12.0)
                 ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
@@ -201,7 +201,7 @@ class PlaceInfoDetailsLayout extends ViewModelBinder<PlaceInfoDetailsViewModel> 
         }
         // The expanded copy takes start and end padding as extras on its outer layout; the
         // collapsed copy passes none.
-        nodeArr2[9] = createDetailsRow(title, address, hours, showResponseCount, showLessText, cachedViewModel.showExpandIcon(), LayoutFactory.paddingEnd(Dimensions.endPadding()), LayoutFactory.paddingStart(Dimensions.startPadding()));
+        nodeArr2[9] = createDetailsRow(title, address, hours, showResponseCount, showLessText, cachedViewModel.showExpandIcon(), LayoutFactory.paddingEnd(Dimensions.mediumSize()), LayoutFactory.paddingStart(Dimensions.mediumSize()));
         nodeArr[4] = LayoutFactory.linearLayout(nodeArr2);
         if (cachedViewModel == null) {
             Type type = getViewModelType();
@@ -296,7 +296,7 @@ class PlaceInfoDetailsLayout extends ViewModelBinder<PlaceInfoDetailsViewModel> 
                 LayoutFactory.paddingBottom(new DimensionValue(!com.google.common.o.a_2.a(12.0)
                 ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073))};
         nodeArr2[2] = new NodeGroup(paddingNodes);
-        nodeArr2[3] = LayoutFactory.textView(LayoutFactory.text(title), Typography.textStyle(), LayoutFactory.textColor(AndroidResource.color(R.color.qu_orange_800)));
+        nodeArr2[3] = LayoutFactory.textView(LayoutFactory.text(title), Typography.body1Style(), LayoutFactory.textColor(AndroidResource.color(R.color.qu_orange_800)));
         // The address is gone while showResponseCount holds or when it is empty. It uses the light
         // typeface and view-start alignment (5).
         nodeArr2[4] = LayoutFactory.textView(LayoutFactory.goneIf(Evaluators.orPair(showResponseCount, Evaluators.isEmpty(address))), LayoutFactory.text(address), LayoutFactory.textColor(AndroidResource.color(R.color.qu_orange_800)), LayoutFactory.typeface(Typography.lightTypeface), LayoutFactory.textAlignment(Integer.valueOf(5)));
@@ -304,7 +304,7 @@ class PlaceInfoDetailsLayout extends ViewModelBinder<PlaceInfoDetailsViewModel> 
         // The hours line uses the same condition form as the address, tested on hours instead.
         nodeArr3[0] = new ConditionalNode(Evaluators.orPair(showResponseCount, Evaluators.isEmpty(hours)), true, new Node[0]);
         nodeArr3[1] = LayoutFactory.text(hours);
-        nodeArr3[2] = Typography.textStyle();
+        nodeArr3[2] = Typography.body1Style();
         nodeArr3[3] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_orange_800));
         // Every hours line carries the fixed QR params, in both copies of the row.
         nodeArr3[4] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, LOGGING_PARAMS, NoOpBindingListener.NONE);

@@ -275,7 +275,7 @@ public class PlaceInfoLayout extends bs {
         // container and that extra row appear together. isHoursEmptyState chooses between a 0.0
         // and a 4.0 dimension here.
         hoursContainer[5] = v.j(v.s(((PlaceInfoModel) m()).hasOpenHours()), v.B(matchParent), v.J(one),
-                v.t(Dimensions.startPadding()), v.q(Dimensions.endPadding()),
+                v.t(Dimensions.mediumSize()), v.q(Dimensions.mediumSize()),
                 v.u(a_2.a(12.0)),
                 cm.a(((PlaceInfoModel) m()).isHoursEmptyState(),
                 v.p(a_2.a(0.0)),
@@ -290,11 +290,11 @@ public class PlaceInfoLayout extends bs {
         suggestEditText[0] = new com.google.android.libraries.curvular.f.ag(suggestEditCondition, true, new m[0]);
         suggestEditText[1] = v.W(R.string.OPEN_HOURS_SUGGEST_AN_EDIT);
         suggestEditText[2] = v.c(b_2.a(R.color.quantum_googblue));
-        suggestEditText[3] = v.n(Dimensions.rowMinHeight());
+        suggestEditText[3] = v.n(Dimensions.fabSize());
         suggestEditText[4] = v.u(a_2.a(12.0));
         suggestEditText[5] = v.p(a_2.a(12.0));
-        suggestEditText[6] = v.t(Dimensions.startPadding());
-        suggestEditText[7] = v.q(Dimensions.endPadding());
+        suggestEditText[6] = v.t(Dimensions.mediumSize());
+        suggestEditText[7] = v.q(Dimensions.mediumSize());
         suggestEditText[8] = v.t(sixteen);
         suggestEditText[9] = v.X(five);
         suggestEditText[10] = v.a(Typography.primaryTextProperty());

@@ -142,7 +142,7 @@ class PlaceInfoTextLayout extends ViewModelBinder<PlaceInfoTextViewModel> {
                 ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073))};
         textNodes[2] = new NodeGroup(paddingNodes);
         textNodes[3] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-        textNodes[4] = Typography.textStyle();
+        textNodes[4] = Typography.body1Style();
         textNodes[5] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_87));
         textNodes[6] = LayoutFactory.text(text);
         // 5 is View.TEXT_ALIGNMENT_VIEW_START, so the text follows the layout direction.

@@ -74,7 +74,7 @@ final class PlusCodeCardLayout extends ViewModelBinder<PlaceInfoCardItem> {
     // Width 0 with weight 1 gives the text area the width left over after the icon button.
     nodes2[0] = LayoutFactory.layoutWidth(0);
     nodes2[1] = LayoutFactory.layoutWeight(Float.valueOf(1.0F));
-    nodes2[2] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    nodes2[2] = LayoutFactory.background(Typography.primaryTextProperty());
     // Each read of cachedViewModel repeats the lazy creation, so these blocks can be reordered
     // without a null read.
     if (cachedViewModel == null) {

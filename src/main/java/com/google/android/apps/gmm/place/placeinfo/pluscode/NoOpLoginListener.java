@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.login.SignInObserver;
  */
 final class NoOpLoginListener implements SignInObserver {
   @Override
-  public final void onLoginComplete(BaseFragmentActivity fragmentActivity, boolean result) {
+  public final void onSignInResult(BaseFragmentActivity fragmentActivity, boolean result) {
 
   }
 }

@@ -62,8 +62,8 @@ public class AllQuestionsPageLayout extends ViewModelBinder<AllQuestionsPageMode
         layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),
         layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT),
         orientation(LinearLayout.VERTICAL),
-        paddingTop(Dimensions.tinyIconSize()),
-        paddingBottom(Dimensions.tinyIconSize()),
+        paddingTop(Dimensions.tinySize()),
+        paddingBottom(Dimensions.tinySize()),
         minimumHeight(2),
         linearLayoutBinder(
             layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),

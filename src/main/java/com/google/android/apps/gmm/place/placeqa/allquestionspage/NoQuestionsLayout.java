@@ -46,16 +46,16 @@ class NoQuestionsLayout extends ViewModelBinder<NoQuestionsModel> {
     nodes[4] = LayoutFactory.gravity(one);
     // 10 dp top padding: 2561 = (10 << 8) | 1, or 1280 = 10 × 128 units.
     nodes[5] = LayoutFactory.imageView(
-        LayoutFactory.marginTop(Dimensions.contentSpacing()),
+        LayoutFactory.marginTop(Dimensions.tinySize()),
         LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
             ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561)),
         LayoutFactory.imageResource(R.drawable.place_qa_no_questions));
     nodes[6] = LayoutFactory.textView(
-        LayoutFactory.paddingHorizontal(Dimensions.textPadding()),
-        LayoutFactory.marginBottom(Dimensions.contentSpacing()),
+        LayoutFactory.paddingHorizontal(Dimensions.tinySize()),
+        LayoutFactory.marginBottom(Dimensions.tinySize()),
         LayoutFactory.gravity(one),
         LayoutFactory.textResource(R.string.PLACE_QA_NO_QUESTIONS_YET),
-        Typography.bodyText(),
+        Typography.body1Style(),
         LayoutFactory.textColor(AndroidResource.color(R.color.quantum_black_hint_text)));
     Node[] buttonNodes = new Node[6];
     // The button wraps its content but is never narrower than MAX_CONTENT_WIDTH, 125 dp: 32001 =

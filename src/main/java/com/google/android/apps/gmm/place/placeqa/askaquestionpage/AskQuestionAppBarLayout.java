@@ -175,7 +175,7 @@ public class AskQuestionAppBarLayout extends bs<AskQuestionAppBarModel> {
     Integer limitReachedText = R.string.PLACE_QA_CHARACTER_LIMIT_REACHED;
     com.google.android.libraries.curvular.f.m[] noProperties = new com.google.android.libraries.curvular.f.m[0];
     properties[7] = (com.google.android.libraries.curvular.f.h_2) com.google.android.libraries.curvular.v.z(com.google.android.libraries.curvular.v.s(counterVisible),
-        com.google.android.libraries.curvular.v.j(Dimensions.tinyIconSize()),
+        com.google.android.libraries.curvular.v.j(Dimensions.tinySize()),
         com.google.android.libraries.curvular.v.i(Dimensions.defaultPaddings()),
         com.google.android.libraries.curvular.v.f(Dimensions.defaultPaddings()),
         com.google.android.libraries.curvular.v.X(Integer.valueOf(5)), Typography.captionStyle(),

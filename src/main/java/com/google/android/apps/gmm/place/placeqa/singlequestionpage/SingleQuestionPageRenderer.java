@@ -174,7 +174,7 @@ class SingleQuestionPageRenderer extends ViewModelBinder<SingleQuestionPageModel
                         LayoutFactory.layoutWidth(Integer.valueOf(-1)),
                         LayoutFactory.layoutHeight(Integer.valueOf(-2)),
                         LayoutFactory.visibilityToggleVisible(viewModel().isCharacterLimitReached()),
-                        LayoutFactory.layoutMarginTop(Dimensions.tinyIconSize()),
+                        LayoutFactory.layoutMarginTop(Dimensions.tinySize()),
                         LayoutFactory.layoutMarginStart(Dimensions.defaultPaddings()),
                         LayoutFactory.layoutMarginEnd(Dimensions.defaultPaddings()),
                         LayoutFactory.gravity(Integer.valueOf(8388613)),

@@ -41,7 +41,7 @@ class SummaryCardLayout2 extends bs<SummaryCardModel> {
     card[6] = VisualElements.withVeType(aq.RA);
 
     m[] question = new m[5];
-    question[0] = v.e(Dimensions.tinyIconSize());
+    question[0] = v.e(Dimensions.tinySize());
     question[1] = v.d(viewModel().getQuestionText());
     question[2] = Typography.body1Style();
     // The same limit is reused for the answer below, so both the question and the answer stop at
@@ -70,7 +70,7 @@ class SummaryCardLayout2 extends bs<SummaryCardModel> {
 
     m[] seeAll = new m[4];
     seeAll[0] = v.r(cm.a(viewModel().getSeeAllText()));
-    seeAll[1] = v.j(Dimensions.tinyIconSize());
+    seeAll[1] = v.j(Dimensions.tinySize());
     seeAll[2] = v.d(viewModel().getSeeAllText());
     m[] seeAllStyle = {
         Typography.body1Style(), v.c(b_2.a(R.color.qu_google_blue_500))};

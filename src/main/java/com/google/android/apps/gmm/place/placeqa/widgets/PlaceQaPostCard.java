@@ -79,7 +79,7 @@ public class PlaceQaPostCard extends bs<PlaceQaPostModel> {
         nodeArr[0] = v.B(Integer.valueOf(-1));
         nodeArr[1] = v.r(Integer.valueOf(-2));
         nodeArr[2] = v.J(Integer.valueOf(1));
-        nodeArr[3] = v.u(Dimensions.tinyIconSize());
+        nodeArr[3] = v.u(Dimensions.tinySize());
         nodeArr[4] = v.o(Integer.valueOf(2));
         m[] nodeArr2 = new m[4];
         nodeArr2[0] = v.B(Integer.valueOf(-1));

@@ -85,7 +85,7 @@ public class ReportButtonBinder extends ViewModelBinder<ReportButtonModel> {
         properties[5] = LayoutFactory.paddingBottom(new DifferenceFloatSpec(new Object[]{remainingSpace, paddingValue}, remainingSpace, paddingValue));
         // Width has the same FAB-size floor that the padding gives the height.
         properties[6] = LayoutFactory.minWidth(Dimensions.fabSize());
-        properties[7] = LayoutFactory.textAppearance(Typography.hintTextProperty());
+        properties[7] = LayoutFactory.background(Typography.hintTextProperty());
         if (viewModelProxy == null) {
             Type type = getViewModelType();
             viewModelProxy = (ReportButtonModel) ViewModelFactory.createProxy(type instanceof ParameterizedType

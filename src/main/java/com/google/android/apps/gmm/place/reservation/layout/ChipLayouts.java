@@ -28,7 +28,7 @@ public final class ChipLayouts
     {
         return LayoutFactory.linearLayout(new Node[] { LayoutFactory.orientation(Integer.valueOf(1)),
             DividerViews.horizontalDivider(),
-            LayoutFactory.linearLayout(new Node[] { DividerViews.conditionalBarStyle(barVisible, LayoutFactory.textResourceId(Integer.valueOf(textResource)),
+            LayoutFactory.linearLayout(new Node[] { DividerViews.conditionalBarStyle(barVisible, LayoutFactory.text(Integer.valueOf(textResource)),
                     LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500)),
                     LayoutFactory.allCaps(Boolean.valueOf(true)),
                     LayoutFactory.textProperty(Typography.primaryTextProperty()),

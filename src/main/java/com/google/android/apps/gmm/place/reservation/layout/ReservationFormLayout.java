@@ -87,7 +87,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         // This is a 16dp end padding, packed as 16 << 8 | 1 = 4097.
         dateTimeColumnNodes[2] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
-        dateTimeColumnNodes[3] = LayoutFactory.paddingBottom(Dimensions.smallPadding());
+        dateTimeColumnNodes[3] = LayoutFactory.paddingBottom(Dimensions.tinySize());
         dateTimeColumnNodes[4] = LayoutFactory.orientation(vertical);
         if (cachedViewModel == null)
         {
@@ -100,7 +100,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         dateTimeColumnNodes[5] = LayoutFactory.onClick(((ReservationBaseModel) cachedViewModel).getDateTimeClickHandler());
         dateTimeColumnNodes[6] = LayoutFactory.textView(LayoutFactory.layoutWidth(matchParent), Typography.captionStyle(),
                 Typography.horizontalPadding(),
-                LayoutFactory.textResourceId(Integer.valueOf(R.string.RESERVATION_SELECT_DATE_TIME)));
+                LayoutFactory.text(Integer.valueOf(R.string.RESERVATION_SELECT_DATE_TIME)));
         Node[] dateTimeSpinnerNodes = new Node[2];
         dateTimeSpinnerNodes[0] = LayoutFactory.layoutWidth(matchParent);
         Node[] dateTimeTextNodes = new Node[3];
@@ -128,7 +128,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         // 128) belongs to the fixed-point branch, which is never taken.
         partySizeColumnNodes[2] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(7.0)
                 ? (DoubleMath.roundToInt(896.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1793));
-        partySizeColumnNodes[3] = LayoutFactory.paddingBottom(Dimensions.smallPadding());
+        partySizeColumnNodes[3] = LayoutFactory.paddingBottom(Dimensions.tinySize());
         partySizeColumnNodes[4] = LayoutFactory.orientation(vertical);
         if (cachedViewModel == null)
         {
@@ -139,7 +139,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         partySizeColumnNodes[5] = LayoutFactory.onClick(((ReservationBaseModel) cachedViewModel).getPartySizeClickHandler());
         partySizeColumnNodes[6] = LayoutFactory.textView(LayoutFactory.layoutWidth(matchParent), Typography.captionStyle(),
                 Typography.horizontalPadding(),
-                LayoutFactory.textResourceId(Integer.valueOf(R.string.RESERVATION_SELECT_PARTY_SIZE)));
+                LayoutFactory.text(Integer.valueOf(R.string.RESERVATION_SELECT_PARTY_SIZE)));
         Node[] partySizeSpinnerNodes = new Node[2];
         partySizeSpinnerNodes[0] = LayoutFactory.layoutWidth(matchParent);
         Node[] partySizeTextNodes = new Node[3];

@@ -96,7 +96,7 @@ public class PlaceReviewAuthorLineLayout
 			com.google.android.libraries.curvular.v.u(
 				com.google.android.apps.gmm.base.components.Dimensions.mediumSize()),
 			com.google.android.libraries.curvular.v.p(
-				com.google.android.apps.gmm.base.components.Dimensions.tinyIconSize()),
+				com.google.android.apps.gmm.base.components.Dimensions.tinySize()),
 			com.google.android.libraries.curvular.v.J(Integer.valueOf(1)),
 			com.google.android.libraries.curvular.v.B(Integer.valueOf(-1)),
 			com.google.android.libraries.curvular.v.j(

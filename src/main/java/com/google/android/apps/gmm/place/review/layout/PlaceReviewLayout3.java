@@ -230,7 +230,7 @@ public class PlaceReviewLayout3 extends bs<ReviewItemModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     children[11] = cm.a(cm.b(ratingShown, u_3.getTextViewModel().isVisible()), v.L(Integer.valueOf(0)),
-        v.p(Dimensions.tinyIconSize()));
+        v.p(Dimensions.tinySize()));
 
     m[] dividerChildren = new m[6];
     if (u_3 == null) {

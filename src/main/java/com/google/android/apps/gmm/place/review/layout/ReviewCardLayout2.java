@@ -147,13 +147,13 @@ public class ReviewCardLayout2 extends ViewModelBinder<ReviewHeaderModel> {
 						goneIf(or(isEmpty(primaryText), isEmpty(secondaryText))),
 						textAlignment(viewStart),
 						Typography.body1Style(),
-						Typography.secondaryTextColor(),
+						Typography.black54Color(),
 						textSize(str), text(" \u00b7 ")),
 				textView(
 						goneIf(isEmpty(secondaryText)),
 						textAlignment(viewStart),
 						Typography.body1Style(),
-						Typography.secondaryTextColor(),
+						Typography.black54Color(),
 						textNodes,
 						lineSpacing(new DimensionValue(
 								!DoubleMath
@@ -220,8 +220,8 @@ public class ReviewCardLayout2 extends ViewModelBinder<ReviewHeaderModel> {
 						.addAttributes(goneIf(_isSecondaryImageViewVisible)),
 				(PropertyNode) WebImageView.webImage(WebImageView.imageUrl(_image),
 						scaleType(ImageView.ScaleType.FIT_CENTER),
-						width((Sizeable) Dimensions.iconSize()),
-						height((Sizeable) Dimensions.iconSize()))
+						width((Sizeable) Dimensions.smallSize()),
+						height((Sizeable) Dimensions.smallSize()))
 						.addAttributes(visibleIf(_isSecondaryImageViewVisible)));
 		Integer matchParent = -1;
 		Ue3LoggingParams ue3Params = headerModel().getUe3Params();
@@ -247,7 +247,7 @@ public class ReviewCardLayout2 extends ViewModelBinder<ReviewHeaderModel> {
 				expression(ViewPropertyKey.UE3_PARAMS, ue3Params, Listeners.NO_OP_LISTENER),
 				onClick(_onClickListener),
 				clickable(_onclick),
-				background(Typography.selectableBackground()),
+				background(Typography.primaryTextProperty()),
 				onLongClick(_onLongClickListener),
 				longClickable(_isLongClickable),
 				imageFrame,
@@ -346,7 +346,7 @@ public class ReviewCardLayout2 extends ViewModelBinder<ReviewHeaderModel> {
 						contentDescription((CharSequence) _secondaryImageContentDescription),
 						onClick(_onSecondaryImageClickListener),
 						clickable(_onSecondaryClickEnabled),
-						background(Typography.selectableBackground()),
+						background(Typography.primaryTextProperty()),
 						expression(ViewPropertyKey.UE3_PARAMS, secondaryImageUe3Params, Listeners.NO_OP_LISTENER),
 						gravity(centerVertical)));
 	}

@@ -150,7 +150,7 @@ public class ReviewDetailsComponent extends ViewModelBinder<ReviewItemModel> {
         // Chooses between zero and tinyIconSize for the bottom padding, depending on whether the
         // actions row or the place card is shown.
         nodes[14] = Evaluators.selectNode(Evaluators.orPair(enabledFlag, cachedViewModel.getPlaceInfo().isVisible()), LayoutFactory.paddingBottom(Integer.valueOf(0)),
-                LayoutFactory.paddingBottom(Dimensions.tinyIconSize()));
+                LayoutFactory.paddingBottom(Dimensions.tinySize()));
         return LayoutFactory.linearLayoutBinder(nodes);
     }
 

@@ -10,6 +10,6 @@ public class ReviewFooterLayoutBinder extends ReviewCardLayout2 {
 
   @Override
   protected final Node getContentStyle() {
-    return Typography.primaryText();
+    return Typography.body1Style();
   }
 }

@@ -114,7 +114,7 @@ public class ReviewHeaderLayout extends ViewModelBinder<ReviewDraftModel> {
     rootProperties[2] = LayoutFactory.paddingEnd(Dimensions.defaultPaddings());
     rootProperties[3] = LayoutFactory.paddingTop(ModSpacing.createInset16());
     // The bottom padding reuses the tiny icon size, not a spacing constant.
-    rootProperties[4] = LayoutFactory.paddingBottom(Dimensions.tinyIconSize());
+    rootProperties[4] = LayoutFactory.paddingBottom(Dimensions.tinySize());
     rootProperties[5] = LayoutFactory.orientation(Integer.valueOf(1));
     rootProperties[6] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
     // The inner row is horizontal (0), and gravity 16 centres its children vertically. The

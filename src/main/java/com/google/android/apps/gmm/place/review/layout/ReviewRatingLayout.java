@@ -157,8 +157,8 @@ public class ReviewRatingLayout extends bs<OverflowModel> {
         ? (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
     rootNodes[4] = v.f(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(20.0)
         ? (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
-    rootNodes[5] = v.p(Dimensions.defaultSpacing());
-    rootNodes[6] = v.u(Dimensions.defaultSpacing());
+    rootNodes[5] = v.p(Dimensions.mediumSize());
+    rootNodes[6] = v.u(Dimensions.mediumSize());
     Boolean disabled = false;
     rootNodes[7] = v.u(disabled);
     rootNodes[8] = v.w(Boolean.valueOf(true));
@@ -213,7 +213,7 @@ public class ReviewRatingLayout extends bs<OverflowModel> {
     Ue3LoggingParams summaryParams = u_3.getSummaryLoggingParams();
     summaryNodes[3] = cm.a(ViewPropertyKey.UE3_PARAMS, summaryParams,
         com.google.android.libraries.curvular.a_2.e);
-    summaryNodes[4] = v.p(Dimensions.defaultSpacing());
+    summaryNodes[4] = v.p(Dimensions.mediumSize());
 
     m[] scoreNodes = new m[7];
     Object[] formatArgs = new Object[1];
@@ -239,7 +239,7 @@ public class ReviewRatingLayout extends bs<OverflowModel> {
     fiveStarNodes[0] = cm.a(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, fiveStarProperties,
         com.google.android.libraries.curvular.a_2.e);
     fiveStarNodes[1] = v.B(wrapContent);
-    fiveStarNodes[2] = v.e(Dimensions.defaultSpacing());
+    fiveStarNodes[2] = v.e(Dimensions.mediumSize());
     // This is the same value read into score above, so the stars and the number agree as long as
     // the model returns the same rating on both reads.
     fiveStarNodes[3] = cm.a(FiveStarProperties.FIVE_STAR_COUNT, score,
@@ -323,7 +323,7 @@ public class ReviewRatingLayout extends bs<OverflowModel> {
     barFrameNodes[3] = v.j(barContainerNodes);
     barFrameNodes[4] = v.i(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(8.0)
         ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
-    barFrameNodes[5] = v.f(Dimensions.compactSpacing());
+    barFrameNodes[5] = v.f(Dimensions.tinySize());
     rowNodes[6] = v.e(barFrameNodes);
     return v.j(rowNodes);
   }

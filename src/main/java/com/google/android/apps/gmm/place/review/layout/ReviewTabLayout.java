@@ -203,7 +203,7 @@ public class ReviewTabLayout extends ViewModelBinder<ReviewPageModel> {
     searchFieldElements[7] = LayoutFactory.textColor(new DayNightColor(textColorDay, textColorNight));
     ColorValue hintColorDay = ResourceCache.cachedColor(R.color.qu_black_alpha_54);
     ColorValue hintColorNight = ResourceCache.cachedColor(R.color.qu_white_alpha_54);
-    searchFieldElements[8] = LayoutFactory.hintTextColor(new DayNightColor(hintColorDay, hintColorNight));
+    searchFieldElements[8] = LayoutFactory.textColorHint(new DayNightColor(hintColorDay, hintColorNight));
     if (cachedViewModel == null) {
       Type type = getViewModelType();
       cachedViewModel = (ReviewPageModel) ViewModelFactory.createProxy(type instanceof ParameterizedType

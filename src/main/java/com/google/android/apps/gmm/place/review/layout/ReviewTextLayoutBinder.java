@@ -51,8 +51,8 @@ public class ReviewTextLayoutBinder extends ViewModelBinder<SummaryViewModel> {
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                 : 4097)),
         LayoutFactory.ellipsize(TextUtils.TruncateAt.MIDDLE),
-        Typography.primaryText(),
-        Typography.primaryTextColor(),
+        Typography.body1Style(),
+        Typography.black87Color(),
         LayoutFactory.maxLines(Integer.valueOf(1)),
         LayoutFactory.text(loadViewModel().getTitle()));
     // The rules reference the title's id, so the title must be built before this node.
@@ -60,8 +60,8 @@ public class ReviewTextLayoutBinder extends ViewModelBinder<SummaryViewModel> {
         LayoutFactory.rules(
             new Rule(AttributeIds.forRule(3), idOf(title)),
             new Rule(AttributeIds.forRule(18), idOf(title))),
-        Typography.secondaryText(),
-        Typography.secondaryTextColor(),
+        Typography.body2Style(),
+        Typography.black54Color(),
         LayoutFactory.maxLines(Integer.valueOf(1)),
         LayoutFactory.text(loadViewModel().getSubtitle()));
     // Likewise the top padding is always 1281 (5 << 8 | 0x1). Shows three lines while collapsed
@@ -73,8 +73,8 @@ public class ReviewTextLayoutBinder extends ViewModelBinder<SummaryViewModel> {
         LayoutFactory.lineSpacingExtra(AndroidResource.fromDimen(R.dimen.text_spacer)),
         Evaluators.property(ViewPropertyKey.COLLAPSED_LINE_COUNT, Integer.valueOf(3),
             NoOpBindingListener.noOpListener),
-        Typography.primaryTextColor(),
-        Typography.secondaryText(),
+        Typography.black87Color(),
+        Typography.body2Style(),
         LayoutFactory.paddingTop(new DimensionValue(
             !DoubleMath.isMathematicalInteger(5.0)
                 ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11

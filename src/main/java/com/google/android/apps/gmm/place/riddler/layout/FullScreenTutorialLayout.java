@@ -127,7 +127,7 @@ public class FullScreenTutorialLayout extends ViewModelBinder<HeaderViewModel> {
         // branch.
         buttonNodes[1] = LayoutFactory.minWidth(new DimensionValue(!DoubleMath.isMathematicalInteger(88.0)
                 ? (DoubleMath.roundToInt(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529));
-        buttonNodes[2] = LayoutFactory.textStyle(Typography.buttonTextStyle());
+        buttonNodes[2] = LayoutFactory.textStyle(Typography.buttonStyle());
         buttonNodes[3] = LayoutFactory.gravity(center);
         buttonNodes[4] = LayoutFactory.visible(Boolean.valueOf(true));
         buttonNodes[5] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000));

@@ -132,7 +132,7 @@ public class NotificationsTutorialLayout
         ? (DoubleMath.roundToInt(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529)),
         LayoutFactory.gravity(Integer.valueOf(17)), LayoutFactory.visible(enabled),
         LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000)),
-        LayoutFactory.clickable(Boolean.valueOf(false)), LayoutFactory.textStyle(Typography.buttonTextStyle()));
+        LayoutFactory.clickable(Boolean.valueOf(false)), LayoutFactory.textStyle(Typography.buttonStyle()));
     contentNodes[8] = LayoutFactory.frameLayout(buttonFrameNodes);
     rootNodes[5] = LayoutFactory.linearLayout(contentNodes);
     return LayoutFactory.frameLayout(rootNodes);

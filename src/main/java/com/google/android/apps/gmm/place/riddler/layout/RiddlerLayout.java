@@ -144,7 +144,7 @@ public class RiddlerLayout extends bs<QuestionViewModel> {
 						? (com.google.common.o.a_2.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145)),
 				v.b((af) new a_2(!com.google.common.o.a_2.a(24.0)
 						? (com.google.common.o.a_2.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145)),
-				v.i(Dimensions.standardPadding()), v.a(ImageView.ScaleType.CENTER_INSIDE),
+				v.i(Dimensions.mediumSize()), v.a(ImageView.ScaleType.CENTER_INSIDE),
 				v.l(b_2.a(R.drawable.ic_qu_question_answer,
 						b_2.a(R.color.qu_grey_white_1000))));
 
@@ -167,7 +167,7 @@ public class RiddlerLayout extends bs<QuestionViewModel> {
 		// rather than 1, giving 1026 for 4 dp, and it takes an extra true argument.
 		title[2] = v.a(new a_2(!com.google.common.o.a_2.a(4.0)
 				? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1026), true);
-		title[3] = Typography.primaryText();
+		title[3] = Typography.body1Style();
 		if (u_3 == null) {
 			Type type = b();
 			u_3 = (QuestionViewModel) e_2.a(type instanceof ParameterizedType
@@ -192,7 +192,7 @@ public class RiddlerLayout extends bs<QuestionViewModel> {
 		subtitle[2] = v.B(Integer.valueOf(-1));
 		subtitle[3] = v.j(new a_2(!com.google.common.o.a_2.a(1.0)
 				? (com.google.common.o.a_2.a(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257));
-		subtitle[4] = Typography.secondaryTextAppearance();
+		subtitle[4] = Typography.body2Style();
 		if (u_3 == null) {
 			Type type = b();
 			u_3 = (QuestionViewModel) e_2.a(type instanceof ParameterizedType
@@ -214,8 +214,8 @@ public class RiddlerLayout extends bs<QuestionViewModel> {
 		// The OK button, close button and dismiss icon all key on isExpanded(). The icon passes it
 		// to v.r, where the two buttons use v.s.
 		okButton[0] = v.s(u_3.isExpanded());
-		okButton[1] = v.a((af) Dimensions.buttonMinSize());
-		okButton[2] = v.o(Dimensions.buttonMinSize());
+		okButton[1] = v.a((af) Dimensions.fabSize());
+		okButton[2] = v.o(Dimensions.fabSize());
 		okButton[3] = v.i(new a_2(!com.google.common.o.a_2.a(8.0)
 				? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
 		okButton[4] = v.t(new a_2(!com.google.common.o.a_2.a(8.0)
@@ -223,7 +223,7 @@ public class RiddlerLayout extends bs<QuestionViewModel> {
 		okButton[5] = v.q(new a_2(!com.google.common.o.a_2.a(8.0)
 				? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
 		okButton[6] = v.k(Integer.valueOf(17));
-		okButton[7] = Typography.primaryText();
+		okButton[7] = Typography.body1Style();
 		okButton[8] = v.c(b_2.a(R.color.qu_grey_white_1000));
 		okButton[9] = v.d(Boolean.valueOf(true));
 		okButton[10] = v.W(R.string.OK_BUTTON);
@@ -237,8 +237,8 @@ public class RiddlerLayout extends bs<QuestionViewModel> {
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		closeButton[0] = v.s(u_3.isExpanded());
-		closeButton[1] = v.a((af) Dimensions.buttonMinSize());
-		closeButton[2] = v.o(Dimensions.buttonMinSize());
+		closeButton[1] = v.a((af) Dimensions.fabSize());
+		closeButton[2] = v.o(Dimensions.fabSize());
 		closeButton[3] = v.i(new a_2(!com.google.common.o.a_2.a(8.0)
 				? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
 		closeButton[4] = v.f(new w(new a_2(!com.google.common.o.a_2.a(4.0)
@@ -258,7 +258,7 @@ public class RiddlerLayout extends bs<QuestionViewModel> {
 		}
 		// This and root[4] both switch on hasBottomMargin(), so changing one without the other
 		// splits them. The false branch is 8 dp (2049).
-		closeButton[6] = cm.a(u_3.hasBottomMargin(), v.q(Dimensions.standardPadding()),
+		closeButton[6] = cm.a(u_3.hasBottomMargin(), v.q(Dimensions.mediumSize()),
 				v.q(new a_2(!com.google.common.o.a_2.a(8.0)
 						? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)));
 		closeButton[7] = v.k(Integer.valueOf(17));
@@ -268,9 +268,9 @@ public class RiddlerLayout extends bs<QuestionViewModel> {
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		closeButton[8] = v.b(u_3.onDismissClicked());
-		closeButton[9] = v.a(Typography.buttonBackground());
+		closeButton[9] = v.a(Typography.primaryTextProperty());
 		closeButton[10] = VeProperties.forType(aq.TO);
-		closeButton[11] = Typography.primaryText();
+		closeButton[11] = Typography.body1Style();
 		closeButton[12] = v.c(b_2.a(R.color.qu_grey_white_1000));
 		closeButton[13] = v.d(Boolean.valueOf(true));
 		closeButton[14] = v.W(R.string.CLOSE_BUTTON);
@@ -283,8 +283,8 @@ public class RiddlerLayout extends bs<QuestionViewModel> {
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		dismissIcon[0] = v.r(u_3.isExpanded());
-		dismissIcon[1] = v.a((af) Dimensions.buttonMinSize());
-		dismissIcon[2] = v.b((af) Dimensions.buttonMinSize());
+		dismissIcon[1] = v.a((af) Dimensions.fabSize());
+		dismissIcon[2] = v.b((af) Dimensions.fabSize());
 		dismissIcon[3] = v.i(new a_2(!com.google.common.o.a_2.a(4.0)
 				? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
 		dismissIcon[4] = v.f(new w(new a_2(!com.google.common.o.a_2.a(4.0)
@@ -295,7 +295,7 @@ public class RiddlerLayout extends bs<QuestionViewModel> {
 						? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073),
 				new a_2(!com.google.common.o.a_2.a(12.0)
 						? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)));
-		dismissIcon[5] = v.a(Typography.buttonBackground());
+		dismissIcon[5] = v.a(Typography.primaryTextProperty());
 		// The close button and this icon share VE type aq.TO and both call onDismissClicked(), so
 		// neither logging nor handling tells them apart.
 		dismissIcon[6] = VeProperties.forType(aq.TO);

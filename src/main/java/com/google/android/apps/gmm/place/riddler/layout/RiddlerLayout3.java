@@ -190,7 +190,7 @@ public class RiddlerLayout3 extends bs {
                         v.t(spacing5Dp),
                         v.q(spacing5Dp),
                         v.d(((ItemViewModel) m()).getSubtitle()),
-                        v.X(4), Typography.secondaryText(),
+                        v.X(4), Typography.body2Style(),
                         v.F(2),
                         v.a(TextUtils.TruncateAt.END),
                         v.j(new a_2(!DoubleMath.isMathematicalInteger(5.0) ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281)),

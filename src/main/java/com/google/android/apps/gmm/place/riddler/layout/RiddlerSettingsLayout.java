@@ -164,7 +164,7 @@ public class RiddlerSettingsLayout extends ViewModelBinder<ButtonViewModel> {
                 LayoutFactory.gravity(16),
                 LayoutFactory.layoutMarginTop(new DimensionValue(notificationsMarginTop)),
                 LayoutFactory.height(new DimensionValue(notificationsHeight)),
-                LayoutFactory.textAppearance(Typography.primaryTextProperty()),
+                LayoutFactory.background(Typography.primaryTextProperty()),
                 LayoutFactory.clickable(true),
                 LayoutFactory.resolveValue(viewModel.onNotificationSettingsClicked()),
                 LayoutFactory.paddingStart(new DimensionValue(notificationsPaddingStart)),
@@ -178,7 +178,7 @@ public class RiddlerSettingsLayout extends ViewModelBinder<ButtonViewModel> {
             LayoutFactory.textViewBinder(
                 LayoutFactory.gravity(16),
                 LayoutFactory.height(new DimensionValue(locationHeight)),
-                LayoutFactory.textAppearance(Typography.primaryTextProperty()),
+                LayoutFactory.background(Typography.primaryTextProperty()),
                 LayoutFactory.clickable(true),
                 LayoutFactory.resolveValue(viewModel.onLocationSettingsClicked()),
                 LayoutFactory.paddingStart(new DimensionValue(locationPaddingStart)),
@@ -192,7 +192,7 @@ public class RiddlerSettingsLayout extends ViewModelBinder<ButtonViewModel> {
             LayoutFactory.textViewBinder(
                 LayoutFactory.gravity(16),
                 LayoutFactory.height(new DimensionValue(helpHeight)),
-                LayoutFactory.textAppearance(Typography.primaryTextProperty()),
+                LayoutFactory.background(Typography.primaryTextProperty()),
                 LayoutFactory.clickable(true),
                 LayoutFactory.resolveValue(viewModel.onHelpClicked()),
                 Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, helpParams, NoOpBindingListener.noOpListener),

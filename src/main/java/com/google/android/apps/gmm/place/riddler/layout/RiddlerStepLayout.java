@@ -30,7 +30,7 @@ public class RiddlerStepLayout extends ViewModelBinder<ItemViewModel> {
             viewModelProxy = (ItemViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        stepNodes[0] = LayoutFactory.textContent(viewModelProxy.getStepText(index));
+        stepNodes[0] = LayoutFactory.text(viewModelProxy.getStepText(index));
         // Packed dimensions: whole values are encoded exactly, others as rounded fixed-point values with unit flags.
         stepNodes[1] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
                 ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));

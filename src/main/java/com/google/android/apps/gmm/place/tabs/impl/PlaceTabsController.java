@@ -110,7 +110,7 @@ public final class PlaceTabsController extends SlidingTabModelImpl implements Ta
       }
       int oldPosition = selectedPosition;
       updatePosition(index, 0);
-      CurvularViews.refreshViewTree(this);
+      CurvularViews.unbind(this);
       expandAndScroll(bottomSheet, callback, places.get(index), oldPosition != index);
     }
   }

@@ -43,7 +43,7 @@ public final class TangoNavigationLayout extends bs<ExtendedItem> {
     nodes[4] = v.B(Integer.valueOf(-1));
     nodes[5] = v.k(Integer.valueOf(8388627));
     nodes[6] = v.t(Dimensions.defaultPaddings());
-    nodes[7] = v.q(Dimensions.mediumPaddings());
+    nodes[7] = v.q(Dimensions.mediumSize());
     nodes[8] = v.u(Dimensions.mediumSize());
     nodes[9] = v.p(Dimensions.mediumSize());
     // Image child with five nodes: size, scale type, icon and tint.

@@ -10,7 +10,7 @@ final class ControllerSetupCallback implements LocationHistoryListener {
   public TimelinePresenter controller;
 
   @Override
-  public final void onHistoryChanged() {
+  public final void onCacheChanged() {
     // Every history change rebuilds the timeline from the filtered segments.
     this.controller.refreshTimeline(TimelinePresenter.filterValidSegments((ErrorReporter) null), this.controller.viewState);
   }

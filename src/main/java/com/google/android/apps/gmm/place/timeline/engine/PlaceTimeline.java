@@ -109,9 +109,9 @@ abstract class PlaceTimeline {
    */
   static org.b.a.u getStartInstant(ActivityHistoryData data) {
     // An unset interval falls back to the default instance's start.
-    Interval interval = data.envelope.a(
+    Interval interval = data.payload.parseValue(
         (com.google.ag.dp) RequestEnvelope.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
-        RequestEnvelope.DEFAULT_INSTANCE).interval;
+        RequestEnvelope.DEFAULT_INSTANCE).address;
     org.b.a.u instant =
         new org.b.a.u((interval == null ? Interval.DEFAULT_INSTANCE : interval).start);
     en<ActionResponse> history = data.getSegments();
@@ -132,9 +132,9 @@ abstract class PlaceTimeline {
    * Combines the interval end with the origin time of the first segment, if any.
    */
   static org.b.a.u getEndInstant(ActivityHistoryData data) {
-    Interval interval = data.envelope.a(
+    Interval interval = data.payload.parseValue(
         (com.google.ag.dp) RequestEnvelope.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
-        RequestEnvelope.DEFAULT_INSTANCE).interval;
+        RequestEnvelope.DEFAULT_INSTANCE).address;
     org.b.a.u instant =
         new org.b.a.u((interval == null ? Interval.DEFAULT_INSTANCE : interval).end);
     Iterator<ActionResponse> iterator = data.getSegments().iterator();
@@ -152,9 +152,9 @@ abstract class PlaceTimeline {
   static {
     nh ordering = nb.a.c();
     ao<ActivityHistoryData, Comparable> startTime = history -> {
-      Interval interval = history.envelope.a(
+      Interval interval = history.payload.parseValue(
           (com.google.ag.dp) RequestEnvelope.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
-          RequestEnvelope.DEFAULT_INSTANCE).interval;
+          RequestEnvelope.DEFAULT_INSTANCE).address;
       return (interval == null ? Interval.DEFAULT_INSTANCE : interval).start;
     };
     // Orders by interval start, using the default interval's start when none is set.

@@ -29,7 +29,7 @@ import com.google.common.c.ho;
 import com.google.common.c.ii;
 import com.google.common.c.nj;
 import com.google.common.c.qm;
-import com.google.maps.proto.CalendarDate;
+import com.google.maps.proto.BoundsMessage;
 import com.google.maps.proto.DayReference;
 import com.google.maps.proto.DayReferenceBuilder;
 import com.google.maps.proto.PlaceVisit;
@@ -170,9 +170,9 @@ abstract class PlaceVisitState {
                                     if (visitDay2 == null) {
                                         visitDay2 = DayReference.DEFAULT_INSTANCE;
                                     }
-                                    CalendarDate date = visitDay2.date;
+                                    BoundsMessage date = visitDay2.date;
                                     if (date == null) {
-                                        date = CalendarDate.DEFAULT_INSTANCE;
+                                        date = BoundsMessage.DEFAULT_INSTANCE;
                                     }
                                     dayBuilder.G();
                                     DayReference dayInstance = (DayReference) dayBuilder.b_3;
@@ -199,7 +199,7 @@ abstract class PlaceVisitState {
                     startTime = Timestamp.DEFAULT_INSTANCE;
                 }
                 org.b.a.a.c_2 segmentStartInstant = new org.b.a.u(TimeUnit.SECONDS.toMillis(startTime.seconds));
-                TimePoint cutoff = day.summary.a((com.google.ag.dp) DayInfo.DEFAULT_INSTANCE.a(com.google.ag.br.d,
+                TimePoint cutoff = day.payload.parseValue((com.google.ag.dp) DayInfo.DEFAULT_INSTANCE.a(com.google.ag.br.d,
                         null), DayInfo.DEFAULT_INSTANCE).cutoffTime;
                 if (cutoff == null) {
                     cutoff = TimePoint.DEFAULT_INSTANCE;
@@ -347,8 +347,8 @@ abstract class PlaceVisitState {
                     if (timelineEvent.getDate().a()) {
                         DayReferenceBuilder dayBuilder = (DayReferenceBuilder) (com.google.ag.bl) DayReference.DEFAULT_INSTANCE.a(com.google.ag.br.e,
                                 null);
-                        CalendarDate date = CivilDate.fromLocalDate((org.b.a.w) timelineEvent.getDate()
-                                .b()).toCalendarDate();
+                        BoundsMessage date = CivilDate.fromLocalDate((org.b.a.w) timelineEvent.getDate()
+                                .b()).getBounds();
                         dayBuilder.G();
                         DayReference dayInstance = (DayReference) dayBuilder.b_3;
                         if (date == null) {

@@ -66,7 +66,7 @@ public class TimelineEstimator {
         if (bounds == null) {
           bounds = BoundsMessage.DEFAULT_INSTANCE;
         }
-        time = TimeConverter.toTime(bounds);
+        time = TimeConverter.fromBounds(bounds);
       } else {
         time = millisToTimeMap.a(new u(visit.timeMillis + -1L));
       }

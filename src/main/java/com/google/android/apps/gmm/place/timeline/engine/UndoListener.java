@@ -34,22 +34,22 @@ final class UndoListener implements ActivityListener {
    * Start and finish do nothing; only success or failure clears the busy flag.
    */
   @Override
-  public final void onStarted(ActivityData localHistoryEntry) {}
+  public final void onActivityData(ActivityData localHistoryEntry) {}
 
   /**
    * Both outcomes are handed to the controller's executor, so the snackbar and state changes run
    * there rather than on the calling thread.
    */
   @Override
-  public final void onSuccess(NavigationUpdate req, LocationQuery2 resp) {
+  public final void onNavigationUpdate(NavigationUpdate req, LocationQuery2 resp) {
     controller.executor.execute(new SnackbarShowTask(this));
   }
 
   @Override
-  public final void onFinished(ActivityData localHistoryEntry) {}
+  public final void onActivityDataChanged(ActivityData localHistoryEntry) {}
 
   @Override
-  public final void onFailure(NavigationUpdate req) {
+  public final void onNavigationUpdate(NavigationUpdate req) {
     // Failure shows undoMessage and clears the busy flag without running onUndo.
     controller.executor.execute(new SnackbarDismissTask(this));
   }

@@ -137,8 +137,8 @@ public class PlaceVisitsLayout
     // aq.yH and aq.yI.
     header[9] = loggedVisibility(u_3.hasVisits(), aq.yH, aq.yI);
     header[10] = v.a(b_2.d(R.string.YOUR_VISITS_TO_THIS_PLACE));
-    header[11] = v.j(v.b((af) Dimensions.contentPadding()), v.r(matchParent),
-        v.t(Dimensions.edgePadding()),
+    header[11] = v.j(v.b((af) Dimensions.mediumSize()), v.r(matchParent),
+        v.t(Dimensions.mediumSize()),
         v.i(v.l(b_2.a(R.drawable.quantum_ic_timeline_black_24,
         b_2.a(R.color.qu_google_blue_500)))), v.k(centerVertical));
     m[] summary = new m[4];
@@ -413,8 +413,8 @@ public class PlaceVisitsLayout
     Integer textAlignment = 5;
     privacyNotice[4] = v.X(textAlignment);
     privacyNotice[5] = v.c(noWeight);
-    privacyNotice[6] = v.t(Dimensions.contentPadding());
-    privacyNotice[7] = v.p(Dimensions.rowPadding());
+    privacyNotice[6] = v.t(Dimensions.mediumSize());
+    privacyNotice[7] = v.p(Dimensions.tinySize());
     if (u_3 == null) {
       Type type = b();
       u_3 = (TimelineView) e_2.a(type instanceof ParameterizedType
@@ -424,13 +424,13 @@ public class PlaceVisitsLayout
     details[5] = v.z(privacyNotice);
     m[] checkinButtons = new m[8];
     checkinButtons[0] = v.J(zero);
-    aw buttonsStart = Dimensions.contentPadding();
+    aw buttonsStart = Dimensions.mediumSize();
     aw buttonsStartDivider = DividerStyles.createDividerStyle();
     checkinButtons[1] = v.t(new j_2(new Object[]{buttonsStart, buttonsStartDivider}, buttonsStart, buttonsStartDivider));
-    aw buttonsEnd = Dimensions.edgePadding();
+    aw buttonsEnd = Dimensions.mediumSize();
     aw buttonsEndDivider = DividerStyles.createDividerStyle();
     checkinButtons[2] = v.q(new j_2(new Object[]{buttonsEnd, buttonsEndDivider}, buttonsEnd, buttonsEndDivider));
-    checkinButtons[3] = v.p(Dimensions.rowPadding());
+    checkinButtons[3] = v.p(Dimensions.tinySize());
     checkinButtons[4] = v.n(falseValue);
     if (u_3 == null) {
       Type type = b();
@@ -521,7 +521,7 @@ public class PlaceVisitsLayout
     timelineContainer[0] = v.s(u_3.isVisitsVisible());
     timelineContainer[1] = v.B(matchParent);
     timelineContainer[2] = v.r(wrapContent);
-    timelineContainer[3] = v.t(Dimensions.contentPadding());
+    timelineContainer[3] = v.t(Dimensions.mediumSize());
     m[] pathView = new m[6];
     pathView[0] = v.m(Integer.valueOf(R.id.timeline_mini_timeline));
     pathView[1] = new MiniTimelineSection();
@@ -548,7 +548,7 @@ public class PlaceVisitsLayout
     actions[0] = v.r(wrapContent);
     actions[1] = v.B(matchParent);
     actions[2] = v.X(textAlignment);
-    aw actionsStart = Dimensions.contentPadding();
+    aw actionsStart = Dimensions.mediumSize();
     // 8.0 packs to 8 << 8 | 1 = 2049. It is combined with a divider style and then added after
     // contentPadding.
     aw[] actionsInset = {new a_2(!DoubleMath.isMathematicalInteger(8.0)
@@ -556,7 +556,7 @@ public class PlaceVisitsLayout
         DividerStyles.createDividerStyle()};
     com.google.android.libraries.curvular.j.h_2 actionsInsetSum = new com.google.android.libraries.curvular.j.h_2(actionsInset, actionsInset);
     actions[3] = v.t(new j_2(new Object[]{actionsStart, actionsInsetSum}, actionsStart, actionsInsetSum));
-    actions[4] = v.q(Dimensions.edgePadding());
+    actions[4] = v.q(Dimensions.mediumSize());
     if (u_3 == null) {
       Type type = b();
       u_3 = (TimelineView) e_2.a(type instanceof ParameterizedType
@@ -645,8 +645,8 @@ public class PlaceVisitsLayout
     removeAllButton[2] = v.s(cm.a(m().isEditMode(), cm.a(m().hasVisited()), cm.a(m().hasNotVisited())));
     actions[10] = borderlessButton(removeAllText, removeAllButton);
     details[8] = new f_2(actionsClass, actions);
-    aw detailsEnd = Dimensions.edgePadding();
-    a_2 detailsEndExtra = Dimensions.smallPadding();
+    aw detailsEnd = Dimensions.mediumSize();
+    a_2 detailsEndExtra = Dimensions.tinySize();
     details[9] = v.q(new j_2(new Object[]{detailsEnd, detailsEndExtra}, detailsEnd, detailsEndExtra));
     details[10] = v.k(centerVertical);
     root[6] = v.j(details);
@@ -660,8 +660,8 @@ public class PlaceVisitsLayout
   private final h_2 buildTitleRow(m... properties)
   {
     m[] rowProperties = new m[7];
-    rowProperties[0] = Typography.titleText();
-    rowProperties[1] = Typography.titleColor();
+    rowProperties[0] = Typography.titleMediumStyle();
+    rowProperties[1] = Typography.black87Color();
     rowProperties[2] = v.X(5);
     rowProperties[3] = v.k(Integer.valueOf(16));
     rowProperties[4] = v.c(Float.valueOf(0.0F));

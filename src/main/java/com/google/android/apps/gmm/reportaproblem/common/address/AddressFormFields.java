@@ -61,7 +61,7 @@ public final class AddressFormFields implements ActionGroupModel {
 		String fieldName4 = this.postalCodeLabel();
 		int postalCount;
 		// CA, GB and NL give the postal field a count of 1. Every other country gives 2.
-		switch (addressState.address.country.replace("\u200b", "").trim().toUpperCase()) {
+		switch (addressState.country.text.replace("\u200b", "").trim().toUpperCase()) {
 			case "CA":
 			case "GB":
 			case "NL":
@@ -101,7 +101,7 @@ public final class AddressFormFields implements ActionGroupModel {
 	 */
 	private final String localityLabel() {
 		String label;
-		switch (this.addressState.address.country.replace("\u200b", "").trim().toUpperCase()) {
+		switch (this.addressState.country.text.replace("\u200b", "").trim().toUpperCase()) {
 			case "GB":
 				label = this.context.getString(R.string.POST_TOWN);
 				break;
@@ -119,7 +119,7 @@ public final class AddressFormFields implements ActionGroupModel {
 
 	private final String postalCodeLabel() {
 		String label;
-		switch (this.addressState.address.country.replace("\u200b", "").trim().toUpperCase()) {
+		switch (this.addressState.country.text.replace("\u200b", "").trim().toUpperCase()) {
 			case "US":
 				label = this.context.getString(R.string.ZIP_CODE);
 				break;
@@ -140,7 +140,7 @@ public final class AddressFormFields implements ActionGroupModel {
 
 	private final String regionLabel() {
 		String label;
-		switch (this.addressState.address.country.replace("\u200b", "").trim().toUpperCase()) {
+		switch (this.addressState.country.text.replace("\u200b", "").trim().toUpperCase()) {
 			case "CA":
 			case "ID":
 			case "ES":

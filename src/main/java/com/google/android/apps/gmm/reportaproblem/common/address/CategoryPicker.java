@@ -164,7 +164,7 @@ public class CategoryPicker<T extends BaseFragment & SuggestEventHandler>
                 // If there is no original, any pick counts as a change. Otherwise only a different
                 // category id counts; a pick with the same id resets hasChanged to false.
                 issueReport.hasChanged = selection == null
-                        || !CategoryState.getCategoryId(picked).equals(CategoryState.getCategoryId(selection));
+                        || !CategoryState.toKey(picked).equals(CategoryState.toKey(selection));
             }
             // Unbinding comes last, after the report state is fully updated.
             CurvularViews.unbind(this);

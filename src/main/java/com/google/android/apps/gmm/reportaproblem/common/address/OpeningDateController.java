@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.views.util.KeyboardUtil;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.reportaproblem.common.dialogs.ReportDetailsDialog;
 import com.google.android.apps.gmm.reportaproblem.common.focus.FocusHolder;
 import com.google.android.apps.gmm.reportaproblem.common.form.ButtonModel;

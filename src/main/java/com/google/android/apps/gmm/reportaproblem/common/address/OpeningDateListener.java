@@ -33,7 +33,7 @@ implements DatePickerCallback {
 		OpeningDateController.calendar.set(2, outer.dateState.month.value - 1);
 		OpeningDateController.calendar.set(1, outer.dateState.year.value);
 		OpeningDateController.calendar.set(5, 1);
-		if (outer.dateState.useDay) {
+		if (outer.dateState.daySet) {
 			OpeningDateController.calendar.set(5, outer.dateState.day.value);
 			outer.summary = outer.activity.getString(R.string.OPENING_DATE_SUMMARY, outer.fullDateFormat.format(OpeningDateController.calendar.getTime()));
 		} else {
@@ -45,7 +45,7 @@ implements DatePickerCallback {
 		}
 		// changed is set before the controller is unbound, so anything that re-reads it sees the
 		// new state.
-		this.outer.dateState.changed = true;
+		this.outer.dateState.dateSet = true;
 		DefaultBase viewEnvironment = this.outer.viewEnvironment;
 		CurvularViews.unbind(this.outer);
 	}

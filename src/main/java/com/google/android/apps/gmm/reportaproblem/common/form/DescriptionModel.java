@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.reportaproblem.common.form;
 
 import com.google.android.apps.gmm.base.cardmodel.IndexedItems;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -12,8 +13,8 @@ public interface DescriptionModel extends ViewModel {
   /**
    * Title and subtitle are bound separately from the indexed entry data returned by getEntry.
    */
-  DefaultInstanceHolder getTitleBinding();
-  DefaultInstanceHolder getSubtitleBinding();
+  dk getTitleBinding();
+  dk getSubtitleBinding();
 
   IndexedItems getEntry();
 }

@@ -1,6 +1,7 @@
 package com.google.android.apps.gmm.reportaproblem.common.form;
 
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -15,13 +16,13 @@ public interface ItemModel extends ViewModel {
    * Title, subtitle, icon and click each get a separate binding, so each part binds to its own
    * view.
    */
-  DefaultInstanceHolder getTitleBinding();
+  dk getTitleBinding();
 
-  DefaultInstanceHolder getSubtitleBinding();
+  dk getSubtitleBinding();
 
-  DefaultInstanceHolder getIconBinding();
+  dk getIconBinding();
 
-  DefaultInstanceHolder getClickBinding();
+  dk getClickBinding();
 
   String getKey();
 

@@ -1,6 +1,7 @@
 package com.google.android.apps.gmm.reportaproblem.common.form;
 
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.common.c.en;
 
@@ -38,7 +39,7 @@ public interface ReportModel extends ViewModel {
    */
   List<ItemModel> getItems();
 
-  DefaultInstanceHolder getHeaderBinding();
+  dk getHeaderBinding();
 
-  DefaultInstanceHolder getFooterBinding();
+  dk getFooterBinding();
 }

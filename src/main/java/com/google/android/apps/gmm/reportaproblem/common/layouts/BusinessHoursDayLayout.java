@@ -30,7 +30,7 @@ public class BusinessHoursDayLayout extends bs {
     nodes[1] = com.google.android.libraries.curvular.v.B(matchParent);
     Integer wrapContent = -2;
     nodes[2] = com.google.android.libraries.curvular.v.r(wrapContent);
-    nodes[3] = com.google.android.libraries.curvular.v.u(Dimensions.contentPadding());
+    nodes[3] = com.google.android.libraries.curvular.v.u(Dimensions.mediumSize());
     nodes[4] = DividerViews.horizontalDivider();
     nodes[5] = com.google.android.libraries.curvular.v.j(com.google.android.libraries.curvular.v.J(vertical),
         com.google.android.libraries.curvular.v.B(matchParent),
@@ -48,7 +48,7 @@ public class BusinessHoursDayLayout extends bs {
     nodes[6] = cm.a(((SectionListModel) u_3).isVisible(),
         com.google.android.libraries.curvular.v.p(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(0.0)
             ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)),
-        com.google.android.libraries.curvular.v.p(Dimensions.itemPadding()));
+        com.google.android.libraries.curvular.v.p(Dimensions.tinySize()));
     return com.google.android.libraries.curvular.v.j(nodes);
   }
 

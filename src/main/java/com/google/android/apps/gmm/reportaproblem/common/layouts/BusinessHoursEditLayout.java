@@ -115,7 +115,7 @@ public class BusinessHoursEditLayout extends ViewModelBinder {
     Integer textAlignmentViewStart = 5;
     selectDaysTitle[8] = textAlignment(textAlignmentViewStart);
     selectDaysTitle[9] = typeface(Typography.mediumTypeface);
-    selectDaysTitle[10] = Typography.headerTextStyle();
+    selectDaysTitle[10] = Typography.headlineStyle();
     selectDaysSection[5] = textView(selectDaysTitle);
     Node[] dayList = new Node[4];
     dayList[0] = layoutWidth(matchParent);
@@ -181,7 +181,7 @@ public class BusinessHoursEditLayout extends ViewModelBinder {
     openingTitle[7] = textColor(AndroidResource.color(R.color.qu_grey_black_1000));
     openingTitle[8] = textAlignment(textAlignmentViewStart);
     openingTitle[9] = typeface(Typography.mediumTypeface);
-    openingTitle[10] = Typography.headerTextStyle();
+    openingTitle[10] = Typography.headlineStyle();
     openingSection[5] = textView(openingTitle);
     // Each time step builds its own pair of toggle rows. Both steps bind to the same model state,
     // so toggling in one step is reflected in the other.
@@ -255,7 +255,7 @@ public class BusinessHoursEditLayout extends ViewModelBinder {
     closingTitle[7] = textColor(AndroidResource.color(R.color.qu_grey_black_1000));
     closingTitle[8] = textAlignment(textAlignmentViewStart);
     closingTitle[9] = typeface(Typography.mediumTypeface);
-    closingTitle[10] = Typography.headerTextStyle();
+    closingTitle[10] = Typography.headlineStyle();
     closingSection[5] = textView(closingTitle);
     closingSection[6] = createOpen24HoursRow();
     closingSection[7] = createClosedRow();
@@ -362,7 +362,7 @@ public class BusinessHoursEditLayout extends ViewModelBinder {
     cancelButton[3] = paddingRight(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
         ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
         : 2049));
-    cancelButton[4] = Typography.buttonTextStyle();
+    cancelButton[4] = Typography.buttonStyle();
     cancelButton[5] = typeface(Typography.buttonTypeface());
     cancelButton[6] = textColor(AndroidResource.color(R.color.qu_google_blue_500));
     cancelButton[7] = textResource(R.string.CANCEL_BUTTON);
@@ -381,7 +381,7 @@ public class BusinessHoursEditLayout extends ViewModelBinder {
         paddingRight(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
             ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
             : 2049)),
-        Typography.buttonTextStyle(),
+        Typography.buttonStyle(),
         Evaluators.ifElse(buttonsVisible,
             textColor(AndroidResource.color(R.color.qu_google_blue_500)),
             textColor(AndroidResource.color(R.color.qu_grey_500))),
@@ -429,7 +429,7 @@ public class BusinessHoursEditLayout extends ViewModelBinder {
         paddingTop(AndroidResource.dimension(R.dimen.padding_dialog_header_top)),
         paddingBottom(AndroidResource.dimension(R.dimen.padding_dialog_header_bottom)),
         textColor(AndroidResource.color(R.color.qu_grey_black_1000)),
-        textAlignment(Integer.valueOf(5)), Typography.headerTextStyle());
+        textAlignment(Integer.valueOf(5)), Typography.headlineStyle());
     // The switch sits at the trailing edge, centred vertically, and its checked state follows
     // isChecked. Changes go to toggleHandler.
     Class<SwitchCompat> switchClass = SwitchCompat.class;

@@ -56,11 +56,11 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
       u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr2[1] = v.b(u_3.onSectionClicked());
-    nodeArr2[2] = v.a(Typography.clickableBackground());
+    nodeArr2[2] = v.a(Typography.primaryTextProperty());
     m[] nodeArr3 = new m[6];
-    nodeArr3[0] = v.u(Dimensions.defaultPadding());
-    nodeArr3[1] = v.p(Dimensions.defaultPadding());
-    nodeArr3[2] = v.q(Dimensions.defaultPadding());
+    nodeArr3[0] = v.u(Dimensions.mediumSize());
+    nodeArr3[1] = v.p(Dimensions.mediumSize());
+    nodeArr3[2] = v.q(Dimensions.mediumSize());
     nodeArr3[3] = v.J(Integer.valueOf(1));
     m[] nodeArr4 = new m[3];
     m[] nodeArr5 = new m[6];
@@ -101,10 +101,10 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
         v.l(b_2.a(R.drawable.ic_qu_dot, b_2.a(R.color.qu_grey_400))));
     nodeArr4[1] = v.i(nodeArr6);
     m[] titleNodes = new m[7];
-    titleNodes[0] = v.i(Dimensions.listItemHeight());
+    titleNodes[0] = v.i(Dimensions.fabSize());
     titleNodes[1] = v.k(Integer.valueOf(8388627));
-    titleNodes[2] = Typography.singleLine();
-    titleNodes[3] = Typography.bodyStyle();
+    titleNodes[2] = Typography.singleLineEllipsisStyle();
+    titleNodes[3] = Typography.body1Style();
     if (u_3 == null) {
       Type type = b();
       u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
@@ -132,9 +132,9 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
       u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr8[0] = v.r(cm.a(u_3.getSubtitle()));
-    nodeArr8[1] = v.i(Dimensions.listItemHeight());
+    nodeArr8[1] = v.i(Dimensions.fabSize());
     nodeArr8[2] = v.k(Integer.valueOf(8388627));
-    nodeArr8[3] = Typography.singleLine();
+    nodeArr8[3] = Typography.singleLineEllipsisStyle();
     if (u_3 == null) {
       Type type = b();
       u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
@@ -147,12 +147,12 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     nodeArr9[0] = v.k(Integer.valueOf(8388613));
     nodeArr9[1] = v.B(Integer.valueOf(-1));
     nodeArr9[2] = v.r(Integer.valueOf(-2));
-    nodeArr9[3] = v.u(Dimensions.defaultPadding());
-    nodeArr9[4] = v.p(Dimensions.defaultPadding());
+    nodeArr9[3] = v.u(Dimensions.mediumSize());
+    nodeArr9[4] = v.p(Dimensions.mediumSize());
     m[] nodeArr10 = new m[6];
     nodeArr10[0] = v.k(Integer.valueOf(8388613));
     nodeArr10[1] = v.f(Dimensions.standardHeight());
-    nodeArr10[2] = Typography.bodyStyle();
+    nodeArr10[2] = Typography.body1Style();
     if (u_3 == null) {
       Type type = b();
       u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
@@ -207,7 +207,7 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
       u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr12[0] = v.r(u_3.areEditControlsVisible());
-    nodeArr12[1] = v.t(Dimensions.listItemHeight());
+    nodeArr12[1] = v.t(Dimensions.fabSize());
     m[] nodeArr13 = new m[5];
     if (u_3 == null) {
       Type type = b();
@@ -259,8 +259,8 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     nodeArr15[0] = cm.a(u_3.hasNoHours(),
         v.u(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(0.0)
             ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)),
-        v.u(Dimensions.defaultPadding()));
-    nodeArr15[1] = v.p(Dimensions.defaultPadding());
+        v.u(Dimensions.mediumSize()));
+    nodeArr15[1] = v.p(Dimensions.mediumSize());
     nodeArr15[2] = Typography.buttonStyle();
     nodeArr15[3] = v.c(b_2.a(R.color.qu_google_blue_500));
     if (u_3 == null) {

@@ -80,7 +80,7 @@ public class BusinessHoursLayout extends bs {
     // [7], [8] and [10] follow the same pattern.
     nodes[2] = cm.a(busy,
         com.google.android.libraries.curvular.v.q(new com.google.android.libraries.curvular.j.a_2(zeroPadding)),
-        com.google.android.libraries.curvular.v.q(Dimensions.contentPadding()));
+        com.google.android.libraries.curvular.v.q(Dimensions.mediumSize()));
     // On the whole-number branch, a zero value packs to (0 << 8) | 1 = 1.
     int zeroMargin = !com.google.common.o.a_2.a(0.0)
         ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1;
@@ -111,14 +111,14 @@ public class BusinessHoursLayout extends bs {
     // null.
     com.google.android.libraries.curvular.f.m[] instructionNodes = new com.google.android.libraries.curvular.f.m[11];
     instructionNodes[0] = com.google.android.libraries.curvular.v.s(submitEnabled);
-    instructionNodes[1] = com.google.android.libraries.curvular.v.i(Dimensions.sideMargin());
-    instructionNodes[2] = com.google.android.libraries.curvular.v.f(Dimensions.contentPadding());
-    instructionNodes[3] = com.google.android.libraries.curvular.v.j(Dimensions.textSpacing());
-    instructionNodes[4] = com.google.android.libraries.curvular.v.p(Dimensions.textSpacing());
+    instructionNodes[1] = com.google.android.libraries.curvular.v.i(Dimensions.mediumSize());
+    instructionNodes[2] = com.google.android.libraries.curvular.v.f(Dimensions.mediumSize());
+    instructionNodes[3] = com.google.android.libraries.curvular.v.j(Dimensions.tinySize());
+    instructionNodes[4] = com.google.android.libraries.curvular.v.p(Dimensions.tinySize());
     // 16 equals Gravity.CENTER_VERTICAL.
     Integer centerVertical = 16;
     instructionNodes[5] = com.google.android.libraries.curvular.v.k(centerVertical);
-    instructionNodes[6] = Typography.bodyTextStyle();
+    instructionNodes[6] = Typography.body1Style();
     instructionNodes[7] = cm.a(busy,
         com.google.android.libraries.curvular.v.a(Typography.lightTypeface),
         com.google.android.libraries.curvular.v.a(Typography.regularTypeface));
@@ -163,7 +163,7 @@ public class BusinessHoursLayout extends bs {
     // together. The add-a-set row combines busy with a wrapped empty instead.
     nodes[7] = TextFieldLayout.create(hint, footerBinding, null, null, -1, hintNodes)
         .a(com.google.android.libraries.curvular.v.r(cm.b(empty, busy)),
-            com.google.android.libraries.curvular.v.i(Dimensions.sideMargin()),
+            com.google.android.libraries.curvular.v.i(Dimensions.mediumSize()),
             com.google.android.libraries.curvular.v.b(footerBinding));
     nodes[8] = com.google.android.libraries.curvular.v.j(com.google.android.libraries.curvular.v.J(vertical),
         com.google.android.libraries.curvular.v.B(matchParent),
@@ -172,8 +172,8 @@ public class BusinessHoursLayout extends bs {
         .a(com.google.android.libraries.curvular.v.s(cm.b(empty, busy)));
     // There are 12 slots, indexed 0 to 11, and the logging params fill the last one.
     com.google.android.libraries.curvular.f.m[] addSetNodes = new com.google.android.libraries.curvular.f.m[12];
-    addSetNodes[0] = com.google.android.libraries.curvular.v.t(Dimensions.sideMargin());
-    addSetNodes[1] = com.google.android.libraries.curvular.v.q(Dimensions.itemPadding());
+    addSetNodes[0] = com.google.android.libraries.curvular.v.t(Dimensions.mediumSize());
+    addSetNodes[1] = com.google.android.libraries.curvular.v.q(Dimensions.tinySize());
     addSetNodes[2] = com.google.android.libraries.curvular.v.u(Dimensions.listItemPadding());
     addSetNodes[3] = com.google.android.libraries.curvular.v.p(Dimensions.listItemPadding());
     addSetNodes[4] = com.google.android.libraries.curvular.v.k(centerVertical);

@@ -37,7 +37,7 @@ public class CardInternalLayout extends bs<TwoLineItem> {
     content[0] = v.e(outerTag);
     content[1] = v.J(Integer.valueOf(1));
     content[2] = v.k(Integer.valueOf(17));
-    content[3] = v.a((Object) Dimensions.contentPadding());
+    content[3] = v.a((Object) Dimensions.mediumSize());
     content[4] = v.i(v.l(b_2.c(R.drawable.no_rmi)));
     m[] helperText = new m[5];
     helperText[0] = v.e(innerTag);

@@ -64,9 +64,9 @@ public final class LayoutFactory {
         ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257;
     Class<CardView> viewClass = CardView.class;
     textNodes[0] = v.d(new com.google.android.libraries.curvular.j.a_2(topMargin));
-    textNodes[1] = v.t(Dimensions.tinyIconSize());
-    textNodes[2] = v.u(Dimensions.tinyIconSize());
-    textNodes[3] = v.p(Dimensions.tinyIconSize());
+    textNodes[1] = v.t(Dimensions.tinySize());
+    textNodes[2] = v.u(Dimensions.tinySize());
+    textNodes[3] = v.p(Dimensions.tinySize());
     textNodes[4] = v.b(defaultInstanceHolder);
     textNodes[5] = v.k(Integer.valueOf(16));
     textNodes[6] = Typography.subheadStyle();
@@ -99,8 +99,8 @@ public final class LayoutFactory {
     rowNodes[3] = v.j(v.J(Integer.valueOf(0)), v.B(width), v.r(wrapContent),
         v.z(v.n(Dimensions.fabSize()),
             v.k(Integer.valueOf(80)),
-            v.u(Dimensions.tinyIconSize()),
-            v.p(Dimensions.tinyIconSize()),
+            v.u(Dimensions.tinySize()),
+            v.p(Dimensions.tinySize()),
             Typography.subheadStyle(), v.X(Integer.valueOf(5)),
             v.d(charSequence),
             v.d(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54)),

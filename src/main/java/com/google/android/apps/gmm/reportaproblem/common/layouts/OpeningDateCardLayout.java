@@ -35,7 +35,7 @@ public class OpeningDateCardLayout extends bs<ButtonModel> {
     row[0] = v.J(Integer.valueOf(0));
     row[1] = v.B(Integer.valueOf(-1));
     row[2] = v.r(Integer.valueOf(-2));
-    row[3] = v.n(Dimensions.rowMinHeight());
+    row[3] = v.n(Dimensions.fabSize());
     row[4] = v.f(Dimensions.defaultPaddings());
     row[5] = v.k(Boolean.valueOf(true));
     // u_3 is resolved on first use. The cast then requires a ButtonModel.
@@ -57,12 +57,12 @@ public class OpeningDateCardLayout extends bs<ButtonModel> {
         com.google.android.libraries.curvular.a_2.e);
     m[] title = new m[9];
     title[0] = v.X(5);
-    title[1] = v.i(Dimensions.textMargin());
+    title[1] = v.i(Dimensions.tinySize());
     title[2] = v.B(Integer.valueOf(-1));
     title[3] = v.r(Integer.valueOf(-2));
     title[4] = v.c(Float.valueOf(1.0f));
-    title[5] = v.j(Dimensions.contentPadding());
-    title[6] = Typography.bodyAppearance();
+    title[5] = v.j(Dimensions.mediumSize());
+    title[6] = Typography.body1Style();
     title[7] = v.F(Integer.valueOf(1));
     // This guard only acts if the earlier one left u_3 null.
     if (u_3 == null) {
@@ -75,7 +75,7 @@ public class OpeningDateCardLayout extends bs<ButtonModel> {
     // The icon uses a literal 16, while the other spacings come from Dimensions.
     row[9] = v.i(v.t(Integer.valueOf(16)),
         v.c(Float.valueOf(0.0f)),
-        v.b((af) Dimensions.iconSize()),
+        v.b((af) Dimensions.smallSize()),
         v.f(b_2.a(R.color.qu_grey_700)),
         v.l(b_2.c(R.drawable.quantum_ic_chevron_right_black_24)));
     // The return value is the wrapped result of DataProvider.create, not the row tree itself.

@@ -67,8 +67,8 @@ public class OpeningDateDialogLayout extends bs {
     dialog[5] = v.z(v.r(b_2.b(R.dimen.padding_dialog_content)),
         v.s(b_2.b(R.dimen.padding_dialog_content)),
         v.r(Integer.valueOf(-2)),
-        v.X(Integer.valueOf(5)), Typography.bodyAppearance(),
-        Typography.bodyStyle(),
+        v.X(Integer.valueOf(5)), Typography.body1Style(),
+        Typography.body1Style(),
         // 4sp, packed as a complex dimension value.
         v.a(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
             ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1026), false),
@@ -122,8 +122,8 @@ public class OpeningDateDialogLayout extends bs {
     m[] cancelButton = new m[10];
     cancelButton[0] = v.u(b_2.b(R.dimen.padding_dialog_header_top));
     cancelButton[1] = v.p(b_2.b(R.dimen.padding_dialog_header_bottom));
-    cancelButton[2] = v.t(Dimensions.smallPadding());
-    cancelButton[3] = v.q(Dimensions.smallPadding());
+    cancelButton[2] = v.t(Dimensions.tinySize());
+    cancelButton[3] = v.q(Dimensions.tinySize());
     cancelButton[4] = Typography.buttonAppearance();
     cancelButton[5] = v.a(Typography.buttonTypeface());
     cancelButton[6] = v.c(b_2.a(R.color.qu_google_blue_500));
@@ -150,8 +150,8 @@ public class OpeningDateDialogLayout extends bs {
     m[] doneButton = new m[10];
     doneButton[0] = v.u(b_2.b(R.dimen.padding_dialog_header_top));
     doneButton[1] = v.p(b_2.b(R.dimen.padding_dialog_header_bottom));
-    doneButton[2] = v.t(Dimensions.smallPadding());
-    doneButton[3] = v.q(Dimensions.smallPadding());
+    doneButton[2] = v.t(Dimensions.tinySize());
+    doneButton[3] = v.q(Dimensions.tinySize());
     doneButton[4] = Typography.buttonAppearance();
     doneButton[5] = v.a(Typography.buttonTypeface());
     doneButton[6] = v.c(b_2.a(R.color.qu_google_blue_500));

@@ -29,7 +29,7 @@ public class ProblemLabelLayout extends ViewModelBinder<com.google.android.apps.
 				LayoutFactory.orientation(1),
 				LayoutFactory.layoutWidth(-1),
 				LayoutFactory.layoutHeight(-1),
-				LayoutFactory.paddingTop(Dimensions.standardSpacing()),
+				LayoutFactory.paddingTop(Dimensions.mediumSize()),
 				// 20dp, packed as a complex dimension value
 				LayoutFactory.paddingStart(new DimensionValue(!com.google.common.o.a_2.a(20.0)
 						? (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121)),
@@ -40,7 +40,7 @@ public class ProblemLabelLayout extends ViewModelBinder<com.google.android.apps.
 					LayoutFactory.text(viewModelProxy().getTitle())
 				),
 				LayoutFactory.textViewBinder(
-					com.google.android.libraries.curvular.Evaluators.selectNode(viewModelProxy().isValueEmpty(), Typography.captionStyle(), Typography.bodyStyle()),
+					com.google.android.libraries.curvular.Evaluators.selectNode(viewModelProxy().isValueEmpty(), Typography.captionStyle(), Typography.body1Style()),
 					com.google.android.libraries.curvular.Evaluators.selectNode(viewModelProxy().isValueEmpty(), LayoutFactory.textColor(AndroidResource.cachedColor(com.google.android.apps.maps.R.color.qu_black_alpha_54)), LayoutFactory.textColor(AndroidResource.cachedColor(com.google.android.apps.maps.R.color.qu_grey_black_1000))),
 					LayoutFactory.text(viewModelProxy().getValue())
 				)

@@ -30,7 +30,7 @@ public class ProblemOptionLayout extends ViewModelBinder<com.google.android.apps
 					LayoutFactory.layoutMarginStart(Dimensions.contentStartMargin()),
 					LayoutFactory.layoutWidth(-1),
 					LayoutFactory.layoutHeight(-2),
-					Typography.bodyStyle(),
+					Typography.body1Style(),
 					LayoutFactory.maxLines(1),
 					com.google.android.libraries.curvular.Evaluators.selectNode(true, LayoutFactory.paintFlags(17), LayoutFactory.paintFlags(1)),
 					LayoutFactory.text(viewModelProxy().getText()),

@@ -24,7 +24,7 @@ public class ReportDetailsLayout extends bs<PickerItemModel> {
     picker[0] = v.r(Integer.valueOf(-2));
     picker[1] = v.B(Integer.valueOf(0));
     picker[2] = v.c(Float.valueOf(1.0f));
-    picker[3] = v.f(Dimensions.smallPadding());
+    picker[3] = v.f(Dimensions.tinySize());
     // The lookup runs only while u_3 is null. For a parameterized type the raw class is taken,
     // because a Class is needed.
     if (u_3 == null) {

@@ -52,7 +52,7 @@ public class ReportProblemFormLayout extends ViewModelBinder<AddressFormModel> {
     // Read once so that the same instance is both the listed dependency and an operand of the
     // start margin spec, paired with the 4 dp dimensionSpec. The address text then carries its own
     // 4 dp start margin.
-    Dimension startInset = Dimensions.startInset();
+    Dimension startInset = Dimensions.mediumSize();
     // The progress bar and the button share the same top-end slot, and both need
     // isMyLocationAvailable. The bar shows only while isLoadingLocation holds and the button only
     // while it does not, so at most one of them is visible. The error line is visible only when

@@ -50,7 +50,7 @@ public class ReportedPlaceLayout extends bs<ItemModel> {
     // shift.
     nodes[2] = com.google.android.libraries.curvular.v.e(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(20.0)
         ? (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
-    nodes[3] = com.google.android.libraries.curvular.v.i(Dimensions.sideMargin());
+    nodes[3] = com.google.android.libraries.curvular.v.i(Dimensions.mediumSize());
     nodes[4] = com.google.android.libraries.curvular.v.J(Integer.valueOf(1));
     // The deleted placeholder and the title field both bind to isOpen() through different
     // properties, so they switch together.
@@ -76,7 +76,7 @@ public class ReportedPlaceLayout extends bs<ItemModel> {
     titleNodes[0] = cm.a(ViewPropertyKey.UE3_PARAMS, titleParams,
         com.google.android.libraries.curvular.a_2.e);
     nodes[6] = TextFieldLayout.create(title, titleBinding, clickBinding, key, -1, titleNodes)
-        .a(com.google.android.libraries.curvular.v.e(Dimensions.textSpacing()),
+        .a(com.google.android.libraries.curvular.v.e(Dimensions.tinySize()),
             com.google.android.libraries.curvular.v.s(item.getDetail().isOpen()));
     // This row is horizontal (orientation 0). Its visibility combines isSaved() with isOpen().
     com.google.android.libraries.curvular.f.m[] rowNodes = new com.google.android.libraries.curvular.f.m[8];

@@ -94,7 +94,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         dismissButtonProperties[3] = com.google.android.libraries.curvular.v.f(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
         dismissButtonProperties[4] = com.google.android.libraries.curvular.v.t(Integer.valueOf(8388661));
-        dismissButtonProperties[5] = com.google.android.libraries.curvular.v.a(Typography.clickableBackground());
+        dismissButtonProperties[5] = com.google.android.libraries.curvular.v.a(Typography.primaryTextProperty());
         if (this.u_3 == null) {
             Type type = b();
             this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -160,7 +160,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
                 ? (com.google.common.o.a_2.a(30464.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 60929),
                 maxCardWidth = new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(420.0)
                 ? (com.google.common.o.a_2.a(53760.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 107521)));
-        cardProperties[4] = com.google.android.libraries.curvular.v.j(Dimensions.cardInset());
+        cardProperties[4] = com.google.android.libraries.curvular.v.j(Dimensions.mediumSize());
         // 2 dp packs to 513 (2 * 256 + 1).
         com.google.android.libraries.curvular.j.a_2 cornerRadius = new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(2.0)
                 ? (com.google.common.o.a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513);
@@ -198,7 +198,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         titleProperties[1] = com.google.android.libraries.curvular.v.d(this.u_3.getTitle());
-        titleProperties[2] = Typography.titleTextStyle();
+        titleProperties[2] = Typography.titleMediumStyle();
         titleProperties[3] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000));
         // The title, the subtitle, every detail row and every answer label use this same alignment
         // value, 4.
@@ -214,14 +214,14 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         // Subtitle visibility and subtitle text come from two separate model calls,
         // isSubtitleShown and getSubtitle.
         subtitleProperties[0] = com.google.android.libraries.curvular.v.r(this.u_3.isSubtitleShown());
-        subtitleProperties[1] = com.google.android.libraries.curvular.v.j(Dimensions.contentPadding());
+        subtitleProperties[1] = com.google.android.libraries.curvular.v.j(Dimensions.mediumSize());
         if (this.u_3 == null) {
             Type type = b();
             this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         subtitleProperties[2] = com.google.android.libraries.curvular.v.d(this.u_3.getSubtitle());
-        subtitleProperties[3] = Typography.subtitleTextStyle();
+        subtitleProperties[3] = Typography.subtitleStyle();
         subtitleProperties[4] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000));
         subtitleProperties[5] = com.google.android.libraries.curvular.v.X(textAlignment);
         headerProperties[8] = com.google.android.libraries.curvular.v.z(subtitleProperties);
@@ -468,7 +468,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
                 ? (com.google.common.o.a_2.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
         answerButtons[1] = com.google.android.libraries.curvular.v.J(zero);
         answerButtons[2] = com.google.android.libraries.curvular.v.B(matchParent);
-        answerButtons[3] = com.google.android.libraries.curvular.v.e(Dimensions.contentPadding());
+        answerButtons[3] = com.google.android.libraries.curvular.v.e(Dimensions.mediumSize());
         CharSequence yesText = cm.a(Integer.valueOf(R.string.VOTE_YES));
         aq yesEventCode = aq.Cx;
         ParamsBuilder2 yesBuilder = Ue3LoggingParams.builder();
@@ -593,13 +593,13 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         primaryCallProperties[1] = com.google.android.libraries.curvular.v.B(fillWidth);
         Integer centered = 17;
         primaryCallProperties[2] = com.google.android.libraries.curvular.v.k(centered);
-        primaryCallProperties[3] = com.google.android.libraries.curvular.v.a((Object) Dimensions.cardInset());
+        primaryCallProperties[3] = com.google.android.libraries.curvular.v.a((Object) Dimensions.mediumSize());
         Float fullWeight = 1.0F;
         primaryCallProperties[4] = com.google.android.libraries.curvular.v.c(fullWeight);
         primaryCallProperties[5] = com.google.android.libraries.curvular.v.b(primaryCallListener);
         com.google.android.libraries.curvular.j.ag primaryPhoneIcon = com.google.android.libraries.curvular.j.b_2.a(R.drawable.ic_qu_phone,
                 com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000));
-        com.google.android.libraries.curvular.f.m[] primaryIconProperties = {com.google.android.libraries.curvular.v.q(Dimensions.iconPadding())};
+        com.google.android.libraries.curvular.f.m[] primaryIconProperties = {com.google.android.libraries.curvular.v.q(Dimensions.tinySize())};
         com.google.android.libraries.curvular.f.ac primaryIconDrawable = com.google.android.libraries.curvular.v.l(primaryPhoneIcon);
         primaryCallProperties[6] = (com.google.android.libraries.curvular.f.h_2) com.google.android.libraries.curvular.v.i(Typography.iconStyle(),
                 primaryIconDrawable).a(primaryIconProperties);
@@ -632,13 +632,13 @@ public class VotePromptLayout extends bs<TextFieldModel> {
                 com.google.android.libraries.curvular.a_2.e));
         Integer callTextAlignment = 4;
         primaryCallLabelProperties[2] = com.google.android.libraries.curvular.v.X(callTextAlignment);
-        primaryCallLabelProperties[3] = Typography.bodyTextStyle();
+        primaryCallLabelProperties[3] = Typography.body1Style();
         primaryCallLabelProperties[4] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000));
         primaryCallProperties[7] = com.google.android.libraries.curvular.v.z(primaryCallLabelProperties);
         callBarProperties[4] = com.google.android.libraries.curvular.v.j(primaryCallProperties);
         com.google.android.libraries.curvular.f.m[] callDividerProperties = new com.google.android.libraries.curvular.f.m[4];
-        callDividerProperties[0] = com.google.android.libraries.curvular.v.j(Dimensions.contentPadding());
-        callDividerProperties[1] = com.google.android.libraries.curvular.v.e(Dimensions.contentPadding());
+        callDividerProperties[0] = com.google.android.libraries.curvular.v.j(Dimensions.mediumSize());
+        callDividerProperties[1] = com.google.android.libraries.curvular.v.e(Dimensions.mediumSize());
         callDividerProperties[2] = com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_blue_grey_300));
         // The divider between the two call buttons reads both call texts, so it depends on the
         // same values that decide the two buttons' visibility.
@@ -653,7 +653,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         secondaryCallProperties[0] = new com.google.android.libraries.curvular.f.ag(secondaryCallVisible, true, secondaryCallChildren);
         secondaryCallProperties[1] = com.google.android.libraries.curvular.v.B(fillWidth);
         secondaryCallProperties[2] = com.google.android.libraries.curvular.v.k(centered);
-        secondaryCallProperties[3] = com.google.android.libraries.curvular.v.a((Object) Dimensions.cardInset());
+        secondaryCallProperties[3] = com.google.android.libraries.curvular.v.a((Object) Dimensions.mediumSize());
         secondaryCallProperties[4] = com.google.android.libraries.curvular.v.c(fullWeight);
         secondaryCallProperties[5] = com.google.android.libraries.curvular.v.b(secondaryCallListener);
         aq secondaryCallEventCode = aq.Cl;
@@ -669,12 +669,12 @@ public class VotePromptLayout extends bs<TextFieldModel> {
                 com.google.android.libraries.curvular.a_2.e);
         com.google.android.libraries.curvular.j.ag secondaryPhoneIcon = com.google.android.libraries.curvular.j.b_2.a(R.drawable.ic_qu_phone,
                 com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000));
-        com.google.android.libraries.curvular.f.m[] secondaryIconProperties = {com.google.android.libraries.curvular.v.q(Dimensions.iconPadding())};
+        com.google.android.libraries.curvular.f.m[] secondaryIconProperties = {com.google.android.libraries.curvular.v.q(Dimensions.tinySize())};
         com.google.android.libraries.curvular.f.ac secondaryIconDrawable = com.google.android.libraries.curvular.v.l(secondaryPhoneIcon);
         secondaryCallProperties[7] = (com.google.android.libraries.curvular.f.h_2) com.google.android.libraries.curvular.v.i(Typography.iconStyle(),
                 secondaryIconDrawable).a(secondaryIconProperties);
         secondaryCallProperties[8] = com.google.android.libraries.curvular.v.z(com.google.android.libraries.curvular.v.d(secondaryCallText),
-                com.google.android.libraries.curvular.v.X(callTextAlignment), Typography.bodyTextStyle(),
+                com.google.android.libraries.curvular.v.X(callTextAlignment), Typography.body1Style(),
                 com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000)));
         callBarProperties[6] = com.google.android.libraries.curvular.v.j(secondaryCallProperties);
         com.google.android.libraries.curvular.f.j_2 callBar = com.google.android.libraries.curvular.v.j(callBarProperties);
@@ -708,8 +708,8 @@ public class VotePromptLayout extends bs<TextFieldModel> {
                 com.google.android.libraries.curvular.a_2.e);
         rowProperties[3] = com.google.android.libraries.curvular.v.b(listener);
         rowProperties[4] = com.google.android.libraries.curvular.v.p(enabled);
-        rowProperties[5] = com.google.android.libraries.curvular.v.a(Typography.clickableBackground());
-        rowProperties[6] = com.google.android.libraries.curvular.v.a((Object) Dimensions.cardInset());
+        rowProperties[5] = com.google.android.libraries.curvular.v.a(Typography.primaryTextProperty());
+        rowProperties[6] = com.google.android.libraries.curvular.v.a((Object) Dimensions.mediumSize());
         com.google.android.libraries.curvular.f.m[] labelProperties = new com.google.android.libraries.curvular.f.m[5];
         // Label visibility is bound to cm.a(label), from the same value that supplies the text.
         labelProperties[0] = com.google.android.libraries.curvular.v.r(cm.a(label));
@@ -722,7 +722,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         labelProperties[4] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54));
         rowProperties[7] = com.google.android.libraries.curvular.v.z(labelProperties);
         rowProperties[8] = com.google.android.libraries.curvular.v.z(com.google.android.libraries.curvular.v.d(text),
-                Typography.bodyTextStyle(), com.google.android.libraries.curvular.v.X(textAlignment));
+                Typography.body1Style(), com.google.android.libraries.curvular.v.X(textAlignment));
         return com.google.android.libraries.curvular.v.j(rowProperties);
     }
 
@@ -745,7 +745,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
                 com.google.android.libraries.curvular.a_2.e);
         buttonProperties[5] = com.google.android.libraries.curvular.v.b(listener);
         buttonProperties[6] = com.google.android.libraries.curvular.v.p(enabled);
-        buttonProperties[7] = com.google.android.libraries.curvular.v.a(Typography.clickableBackground());
+        buttonProperties[7] = com.google.android.libraries.curvular.v.a(Typography.primaryTextProperty());
         buttonProperties[8] = com.google.android.libraries.curvular.v.i(com.google.android.libraries.curvular.v.b((com.google.android.libraries.curvular.j.af) Dimensions.answerIconSize()),
                 com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.af) Dimensions.answerIconSize()),
                 com.google.android.libraries.curvular.v.t(one),

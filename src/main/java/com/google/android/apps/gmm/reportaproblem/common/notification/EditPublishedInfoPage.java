@@ -187,7 +187,7 @@ public class EditPublishedInfoPage extends ViewModelBinder<PublishedEditItem> {
         // Margins are packed complex dimensions: 24dp for the icon, 64dp for the title.
         return LayoutFactory.relativeLayoutBinder(LayoutFactory.layoutWidth(Integer.valueOf(-1)),
                 LayoutFactory.layoutHeight(Integer.valueOf(-2)),
-                LayoutFactory.minHeight(Dimensions.tinyIconSize()),
+                LayoutFactory.minHeight(Dimensions.tinySize()),
                 LayoutFactory.imageSource(rowStyle),
                 LayoutFactory.imageViewBinder(LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
                 ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145)),

@@ -41,7 +41,7 @@ public class EditStatusLayout extends ViewModelBinder<PublishedEditItem> {
     // 1 is LinearLayout.VERTICAL, so the children stack; the header row passes zero, which is
     // HORIZONTAL.
     rootNodes[4] = LayoutDsl.orientation(Integer.valueOf(1));
-    rootNodes[5] = LayoutDsl.background(Typography.selectableItemBackground());
+    rootNodes[5] = LayoutDsl.background(Typography.primaryTextProperty());
     // The view model proxy records which properties are bound; it is created on first use.
     if (viewModelProxy == null) {
       // A parameterized view model type is reduced to its raw class, because the proxy is created
@@ -61,9 +61,9 @@ public class EditStatusLayout extends ViewModelBinder<PublishedEditItem> {
     headerNodes[2] = LayoutDsl.padding(zero);
     headerNodes[3] = LayoutDsl.gravity(centerVertical);
     headerNodes[4] = LayoutDsl.orientation(zero);
-    headerNodes[5] = LayoutDsl.layoutMarginTop(Dimensions.verticalSpacing());
-    headerNodes[6] = LayoutDsl.layoutMarginStart(Dimensions.horizontalSpacing());
-    headerNodes[7] = LayoutDsl.layoutMarginEnd(Dimensions.horizontalSpacing());
+    headerNodes[5] = LayoutDsl.layoutMarginTop(Dimensions.tinySize());
+    headerNodes[6] = LayoutDsl.layoutMarginStart(Dimensions.mediumSize());
+    headerNodes[7] = LayoutDsl.layoutMarginEnd(Dimensions.mediumSize());
     Node[] titleNodes = new Node[6];
     titleNodes[0] = LayoutDsl.layoutWidth(wrapContent);
     titleNodes[1] = LayoutDsl.layoutHeight(matchParent);
@@ -88,8 +88,8 @@ public class EditStatusLayout extends ViewModelBinder<PublishedEditItem> {
     removedLabelNodes[0] = LayoutDsl.visibility(viewModelProxy.isPlaceRemoved());
     removedLabelNodes[1] = LayoutDsl.layoutWidth(wrapContent);
     removedLabelNodes[2] = LayoutDsl.layoutHeight(matchParent);
-    removedLabelNodes[3] = LayoutDsl.paddingStart(Dimensions.labelPadding());
-    removedLabelNodes[4] = LayoutDsl.paddingEnd(Dimensions.labelPadding());
+    removedLabelNodes[3] = LayoutDsl.paddingStart(Dimensions.tinySize());
+    removedLabelNodes[4] = LayoutDsl.paddingEnd(Dimensions.tinySize());
     removedLabelNodes[5] = LayoutDsl.textAppearance(ResourceValues.style(R.style.QuTitle));
     removedLabelNodes[6] = Typography.singleLineEllipsisStyle();
     removedLabelNodes[7] = LayoutDsl.textResource(R.string.EDIT_PUBLISHED_PLACE_REMOVED_SUBHEAD);
@@ -122,9 +122,9 @@ public class EditStatusLayout extends ViewModelBinder<PublishedEditItem> {
     Node[] bodyNodes = new Node[8];
     bodyNodes[0] = LayoutDsl.layoutWidth(matchParent);
     bodyNodes[1] = LayoutDsl.layoutHeight(wrapContent);
-    bodyNodes[2] = LayoutDsl.layoutMarginTop(Dimensions.verticalSpacing());
-    bodyNodes[3] = LayoutDsl.layoutMarginStart(Dimensions.horizontalSpacing());
-    bodyNodes[4] = LayoutDsl.layoutMarginEnd(Dimensions.horizontalSpacing());
+    bodyNodes[2] = LayoutDsl.layoutMarginTop(Dimensions.tinySize());
+    bodyNodes[3] = LayoutDsl.layoutMarginStart(Dimensions.mediumSize());
+    bodyNodes[4] = LayoutDsl.layoutMarginEnd(Dimensions.mediumSize());
     if (viewModelProxy == null) {
       Type type = getViewModelType();
       viewModelProxy = (PublishedEditItem) ViewModelProxies.create(type instanceof ParameterizedType
@@ -144,9 +144,9 @@ public class EditStatusLayout extends ViewModelBinder<PublishedEditItem> {
     approvedRowNodes[0] = LayoutDsl.visibility(viewModelProxy.isApproved());
     approvedRowNodes[1] = LayoutDsl.layoutWidth(matchParent);
     approvedRowNodes[2] = LayoutDsl.layoutHeight(wrapContent);
-    approvedRowNodes[3] = LayoutDsl.layoutMarginTop(Dimensions.verticalSpacing());
-    approvedRowNodes[4] = LayoutDsl.layoutMarginStart(Dimensions.horizontalSpacing());
-    approvedRowNodes[5] = LayoutDsl.layoutMarginEnd(Dimensions.horizontalSpacing());
+    approvedRowNodes[3] = LayoutDsl.layoutMarginTop(Dimensions.tinySize());
+    approvedRowNodes[4] = LayoutDsl.layoutMarginStart(Dimensions.mediumSize());
+    approvedRowNodes[5] = LayoutDsl.layoutMarginEnd(Dimensions.mediumSize());
     // Fixed all-caps label in green, followed by the bound approval details on the same row.
     approvedRowNodes[6] = LayoutDsl.textView(LayoutDsl.layoutWidth(wrapContent),
         LayoutDsl.layoutHeight(wrapContent), Typography.singleLineEllipsisStyle(),
@@ -157,7 +157,7 @@ public class EditStatusLayout extends ViewModelBinder<PublishedEditItem> {
     Node[] approvalDetailsNodes = new Node[8];
     approvalDetailsNodes[0] = LayoutDsl.layoutWidth(wrapContent);
     approvalDetailsNodes[1] = LayoutDsl.layoutHeight(wrapContent);
-    approvalDetailsNodes[2] = LayoutDsl.layoutMarginStart(Dimensions.horizontalSpacing());
+    approvalDetailsNodes[2] = LayoutDsl.layoutMarginStart(Dimensions.mediumSize());
     approvalDetailsNodes[3] = Typography.singleLineEllipsisStyle();
     approvalDetailsNodes[4] = Typography.body1Style();
     approvalDetailsNodes[5] = Typography.black54Color();

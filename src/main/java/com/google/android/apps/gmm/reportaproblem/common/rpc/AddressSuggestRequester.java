@@ -8,7 +8,7 @@ import com.google.ag.cn;
 import com.google.ag.dq;
 import com.google.ag.en;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.reportaproblem.common.problem.ProblemField;
+import com.google.android.apps.gmm.reportaproblem.common.model.ProblemField;
 import com.google.android.apps.gmm.shared.net.v2.rpc.GmmService;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.libraries.addressinput.widget.b.c_2;

@@ -77,7 +77,7 @@ public class BusinessHoursEditLayout extends bs<HoursPage> {
         statusNodes[0] = v.J(vertical);
         statusNodes[1] = v.B(matchParent);
         statusNodes[2] = v.r(wrapContent);
-        statusNodes[3] = v.j(Dimensions.sectionSpacing());
+        statusNodes[3] = v.j(Dimensions.smallSize());
         if (u_3 == null) {
             Type type = b();
             u_3 = (HoursPage) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -122,13 +122,13 @@ public class BusinessHoursEditLayout extends bs<HoursPage> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         photoSectionNodes[1] = v.r(u_3.isPhotoSectionVisible());
-        photoSectionNodes[2] = v.j(Dimensions.sectionSpacing());
+        photoSectionNodes[2] = v.j(Dimensions.smallSize());
         photoSectionNodes[3] = v.B(matchParent);
         photoSectionNodes[4] = v.r(wrapContent);
         photoSectionNodes[5] = v.J(vertical);
-        photoSectionNodes[6] = v.z(v.B(matchParent), v.r(wrapContent), v.j(Dimensions.sectionSpacing()),
-                v.i(Dimensions.textSpacing()), v.f(Dimensions.contentSpacing()),
-                Typography.captionText(),
+        photoSectionNodes[6] = v.z(v.B(matchParent), v.r(wrapContent), v.j(Dimensions.smallSize()),
+                v.i(Dimensions.tinySize()), v.f(Dimensions.tinySize()),
+                Typography.captionStyle(),
                 v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54)), v.X(Integer.valueOf(5)),
                 v.d(cm.a(Integer.valueOf(R.string.BUSINESS_HOURS_TAKE_PHOTO_INSTRUCTION))));
         PhotoSectionLayout photoSectionLayout = new PhotoSectionLayout();
@@ -146,19 +146,19 @@ public class BusinessHoursEditLayout extends bs<HoursPage> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         separatorNodes[1] = v.d(u_3.isHoursSectionVisible());
-        separatorNodes[2] = Typography.captionText();
+        separatorNodes[2] = Typography.captionStyle();
         separatorNodes[3] = v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54));
-        separatorNodes[4] = v.i(Dimensions.contentSpacing());
-        separatorNodes[5] = v.f(Dimensions.contentSpacing());
+        separatorNodes[4] = v.i(Dimensions.tinySize());
+        separatorNodes[5] = v.f(Dimensions.tinySize());
         separatorNodes[6] = v.a(new ci[]{new as(com.google.android.libraries.curvular.f_2.a(13), null)});
         com.google.android.libraries.curvular.f.h_2 separator = v.z(separatorNodes);
         m[] separatorRowNodes = new m[9];
         separatorRowNodes[0] = v.B(matchParent);
         separatorRowNodes[1] = v.r(wrapContent);
-        separatorRowNodes[2] = v.i(Dimensions.contentSpacing());
-        separatorRowNodes[3] = v.f(Dimensions.contentSpacing());
-        separatorRowNodes[4] = v.j(Dimensions.sectionSpacing());
-        separatorRowNodes[5] = v.e(Dimensions.sectionSpacing());
+        separatorRowNodes[2] = v.i(Dimensions.tinySize());
+        separatorRowNodes[3] = v.f(Dimensions.tinySize());
+        separatorRowNodes[4] = v.j(Dimensions.smallSize());
+        separatorRowNodes[5] = v.e(Dimensions.smallSize());
         separatorRowNodes[6] = separator;
         // Divider lines on either side of the separator text, 1dp high.
         m[] leftDividerNodes = new m[4];
@@ -238,7 +238,7 @@ public class BusinessHoursEditLayout extends bs<HoursPage> {
         hoursSectionRules[1] = new as(com.google.android.libraries.curvular.f_2.a(3), hoursSectionAnchor);
         hoursSectionNodes[1] = v.a(hoursSectionRules);
         hoursSectionNodes[2] = v.B(matchParent);
-        hoursSectionNodes[3] = v.j(Dimensions.sectionSpacing());
+        hoursSectionNodes[3] = v.j(Dimensions.smallSize());
         BusinessHoursLayout businessHoursLayout = new BusinessHoursLayout();
         if (u_3 == null) {
             Type type = b();

@@ -43,11 +43,11 @@ public class HoursEditorLayout extends bs {
         v.B(Integer.valueOf(-1)),
         v.z(
             // Adds the title
-            v.i(Dimensions.contentPadding()),
-            v.f(Dimensions.contentPadding()),
-            v.e(Dimensions.sectionPadding()),
+            v.i(Dimensions.mediumSize()),
+            v.f(Dimensions.mediumSize()),
+            v.e(Dimensions.smallSize()),
             v.k(Integer.valueOf(Gravity.CENTER_VERTICAL)),
-            Typography.bodyTextStyle(),
+            Typography.body1Style(),
             // Dimensions are packed as complex values (value << 8 | unit)
             v.A(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(16.0)
                 ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4098)),
@@ -58,9 +58,9 @@ public class HoursEditorLayout extends bs {
             // Adds the hours summary section
             v.c(Float.valueOf(1f)),
             v.a(new Integer[] {0}),
-            v.i(Dimensions.contentPadding()),
-            v.f(Dimensions.contentPadding()),
-            v.e(Dimensions.contentPadding()),
+            v.i(Dimensions.mediumSize()),
+            v.f(Dimensions.mediumSize()),
+            v.e(Dimensions.mediumSize()),
             v.J(Integer.valueOf(LinearLayout.VERTICAL)),
             v.B(Integer.valueOf(-1)),
             v.r(Integer.valueOf(-2)),
@@ -72,8 +72,8 @@ public class HoursEditorLayout extends bs {
             // Adds the button row
             v.r(Integer.valueOf(-2)),
             v.B(Integer.valueOf(-1)),
-            v.i(Dimensions.contentPadding()),
-            v.f(Dimensions.contentPadding()),
+            v.i(Dimensions.mediumSize()),
+            v.f(Dimensions.mediumSize()),
             v.J(Integer.valueOf(LinearLayout.HORIZONTAL)),
             v.A(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(14.0)
                 ? (com.google.common.o.a_2.a(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586)),
@@ -134,7 +134,7 @@ public class HoursEditorLayout extends bs {
             ? (com.google.common.o.a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
         v.k(Integer.valueOf(Gravity.CENTER)),
         Typography.buttonStyle(),
-        Typography.buttonTextStyle(),
+        Typography.buttonStyle(),
         v.a((ag) com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500)),
         v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000)),
         v.d(true),

@@ -26,9 +26,9 @@ public class HoursFlowLayout2 extends bs {
     return v.w(
         v.B(Integer.valueOf(-1)),
         v.r(Integer.valueOf(-2)),
-        v.e(Dimensions.sectionPadding()),
+        v.e(Dimensions.smallSize()),
         v.z(
-            Typography.bodyTextStyle(),
+            Typography.body1Style(),
             v.d(viewModel().getLabel(false))
         ),
         // Adds the HorizontalFlowLayout holding the option summaries;
@@ -36,7 +36,7 @@ public class HoursFlowLayout2 extends bs {
         new com.google.android.libraries.curvular.f.f_2(
             HorizontalFlowLayout.class,
             new m[] {
-                v.i(Dimensions.contentPadding()),
+                v.i(Dimensions.mediumSize()),
                 v.B(Integer.valueOf(-1)),
                 v.r(Integer.valueOf(-2)),
                 v.l(new bx(this, 0))})

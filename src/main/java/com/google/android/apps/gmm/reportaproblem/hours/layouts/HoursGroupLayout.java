@@ -27,9 +27,9 @@ public class HoursGroupLayout extends bs {
         groupNodes[0] = v.B(matchParent);
         Integer wrapContent = -2;
         groupNodes[1] = v.r(wrapContent);
-        groupNodes[2] = v.i(Dimensions.textSpacing());
+        groupNodes[2] = v.i(Dimensions.tinySize());
         m[] labelNodes = new m[2];
-        labelNodes[0] = Typography.bodyText();
+        labelNodes[0] = Typography.body1Style();
         // The view model is resolved lazily from the generic superclass type.
         if (u_3 == null) {
             Type type = b();

@@ -20,7 +20,7 @@ public class HoursSummaryLayout extends bs<ChoiceOptionModel> {
         v.X(5),
         v.B(Integer.valueOf(-2)),
         v.r(Integer.valueOf(-2)),
-        Typography.bodyTextStyle(),
+        Typography.body1Style(),
         v.F(Integer.valueOf(1)),
         v.d(viewModel().getText())
         );

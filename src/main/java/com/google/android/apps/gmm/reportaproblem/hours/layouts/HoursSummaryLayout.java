@@ -43,7 +43,7 @@ public class HoursSummaryLayout extends bs {
         Integer wrapContent = -2;
         rowNodes[2] = v.r(wrapContent);
         rowNodes[3] = v.n(Dimensions.minimumRowHeight());
-        rowNodes[4] = v.f(Dimensions.contentSpacing());
+        rowNodes[4] = v.f(Dimensions.tinySize());
         m[] textColumnNodes = new m[5];
         Integer centerVertical = 16;
         textColumnNodes[0] = v.t(centerVertical);
@@ -64,8 +64,8 @@ public class HoursSummaryLayout extends bs {
         // setters, so keep the pair in step.
         groupListNodes[2] = v.r(((HoursSummary) u_3).hasHours());
         textColumnNodes[3] = v.j(groupListNodes);
-        j_2 hintText = v.z(v.X(Integer.valueOf(5)), v.i(Dimensions.textSpacing()), v.B(matchParent),
-                v.r(wrapContent), Typography.bodyText(), v.F(vertical),
+        j_2 hintText = v.z(v.X(Integer.valueOf(5)), v.i(Dimensions.tinySize()), v.B(matchParent),
+                v.r(wrapContent), Typography.body1Style(), v.F(vertical),
                 v.d(cm.a(Integer.valueOf(R.string.BUSINESS_HOURS_HINT))));
         if (u_3 == null) {
             Type type = b();
@@ -74,7 +74,7 @@ public class HoursSummaryLayout extends bs {
         }
         textColumnNodes[4] = hintText.a(v.s(((HoursSummary) u_3).hasHours()));
         rowNodes[5] = v.j(textColumnNodes);
-        rowNodes[6] = v.i(v.t(centerVertical), v.c(Float.valueOf(0.0F)), v.b((af) Dimensions.iconSize()),
+        rowNodes[6] = v.i(v.t(centerVertical), v.c(Float.valueOf(0.0F)), v.b((af) Dimensions.smallSize()),
                 v.f(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_700)),
                 v.l(com.google.android.libraries.curvular.j.b_2.c(R.drawable.quantum_ic_chevron_right_black_24)));
         j_2 formRow = FormRowLayouts.formRow(R.drawable.ic_qu_clock, R.string.BUSINESS_HOURS, v.j(rowNodes));

@@ -24,7 +24,7 @@ public class HoursTextLayout extends bs<HoursText> {
         }
         String text = u_3.getText();
         // -1 and -2 are the values the other layouts name matchParent and wrapContent.
-        return v.z(v.X(Integer.valueOf(5)), v.i(Dimensions.textSpacing()), v.B(Integer.valueOf(-1)),
-                v.r(Integer.valueOf(-2)), Typography.bodyText(), v.F(Integer.valueOf(1)), v.d(text));
+        return v.z(v.X(Integer.valueOf(5)), v.i(Dimensions.tinySize()), v.B(Integer.valueOf(-1)),
+                v.r(Integer.valueOf(-2)), Typography.body1Style(), v.F(Integer.valueOf(1)), v.d(text));
     }
 }

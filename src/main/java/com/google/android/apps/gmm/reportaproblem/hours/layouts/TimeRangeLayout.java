@@ -21,7 +21,7 @@ public class TimeRangeLayout extends bs<TimeRange> {
         Integer wrapContent = -2;
         nodes[1] = v.B(wrapContent);
         nodes[2] = v.r(wrapContent);
-        nodes[3] = Typography.bodyText();
+        nodes[3] = Typography.body1Style();
         // one is shared by v.F and the non-centered branch below, so changing it changes both.
         Integer one = 1;
         nodes[4] = v.F(one);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.views.util.ChartPadding;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.reportaproblem.common.address.PhotoTakenModule;
 import com.google.android.apps.gmm.reportaproblem.common.address.ReportState;
 import com.google.android.apps.gmm.reportaproblem.common.form.FormModel;
@@ -100,7 +100,7 @@ public final class HoursCardPresenter implements HoursCard {
         if (this.problemData != null) {
             // The module gets its own copy of the list, but the items in it are shared with the
             // model.
-            this.problemData.setItems(new ArrayList(this.hoursModel.getComponents().items));
+            this.problemData.setItems(new ArrayList(this.hoursModel.getComponents().photos));
         }
 
         // Bindings are refreshed last, after the state and the items both reflect the new model.

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.reportaproblem.hours.presenter;
 
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
-import com.google.android.apps.gmm.base.views.util.ViewController;
+import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.reportaproblem.common.address.PhotoTakenModule;
 import com.google.android.apps.gmm.reportaproblem.common.address.ReportState;
 import com.google.android.apps.gmm.reportaproblem.hours.model.SeriesPoint;

@@ -79,8 +79,8 @@ public class EvBannerLayout extends bs<ProfilePresenter> {
     same_innermost[1] = v.b(u_3.apply());
     same_innermost[2] = v.B(match_parent);
     same_innermost[3] = v.r(wrap_content);
-    same_innermost[4] = v.u(Dimensions.tinyIconSize());
-    same_innermost[5] = v.p(Dimensions.tinyIconSize());
+    same_innermost[4] = v.u(Dimensions.tinySize());
+    same_innermost[5] = v.p(Dimensions.tinySize());
     same_innermost[6] = v.f(Dimensions.defaultPaddings());
 
     m[] inner_most_node1 = new m[8];

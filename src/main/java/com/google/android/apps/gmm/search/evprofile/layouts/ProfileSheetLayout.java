@@ -60,13 +60,13 @@ public class ProfileSheetLayout extends bs {
     m[] innermost = new m[5];
     Integer text_alignment = 5;
     innermost[0] = v.X(text_alignment);
-    innermost[1] = v.u(Dimensions.tinyIconSize());
+    innermost[1] = v.u(Dimensions.tinySize());
     innermost[2] = v.t(Dimensions.defaultPaddings());
     innermost[3] = v.c(b_2.a(R.color.qu_grey_600));
     innermost[4] = v.W(SearchModule.EV_PROFILE_EXPLANATAION_STRING);
     key_elements[5] = v.z(innermost);
 
-    key_elements[6] = v.z(v.X(text_alignment), v.u(Dimensions.tinyIconSize()), v.t(Dimensions.defaultPaddings()), v.c(b_2.a(R.color.qu_grey_600)), v.W(Integer.valueOf(SearchModule.EV_CONNECTORS_OPTIONS_TITLE)), v.A(b_2.b(R.dimen.text_size_xmicro)), v.a(Typography.lightTypeface));
+    key_elements[6] = v.z(v.X(text_alignment), v.u(Dimensions.tinySize()), v.t(Dimensions.defaultPaddings()), v.c(b_2.a(R.color.qu_grey_600)), v.W(Integer.valueOf(SearchModule.EV_CONNECTORS_OPTIONS_TITLE)), v.A(b_2.b(R.dimen.text_size_xmicro)), v.a(Typography.lightTypeface));
     m[] list_elements = new m[8];
     list_elements[0] = v.B(match_parent);
     list_elements[1] = v.i(Dimensions.defaultPaddings());

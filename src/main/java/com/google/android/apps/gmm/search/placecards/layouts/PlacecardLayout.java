@@ -257,7 +257,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         PropertyContainer compactLabel = LayoutFactory.frameLayoutBinder(LayoutFactory.layoutWidth(matchParent),
                 LayoutFactory.layoutHeightSize((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(87.0)
                         ? (DoubleMath.roundToInt(11136.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22273)),
-                LayoutFactory.paddingAll(Dimensions.mediumSize()),
+                LayoutFactory.padding(Dimensions.mediumSize()),
                 LayoutFactory.styledTextView(Typography.labelStyle(),
                         LayoutFactory.layoutGravity(Integer.valueOf(8388627))));
         Node[] compactLabelVisibility = new Node[1];

@@ -30,7 +30,7 @@ public class SuggestContainerLayout extends ViewModelBinder {
         // The cast throws ClassCastException for any other model type.
         ActionCardsModel zeroSuggestCardModel = (ActionCardsModel) viewModel;
         // The cards are added first; the header binding, when present, is appended after them.
-        bindingContext.addViewModels(zeroSuggestCardModel.getCards());
+        bindingContext.addViewModels(zeroSuggestCardModel.getActionCards());
         SuggestionHeaderModel header = zeroSuggestCardModel.getHeader();
         // A null header only means no header button is shown; it is not an error.
         if (header != null) {

@@ -24,9 +24,9 @@ public class SuggestHeaderLayout extends bs<HelperItem> {
         v.r(cm.a(viewModel().getText())),
         v.B(-1),
         v.r(-2),
-        v.t(Dimensions.horizontalPadding()),
-        v.q(Dimensions.horizontalPadding()),
-        v.u(Dimensions.verticalPadding()),
+        v.t(Dimensions.mediumSize()),
+        v.q(Dimensions.mediumSize()),
+        v.u(Dimensions.tinySize()),
         v.u(true),
         v.z(
             Typography.headerStyle(),

@@ -65,12 +65,12 @@ public final class SuggestItemLayout extends bs<SuggestionItemModel> {
                     v.s(cm.a(viewModel().getIconTint())),
                     v.l(viewModel().getIcon()),
                     Typography.imageStyle(),
-                    v.i(Dimensions.horizontalPadding()),
+                    v.i(Dimensions.mediumSize()),
                     v.t(Gravity.START | Gravity.CENTER_VERTICAL)),
                 SuggestCardLayouts.circularImageLayout(
                     viewModel().getIcon(),
                     viewModel().getIconTint(),
-                    v.i(Dimensions.horizontalPadding()),
+                    v.i(Dimensions.mediumSize()),
                     v.r(cm.a(viewModel().getIconTint()))),
                 titleAndSubtitleLayout(
                     viewModel().getTitle(), viewModel().getSubtitle())),
@@ -103,13 +103,13 @@ public final class SuggestItemLayout extends bs<SuggestionItemModel> {
         v.r(cm.a(cm.a(title), cm.a(subtitle))),
         v.J(1),
         v.i(Dimensions.innerPadding()),
-        v.f(Dimensions.verticalPadding()),
+        v.f(Dimensions.tinySize()),
         v.t(Gravity.START | Gravity.CENTER_VERTICAL),
         v.z(
             v.r(cm.a(title)),
             v.F(1),
             v.a(TextUtils.TruncateAt.END),
-            Typography.titleStyle(),
+            Typography.titleMediumStyle(),
             v.A(false),
             v.X(Integer.valueOf(5)),
             v.c(new DayNightColor(

@@ -27,7 +27,7 @@ public final class ZeroSuggestDividerLayout extends ViewModelBinder {
     protected final void populateLayoutListAdapter(int i, ViewModel viewModel, Context context, BindingContext2 bindingContext) {
         ActionCardsModel cardsModel = (ActionCardsModel) viewModel;
         // The cards go in before the divider and header text.
-        bindingContext.addViewModels(cardsModel.getCards());
+        bindingContext.addViewModels(cardsModel.getActionCards());
         SuggestionHeaderModel header = cardsModel.getHeader();
         // Without a header, neither the divider nor the header text is added.
         if (header != null) {

@@ -284,7 +284,7 @@ public class HomeWorkPromoLayout extends ViewModelBinder<NoticeCardModel> {
             : 4097));
     dismissProperties[4] =
         LayoutFactory.contentDescription(AndroidResource.string(R.string.DISMISS));
-    dismissProperties[5] = LayoutFactory.background(Typography.iconButtonBackground());
+    dismissProperties[5] = LayoutFactory.background(Typography.hintTextProperty());
     if (viewModelProxy == null) {
       Type modelType = getViewModelType();
       viewModelProxy = (NoticeCardModel) ViewModelFactory.create(
@@ -345,7 +345,7 @@ public class HomeWorkPromoLayout extends ViewModelBinder<NoticeCardModel> {
             ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
             : 14337));
     properties[5] = LayoutFactory.gravity(Integer.valueOf(Gravity.CENTER_VERTICAL));
-    properties[6] = LayoutFactory.background(Typography.buttonBackground());
+    properties[6] = LayoutFactory.background(Typography.primaryTextProperty());
     properties[7] =
         LayoutFactory.backgroundColor(AndroidResource.color(R.color.qu_grey_white_1000));
     // The icon and text use the same blue color resource, while the button background stays the

@@ -44,8 +44,8 @@ public class LocationMissingLayout extends ViewModelBinder<com.google.android.ap
         // the image.
         Integer one = 1;
         root[1] = Views.orientation(one);
-        root[2] = Views.padding((Object) Dimensions.standardPadding());
-        root[3] = Views.textAppearance(Typography.defaultTextAppearance());
+        root[2] = Views.padding((Object) Dimensions.mediumSize());
+        root[3] = Typography.body1Style();
         // Creates the view model proxy on first use.
         if (cachedViewModel == null) {
             Type type = getViewModelType();
@@ -66,14 +66,14 @@ public class LocationMissingLayout extends ViewModelBinder<com.google.android.ap
         root[6] = Views.textView(Views.textRes(Integer.valueOf(R.string.LOCATION_MISSING_TITLE)), Typography.headlineSmall(),
                 Views.gravity(one), Views.textColor(ResourceValues.color(R.color.qu_black_alpha_87)));
         // Title, subtitle and button text stack with standard padding between them.
-        root[7] = Views.textView(Views.textRes(Integer.valueOf(R.string.LOCATION_MISSING_SUBTITLE)), Typography.body(),
+        root[7] = Views.textView(Views.textRes(Integer.valueOf(R.string.LOCATION_MISSING_SUBTITLE)), Typography.body1Style(),
                 Views.textColor(ResourceValues.color(R.color.qu_black_alpha_54)), Views.gravity(one),
-                Views.layoutMarginTop(Dimensions.standardPadding()));
+                Views.layoutMarginTop(Dimensions.mediumSize()));
         root[8] = Views.textView(Views.textRes(Integer.valueOf(R.string.LOCATION_MISSING_BUTTON)), Typography.callout(),
                 Views.textColor(ResourceValues.color(R.color.qu_google_blue_500)), Views.gravity(one),
-                Views.layoutMarginTop(Dimensions.standardPadding()));
+                Views.layoutMarginTop(Dimensions.mediumSize()));
         LayoutItem[] image = new LayoutItem[8];
-        image[0] = Views.layoutMarginTop(Dimensions.standardPadding());
+        image[0] = Views.layoutMarginTop(Dimensions.mediumSize());
         Integer wrapContent = -2;
         image[1] = Views.layoutHeight(wrapContent);
         image[2] = Views.layoutWidth(wrapContent);

@@ -63,7 +63,7 @@ public class MoreIncidentsLayout extends ViewModelBinder<com.google.android.apps
                 NoOpBindingListener.noOpListener);
         root[5] = Views.backgroundColor(ResourceValues.color(R.color.qu_grey_50));
         LayoutItem[] arrow = new LayoutItem[5];
-        arrow[0] = Views.layoutMarginStart(Dimensions.standardPadding());
+        arrow[0] = Views.layoutMarginStart(Dimensions.mediumSize());
         Integer wrapContent = -2;
         arrow[1] = Views.layoutWidth(wrapContent);
         arrow[2] = Views.layoutHeight(wrapContent);
@@ -78,7 +78,7 @@ public class MoreIncidentsLayout extends ViewModelBinder<com.google.android.apps
         // standard padding from the start.
         root[7] = Views.textView(Views.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(56.0)
                 ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337)),
-                Views.layoutMarginEnd(Dimensions.standardPadding()), Views.textAlignment(Integer.valueOf(5)), Views.layoutGravity(startCenterVertical),
+                Views.layoutMarginEnd(Dimensions.mediumSize()), Views.textAlignment(Integer.valueOf(5)), Views.layoutGravity(startCenterVertical),
                 Typography.bodySmall(),
                 Views.textColor(ResourceValues.color(R.color.qu_black_alpha_54)),
                 Views.textRes(Integer.valueOf(R.string.MORE_TRAFFIC_INCIDENTS)));

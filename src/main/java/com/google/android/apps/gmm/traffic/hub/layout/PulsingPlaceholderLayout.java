@@ -102,8 +102,8 @@ public class PulsingPlaceholderLayout extends ViewModelBinder<ViewModel> {
     private static Node buildPulseBlock(float firstBlockWeight, int spacingDp, ViewVisibilityListener onPreDraw) {
         LayoutItem[] row = new LayoutItem[6];
         row[0] = Views.layoutWidth(Integer.valueOf(-1));
-        row[1] = Views.layoutMarginStart(Dimensions.standardPadding());
-        row[2] = Views.layoutMarginEnd(Dimensions.standardPadding());
+        row[1] = Views.layoutMarginStart(Dimensions.mediumSize());
+        row[2] = Views.layoutMarginEnd(Dimensions.mediumSize());
         double spacing = spacingDp;
         // Whole dp pack as dp << 8 | 1, e.g. 42 becomes 10753; fractional dp would be stored in
         // 1/128 steps with low bits 0x11. Since spacingDp is an int, only the whole-dp branch is

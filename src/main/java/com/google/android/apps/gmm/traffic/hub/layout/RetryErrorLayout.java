@@ -52,8 +52,8 @@ public class RetryErrorLayout extends ViewModelBinder<com.google.android.apps.gm
         root[0] = Views.layoutWidth(Integer.valueOf(-1));
         Integer one = 1;
         root[1] = Views.orientation(one);
-        root[2] = Views.padding((Object) Dimensions.standardPadding());
-        root[3] = Views.textAppearance(Typography.defaultTextAppearance());
+        root[2] = Views.padding((Object) Dimensions.mediumSize());
+        root[3] = Typography.body1Style();
         // Creates the view model proxy on first use.
         if (cachedViewModel == null) {
             Type type = getViewModelType();
@@ -72,9 +72,9 @@ public class RetryErrorLayout extends ViewModelBinder<com.google.android.apps.gm
                 Views.textColor(ResourceValues.color(R.color.qu_black_alpha_87)));
         root[7] = Views.textView(Views.textRes(Integer.valueOf(R.string.ERROR_RETRY)), Typography.callout(),
                 Views.textColor(ResourceValues.color(R.color.qu_google_blue_500)), Views.gravity(one),
-                Views.layoutMarginTop(Dimensions.standardPadding()));
+                Views.layoutMarginTop(Dimensions.mediumSize()));
         LayoutItem[] image = new LayoutItem[8];
-        image[0] = Views.layoutMarginTop(Dimensions.standardPadding());
+        image[0] = Views.layoutMarginTop(Dimensions.mediumSize());
         Integer wrapContent = -2;
         image[1] = Views.layoutHeight(wrapContent);
         image[2] = Views.layoutWidth(wrapContent);

@@ -36,7 +36,7 @@ final class SubtitleFormatter implements ValueProvider {
 
     CharSequence subtitle = noticeHeaderModel.getSubtitle();
     SpanBuilder subtitleBuilder = new SpanBuilder(spannableHelper, subtitle)
-        .withColor(AndroidResource.color(R.color.qu_black_alpha_54).getColor(context));
+        .withColor(AndroidResource.color(R.color.qu_black_alpha_54).resolveColor(context));
     // 12sp
     int textSize = TypedValue.complexToDimensionPixelSize(
         new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)

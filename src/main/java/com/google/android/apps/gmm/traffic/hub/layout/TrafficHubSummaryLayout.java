@@ -41,7 +41,7 @@ public class TrafficHubSummaryLayout extends ViewModelBinder<com.google.android.
         Integer wrapContent = -2;
         root[1] = Views.layoutHeight(wrapContent);
         root[2] = Views.orientation(Integer.valueOf(1));
-        root[3] = Views.padding((Object) Dimensions.standardPadding());
+        root[3] = Views.padding((Object) Dimensions.mediumSize());
         EventCode leafVe = EventCode.TRAFFIC_HUB_SUMMARY;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = leafVe;
@@ -80,8 +80,8 @@ public class TrafficHubSummaryLayout extends ViewModelBinder<com.google.android.
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         icon[0] = Views.src(cachedViewModel.getIcon());
-        icon[1] = Views.height((Sizeable) Dimensions.iconSize());
-        icon[2] = Views.width((Sizeable) Dimensions.iconSize());
+        icon[1] = Views.height((Sizeable) Dimensions.smallSize());
+        icon[2] = Views.width((Sizeable) Dimensions.smallSize());
         // 16 is the platform's CENTER_VERTICAL gravity, shared by icon and title.
         Integer centerVertical = 16;
         icon[3] = Views.layoutGravity(centerVertical);
@@ -91,7 +91,7 @@ public class TrafficHubSummaryLayout extends ViewModelBinder<com.google.android.
         title[0] = Views.layoutWidth(zero);
         title[1] = Views.layoutWeight(Float.valueOf(1.0F));
         title[2] = Views.layoutGravity(centerVertical);
-        title[3] = Views.paddingStart(Dimensions.standardPadding());
+        title[3] = Views.paddingStart(Dimensions.mediumSize());
         // 5 is TEXT_ALIGNMENT_VIEW_START, so text follows the layout direction.
         Integer viewStart = 5;
         title[4] = Views.textAlignment(viewStart);
@@ -112,8 +112,8 @@ public class TrafficHubSummaryLayout extends ViewModelBinder<com.google.android.
         subtitle[2] = Views.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(40.0)
                 ? (DoubleMath.roundToInt(5120.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 10241));
         subtitle[3] = Views.textAlignment(viewStart);
-        subtitle[4] = Typography.body();
-        subtitle[5] = Typography.bodyColor();
+        subtitle[4] = Typography.body1Style();
+        subtitle[5] = Typography.black87Color();
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (com.google.android.apps.gmm.traffic.hub.model.NoticeHeaderModel) ViewModelProxies.create(type instanceof ParameterizedType

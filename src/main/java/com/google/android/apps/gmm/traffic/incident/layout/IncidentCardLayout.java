@@ -25,8 +25,8 @@ class IncidentCardLayout extends bs<IncidentCardModel> {
         v.z(
             ViewBindings.logging(viewModel().getLoggingParams(), aq.agw),
             v.B(-2),
-            v.u(Dimensions.defaultPadding()),
-            v.p(Dimensions.defaultPadding()),
+            v.u(Dimensions.mediumSize()),
+            v.p(Dimensions.mediumSize()),
             IncidentLayout.ROW_TEXT_STYLE,
             v.c(b_2.a(R.color.qu_grey_700)),
             v.d(viewModel().getCardText())),

@@ -30,12 +30,12 @@ class IncidentDialogLayout extends bs<IncidentCardModel> {
   @Override
   protected h_2 a() {
     // Icon size plus 32dp, the latter packed as a TypedValue complex dimension.
-    aw[] widthParts = {Dimensions.iconSize(),
+    aw[] widthParts = {Dimensions.smallSize(),
         new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(32.0)
             ? (com.google.common.o.a_2.a(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193)};
     // Same sum as widthParts: icon size plus 32dp, where 4096 = 32 × 128 under unit code 0x11 (dp,
     // seven fraction bits) and the alternative 8193 = (32 << 8) | 1.
-    aw[] heightParts = {Dimensions.iconSize(),
+    aw[] heightParts = {Dimensions.smallSize(),
         new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(32.0)
             ? (com.google.common.o.a_2.a(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193)};
 
@@ -45,7 +45,7 @@ class IncidentDialogLayout extends bs<IncidentCardModel> {
         v.s(viewModel().isCloseButtonVisible()),
         v.b((af) new com.google.android.libraries.curvular.j.h_2(widthParts, widthParts)),
         v.a((af) new com.google.android.libraries.curvular.j.h_2(heightParts, heightParts)),
-        v.a((Object) Dimensions.defaultPadding()),
+        v.a((Object) Dimensions.mediumSize()),
         v.a(b_2.d(R.string.TRAFFIC_INCIDENT_CANCEL_BUTTON)),
         v.a(Typography.buttonStyle()),
         v.b(viewModel().onCloseClicked()),
@@ -53,12 +53,12 @@ class IncidentDialogLayout extends bs<IncidentCardModel> {
             b_2.a(R.drawable.ic_qu_appbar_close, b_2.a(R.color.qu_grey_700)),
             b_2.a(R.drawable.ic_qu_appbar_close_night, b_2.a(R.color.qu_grey_600)))));
 
-    // Square icon, both sides Dimensions.iconSize(), the same size as the icon frame inside
+    // Square icon, both sides Dimensions.smallSize(), the same size as the icon frame inside
     // bodyStyle.
     h_2 iconStyle = v.i(
-        v.b((af) Dimensions.iconSize()),
-        v.a((af) Dimensions.iconSize()),
-        v.d(Dimensions.defaultPadding()),
+        v.b((af) Dimensions.smallSize()),
+        v.a((af) Dimensions.smallSize()),
+        v.d(Dimensions.mediumSize()),
         v.l(viewModel().getIcon()));
 
     // Title size is packed 18sp: 2304 = 18 × 128 under unit code 0x12 (sp, seven fraction bits),
@@ -69,11 +69,11 @@ class IncidentDialogLayout extends bs<IncidentCardModel> {
         v.B(-1),
         v.r(-2),
         v.J(1),
-        v.u(Dimensions.defaultPadding()),
+        v.u(Dimensions.mediumSize()),
         v.m(
             new u<>(IncidentLayout.ICON_FRAME_CONDITION, v.a, v.b),
-            v.b((af) Dimensions.iconSize()),
-            v.a((af) Dimensions.iconSize()),
+            v.b((af) Dimensions.smallSize()),
+            v.a((af) Dimensions.smallSize()),
             v.t(Gravity.CENTER)),
         v.j(
             new u<>(IncidentLayout.TEXT_COLUMN_CONDITION, v.a, v.b),
@@ -82,7 +82,7 @@ class IncidentDialogLayout extends bs<IncidentCardModel> {
             v.r(-2),
             v.z(
                 v.B(-2),
-                Typography.titleTextStyle(),
+                Typography.titleMediumStyle(),
                 // 18sp, packed as a TypedValue complex dimension.
                 v.A(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(18.0)
                     ? (com.google.common.o.a_2.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4610)),

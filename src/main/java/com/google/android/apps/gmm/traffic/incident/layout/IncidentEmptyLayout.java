@@ -17,6 +17,6 @@ class IncidentEmptyLayout extends bs<di> {
   protected h_2 a() {
     return v.r(
         v.B(-1),
-        v.a((af) Dimensions.defaultPadding()));
+        v.a((af) Dimensions.mediumSize()));
   }
 }

@@ -22,8 +22,8 @@ class IncidentRowLayout extends bs<IncidentCardModel> {
         IncidentLayout.PADDING_STYLE,
         v.z(
             v.B(-2),
-            v.u(Dimensions.defaultPadding()),
-            v.p(Dimensions.defaultPadding()),
+            v.u(Dimensions.mediumSize()),
+            v.p(Dimensions.mediumSize()),
             IncidentLayout.ROW_TEXT_STYLE,
             v.c(b_2.a(R.color.qu_grey_700)),
             v.d(viewModel().getRowText())),

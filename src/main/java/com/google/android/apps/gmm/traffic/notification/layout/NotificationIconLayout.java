@@ -19,9 +19,9 @@ public class NotificationIconLayout extends TrafficNotificationLayoutBase {
   protected final h_2 buildContentSpec() {
     return v.i(
         v.t(Integer.valueOf(Gravity.START | Gravity.TOP)),
-        v.j(Dimensions.tinyIconSize()),
-        v.u(Dimensions.mediumPaddings()),
-        v.t(Dimensions.mediumPaddings()),
+        v.j(Dimensions.tinySize()),
+        v.u(Dimensions.mediumSize()),
+        v.t(Dimensions.mediumSize()),
         v.a(ImageView.ScaleType.FIT_CENTER),
         v.l(
             b_2.a(

@@ -50,9 +50,9 @@ public abstract class TrafficNotificationLayoutBase
             v.r(Integer.valueOf(ViewGroup.LayoutParams.WRAP_CONTENT)),
             v.d(viewModel().d()),
             v.X(Integer.valueOf(5)),
-            Typography.primaryTextStyle(),
-            v.j(Dimensions.tinyIconSize()),
-            v.e(Dimensions.tinyIconSize()),
+            Typography.body1Style(),
+            v.j(Dimensions.tinySize()),
+            v.e(Dimensions.tinySize()),
             v.c(b_2.a(R.color.qu_black_alpha_87)));
 
     // Positioned against shortTextSpec through its reference, so shortTextSpec has to be built
@@ -65,8 +65,8 @@ public abstract class TrafficNotificationLayoutBase
             v.r(Integer.valueOf(ViewGroup.LayoutParams.WRAP_CONTENT)),
             v.d(viewModel().e()),
             v.X(Integer.valueOf(5)),
-            Typography.secondaryTextStyle(),
-            v.e(Dimensions.tinyIconSize()),
+            Typography.body2Style(),
+            v.e(Dimensions.tinySize()),
             v.c(b_2.a(R.color.qu_black_alpha_54)));
 
     final h_2 firstRelativeLayoutSpec =
@@ -77,15 +77,15 @@ public abstract class TrafficNotificationLayoutBase
                   new as(f_2.a(21), null),
                   new as(f_2.a(3), resolveReference(longTextSpec))
                 }),
-            v.n(Dimensions.buttonSize()),
+            v.n(Dimensions.fabSize()),
             v.u(Boolean.TRUE),
             v.B(Integer.valueOf(ViewGroup.LayoutParams.WRAP_CONTENT)),
             v.a(Backgrounds.buttonBackground),
             v.b(viewModel().a()),
-            v.t(Dimensions.mediumPaddings()),
-            v.q(Dimensions.mediumPaddings()),
+            v.t(Dimensions.mediumSize()),
+            v.q(Dimensions.mediumSize()),
             v.z(
-                Typography.buttonTextStyle(),
+                Typography.buttonStyle(),
                 v.d(Boolean.TRUE),
                 v.c(b_2.a(R.color.qu_google_blue_500)),
                 v.t(Integer.valueOf(16)),
@@ -101,15 +101,15 @@ public abstract class TrafficNotificationLayoutBase
                   new as(f_2.a(16), resolveReference(firstRelativeLayoutSpec)),
                   new as(f_2.a(3), resolveReference(longTextSpec))
                 }),
-            v.n(Dimensions.buttonSize()),
+            v.n(Dimensions.fabSize()),
             v.u(Boolean.TRUE),
             v.B(Integer.valueOf(ViewGroup.LayoutParams.WRAP_CONTENT)),
             v.a(Backgrounds.buttonBackground),
             v.b(viewModel().b()),
-            v.t(Dimensions.mediumPaddings()),
-            v.q(Dimensions.mediumPaddings()),
+            v.t(Dimensions.mediumSize()),
+            v.q(Dimensions.mediumSize()),
             v.z(
-                Typography.buttonTextStyle(),
+                Typography.buttonStyle(),
                 v.d(Boolean.TRUE),
                 v.c(b_2.a(R.color.qu_black_alpha_54)),
                 v.t(Integer.valueOf(16)),
@@ -127,7 +127,7 @@ public abstract class TrafficNotificationLayoutBase
             v.p(
                 v.r(Integer.valueOf(ViewGroup.LayoutParams.WRAP_CONTENT)),
                 v.B(Integer.valueOf(ViewGroup.LayoutParams.WRAP_CONTENT)),
-                v.a((Object) Dimensions.mediumPaddings()),
+                v.a((Object) Dimensions.mediumSize()),
                 v.a(viewModel().h()),
                 shortTextSpec,
                 longTextSpec,

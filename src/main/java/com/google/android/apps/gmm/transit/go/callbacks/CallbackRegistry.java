@@ -42,7 +42,7 @@ public class CallbackRegistry<T> {
   public final void addCallback(Callback2<T> callback, CancelableList list) {
     CallbackSubscription<T> subscription = new CallbackSubscription<>(this, callback, null);
     synchronized (list) {
-      list.items.add(subscription);
+      list.list.add(subscription);
     }
     callbacks.add(subscription);
     boolean run;

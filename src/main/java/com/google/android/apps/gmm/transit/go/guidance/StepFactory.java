@@ -24,7 +24,7 @@ public final class StepFactory {
    * 2 or 3.
    */
   public final TransitRouteState create(
-      ca<NavigationState> listener, TransitSegment step) {
+      ca<GuidanceState> listener, TransitSegment step) {
     return new TransitRouteState(
         checkNotNull(routeProvider.get(), 1),
         checkNotNull(listener, 2),

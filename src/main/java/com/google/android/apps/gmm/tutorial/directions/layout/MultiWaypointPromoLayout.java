@@ -73,8 +73,8 @@ public class MultiWaypointPromoLayout extends bs<ClosableBubble> {
                 ? (com.google.common.o.a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513)),
             v.q(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(100.0)
                 ? (com.google.common.o.a_2.a(12800.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 25601)),
-            Typography.bodyText(),
-            Typography.bodyTextColor(),
+            Typography.body1Style(),
+            Typography.black87Color(),
             v.A(false),
             v.X(!DeviceFlags.supportsRtl ? 1 : 5),
             v.c(com.google.android.libraries.curvular.j.b_2.d(
@@ -83,15 +83,15 @@ public class MultiWaypointPromoLayout extends bs<ClosableBubble> {
         v.z(new m[] {
             v.B(-2),
             v.r(-2),
-            v.e(Dimensions.buttonMinHeight()),
+            v.e(Dimensions.fabSize()),
             v.a((Object) new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(10.0)
                 ? (com.google.common.o.a_2.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561)),
             v.t(8388691),
             v.k(16),
-            v.a(Typography.buttonBackground()),
+            v.a(Typography.primaryTextProperty()),
             cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params(aq.mz),
                 com.google.android.libraries.curvular.a_2.e),
-            Typography.buttonText(),
+            Typography.buttonStyle(),
             v.d(true),
             v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500)),
             v.A(false),

@@ -107,7 +107,7 @@ public class ParkingPlannerPromoLayout extends bs<ClosableBubble> {
         v.a(new ci[] {new as(com.google.android.libraries.curvular.f_2.a(10), null)}),
         v.q(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(112.0)
             ? (com.google.common.o.a_2.a(14336.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 28673)),
-        Typography.titleText(),
+        Typography.titleMediumStyle(),
         v.X(!DeviceFlags.supportsRtl ? 1 : 5),
         v.c(com.google.android.libraries.curvular.j.b_2.d(
             R.string.PARKING_PLANNER_OVERFLOW_PROMO_TITLE)),
@@ -142,8 +142,8 @@ public class ParkingPlannerPromoLayout extends bs<ClosableBubble> {
             ? (com.google.common.o.a_2.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561)),
         v.e(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(5.0)
             ? (com.google.common.o.a_2.a(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281)),
-        v.a(Typography.buttonBackground()),
-        Typography.buttonText(),
+        v.a(Typography.primaryTextProperty()),
+        Typography.buttonStyle(),
         v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500)),
         v.X(!DeviceFlags.supportsRtl ? 1 : 5),
         v.c(com.google.android.libraries.curvular.j.b_2.d(R.string.TUTORIAL_GOT_IT)),

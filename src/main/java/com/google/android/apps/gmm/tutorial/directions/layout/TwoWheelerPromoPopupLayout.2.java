@@ -197,7 +197,7 @@ public class TwoWheelerPromoPopupLayout extends ViewModelBinder<ClosableBubbleAl
     messageProperties[2] = LayoutFactory.rules(messageRules);
     messageProperties[3] = LayoutFactory.marginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(5.0)
         ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281));
-    messageProperties[4] = Typography.body();
+    messageProperties[4] = Typography.body1Style();
     messageProperties[5] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_54));
     // 16 << 8 | 0x02 = 4098, the same value as the dismiss button's text size.
     messageProperties[6] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
@@ -231,7 +231,7 @@ public class TwoWheelerPromoPopupLayout extends ViewModelBinder<ClosableBubbleAl
         ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841));
     dismissButtonProperties[4] = LayoutFactory.paddingVertical(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
         ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
-    dismissButtonProperties[5] = LayoutFactory.background(Typography.rippleBackground());
+    dismissButtonProperties[5] = LayoutFactory.background(Typography.primaryTextProperty());
     dismissButtonProperties[6] = Typography.button();
     dismissButtonProperties[7] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4098));

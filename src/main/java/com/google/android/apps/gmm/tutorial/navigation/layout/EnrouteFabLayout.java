@@ -220,7 +220,7 @@ public class EnrouteFabLayout extends ViewModelBinder<EnrouteFabTutorialModel> {
     buttonProperties[2] = ViewBuilders.layoutHeight(wrapContent);
     buttonProperties[3] = ViewBuilders.paddingTop(new DimensionValue(!a_2.a(4.0)
         ? (a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
-    buttonProperties[4] = ViewBuilders.paddingBottom(Dimensions.tinyIconSize());
+    buttonProperties[4] = ViewBuilders.paddingBottom(Dimensions.tinySize());
     buttonProperties[5] = ViewBuilders.layoutGravity(Integer.valueOf(8388691));
     buttonProperties[6] = ViewBuilders.gravity(Integer.valueOf(16));
     buttonProperties[7] = ViewBuilders.typeface(Typography.buttonTypeface());

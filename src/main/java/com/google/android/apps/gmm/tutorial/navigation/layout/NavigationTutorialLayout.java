@@ -177,7 +177,7 @@ public class NavigationTutorialLayout extends bs<NavigationTutorialViewModel> {
     buttonAttributes[2] = v.r(wrapContent);
     buttonAttributes[3] = v.u(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
         ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
-    buttonAttributes[4] = v.p(Dimensions.buttonPadding());
+    buttonAttributes[4] = v.p(Dimensions.mediumSize());
     buttonAttributes[5] = v.t(Integer.valueOf(8388691));
     buttonAttributes[6] = v.k(Integer.valueOf(16));
     buttonAttributes[7] = v.a(TextStyles.buttonTextStyle());

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.support.v4.app.co;
 
-import com.google.android.apps.gmm.base.model.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.notification.api.GmmNotification;
 import com.google.android.apps.gmm.notification.api.NotificationBuilder;

@@ -29,7 +29,7 @@ import com.google.au.proto.client.enums.PhotoUploadSource;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.common.collect.Lists;
-import com.google.common.logging.proto.notification.NotificationLogType;
+import com.google.common.logging.proto.ej;
 
 import dagger.Lazy;
 import dagger.android.AndroidInjection;
@@ -141,7 +141,7 @@ public class InlinePtnPostReceiver extends BroadcastReceiver {
           sessionId,
           uploadCompletionCallback);
 
-      interactionLogger.create(NotificationLogType.PHOTO_TAKEN)
+      interactionLogger.create(ej.PHOTO_TAKEN)
           .setFeatureId(FeatureId.parse(featureId));
       // The original photo-taken notification is cancelled once the upload has been handed off,
       // before the thanks appears.

@@ -54,13 +54,13 @@ public class PhotoTakenEventReporter implements PhotoTakenSubscriber {
         date = new org.b.a.b_2();
       }
     }
-    LatLng2 location = filterContext.location;
+    LatLng2 location = filterContext.photoLatLng;
     boolean facePresent =
         filterContext.filterReasons.contains(FilterReason.FACE_DETECTION_FOUND_FACE);
     boolean all;
     // passedFilters is true only when filters ran and reported no reason. An empty reason set
     // counts as not passed when no filters ran.
-    if (filterContext.filtersApplied) {
+    if (filterContext.enabled) {
       all = filterContext.filterReasons.isEmpty();
     } else {
       all = false;

@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 import com.google.ag.bk;
 import com.google.ag.bl;
 import com.google.ag.br;
-import com.google.android.apps.gmm.base.model.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.locationreporting2.LocationReportingService;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.geometry.FeatureId;

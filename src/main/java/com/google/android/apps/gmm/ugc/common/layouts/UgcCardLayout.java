@@ -145,7 +145,7 @@ public class UgcCardLayout extends bs<ProgressBarViewModel> {
                                 v.B(Integer.valueOf(-2)),
                                 v.r(Integer.valueOf(-2)),
                                 v.a(new ci[]{new as(f_2.a(20), null)}),
-                                Typography.captionTextStyle(),
+                                Typography.captionStyle(),
                                 v.c(b_2.a(R.color.qu_black_alpha_54)),
                                 v.Z(Integer.valueOf(0)),
                                 v.A(new a_2(!DoubleMath.isMathematicalInteger(12.0)
@@ -156,7 +156,7 @@ public class UgcCardLayout extends bs<ProgressBarViewModel> {
                                 v.B(Integer.valueOf(-2)),
                                 v.r(Integer.valueOf(-2)),
                                 v.a(new ci[]{new as(f_2.a(21), null)}),
-                                Typography.captionTextStyle(),
+                                Typography.captionStyle(),
                                 v.c(b_2.a(R.color.qu_black_alpha_54)),
                                 v.Z(Integer.valueOf(0)),
                                 v.A(new a_2(!DoubleMath.isMathematicalInteger(12.0)

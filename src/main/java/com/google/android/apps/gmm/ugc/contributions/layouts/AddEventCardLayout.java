@@ -157,7 +157,7 @@ public class AddEventCardLayout extends ViewModelBinder<ContributionTabModel> {
         // The card is a CardView holding the radius, size, banner frame and row.
         contentNodes[0] = new ViewTypeNode(cardViewClass, cardNodes);
         contentNodes[1] = LayoutFactory.textView(LayoutFactory.text(Integer.valueOf(R.string.UGC_EVENTS_PUBLIC_PUBLISH_WARNING)),
-                LayoutFactory.padding((Object) Dimensions.tinyIconSize()),
+                LayoutFactory.padding((Object) Dimensions.tinySize()),
                 Typography.captionStyle(),
                 LayoutFactory.typeface(Typography.DEFAULT_TYPEFACE),
                 LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_vanilla_red_500)));

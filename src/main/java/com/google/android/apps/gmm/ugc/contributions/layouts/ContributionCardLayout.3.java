@@ -239,7 +239,7 @@ public class ContributionCardLayout extends ViewModelBinder<ContributionCardMode
     titleNodes[2] = Typography.baseTextStyle();
     Integer textAlignCenter = 4;
     titleNodes[3] = LayoutFactory.textAlignment(textAlignCenter);
-    titleNodes[4] = Typography.titleTextStyle();
+    titleNodes[4] = Typography.titleMediumStyle();
     titleNodes[5] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     if (viewModel == null) {
       Type type = getViewModelType();
@@ -288,7 +288,7 @@ public class ContributionCardLayout extends ViewModelBinder<ContributionCardMode
     Node[] subtitleNodes = new Node[5];
     subtitleNodes[0] = Typography.baseTextStyle();
     subtitleNodes[1] = LayoutFactory.textAlignment(textAlignCenter);
-    subtitleNodes[2] = Typography.bodyTextStyle();
+    subtitleNodes[2] = Typography.body1Style();
     subtitleNodes[3] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     if (viewModel == null) {
       Type type = getViewModelType();
@@ -365,7 +365,7 @@ public class ContributionCardLayout extends ViewModelBinder<ContributionCardMode
       null)});
     progressTextNodes[1] = Typography.baseTextStyle();
     progressTextNodes[2] = LayoutFactory.textAlignment(textAlignCenter);
-    progressTextNodes[3] = Typography.bodyTextStyle();
+    progressTextNodes[3] = Typography.body1Style();
     progressTextNodes[4] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     if (viewModel == null) {
       Type type = getViewModelType();
@@ -384,7 +384,7 @@ public class ContributionCardLayout extends ViewModelBinder<ContributionCardMode
     // The label comes from a string resource rather than the model, so it is the same on every
     // card.
     viewDetailsNodes[5] = LayoutFactory.textView(LayoutFactory.layoutWidth(wrapContent),
-      LayoutFactory.layoutHeight(wrapContent), Typography.bodyTextStyle(),
+      LayoutFactory.layoutHeight(wrapContent), Typography.body1Style(),
       LayoutFactory.textStyle(zero),
       LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000)),
       LayoutFactory.textRes(AndroidResource.cachedString(R.string.VIEW_DETAILS)));

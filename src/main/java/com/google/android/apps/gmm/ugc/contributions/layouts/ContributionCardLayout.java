@@ -81,7 +81,7 @@ public class ContributionCardLayout extends ViewModelBinder<ContributionPageProv
         }
         Ue3LoggingParams loggingParams = this.cachedViewModel.getLoggingParams();
         content[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams, NoOpBindingListener.noOpListener);
-        content[7] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+        content[7] = LayoutFactory.background(Typography.primaryTextProperty());
         Evaluator[] icon = new Evaluator[5];
         // 40.0 packs to 10241, which is (40 << 8) | 1. Width and height are equal, so the icon box
         // is square, and CENTER_INSIDE keeps the drawable's aspect ratio within it.

@@ -173,7 +173,7 @@ public class ContributionCardLayout2 extends ViewModelBinder {
                             LayoutFactory.textView(new Node[] {
                                 LayoutFactory.layoutWidth(-1),
                                 LayoutFactory.typeface(Typography.titleTypeface),
-                                Typography.titleTextStyle(),
+                                Typography.titleMediumStyle(),
                                 LayoutFactory.textSize(sp(14.0)),
                                 LayoutFactory.text(proxy().getTitle()),
                                 LayoutFactory.textAlignment(5),
@@ -181,22 +181,22 @@ public class ContributionCardLayout2 extends ViewModelBinder {
                                 LayoutFactory.singleLine(true),
                                 LayoutFactory.onClick(proxy().onHeaderClicked()),
                                 LayoutFactory.importantForAccessibility(2),
-                                LayoutFactory.background(Typography.selectableBackground())}),
+                                LayoutFactory.background(Typography.primaryTextProperty())}),
                             LayoutFactory.linearLayout(new Node[] {
                                 LayoutFactory.layoutWidth(-1),
                                 LayoutFactory.orientation(0),
                                 LayoutFactory.textView(new Node[] {
                                     LayoutFactory.text(proxy().getSubtitle()),
-                                    LayoutFactory.typeface(Typography.bodyTypeface),
-                                    Typography.bodyTextStyle(),
+                                    LayoutFactory.typeface(Typography.regularTypeface),
+                                    Typography.body1Style(),
                                     LayoutFactory.textSize(sp(12.0)),
                                     LayoutFactory.singleLine(true),
                                     LayoutFactory.ellipsize(TextUtils.TruncateAt.END)})}),
                             LayoutFactory.textView(new Node[] {
                                 LayoutFactory.textAlignment(5),
                                 LayoutFactory.layoutWidth(-1),
-                                LayoutFactory.typeface(Typography.bodyTypeface),
-                                Typography.bodyTextStyle(),
+                                LayoutFactory.typeface(Typography.regularTypeface),
+                                Typography.body1Style(),
                                 LayoutFactory.textSize(sp(12.0)),
                                 LayoutFactory.visibilityToggleGone(
                                     Evaluators.isNullOrEmpty(proxy().getDetailText())),
@@ -250,7 +250,7 @@ public class ContributionCardLayout2 extends ViewModelBinder {
                             LayoutFactory.textSize(sp(14.0)),
                             LayoutFactory.textAlignment(5),
                             LayoutFactory.singleLine(true),
-                            Typography.bodyTextStyle(),
+                            Typography.body1Style(),
                             LayoutFactory.text(proxy().getPhotosHeaderText())}),
                         new ViewTypeNode(RecyclerView.class, new Node[] {
                             Evaluators.property(SupportProperty.LAYOUT_MANAGER,
@@ -278,13 +278,13 @@ public class ContributionCardLayout2 extends ViewModelBinder {
                             LayoutFactory.allCaps(true),
                             LayoutFactory.contentDescription(
                                 (CharSequence) proxy().getActionButtonText()),
-                            LayoutFactory.typeface(Typography.bodyTypeface),
+                            LayoutFactory.typeface(Typography.regularTypeface),
                             LayoutFactory.textAlignment(5),
                             LayoutFactory.textSize(sp(14.0)),
                             LayoutFactory.onClick(proxy().onActionButtonClicked()),
                             VisualElementBindings.visualElement(
                                 proxy().getLoggingParams(), EventCode.CONTRIBUTION_CARD_ACTION_BUTTON),
-                            LayoutFactory.background(Typography.selectableBackground()),
+                            LayoutFactory.background(Typography.primaryTextProperty()),
                             LayoutFactory.textColor(
                                 AndroidResource.cachedColor(R.color.qu_google_blue_500))})})})})})});
   }

@@ -121,7 +121,7 @@ public class ContributionCardLayout5 extends ViewModelBinder<ContributionRowMode
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         // End padding comes from the shared dimensions, unlike the literal 16 on the other three
         // sides. The general padding node follows these four.
-        rowProperties[4] = LayoutFactory.paddingEnd(Dimensions.largePadding());
+        rowProperties[4] = LayoutFactory.paddingEnd(Dimensions.smallSize());
         rowProperties[5] = LayoutFactory.padding(Typography.defaultPadding());
         // The icon is a 40 x 40 blue oval with the glyph centered: 40 << 8 | 1 = 10241.
         Node[] iconProperties = new Node[5];

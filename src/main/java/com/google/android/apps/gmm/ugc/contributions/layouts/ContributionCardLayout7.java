@@ -136,7 +136,7 @@ public class ContributionCardLayout7 extends ViewModelBinder<ContributionPageMod
     textNodes[4] = LayoutFactory.orientation(1);
     Node[] titleNodes = new Node[5];
     titleNodes[0] = LayoutFactory.typeface(Typography.mediumTypeface);
-    titleNodes[1] = Typography.titleTextStyle();
+    titleNodes[1] = Typography.titleMediumStyle();
     // 14 sp packs as 14 << 8 | 0x02 = 3586. The body text below uses the same size.
     titleNodes[2] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)
         ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586));
@@ -150,7 +150,7 @@ public class ContributionCardLayout7 extends ViewModelBinder<ContributionPageMod
     textNodes[5] = LayoutFactory.textView(titleNodes);
     Node[] bodyNodes = new Node[6];
     bodyNodes[0] = LayoutFactory.typeface(Typography.regularTypeface);
-    bodyNodes[1] = Typography.bodyTextStyle();
+    bodyNodes[1] = Typography.body1Style();
     bodyNodes[2] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)
         ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586));
     bodyNodes[3] = LayoutFactory.maxLines(5);

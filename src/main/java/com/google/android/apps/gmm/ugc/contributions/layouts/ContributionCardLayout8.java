@@ -347,7 +347,7 @@ public class ContributionCardLayout8 extends ViewModelBinder {
         // 81 is BOTTOM | CENTER_HORIZONTAL. The row's minimum height is the touch target size, so
         // the button stays tappable even with short text.
         buttonContainerNodes[4] = LayoutFactory.layoutGravity(Integer.valueOf(81));
-        buttonContainerNodes[5] = LayoutFactory.minHeight(Dimensions.touchTargetSize());
+        buttonContainerNodes[5] = LayoutFactory.minHeight(Dimensions.fabSize());
         if (viewModelProxy == null) {
             Type type = getViewModelType();
             viewModelProxy = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
@@ -382,8 +382,8 @@ public class ContributionCardLayout8 extends ViewModelBinder {
         // the scroll view, so it stays fixed in the corner and draws over the content while the
         // card scrolls.
         Node[] closeButtonNodes = new Node[11];
-        closeButtonNodes[0] = LayoutFactory.height((Sizeable) Dimensions.touchTargetSize());
-        closeButtonNodes[1] = LayoutFactory.width((Sizeable) Dimensions.touchTargetSize());
+        closeButtonNodes[0] = LayoutFactory.height((Sizeable) Dimensions.fabSize());
+        closeButtonNodes[1] = LayoutFactory.width((Sizeable) Dimensions.fabSize());
         closeButtonNodes[2] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
                 ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
         closeButtonNodes[3] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)

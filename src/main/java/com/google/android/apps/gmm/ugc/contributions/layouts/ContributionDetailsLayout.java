@@ -39,8 +39,8 @@ public class ContributionDetailsLayout extends ViewModelBinder<ReportViewModel> 
         // 16 is Gravity.CENTER_VERTICAL. The body text uses it too.
         Integer centerVertical = 16;
         rowProperties[2] = LayoutFactory.gravity(centerVertical);
-        rowProperties[3] = LayoutFactory.paddingStart(Dimensions.mediumPadding());
-        rowProperties[4] = LayoutFactory.paddingEnd(Dimensions.mediumPadding());
+        rowProperties[3] = LayoutFactory.paddingStart(Dimensions.mediumSize());
+        rowProperties[4] = LayoutFactory.paddingEnd(Dimensions.mediumSize());
         // The view model is created lazily from the binder's type argument.
         if (viewModel == null) {
             Type type = resolveViewModelType();
@@ -57,8 +57,8 @@ public class ContributionDetailsLayout extends ViewModelBinder<ReportViewModel> 
         contentProperties[2] = LayoutFactory.layoutHeight(wrapContent);
         // 1 stacks the two texts vertically.
         contentProperties[3] = LayoutFactory.orientation(Integer.valueOf(1));
-        contentProperties[4] = LayoutFactory.paddingTop(Dimensions.mediumPadding());
-        contentProperties[5] = LayoutFactory.paddingBottom(Dimensions.mediumPadding());
+        contentProperties[4] = LayoutFactory.paddingTop(Dimensions.mediumSize());
+        contentProperties[5] = LayoutFactory.paddingBottom(Dimensions.mediumSize());
         if (viewModel == null) {
             Type type = resolveViewModelType();
             viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

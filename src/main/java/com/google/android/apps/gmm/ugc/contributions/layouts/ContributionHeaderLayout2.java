@@ -69,7 +69,7 @@ public class ContributionHeaderLayout2 extends ViewModelBinder<ContributionSumma
             ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
       }
       array[10] = LayoutFactory.enabled(Evaluators.isEmpty3(cachedViewModel.isHighlighted()));
-      array[11] = Typography.headerTextStyle();
+      array[11] = Typography.headlineStyle();
       // This is the same 13 with unit 0x02: 13 << 8 | 0x02 = 3330, a 13 sp size that follows the
       // user's font scale.
       array[12] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(13.0)

@@ -136,7 +136,7 @@ class ContributionItemLayout extends bs<ContributionRowItemModel> {
     nodes0[7] = buildTitle(
       subtitle, 
       u_3.isVisible(), 
-      v.e(Dimensions.tinyIconSize()));
+      v.e(Dimensions.tinySize()));
     
     m[] nodes2 = new m[1];
     if (u_3 == null) {
@@ -164,7 +164,7 @@ class ContributionItemLayout extends bs<ContributionRowItemModel> {
     nodes0[9] = buildTitle(
       caption, 
       u_3.isEnabled(), 
-      v.j(Dimensions.tinyIconSize()));
+      v.j(Dimensions.tinySize()));
     
     nodes[10] = v.j(nodes0);
     Boolean footerFlag = false;
@@ -205,7 +205,7 @@ class ContributionItemLayout extends bs<ContributionRowItemModel> {
     m[] nodes0 = new m[4];
     // 16 is Android's Gravity.CENTER_VERTICAL.
     Integer gravity = 16;
-    nodes0[0] = v.e(Dimensions.tinyIconSize());
+    nodes0[0] = v.e(Dimensions.tinySize());
     nodes0[1] = v.k(gravity);
     
     m[] nodes1 = new m[5];

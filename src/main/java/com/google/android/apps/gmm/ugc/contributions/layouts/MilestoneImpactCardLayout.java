@@ -91,7 +91,7 @@ public class MilestoneImpactCardLayout extends ViewModelBinder<ContributionEditM
             (Node)LayoutFactory.visibleIf(viewModel()
                 .q()),
             (Node)LayoutFactory.layoutHeight(Integer.valueOf(-2)), (Node)LayoutFactory.layoutWidth(-1),
-            (Node)LayoutFactory.orientation(Integer.valueOf(0)), (Node)LayoutFactory.margin(Dimensions.spacing()),
+            (Node)LayoutFactory.orientation(Integer.valueOf(0)), (Node)LayoutFactory.margin(Dimensions.mediumSize()),
             (Node)ContributionCardLayout8.createTextButton(Evaluators.resolveString(Integer.valueOf(R.string.DISMISS)), Boolean.valueOf(false), new Node[] { (Node)Evaluators.createExpression(
                 ViewPropertyKey.UE3_PARAMS, viewModel()
                     .c(), NoOpBindingListener.noOpListener), (Node)LayoutFactory.onClick(viewModel().l()),
@@ -113,13 +113,13 @@ public class MilestoneImpactCardLayout extends ViewModelBinder<ContributionEditM
                     .createExpression(ViewPropertyKey.UE3_PARAMS, viewModel()
                         .d(), NoOpBindingListener.noOpListener),
                 (Node)LayoutFactory.onClick(viewModel().k()), (Node)LayoutFactory.layoutWidth(-1), (Node)LayoutFactory.layoutWeight(Float.valueOf(1.0f)),
-                (Node)LayoutFactory.margin(Dimensions.spacing()) }),
+                (Node)LayoutFactory.margin(Dimensions.mediumSize()) }),
             (Node)ContributionCardLayout8.createTextButton(
                 Evaluators.resolveString(Integer.valueOf(R.string.IMPACT_INTERSTITIAL_CONTRIBUTE_MORE)), Boolean.valueOf(false), new Node[] { (Node)Evaluators
                     .createExpression(ViewPropertyKey.UE3_PARAMS, viewModel()
                         .c(), NoOpBindingListener.noOpListener),
                 (Node)LayoutFactory.onClick(viewModel().l()), (Node)LayoutFactory.layoutWidth(-1), (Node)LayoutFactory.layoutWeight(Float.valueOf(1.0f)),
-                (Node)LayoutFactory.margin(Dimensions.spacing()) }) }) });
+                (Node)LayoutFactory.margin(Dimensions.mediumSize()) }) }) });
     }
 
     // Lazily creates the view model proxy for the bound type.

@@ -172,7 +172,7 @@ public class ReviewContributionLayout extends ViewModelBinder<ContributionItemMo
                                                 LayoutFactory.textView(
                                                         LayoutFactory.layoutWidth(Integer.valueOf(-1)),
                                                         LayoutFactory.typeface(Typography.TITLE_TYPEFACE),
-                                                        Typography.primaryTextColor(),
+                                                        Typography.black87Color(),
                                                         LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)
                                                                 ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586)),
                                                         LayoutFactory.text(getViewModel().getTitle()),
@@ -181,14 +181,14 @@ public class ReviewContributionLayout extends ViewModelBinder<ContributionItemMo
                                                         LayoutFactory.singleLine(Boolean.valueOf(true)),
                                                         LayoutFactory.onClick(getViewModel().onTitleClick()),
                                                         LayoutFactory.maxLines(Integer.valueOf(2)),
-                                                        LayoutFactory.background(Typography.selectableBackground())),
+                                                        LayoutFactory.background(Typography.primaryTextProperty())),
                                                 LayoutFactory.linearLayout(
                                                         LayoutFactory.layoutWidth(Integer.valueOf(-1)),
                                                         LayoutFactory.orientation(Integer.valueOf(0)),
                                                         LayoutFactory.textView(
                                                                 LayoutFactory.text(getViewModel().getSubtitle()),
                                                                 LayoutFactory.typeface(Typography.BODY_TYPEFACE),
-                                                                Typography.secondaryTextColor(),
+                                                                Typography.black54Color(),
                                                                 LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
                                                                         ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074)),
                                                                 LayoutFactory.singleLine(Boolean.valueOf(true)),
@@ -224,7 +224,7 @@ public class ReviewContributionLayout extends ViewModelBinder<ContributionItemMo
                                                                         LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
                                                                                 ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074)),
                                                                         LayoutFactory.textAlignment(Integer.valueOf(5)),
-                                                                        Typography.secondaryTextColor(),
+                                                                        Typography.black54Color(),
                                                                         ViewBindings.visualElement(getViewModel().getLoggingParams(), ratingSubmittedEvent)))))),
                                 // Rating bar for an unrated place
                                 LayoutFactory.linearLayout(
@@ -263,7 +263,7 @@ public class ReviewContributionLayout extends ViewModelBinder<ContributionItemMo
                                                 LayoutFactory.textSize(DimensionValue.fromSp(14.0)),
                                                 LayoutFactory.onClick(getViewModel().onActionClick()),
                                                 ViewBindings.visualElement(getViewModel().getLoggingParams(), EventCode.ACTION_LINK),
-                                                LayoutFactory.background(Typography.selectableBackground()),
+                                                LayoutFactory.background(Typography.primaryTextProperty()),
                                                 LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500)))),
                                 // Review editor with send, expand and progress indicators
                                 LayoutFactory.frameLayout(
@@ -289,8 +289,8 @@ public class ReviewContributionLayout extends ViewModelBinder<ContributionItemMo
                                                         LayoutFactory.text(getViewModel().getReviewText()),
                                                         LayoutFactory.onTextChanged(getViewModel().reviewTextChangedListener(ViewModelFactory.textArgument())),
                                                         LayoutFactory.hintRes(Integer.valueOf(UgcConstants.SHARE_REVIEW_PUBLICLY)),
-                                                        LayoutFactory.hintTextColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54)),
-                                                        Typography.primaryTextColor(), LayoutFactory.textAlignment(Integer.valueOf(5)),
+                                                        LayoutFactory.textColorHint(AndroidResource.cachedColor(R.color.qu_black_alpha_54)),
+                                                        Typography.black87Color(), LayoutFactory.textAlignment(Integer.valueOf(5)),
                                                         ViewBindings.visualElement(getViewModel().getLoggingParams(), reviewTextEvent),
                                                         LayoutFactory.imeOptions(Integer.valueOf(6))),
                                                 LayoutFactory.frameLayout(LayoutFactory.size((Sizeable) DimensionValue.fromDp(48.0)),
@@ -334,12 +334,12 @@ public class ReviewContributionLayout extends ViewModelBinder<ContributionItemMo
                                         LayoutFactory.gravity(Integer.valueOf(8388611)),
                                         LayoutFactory.textView(LayoutFactory.padding((Object) DimensionValue.fromDp(4.0)),
                                                 LayoutFactory.textSize(DimensionValue.fromSp(14.0)),
-                                                Typography.primaryTextColor(), LayoutFactory.textAlignment(Integer.valueOf(5)),
+                                                Typography.black87Color(), LayoutFactory.textAlignment(Integer.valueOf(5)),
                                                 LayoutFactory.text(getViewModel().getSharedReviewText()),
                                                 ViewBindings.visualElement(getViewModel().getLoggingParams(), EventCode.SHARED_REVIEW_TEXT)),
                                         LayoutFactory.textView(LayoutFactory.padding((Object) DimensionValue.fromDp(4.0)),
                                                 LayoutFactory.textSize(DimensionValue.fromSp(12.0)),
-                                                Typography.secondaryTextColor(), LayoutFactory.textAlignment(Integer.valueOf(5)),
+                                                Typography.black54Color(), LayoutFactory.textAlignment(Integer.valueOf(5)),
                                                 LayoutFactory.textRes(Integer.valueOf(UgcConstants.RATING_AND_REVIEW_SHARED))),
                                         RoundedFrameLayout.roundedFrameLayout(RoundedFrameLayout.cornerRadius(DimensionValue.fromDp(8.0)),
                                                 LayoutFactory.marginTop(DimensionValue.fromDp(12.0)),
@@ -350,7 +350,7 @@ public class ReviewContributionLayout extends ViewModelBinder<ContributionItemMo
                                                         LayoutFactory.paddingEnd(DimensionValue.fromDp(16.0)),
                                                         LayoutFactory.paddingBottom(DimensionValue.fromDp(8.0)),
                                                         LayoutFactory.background(AndroidResource.cachedColor(R.color.qu_grey_200)),
-                                                        Typography.primaryTextColor(), LayoutFactory.textAlignment(Integer.valueOf(5)),
+                                                        Typography.black87Color(), LayoutFactory.textAlignment(Integer.valueOf(5)),
                                                         LayoutFactory.textRes(Integer.valueOf(UgcConstants.THANK_YOU_FOR_SHARING)),
                                                         ViewBindings.visualElement(getViewModel().getLoggingParams(), EventCode.THANK_YOU_TEXT))))))
         });

@@ -137,7 +137,7 @@ public class ContributionStatsLayout extends ViewModelBinder {
                     LayoutFactory.frameLayoutBinder(
                         LayoutFactory.visibilityToggleVisible(viewModel().isEnabled()),
                         LayoutFactory.layoutWidthSizeable(ConstantLayoutSize.MATCH_PARENT),
-                        LayoutFactory.layoutHeightSizeable(ConstantLayoutSize.WRAP_CONTENT),
+                        LayoutFactory.layoutHeightSize(ConstantLayoutSize.WRAP_CONTENT),
                         LayoutFactory.paddingTop(new DimensionValue(
                             !DoubleMath.isMathematicalInteger(19.0)
                                 ? (DoubleMath.roundToInt(2432.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
@@ -180,7 +180,7 @@ public class ContributionStatsLayout extends ViewModelBinder {
                             new LayoutBinding(this, 0))),
                     LayoutFactory.viewBinder(
                         LayoutFactory.layoutWidth(-1),
-                        LayoutFactory.layoutHeightSizeable((Sizeable) new DimensionValue(
+                        LayoutFactory.layoutHeightSize((Sizeable) new DimensionValue(
                             !DoubleMath.isMathematicalInteger(30.0)
                                 ? (DoubleMath.roundToInt(3840.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                                 : 7681)),
@@ -247,7 +247,7 @@ public class ContributionStatsLayout extends ViewModelBinder {
                     !DoubleMath.isMathematicalInteger(18.0)
                         ? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                         : 4609)),
-                LayoutFactory.layoutHeightSizeable((Sizeable) new DimensionValue(
+                LayoutFactory.layoutHeightSize((Sizeable) new DimensionValue(
                     !DoubleMath.isMathematicalInteger(18.0)
                         ? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                         : 4609)),
@@ -288,7 +288,7 @@ public class ContributionStatsLayout extends ViewModelBinder {
 
         LayoutFactory.viewBinder(
             LayoutFactory.layoutWidth(-1),
-            LayoutFactory.layoutHeightSizeable((Sizeable) new DimensionValue(
+            LayoutFactory.layoutHeightSize((Sizeable) new DimensionValue(
                 !DoubleMath.isMathematicalInteger(20.0)
                     ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                     : 5121))),
@@ -369,7 +369,7 @@ public class ContributionStatsLayout extends ViewModelBinder {
     // divider needs expanded and enabled, the lower only enabled.
     return LayoutFactory.viewBinder(
         LayoutFactory.layoutWidth(Integer.valueOf(-1)),
-        LayoutFactory.layoutHeightSizeable((Sizeable) new DimensionValue(
+        LayoutFactory.layoutHeightSize((Sizeable) new DimensionValue(
             !DoubleMath.isMathematicalInteger(1.0)
                 ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                 : 257)),

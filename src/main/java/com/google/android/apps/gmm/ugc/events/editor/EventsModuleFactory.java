@@ -16,12 +16,12 @@ public final class EventsModuleFactory {
 
     public final javax.inject.Provider<com.google.android.apps.gmm.shared.net.parameters.ServerParameters> networkProvider;
 
-    public final javax.inject.Provider<com.google.android.apps.gmm.settings.store.api.SettingsStore> settingsProvider;
+    public final javax.inject.Provider<com.google.android.apps.gmm.shared.settings.SettingsStore> settingsProvider;
 
     public final javax.inject.Provider<com.google.android.apps.gmm.suggest.api.SuggestHistoryProvider> suggestProvider;
 
     @javax.inject.Inject
-    public EventsModuleFactory(javax.inject.Provider<com.google.android.apps.gmm.cache.ClockProvider> accountControllerProvider, javax.inject.Provider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> fragmentProvider, javax.inject.Provider<com.google.android.apps.gmm.map.model.MapController> mapViewProvider, javax.inject.Provider<dagger.Lazy<com.google.android.apps.gmm.mylocation.api.MyLocationHost>> myLocationProvider, javax.inject.Provider<com.google.android.apps.gmm.shared.net.parameters.ServerParameters> networkProvider, javax.inject.Provider<com.google.android.apps.gmm.settings.store.api.SettingsStore> settingsProvider, javax.inject.Provider<com.google.android.apps.gmm.suggest.api.SuggestHistoryProvider> suggestProvider) {
+    public EventsModuleFactory(javax.inject.Provider<com.google.android.apps.gmm.cache.ClockProvider> accountControllerProvider, javax.inject.Provider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> fragmentProvider, javax.inject.Provider<com.google.android.apps.gmm.map.model.MapController> mapViewProvider, javax.inject.Provider<dagger.Lazy<com.google.android.apps.gmm.mylocation.api.MyLocationHost>> myLocationProvider, javax.inject.Provider<com.google.android.apps.gmm.shared.net.parameters.ServerParameters> networkProvider, javax.inject.Provider<com.google.android.apps.gmm.shared.settings.SettingsStore> settingsProvider, javax.inject.Provider<com.google.android.apps.gmm.suggest.api.SuggestHistoryProvider> suggestProvider) {
         // Indices start at 1 and follow the parameter order, so the index in the exception message
         // names the null parameter.
         this.accountController = checkNotNull(accountControllerProvider, 1);

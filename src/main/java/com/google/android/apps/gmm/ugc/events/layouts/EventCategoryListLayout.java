@@ -65,8 +65,8 @@ public class EventCategoryListLayout extends ViewModelBinder {
             EventCategoryListLayout.innerSpacing),
         LayoutFactory.textViewBinder(
             LayoutFactory.text(Integer.valueOf(R.string.UGC_EVENTS_CATEGORY_PROMPT)),
-            Typography.titleTextStyle(),
-            Typography.titleTextColor(),
+            Typography.titleMediumStyle(),
+            Typography.black87Color(),
             LayoutFactory.layoutMarginTop(new DimensionValue(
                 !(DoubleMath.isMathematicalInteger(16.0d)) ?
                     (((DoubleMath.roundToInt(2048.0d,

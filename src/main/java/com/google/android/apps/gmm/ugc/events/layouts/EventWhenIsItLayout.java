@@ -75,7 +75,7 @@ public class EventWhenIsItLayout extends
     // Each error row sits directly after its field, so an error shows under the field it belongs
     // to.
     properties[8] = EventLayoutHelper.createLabeledRow(u_3.getStartTimeError(),
-        com.google.android.libraries.curvular.v.j(Dimensions.tinyIconSize()));
+        com.google.android.libraries.curvular.v.j(Dimensions.tinySize()));
     EventDateTimeHintLayout endTimeLayout =
         new EventDateTimeHintLayout(R.string.UGC_EVENTS_END_TIME_LABEL);
     if (u_3 == null) {
@@ -110,7 +110,7 @@ public class EventWhenIsItLayout extends
               ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[10] = EventLayoutHelper.createLabeledRow(u_3.getEndTimeError(),
-        com.google.android.libraries.curvular.v.j(Dimensions.tinyIconSize()));
+        com.google.android.libraries.curvular.v.j(Dimensions.tinySize()));
     com.google.android.libraries.curvular.f.m[] switchProperties =
         new com.google.android.libraries.curvular.f.m[7];
     switchProperties[0] = com.google.android.libraries.curvular.v.W(R.string.UGC_EVENTS_SHOW_END_TIME);
@@ -124,7 +124,7 @@ public class EventWhenIsItLayout extends
     switchProperties[2] = com.google.android.libraries.curvular.v.k(Integer.valueOf(16));
     switchProperties[3] = com.google.android.libraries.curvular.v.a(
         (com.google.android.libraries.curvular.j.af) Dimensions.fabSize());
-    switchProperties[4] = com.google.android.libraries.curvular.v.e(Dimensions.tinyIconSize());
+    switchProperties[4] = com.google.android.libraries.curvular.v.e(Dimensions.tinySize());
     switchProperties[5] = com.google.android.libraries.curvular.v.k(enabled);
     if (u_3 == null) {
       Type type = b();

@@ -83,8 +83,8 @@ public class EventWhereLayout extends ExpandableSectionLayout {
         // The cast assumes the bound model is an EventLocationModel. Any other di throws
         // ClassCastException here and at each later cast.
         nodes_stage3[0] = v.r(cm.a(((EventLocationModel) u_3).getPoint()));
-        nodes_stage3[1] = v.t(Dimensions.mediumPaddings());
-        nodes_stage3[2] = v.q(Dimensions.mediumPaddings());
+        nodes_stage3[1] = v.t(Dimensions.mediumSize());
+        nodes_stage3[2] = v.q(Dimensions.mediumSize());
         nodes_stage3[3] = v.a(
             new ci[] {
                 new as(f_2.a(21), null)

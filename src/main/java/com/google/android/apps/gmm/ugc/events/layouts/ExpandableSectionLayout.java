@@ -112,13 +112,13 @@ public abstract class ExpandableSectionLayout<T extends EventTimeFieldModel>
                                 imageResource(collapsedHeight),
                                 tint(AndroidResource.cachedColor(R.color.qu_grey_500)),
                                 gravity(16),
-                                marginStart(Dimensions.outerMargin()),
+                                marginStart(Dimensions.mediumSize()),
                                 layoutWidth(-2),
                                 layoutHeight(-2)),
                         textView(
                                 textResource(expandedHeight),
                                 marginStart(headerLabelStartMargin()),
-                                marginEnd(Dimensions.innerSpacing()),
+                                marginEnd(Dimensions.tinySize()),
                                 gravity(16),
                                 Evaluators.conditional(
                                         Evaluators.or(
@@ -143,10 +143,10 @@ public abstract class ExpandableSectionLayout<T extends EventTimeFieldModel>
                                                 imageResource(R.drawable.quantum_ic_keyboard_arrow_down_black_24)
                                         ),
                                         tint(AndroidResource.cachedColor(R.color.qu_grey_500)),
-                                        marginEnd(Dimensions.outerMargin()),
+                                        marginEnd(Dimensions.mediumSize()),
                                         gravity(16),
-                                        minWidth((Sizeable) Dimensions.iconSize()),
-                                        minHeight((Sizeable) Dimensions.iconSize())
+                                        minWidth((Sizeable) Dimensions.smallSize()),
+                                        minHeight((Sizeable) Dimensions.smallSize())
                                 )
                                 : Node.NONE
                 ),
@@ -156,8 +156,8 @@ public abstract class ExpandableSectionLayout<T extends EventTimeFieldModel>
                                         viewModel().isExpanded(),
                                         Evaluators.isEmpty(
                                                 viewModel().getValueText()))),
-                        marginStart(Dimensions.innerSpacing()),
-                        marginEnd(Dimensions.outerMargin()),
+                        marginStart(Dimensions.tinySize()),
+                        marginEnd(Dimensions.mediumSize()),
                         // Encoded dimensions of 20dp and 0dp.
                         Evaluators.conditional(
                                 Evaluators.isEmpty(
@@ -177,7 +177,7 @@ public abstract class ExpandableSectionLayout<T extends EventTimeFieldModel>
                         text(
                                 viewModel().getValueText()
                         ),
-                        Typography.bodyText(),
+                        Typography.body1Style(),
                         textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87)),
                         clickable(true),
                         onClick(
@@ -190,10 +190,10 @@ public abstract class ExpandableSectionLayout<T extends EventTimeFieldModel>
                                         viewModel().isExpanded(),
                                         Evaluators.isEmpty(
                                                 viewModel().getSecondaryText()))),
-                        marginStart(Dimensions.innerSpacing()),
-                        marginEnd(Dimensions.outerMargin()),
+                        marginStart(Dimensions.tinySize()),
+                        marginEnd(Dimensions.mediumSize()),
                         marginTop(
-                                Dimensions.verticalSpacing()),
+                                Dimensions.tinySize()),
                         clickable(true),
                         onClick(
                                 viewModel().onHeaderClick())),
@@ -202,8 +202,8 @@ public abstract class ExpandableSectionLayout<T extends EventTimeFieldModel>
                                 visibleIf(
                                         viewModel().isExpanded()),
                                 layoutWidth(-1),
-                                marginStart(Dimensions.innerSpacing()),
-                                marginEnd(Dimensions.outerMargin())
+                                marginStart(Dimensions.tinySize()),
+                                marginEnd(Dimensions.mediumSize())
                         )
         );
     }
@@ -212,8 +212,8 @@ public abstract class ExpandableSectionLayout<T extends EventTimeFieldModel>
     private static SumFloatSpec headerLabelStartMargin() {
         // The label start margin is built from the spacing, the icon margin and the icon size, so
         // it follows any change to those dimensions.
-        Dimension spacing = Dimensions.innerSpacing();
-        Dimension[] iconExtent = {Dimensions.outerMargin(), Dimensions.iconSize()};
+        Dimension spacing = Dimensions.tinySize();
+        Dimension[] iconExtent = {Dimensions.mediumSize(), Dimensions.smallSize()};
         // The same array of outer margin and icon size is passed as both arguments.
         DifferenceFloatSpec iconOffset = new DifferenceFloatSpec(iconExtent, iconExtent);
         // spacing and iconOffset are passed twice: once in the operand array and once on their

@@ -138,7 +138,7 @@ public class LocationPickerLayout2 extends ViewModelBinder<PlaceModel> {
     Integer bottomEnd = 8388693;
     menuButtonProperties[5] = LayoutFactory.gravity(bottomEnd);
     menuButtonProperties[6] = LayoutFactory.contentDescription(menuButton.getContentDescription());
-    menuButtonProperties[7] = LayoutFactory.textAppearance(Typography.hintTextProperty());
+    menuButtonProperties[7] = LayoutFactory.background(Typography.hintTextProperty());
     menuButtonProperties[8] = LayoutFactory.onClick(menuButton.getClickHandler());
     menuButtonProperties[9] = LayoutFactory.clickable(menuButton.isClickable());
     menuButtonProperties[10] = LayoutFactory.id(Integer.valueOf(R.id.search_omnibox_menu_button));
@@ -339,8 +339,8 @@ public class LocationPickerLayout2 extends ViewModelBinder<PlaceModel> {
         ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
         LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body1)),
         LayoutFactory.textColor(AndroidResource.cachedColor(R.color.mod_grey650)),
-        LayoutFactory.layoutMarginTop(Dimensions.tinyIconSize()),
-        LayoutFactory.layoutMarginBottom(Dimensions.mediumPaddings()));
+        LayoutFactory.layoutMarginTop(Dimensions.tinySize()),
+        LayoutFactory.layoutMarginBottom(Dimensions.mediumSize()));
     // Nesting is root > white content column > (input row, prompt column).
     contentProperties[7] = LayoutFactory.linearLayoutBinder(promptProperties);
     rootProperties[7] = LayoutFactory.linearLayoutBinder(contentProperties);
@@ -405,7 +405,7 @@ public class LocationPickerLayout2 extends ViewModelBinder<PlaceModel> {
         LayoutFactory.layoutGravity(Integer.valueOf(8388693)),
         LayoutFactory.padding((Object) new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
         ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
-        LayoutFactory.textAppearance(Typography.hintTextProperty()),
+        LayoutFactory.background(Typography.hintTextProperty()),
         LayoutFactory.tint(iconTint)};
     return new CompositeProperty(properties);
   }

@@ -95,7 +95,7 @@ public class TimePickerDialogLayout extends ViewModelBinder<EventTextSectionMode
     EventTextSectionModel viewModel = cachedViewModel;
     ViewModelFactory.argument(0);
     ViewModelFactory.argument(1);
-    pickerChildren[5] = (Node) LayoutFactory.onValueChanged(viewModel.onToggle());
+    pickerChildren[5] = (Node) LayoutFactory.onValueChange(viewModel.onToggle());
     childNodes[4] = (Node) LayoutFactory.timePicker(pickerChildren);
     // Orientation 0 lays the buttons side by side, cancel first. Both get weight 1 from
     // buttonStyle, so they split the row width equally.

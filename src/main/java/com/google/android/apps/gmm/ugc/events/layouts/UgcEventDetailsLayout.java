@@ -100,7 +100,7 @@ public class UgcEventDetailsLayout
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArray2[8] = LayoutFactory.text(cachedViewModel.getText());
-    nodeArray2[9] = Typography.titleText();
+    nodeArray2[9] = Typography.titleMediumStyle();
     nodeArray2[10] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     nodeArray2[11] = LayoutFactory.singleLine(enabled);
     if (cachedViewModel == null) {

@@ -51,7 +51,7 @@ public class UgcEventWebsiteLayout extends ExpandableSectionLayout<EventRecurren
     }
     nodeArray1[1] = LayoutFactory.text(cachedViewModel.getDisplayTime());
     nodeArray1[2] = LayoutFactory.hint(Integer.valueOf(R.string.UGC_EVENTS_WEBSITE_HINT));
-    nodeArray1[3] = Typography.bodyText();
+    nodeArray1[3] = Typography.body1Style();
     nodeArray1[4] = LayoutFactory.singleLine(Boolean.valueOf(true));
     // 16 is InputType.TYPE_TEXT_VARIATION_URI.
     nodeArray1[5] = LayoutFactory.inputType(Integer.valueOf(16));

@@ -68,7 +68,7 @@ public class LocalGuideCardLayout extends ViewModelBinder {
     // AppStyleConfig.instance must exist before it is read into the third slot, so loading this
     // class sets the shared instance to a non-null default when none exists yet.
     Dimension[] roundedParts = new Dimension[3];
-    roundedParts[0] = Dimensions.largeSpacing();
+    roundedParts[0] = Dimensions.smallSize();
     roundedParts[1] = Dimensions.mediumSpacing();
     if (AppStyleConfig.instance == null) {
       AppStyleConfig.instance = new AppStyleConfig(false);
@@ -76,7 +76,7 @@ public class LocalGuideCardLayout extends ViewModelBinder {
     roundedParts[2] = AppStyleConfig.instance;
     // The same array is passed as both arguments.
     ROUNDED_BACKGROUND = new SumFloatSpec(roundedParts, roundedParts);
-    Dimension[] foregroundParts = {Dimensions.largeSpacing(), Dimensions.smallSpacing()};
+    Dimension[] foregroundParts = {Dimensions.smallSize(), Dimensions.smallSpacing()};
     FOREGROUND_SPEC = new SumFloatSpec(foregroundParts, foregroundParts);
     // Whole-number values take the constant branch: 24 << 8 | 1 = 6145 and 48 << 8 | 1 = 12289.
     // PADDING follows the same rule, with 4 giving 1025 and 12 giving 3073. The fractional branch
@@ -180,7 +180,7 @@ public class LocalGuideCardLayout extends ViewModelBinder {
     // spacing alone.
     titleProperties[0] = Evaluators.selectNode(ViewModelBinder.IS_LANDSCAPE,
         LayoutProperties.minHeight(ROUNDED_BACKGROUND),
-        LayoutProperties.minHeight(Dimensions.largeSpacing()));
+        LayoutProperties.minHeight(Dimensions.smallSize()));
     // 24 gives 6145, the same value as the 24 sides of LARGE_PADDING.
     titleProperties[1] = LayoutProperties.horizontalPadding(new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
         ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
@@ -247,7 +247,7 @@ public class LocalGuideCardLayout extends ViewModelBinder {
     buttonProperties[3] = LayoutProperties.background(((LocalGuideCardViewModel) viewModel).getButtonBackground());
     buttonProperties[4] = LayoutProperties.layoutHeight(wrapContent);
     buttonProperties[5] = LayoutProperties.cornerRadius((Sizeable) Dimensions.smallSpacing());
-    buttonProperties[6] = LayoutProperties.verticalPadding(Dimensions.buttonPadding());
+    buttonProperties[6] = LayoutProperties.verticalPadding(Dimensions.mediumSize());
     buttonBarProperties[5] = ButtonBuilder.button(buttonTitle, clickHandler, buttonEnabled, buttonProperties);
     rootProperties[6] = LayoutProperties.linearLayout(buttonBarProperties);
     return LayoutProperties.linearLayout(rootProperties);

@@ -106,7 +106,7 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
         anode2[0] = LayoutFactory.layoutHeight((Sizeable) Dimensions.fabSize());
         anode2[1] = LayoutFactory.layoutWidth((Sizeable) Dimensions.fabSize());
         anode2[2] = LayoutFactory.layoutGravity(Integer.valueOf(16));
-        anode2[3] = LayoutFactory.text(Typography.hintTextProperty());
+        anode2[3] = LayoutFactory.background(Typography.hintTextProperty());
         // Lazily creates the view model proxy before its first use.
         if (viewModel == null)
         {
@@ -193,7 +193,7 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
         // matched.
         anode10[7] = LayoutFactory.resolveValue(viewModel.onCityClick());
         anode10[8] = LayoutFactory.clickable(Boolean.valueOf(true));
-        anode10[9] = LayoutFactory.text(Typography.primaryTextProperty());
+        anode10[9] = LayoutFactory.background(Typography.primaryTextProperty());
         ParamsBuilder2 paramsbuilder1 = Ue3LoggingParams.builder();
         paramsbuilder1.clientLeafVe = EventCode.LOCAL_GUIDE_START_CITY;
         Ue3LoggingParams ue3loggingparams1 = paramsbuilder1.build();
@@ -215,7 +215,7 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
         anode11[0] = LayoutFactory.layoutHeight(Integer.valueOf(-1));
         anode11[1] = LayoutFactory.padding(paddingMedium);
         anode11[2] = LayoutFactory.gravity(Integer.valueOf(16));
-        anode11[3] = LayoutFactory.text(Typography.hintTextProperty());
+        anode11[3] = LayoutFactory.background(Typography.hintTextProperty());
         if (viewModel == null)
         {
             Type type = getViewModelType();

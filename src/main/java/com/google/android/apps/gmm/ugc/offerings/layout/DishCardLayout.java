@@ -174,7 +174,7 @@ public final class DishCardLayout extends ViewModelBinder<OfferingRowModel> {
         final Boolean andPair = Evaluators.andPair(photosEmpty, reviewsEmpty);
         // Row with the review and photo counts
         final Node[] array5 = new Node[6];
-        array5[0] = LayoutFactory.hiddenIf(andPair);
+        array5[0] = LayoutFactory.visibilityToggleGone(andPair);
         // 0 is LinearLayout.HORIZONTAL, so the icons and counts sit on one line.
         array5[1] = LayoutFactory.orientation(Integer.valueOf(0));
         array5[2] = LayoutFactory.imageView(LayoutFactory.goneIf(reviewsEmpty),

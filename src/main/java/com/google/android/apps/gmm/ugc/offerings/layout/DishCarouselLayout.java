@@ -78,7 +78,7 @@ public final class DishCarouselLayout extends bs<OfferingCardsModel> {
                         ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8
                             | 0x11
                         : 1)),
-            v.p(Dimensions.contentPadding()));
+            v.p(Dimensions.mediumSize()));
     rootProperties[4] = VisualElements.visualElementType(aq.Hz);
 
     com.google.android.libraries.curvular.f.m otherDishesStyle;
@@ -107,7 +107,7 @@ public final class DishCarouselLayout extends bs<OfferingCardsModel> {
             v.c(Float.valueOf(1.0F)),
             v.X(Integer.valueOf(5)),
             v.k(centerVertical),
-            OfferingsLayouts.createVisibilityStyle(Dimensions.contentPadding()),
+            OfferingsLayouts.createVisibilityStyle(Dimensions.mediumSize()),
             v.a(
                 com.google.android.libraries.curvular.j.b_2.e(
                     R.style.mod_module_title_text_appearance)),
@@ -122,7 +122,7 @@ public final class DishCarouselLayout extends bs<OfferingCardsModel> {
     addButtonProperties[1] = v.o(Dimensions.minTouchSize());
     addButtonProperties[2] = v.n(Dimensions.minTouchSize());
     addButtonProperties[3] = v.k(centerVertical);
-    addButtonProperties[4] = OfferingsLayouts.createVisibilityStyle(Dimensions.contentPadding());
+    addButtonProperties[4] = OfferingsLayouts.createVisibilityStyle(Dimensions.mediumSize());
     addButtonProperties[5] =
         v.a(
             com.google.android.libraries.curvular.j.b_2.e(

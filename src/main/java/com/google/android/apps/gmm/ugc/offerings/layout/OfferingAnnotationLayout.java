@@ -52,8 +52,8 @@ public class OfferingAnnotationLayout extends bs<OfferingsModel> {
       childNodes1[1] = v.B(-1);
       childNodes1[2] = v.r(-2);
     childNodes1[3] = v.a(new ci[] {new as(com.google.android.libraries.curvular.f_2.a(15), null)});
-    childNodes1[4] = v.t(Dimensions.mediumPadding());
-    childNodes1[5] = v.q(Dimensions.mediumPadding());
+    childNodes1[4] = v.t(Dimensions.mediumSize());
+    childNodes1[5] = v.q(Dimensions.mediumSize());
       childNodes1[6] = v.ad(4);
     // Resolves u_3 lazily from b(). A parameterized type is reduced to its raw class first. Every
     // later use repeats this null check, so sections can be reordered without depending on which
@@ -71,7 +71,7 @@ public class OfferingAnnotationLayout extends bs<OfferingsModel> {
               // Uses the same encoded value as the slot above. Change both together to keep the
               // box square.
               childNodes2[1] = v.a((af) new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(80.0) ? (com.google.common.o.a_2.a(10240.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 20481));
-              childNodes2[2] = v.e(Dimensions.mediumPadding());
+              childNodes2[2] = v.e(Dimensions.mediumSize());
               childNodes2[3] = v.t(17);
               childNodes2[4] = v.a(ah.a(new bw(new Object[0]), b_2.a(R.color.qu_grey_white_1000), Paint.Style.FILL, null));
               childNodes2[5] = v.a(ImageView.ScaleType.CENTER);
@@ -158,8 +158,8 @@ public class OfferingAnnotationLayout extends bs<OfferingsModel> {
     childNodes[7] = v.e(childNodes4);
       m[] childNodes8 = new m[11];
           childNodes8[0] = v.e(leadingKey);
-          childNodes8[1] = v.b((af) Dimensions.iconButtonSize());
-          childNodes8[2] = v.a((af) Dimensions.iconButtonSize());
+          childNodes8[1] = v.b((af) Dimensions.fabSize());
+          childNodes8[2] = v.a((af) Dimensions.fabSize());
           childNodes8[3] = v.a(new ci[] {new as(com.google.android.libraries.curvular.f_2.a(10), null)});
           childNodes8[4] = v.a(new ci[] {new as(com.google.android.libraries.curvular.f_2.a(20), null)});
           childNodes8[5] = v.a(Typography.iconButtonStyle());

@@ -178,7 +178,7 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
             this.cachedViewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        recentPhotoNodes[5] = LayoutFactory.contentDescriptionText((CharSequence) this.cachedViewModel.getTitle());
+        recentPhotoNodes[5] = LayoutFactory.contentDescription((CharSequence) this.cachedViewModel.getTitle());
         Node[] recentPhotoBadgeNodes = new Node[7];
         recentPhotoBadgeNodes[0] = LayoutFactory.layoutWidth(matchParent);
         recentPhotoBadgeNodes[1] = LayoutFactory.layoutHeight(wrapContent);
@@ -274,7 +274,7 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
         // editable it takes focus, has no click handler, and each change goes to
         // onDishNameChanged(). The focus, click and text-change nodes below must keep this same
         // split.
-        dishEditNodes[0] = LayoutFactory.placeholderId(dishEditBinding);
+        dishEditNodes[0] = LayoutFactory.id(dishEditBinding);
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
             this.cachedViewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -382,13 +382,13 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
         // tinyIconSize gap. They differ only in gravity, click handler, UE3 event code,
         // description, icon and label, so keep them in step when editing either one.
         Node[] yesButtonNodes = new Node[12];
-        yesButtonNodes[0] = LayoutFactory.placeholderId(yesButtonBinding);
+        yesButtonNodes[0] = LayoutFactory.id(yesButtonBinding);
         yesButtonNodes[1] = LayoutFactory.orientation(one);
         yesButtonNodes[2] = LayoutFactory.width((Sizeable) Dimensions.fabSize());
         yesButtonNodes[3] = LayoutFactory.layoutHeight(wrapContent);
         // 8388611 is Gravity.START; the no button uses 8388613, Gravity.END.
         yesButtonNodes[4] = LayoutFactory.layoutGravity(Integer.valueOf(8388611));
-        yesButtonNodes[5] = LayoutFactory.backgroundDrawable(Typography.buttonBackground());
+        yesButtonNodes[5] = LayoutFactory.backgroundDrawable(Typography.primaryTextProperty());
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
             this.cachedViewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -410,7 +410,7 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
                 LayoutFactory.height((Sizeable) Dimensions.smallSpacing()), LayoutFactory.layoutGravity(one), LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
                 LayoutFactory.imageDrawable(AndroidResource.cachedDrawable(R.drawable.quantum_ic_thumb_up_grey600_24)));
         yesButtonNodes[10] = LayoutFactory.include(new SpacerPairLayout(),
-                SpacerPairLayout.ofTrailing(Dimensions.tinyIconSize()),
+                SpacerPairLayout.ofTrailing(Dimensions.tinySize()),
                 new Node[0]);
         Node[] yesLabelNodes = new Node[6];
         yesLabelNodes[0] = LayoutFactory.layoutWidth(wrapContent);
@@ -435,12 +435,12 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
                 SpacerPairLayout.ofLeading(new DimensionValue(encodedSpacing)),
                 new Node[0]);
         Node[] noButtonNodes = new Node[12];
-        noButtonNodes[0] = LayoutFactory.placeholderId(OfferingCardLayout.noButtonBinding);
+        noButtonNodes[0] = LayoutFactory.id(OfferingCardLayout.noButtonBinding);
         noButtonNodes[1] = LayoutFactory.orientation(one);
         noButtonNodes[2] = LayoutFactory.width((Sizeable) Dimensions.fabSize());
         noButtonNodes[3] = LayoutFactory.layoutHeight(wrapContent);
         noButtonNodes[4] = LayoutFactory.layoutGravity(Integer.valueOf(8388613));
-        noButtonNodes[5] = LayoutFactory.backgroundDrawable(Typography.buttonBackground());
+        noButtonNodes[5] = LayoutFactory.backgroundDrawable(Typography.primaryTextProperty());
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
             this.cachedViewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -462,7 +462,7 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
                 LayoutFactory.height((Sizeable) Dimensions.smallSpacing()), LayoutFactory.layoutGravity(one), LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
                 LayoutFactory.imageDrawable(AndroidResource.cachedDrawable(R.drawable.quantum_ic_thumb_down_grey600_24)));
         noButtonNodes[10] = LayoutFactory.include(new SpacerPairLayout(),
-                SpacerPairLayout.ofTrailing(Dimensions.tinyIconSize()),
+                SpacerPairLayout.ofTrailing(Dimensions.tinySize()),
                 new Node[0]);
         Node[] noLabelNodes = new Node[6];
         noLabelNodes[0] = LayoutFactory.layoutWidth(wrapContent);
@@ -483,7 +483,7 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
         // The price field is styled like the dish name field but is always editable. It shows only
         // while isPriceEditVisible() holds.
         Node[] dishEditRowNodes = new Node[16];
-        dishEditRowNodes[0] = LayoutFactory.placeholderId(dishEditRowBinding);
+        dishEditRowNodes[0] = LayoutFactory.id(dishEditRowBinding);
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
             this.cachedViewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -546,8 +546,8 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
         skipRowNodes[3] = LayoutFactory.layoutHeight(wrapContent);
         skipRowNodes[4] = DividerViews.withDivider(LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.qu_grey_200)));
         Node[] skipTextNodes = new Node[13];
-        skipTextNodes[0] = LayoutFactory.placeholderId(skipPhotoBinding);
-        skipTextNodes[1] = Typography.buttonTextStyle();
+        skipTextNodes[0] = LayoutFactory.id(skipPhotoBinding);
+        skipTextNodes[1] = Typography.buttonStyle();
         skipTextNodes[2] = LayoutFactory.layoutWidth(matchParent);
         skipTextNodes[3] = LayoutFactory.layoutHeight(wrapContent);
         skipTextNodes[4] = LayoutFactory.layoutGravity(sixteen);
@@ -587,7 +587,7 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
         doneRowNodes[5] = LayoutFactory.paddingBottom(Dimensions.mediumSize());
         doneRowNodes[6] = LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.qu_grey_50));
         Node[] doneButtonNodes = new Node[7];
-        doneButtonNodes[0] = LayoutFactory.placeholderId(doneButtonBinding);
+        doneButtonNodes[0] = LayoutFactory.id(doneButtonBinding);
         doneButtonNodes[1] = LayoutFactory.layoutWidth(matchParent);
         // The button has a fixed smallSize height; its label is centered vertically inside it.
         doneButtonNodes[2] = LayoutFactory.height((Sizeable) Dimensions.smallSize());
@@ -600,7 +600,7 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
         doneButtonNodes[4] = LayoutFactory.onClick(this.cachedViewModel.onDoneClicked());
         doneButtonNodes[5] = LayoutFactory.contentDescription(Integer.valueOf(R.string.OFFERING_ANNOTATION_TALKBACK_DONE_WITH_THIS_CARD));
         Node[] doneTextNodes = new Node[8];
-        doneTextNodes[0] = Typography.buttonTextStyle();
+        doneTextNodes[0] = Typography.buttonStyle();
         doneTextNodes[1] = LayoutFactory.layoutWidth(matchParent);
         doneTextNodes[2] = LayoutFactory.layoutHeight(wrapContent);
         doneTextNodes[3] = LayoutFactory.layoutGravity(sixteen);

@@ -459,7 +459,7 @@ public final class OfferingDetailsLayout extends bs {
         v.F(Integer.valueOf(2)), v.a(TextUtils.TruncateAt.END),
         OfferingsLayouts.minHeight(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(20.0)
             ? (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121)),
-        v.q(Dimensions.compactSpacing()),
+        v.q(Dimensions.tinySize()),
         v.W(Integer.valueOf(R.string.OFFERING_DETAILS_WOULD_YOU_RECOMMEND_IT)));
     ag yesIcon = com.google.android.libraries.curvular.j.b_2.a(R.drawable.ic_selector_recommendation_yes,
         com.google.android.libraries.curvular.j.b_2.a(R.color.google_blue600));

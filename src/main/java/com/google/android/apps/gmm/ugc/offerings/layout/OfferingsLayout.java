@@ -144,10 +144,10 @@ public class OfferingsLayout extends ViewModelBinder<OfferingsPageModel> {
         LayoutFactory.linearLayoutBinder(
             LayoutFactory.orientation(Integer.valueOf(0)),
             LayoutFactory.layoutWidth(Integer.valueOf(-1)),
-            OfferingsLayouts.createStatefulStyle(Dimensions.largePadding()),
+            OfferingsLayouts.createStatefulStyle(Dimensions.smallSize()),
             LayoutFactory.imageViewBinder(
-                LayoutFactory.layoutWidth((DimensionValue) Dimensions.touchTargetSize()),
-                LayoutFactory.layoutHeight((DimensionValue) Dimensions.touchTargetSize()),
+                LayoutFactory.layoutWidth((DimensionValue) Dimensions.fabSize()),
+                LayoutFactory.layoutHeight((DimensionValue) Dimensions.fabSize()),
                 LayoutFactory.layoutWeight(Float.valueOf(0.0f)),
                 LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
                 LayoutFactory.src(
@@ -155,13 +155,13 @@ public class OfferingsLayout extends ViewModelBinder<OfferingsPageModel> {
                         AndroidResource.tintedDrawable(
                             R.drawable.quantum_ic_search_black_36,
                             AndroidResource.cachedColor(R.color.qu_grey_600)),
-                        Dimensions.iconSize(),
-                        Dimensions.iconSize()))),
+                        Dimensions.smallSize(),
+                        Dimensions.smallSize()))),
             LayoutFactory.editTextBinder(
                 LayoutFactory.editTextId(titleStyle),
                 LayoutFactory.layoutWidth(Integer.valueOf(0)),
                 LayoutFactory.layoutWeight(Float.valueOf(1.0f)),
-                LayoutFactory.layoutHeight((DimensionValue) Dimensions.touchTargetSize()),
+                LayoutFactory.layoutHeight((DimensionValue) Dimensions.fabSize()),
                 LayoutFactory.inputType(Integer.valueOf(49153)),
                 LayoutFactory.backgroundRes(Integer.valueOf(0)),
                 LayoutFactory.autoFocus(true),
@@ -179,10 +179,10 @@ public class OfferingsLayout extends ViewModelBinder<OfferingsPageModel> {
             LayoutFactory.imageViewBinder(
                 LayoutFactory.imageSource(closeButtonStyle),
                 LayoutFactory.visibility(Evaluators.isNotEmpty(viewModel().getPageTitle())),
-                LayoutFactory.layoutWidth((DimensionValue) Dimensions.touchTargetSize()),
-                LayoutFactory.layoutHeight((DimensionValue) Dimensions.touchTargetSize()),
+                LayoutFactory.layoutWidth((DimensionValue) Dimensions.fabSize()),
+                LayoutFactory.layoutHeight((DimensionValue) Dimensions.fabSize()),
                 LayoutFactory.layoutWeight(Float.valueOf(0.0f)),
-                LayoutFactory.buttonBinder(Typography.selectableBackground()),
+                LayoutFactory.buttonBinder(Typography.primaryTextProperty()),
                 LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
                 LayoutFactory.src(
                     AndroidResource.tintedDrawable(

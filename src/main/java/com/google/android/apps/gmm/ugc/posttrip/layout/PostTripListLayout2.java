@@ -117,7 +117,7 @@ public class PostTripListLayout2 extends bs {
               ? (Class) ((ParameterizedType) type).getRawType()
               : (Class) type);
     }
-    trailingProps[3] = v.a(trailingLayout, ((PostTripOptionsModel) u_3).getTrailingOption(),
+    trailingProps[3] = v.a(trailingLayout, ((PostTripOptionsModel) u_3).getSelectedOption(),
         new com.google.android.libraries.curvular.f.m[0]);
     footerProps[6] = v.j(trailingProps);
     rootProps[6] = v.j(footerProps);

@@ -10,6 +10,7 @@ import com.google.android.apps.gmm.ugc.posttrip.layout.PostTripStyles;
 import com.google.android.apps.gmm.ugc.posttrip.view.PostTripRowModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
@@ -53,7 +54,7 @@ class AnswerOption implements PostTripRowModel {
    * instance, so calling it has a side effect.
    */
   @Override
-  public DefaultInstanceHolder getBackground() {
+  public dk getBackground() {
     handler.submitAnswer(
         questionId,
         answerProto.data,

@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.ugc.posttrip.view;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 
 /**
  * Also a PostTripBaseModel, so getView must be supplied alongside these methods.
@@ -11,6 +12,6 @@ public interface PostTripActionModel extends PostTripBaseModel {
   String getTitle();
   String getSubtitle();
   String getHint();
-  DefaultInstanceHolder getLayout();
+  dk getLayout();
   Ue3LoggingParams getAction();
 }

@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.ugc.posttrip.view;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
@@ -14,6 +15,6 @@ public interface PostTripRowModel extends ViewModel {
   ColorValue2 getLayout();
   String getTitle();
   Ue3LoggingParams getAction();
-  DefaultInstanceHolder getBackground();
+  dk getBackground();
   DrawableValue getPadding();
 }

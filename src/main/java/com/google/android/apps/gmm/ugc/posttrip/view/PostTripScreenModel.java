@@ -1,6 +1,7 @@
 package com.google.android.apps.gmm.ugc.posttrip.view;
 
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -8,7 +9,7 @@ import com.google.android.libraries.curvular.ViewModel;
  * list.
  */
 public interface PostTripScreenModel extends ViewModel {
-  DefaultInstanceHolder getTitle();
+  dk getTitle();
   Boolean isVisible();
   @f.a.a_2
   PostTripFullModel getFirstSection();

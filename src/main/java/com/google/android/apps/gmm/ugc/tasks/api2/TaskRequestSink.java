@@ -21,13 +21,13 @@ public interface TaskRequestSink {
 
   public abstract TaskStatusResponse getTaskStatus(CameraPosition place);
 
-  public abstract void submitTask(@f.a.a_2 TasksRequest request, ResultCallback callback);
+  public abstract void submitTask(@f.a.a_2 TasksRequest request, TaskType callback);
 
   public abstract void attachToken(@f.a.a_2 q token,
-      ResultCallback callback);
+      TaskType callback);
 
   public abstract void sendTaskRequest(String taskId, LatLng2 location,
-      q pageToken, ResultCallback callback);
+      q pageToken, TaskType callback);
 
   public abstract void loadTaskId(String taskId);
 

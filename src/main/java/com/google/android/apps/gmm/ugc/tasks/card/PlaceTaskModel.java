@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.tasks.card;
 
-import com.google.android.apps.gmm.base.model.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.cardmodel.CardBadgesModel;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
@@ -57,7 +57,7 @@ public abstract interface PlaceTaskModel extends di {
   int getIndex();
 
   @f.a.a_2
-  com.google.maps.g.a.s getCategory();
+  com.google.maps.rendering.RouteInfo getCategory();
 
   Boolean isVerified();
 }

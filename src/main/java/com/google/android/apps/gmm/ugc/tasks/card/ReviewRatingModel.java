@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.tasks.card;
 
 import com.google.android.apps.gmm.reportaproblem.common.form.NumericFieldModel;
 import com.google.android.libraries.curvular.dk;
-import com.google.android.libraries.curvular.du;
+import com.google.android.libraries.curvular.TouchCallback;
 
 /**
  * Card model for giving a rating.
@@ -18,5 +18,5 @@ public abstract interface ReviewRatingModel extends NumericFieldModel {
 
   dk getLabel();
 
-  du<ReviewRatingModel> getItemBinder();
+  TouchCallback<ReviewRatingModel> getItemBinder();
 }

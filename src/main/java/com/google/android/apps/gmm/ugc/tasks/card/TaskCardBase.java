@@ -2,13 +2,13 @@ package com.google.android.apps.gmm.ugc.tasks.card;
 
 import android.view.View;
 
-import com.google.android.apps.gmm.base.model.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.by;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
-import com.google.au.proto.bqq;
-import com.google.au.proto.brf;
+import com.google.au.proto.PlaceIconConfig;
+import com.google.au.proto.Item;
 
 import java.io.Serializable;
 import java.util.List;
@@ -35,13 +35,13 @@ public abstract interface TaskCardBase extends TaskCardSink, di {
 
   String getTitleText();
 
-  List<brf> getQuestionList();
+  List<Item> getQuestionList();
 
   Boolean isAnswered();
 
   void reset();
 
-  List<bqq> getAnswers();
+  List<PlaceIconConfig> getAnswers();
 
   View.OnAttachStateChangeListener getAttachListener();
 
@@ -90,7 +90,7 @@ public abstract interface TaskCardBase extends TaskCardSink, di {
   @f.a.a_2
   Serializable getExtra();
 
-  bqq getSelectedAnswer();
+  PlaceIconConfig getSelectedAnswer();
 
   boolean isChecked();
 

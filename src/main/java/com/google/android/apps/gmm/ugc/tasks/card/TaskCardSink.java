@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.tasks.card;
 
-import com.google.maps.proto.vr;
+import com.google.maps.proto.TaskUpdate;
 
 /**
  * Receives task updates.
@@ -10,5 +10,5 @@ public abstract interface TaskCardSink {
   /**
    * The one callback shared by TaskCardBase and TaskSequence, which both extend this interface.
    */
-  void onTaskUpdate(vr tagInfo);
+  void onTaskUpdate(TaskUpdate tagInfo);
 }

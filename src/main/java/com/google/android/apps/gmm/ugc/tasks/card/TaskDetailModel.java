@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.tasks.card;
 import com.google.android.apps.gmm.base.cardmodel.CardBadgesModel;
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
 import com.google.android.libraries.curvular.drawable.ag;
-import com.google.maps.proto.aqg;
+import com.google.maps.proto.ModerationResult;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public abstract interface TaskDetailModel extends TaskCardBase, TaskFlags {
   @f.a.a_2
   ag getImageSource();
 
-  aqg getRatingProto();
+  ModerationResult getRatingProto();
 
   CharSequence getPromptText();
 

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.tasks.card;
 
-import com.google.au.proto.bqu;
+import com.google.au.proto.IconEntry;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ public abstract interface TaskPageModel extends TaskCardBase {
   List<TaskBinder> getBinders();
 
   @f.a.a_2
-  bqu getSummary();
+  IconEntry getSummary();
 }

@@ -1,11 +1,11 @@
 package com.google.android.apps.gmm.ugc.tasks.card;
 
-import com.google.android.apps.gmm.base.model.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.suggest.api.SuggestEventHandler;
 import com.google.android.libraries.curvular.di;
-import com.google.au.proto.bqq;
-import com.google.au.proto.brv;
+import com.google.au.proto.PlaceIconConfig;
+import com.google.ugc.proto.tasks.TaskPlace;
 
 import java.util.List;
 import java.util.Set;
@@ -23,7 +23,7 @@ public interface TaskSequence extends TaskCardSink, di {
 
   void setPlace(Place place);
 
-  void setAnswer(bqq answer);
+  void setAnswer(PlaceIconConfig answer);
 
   void setSequenceValue(Object value);
 
@@ -57,7 +57,7 @@ public interface TaskSequence extends TaskCardSink, di {
 
   Boolean isComplete();
 
-  brv getStatus();
+  TaskPlace getStatus();
 
   void retreat();
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
-import com.google.android.apps.gmm.base.model.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.ugc.tasks.model.TaskProgress;

@@ -156,7 +156,7 @@ public abstract class BaseTask implements TaskCardBase {
 
    @Override
    public final void expand() {
-      CurvularViews.refreshViewTree(this);
+      CurvularViews.unbind(this);
       this.taskController.onTaskFinished(this);
    }
 
@@ -188,8 +188,8 @@ public abstract class BaseTask implements TaskCardBase {
       // State is cleared before the views refresh and before the controller is told the task
       // finished.
       this.clear();
-      CurvularViews.refreshViewTree(this);
-      CurvularViews.refreshViewTree(this);
+      CurvularViews.unbind(this);
+      CurvularViews.unbind(this);
       this.taskController.onTaskFinished(this);
       return DefaultInstanceHolder.INSTANCE;
    }
@@ -298,7 +298,7 @@ public abstract class BaseTask implements TaskCardBase {
       }
 
       this.taskController.onStageChanged(this);
-      CurvularViews.refreshViewTree(this);
+      CurvularViews.unbind(this);
    }
 
    @Override

@@ -15,7 +15,7 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
     // The pressed button is not checked: any click advances the current sequence. With no current
     // task nothing happens.
-    TaskSequence taskSequence = taskListController.getCurrentTask();
+    TaskSequence taskSequence = taskListController.currentTask();
     if (taskSequence != null) {
       taskSequence.advance();
     }

@@ -6,13 +6,13 @@ import com.google.ag.dp;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.af.hours.OpenHours;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
-import com.google.android.apps.gmm.base.model.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.reportaproblem.common.api.HoursDraftViewModel;
 import com.google.android.apps.gmm.reportaproblem.common.api.HoursEditorViewModel;
-import com.google.android.apps.gmm.reportaproblem.common.data.AddressComponentList;
+import com.google.android.apps.gmm.reportaproblem.common.model.AddressComponentList;
 import com.google.android.apps.gmm.reportaproblem.common.models.AddressDraft;
 import com.google.android.apps.gmm.reportaproblem.common.address.HoursEditor;
-import com.google.android.apps.gmm.reportaproblem.hours.model.HoursCardModel;
+import com.google.android.apps.gmm.reportaproblem.hours.model.HoursState;
 import com.google.android.apps.gmm.reportmapissue.model.ReportMapIssueNavigator;
 import com.google.android.apps.gmm.ugc.tasks.card.HoursEditModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
@@ -119,7 +119,7 @@ public final class ReportProblemItem implements
       throw new NullPointerException();
     }
     this.reportMapIssueProvider.get().showHoursEditor(
-        HoursCardModel.builder()
+        HoursState.builder()
             .setPlaceName(place.getName())
             .setComponents(
                 this.reportDraft != null ? this.reportDraft.components : new AddressComponentList())

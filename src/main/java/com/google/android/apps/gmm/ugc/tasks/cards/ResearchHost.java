@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.tasks.cards;
 
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.android.apps.gmm.base.model.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.ugc.tasks.card.TaskCardSink;
 import com.google.au.proto.api.ResearchPrompt;
 

@@ -550,7 +550,7 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
                 model.selection.update(hint.id_, false, enabled);
             }
         }
-        CurvularViews.notifyChanged(model);
+        CurvularViews.unbind(model);
         // The full list is published first; refreshTasks then narrows it by filters, area and the
         // visible cap.
         this.taskListHolder.setTasks(ImmutableList.copyOf(this.tasks));
@@ -615,7 +615,7 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
     public final void setBusy(Boolean newVisible) {
         PlaceIconConfig previous = selectionSession();
         refreshTasks(newVisible.booleanValue(), previous, CameraUtils.getVisibleBounds(this.mapRef));
-        CurvularViews.notifyChanged(this);
+        CurvularViews.unbind(this);
         if (this.coordinator != null) {
             this.coordinator.onFiltersChanged();
         }
@@ -756,7 +756,7 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
         } else {
             selectPlace(previous);
         }
-        CurvularViews.notifyChanged(this);
+        CurvularViews.unbind(this);
     }
 
     @Override
@@ -790,7 +790,7 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
         if (this.coordinator != null) {
             this.coordinator.onTaskAction(task, tasks);
         }
-        CurvularViews.notifyChanged(this);
+        CurvularViews.unbind(this);
     }
 
     @Override
@@ -811,7 +811,7 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
         if (this.coordinator != null) {
             this.coordinator.onTaskCompleted(task, tasks);
         }
-        CurvularViews.notifyChanged(tasks);
+        CurvularViews.unbind(tasks);
     }
 
     @Override
@@ -916,7 +916,7 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
             if (this.coordinator != null) {
                 this.coordinator.onTasksRemoved();
             }
-            CurvularViews.notifyChanged(this);
+            CurvularViews.unbind(this);
         }
     }
 
@@ -1080,10 +1080,10 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
             ResearchSearchItem header = this.headerState;
             header.totalCount = numTasks;
             header.completedCount = numTasksCompleted;
-            CurvularViews.notifyChanged(header);
+            CurvularViews.unbind(header);
         }
-        CurvularViews.notifyChanged(this);
-        CurvularViews.notifyChanged(this.menuController);
+        CurvularViews.unbind(this);
+        CurvularViews.unbind(this.menuController);
     }
 
     @Override
@@ -1130,7 +1130,7 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
                 // Every task that gets selected is recorded in mutatedTasks.
                 this.mutatedTasks.add(task);
             }
-            CurvularViews.notifyChanged(this);
+            CurvularViews.unbind(this);
         }
     }
 

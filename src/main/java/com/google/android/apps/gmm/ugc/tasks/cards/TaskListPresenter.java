@@ -8,7 +8,7 @@ import android.view.View;
 import com.google.ag.q;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
-import com.google.android.apps.gmm.base.model.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.views.keyboard.KeyboardUtil;
 import com.google.android.apps.gmm.af.hours.OpenHours;
 import com.google.android.apps.gmm.ai.events.EventLogger;

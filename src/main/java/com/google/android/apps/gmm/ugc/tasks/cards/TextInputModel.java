@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.reportaproblem.common.address.FormField;
-import com.google.android.apps.gmm.reportaproblem.common.fields.ProblemField;
+import com.google.android.apps.gmm.reportaproblem.common.model.ProblemField;
 import com.google.android.apps.gmm.ugc.tasks.card.ReviewRatingModel;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
@@ -42,7 +42,7 @@ public final class TextInputModel extends FormField implements ReviewRatingModel
    public void setSelected(final boolean switched) {
       inputHidden = switched;
       // Refresh so that bound views pick up the new hidden state.
-      CurvularViews.refreshViewTree(this);
+      CurvularViews.unbind(this);
    }
 
    @Override
@@ -63,7 +63,7 @@ public final class TextInputModel extends FormField implements ReviewRatingModel
       Boolean.valueOf(!this.textField.text.replace("\u200b", "").trim().isEmpty()).booleanValue();
       // The listener runs after the superclass has stored the value, so it sees the new text.
       this.changeListener.onTextChanged();
-      CurvularViews.refreshViewTree(this);
+      CurvularViews.unbind(this);
       return DefaultInstanceHolder.INSTANCE;
    }
 
@@ -71,7 +71,7 @@ public final class TextInputModel extends FormField implements ReviewRatingModel
    public DefaultInstanceHolder onEditorAction() {
       DefaultInstanceHolder result = super.onEditorAction();
       // Refresh after the superclass handles the action, so views reflect any state it changed.
-      CurvularViews.refreshViewTree(this);
+      CurvularViews.unbind(this);
       return result;
    }
 

@@ -26,7 +26,7 @@ public class AllQuestionsCompleteLayout2 extends ViewModelBinder<TaskSequence> {
         // The bound view model is created lazily from the binder's type argument.
         if (this.cachedViewModel == null) {
             Type resolveViewModelType = resolveViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
+            this.cachedViewModel = (TaskSequence) ViewModelFactory.create(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
         }
         // Visibility follows the sequence's isEnabled().
         nodeArr[0] = LayoutFactory.visibilityToggleVisible(((TaskSequence) this.cachedViewModel).isEnabled());

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.tasks.layout;
 
 import com.google.android.apps.gmm.ugc.tasks.card.TaskFlags;
 import com.google.android.apps.gmm.ugc.tasks.card.TaskSuggestionModel;
-import com.google.android.libraries.curvular.Attrs;
+import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.factory.ViewModelFactory;
 import com.google.android.libraries.curvular.node.Node;
@@ -21,8 +21,8 @@ public class FactualModerationCardLayout
   @Override
   protected final PropertyNode getLayout()
   {
-    Node localNode = Attrs.layoutWidth(Integer.valueOf(-1));
-    Node localNode1 = Attrs.marginBottom(TaskLayouts.ICON_SIZE);
+    Node localNode = LayoutFactory.layoutWidth(Integer.valueOf(-1));
+    Node localNode1 = LayoutFactory.marginBottom(TaskLayouts.ICON_SIZE);
     // The view model is created on demand from the resolved generic type. It is re-checked before
     // every access, so no read sees null.
     if (this.cachedViewModel == null) {
@@ -40,7 +40,7 @@ public class FactualModerationCardLayout
     }
     // The vote row is gone once the task is completed. The banner below becomes visible under the
     // same condition, so only one of the two shows.
-    PropertyNode localPropertyNode2 = FactualVoteLayouts.voteOptionsLayout(localTaskFlags, new Node[] { Attrs.goneIf(this.cachedViewModel.isCompleted()) });
+    PropertyNode localPropertyNode2 = FactualVoteLayouts.voteOptionsLayout(localTaskFlags, new Node[] { LayoutFactory.goneIf(this.cachedViewModel.isCompleted()) });
     if (this.cachedViewModel == null) {
       Type type = resolveViewModelType();
       this.cachedViewModel = (TaskSuggestionModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -52,6 +52,6 @@ public class FactualModerationCardLayout
       this.cachedViewModel = (TaskSuggestionModel) ViewModelFactory.create(type instanceof ParameterizedType
         ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    return Attrs.linearLayout(new Node[] { localNode, localNode1, localPropertyNode2, FactualVoteLayouts.completedIndicatorLayout(str, new Node[] { Attrs.visibleIf(this.cachedViewModel.isCompleted()) }) });
+    return LayoutFactory.linearLayout(new Node[] { localNode, localNode1, localPropertyNode2, FactualVoteLayouts.completedIndicatorLayout(str, new Node[] { LayoutFactory.visibleIf(this.cachedViewModel.isCompleted()) }) });
   }
 }

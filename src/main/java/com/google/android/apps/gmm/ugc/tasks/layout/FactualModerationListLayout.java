@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.ugc.tasks.card.ChoiceItem;
 import com.google.android.apps.gmm.ugc.tasks.card.ChoiceListModel;
-import com.google.android.libraries.curvular.Attrs;
+import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.LayoutBinding;
 import com.google.android.libraries.curvular.ViewModel;
@@ -24,13 +24,13 @@ public class FactualModerationListLayout
   @Override
   protected final PropertyNode getLayout()
   {
-    Node localNode1 = Attrs.paddingTop(TaskLayouts.ICON_SIZE);
-    Node localNode2 = Attrs.paddingBottom(TaskLayouts.ICON_SIZE);
-    Node localNode3 = Attrs.layoutHeight(Integer.valueOf(-2));
-    Node localNode4 = Attrs.layoutWidth(Integer.valueOf(-1));
-    Node localNode5 = Attrs.orientation(Integer.valueOf(1));
-    Node localNode6 = Attrs.children(new LayoutBinding(this, 0));
-    return Attrs.linearLayout(new Node[] { localNode1, localNode2, localNode3, localNode4, localNode5, localNode6 });
+    Node localNode1 = LayoutFactory.paddingTop(TaskLayouts.ICON_SIZE);
+    Node localNode2 = LayoutFactory.paddingBottom(TaskLayouts.ICON_SIZE);
+    Node localNode3 = LayoutFactory.layoutHeight(Integer.valueOf(-2));
+    Node localNode4 = LayoutFactory.layoutWidth(Integer.valueOf(-1));
+    Node localNode5 = LayoutFactory.orientation(Integer.valueOf(1));
+    Node localNode6 = LayoutFactory.children(new LayoutBinding(this, 0));
+    return LayoutFactory.linearLayout(new Node[] { localNode1, localNode2, localNode3, localNode4, localNode5, localNode6 });
   }
   
   /**
@@ -50,7 +50,7 @@ public class FactualModerationListLayout
       if (localChoiceItem == null) {
         throw new NullPointerException(String.valueOf("Null viewModel provided"));
       }
-      paramBindingContext2.bindingSpecs.add(Attrs.viewBinding(localTaskImageLayout, localChoiceItem));
+      paramBindingContext2.bindingSpecs.add(LayoutFactory.viewBinding(localTaskImageLayout, localChoiceItem));
     }
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.apps.gmm.base.views.scrollview.MaxHeightScrollView;
 import com.google.android.apps.gmm.ugc.tasks.card.OptionListModel;
 import com.google.android.apps.gmm.ugc.tasks.card.TaskOption;
-import com.google.android.libraries.curvular.Attrs;
+import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.LayoutBinding;
 import com.google.android.libraries.curvular.ViewModel;
@@ -29,17 +29,17 @@ public class FactualVoteOptionsScrollLayout
   @Override
   protected final PropertyNode getLayout()
   {
-    Node localNode1 = Attrs.layoutWidth(Integer.valueOf(-1));
+    Node localNode1 = LayoutFactory.layoutWidth(Integer.valueOf(-1));
     // Max height 81921 = 320 << 8 | 1. Beyond that the list scrolls instead of growing the card.
-    Node localNode2 = Attrs.maxHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(320.0D) ? (DoubleMath.roundToInt(40960.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 81921));
-    Node localNode3 = Attrs.layoutWidth(Integer.valueOf(-1));
-    Node localNode4 = Attrs.layoutHeight(Integer.valueOf(-1));
-    Node localNode5 = Attrs.orientation(Integer.valueOf(1));
-    Node localNode6 = Attrs.marginStart(TaskLayouts.ICON_SIZE);
-    Node localNode7 = Attrs.marginEnd(TaskLayouts.ICON_SIZE);
+    Node localNode2 = LayoutFactory.maxHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(320.0D) ? (DoubleMath.roundToInt(40960.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 81921));
+    Node localNode3 = LayoutFactory.layoutWidth(Integer.valueOf(-1));
+    Node localNode4 = LayoutFactory.layoutHeight(Integer.valueOf(-1));
+    Node localNode5 = LayoutFactory.orientation(Integer.valueOf(1));
+    Node localNode6 = LayoutFactory.marginStart(TaskLayouts.ICON_SIZE);
+    Node localNode7 = LayoutFactory.marginEnd(TaskLayouts.ICON_SIZE);
     // Children come from populateLayoutListAdapter, using binding index 0.
-    Node localNode8 = Attrs.children(new LayoutBinding(this, 0));
-    return new ViewTypeNode(MaxHeightScrollView.class, new Node[] { localNode1, localNode2, Attrs.linearLayout(new Node[] { localNode3, localNode4, localNode5, localNode6, localNode7, localNode8 }) });
+    Node localNode8 = LayoutFactory.children(new LayoutBinding(this, 0));
+    return new ViewTypeNode(MaxHeightScrollView.class, new Node[] { localNode1, localNode2, LayoutFactory.linearLayout(new Node[] { localNode3, localNode4, localNode5, localNode6, localNode7, localNode8 }) });
   }
   
   /**
@@ -59,7 +59,7 @@ public class FactualVoteOptionsScrollLayout
       if (localTaskOption == null) {
         throw new NullPointerException(String.valueOf("Null viewModel provided"));
       }
-      paramBindingContext2.bindingSpecs.add(Attrs.viewBinding(localFactualVoteOptionLayout, localTaskOption));
+      paramBindingContext2.bindingSpecs.add(LayoutFactory.viewBinding(localFactualVoteOptionLayout, localTaskOption));
     }
   }
 }

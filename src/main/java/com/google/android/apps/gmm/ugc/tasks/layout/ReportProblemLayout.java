@@ -52,7 +52,7 @@ public class ReportProblemLayout extends ViewModelBinder {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[2] = LayoutFactory.text(((ChoiceModel) viewModelProxy)
-        .getTitle(true));
+        .getLabel(true));
     nodes[3] = LayoutFactory.textViewBinder(titleProperties);
     Class<HorizontalFlowLayout> flowLayoutClass = HorizontalFlowLayout.class;
     Node[] optionsProperties = {LayoutFactory.layoutWidth(matchParent),

@@ -91,8 +91,8 @@ public class TaskCardLayout extends bs<PhotoItemModel> {
                 ? (com.google.common.o.a_2.a(896.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1793));
         textNodes[5] = com.google.android.libraries.curvular.v.e(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(7.0)
                 ? (com.google.common.o.a_2.a(896.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1793));
-        textNodes[6] = Typography.primaryTextStyle();
-        textNodes[7] = Typography.secondaryTextStyle();
+        textNodes[6] = Typography.body1Style();
+        textNodes[7] = Typography.body2Style();
         textNodes[8] = com.google.android.libraries.curvular.v.X(4);
         // Low byte 2 here, not 1: 12 packs to 12 << 8 | 2 = 3074, or 12 * 128 = 1536 with low byte
         // 0x12.

@@ -46,7 +46,7 @@ class TaskItemLayout2 extends bs<ExtendedItem> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes3[0] = v.d(u_3.getPrimaryText());
-    nodes3[1] = Typography.bodyText();
+    nodes3[1] = Typography.body1Style();
     nodes3[2] = v.X(5);
     nodes3[3] = v.B(Integer.valueOf(-1));
     nodes2[4] = v.z(nodes3);
@@ -65,7 +65,7 @@ class TaskItemLayout2 extends bs<ExtendedItem> {
     }
     nodes5[0] = v.d(u_3.getSecondaryText());
     nodes5[1] = v.X(6);
-    nodes5[2] = Typography.bodyText();
+    nodes5[2] = Typography.body1Style();
     nodes4[4] = v.z(nodes5);
     nodes1[4] = v.j(nodes4);
     nodes[3] = v.j(nodes1);

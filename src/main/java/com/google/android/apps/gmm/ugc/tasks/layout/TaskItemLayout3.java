@@ -174,7 +174,7 @@ public class TaskItemLayout3 extends ViewModelBinder<ReviewRatingModel> {
         propertyNodeArr4[3] = LayoutFactory.layoutHeight((Sizeable) Dimensions.fabSize());
         propertyNodeArr4[4] = LayoutFactory.layoutGravity(8388629);
         propertyNodeArr4[5] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
-        propertyNodeArr4[6] = LayoutFactory.textAppearance(Typography.hintTextProperty());
+        propertyNodeArr4[6] = LayoutFactory.background(Typography.hintTextProperty());
         propertyNodeArr4[7] = LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.ic_omni_box_cancel, AndroidResource.cachedColor(R.color.qu_grey_600)));
         if (this.viewModel == null) {
             Type type = getViewModelType();

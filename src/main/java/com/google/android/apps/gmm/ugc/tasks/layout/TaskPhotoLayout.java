@@ -89,7 +89,7 @@ public class TaskPhotoLayout extends bs<PhotoItemModel> {
     nodes2[3] = v.t(new a_2(!com.google.common.o.a_2.a(1.0D) ? ((com.google.common.o.a_2.a(1.0D * 128.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11) : 0x101));
     nodes2[4] = v.q(new a_2(!com.google.common.o.a_2.a(1.0D) ? ((com.google.common.o.a_2.a(1.0D * 128.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11) : 0x101));
     nodes2[5] = v.t(Integer.valueOf(49));
-    nodes2[6] = Typography.captionText();
+    nodes2[6] = Typography.captionStyle();
     nodes2[7] = Typography.captionFont();
     nodes2[8] = v.X(4);
     // Unlike the other values, this one ends in 0x12 or 0x02. 12*128 = 1536 = 0x600 gives 0x60012;

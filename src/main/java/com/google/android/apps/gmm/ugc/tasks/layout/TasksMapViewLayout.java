@@ -83,7 +83,7 @@ public class TasksMapViewLayout extends ViewModelBinder<RatingModel> {
         propertyNodeArr2[1] = LayoutFactory.layoutHeight(-2);
         propertyNodeArr2[2] = LayoutFactory.paddingStart(Dimensions.mediumSize());
         propertyNodeArr2[3] = LayoutFactory.paddingEnd(Dimensions.mediumSize());
-        propertyNodeArr2[4] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+        propertyNodeArr2[4] = LayoutFactory.background(Typography.primaryTextProperty());
         if (this.viewModel == null) {
             Type type = getViewModelType();
             this.viewModel = (RatingModel) ViewModelFactory.create(type instanceof ParameterizedType

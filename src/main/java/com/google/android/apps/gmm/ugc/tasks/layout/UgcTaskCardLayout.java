@@ -165,7 +165,7 @@ public class UgcTaskCardLayout extends ViewModelBinder<PlaceTaskModel> {
     thumbnailChildren[9] = OverflowMenu.create(viewModel.getOverflowMenuItems(), LayoutFactory.marginTop(overflowMargin),
         LayoutFactory.layoutRules(new Rule(AttributeIds.of(11), null),
             new Rule(AttributeIds.of(10), null)),
-        LayoutFactory.tintColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000)),
+        LayoutFactory.tint(AndroidResource.cachedColor(R.color.qu_grey_white_1000)),
         LoggingProperties.visualElement(EventCode.TASK_CARD_OVERFLOW_MENU));
     thumbnailFrameChildren[0] = LayoutFactory.relativeLayout(thumbnailChildren);
     streetViewLayoutChildren[4] = LayoutFactory.frameLayout(thumbnailFrameChildren);
@@ -211,7 +211,7 @@ public class UgcTaskCardLayout extends ViewModelBinder<PlaceTaskModel> {
     titleAttributes[0] = LayoutFactory.layoutWidth(matchParent);
     titleAttributes[1] = LayoutFactory.layoutHeight(wrapContent);
     titleAttributes[2] = LayoutFactory.paddingHorizontal(standardPadding);
-    titleAttributes[3] = Typography.bodyTextStyle();
+    titleAttributes[3] = Typography.body1Style();
     // 18 is whole, so the size encodes as 18 << 8 | 2 = 4610. Text sizes use low byte 2 (0x12 in
     // the fractional form), where the other dimensions use 1 (0x11).
     titleAttributes[4] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(18.0)
@@ -245,7 +245,7 @@ public class UgcTaskCardLayout extends ViewModelBinder<PlaceTaskModel> {
         ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281));
     subtitleAttributes[3] = LayoutFactory.paddingHorizontal(standardPadding);
     subtitleAttributes[4] = LayoutFactory.lineSpacingMultiplier(Float.valueOf(1.2F));
-    subtitleAttributes[5] = Typography.bodyTextStyle();
+    subtitleAttributes[5] = Typography.body1Style();
     subtitleAttributes[6] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)
         ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586));
     subtitleAttributes[7] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54));
@@ -274,7 +274,7 @@ public class UgcTaskCardLayout extends ViewModelBinder<PlaceTaskModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     textLayoutChildren[5] = OverflowMenu.create(viewModel.getOverflowMenuItems(), LayoutFactory.marginTop(overflowMargin),
-        LayoutFactory.tintColor(AndroidResource.cachedColor(R.color.qu_grey_700)),
+        LayoutFactory.tint(AndroidResource.cachedColor(R.color.qu_grey_700)),
         LoggingProperties.visualElement(EventCode.TASK_CARD_OVERFLOW_MENU));
     cardChildren[7] = LayoutFactory.linearLayout(textLayoutChildren);
     return LayoutFactory.frameLayout(cardChildren);
@@ -297,7 +297,7 @@ public class UgcTaskCardLayout extends ViewModelBinder<PlaceTaskModel> {
     noticeAttributes[3] = LayoutFactory.marginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(5.0)
         ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281));
     noticeAttributes[4] = LayoutFactory.paddingHorizontal(standardPadding);
-    noticeAttributes[5] = Typography.bodyTextStyle();
+    noticeAttributes[5] = Typography.body1Style();
     noticeAttributes[6] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)
         ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586));
     noticeAttributes[7] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_orange_900));

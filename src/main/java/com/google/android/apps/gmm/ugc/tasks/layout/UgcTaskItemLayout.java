@@ -78,7 +78,7 @@ public class UgcTaskItemLayout extends ViewModelBinder<StepModel> {
   private static PropertyNode buildActionRow(DefaultInstanceHolder listener, Boolean visible, DrawableValue icon, CharSequence label, Ue3LoggingParams params) {
     // Equal weights give each of the three buttons a third of the column, but never less than the
     // touch target width. A button is clickable only while visible is false.
-    return LayoutFactory.view(LayoutFactory.layoutHeight(Integer.valueOf(-1)), LayoutFactory.widthDimension((Sizeable) new DimensionValue(1)), LayoutFactory.layoutWeight(Float.valueOf(0.5f)), LayoutFactory.minWidth(Dimensions.touchTargetSize()), LayoutFactory.gravity(Integer.valueOf(17)), LayoutFactory.view(Evaluators.selectExpression(visible, LayoutFactory.background(DrawableFactory.shapeDrawable(new OvalShapeSpec(new Object[0]), AndroidResource
+    return LayoutFactory.view(LayoutFactory.layoutHeight(Integer.valueOf(-1)), LayoutFactory.widthDimension((Sizeable) new DimensionValue(1)), LayoutFactory.layoutWeight(Float.valueOf(0.5f)), LayoutFactory.minWidth(Dimensions.fabSize()), LayoutFactory.gravity(Integer.valueOf(17)), LayoutFactory.view(Evaluators.selectExpression(visible, LayoutFactory.background(DrawableFactory.shapeDrawable(new OvalShapeSpec(new Object[0]), AndroidResource
                 .color(R.color.qu_google_blue_500), Paint.Style.FILL, null)), LayoutFactory.background(DrawableFactory.shapeDrawable(new OvalShapeSpec(new Object[0]), AndroidResource
                 .color(R.color.qu_grey_100), Paint.Style.FILL, null))), LayoutFactory.padding((Object) sizeMedium), LayoutFactory.imageView(Evaluators.selectNode(visible, LayoutFactory
               .tint(AndroidResource.cachedColor(R.color.qu_grey_white_1000)), LayoutFactory

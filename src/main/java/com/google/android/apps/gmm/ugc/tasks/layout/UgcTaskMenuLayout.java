@@ -44,8 +44,8 @@ public class UgcTaskMenuLayout extends ViewModelBinder<TaskDetailsBase> {
             Integer.valueOf(0)), LayoutFactory.layoutWeight(Float.valueOf(1.0f)), LayoutFactory.layoutHeight(
             Integer.valueOf(-2)), LayoutFactory.paddingTop(TaskLayouts.ICON_SIZE), LayoutFactory.visibility(
             Integer.valueOf(0)), LayoutFactory.orientation(Integer.valueOf(1)), TaskLayouts.buildTaskLayout(viewModel().getIcon(), viewModel().getIconProperty()), TaskLayouts.buildTaskLayout(viewModel().getBadge(), LayoutFactory.marginStart(TaskLayouts.ICON_SIZE))), LayoutFactory.view(LayoutFactory
-            .visible(viewModel().isReportButtonVisible()), LayoutFactory.widthDimension((Sizeable) Dimensions.touchTargetSize()), LayoutFactory
-            .heightDimension((Sizeable) Dimensions.touchTargetSize()), LayoutFactory.paddingHorizontal(TaskLayouts.ICON_SIZE), LayoutFactory
+            .visible(viewModel().isReportButtonVisible()), LayoutFactory.widthDimension((Sizeable) Dimensions.fabSize()), LayoutFactory
+            .heightDimension((Sizeable) Dimensions.fabSize()), LayoutFactory.paddingHorizontal(TaskLayouts.ICON_SIZE), LayoutFactory
             .contentDescription(Evaluators.stringResource(Integer.valueOf(R.string.UGC_TASKS_REPORT_TEXT))), OverflowMenu.createFromViewModel(viewModel()
                 .getOverflowMenu(), LayoutFactory.tint(AndroidResource
                   .color(R.color.qu_grey_700))), Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, buildReportLoggingParams(), NoOpBindingListener.INSTANCE))), LayoutFactory.listView(LayoutFactory

@@ -172,7 +172,7 @@ public class UgcTasksLayout extends ViewModelBinder {
     Integer endCenterVertical = 8388629;
     clearButtonProperties[4] = LayoutFactory.layoutGravity(endCenterVertical);
     clearButtonProperties[5] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
-    clearButtonProperties[6] = LayoutFactory.style(Typography.hintTextProperty());
+    clearButtonProperties[6] = LayoutFactory.background(Typography.hintTextProperty());
     clearButtonProperties[7] = LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.ic_omni_box_cancel,
         AndroidResource.cachedColor(R.color.qu_grey_600)));
     clearButtonProperties[8] = LayoutFactory.onClick((ClickHandler) null);

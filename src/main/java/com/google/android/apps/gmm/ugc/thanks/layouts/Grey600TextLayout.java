@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.thanks.layouts;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.LayoutFactory;
-import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.f.h_2;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 
 /**
@@ -12,7 +12,7 @@ import com.google.android.libraries.curvular.drawable.AndroidResource;
  */
 public class Grey600TextLayout extends ThanksItemBaseLayout {
     @Override
-    protected final PropertyNode getLayout() {
+    protected final h_2 a() {
         return this.wrapWithCard(Typography.body1Style(), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_600)));
     }
 }

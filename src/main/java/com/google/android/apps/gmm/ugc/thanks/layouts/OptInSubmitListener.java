@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.di;
  * Listener for the points animation built in OptInLayout; the bound model must be a
  * ThanksPageModel.
  */
-final class OptInSubmitListener implements an {
+final class OptInSubmitListener implements an<di> {
     @Override
     public final void a(View view, di viewModel) {
         ((ThanksPageModel) viewModel).getOnSkipClick();

@@ -38,7 +38,7 @@ public class ThanksItemLayout extends bs<ThanksItemModel> {
                                 : 3841))),
                 v.k(Integer.valueOf(16)), v.i(new m[]{v
             .r(cm
-                .a(viewModel().getIconRes())), v
+                .a(viewModel().getAction())), v
             .b((af) new a_2(!com.google.common.o.a_2.a(24.0)
                 ? (com.google.common.o.a_2.a(3072.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11
                 : 6145)), v
@@ -47,7 +47,7 @@ public class ThanksItemLayout extends bs<ThanksItemModel> {
                 : 6145)), v
             .c(Float.valueOf(0.0F)), v
             .a(ImageView.ScaleType.FIT_CENTER), v
-            .l(viewModel().getIconRes())}), v
+            .l(viewModel().getAction())}), v
         .z(new m[]{v.B(Integer.valueOf(0)), v.c(Float.valueOf(1.0F)), Typography
             .subheadStyle(), v.X(5), v
             .i(new a_2(!com.google.common.o.a_2.a(15.0)

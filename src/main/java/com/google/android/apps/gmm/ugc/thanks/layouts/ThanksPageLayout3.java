@@ -151,8 +151,8 @@ public class ThanksPageLayout3
 								? (DoubleMath.roundToInt(2432.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4865))),
 				com.google.android.libraries.curvular.v.r(wrapContent),
 				com.google.android.libraries.curvular.v.B(wrapContent),
-				com.google.android.libraries.curvular.v.i(Dimensions.mediumPaddings()),
-				com.google.android.libraries.curvular.v.f(Dimensions.mediumPaddings()),
+				com.google.android.libraries.curvular.v.i(Dimensions.mediumSize()),
+				com.google.android.libraries.curvular.v.f(Dimensions.mediumSize()),
 				com.google.android.libraries.curvular.v.t(one),
 				com.google.android.libraries.curvular.v.l(new bx(this, 1)));
 		com.google.android.libraries.curvular.f.m[] cardsProperties = new com.google.android.libraries.curvular.f.m[9];

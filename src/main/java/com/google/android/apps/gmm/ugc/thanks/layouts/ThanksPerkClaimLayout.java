@@ -73,7 +73,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         Integer matchParent = -1;
         headerChildren[2] = com.google.android.libraries.curvular.v.B(matchParent);
         headerChildren[3] = com.google.android.libraries.curvular.v.k(center);
-        headerChildren[4] = Typography.captionText();
+        headerChildren[4] = Typography.captionStyle();
         headerChildren[5] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_600));
         // This guard repeats before every read of u_3 so that each read still works if blocks are
         // moved or reordered. Once the first guard has resolved u_3, the later ones find it set
@@ -100,7 +100,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         int bodyTopSpacing = !DoubleMath.isMathematicalInteger(3.0)
                 ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769;
         bodyChildren[4] = com.google.android.libraries.curvular.v.j(new com.google.android.libraries.curvular.j.a_2(bodyTopSpacing));
-        bodyChildren[5] = Typography.bodyText();
+        bodyChildren[5] = Typography.body1Style();
         bodyChildren[6] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_87));
         if (u_3 == null) {
             Type type = b();
@@ -259,7 +259,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         // colour.
         Class<CardView> claimButtonClass = CardView.class;
         claimLabelChildren[6] = com.google.android.libraries.curvular.v.a((Object) new com.google.android.libraries.curvular.j.a_2(claimButtonPadding));
-        claimLabelChildren[7] = Typography.buttonText();
+        claimLabelChildren[7] = Typography.buttonStyle();
         claimLabelChildren[8] = com.google.android.libraries.curvular.v.W(R.string.LG_PERK_CLAIM);
         claimButtonChildren[9] = com.google.android.libraries.curvular.v.z(claimLabelChildren);
         // The claim button comes after the image in the perk card's array, so it is added as the
@@ -336,7 +336,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         codeLabelChildren[3] = com.google.android.libraries.curvular.v.j(new com.google.android.libraries.curvular.j.a_2(codeLabelTopSpacing));
         codeLabelChildren[4] = com.google.android.libraries.curvular.v.t(center);
         codeLabelChildren[5] = com.google.android.libraries.curvular.v.k(center);
-        codeLabelChildren[6] = Typography.bodyText();
+        codeLabelChildren[6] = Typography.body1Style();
         codeLabelChildren[7] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_87));
         codeLabelChildren[8] = com.google.android.libraries.curvular.v.W(R.string.LG_PERK_CLAIM_CODE);
         codeContentChildren[7] = com.google.android.libraries.curvular.v.z(codeLabelChildren);
@@ -373,7 +373,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         codeTextChildren[5] = com.google.android.libraries.curvular.v.k(trueValue);
         codeTextChildren[6] = com.google.android.libraries.curvular.v.r(wrapContent);
         codeTextChildren[7] = com.google.android.libraries.curvular.v.B(wrapContent);
-        codeTextChildren[8] = com.google.android.libraries.curvular.v.n(Dimensions.touchTargetSize());
+        codeTextChildren[8] = com.google.android.libraries.curvular.v.n(Dimensions.fabSize());
         // 8 dp packs to 2049, and the 4 dp bottom spacing to 1025. The inner padding uses 5 dp
         // (1281) top and bottom and 10 dp (2561) at start and end.
         int codeTopSpacing = !DoubleMath.isMathematicalInteger(8.0)
@@ -433,7 +433,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         copiedHintChildren[3] = com.google.android.libraries.curvular.v.B(wrapContent);
         copiedHintChildren[4] = com.google.android.libraries.curvular.v.t(center);
         copiedHintChildren[5] = com.google.android.libraries.curvular.v.k(center);
-        copiedHintChildren[6] = Typography.captionText();
+        copiedHintChildren[6] = Typography.captionStyle();
         copiedHintChildren[7] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_600));
         copiedHintChildren[8] = com.google.android.libraries.curvular.v.W(R.string.COPIED_TO_CLIPBOARD);
         codeContentChildren[9] = com.google.android.libraries.curvular.v.z(copiedHintChildren);
@@ -467,7 +467,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         int bookNowTopSpacing = !DoubleMath.isMathematicalInteger(10.0)
                 ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561;
         bookNowChildren[6] = com.google.android.libraries.curvular.v.j(new com.google.android.libraries.curvular.j.a_2(bookNowTopSpacing));
-        bookNowChildren[7] = com.google.android.libraries.curvular.v.n(Dimensions.touchTargetSize());
+        bookNowChildren[7] = com.google.android.libraries.curvular.v.n(Dimensions.fabSize());
         bookNowChildren[8] = com.google.android.libraries.curvular.v.k(center);
         com.google.android.libraries.curvular.f.m[] bookNowCardChildren = new com.google.android.libraries.curvular.f.m[7];
         bookNowCardChildren[0] = com.google.android.libraries.curvular.v.r(wrapContent);
@@ -505,7 +505,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         Class<CardView> bookNowButtonClass = CardView.class;
         Class<CardView> codeCardClass = CardView.class;
         bookNowLabelChildren[6] = com.google.android.libraries.curvular.v.a((Object) new com.google.android.libraries.curvular.j.a_2(bookNowPadding));
-        bookNowLabelChildren[7] = Typography.buttonText();
+        bookNowLabelChildren[7] = Typography.buttonStyle();
         bookNowLabelChildren[8] = com.google.android.libraries.curvular.v.W(R.string.LG_PERK_BOOK_NOW);
         bookNowCardChildren[6] = com.google.android.libraries.curvular.v.z(bookNowLabelChildren);
         bookNowChildren[9] = new com.google.android.libraries.curvular.f.f_2(bookNowButtonClass, bookNowCardChildren);
@@ -546,7 +546,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         Integer viewStartAlignment = 5;
         timelineTextChildren[2] = com.google.android.libraries.curvular.v.X(viewStartAlignment);
         timelineTextChildren[3] = com.google.android.libraries.curvular.v.k(startCenterVertical);
-        timelineTextChildren[4] = Typography.secondaryText();
+        timelineTextChildren[4] = Typography.body2Style();
         timelineTextChildren[5] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_600));
         timelineTextChildren[6] = com.google.android.libraries.curvular.v.d(m().getTimelineText());
         timelineChildren[7] = com.google.android.libraries.curvular.v.z(timelineTextChildren);
@@ -559,7 +559,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
                 com.google.android.libraries.curvular.v.F(Integer.valueOf(2)),
                 com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END),
                 com.google.android.libraries.curvular.v.X(viewStartAlignment),
-                com.google.android.libraries.curvular.v.k(startCenterVertical), Typography.secondaryText(),
+                com.google.android.libraries.curvular.v.k(startCenterVertical), Typography.body2Style(),
                 com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_600)),
                 com.google.android.libraries.curvular.v.d(m().getFooterText()));
         return com.google.android.libraries.curvular.v.j(rootChildren);

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.libraries.curvular.ViewVisibilityListener;
-import com.google.android.libraries.curvular.drawable.ScreenWidth;
+import com.google.android.libraries.curvular.drawable.ScreenWidthDimension;
 
 /**
  * Keeps an attached pager at the page's current position. On the first animated stage it also
@@ -30,7 +30,7 @@ final class PageAttachListener implements ViewVisibilityListener {
             boolean isRtl = (view.getContext().getResources().getConfiguration().screenLayout & 192) == 128;
             // The view starts one screen width off to the right, or to the left in RTL layouts.
             // After a 500 ms delay it slides to 0 over 500 ms.
-            view.setTranslationX((new ScreenWidth().resolve(view.getContext()) * (!isRtl ? 1.0f : -1.0f)));
+            view.setTranslationX((new ScreenWidthDimension().getPixels(view.getContext()) * (!isRtl ? 1.0f : -1.0f)));
             view.animate().setStartDelay(500L).setDuration(500L).translationX(0.0f).start();
         }
     }

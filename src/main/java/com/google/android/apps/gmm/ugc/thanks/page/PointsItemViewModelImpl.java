@@ -32,12 +32,12 @@ public final class PointsItemViewModelImpl implements ResourceListener, ThanksIt
   }
 
   @Override
-  public final String getTitle() {
+  public final String getLabel() {
     return title;
   }
 
   @Override
-  public final String getSubtitle() {
+  public final String getValue() {
     return subtitle;
   }
 
@@ -51,7 +51,7 @@ public final class PointsItemViewModelImpl implements ResourceListener, ThanksIt
 
   @f.a.a_2
   @Override
-  public final ag getIcon() {
+  public final ag getAction() {
     return image;
   }
 }

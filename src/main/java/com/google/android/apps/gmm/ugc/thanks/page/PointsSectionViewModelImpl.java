@@ -28,7 +28,7 @@ public final class PointsSectionViewModelImpl implements ThanksGroupModel {
   }
 
   @Override
-  public final String getTitle() {
+  public final String getHeader() {
     return title;
   }
 

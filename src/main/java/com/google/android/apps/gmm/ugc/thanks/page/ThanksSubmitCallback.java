@@ -28,7 +28,7 @@ final class ThanksSubmitCallback implements RpcCallback<Detail2> {
     // statsRequested is cleared on both failure and success before the view tree is refreshed.
     page.showToast(R.string.CHECK_NETWORK_CONNECTION);
     page.statsRequested = false;
-    CurvularViews.refreshViewTree(page);
+    CurvularViews.unbind(page);
   }
 
   @Override
@@ -78,6 +78,6 @@ final class ThanksSubmitCallback implements RpcCallback<Detail2> {
       page.image = null;
     }
     page.statsRequested = false;
-    CurvularViews.refreshViewTree(page);
+    CurvularViews.unbind(page);
   }
 }

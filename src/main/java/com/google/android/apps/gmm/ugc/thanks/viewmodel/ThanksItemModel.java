@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.thanks.viewmodel;
 
 import com.google.android.libraries.curvular.ViewModel;
-import com.google.android.libraries.curvular.drawable.DrawableValue;
+import com.google.android.libraries.curvular.drawable.ag;
 
 /**
  * A generic model for rendering a single item.
@@ -10,5 +10,5 @@ public abstract interface ThanksItemModel extends ViewModel {
   String getLabel();
   String getValue();
   @f.a.a_2
-  DrawableValue getAction();
+  ag getAction();
 }

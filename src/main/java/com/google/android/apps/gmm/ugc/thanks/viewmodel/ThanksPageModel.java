@@ -4,8 +4,9 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.SliderModel;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
-import com.google.android.libraries.curvular.ViewModelKey;
+import com.google.android.libraries.curvular.Placeholder;
 import com.google.android.libraries.curvular.ViewVisibilityListener;
 import com.google.android.libraries.curvular.v7support.BindingItemAnimator;
 
@@ -19,7 +20,7 @@ public abstract interface ThanksPageModel extends ViewModel {
    * As an interface field this is implicitly public static final, so every implementation shares
    * this one key.
    */
-  ViewModelKey defaultBinding = new ViewModelKey();
+  Placeholder defaultBinding = new Placeholder();
 
   @f.a.a_2
   String getHeaderText();
@@ -38,7 +39,7 @@ public abstract interface ThanksPageModel extends ViewModel {
 
   Boolean isLoading();
 
-  DefaultInstanceHolder getOnSubmitClick();
+  dk getOnSubmitClick();
 
   @f.a.a_2
   String getHint();
@@ -46,18 +47,18 @@ public abstract interface ThanksPageModel extends ViewModel {
   @f.a.a_2
   String getSubtitle();
 
-  DefaultInstanceHolder getOnCancelClick();
+  dk getOnCancelClick();
 
   Boolean isSubmitEnabled();
 
   Boolean isEditable();
 
-  DefaultInstanceHolder getOnDismissClick();
+  dk getOnDismissClick();
 
   @f.a.a_2
   Ue3LoggingParams getDismissParams();
 
-  DefaultInstanceHolder getOnBackClick();
+  dk getOnBackClick();
 
   Ue3LoggingParams getEventParams();
 
@@ -99,7 +100,7 @@ public abstract interface ThanksPageModel extends ViewModel {
 
   Integer getMaxRating();
 
-  DefaultInstanceHolder getOnSkipClick();
+  dk getOnSkipClick();
 
   String getAccountName();
 

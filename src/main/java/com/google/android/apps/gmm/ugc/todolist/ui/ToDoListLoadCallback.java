@@ -57,6 +57,6 @@ final class ToDoListLoadCallback implements ResultCallback {
       eoVar.b(new TodoCardViewModel(checkedStore, checkedItem));
     }
     viewModel.cards = (en) eoVar.a();
-    CurvularViews.notifyChanged(viewModel);
+    CurvularViews.unbind(viewModel);
   }
 }

@@ -25,6 +25,8 @@ public final class TickLabelConfig {
   public float labelSpacing;
   public int tickInnerPadding;
   public int tickOuterPadding;
+  /** Length of the tick marks drawn from the axis edge. */
+  public int tickLength;
 
   /**
    * @param context used for display density and font scaling; may be null.
@@ -41,9 +43,9 @@ public final class TickLabelConfig {
     this.drawLabels = drawLabels;
 
     // Each paint is a new copy, so the font scaling below changes only this config's label paint.
-    labelPaint = new TextPaint(ChartDefaults.rendererFactory.createTextPaint(null));
-    tickLinePaint = new Paint(ChartDefaults.rendererFactory.createLinePaint(null));
-    gridPaint = new Paint(ChartDefaults.rendererFactory.createGridPaint());
+    labelPaint = new TextPaint(ChartDefaults.rendererFactory.getTickLabelPaint(context));
+    tickLinePaint = new Paint(ChartDefaults.rendererFactory.getSecondaryGridPaint());
+    gridPaint = new Paint(ChartDefaults.rendererFactory.getGridPaint(context));
 
     // Refresh the pixels-per-dip factor from the display metrics before converting.
     if (context != null) {
@@ -60,6 +62,7 @@ public final class TickLabelConfig {
     }
     // Outer padding is 5 dip; density 2.0 gives 10 px.
     this.tickOuterPadding = (int) (ScaleFactors.density * 5.0F);
+    this.tickLength = this.tickOuterPadding;
 
     if (context != null) {
       // Label text follows the user's font size setting; fontScale 1.3 turns 12 px text into 15.6

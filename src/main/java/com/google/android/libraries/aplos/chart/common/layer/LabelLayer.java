@@ -74,7 +74,7 @@ public class LabelLayer<T, D> extends View
     layoutParams.fillParent = true;
     setLayoutParams(layoutParams);
 
-    textPaint = new TextPaint(ChartDefaults.rendererFactory.createLabelPaint(getContext()));
+    textPaint = new TextPaint(ChartDefaults.rendererFactory.getTextPaint(getContext()));
     // Follows the user's font scale, so 12 px at fontScale 1.3 becomes 15.6 px.
     textPaint.setTextSize(textPaint.getTextSize() * this.getResources().getConfiguration().fontScale);
 
@@ -153,7 +153,7 @@ public class LabelLayer<T, D> extends View
 
       var textBounds = textMeasurer.layout(text, textPaint, la, verticalPos, 0.0f);
       // A label that does not fit entirely inside bounds is skipped, not clipped.
-      if (textBounds.fitsWithin(bounds, label.x, label.y)) {
+      if (textBounds.isInside(bounds, label.x, label.y)) {
         textMeasurer.drawText(
             text, canvas, label.x, label.y, bounds, textPaint, la, verticalPos, 0.0f, false);
       }

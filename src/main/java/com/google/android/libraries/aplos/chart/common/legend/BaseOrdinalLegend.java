@@ -210,13 +210,13 @@ public abstract class BaseOrdinalLegend<T, D> extends TableLayout
 		// Registering the listener makes every renderer update rebuild the rows through
 		// OrdinalLegendUpdater.
 		chart.addLegend(this);
-		chart.listeners.add(chartListener);
+		chart.lifecycleListeners.add(chartListener);
 	}
 	
 	@Override
 	public final void onDetach(BaseChart<T, D> chart) {
 		// Removes the view and the same listener instance added in onAttach.
 		chart.removeView(this);
-		chart.listeners.remove(chartListener);
+		chart.lifecycleListeners.remove(chartListener);
 	}
 }

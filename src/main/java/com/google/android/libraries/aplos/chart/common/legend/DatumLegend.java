@@ -52,7 +52,7 @@ public class DatumLegend<T, D> extends BaseOrdinalLegend<T, D> {
 
 		String seriesName = series.getName();
 		ChartRenderer<T, D> seriesRenderer =
-		    chart.renderers.get(seriesName == null ? "__DEFAULT__" : seriesName);
+		    chart.rendererMap.get(seriesName == null ? "__DEFAULT__" : seriesName);
 		MarkerRenderer<T> style = seriesRenderer.getMarkerRenderer();
 
     // Each datum becomes its own row, labelled by its domain value's toString. The index passed to

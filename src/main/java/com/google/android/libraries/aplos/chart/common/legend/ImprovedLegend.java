@@ -49,7 +49,7 @@ public final class ImprovedLegend<T, D> extends FrameLayout implements ChartAtta
           String.format("Already attached to a chart", EmptyArrays.EMPTY));
     }
     this.chart = chart;
-    chart.listeners.add(chartListener);
+    chart.lifecycleListeners.add(chartListener);
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class ImprovedLegend<T, D> extends FrameLayout implements ChartAtta
           String.format("Not attached to this chart", EmptyArrays.EMPTY));
     }
 
-    chart.listeners.remove(chartListener);
+    chart.lifecycleListeners.remove(chartListener);
     // Cleared so the legend can be attached again.
     this.chart = null;
   }

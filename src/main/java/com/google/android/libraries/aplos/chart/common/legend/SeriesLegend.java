@@ -133,7 +133,7 @@ public class SeriesLegend<T, D> extends BaseOrdinalLegend<T, D> {
         .get(t, index, chartSeries);
     String seriesName = series.getName();
     ChartRenderer<T, D> seriesRenderer =
-        chart.renderers.get(seriesName == null ? "__DEFAULT__" : seriesName);
+        chart.rendererMap.get(seriesName == null ? "__DEFAULT__" : seriesName);
     MarkerRenderer<T> style = seriesRenderer.getMarkerRenderer();
     // The entry label is the series name.
     return new LegendEntry<>(chartSeries.name, chartSeries, value, seriesIndex, style, state);

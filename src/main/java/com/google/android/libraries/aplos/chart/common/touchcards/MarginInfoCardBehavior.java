@@ -50,7 +50,7 @@ public class MarginInfoCardBehavior<T, D> extends
   public final void onChartDrawn(BaseChart<T, D> chart) {
     // Touch points are rebuilt only while isShowing. Otherwise a redraw leaves the card as it is.
     if (this.isShowing) {
-      updateTouchCards(Collections.unmodifiableList(chart.seriesAccessors), chart.chartCallbacks);
+      updateTouchCards(Collections.unmodifiableList(chart.seriesList), chart.chartCallbacks);
     }
   }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.social.analytics.views.VisualElements;
-import com.google.android.libraries.social.logging.ve.VisualElement;
+import com.google.android.libraries.social.analytics.element.VisualElement;
 import com.google.android.libraries.social.sendkit.core.LoggingClickListener;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.chips.proto.AutocompleteOptions;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.hint.share.AutocompleteListener;

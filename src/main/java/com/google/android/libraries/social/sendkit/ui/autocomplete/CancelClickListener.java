@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.google.android.libraries.social.analytics.EventLogger;
-import com.google.android.libraries.social.analytics.events.LogEvent;
+import com.google.android.libraries.social.analytics.AnalyticsLogger;
+import com.google.android.libraries.social.analytics.event.InteractionEvent;
 import com.google.android.libraries.social.analytics.views.VisualElementPath;
 import com.google.android.libraries.social.analytics.views.VisualElements;
-import com.google.android.libraries.social.logging.ve.VisualElement;
+import com.google.android.libraries.social.analytics.element.VisualElement;
 import com.google.android.libraries.social.sendkit.core.LoggingDefaults;
 import com.google.android.libraries.stitch.binder.Binder;
 import com.google.logging.proto.ve.SendKitElements;
@@ -31,8 +31,8 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
         VisualElements.tag(button, new VisualElement(SendKitElements.CANCEL_BUTTON));
         VisualElementPath path = new VisualElementPath().add(button);
         Context context = button.getContext();
-        LogEvent event = new LogEvent(4, path);
-        event.source = LoggingDefaults.INSTANCE.source;
-        Binder.get(context, EventLogger.class).log(event);
+        InteractionEvent event = new InteractionEvent(4, path);
+        event.accountName = LoggingDefaults.INSTANCE.source;
+        Binder.get(context, AnalyticsLogger.class).log(event);
     }
 }

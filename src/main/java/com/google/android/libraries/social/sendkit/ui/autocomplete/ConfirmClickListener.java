@@ -7,11 +7,11 @@ import android.support.design.widget.TextInputEditText;
 import android.text.Editable;
 import android.view.View;
 
-import com.google.android.libraries.social.analytics.EventLogger;
-import com.google.android.libraries.social.analytics.events.LogEvent;
+import com.google.android.libraries.social.analytics.AnalyticsLogger;
+import com.google.android.libraries.social.analytics.event.InteractionEvent;
 import com.google.android.libraries.social.analytics.views.VisualElementPath;
 import com.google.android.libraries.social.analytics.views.VisualElements;
-import com.google.android.libraries.social.logging.ve.VisualElement;
+import com.google.android.libraries.social.analytics.element.VisualElement;
 import com.google.android.libraries.social.sendkit.core.LoggingDefaults;
 import com.google.android.libraries.social.sendkit.proto.SendKind;
 import com.google.android.libraries.stitch.binder.Binder;
@@ -45,9 +45,9 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
         VisualElements.tag(button, new VisualElement(SendKitElements.OK_BUTTON));
         VisualElementPath path = new VisualElementPath().add(button);
         Context buttonContext = button.getContext();
-        LogEvent event = new LogEvent(4, path);
-        event.source = LoggingDefaults.INSTANCE.source;
-        Binder.get(buttonContext, EventLogger.class).log(event);
+        InteractionEvent event = new InteractionEvent(4, path);
+        event.accountName = LoggingDefaults.INSTANCE.source;
+        Binder.get(buttonContext, AnalyticsLogger.class).log(event);
         // The edited text is what gets parsed; originalText is only handed on to the factory.
         String string = ((Editable) textInputEditText.getText()).toString();
         RecipientEntry itemFromAddress = RecipientEntryFactory.fromAddress(string, context, str);

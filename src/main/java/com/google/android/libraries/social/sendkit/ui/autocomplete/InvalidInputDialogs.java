@@ -7,11 +7,11 @@ import android.support.design.widget.TextInputLayout;
 
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.social.affinity.Person;
-import com.google.android.libraries.social.analytics.EventLogger;
-import com.google.android.libraries.social.analytics.events.LogEvent;
+import com.google.android.libraries.social.analytics.AnalyticsLogger;
+import com.google.android.libraries.social.analytics.event.InteractionEvent;
 import com.google.android.libraries.social.analytics.views.VisualElementPath;
 import com.google.android.libraries.social.analytics.views.VisualElements;
-import com.google.android.libraries.social.logging.ve.VisualElement;
+import com.google.android.libraries.social.analytics.element.VisualElement;
 import com.google.android.libraries.social.sendkit.core.LoggingDefaults;
 import com.google.android.libraries.stitch.binder.Binder;
 import com.google.logging.proto.ve.SendKitElements;
@@ -66,16 +66,16 @@ public final class InvalidInputDialogs {
             VisualElements.tag(textInputLayout, new VisualElement(SendKitElements.CORRECT_INPUT_WITH_ERROR));
             VisualElementPath path = new VisualElementPath().add(textInputLayout);
             Context layoutContext = textInputLayout.getContext();
-            LogEvent event = new LogEvent(-1, path);
-            event.source = LoggingDefaults.INSTANCE.source;
-            Binder.get(layoutContext, EventLogger.class).log(event);
+            InteractionEvent event = new InteractionEvent(-1, path);
+            event.accountName = LoggingDefaults.INSTANCE.source;
+            Binder.get(layoutContext, AnalyticsLogger.class).log(event);
         } else {
             VisualElements.tag(textInputLayout, new VisualElement(SendKitElements.CORRECT_INPUT));
             VisualElementPath path = new VisualElementPath().add(textInputLayout);
             Context layoutContext = textInputLayout.getContext();
-            LogEvent event = new LogEvent(-1, path);
-            event.source = LoggingDefaults.INSTANCE.source;
-            Binder.get(layoutContext, EventLogger.class).log(event);
+            InteractionEvent event = new InteractionEvent(-1, path);
+            event.accountName = LoggingDefaults.INSTANCE.source;
+            Binder.get(layoutContext, AnalyticsLogger.class).log(event);
         }
     }
 }

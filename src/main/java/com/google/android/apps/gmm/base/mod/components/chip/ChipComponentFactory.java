@@ -5,7 +5,7 @@ import android.view.ViewGroup.LayoutParams;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.LayoutFactory;
@@ -54,7 +54,7 @@ public final class ChipComponentFactory {
   public static PropertyNode assistiveChipWithLabel(
       @Nullable DrawableValue leadingIcon,
       @Nullable CharSequence headingText,
-      @Nullable DefaultInstanceHolder clickListener,
+      @Nullable dk clickListener,
       @Nullable Ue3LoggingParams ue3LoggingParams,
       Node... extraAttrs) {
     // The heading text is reused as the content description, so screen readers read the visible
@@ -82,7 +82,7 @@ public final class ChipComponentFactory {
   public static PropertyNode assistiveChipWithLabels(
       @Nullable DrawableValue leadingIcon,
       @Nullable CharSequence headingText,
-      @Nullable DefaultInstanceHolder clickListener,
+      @Nullable dk clickListener,
       Boolean selected,
       @Nullable CharSequence contentDescription,
       @Nullable Ue3LoggingParams ue3LoggingParams,
@@ -116,7 +116,7 @@ public final class ChipComponentFactory {
   public static PropertyNode assistiveChipWithTextRef(
       @Nullable DrawableValue leadingIcon,
       StringSpec headingText,
-      @Nullable DefaultInstanceHolder clickListener,
+      @Nullable dk clickListener,
       @Nullable Ue3LoggingParams ue3LoggingParams,
       Node... extraAttrs) {
     // Unlike the CharSequence variant, this sets no content description.
@@ -146,7 +146,7 @@ public final class ChipComponentFactory {
   public static PropertyNode assistiveChipWithLabelOnly(
       @Nullable DrawableValue leadingIcon,
       CharSequence headingText,
-      @Nullable DefaultInstanceHolder clickListener,
+      @Nullable dk clickListener,
       @Nullable Ue3LoggingParams ue3LoggingParams,
       Node... extraAttrs) {
     return filledBlueAssistiveChipWithLabel(
@@ -168,7 +168,7 @@ public final class ChipComponentFactory {
    */
   public static PropertyNode filledBlueAssistiveChip(
       StringSpec headingText,
-      @Nullable DefaultInstanceHolder clickListener,
+      @Nullable dk clickListener,
       @Nullable Ue3LoggingParams ue3LoggingParams,
       Node... extraAttrs) {
     // Stroke is disabled, so the width branch gives 0 (1). The filled layout and blue background
@@ -203,7 +203,7 @@ public final class ChipComponentFactory {
   public static PropertyNode filledBlueAssistiveChipWithLabel(
       @Nullable DrawableValue leadingIcon,
       CharSequence headingText,
-      @Nullable DefaultInstanceHolder clickListener,
+      @Nullable dk clickListener,
       @Nullable CharSequence contentDescription,
       @Nullable Ue3LoggingParams ue3LoggingParams,
       Node... extraAttrs) {
@@ -275,7 +275,7 @@ public final class ChipComponentFactory {
    */
   public static PropertyNode suggestionChip(
       CharSequence label,
-      @Nullable DefaultInstanceHolder clickListener,
+      @Nullable dk clickListener,
       @Nullable Ue3LoggingParams ue3LoggingParams,
       Node... extraAttrs) {
     // No content description is set, and a suggestion text appearance is used instead of the chip
@@ -475,7 +475,7 @@ public final class ChipComponentFactory {
    */
   public static PropertyNode assistiveChipWithDefaultFlags(
       DrawableValue leadingIcon,
-      @Nullable DefaultInstanceHolder clickListener,
+      @Nullable dk clickListener,
       @Nullable Ue3LoggingParams ue3LoggingParams,
       @Nullable CharSequence contentDescription,
       Node... extraAttrs) {
@@ -501,7 +501,7 @@ public final class ChipComponentFactory {
    */
   public static PropertyNode assistiveChipWithCheckFlag(
       DrawableValue leadingIcon,
-      @Nullable DefaultInstanceHolder clickListener,
+      @Nullable dk clickListener,
       Boolean checked,
       @Nullable Ue3LoggingParams ue3LoggingParams,
       @Nullable CharSequence contentDescription,
@@ -528,7 +528,7 @@ public final class ChipComponentFactory {
    */
   public static PropertyNode checkedAssistiveChip(
       @Nullable DrawableValue leadingIcon,
-      @Nullable DefaultInstanceHolder clickListener,
+      @Nullable dk clickListener,
       Boolean checked,
       @Nullable Ue3LoggingParams ue3LoggingParams,
       @Nullable CharSequence contentDescription,
@@ -553,7 +553,7 @@ public final class ChipComponentFactory {
    */
   private static PropertyNode buildAssistiveChip(
       @Nullable DrawableValue leadingIcon,
-      @Nullable DefaultInstanceHolder clickListener,
+      @Nullable dk clickListener,
       Boolean checked,
       Boolean selected,
       @Nullable Ue3LoggingParams ue3LoggingParams,
@@ -627,7 +627,7 @@ public final class ChipComponentFactory {
    */
   public static PropertyNode wrapChipWithStyle(
       PropertyNode rootPropertyNode,
-      @Nullable DefaultInstanceHolder clickListener,
+      @Nullable dk clickListener,
       @Nullable Ue3LoggingParams ue3LoggingParams,
       Node... extraAttrs) {
     // The outer frame is the only clickable view: styleChipWithColors and inputChipWithLabel set
@@ -996,7 +996,7 @@ public final class ChipComponentFactory {
 
   /** Sets the close icon click listener */
   public static <T extends ViewModel> Property2<T> withOnCloseIconClickListener(
-      @Nullable DefaultInstanceHolder defaultInstance) {
+      @Nullable dk defaultInstance) {
     // MethodRefs.of is called only for a non-null holder. A null holder binds a null listener
     // instead of a wrapped method reference.
     return new ListenerBinding<>(

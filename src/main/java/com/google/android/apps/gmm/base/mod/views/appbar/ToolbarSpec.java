@@ -131,7 +131,7 @@ public class ToolbarSpec extends ViewModelBinder<ViewHolderItem> {
         // 16 is Gravity.CENTER_VERTICAL, which centres buttons and text within the row's height.
         toolbarNodes[3] = LayoutFactory.gravity(Integer.valueOf(16));
         toolbarNodes[4] = LayoutFactory.paddingEdges(fullBleedPadding);
-        toolbarNodes[5] = LayoutFactory.paddingAll(plainPadding);
+        toolbarNodes[5] = LayoutFactory.padding(plainPadding);
         if (AppStyleConfig.plainInstance == null) {
             AppStyleConfig.plainInstance = new AppStyleConfig(false);
         }

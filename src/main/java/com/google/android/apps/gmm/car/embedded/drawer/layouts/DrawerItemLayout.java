@@ -101,7 +101,7 @@ public class DrawerItemLayout extends bs<DrawerViewModel> {
         m[] arrowProperties = new m[8];
         arrowProperties[0] = v.b((af) CarSizes.ICON_SIZE);
         arrowProperties[1] = v.a((af) CarSizes.ICON_SIZE);
-        arrowProperties[2] = v.f(CarSizes.ICON_PADDING);
+        arrowProperties[2] = v.f(CarSizes.iconPadding16Dp);
         arrowProperties[3] = v.t(centerEndGravity);
         arrowProperties[4] = v.p(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(8.0)
                 ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));

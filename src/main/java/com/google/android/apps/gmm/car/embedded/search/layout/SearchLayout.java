@@ -65,7 +65,7 @@ public final class SearchLayout extends ViewModelBinder<SearchViewModel> {
         !com.google.common.o.a_2.a(96.0)
             ? (com.google.common.o.a_2.a(12288.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
             : 24577));
-    cardProperties[5] = LayoutFactory.backgroundColor(CarStyles.YELLOW_STYLE);
+    cardProperties[5] = LayoutFactory.backgroundColor(CarStyles.yellowStyle);
     Node[] editTextProperties = new Node[11];
     editTextProperties[0] = LayoutFactory.id(Integer.valueOf(titleId));
     editTextProperties[1] = LayoutFactory.layoutWidth(matchParent);
@@ -78,7 +78,7 @@ public final class SearchLayout extends ViewModelBinder<SearchViewModel> {
     // A background resource of 0 removes the field's default background, so the yellow card shows
     // through.
     editTextProperties[4] = LayoutFactory.backgroundRes(Integer.valueOf(0));
-    editTextProperties[5] = TextStyles.textStyle(CarStyles.ROSE_STYLE, CarSizes.SIZE_32_DP);
+    editTextProperties[5] = TextStyles.textStyle(CarStyles.roseStyle, CarSizes.size32Dp);
     // 3 is EditorInfo.IME_ACTION_SEARCH, which the editor-action binder set below receives.
     editTextProperties[6] = LayoutFactory.imeOptions(Integer.valueOf(3));
     Boolean trueValue = true;
@@ -127,7 +127,7 @@ public final class SearchLayout extends ViewModelBinder<SearchViewModel> {
     noticeProperties[4] =
         LayoutFactory.visibilityToggleVisible(this.viewModel.isLimitedConnection());
     noticeProperties[5] =
-        TextStyles.textStyle(CarStyles.GRADIENT_BLUE_STYLE, CarSizes.SIZE_26_DP);
+        TextStyles.textStyle(CarStyles.gradientBlueStyle, CarSizes.size26Dp);
     noticeProperties[6] = LayoutFactory.webViewHtml(
         AndroidResource.stringValue(R.string.CAR_POOR_CONNECTION_SHOWING_LIMITED_RESULTS));
     children[1] = LayoutFactory.textViewBinder(noticeProperties);
@@ -143,7 +143,7 @@ public final class SearchLayout extends ViewModelBinder<SearchViewModel> {
         !com.google.common.o.a_2.a(1.0)
             ? (com.google.common.o.a_2.a(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
             : 257));
-    pagedListProperties[2] = LayoutFactory.paddingEnd(CarSizes.ICON_SIZE_96_DP_TINT);
+    pagedListProperties[2] = LayoutFactory.paddingEnd(CarSizes.iconSize96DpTint);
     Boolean falseValue = false;
     // With clipping off, list children can draw into the padding area.
     pagedListProperties[3] = LayoutFactory.clipChildren(falseValue);

@@ -22,7 +22,7 @@ import com.google.android.libraries.curvular.dh;
 public final class FreeNavPromptPresenter implements CarScreen {
 
   /**
-   * Null until show() runs and again after destroy(); start(), stop() and PromptViewSupplier
+   * Null until onPush() runs and again after onRemoved(); createScreen(), onPause() and PromptViewSupplier
    * dereference it, so they only work in between.
    */
   @f.a.a_2
@@ -66,7 +66,7 @@ public final class FreeNavPromptPresenter implements CarScreen {
   }
 
   @Override
-  public void show() {
+  public void onPush() {
     dh binder = this.viewBinder;
     FreeNavPromptLayout layout = new FreeNavPromptLayout();
     FrameLayout container = this.viewTransitioner.layoutSupplier.get();
@@ -84,7 +84,7 @@ public final class FreeNavPromptPresenter implements CarScreen {
       properties.a(holder);
     }
     this.binding = holder;
-    // The model is attached before it is bound; destroy() undoes this in reverse, unbinding first
+    // The model is attached before it is bound; onRemoved() undoes this in reverse, unbinding first
     // and dismissing last.
     this.model.onAttach();
     this.binding.a(this.model);
@@ -100,26 +100,26 @@ public final class FreeNavPromptPresenter implements CarScreen {
   }
 
   @Override
-  public CarScreen start() {
+  public CarScreen createScreen() {
     this.promptPresenter.start();
     return this;
   }
 
   @Override
   public void setTransitionListener(CarTransitionListener listener) {
-    // Needs binding set by show(); after destroy() this throws a NullPointerException.
+    // Needs binding set by onPush(); after onRemoved() this throws a NullPointerException.
     this.viewTransitioner.showView(listener, this.binding.a.g,
         FreeNavPromptLayout::createLayoutParams);
   }
 
   @Override
-  public void stop() {
+  public void onPause() {
     this.promptPresenter.stop();
   }
 
   @Override
-  public void destroy() {
-    // After this, start(), stop(), setPromptListener() and a second destroy() throw a
+  public void onRemoved() {
+    // After this, createScreen(), onPause(), setPromptListener() and a second onRemoved() throw a
     // NullPointerException.
     this.promptPresenter = null;
     this.binding.a((NavPromptModel) null);
@@ -128,7 +128,7 @@ public final class FreeNavPromptPresenter implements CarScreen {
   }
 
   @Override
-  public int getLayoutId() {
+  public int getState() {
     return StackStates.STATE_IDLE;
   }
 }

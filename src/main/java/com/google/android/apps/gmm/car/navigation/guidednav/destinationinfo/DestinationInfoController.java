@@ -131,9 +131,9 @@ public final class DestinationInfoController implements CarScreen {
   }
 
   @Override
-  public final void attach() {
+  public final void onPush() {
     // Build the layout, attach its view to the host container, and bind a new model. Call this
-    // before show() and addTransitionListener(), which both read binding.
+    // before createScreen() and addTransitionListener(), which both read binding.
     Binder2 binder = curvularEnvironment;
     DestinationInfoLayout view = new DestinationInfoLayout();
     ViewGroup container = viewHost.getContainer();
@@ -165,14 +165,14 @@ public final class DestinationInfoController implements CarScreen {
 
   @Override
   @Nullable
-  public final CarScreen show() {
+  public final CarScreen createScreen() {
     // An impression is logged on every show, not once per attach.
     veLogger.keyFor(loggingEvent);
     // Change the car UI mode.
     uiModeManager.setCameraMode(CameraMode.DESTINATIONS);
     GuidedNavAlternatesController alternates = routeState;
     // The listener is notified only when the flag actually changes, so repeated shows do not fire
-    // it twice. hide() mirrors this check.
+    // it twice. onPause() mirrors this check.
     if (!alternates.active) {
       alternates.active = true;
       alternates.listener.onChanged(alternates.stateProvider.getState(),
@@ -220,12 +220,12 @@ public final class DestinationInfoController implements CarScreen {
 
   @Override
   public final void setTransitionListener(CarTransitionListener transitionListener) {
-    // Like show(), this only works between attach() and detach(), while binding is non-null.
+    // Like createScreen(), this only works between onPush() and onRemoved(), while binding is non-null.
     viewHost.showView(transitionListener, binding.properties.view);
   }
 
   @Override
-  public final void hide() {
+  public final void onPause() {
     // Cleared first, so a centering task still waiting in the queue does nothing once it runs.
     active = false;
     // Clear the overlay.
@@ -233,7 +233,7 @@ public final class DestinationInfoController implements CarScreen {
     // Reset the car UI mode.
     uiModeManager.clearCameraMode(CameraMode.DESTINATIONS);
     GuidedNavAlternatesController alternates = routeState;
-    // Mirrors show(): the flag is turned off and the listener notified only if show() had turned
+    // Mirrors createScreen(): the flag is turned off and the listener notified only if createScreen() had turned
     // it on.
     if (alternates.active) {
       alternates.active = false;
@@ -244,10 +244,10 @@ public final class DestinationInfoController implements CarScreen {
 
   /**
    * Once the model is null, a late place details result only updates destination. The next
-   * attach() builds its model from that updated place.
+   * onPush() builds its model from that updated place.
    */
   @Override
-  public final void detach() {
+  public final void onRemoved() {
     // Release the model.
     model = null;
     // Release the binding.

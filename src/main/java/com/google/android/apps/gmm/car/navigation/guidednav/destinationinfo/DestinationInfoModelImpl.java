@@ -65,7 +65,7 @@ public final class DestinationInfoModelImpl implements DestinationInfoModel {
     // Both cards are bound and the view refreshed only after every field is set.
     placeCard.bindPlace(destination);
     placeActions.bindPlace(destination);
-    CurvularViews.refresh(this);
+    CurvularViews.unbind(this);
   }
 
   @Override

@@ -24,7 +24,7 @@ final class PlaceDetailsListener implements RouteCallback {
     if (model != null) {
       model.placeCard.bindPlace(place);
       model.placeActions.bindPlace(place);
-      CurvularViews.refresh(model);
+      CurvularViews.unbind(model);
     }
   }
 }

@@ -58,8 +58,8 @@ public final class DestinationListPresenter implements com.google.android.apps.g
      */
     private final ArrayList<WorldPoint> stopLocations;
     /**
-     * listModel, listBinding and pagedListView are non-null only between createView() and
-     * destroyView().
+     * listModel, listBinding and pagedListView are non-null only between onPush() and
+     * onRemoved().
      */
     @f.a.a_2
     private AddStopRow listModel;
@@ -195,7 +195,7 @@ public final class DestinationListPresenter implements com.google.android.apps.g
     }
 
     @Override
-    public final void createView() {
+    public final void onPush() {
         dh environment = this.environment;
         DestinationListLayout2 layout = new DestinationListLayout2();
         ViewGroup container = viewHost.getContainer();
@@ -225,13 +225,13 @@ public final class DestinationListPresenter implements com.google.android.apps.g
     }
 
     @Override
-    public final int getViewType() {
+    public final int getState() {
         return StackStates.STATE_IDLE;
     }
 
     @Override
     @f.a.a_2
-    public final CarScreen enterDestinationMode() {
+    public final CarScreen createScreen() {
         // Entering logs an impression, switches the camera, shows the alternates, installs the
         // size selector and shows the stops on the map.
         uiEventLogger.keyFor(LOGGING_ELEMENT);
@@ -258,14 +258,14 @@ public final class DestinationListPresenter implements com.google.android.apps.g
 
     @Override
     public final void setTransitionListener(CarTransitionListener uiEventListener) {
-        // Requires createView() to have run; listBinding is null before it and after
-        // destroyView().
+        // Requires onPush() to have run; listBinding is null before it and after
+        // onRemoved().
         viewHost.showView(uiEventListener, listBinding.a.g);
     }
 
     @Override
-    public final void exitDestinationMode() {
-        // Reverses enterDestinationMode(): clears the route, releases the camera mode and hides
+    public final void onPause() {
+        // Reverses createScreen(): clears the route, releases the camera mode and hides
         // the alternates if shown.
         navigationViewController.clearRoute();
         modeManager.clearCameraMode(CameraMode.DESTINATIONS);
@@ -277,7 +277,7 @@ public final class DestinationListPresenter implements com.google.android.apps.g
     }
 
     @Override
-    public final void destroyView() {
+    public final void onRemoved() {
         // The model is unbound before the references are dropped; calling this twice throws
         // because listBinding is then null.
         this.listBinding.a((AddStopRowModel) null);

@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.car.navigation.guidednav.destinationlist;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -15,7 +16,7 @@ public interface DestinationListViewModel extends ViewModel {
   /**
    * The event handler for the click on the row.
    */
-  DefaultInstanceHolder onAction();
+  dk onAction();
 
   /**
    * The UE3 logging parameters for this row.

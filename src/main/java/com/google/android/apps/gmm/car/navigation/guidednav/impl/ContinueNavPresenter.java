@@ -38,7 +38,7 @@ public final class ContinueNavPresenter extends AbstractGuidedNavPresenter imple
     public Boolean isVisible() {
         // Hidden until a route selection has arrived, and again whenever that state is no longer
         // active.
-        return this.routeSelection != null && this.routeSelection.isActive();
+        return this.routeSelection != null && this.routeSelection.isNavigating();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class GuidedNavColors {
     DimensionValue wideValue = new DimensionValue(!DoubleMath.isMathematicalInteger(121.0)
         ? (DoubleMath.roundToInt(15488.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 30977);
     // This node is linked ahead of the 400 base node, for a threshold of 445.
-    highlight.root = new FlexDimensionNode(wideValue, 445, highlight.root);
+    highlight.breakpoints = new FlexDimensionNode(wideValue, 445, highlight.breakpoints);
     highlightColor = highlight;
     normalColor = ResponsiveDimension.fromColors(119, 128, 169);
     shadowColor = ResponsiveDimension.fromColors(120, 120, 161);

@@ -84,7 +84,7 @@ public class GuidedNavLayout extends ViewModelBinder<ManeuverViewModel> {
             ? (DoubleMath.roundToInt(10240.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 20481);
     // The new node takes the previous head as its next link, so the 400 entry sits in front of the
     // base 72 value in the chain.
-    largeIcon.head = new FlexDimensionNode(largeIconWide, 400, largeIcon.head);
+    largeIcon.breakpoints = new FlexDimensionNode(largeIconWide, 400, largeIcon.breakpoints);
     largeIconStyle = largeIcon;
     // This follows the same scheme as largeIcon: 48 packs to 12289, and the wide entry below packs
     // to 56 << 8 | 1 = 14337.
@@ -93,7 +93,7 @@ public class GuidedNavLayout extends ViewModelBinder<ManeuverViewModel> {
             ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289), 370);
     PackedDimension smallIconWide = new PackedDimension(!DoubleMath.isMathematicalInteger(56.0)
             ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337);
-    smallIcon.head = new FlexDimensionNode(smallIconWide, 400, smallIcon.head);
+    smallIcon.breakpoints = new FlexDimensionNode(smallIconWide, 400, smallIcon.breakpoints);
     smallIconStyle = smallIcon;
     // 40 packs to 10241, the 0 entry to 1, and the trailing 4 to 1025. A packed zero is 1, not 0,
     // because the low flag bit is still set.

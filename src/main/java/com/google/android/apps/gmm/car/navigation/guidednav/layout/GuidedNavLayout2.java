@@ -228,8 +228,8 @@ public class GuidedNavLayout2 extends ViewModelBinder<ContinueNavViewModel> {
     Node imageView1 = LayoutFactory.imageViewBinder(LayoutFactory.layoutWidth((Sizeable) CarSizes.iconSize), LayoutFactory.layoutHeight((Sizeable) CarSizes.iconSize), LayoutFactory.layoutGravity(Integer.valueOf(8388629)), LayoutFactory.scaleType(ImageView.ScaleType.CENTER), LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.car_only_ic_expand_more_36, CarStyles.primaryTextColor)));
     // Both backgrounds choose between two day/night pairs depending on rotary input. property2
     // uses the normal background color and property3 the alternate one.
-    Property2 property2 = LayoutFactory.backgroundDrawable(new ConditionalDrawable(Boolean.valueOf(CarApiHolder.instance.usesRotaryInput()), new DayNightDrawable(CarIcons.rippleBackground(CarStyles.backgroundColor, -1384273465, true, false), CarIcons.rippleBackground(CarStyles.backgroundColor, -1375731713, true, false)), new DayNightDrawable(CarIcons.rippleBackground(CarStyles.backgroundColor, 385875968, true, false), CarIcons.rippleBackground(CarStyles.backgroundColor, 671088639, true, false))));
-    Property2 property3 = LayoutFactory.backgroundDrawable(new ConditionalDrawable(Boolean.valueOf(CarApiHolder.instance.usesRotaryInput()), new DayNightDrawable(CarIcons.rippleBackground(CarStyles.alternateBackgroundColor, -1384273465, true, false), CarIcons.rippleBackground(CarStyles.alternateBackgroundColor, -1375731713, true, false)), new DayNightDrawable(CarIcons.rippleBackground(CarStyles.alternateBackgroundColor, 385875968, true, false), CarIcons.rippleBackground(CarStyles.alternateBackgroundColor, 671088639, true, false))));
+    Property2 property2 = LayoutFactory.backgroundDrawable(new ConditionalDrawable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()), new DayNightDrawable(CarIcons.rippleBackground(CarStyles.backgroundColor, -1384273465, true, false), CarIcons.rippleBackground(CarStyles.backgroundColor, -1375731713, true, false)), new DayNightDrawable(CarIcons.rippleBackground(CarStyles.backgroundColor, 385875968, true, false), CarIcons.rippleBackground(CarStyles.backgroundColor, 671088639, true, false))));
+    Property2 property3 = LayoutFactory.backgroundDrawable(new ConditionalDrawable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()), new DayNightDrawable(CarIcons.rippleBackground(CarStyles.alternateBackgroundColor, -1384273465, true, false), CarIcons.rippleBackground(CarStyles.alternateBackgroundColor, -1375731713, true, false)), new DayNightDrawable(CarIcons.rippleBackground(CarStyles.alternateBackgroundColor, 385875968, true, false), CarIcons.rippleBackground(CarStyles.alternateBackgroundColor, 671088639, true, false))));
     if (this.cachedViewModel == null) {
     	Type localType15 = resolveViewModelType();
     	this.cachedViewModel = ((ViewModel)ViewModelFactory.create(localType15 instanceof ParameterizedType?(Class)((ParameterizedType)localType15).getRawType():(Class)localType15));      
@@ -253,9 +253,9 @@ public class GuidedNavLayout2 extends ViewModelBinder<ContinueNavViewModel> {
     Node propertyNode4 = LayoutFactory.frameLayoutBinder(new Node[] { 
     	LayoutFactory.layoutWidth(Integer.valueOf(-1)), 
         LayoutFactory.layoutHeight(Integer.valueOf(-1)), 
-        LayoutFactory.visibilityToggleVisible(Boolean.valueOf(CarApiHolder.instance.usesRotaryInput())), 
+        LayoutFactory.visibilityToggleVisible(Boolean.valueOf(CarApiHolder.instance.hasTouchpad())), 
         LayoutFactory.backgroundDrawable(CarIcons.rippleBackground(null, -1375731713, true, true)), 
-        LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.usesRotaryInput())), 
+        LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad())), 
         VisualElements.visualElement(this.cachedViewModel.getLoggingParams()) });
     Node[] arrayOfNode9 = new Node[3];
     // The outer frame carries nextViewId and the message-dependent background. Its only child is

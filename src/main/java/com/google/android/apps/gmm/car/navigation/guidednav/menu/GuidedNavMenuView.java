@@ -290,7 +290,7 @@ public class GuidedNavMenuView extends ViewModelBinder<GuidedNavMenuModel> {
             Evaluators.not(itemIsVisible),
             true),
         new ViewTypeNode(AdjustableFocusRippleCenterFrameLayout.class,
-                LayoutFactory.placeholder(itemKey),
+                LayoutFactory.id(itemKey),
                 LayoutFactory.layoutWidth(-1),
                 LayoutFactory.layoutHeight(-1),
                 Evaluators.select(

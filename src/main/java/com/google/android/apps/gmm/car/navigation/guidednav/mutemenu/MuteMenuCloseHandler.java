@@ -20,9 +20,9 @@ final class MuteMenuCloseHandler implements MuteMenuDismissCallback {
     // Raising the depth before popping and calling end() afterwards keeps all the pops in one
     // transaction. Popping stops at the first screen not reported as removed.
     ViewStackDrainer uiKitHost = presenter.uiKitHost;
-    uiKitHost.transaction.depth++;
+    uiKitHost.dispatcher.depth++;
     // Keep popping screens while the stack reports them as removed.
     while (CarUiHelper.advance(uiKitHost.stack) == StackStates.STATE_DONE) {}
-    uiKitHost.transaction.end();
+    uiKitHost.dispatcher.release();
   }
 }

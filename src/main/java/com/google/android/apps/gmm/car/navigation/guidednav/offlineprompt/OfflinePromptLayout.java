@@ -110,7 +110,7 @@ public class OfflinePromptLayout extends ViewModelBinder<OfflinePromptViewModel>
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097);
     // The new node keeps the earlier overrides as its tail, so adding the 400 entry never drops an
     // override already in the chain.
-    primary.overrides = new FlexDimensionNode(primaryWide, 400, primary.overrides);
+    primary.breakpoints = new FlexDimensionNode(primaryWide, 400, primary.breakpoints);
     primaryStyle = primary;
 
     // 178 dp packs to 178 << 8 | 1 = 45569. The unused fraction form would be 178 * 128 = 22784
@@ -123,7 +123,7 @@ public class OfflinePromptLayout extends ViewModelBinder<OfflinePromptViewModel>
     // 208 dp packs to 208 << 8 | 1 = 53249.
     DimensionValue secondaryWide = new DimensionValue(!DoubleMath.isMathematicalInteger(208.0)
         ? (DoubleMath.roundToInt(26624.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 53249);
-    secondary.overrides = new FlexDimensionNode(secondaryWide, 400, secondary.overrides);
+    secondary.breakpoints = new FlexDimensionNode(secondaryWide, 400, secondary.breakpoints);
     secondaryStyle = secondary;
 
     // 64 dp packs to 64 << 8 | 1 = 16385.
@@ -135,7 +135,7 @@ public class OfflinePromptLayout extends ViewModelBinder<OfflinePromptViewModel>
     // 72 dp packs to 72 << 8 | 1 = 18433.
     DimensionValue tertiaryWide = new DimensionValue(!DoubleMath.isMathematicalInteger(72.0)
         ? (DoubleMath.roundToInt(9216.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 18433);
-    tertiary.overrides = new FlexDimensionNode(tertiaryWide, 400, tertiary.overrides);
+    tertiary.breakpoints = new FlexDimensionNode(tertiaryWide, 400, tertiary.breakpoints);
     tertiaryStyle = tertiary;
 
     // Built from existing size constants instead of packed numbers, then given the same 400

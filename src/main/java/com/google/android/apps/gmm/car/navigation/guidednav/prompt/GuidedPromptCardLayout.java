@@ -44,7 +44,7 @@ public class GuidedPromptCardLayout extends bs {
                 ? (com.google.common.o.a_2.a(9216.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 18433);
         // The new node wraps the existing chain as its tail. It must be set before cardSpec is
         // assigned.
-        responsiveDimension.node = new FlexDimensionNode(wideHeight, 400, responsiveDimension.node);
+        responsiveDimension.breakpoints = new FlexDimensionNode(wideHeight, 400, responsiveDimension.breakpoints);
         cardSpec = responsiveDimension;
         // The leading 3 is the element count and must match the array length. The sizes are listed
         // largest first: 32, 28, 26.

@@ -58,7 +58,7 @@ public class GuidedPromptHeaderLayout extends bs {
         // FlexDimensionNode takes the current node as its tail, so this puts the 400 entry in
         // front of the chain the constructor made. It has to run before the dimension is published
         // as iconSpec.
-        responsiveDimension.node = new FlexDimensionNode(wideHeight, 400, responsiveDimension.node);
+        responsiveDimension.breakpoints = new FlexDimensionNode(wideHeight, 400, responsiveDimension.breakpoints);
         iconSpec = responsiveDimension;
         FlexDimension flexDimension = new FlexDimension(DimensionUnit.SECOND, CarSizes.size22Dp);
         com.google.android.libraries.curvular.j.a_2 wideTextSize = CarSizes.size26Dp;

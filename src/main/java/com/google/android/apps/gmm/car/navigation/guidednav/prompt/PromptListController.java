@@ -53,7 +53,7 @@ public class PromptListController implements CarScreen {
   }
 
   @Override
-  public final CarScreen show() {
+  public final CarScreen createScreen() {
     ViewModelHolder<? extends NavPromptModel> holder;
     ContinueNavViewModelImpl navState = this.guidedNavState;
     NavPromptModel navPrompt = navState.navigation.currentPrompt;
@@ -187,16 +187,16 @@ public class PromptListController implements CarScreen {
   }
 
   @Override
-  public final void deactivate() {
+  public final void onRemoved() {
   }
 
   @Override
-  public final void hide() {
+  public final void onPause() {
     releasePrompt();
   }
 
   @Override
-  public final void activate() {
+  public final void onPush() {
   }
 
   /**

@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.car.binding.CarSizes;
 import com.google.android.apps.gmm.car.binding.CarStyles;
 import com.google.android.apps.gmm.car.binding.CarViewIds;
 import com.google.android.apps.gmm.car.binding.CarWidgetProperty;
-import com.google.android.apps.gmm.car.binding.ResponsiveBreakpoint;
+import com.google.android.apps.gmm.car.binding.FlexDimensionNode;
 import com.google.android.apps.gmm.car.binding.ResponsiveDimension;
 import com.google.android.apps.gmm.car.binding.TextStyles;
 import com.google.android.apps.gmm.car.navigation.prompt.PromptTextLayout;
@@ -72,7 +72,7 @@ public class RoadblockCardLayout extends bs<RoadblockViewModel> {
             ? (com.google.common.o.a_2.a(9216.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 18433);
     // The breakpoint is prepended: it links to the list that was there before, so the newest
     // breakpoint becomes the list head.
-    large.breakpoints = new ResponsiveBreakpoint(largeBreakpointValue, 400, large.breakpoints);
+    large.breakpoints = new FlexDimensionNode(largeBreakpointValue, 400, large.breakpoints);
     largeLayoutParams = large;
     ResponsiveDimension small = new ResponsiveDimension(Alignment.THIRD,
         new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(12.0)
@@ -81,7 +81,7 @@ public class RoadblockCardLayout extends bs<RoadblockViewModel> {
         new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(16.0)
             ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097);
     // Same prepend as for the large dimension, with the same 400 threshold.
-    small.breakpoints = new ResponsiveBreakpoint(smallBreakpointValue, 400, small.breakpoints);
+    small.breakpoints = new FlexDimensionNode(smallBreakpointValue, 400, small.breakpoints);
     smallLayoutParams = small;
   }
 

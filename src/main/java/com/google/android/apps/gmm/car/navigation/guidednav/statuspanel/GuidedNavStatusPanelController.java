@@ -89,7 +89,7 @@ public class GuidedNavStatusPanelController implements CarScreen {
   }
 
   @Override
-  public final void create() {
+  public final void onPush() {
     // Create the view from model.
     Binder2 viewFactory = this.viewFactory;
     StatusPanelBinder statusPanelBinder = new StatusPanelBinder();
@@ -128,7 +128,7 @@ public class GuidedNavStatusPanelController implements CarScreen {
   }
 
   @Override
-  public final CarScreen show() {
+  public final CarScreen createScreen() {
     eventLogger.keyFor(logEvent);
 
     ContinueNavViewModelImpl viewModel = this.navState;
@@ -165,7 +165,7 @@ public class GuidedNavStatusPanelController implements CarScreen {
   }
 
   @Override
-  public final void destroy() {
+  public final void onRemoved() {
     // Stop refreshing the panel.
     GuidedNavHeaderModel panelState = this.navState.navigationHost;
     Runnable refreshTask = this.refreshTask;
@@ -177,11 +177,11 @@ public class GuidedNavStatusPanelController implements CarScreen {
   }
 
   @Override
-  public final int getStackState() {
+  public final int getState() {
     return StackStates.STATE_ACTIVE;
   }
 
   @Override
-  public final void hide() {
+  public final void onPause() {
   }
 }

@@ -89,7 +89,7 @@ public class SearchEntryLayout extends bs<SearchLabelModel> {
         v.e(new m[] {
             v.b((af) CarSizes.largeCardStyle),
             v.s(cm.b(getViewModel().hasResults(), getViewModel().isLoading())),
-            v.u(Boolean.valueOf(CarApiHolder.INSTANCE.hasRotaryController())),
+            v.u(Boolean.valueOf(CarApiHolder.instance.hasTouchpad())),
             v.c(Integer.valueOf(0)),
             v.p(new m[] {
                 v.b((af) CarSizes.mediumCardStyle),

@@ -198,7 +198,7 @@ public class SearchResultLayout extends ViewModelBinder<SearchPlaceModel> {
         relativeChildren[5] = badge(badgeAttributes);
         Node[] titleAttributes = new Node[7];
         // This placeholder id is what the details' below rule refers to.
-        titleAttributes[0] = LayoutFactory.placeholderId(TITLE_ANCHOR);
+        titleAttributes[0] = LayoutFactory.id(TITLE_ANCHOR);
         ValueBinding[] titleRules = new ValueBinding[1];
         int titleCenterVertical = RuleVerbs.resolve(15);
         titleRules[0] = new Rule(titleCenterVertical, null);

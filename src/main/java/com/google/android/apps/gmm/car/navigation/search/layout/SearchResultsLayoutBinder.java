@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.car.binding.CarSizes;
 import com.google.android.apps.gmm.car.binding.CarStyles;
 import com.google.android.apps.gmm.car.binding.CarWidgetProperty;
 import com.google.android.apps.gmm.car.binding.ConditionalDrawable;
-import com.google.android.apps.gmm.car.binding.ResponsiveBreakpoint;
+import com.google.android.apps.gmm.car.binding.FlexDimensionNode;
 import com.google.android.apps.gmm.car.binding.ResponsiveDimension;
 import com.google.android.apps.gmm.car.binding.TextStyles;
 import com.google.android.apps.gmm.car.navigation.search.viewmodel.SearchPlaceCardModel;
@@ -80,9 +80,9 @@ public class SearchResultsLayoutBinder extends ViewModelBinder<SearchPlaceCardMo
                 getValue(64), 370);
         // Each breakpoint is put in front of the previous list, so after these three lines the 640
         // entry is at the head, then 445, then 400. The 400 and 445 entries both map to 72dp.
-        gridValue65.breakpoints = new ResponsiveBreakpoint(getValue(72), 400, gridValue65.breakpoints);
-        gridValue65.breakpoints = new ResponsiveBreakpoint(getValue(72), 445, gridValue65.breakpoints);
-        gridValue65.breakpoints = new ResponsiveBreakpoint(getValue(88), 640, gridValue65.breakpoints);
+        gridValue65.breakpoints = new FlexDimensionNode(getValue(72), 400, gridValue65.breakpoints);
+        gridValue65.breakpoints = new FlexDimensionNode(getValue(72), 445, gridValue65.breakpoints);
+        gridValue65.breakpoints = new FlexDimensionNode(getValue(88), 640, gridValue65.breakpoints);
         responsiveSize = gridValue65;
         placeholder = new Placeholder();
         fourthChildId = IdGenerator.generateId();

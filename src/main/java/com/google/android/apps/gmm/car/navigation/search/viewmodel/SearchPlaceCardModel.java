@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.car.placedetails.viewmodel.PlaceDetailsActionsViewModel;
 import com.google.android.apps.gmm.car.placedetails.viewmodel.PlaceDetailsTitleViewModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
@@ -56,10 +57,10 @@ public interface SearchPlaceCardModel extends ViewModel {
   public Boolean isClickable();
 
   /** Returns an {@link DefaultInstanceHolder} invoked when the user clicks on the item. */
-  public DefaultInstanceHolder onClick();
+  public dk onClick();
 
   /** Returns an {@link DefaultInstanceHolder} invoked when the user long clicks on the item. */
-  public DefaultInstanceHolder onLongClick();
+  public dk onLongClick();
 
   /** Logging parameters. */
   public Ue3LoggingParams getUeParams();

@@ -48,8 +48,8 @@ class DepartureRowLayout extends ViewModelBinder<CommuteBoardTabView> {
         // Weight 1 lets the title take all remaining width, so the other three children keep their
         // natural size.
         titleNodes[0] = LayoutFactory.layoutWeight(Float.valueOf(1.0F));
-        titleNodes[1] = LayoutFactory.layoutMarginTop(Dimensions.tinyIconSize());
-        titleNodes[2] = LayoutFactory.layoutMarginBottom(Dimensions.tinyIconSize());
+        titleNodes[1] = LayoutFactory.layoutMarginTop(Dimensions.tinySize());
+        titleNodes[2] = LayoutFactory.layoutMarginBottom(Dimensions.tinySize());
         // 16 is Gravity.CENTER_VERTICAL, shared by every child of the row.
         Integer centerVertical = 16;
         titleNodes[3] = LayoutFactory.layoutGravity(centerVertical);

@@ -30,7 +30,7 @@ final class ExpansionListener implements PromptCallback {
         }
         // content may be null, in which case no view is notified.
         if (viewModel != null) {
-            CurvularViews.notifyChanged(viewModel);
+            CurvularViews.unbind(viewModel);
         }
     }
 }

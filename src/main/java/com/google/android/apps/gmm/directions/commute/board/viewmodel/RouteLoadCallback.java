@@ -63,7 +63,7 @@ final class RouteLoadCallback implements bj<Trip> {
         commuteBoardModel3.partialFailure = th instanceof PartialDirectionsException;
         ViewModel viewModel = commuteBoardModel3.content;
         if (viewModel != null) {
-            CurvularViews.notifyChanged(viewModel);
+            CurvularViews.unbind(viewModel);
         }
     }
 }

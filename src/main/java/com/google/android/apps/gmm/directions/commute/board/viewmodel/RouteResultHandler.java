@@ -126,6 +126,6 @@ final class RouteResultHandler implements RouteResultListener {
         }
         // Cards are replaced before views are notified.
         commuteBoardViewModel.cards = cardList;
-        CurvularViews.notifyChanged(commuteBoardViewModel);
+        CurvularViews.unbind(commuteBoardViewModel);
     }
 }

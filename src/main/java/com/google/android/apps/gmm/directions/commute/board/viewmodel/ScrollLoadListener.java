@@ -39,7 +39,7 @@ final class ScrollLoadListener implements ViewPredicate {
                 commuteBoardModel.visibleCount = Math.min(commuteBoardModel.pageSize + i, commuteBoardModel.maxCount);
                 if (commuteBoardModel.visibleCount > i) {
                     commuteBoardModel.refreshDepartures(true);
-                    CurvularViews.notifyChanged(commuteBoardModel);
+                    CurvularViews.unbind(commuteBoardModel);
                     if (commuteBoardModel.isEmpty()) {
                         String string = commuteBoardModel.context.getString(R.string.ACCESSIBILITY_LOADING_MORE_DEPARTURES);
                         View view2 = null;

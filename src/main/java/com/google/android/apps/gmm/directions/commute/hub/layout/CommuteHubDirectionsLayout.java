@@ -49,8 +49,8 @@ public final class CommuteHubDirectionsLayout extends bs<com.google.android.apps
 				v.z(
 						v.B(-1),
 						v.r(-2),
-						v.t(Dimensions.defaultPadding()),
-						v.q(Dimensions.defaultPadding()),
+						v.t(Dimensions.mediumSize()),
+						v.q(Dimensions.mediumSize()),
 						v.k(17),
 						v.a(com.google.android.libraries.curvular.j.b_2.e(R.style.TextAppearance_GoogleMaterial_Headline6)),
 						v.e(2),
@@ -62,8 +62,8 @@ public final class CommuteHubDirectionsLayout extends bs<com.google.android.apps
 						v.r(-2),
 						v.j(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(12.0)
 								? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
-						v.t(Dimensions.defaultPadding()),
-						v.q(Dimensions.defaultPadding()),
+						v.t(Dimensions.mediumSize()),
+						v.q(Dimensions.mediumSize()),
 						v.k(17),
 						v.a(com.google.android.libraries.curvular.j.b_2.e(R.style.TextAppearance_GoogleMaterial_Body2)),
 						v.e(2),

@@ -62,13 +62,13 @@ public final class CommuteHubHeaderLayout extends bs {
         	AppStyleConfig.defaultInstance = new AppStyleConfig(false);
         }
         linearLayout[3] = v.u(AppStyleConfig.defaultInstance);
-        linearLayout[4] = v.t(Dimensions.standardPadding());
-        linearLayout[5] = v.q(Dimensions.standardPadding());
+        linearLayout[4] = v.t(Dimensions.mediumSize());
+        linearLayout[5] = v.q(Dimensions.mediumSize());
         linearLayout[6] = v.k(16);
         linearLayout[7] = v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.google_white));
         m[] menuButton = new m[9];
-        menuButton[0] = v.b((af) Dimensions.touchTargetSize());
-        menuButton[1] = v.a((af) Dimensions.touchTargetSize());
+        menuButton[0] = v.b((af) Dimensions.fabSize());
+        menuButton[1] = v.a((af) Dimensions.fabSize());
         // The model field is filled once, on first read, from the raw class of the type returned
         // by b(). A ParameterizedType cannot be cast to Class, so the generic wrapper is stripped
         // first. Later copies of this block do nothing once the field is set. Each read keeps its
@@ -84,7 +84,7 @@ public final class CommuteHubHeaderLayout extends bs {
         menuButton[3] = v.a(ImageView.ScaleType.CENTER);
         menuButton[4] = v.V(R.drawable.ic_qu_menu_grabber);
         menuButton[5] = v.f(com.google.android.libraries.curvular.j.b_2.a(R.color.google_grey800));
-        menuButton[6] = v.a(Typography.iconButtonBackground());
+        menuButton[6] = v.a(Typography.hintTextProperty());
         menuButton[7] = v.g(Integer.valueOf(R.string.ACCESSIBILITY_MENU));
         menuButton[8] = VisualElements.forType(aq.it);
         linearLayout[8] = v.h(menuButton);
@@ -92,8 +92,8 @@ public final class CommuteHubHeaderLayout extends bs {
         // the navigation and search flags, the same two flags that drive the navigation and search
         // buttons, so these three must change together.
         m[] spacer = new m[3];
-        spacer[0] = v.b((af) Dimensions.touchTargetSize());
-        spacer[1] = v.a((af) Dimensions.touchTargetSize());
+        spacer[0] = v.b((af) Dimensions.fabSize());
+        spacer[1] = v.a((af) Dimensions.fabSize());
         if (this.u_3 == null) {
             Type type = this.b();
             if (type instanceof ParameterizedType) {
@@ -121,8 +121,8 @@ public final class CommuteHubHeaderLayout extends bs {
         // Packed dimension value for 56 with its unit flags
         titleContainer[3] = v.n(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(56.0)
                 ? (com.google.common.o.a_2.a(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337));
-        titleContainer[4] = v.i(Dimensions.standardPadding());
-        titleContainer[5] = v.f(Dimensions.standardPadding());
+        titleContainer[4] = v.i(Dimensions.mediumSize());
+        titleContainer[5] = v.f(Dimensions.mediumSize());
         if (this.u_3 == null) {
             Type type = this.b();
             if (type instanceof ParameterizedType) {
@@ -134,7 +134,7 @@ public final class CommuteHubHeaderLayout extends bs {
         // background and the drop-down arrow always appear together. Without a dropdown, this slot
         // gets 0 instead of the background.
         titleContainer[6] = cm.a(((CommuteHubViewModel)this.u_3).hasDropdown(),
-                v.a(Typography.selectableBackground()), v.b((Integer)0));
+                v.a(Typography.primaryTextProperty()), v.b((Integer)0));
         if (this.u_3 == null) {
             Type type = this.b();
             if (type instanceof ParameterizedType) {
@@ -190,8 +190,8 @@ public final class CommuteHubHeaderLayout extends bs {
         titleContainer[9] = v.z(titleText);
         linearLayout[10] = v.e(titleContainer);
         m[] overflowButton = new m[9];
-        overflowButton[0] = v.b((af) Dimensions.touchTargetSize());
-        overflowButton[1] = v.a((af) Dimensions.touchTargetSize());
+        overflowButton[0] = v.b((af) Dimensions.fabSize());
+        overflowButton[1] = v.a((af) Dimensions.fabSize());
         if (this.u_3 == null) {
             Type type = this.b();
             if (type instanceof ParameterizedType) {
@@ -205,13 +205,13 @@ public final class CommuteHubHeaderLayout extends bs {
         overflowButton[3] = v.a(ImageView.ScaleType.CENTER);
         overflowButton[4] = v.V(R.drawable.ic_qu_appbar_overflow);
         overflowButton[5] = v.f(com.google.android.libraries.curvular.j.b_2.a(R.color.google_grey800));
-        overflowButton[6] = v.a(Typography.iconButtonBackground());
+        overflowButton[6] = v.a(Typography.hintTextProperty());
         overflowButton[7] = v.g(Integer.valueOf(R.string.COMMUTE_IMMERSIVE_MORE_OPTIONS));
         overflowButton[8] = VisualElements.forType(aq.ip);
         linearLayout[11] = OverflowMenu.button(overflowButton);
         m[] divider = new m[3];
-        divider[0] = v.j(Dimensions.standardPadding());
-        divider[1] = v.e(Dimensions.standardPadding());
+        divider[0] = v.j(Dimensions.mediumSize());
+        divider[1] = v.e(Dimensions.mediumSize());
         if (this.u_3 == null) {
             Type type = this.b();
             if (type instanceof ParameterizedType) {
@@ -224,8 +224,8 @@ public final class CommuteHubHeaderLayout extends bs {
         divider[2] = v.s(((CommuteHubViewModel)this.u_3).isNavigationVisible());
         linearLayout[12] = DividerViews.divider(divider);
         m[] navigationButton = new m[9];
-        navigationButton[0] = v.b((af) Dimensions.touchTargetSize());
-        navigationButton[1] = v.a((af) Dimensions.touchTargetSize());
+        navigationButton[0] = v.b((af) Dimensions.fabSize());
+        navigationButton[1] = v.a((af) Dimensions.fabSize());
         if (this.u_3 == null) {
             Type type = this.b();
             if (type instanceof ParameterizedType) {
@@ -257,12 +257,12 @@ public final class CommuteHubHeaderLayout extends bs {
                 R.raw.ic_mod_directions, iconOptions));
         navigationButton[5] = v.f(com.google.android.libraries.curvular.j.b_2.a(R.color.google_blue600));
         navigationButton[6] = v.g(Integer.valueOf(R.string.NAVIGATION));
-        navigationButton[7] = v.a(Typography.iconButtonBackground());
+        navigationButton[7] = v.a(Typography.hintTextProperty());
         navigationButton[8] = VisualElements.forType(aq.if__2);
         linearLayout[13] = v.h(navigationButton);
         m[] searchButton = new m[8];
-        searchButton[0] = v.b((af) Dimensions.touchTargetSize());
-        searchButton[1] = v.a((af) Dimensions.touchTargetSize());
+        searchButton[0] = v.b((af) Dimensions.fabSize());
+        searchButton[1] = v.a((af) Dimensions.fabSize());
         if (this.u_3 == null) {
             Type type = this.b();
             if (type instanceof ParameterizedType) {
@@ -293,7 +293,7 @@ public final class CommuteHubHeaderLayout extends bs {
                 com.google.android.libraries.curvular.j.b_2.a(R.color.google_grey800)));
         searchButton[5] = v.g(Integer.valueOf(R.string.SEARCH));
         searchButton[6] = VisualElements.forType(aq.iq);
-        searchButton[7] = v.a(Typography.iconButtonBackground());
+        searchButton[7] = v.a(Typography.hintTextProperty());
         linearLayout[14] = v.h(searchButton);
         rootNodes[4] = new com.google.android.libraries.curvular.f.f_2(GmmLinearLayout.class, linearLayout);
         m[] itemContainer = new m[3];

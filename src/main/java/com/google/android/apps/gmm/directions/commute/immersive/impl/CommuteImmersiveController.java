@@ -402,7 +402,7 @@ public final class CommuteImmersiveController extends CommuteHubCardBase
           routeResult = null;
           cards = ImmutableList.of();
           if (routeRequest != null) {
-            routeRequest.clearRoutes();
+            routeRequest.closeDirections();
           }
           CurvularViews.unbind(this);
         } else {

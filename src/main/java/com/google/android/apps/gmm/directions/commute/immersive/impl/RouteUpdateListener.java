@@ -20,6 +20,6 @@ final class RouteUpdateListener implements ViewCallback {
   public final void onView(DrawableValue icon) {
     routeCard.trendIcon = AndroidResource.tintedDrawable(icon,
         AndroidResource.cachedColor(RouteCardImpl.getRouteColor(routeCard.route)));
-    CurvularViews.refreshViewTree(routeCard);
+    CurvularViews.unbind(routeCard);
   }
 }

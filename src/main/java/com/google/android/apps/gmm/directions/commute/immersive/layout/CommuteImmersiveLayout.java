@@ -203,7 +203,7 @@ public class CommuteImmersiveLayout extends ViewModelBinder {
                                                 LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87)),
                                                 LayoutFactory.textAppearance(
                                                         AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Headline6)),
-                                                Typography.singleLine(),
+                                                Typography.singleLineEllipsisStyle(),
                                                 LayoutFactory.text(viewModel().subtitleText())})),
                                 LayoutFactory.textViewBinder(new Node[]{
                                         LayoutFactory.visibilityToggleGone(

@@ -367,7 +367,7 @@ public final class CommuteRoutesPresenter implements CommuteRoutesViewModel {
       }
     }
     // Views are refreshed only after rows, flags and selection are all updated.
-    CurvularViews.notifyChanged(this);
+    CurvularViews.unbind(this);
     if (this.listener != null) {
       listener.onSelectionChanged();
     }
@@ -594,7 +594,7 @@ public final class CommuteRoutesPresenter implements CommuteRoutesViewModel {
         }
       }
     }
-    CurvularViews.notifyChanged(this);
+    CurvularViews.unbind(this);
   }
 
   /** Scrolls the route lists so the selected route will be visible. */

@@ -98,7 +98,7 @@ final class LocationsSetListener implements ResultCallback {
                         if (presenter.prefetchedRoutes.isEmpty()) {
                             presenter.noRoutes = true;
                             presenter.fetchPending = false;
-                            CurvularViews.refreshViewTree(presenter);
+                            CurvularViews.unbind(presenter);
                             Callback2 listener = presenter.listener;
                             if (listener != null) {
                                 listener.onClick();

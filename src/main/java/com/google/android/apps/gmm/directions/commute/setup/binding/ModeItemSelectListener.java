@@ -28,7 +28,7 @@ final class ModeItemSelectListener implements ViewModelViewCallback {
             TravelModePageModel targetPage = page;
             DefaultBase contextualObject = targetPage.viewContext;
             // The refresh comes after the flags are set, so the view shows the new selection.
-            CurvularViews.refreshViewTree(targetPage);
+            CurvularViews.unbind(targetPage);
         }
     }
 

@@ -28,7 +28,7 @@ final class RoutesFutureCallback implements bj {
       if(throwable instanceof NoRoutesFoundException) {
          TransitSetupModel model = this.outer;
          model.routesState = RoutesState.NO_ROUTES;
-         CurvularViews.refreshViewTree(model);
+         CurvularViews.unbind(model);
          StepChangeListener listener = model.changeListener;
          if(listener != null) {
             listener.onStepChanged();
@@ -40,7 +40,7 @@ final class RoutesFutureCallback implements bj {
          // The retry is queued before the error is shown. If it runs, refreshRoutes resets the
          // state to fetching, provided both stations and a day are still set.
          model.routesState = RoutesState.CONNECTION_ERROR;
-         CurvularViews.refreshViewTree(model);
+         CurvularViews.unbind(model);
          StepChangeListener listener = model.changeListener;
          if(listener != null) {
             listener.onStepChanged();
@@ -57,7 +57,7 @@ final class RoutesFutureCallback implements bj {
       // A null result counts as no routes, and trip is stored as null.
       if(trip == null) {
          model.routesState = RoutesState.NO_ROUTES;
-         CurvularViews.refreshViewTree(model);
+         CurvularViews.unbind(model);
          StepChangeListener listener = model.changeListener;
          if(listener != null) {
             listener.onStepChanged();
@@ -69,7 +69,7 @@ final class RoutesFutureCallback implements bj {
          model.selectedRoute = !routes.isEmpty() ? routes.get(0) : null;
          TransitSetupModel updated = this.outer;
          updated.routesState = updated.selectedRoute == null ? RoutesState.NO_ROUTES : RoutesState.HAS_ROUTES;
-         CurvularViews.refreshViewTree(updated);
+         CurvularViews.unbind(updated);
          StepChangeListener listener = updated.changeListener;
          if(listener != null) {
             listener.onStepChanged();

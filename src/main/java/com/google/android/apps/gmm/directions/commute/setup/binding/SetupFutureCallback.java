@@ -56,7 +56,7 @@ final class SetupFutureCallback implements FutureCallback {
 
         DefaultBase viewContext = presenter.curvularContext;
         // The view is refreshed before the listener is notified.
-        CurvularViews.refreshViewTree(presenter);
+        CurvularViews.unbind(presenter);
         Callback2 listener = presenter.listener;
         if (listener != null) {
             listener.onClick();

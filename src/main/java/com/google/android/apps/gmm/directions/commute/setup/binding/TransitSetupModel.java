@@ -219,7 +219,7 @@ public class TransitSetupModel extends DetailStepBase implements CommuteSetupDet
             this.selectedRoute = null;
             this.trip = null;
             this.routesState = RoutesState.FETCHING_ROUTES;
-            CurvularViews.refreshViewTree(this);
+            CurvularViews.unbind(this);
             StepChangeListener listener = this.changeListener;
             if(listener != null) {
                listener.onStepChanged();

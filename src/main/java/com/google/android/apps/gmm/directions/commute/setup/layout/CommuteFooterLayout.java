@@ -74,7 +74,7 @@ public final class CommuteFooterLayout extends ViewModelBinder<ListItem> {
                     ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17
                     : 14337)),
         LayoutFactory.linearLayout(
-            LayoutFactory.hiddenIf(Evaluators.isEmpty(viewModel().getFooterText())),
+            LayoutFactory.visibilityToggleGone(Evaluators.isEmpty(viewModel().getFooterText())),
             LayoutFactory.id(sharedConfig),
             LayoutFactory.orientation(Integer.valueOf(1)),
             LayoutFactory.layoutWidth(Integer.valueOf(-1)),
@@ -150,7 +150,7 @@ public final class CommuteFooterLayout extends ViewModelBinder<ListItem> {
                         LayoutFactory.linearLayout(
                             LayoutFactory.gravity(Integer.valueOf(17)),
                             CommuteSetupLayouts.primaryButton(
-                                LayoutFactory.hiddenIf(viewModel().isLoading()),
+                                LayoutFactory.visibilityToggleGone(viewModel().isLoading()),
                                 LayoutFactory.text(viewModel().getNextButtonText()),
                                 LayoutFactory.enabled(viewModel().isNextButtonEnabled()),
                                 LayoutFactory.onClick(

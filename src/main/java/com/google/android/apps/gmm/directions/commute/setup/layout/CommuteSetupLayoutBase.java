@@ -59,7 +59,7 @@ abstract class CommuteSetupLayoutBase<T extends CardModel> extends ViewModelBind
         // parent's width and grows with its content.
         props[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         props[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
-        props[2] = LayoutFactory.padding(Typography.primaryTextProperty());
+        props[2] = LayoutFactory.background(Typography.primaryTextProperty());
         // The row never gets shorter than the fab size, even when its text is short.
         props[3] = LayoutFactory.minHeight(Dimensions.fabSize());
         props[4] = LayoutFactory.padding(getViewModel().getPadding());

@@ -116,7 +116,7 @@ public final class CommuteSetupLegLayout extends bs {
                                 v.a(new ci[]{new as(f_2.a(17), iconPlaceholder)}),
                                 v.n(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(24.0)
                                         ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145)),
-                                v.i(Dimensions.contentMargin()),
+                                v.i(Dimensions.mediumSize()),
                                 v.k(Integer.valueOf(16)),
                                 v.d(legRow.getAddLegText()),
                                 v.X(Integer.valueOf(5)),
@@ -185,7 +185,7 @@ public final class CommuteSetupLegLayout extends bs {
                         v.d(icon),
                         v.b((af) iconInset),
                         v.a((af) iconInset),
-                        v.i(Dimensions.contentMargin()),
+                        v.i(Dimensions.mediumSize()),
                         v.a(new as(f_2.a(20), null),
                                 new as(f_2.a(10), null)),
                         v.a(ImageView.ScaleType.FIT_CENTER),
@@ -194,7 +194,7 @@ public final class CommuteSetupLegLayout extends bs {
                 v.z(
                         v.B(Integer.valueOf(-2)),
                         v.r(Integer.valueOf(-2)),
-                        v.i(Dimensions.contentMargin()),
+                        v.i(Dimensions.mediumSize()),
                         v.a(new ci[]{new as(f_2.a(17), icon)}),
                         v.n(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(24.0)
                                 ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145)),

@@ -47,7 +47,7 @@ public class CommuteStepLayout extends ViewModelBinder<HeaderModel> {
         Node[] rowProps = new Node[5];
         rowProps[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         rowProps[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
-        rowProps[2] = LayoutFactory.padding(Typography.primaryTextProperty());
+        rowProps[2] = LayoutFactory.background(Typography.primaryTextProperty());
         rowProps[3] = LayoutFactory.minHeight(Dimensions.fabSize());
         rowProps[4] = LayoutFactory.resolveValue(getViewModel().getIcon());
         props[0] = new CompositeProperty(rowProps);

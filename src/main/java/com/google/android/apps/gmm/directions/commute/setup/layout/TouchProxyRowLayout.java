@@ -66,8 +66,8 @@ public class TouchProxyRowLayout extends ViewModelBinder<TripModel> {
     // The shadow text appearance is the first alternative and the primary-text one the second,
     // picked by isChecked.
     frameNodes[4] = Evaluators.selectExpression(cachedViewModel.isChecked(),
-        LayoutFactory.textAppearance(Typography.shadowProperty()),
-        LayoutFactory.textAppearance(Typography.primaryTextProperty()));
+        LayoutFactory.background(Typography.shadowProperty()),
+        LayoutFactory.background(Typography.primaryTextProperty()));
     Node[] checkBoxNodes = new Node[14];
     checkBoxNodes[0] = LayoutFactory.layoutWidth((Dimension) new DimensionValue(!DoubleMath.isMathematicalInteger(42.0)
         ? (DoubleMath.roundToInt(5376.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 10753));

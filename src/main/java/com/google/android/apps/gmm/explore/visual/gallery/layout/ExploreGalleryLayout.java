@@ -101,7 +101,7 @@ public class ExploreGalleryLayout extends ViewModelBinder {
     }
     // The recycler is hidden whenever the header is visible; the header states are drawn by the
     // last section instead.
-    recyclerNodes[0] = LayoutFactory.hiddenIf(((GalleryViewModel)cachedModel).isHeaderVisible());
+    recyclerNodes[0] = LayoutFactory.visibilityToggleGone(((GalleryViewModel)cachedModel).isHeaderVisible());
     recyclerNodes[1] = LayoutFactory.id(Integer.valueOf(R.id.visual_explore_gallery));
     recyclerNodes[2] = LayoutFactory.layoutHeight(wrapContent);
     recyclerNodes[3] = LayoutFactory.layoutWidth(matchParent);
@@ -177,7 +177,7 @@ public class ExploreGalleryLayout extends ViewModelBinder {
     }
     // This section is the counterpart of the frame above: it shows only when the gallery is not
     // scrollable.
-    sectionNodes[0] = LayoutFactory.hiddenIf(((GalleryViewModel)cachedModel).isScrollable());
+    sectionNodes[0] = LayoutFactory.visibilityToggleGone(((GalleryViewModel)cachedModel).isScrollable());
     sectionNodes[1] = LayoutFactory.layoutHeight(wrapContent);
     sectionNodes[2] = LayoutFactory.layoutWidth(matchParent);
     Node[] firstItemNodes = new Node[2];
@@ -381,11 +381,11 @@ public class ExploreGalleryLayout extends ViewModelBinder {
     nodes[5] = LayoutFactory.textView(textNodes);
     // The margins are 40dp on each side, giving 40 << 8 | 1 = 10241. Here subtitle is a binding
     // value from getLayout, not literal text.
-    nodes[6] = LayoutFactory.textView(LayoutFactory.hiddenIf(Evaluators.isEmpty(subtitle)), LayoutFactory.applyStyle((Object) Dimensions.tinySize()), LayoutFactory.layoutHeight(wrapContent), LayoutFactory.layoutWidth(matchParent), LayoutFactory.gravity(gravity), LayoutFactory.marginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(40.0)
+    nodes[6] = LayoutFactory.textView(LayoutFactory.visibilityToggleGone(Evaluators.isEmpty(subtitle)), LayoutFactory.applyStyle((Object) Dimensions.tinySize()), LayoutFactory.layoutHeight(wrapContent), LayoutFactory.layoutWidth(matchParent), LayoutFactory.gravity(gravity), LayoutFactory.marginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(40.0)
             ? (DoubleMath.roundToInt(5120.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 10241)), LayoutFactory.marginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(40.0)
             ? (DoubleMath.roundToInt(5120.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 10241)), LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Subtitle2)), Typography.black54Color(), LayoutFactory.textAlignment(textAlignment), LayoutFactory.text(subtitle));
     // 17 is the platform center gravity, so the chip sits centered in a wrap-content frame.
-    nodes[7] = LayoutFactory.frameLayout(LayoutFactory.hiddenIf(Evaluators.isEmpty(chipText)), LayoutFactory.layoutWidth(wrapContent), LayoutFactory.gravity(Integer.valueOf(17)), ChipComponentFactory.assistiveChipWithLabelOnly(null, chipText, chipClickListener, chipUe3Params));
+    nodes[7] = LayoutFactory.frameLayout(LayoutFactory.visibilityToggleGone(Evaluators.isEmpty(chipText)), LayoutFactory.layoutWidth(wrapContent), LayoutFactory.gravity(Integer.valueOf(17)), ChipComponentFactory.assistiveChipWithLabelOnly(null, chipText, chipClickListener, chipUe3Params));
     return LayoutFactory.linearLayout(nodes);
   }
 

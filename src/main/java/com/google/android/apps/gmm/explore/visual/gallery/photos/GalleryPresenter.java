@@ -214,7 +214,7 @@ public class GalleryPresenter
                                 : PhotoTab.RECENT_PHOTOS);
         this.photoItems.addAll(newCards);
         // Called after the list changes so bound views re-read getItems().
-        CurvularViews.notifyChanged(this);
+        CurvularViews.unbind(this);
     }
 
     /**

@@ -21,6 +21,6 @@ final class GalleryRefreshListener
 
     @Override
     public final void onRefresh() {
-        CurvularViews.notifyChanged(this.gallery);
+        CurvularViews.unbind(this.gallery);
     }
 }

@@ -27,7 +27,7 @@ final class ScrollListener extends BindingItemAnimator {
         // Only a change is stored and notified, to avoid a rebind on every scroll event.
         if (spanCount != intents.spanCount) {
             intents.spanCount = spanCount;
-            CurvularViews.notifyChanged(intents);
+            CurvularViews.unbind(intents);
         }
     }
 }

@@ -23,7 +23,7 @@ final class UploadStateListener
         if (error.isPresent()) {
             this.gallery.networkStatus = error.get();
             this.gallery.loading = false;
-            CurvularViews.notifyChanged(this.gallery);
+            CurvularViews.unbind(this.gallery);
         }
     }
 
@@ -33,7 +33,7 @@ final class UploadStateListener
         synchronized (this.gallery) {
             this.gallery.clearPhotos();
         }
-        CurvularViews.notifyChanged(this.gallery);
+        CurvularViews.unbind(this.gallery);
     }
 
     @Override
@@ -50,6 +50,6 @@ final class UploadStateListener
     @Override
     public final void onLoadingStarted() {
         this.gallery.loading = true;
-        CurvularViews.notifyChanged(this.gallery);
+        CurvularViews.unbind(this.gallery);
     }
 }

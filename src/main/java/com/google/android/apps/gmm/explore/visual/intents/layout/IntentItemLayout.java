@@ -36,7 +36,7 @@ class IntentItemLayout extends ViewModelBinder<ExploreItemModel3> {
                       : (Class) type);
     }
     // The item's content comes from ExploreItemLayout, bound to this layout's ExploreItemModel3.
-    return LayoutFactory.layoutFrameLayoutBinder(
+    return LayoutFactory.frameLayoutBinder(
         width,
         height,
         (Node)

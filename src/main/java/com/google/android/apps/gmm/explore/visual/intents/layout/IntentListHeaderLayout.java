@@ -16,7 +16,7 @@ class IntentListHeaderLayout extends ViewModelBinder<ViewModel> {
    */
   @Override
   protected final PropertyNode getLayout() {
-    return LayoutFactory.layoutFrameLayoutBinder(
+    return LayoutFactory.frameLayoutBinder(
         (Node) LayoutFactory.layoutWidth((Sizeable) IntentListLayout.ITEM_ELEMENT));
   }
 }

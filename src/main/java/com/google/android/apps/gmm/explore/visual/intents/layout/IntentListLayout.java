@@ -119,7 +119,7 @@ public class IntentListLayout extends ViewModelBinder {
     // -2 and -1 are Android's WRAP_CONTENT and MATCH_PARENT. clipToPadding(false) lets items
     // scroll into the 8dp side padding. A null item animator turns off RecyclerView change
     // animations.
-    return LayoutFactory.layoutFrameLayoutBinder(
+    return LayoutFactory.frameLayoutBinder(
         LayoutFactory.layoutHeight(
             Integer.valueOf(-2)),
         LayoutFactory.paddingBottom(SPACING_10DP),

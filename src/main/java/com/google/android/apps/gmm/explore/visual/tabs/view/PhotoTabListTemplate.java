@@ -50,7 +50,7 @@ public final class PhotoTabListTemplate extends ViewModelBinder {
         LayoutFactory.onClick(((PopupModel) viewModel).dismiss()),
         new ViewTypeNode(CardView.class,LayoutFactory.layoutWidth(Integer.valueOf(-2)),
             LayoutFactory.layoutHeight(Integer.valueOf(-2)), LayoutFactory.layoutGravity(Integer.valueOf(1)),
-            LayoutFactory.layoutMargin(Dimensions.tinyIconSize()),
+            LayoutFactory.layoutMargin(Dimensions.tinySize()),
             Evaluators.createExpression(CompatProperty.CARD_CORNER_RADIUS, new DimensionValue(!DoubleMath.isMathematicalInteger(8.0D)
                 ? (DoubleMath.roundToInt(2.0D * 512.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11
                 : 2049), NoOpBindingListener.noOpListener),

@@ -22,8 +22,8 @@ public class ProgressBarLayout extends ViewModelBinder<ViewModel> {
         return LayoutFactory.container(
                 LayoutFactory.layoutWidth(-1),
                 LayoutFactory.layoutHeight(-2),
-                LayoutFactory.paddingTop(Dimensions.tinyIconSize()),
-                LayoutFactory.paddingBottom(Dimensions.tinyIconSize()),
+                LayoutFactory.paddingTop(Dimensions.tinySize()),
+                LayoutFactory.paddingBottom(Dimensions.tinySize()),
                 LayoutFactory.progressBar(
                         LayoutFactory.layoutGravity(17),
                         LayoutFactory.width((Sizeable) Dimensions.smallSpacing()),

@@ -76,7 +76,7 @@ public class RatingSummaryLayout extends bs<AggregateRating> {
   }
 
   // Creates the view model instance from the bound type on first use.
-  private AggregateRating getViewModel() {
+  private AggregateRating boundViewModel() {
     if (u_3 == null) {
       Type type = b();
       u_3 = (AggregateRating) e_2.a(type instanceof ParameterizedType
@@ -89,7 +89,7 @@ public class RatingSummaryLayout extends bs<AggregateRating> {
   @Override
   protected final h_2 a() {
     h_2 summaryView = v.z(v.k(1),
-        v.d(getViewModel().getSnippet()), v.Y(
+        v.d(boundViewModel().getSnippet()), v.Y(
               R.style.quantum_text_subhead_black));
     j_2 childLayout;
     // A single rating shows the snippet with the combined title and url line below it. Several
@@ -107,18 +107,18 @@ public class RatingSummaryLayout extends bs<AggregateRating> {
               v.B(Integer.valueOf(0)),
               v.c(1.0f),
               v.z(v.k(1),
-              v.d(getViewModel().getTitle()),
+              v.d(boundViewModel().getTitle()),
               v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.quantum_googblue))),
               summaryView,
               v.z(v.k(1),
-                  v.d(getViewModel().getUrl())));
+                  v.d(boundViewModel().getUrl())));
     }
 
     // The click handler, the logging params and the ripple are attached in both branches, so every
     // row logs and reacts alike.
     LoggingParamsBuilder loggingBuilder = new LoggingParamsBuilder();
     loggingBuilder.visualElement = aq.Ph;
-    return (h_2) childLayout.a(v.b(getViewModel().getOnClick()),
+    return (h_2) childLayout.a(v.b(boundViewModel().getOnClick()),
         cm.a(LoggingParamsKey.GSA_SHARED_LOGGING_PARAMS, new LoggingParams(loggingBuilder),
             com.google.android.libraries.curvular.a_2.e),
         v.a(RippleFactory.createRipple()));

@@ -50,7 +50,7 @@ public class SimpleCarouselItem implements NamedCarouselItem {
       throw new NullPointerException(String.valueOf("Null layout provided"));
     }
     BindingSpec bindingSpec = LayoutFactory.viewBinding(layoutLocal, this);
-    bindingContext.BindingSpecs.add(bindingSpec);
+    bindingContext.bindingSpecs.add(bindingSpec);
   }
 
   @Override

@@ -58,7 +58,7 @@ public class CarouselItemLayout extends ViewModelBinder<CarouselItemWithViewMode
         final LoggingParams loggingParams = carouselItemWithViewModel.getLoggingParams();
         array2[4] = Evaluators.createExpression(LoggingParamsKey.GSA_SHARED_LOGGING_PARAMS, loggingParams, NoOpBindingListener.noOpListener);
         array2[5] = LayoutFactory.hint(AndroidResource.cachedString(R.string.ACCESSIBILITY_PHOTO_THUMBNAIL));
-        array2[6] = LayoutFactory.onClickListener(carouselItemWithViewModel.getClickListener());
+        array2[6] = LayoutFactory.onClick(carouselItemWithViewModel.getClickListener());
         // The photo is the first child of the relative layout and the arrow the second, so the
         // arrow is drawn over the photo.
         array[0] = WebImageView.webImageView(array2);

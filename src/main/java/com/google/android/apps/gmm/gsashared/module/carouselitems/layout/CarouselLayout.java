@@ -60,8 +60,8 @@ public class CarouselLayout extends bs {
     headingNodes[2] = v.r(wrapContent);
     headingNodes[3] = v.B(matchParent);
     headingNodes[4] = v.c(Float.valueOf(1.0F));
-    headingNodes[5] = v.i(Dimensions.largeMargin());
-    headingNodes[6] = v.f(Dimensions.largeMargin());
+    headingNodes[5] = v.i(Dimensions.mediumSize());
+    headingNodes[6] = v.f(Dimensions.mediumSize());
     // 14 packs as 14 << 8 | 1 = 3585.
     headingNodes[7] = v.e(new a_2(!DoubleMath.isMathematicalInteger(14.0)
         ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3585));
@@ -114,8 +114,8 @@ public class CarouselLayout extends bs {
     LoggingParams primaryLoggingParams = viewModel().getPrimaryLoggingParams();
     scrollNodes[4] = cm.a(LoggingParamsKey.GSA_SHARED_LOGGING_PARAMS, primaryLoggingParams,
         com.google.android.libraries.curvular.a_2.e);
-    scrollNodes[5] = v.j(v.r(wrapContent), v.B(wrapContent), v.e(Dimensions.tinyIconSize()),
-        v.t(Dimensions.largeMargin()), v.q(Dimensions.largeMargin()),
+    scrollNodes[5] = v.j(v.r(wrapContent), v.B(wrapContent), v.e(Dimensions.tinySize()),
+        v.t(Dimensions.mediumSize()), v.q(Dimensions.mediumSize()),
         v.J(Integer.valueOf(0)), v.l(new bx(this, 0)));
     nodes[6] = v.g(scrollNodes);
     return v.j(nodes);

@@ -67,7 +67,7 @@ public class CarouselPhotoLayout extends ViewModelBinder<NamedCarouselItem> {
         final String name = namedCarouselItem.getName();
         // The string from getName() is what gets bound as the image URL to load.
         array2[3] = Evaluators.createExpression(WebImageViewAttribute.IMAGE_URL, name, NoOpBindingListener.noOpListener);
-        array2[4] = LayoutFactory.onClickListener(namedCarouselItem.getClickListener());
+        array2[4] = LayoutFactory.onClick(namedCarouselItem.getClickListener());
         array2[5] = LayoutFactory.clickable(Boolean.valueOf(true));
         final LoggingParams loggingParams = namedCarouselItem.getLoggingParams();
         array2[6] = Evaluators.createExpression(LoggingParamsKey.GSA_SHARED_LOGGING_PARAMS, loggingParams, NoOpBindingListener.noOpListener);

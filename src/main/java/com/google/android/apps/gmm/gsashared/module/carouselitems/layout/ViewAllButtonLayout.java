@@ -26,7 +26,7 @@ public class ViewAllButtonLayout extends bs<CarouselModel> {
   protected final h_2 a() {
     // Sizes are packed ints: whole values as (value << 8) | unit, others in 1/128 steps with flag 0x10.
     m[] nodes = new m[13];
-    nodes[0] = v.s(viewModel().showViewAllButton());
+    nodes[0] = v.s(viewModel().isMoreVisible());
     Integer one = 1;
     nodes[1] = v.J(one);
     nodes[2] = v.r(Integer.valueOf(-1));
@@ -46,7 +46,7 @@ public class ViewAllButtonLayout extends bs<CarouselModel> {
         ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
     // 17 is Gravity.CENTER.
     nodes[8] = v.k(Integer.valueOf(17));
-    nodes[9] = v.a(viewModel().getViewAllClickListener());
+    nodes[9] = v.a(viewModel().getMoreClickListener());
     nodes[10] = v.i(v.l(b_2.c(R.layout.more_right_button)), v.g(viewAllText));
     // 5 packs as 1281 for both v.j and v.e. v.k reuses the same Integer 1 that was passed to v.J.
     nodes[11] = v.z(v.k(one),
@@ -55,7 +55,7 @@ public class ViewAllButtonLayout extends bs<CarouselModel> {
         v.e(new a_2(!DoubleMath.isMathematicalInteger(5.0)
             ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281)),
         v.Y(Integer.valueOf(R.style.quantum_text_body_1_black)), v.W(viewAllText));
-    LoggingParams loggingParams = viewModel().getViewAllLoggingParams();
+    LoggingParams loggingParams = viewModel().getMoreLoggingParams();
     nodes[12] = cm.a(LoggingParamsKey.GSA_SHARED_LOGGING_PARAMS, loggingParams,
         com.google.android.libraries.curvular.a_2.e);
     return v.j(nodes);

@@ -110,7 +110,7 @@ public class LocalPostCardLayout2 extends ViewModelBinder<PostContainerModel> {
         // packs as 0 << 8 | 1 = 1.
         int zeroWidth = !DoubleMath.isMathematicalInteger(0.0)
                 ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1;
-        frameChildren[1] = LayoutFactory.fixedLayoutWidth((Sizeable) new DimensionValue(zeroWidth));
+        frameChildren[1] = LayoutFactory.fixedWidth((Sizeable) new DimensionValue(zeroWidth));
         frameChildren[2] = LayoutFactory.layoutWeight(Float.valueOf(1.0F));
 
         Node[] innerFrameChildren = new Node[2];
@@ -162,8 +162,8 @@ public class LocalPostCardLayout2 extends ViewModelBinder<PostContainerModel> {
         linearChildren[2] = LayoutFactory.layoutGravity(Integer.valueOf(8388691 /* Start|Bottom */));
         // Orientation 1 stacks the title above the description.
         linearChildren[3] = LayoutFactory.orientation(Integer.valueOf(1));
-        linearChildren[4] = LayoutFactory.paddingStart(ShapeDimensions.contentPadding());
-        linearChildren[5] = LayoutFactory.paddingBottom(ShapeDimensions.contentPadding());
+        linearChildren[4] = LayoutFactory.paddingStart(ShapeDimensions.mediumSize());
+        linearChildren[5] = LayoutFactory.paddingBottom(ShapeDimensions.mediumSize());
 
         Node[] textChildren = new Node[6];
         // The same getKey value hides the title when false and turns on all caps.
@@ -184,7 +184,7 @@ public class LocalPostCardLayout2 extends ViewModelBinder<PostContainerModel> {
 
         // Top padding of one tiny-icon size separates the description from the title.
         linearChildren[7] = LayoutFactory.bindingWithSourceAndDefault(new LocalPostDescriptionLayout(), postModel.getReplyTarget(),
-                LayoutFactory.paddingTop(Dimensions.tinyIconSize()));
+                LayoutFactory.paddingTop(Dimensions.tinySize()));
 
         frameChildren2[1] = LayoutFactory.linearLayoutBinder(linearChildren);
         frameChildren[4] = LayoutFactory.frameLayoutBinder(frameChildren2);
@@ -209,12 +209,12 @@ public class LocalPostCardLayout2 extends ViewModelBinder<PostContainerModel> {
         Boolean isExpanded = viewModel.isExpanded();
         int expandedWidth = !DoubleMath.isMathematicalInteger(150.0)
                 ? (DoubleMath.roundToInt(19200.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 38401;
-        AttributeNode expandedWidthNode = LayoutFactory.fixedLayoutWidth((Sizeable) new DimensionValue(expandedWidth));
+        AttributeNode expandedWidthNode = LayoutFactory.fixedWidth((Sizeable) new DimensionValue(expandedWidth));
         int collapsedWidth = !DoubleMath.isMathematicalInteger(157.0)
                 ? (DoubleMath.roundToInt(20096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 40193;
         Class<CardView> cardViewClass = CardView.class;
         mediaParams[0] = Evaluators.selectExpression(isExpanded, expandedWidthNode,
-                LayoutFactory.fixedLayoutWidth((Sizeable) new DimensionValue(collapsedWidth)));
+                LayoutFactory.fixedWidth((Sizeable) new DimensionValue(collapsedWidth)));
         mediaParams[1] = LayoutFactory.layoutHeight(matchParent);
         // The media column binds to the author model rather than to the post.
         anonNodes[4] = LayoutFactory.bindingWithSourceAndDefault(mediaLayout, authorModel, mediaParams);

@@ -71,10 +71,10 @@ public class LocalPostsRecyclerLayout extends bs {
         recyclerProperties[5] = LoggingAttributes.logImpression(aq.RC);
         // The listeners are read from the view model when the layout is built. A listener that is
         // replaced later is not picked up by this build.
-        x attachListener = getViewModel().getListener();
+        x attachListener = boundViewModel().getListener();
         recyclerProperties[6] = cm.a(com.google.android.libraries.curvular.v7support.b_2.ON_VIEW_ATTACHED_TO_WINDOW, attachListener,
                 com.google.android.libraries.curvular.a_2.e);
-        com.google.android.libraries.curvular.v7support.m scrollListener = getViewModel().getScrollListener();
+        com.google.android.libraries.curvular.v7support.m scrollListener = boundViewModel().getScrollListener();
         recyclerProperties[7] = cm.a(com.google.android.libraries.curvular.v7support.b_2.ON_SCROLL_LISTENER, scrollListener,
                 com.google.android.libraries.curvular.a_2.e);
         recyclerProperties[8] = v.I(Boolean.valueOf(false));
@@ -124,7 +124,7 @@ public class LocalPostsRecyclerLayout extends bs {
     }
 
     /** Resolves the bound view model lazily from the layout's type argument. */
-    private PostCollectionModel getViewModel() {
+    private PostCollectionModel boundViewModel() {
         // The model is resolved once and cached in u_3, and later calls return the same instance.
         // For a parameterized type, only the raw class is used.
         if (u_3 == null) {

@@ -39,21 +39,21 @@ public class LocalPostsVideoLayout extends bs<PostFooterModel> {
         // built.
         rootProperties[2] = v.g(R.style.LocalPostsTheme);
         rootProperties[3] = v.b(Integer.valueOf(R.color.quantum_black_100));
-        rootProperties[4] = v.a(getViewModel().getClickListener());
-        LoggingParams loggingParams = getViewModel().getUserProfile();
+        rootProperties[4] = v.a(boundViewModel().getClickListener());
+        LoggingParams loggingParams = boundViewModel().getUserProfile();
         rootProperties[5] = cm.a(LoggingParamsKey.GSA_SHARED_LOGGING_PARAMS, loggingParams,
                 com.google.android.libraries.curvular.a_2.e);
 
         com.google.android.libraries.curvular.f.m[] videoProperties = new com.google.android.libraries.curvular.f.m[8];
         videoProperties[0] = v.t(Integer.valueOf(17));
-        videoProperties[1] = GmmVideoView.videoName(getViewModel().getName());
-        videoProperties[2] = GmmVideoView.videoSubtitle(getViewModel().getSubtitle());
+        videoProperties[1] = GmmVideoView.videoName(boundViewModel().getName());
+        videoProperties[2] = GmmVideoView.videoSubtitle(boundViewModel().getSubtitle());
         videoProperties[3] = GmmVideoView.scalingMode(ScalingMode.SHRINK_CONTAINER);
-        videoProperties[4] = GmmVideoView.videoContainerVisibility(getViewModel().isVisible());
+        videoProperties[4] = GmmVideoView.videoContainerVisibility(boundViewModel().isVisible());
         // Controls visibility comes from the same controls model that is passed in the next
         // property.
-        videoProperties[5] = GmmVideoView.videoControlsVisibility(cm.a(getViewModel().getVideoControls().isControlsVisible()));
-        videoProperties[6] = GmmVideoView.videoControls(getViewModel().getVideoControls());
+        videoProperties[5] = GmmVideoView.videoControlsVisibility(cm.a(boundViewModel().getVideoControls().isControlsVisible()));
+        videoProperties[6] = GmmVideoView.videoControls(boundViewModel().getVideoControls());
         // The fullscreen toggle is always hidden in this layout.
         videoProperties[7] = GmmVideoView.fullscreenVisible(Boolean.valueOf(false));
         rootProperties[6] = GmmVideoView.video(videoProperties);
@@ -84,7 +84,7 @@ public class LocalPostsVideoLayout extends bs<PostFooterModel> {
         PlayPauseButtonLayout playPauseLayout = new PlayPauseButtonLayout();
         // The play/pause button, the controls and the video view all share one controls model, so
         // state changes reach all three.
-        overlayProperties[4] = v.b(playPauseLayout, getViewModel().getVideoControls(),
+        overlayProperties[4] = v.b(playPauseLayout, boundViewModel().getVideoControls(),
                 v.a(new ci[]{new as(com.google.android.libraries.curvular.f_2.a(13),
                         null)}));
         // For the bottom gradient's 115 height: 115 × 128 = 14720, and because 115.0 is a whole
@@ -96,7 +96,7 @@ public class LocalPostsVideoLayout extends bs<PostFooterModel> {
                 v.B(matchParent),
                 v.b(Integer.valueOf(R.drawable.quantum_gradient_bar_bottom_90)));
         VideoControlsLayout controlsLayout = new VideoControlsLayout();
-        overlayProperties[6] = v.b(controlsLayout, getViewModel().getVideoControls(),
+        overlayProperties[6] = v.b(controlsLayout, boundViewModel().getVideoControls(),
                 v.a(new ci[]{new as(com.google.android.libraries.curvular.f_2.a(12),
                         null)}));
         rootProperties[7] = v.p(overlayProperties);
@@ -104,7 +104,7 @@ public class LocalPostsVideoLayout extends bs<PostFooterModel> {
     }
 
     /** Resolves the bound view model lazily from the layout's type argument. */
-    private PostFooterModel getViewModel() {
+    private PostFooterModel boundViewModel() {
         // The model is resolved lazily from the type argument and cached in u_3 after the first
         // call.
         if (u_3 == null) {

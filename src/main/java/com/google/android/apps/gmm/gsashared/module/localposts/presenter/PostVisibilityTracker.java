@@ -39,7 +39,7 @@ public final class PostVisibilityTracker extends HeaderFooterAnimator {
 
   /** Collects the views to animate before every animation step. */
   @Override
-  protected void animateAlpha(float alpha) {
+  public void animateAlpha(float alpha) {
     // Collected again on every step, so views bound under the content view since the last step are
     // included. The anchor view is optional.
     reset();

@@ -48,10 +48,10 @@ public class TopListEntryLayout extends bs<TopListItemModel> {
             u_3 = (TopListItemModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
-        rootAttributes[5] = v.b(u_3.getClickHandler());
+        rootAttributes[5] = v.b(u_3.getClickAction());
         m[] headerAttributes = new m[4];
         headerAttributes[0] = v.B(matchParent);
-        headerAttributes[1] = v.p(Dimensions.defaultSpacing());
+        headerAttributes[1] = v.p(Dimensions.mediumSize());
         m[] imageAttributes = new m[5];
         imageAttributes[0] = v.a((af) new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(16.0)
                 ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
@@ -69,7 +69,7 @@ public class TopListEntryLayout extends bs<TopListItemModel> {
                     : (Class) type);
         }
         Class webImageViewClass = WebImageView.class;
-        String imageUrl = u_3.getImageUrl();
+        String imageUrl = u_3.getUrl();
         imageAttributes[3] = cm.a(WebImageViewAttribute.IMAGE_URL, imageUrl,
                 com.google.android.libraries.curvular.a_2.e);
         ag placeholder = com.google.android.libraries.curvular.j.b_2.a(R.drawable.quantum_ic_public_black_24,
@@ -82,7 +82,7 @@ public class TopListEntryLayout extends bs<TopListItemModel> {
                 .a(cm.a(WebImageViewAttribute.LOAD_IMAGE,
                 Boolean.valueOf(true), com.google.android.libraries.curvular.a_2.e));
         m[] titleAttributes = new m[6];
-        titleAttributes[0] = v.t(Dimensions.defaultSpacing());
+        titleAttributes[0] = v.t(Dimensions.mediumSize());
         titleAttributes[1] = v.t(centerVertical);
         // The title is limited to one line and ends with an ellipsis when it is too long.
         titleAttributes[2] = v.F(one);
@@ -110,7 +110,7 @@ public class TopListEntryLayout extends bs<TopListItemModel> {
             u_3 = (TopListItemModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
-        descriptionAttributes[4] = v.d(u_3.getDescription());
+        descriptionAttributes[4] = v.d(u_3.getCaption());
         rootAttributes[7] = v.z(descriptionAttributes);
         return v.j(rootAttributes);
     }

@@ -37,7 +37,7 @@ public class TopListsLayout extends bs {
         Integer matchParent = -1;
         attributes[0] = v.B(matchParent);
         attributes[1] = v.j(ShapeDimensions.mediumCornerRadius());
-        attributes[2] = v.e(Dimensions.defaultSpacing());
+        attributes[2] = v.e(Dimensions.mediumSize());
         Integer one = 1;
         attributes[3] = v.J(one);
         attributes[4] = VisualElements.forType(aq.SH);

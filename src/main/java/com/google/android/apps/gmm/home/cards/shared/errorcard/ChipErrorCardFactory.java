@@ -127,7 +127,7 @@ public final class ChipErrorCardFactory {
             width((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(88.0)
                 ? (DoubleMath.roundToInt(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529)),
             marginStart(
-                Dimensions.standardPadding()),
+                Dimensions.mediumSize()),
             imageDrawable(image),
             scaleType(ImageView.ScaleType.FIT_CENTER)));
   }

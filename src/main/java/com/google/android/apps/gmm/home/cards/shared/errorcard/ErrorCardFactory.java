@@ -119,8 +119,8 @@ public final class ErrorCardFactory {
         layoutWidth((Integer) (-1)),
         layoutHeight((Integer) (-2)),
         orientation((Integer) (0)),
-        paddingStart(Dimensions.standardPadding()),
-        paddingEnd(Dimensions.standardPadding()),
+        paddingStart(Dimensions.mediumSize()),
+        paddingEnd(Dimensions.mediumSize()),
         paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
             ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121)),
         com.google.android.libraries.curvular.Evaluators.selectNode(com.google.android.libraries.curvular.Evaluators.isEmpty(tertiaryButtonTitle),
@@ -154,19 +154,19 @@ public final class ErrorCardFactory {
                 ellipsize(TextUtils.TruncateAt.END),
                 lineSpacing(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
                     ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 514), false),
-                Typography.bodyStyle(),
-                Typography.bodyColor(),
+                Typography.body1Style(),
+                Typography.black87Color(),
                 text(subtitle)),
             button(
                 new ConditionalNode(com.google.android.libraries.curvular.Evaluators.isEmpty(tertiaryButtonTitle), true, new Node[0]),
                 layoutHeight((Integer) (-2)),
                 layoutWidth((Integer) (-2)),
                 minWidth((Integer) 0),
-                minHeight(Dimensions.minTouchTargetSize()),
+                minHeight(Dimensions.fabSize()),
                 textAlignment((Integer) 5),
                 ellipsize(TextUtils.TruncateAt.END),
                 maxLines((Integer) 2),
-                Typography.buttonTextStyle(),
+                Typography.buttonStyle(),
                 textColor(AndroidResource.color(R.color.qu_google_blue_500)),
                 text(tertiaryButtonTitle),
                 com.google.android.libraries.curvular.Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams, NoOpBindingListener.noOpListener),
@@ -179,7 +179,7 @@ public final class ErrorCardFactory {
             width((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(88.0)
                 ? (DoubleMath.roundToInt(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529)),
             marginStart(
-                Dimensions.standardPadding()),
+                Dimensions.mediumSize()),
             marginTop(
                 new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
                     ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513)),

@@ -149,7 +149,7 @@ public final class AreaTrafficCard extends CardModel
       }
     }
     // This notifies even when nothing was applied, so a cleared card also redraws.
-    CurvularViews.notifyChanged(this);
+    CurvularViews.unbind(this);
   }
 
   @Override
@@ -187,7 +187,7 @@ public final class AreaTrafficCard extends CardModel
   public ClickResult getViewModel() {
     // Calling this performs the card's action: it signals the home screen and then shows traffic.
     homeController.onEnter();
-    trafficControllerProvider.get().showTraffic(false);
+    trafficControllerProvider.get().showTrafficHub(false);
     return ClickResult.DEFAULT;
   }
 
@@ -278,7 +278,7 @@ public final class AreaTrafficCard extends CardModel
   public void setVisible(boolean visible) {
     // The visibility flag is what getColumnCount hands to the layout, which then redraws.
     expanded = visible;
-    CurvularViews.notifyChanged(this);
+    CurvularViews.unbind(this);
   }
 
   @Override

@@ -45,7 +45,7 @@ public class AreaTrafficCardLayout extends bs<AreaTrafficViewModel> {
         Integer wrapContent = -2;
         contentNodes[1] = v.r(wrapContent);
         contentNodes[2] = v.J(Integer.valueOf(1));
-        contentNodes[3] = v.a((Object) Dimensions.standardPadding());
+        contentNodes[3] = v.a((Object) Dimensions.mediumSize());
         contentNodes[4] = v.a(Typography.primaryTextProperty());
         if (this.u_3 == null) {
             Type type = b();
@@ -82,8 +82,8 @@ public class AreaTrafficCardLayout extends bs<AreaTrafficViewModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         iconNodes[0] = v.l(this.u_3.getIcon());
-        iconNodes[1] = v.a((af) Dimensions.iconSize());
-        iconNodes[2] = v.b((af) Dimensions.iconSize());
+        iconNodes[1] = v.a((af) Dimensions.smallSize());
+        iconNodes[2] = v.b((af) Dimensions.smallSize());
         // 16 is Android's Gravity.CENTER_VERTICAL. The icon, title and arrow all use it so they
         // line up on one axis.
         Integer centerVertical = 16;
@@ -95,7 +95,7 @@ public class AreaTrafficCardLayout extends bs<AreaTrafficViewModel> {
         titleNodes[0] = v.B(zero);
         titleNodes[1] = v.c(Float.valueOf(1.0F));
         titleNodes[2] = v.t(centerVertical);
-        titleNodes[3] = v.t(Dimensions.standardPadding());
+        titleNodes[3] = v.t(Dimensions.mediumSize());
         Integer viewStart = 5;
         titleNodes[4] = v.X(viewStart);
         titleNodes[5] = Typography.subhead2Style();
@@ -127,7 +127,7 @@ public class AreaTrafficCardLayout extends bs<AreaTrafficViewModel> {
         // shifted with flag 0x11.
         subtitleNodes[2] = v.i(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(40.0)
                 ? (com.google.common.o.a_2.a(5120.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 10241));
-        subtitleNodes[3] = v.f(Dimensions.standardPadding());
+        subtitleNodes[3] = v.f(Dimensions.mediumSize());
         subtitleNodes[4] = v.X(viewStart);
         subtitleNodes[5] = Typography.body1Style();
         subtitleNodes[6] = Typography.black54Color();

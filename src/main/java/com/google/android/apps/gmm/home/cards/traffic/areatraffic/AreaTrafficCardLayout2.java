@@ -62,7 +62,7 @@ public class AreaTrafficCardLayout2 extends ViewModelBinder<AreaTrafficViewModel
             LayoutFactory.layoutWidth(-1),
             LayoutFactory.layoutHeight(-2),
             LayoutFactory.orientation(1),
-            LayoutFactory.textAppearance(Typography.primaryTextProperty()),
+            LayoutFactory.background(Typography.primaryTextProperty()),
             Evaluators.createExpression(
                 ViewPropertyKey.UE3_PARAMS,
                 viewModel().getCardStyle(),

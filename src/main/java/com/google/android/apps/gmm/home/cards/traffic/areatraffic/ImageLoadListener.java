@@ -20,6 +20,6 @@ final class ImageLoadListener implements ViewCallback {
     // This replaces whatever image the card holds. The notify is what makes bound views read
     // getIcon again.
     card.image = drawable;
-    CurvularViews.notifyChanged(card);
+    CurvularViews.unbind(card);
   }
 }

@@ -139,7 +139,7 @@ public class TrafficDestinationCard extends bs {
                                                 v.F(Integer.valueOf(2)),
                                                 v.a(TextUtils.TruncateAt.END),
                                                 v.a(b_2.e(R.style.TextAppearance_GoogleMaterial_Body2)),
-                                                Typography.secondaryTextColor(),
+                                                Typography.black54Color(),
                                                 v.d(((TrafficDestinationCard2) this.u_3).getDetails()))),
                                 CardLayouts.withLoadingState(bindable3, ((TrafficDestinationCard2) this.u_3).isViaHidden(),
                                         v.r(
@@ -154,7 +154,7 @@ public class TrafficDestinationCard extends bs {
                                                 v.F(Integer.valueOf(1)),
                                                 v.a(TextUtils.TruncateAt.END),
                                                 v.a(b_2.e(R.style.TextAppearance_GoogleMaterial_Caption)),
-                                                Typography.secondaryTextColor(),
+                                                Typography.black54Color(),
                                                 v.A(new a_2(!com.google.common.o.a_2.a(13.0) ? ((com.google.common.o.a_2.a(1664.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 18 : 3330)),
                                                 v.d(((TrafficDestinationCard2) this.u_3).getJustification()))),
                                 h_2.e)),

@@ -83,9 +83,9 @@ public class TrafficDestinationCardBuilder extends ViewModelBinder {
         cardProperties[4] = ViewAttributes.onClick(viewModel().getClickHandler());
         cardProperties[5] = ViewAttributes.clickable(Boolean.valueOf(true));
         cardProperties[6] = ViewAttributes.apply(Typography.primaryTextProperty());
-        cardProperties[7] = ViewAttributes.paddingTop(Dimensions.standardPadding());
-        cardProperties[8] = ViewAttributes.paddingStart(Dimensions.standardPadding());
-        cardProperties[9] = ViewAttributes.paddingBottom(Dimensions.standardPadding());
+        cardProperties[7] = ViewAttributes.paddingTop(Dimensions.mediumSize());
+        cardProperties[8] = ViewAttributes.paddingStart(Dimensions.mediumSize());
+        cardProperties[9] = ViewAttributes.paddingBottom(Dimensions.mediumSize());
         Node[] rowProperties = new Node[6];
         rowProperties[0] = ViewAttributes.layoutWidth(matchParent);
         rowProperties[1] = ViewAttributes.layoutHeight(wrapContent);
@@ -110,8 +110,8 @@ public class TrafficDestinationCardBuilder extends ViewModelBinder {
         Node[] iconContainerChildren = new Node[1];
         DrawableValue icon = viewModel().getIcon();
         // Packed dimensions: whole dp values as (dp << 8 | 0x1), others as fixed point (dp * 128) with flag 0x11.
-        Node[] iconProperties = {ViewAttributes.height((Dimension) Dimensions.iconSize()),
-                ViewAttributes.width((Dimension) Dimensions.iconSize()),
+        Node[] iconProperties = {ViewAttributes.height((Dimension) Dimensions.smallSize()),
+                ViewAttributes.width((Dimension) Dimensions.smallSize()),
                 ViewAttributes.backgroundColor(AndroidResource.color(R.color.qu_blue_grey_500)),
                 ViewAttributes.padding((Object) new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
                 ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025))};
@@ -122,7 +122,7 @@ public class TrafficDestinationCardBuilder extends ViewModelBinder {
         // padding.
         headerProperties[4] = CircularMaskedLinearLayout.build(iconContainerChildren);
         Node[] titleProperties = new Node[7];
-        titleProperties[0] = ViewAttributes.paddingStart(Dimensions.standardPadding());
+        titleProperties[0] = ViewAttributes.paddingStart(Dimensions.mediumSize());
         // 5 is the platform's TEXT_ALIGNMENT_VIEW_START, so text follows the layout direction in
         // right-to-left locales.
         Integer viewStart = 5;
@@ -131,7 +131,7 @@ public class TrafficDestinationCardBuilder extends ViewModelBinder {
         titleProperties[2] = ViewAttributes.maxLines(two);
         titleProperties[3] = ViewAttributes.ellipsize(TextUtils.TruncateAt.END);
         titleProperties[4] = Typography.headlineText();
-        titleProperties[5] = Typography.primaryTextColor();
+        titleProperties[5] = Typography.black87Color();
         titleProperties[6] = ViewAttributes.text(viewModel().getTitle());
         headerProperties[5] = ViewAttributes.textView(titleProperties);
         textColumnProperties[5] = ViewAttributes.linearLayout(headerProperties);
@@ -151,8 +151,8 @@ public class TrafficDestinationCardBuilder extends ViewModelBinder {
                 ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
         subtitlePlaceholderProperties[4] = ViewAttributes.maxLines(one);
         subtitlePlaceholderProperties[5] = ViewAttributes.ellipsize(TextUtils.TruncateAt.END);
-        subtitlePlaceholderProperties[6] = Typography.captionText();
-        subtitlePlaceholderProperties[7] = Typography.secondaryTextColor();
+        subtitlePlaceholderProperties[6] = Typography.captionStyle();
+        subtitlePlaceholderProperties[7] = Typography.black54Color();
         subtitlePlaceholderProperties[8] = ViewAttributes.text(Evaluators.string(Integer.valueOf(R.string.FINDING_BEST_ROUTE)));
         ViewNode subtitlePlaceholder = ViewAttributes.textView(subtitlePlaceholderProperties);
         Node[] subtitleProperties = new Node[10];
@@ -165,8 +165,8 @@ public class TrafficDestinationCardBuilder extends ViewModelBinder {
                 ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
         subtitleProperties[5] = ViewAttributes.maxLines(two);
         subtitleProperties[6] = ViewAttributes.ellipsize(TextUtils.TruncateAt.END);
-        subtitleProperties[7] = Typography.bodyText();
-        subtitleProperties[8] = Typography.primaryTextColor();
+        subtitleProperties[7] = Typography.body1Style();
+        subtitleProperties[8] = Typography.black87Color();
         subtitleProperties[9] = ViewAttributes.text(viewModel().getSubtitle());
         // While loading, the "finding best route" text stands in; once loaded, the subtitle shows
         // only if it is non-empty.
@@ -179,7 +179,7 @@ public class TrafficDestinationCardBuilder extends ViewModelBinder {
         DimensionValue durationPlaceholderMargin = new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
                 ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561);
         durationPlaceholderProperties[0] = ViewAttributes.marginTop(durationPlaceholderMargin);
-        durationPlaceholderProperties[1] = ViewAttributes.marginEnd(Dimensions.standardPadding());
+        durationPlaceholderProperties[1] = ViewAttributes.marginEnd(Dimensions.mediumSize());
         ViewNode durationPlaceholder = CardLayouts.placeholder(46, 2, 2, durationPlaceholderProperties);
         Node[] durationProperties = new Node[8];
         durationProperties[0] = ViewAttributes.layoutHeight(wrapContent);
@@ -190,7 +190,7 @@ public class TrafficDestinationCardBuilder extends ViewModelBinder {
         durationProperties[3] = ViewAttributes.lines(two);
         durationProperties[4] = ViewAttributes.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
                 ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
-        durationProperties[5] = ViewAttributes.paddingStart(Dimensions.standardPadding());
+        durationProperties[5] = ViewAttributes.paddingStart(Dimensions.mediumSize());
         // 6 is TEXT_ALIGNMENT_VIEW_END, which keeps the duration flush to the end edge.
         durationProperties[6] = ViewAttributes.textAlignment(6);
         durationProperties[7] = ViewAttributes.text(viewModel().getDurationText());
@@ -230,8 +230,8 @@ public class TrafficDestinationCardBuilder extends ViewModelBinder {
                 ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
         descriptionProperties[5] = ViewAttributes.maxLines(two);
         descriptionProperties[6] = ViewAttributes.ellipsize(TextUtils.TruncateAt.END);
-        descriptionProperties[7] = Typography.captionText();
-        descriptionProperties[8] = Typography.secondaryTextColor();
+        descriptionProperties[7] = Typography.captionStyle();
+        descriptionProperties[8] = Typography.black54Color();
         descriptionProperties[9] = ViewAttributes.text(viewModel().getDescription());
         cardProperties[11] = CardLayouts.withPlaceholder(showDescription, descriptionLoading, descriptionPlaceholder,
                 ViewAttributes.textView(descriptionProperties));
@@ -250,8 +250,8 @@ public class TrafficDestinationCardBuilder extends ViewModelBinder {
         footerProperties[4] = ViewAttributes.textAlignment(viewStart);
         footerProperties[5] = ViewAttributes.maxLines(one);
         footerProperties[6] = ViewAttributes.ellipsize(TextUtils.TruncateAt.END);
-        footerProperties[7] = Typography.captionText();
-        footerProperties[8] = Typography.secondaryTextColor();
+        footerProperties[7] = Typography.captionStyle();
+        footerProperties[8] = Typography.black54Color();
         footerProperties[9] = ViewAttributes.textDirection(two);
         footerProperties[10] = ViewAttributes.text(viewModel().getFooterText());
         cardProperties[12] = CardLayouts.withPlaceholder(hasFooter, footerLoading, footerPlaceholder,
@@ -260,7 +260,7 @@ public class TrafficDestinationCardBuilder extends ViewModelBinder {
         cardProperties[13] = ViewNode.EMPTY;
         // Route buttons are added as the binder's entry group 0, see bindEntries.
         cardProperties[14] = ViewAttributes.linearLayout(ViewAttributes.layoutHeight(wrapContent),
-                ViewAttributes.paddingEnd(Dimensions.standardPadding()),
+                ViewAttributes.paddingEnd(Dimensions.mediumSize()),
                 ViewAttributes.orientation(zero),
                 ViewAttributes.baselineAligned(Boolean.valueOf(false)),
                 ViewAttributes.entries(new EntryGroup(this, 0)));

@@ -70,7 +70,7 @@ public class NavStatsCardBinder extends ViewModelBinder<NavStatsCardModel> {
             LayoutFactory.textColor(AndroidResource.cachedColor(R.color.mod_grey650)),
             LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)
                     ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586)),
-            LayoutFactory.textResourceValue(Integer.valueOf(R.string.NAVIGATION_STATS_CARD_SUBTITLE)));
+            LayoutFactory.text(Integer.valueOf(R.string.NAVIGATION_STATS_CARD_SUBTITLE)));
     // Top padding is 3841 = (15 << 8) | 1. The header row pads 20 at its end and its text column
     // pads 20 at its start. The text column's weight of 0.5 shares the row with the fixed-width
     // image. The first stat column follows isDetailsVisible, while the second is always visible.
@@ -84,7 +84,7 @@ public class NavStatsCardBinder extends ViewModelBinder<NavStatsCardModel> {
                 Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS,
                         getViewModel().getCardStyle(),
                         NoOpBindingListener.noOpListener),
-                LayoutFactory.textAppearance(Typography.primaryTextProperty()),
+                LayoutFactory.background(Typography.primaryTextProperty()),
                 LayoutFactory.onClick(getViewModel().getMoreStatsAction()),
                 LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(15.0)
                         ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841)),

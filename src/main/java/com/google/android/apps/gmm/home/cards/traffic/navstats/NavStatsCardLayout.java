@@ -12,6 +12,7 @@ import com.google.android.apps.gmm.home.cards.CardViewModel;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.NoOpBindingListener;
@@ -164,7 +165,7 @@ public class NavStatsCardLayout extends ViewModelBinder<NavStatsCardModel> {
 			this.cachedViewModel = (NavStatsCardModel) ViewModelFactory.create(type instanceof ParameterizedType
 					? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
 		}
-		DefaultInstanceHolder moreStatsAction = this.cachedViewModel.getMoreStatsAction();
+		dk moreStatsAction = this.cachedViewModel.getMoreStatsAction();
 		if (this.cachedViewModel == null) {
 			Type type = resolveViewModelType();
 			this.cachedViewModel = (NavStatsCardModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -221,7 +222,7 @@ public class NavStatsCardLayout extends ViewModelBinder<NavStatsCardModel> {
 				LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)
 				? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3585)));
 		properties[10] = LayoutFactory.textViewBinder(LayoutFactory.layoutHeight(wrapContent), LayoutFactory.layoutWidth(wrapContent),
-				LayoutFactory.textAlignment(alignment), LayoutFactory.textContent(value),
+				LayoutFactory.textAlignment(alignment), LayoutFactory.text(value),
 				Typography.display1Style(),
 				LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
 				? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145)));

@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.home.cards.traffic.navstats;
 
 import com.google.android.apps.gmm.home.cards.CardViewModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 
 /**
  * NavStatsCardLayout reads trip, distance, isDetailsVisible and getMoreStatsAction from this
@@ -20,5 +21,5 @@ public interface NavStatsCardModel extends CardViewModel {
 
 	Boolean isDetailsVisible();
 
-	DefaultInstanceHolder getMoreStatsAction();
+	dk getMoreStatsAction();
 }

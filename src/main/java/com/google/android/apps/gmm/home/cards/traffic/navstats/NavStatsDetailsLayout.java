@@ -226,7 +226,7 @@ public class NavStatsDetailsLayout extends ViewModelBinder<NavStatsCardModel2> {
 		Integer wrapContent = -2;
 		properties[0] = LayoutFactory.layoutHeight(wrapContent);
 		properties[1] = LayoutFactory.layoutWidth(wrapContent);
-		properties[2] = LayoutFactory.textContent(value);
+		properties[2] = LayoutFactory.text(value);
 		properties[3] = LayoutFactory.textAlignment(5);
 		properties[4] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
 		properties[5] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey900));

@@ -54,8 +54,8 @@ public class StartDrivingCompactLayout extends ViewModelBinder<StartDrivingCardD
     titleProperties[3] = LayoutFactory.textAlignment(alignViewStart);
     titleProperties[4] = LayoutFactory.maxLines(Integer.valueOf(2));
     titleProperties[5] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-    titleProperties[6] = Typography.titleTextAppearance();
-    titleProperties[7] = Typography.titleTextColor();
+    titleProperties[6] = Typography.titleMediumStyle();
+    titleProperties[7] = Typography.black87Color();
     titleProperties[8] = LayoutFactory.textRes(R.string.SMART_DRIVE_TITLE);
     PropertyNode title = LayoutFactory.textView(titleProperties);
     // The subtitle has no bottom margin here. Its extra line spacing is 514 = (2 << 8) | 2, which
@@ -68,8 +68,8 @@ public class StartDrivingCompactLayout extends ViewModelBinder<StartDrivingCardD
         LayoutFactory.ellipsize(TextUtils.TruncateAt.END),
         LayoutFactory.lineSpacingExtra(new ComplexSize(!DoubleMath.isMathematicalInteger(2.0)
             ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 514), false),
-        Typography.bodyTextAppearance(),
-        Typography.bodyTextColor(),
+        Typography.body1Style(),
+        Typography.black87Color(),
         LayoutFactory.text(Integer.valueOf(R.string.SMART_DRIVE_SUBTITLE)));
     Node[] imageProperties = new Node[7];
     // 22529 = (88 << 8) | 1, so the image is an 88 dp square.
@@ -137,7 +137,7 @@ public class StartDrivingCompactLayout extends ViewModelBinder<StartDrivingCardD
     rowProperties[2] = LayoutFactory.orientation(Integer.valueOf(0));
     rowProperties[3] = LayoutFactory.paddingStart(Dimensions.mediumSize());
     rowProperties[4] = LayoutFactory.paddingEnd(Dimensions.mediumSize());
-    rowProperties[5] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    rowProperties[5] = LayoutFactory.background(Typography.primaryTextProperty());
     if (this.viewModel == null) {
       Type type = getViewModelType();
       this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -149,7 +149,7 @@ public class StartDrivingExpandedLayout extends ViewModelBinder<StartDrivingCard
         ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3585));
     rowProperties[6] = LayoutFactory.paddingEnd(new ComplexSize(!DoubleMath.isMathematicalInteger(20.0)
         ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
-    rowProperties[7] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    rowProperties[7] = LayoutFactory.background(Typography.primaryTextProperty());
     if (this.viewModel == null) {
       Type type = getViewModelType();
       this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

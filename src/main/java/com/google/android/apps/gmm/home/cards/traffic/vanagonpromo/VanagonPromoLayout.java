@@ -39,14 +39,14 @@ public class VanagonPromoLayout extends bs<VanagonPromoViewModel> {
         ? (com.google.common.o.a_2.a(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537));
     Integer viewStart = 5;
     titleProperties[3] = v.X(viewStart);
-    titleProperties[4] = Typography.titleTextAppearance();
-    titleProperties[5] = Typography.titleTextColor();
+    titleProperties[4] = Typography.titleMediumStyle();
+    titleProperties[5] = Typography.black87Color();
     titleProperties[6] = v.W(R.string.VANAGON_PROMO_TITLE);
     h_2 viewBinder = v.z(titleProperties);
     h_2 textViewBinder = v.z(v.r(wrapContent), v.B(wrapContent), v.X(viewStart),
         v.a(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(2.0)
             ? (com.google.common.o.a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 514), false),
-        Typography.bodyTextAppearance(), Typography.bodyTextColor(),
+        Typography.body1Style(), Typography.black87Color(),
         v.W(Integer.valueOf(R.string.VANAGON_PROMO_SUBTITLE)));
     // Four slots, all filled below; the height expression matches the compact layout.
     m[] imageProperties = new m[4];
@@ -77,7 +77,7 @@ public class VanagonPromoLayout extends bs<VanagonPromoViewModel> {
     rowProperties[0] = v.B(matchParent);
     rowProperties[1] = v.r(wrapContent);
     rowProperties[2] = v.J(Integer.valueOf(0));
-    rowProperties[3] = v.a(Typography.defaultTextAppearance());
+    rowProperties[3] = v.a(Typography.body1Style());
     if (this.u_3 == null) {
       Type type = b();
       this.u_3 = (VanagonPromoViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -90,8 +90,8 @@ public class VanagonPromoLayout extends bs<VanagonPromoViewModel> {
     // binders come last.
     rowProperties[5] = v.j(v.B(matchParent), v.r(wrapContent), v.J(vertical), v.c(Float.valueOf(1.0F)),
         v.u(CardLayouts.getCardWidth()),
-        v.p(CardLayouts.getCardWidth()), v.t(Dimensions.cardPadding()),
-        v.q(Dimensions.cardPadding()), viewBinder, textViewBinder);
+        v.p(CardLayouts.getCardWidth()), v.t(Dimensions.mediumSize()),
+        v.q(Dimensions.mediumSize()), viewBinder, textViewBinder);
     rowProperties[6] = imageViewBinder;
     columnProperties[3] = v.j(rowProperties);
     ag tintedDrawableSrcIn = com.google.android.libraries.curvular.j.b_2.b(R.drawable.ic_qu_appbar_close,

@@ -93,7 +93,7 @@ public class VanagonPromoModLayout extends bs<VanagonPromoViewModel> {
     rowProperties[0] = v.B(matchParent);
     rowProperties[1] = v.r(wrapContent);
     rowProperties[2] = v.J(Integer.valueOf(0));
-    rowProperties[3] = v.a(Typography.defaultTextAppearance());
+    rowProperties[3] = v.a(Typography.body1Style());
     if (this.u_3 == null) {
       Type type = b();
       this.u_3 = (VanagonPromoViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType

@@ -1,23 +1,23 @@
 package com.google.android.apps.gmm.home.cards.transit.common;
 
 import com.google.android.apps.gmm.directions.station.view.StationDeparture;
-import com.google.android.libraries.curvular.bs;
-import com.google.android.libraries.curvular.cg;
-import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
+import com.google.android.libraries.curvular.ViewModelTypeResolver;
+import com.google.android.libraries.curvular.ViewModelTypeResolver2;
 
 import java.lang.reflect.Type;
 
 /**
  * Implementation of view models type resolver.
  */
-public class ViewModelTypeResolverImpl extends cg implements dx {
+public class ViewModelTypeResolverImpl extends ViewModelTypeResolver implements ViewModelTypeResolver2 {
   /**
    * All four transit layouts bind StationDeparture view models. Matching is by class identity, so
    * a subclass of one of these layouts falls through to the superclass resolver.
    */
   @Override
   public Type getViewModelTypeFromLayoutClass(
-      Class<? extends bs> layoutClass) {
+      Class<? extends ViewModelBinder> layoutClass) {
     if (layoutClass == LocalTransitLayout.class) {
       return StationDeparture.class;
     }

@@ -102,7 +102,7 @@ public class CommuteCardLayout extends ViewModelBinder<TransitCommuteCardModel> 
                                                         !DoubleMath.isMathematicalInteger(56.0)
                                                                 ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                                                                 : 14337)),
-                                        LayoutFactory.paddingBottom(Dimensions.tinyIconSize())),
+                                        LayoutFactory.paddingBottom(Dimensions.tinySize())),
                                 CardLayouts.buildShadowedCard(
                                         270,
                                         7,
@@ -117,7 +117,7 @@ public class CommuteCardLayout extends ViewModelBinder<TransitCommuteCardModel> 
                                                         !DoubleMath.isMathematicalInteger(56.0)
                                                                 ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                                                                 : 14337)),
-                                        LayoutFactory.paddingBottom(Dimensions.tinyIconSize())),
+                                        LayoutFactory.paddingBottom(Dimensions.tinySize())),
                                 CardLayouts.buildShadowedCard(
                                         270,
                                         7,
@@ -132,7 +132,7 @@ public class CommuteCardLayout extends ViewModelBinder<TransitCommuteCardModel> 
                                                         !DoubleMath.isMathematicalInteger(56.0)
                                                                 ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                                                                 : 14337)),
-                                        LayoutFactory.paddingBottom(Dimensions.tinyIconSize()))),
+                                        LayoutFactory.paddingBottom(Dimensions.tinySize()))),
                         LayoutFactory.linearLayoutBinder(
                                 LayoutFactory.orientation(1),
                                 LayoutFactory.layoutWidth(-1),

@@ -24,7 +24,7 @@ class CommuteDividerLayout extends ViewModelBinder<ViewModel> {
         LayoutFactory.layoutWidth(-1),
         LayoutFactory.layoutHeight(-2),
         LayoutFactory.paddingStart(Dimensions.mediumSize()),
-        LayoutFactory.paddingTop(Dimensions.tinyIconSize()),
+        LayoutFactory.paddingTop(Dimensions.tinySize()),
         LayoutFactory.paddingBottom(
             new DimensionValue(
                 !DoubleMath.isMathematicalInteger(2.0)

@@ -59,16 +59,16 @@ public class CommuteRoutesLayout extends ViewModelBinder<CommuteCard> {
         LayoutFactory.layoutWidth(-1),
         LayoutFactory.layoutHeight(-2),
         LayoutFactory.orientation(1),
-        LayoutFactory.paddingBottom(Dimensions.tinyIconSize()),
+        LayoutFactory.paddingBottom(Dimensions.tinySize()),
         LayoutFactory.onClick(getViewModel().getOnClickAction()),
         Evaluators.createExpression(
             ViewPropertyKey.UE3_PARAMS,
             getViewModel().getUe3Params(),
             NoOpBindingListener.noOpListener),
-        LayoutFactory.textAppearance(Typography.primaryTextProperty()),
+        LayoutFactory.background(Typography.primaryTextProperty()),
         LayoutFactory.linearLayoutBinder(
             LayoutFactory.gravity(16),
-            LayoutFactory.paddingBottom(Dimensions.tinyIconSize()),
+            LayoutFactory.paddingBottom(Dimensions.tinySize()),
             LayoutFactory.paddingStart(
                 new DimensionValue(
                     !DoubleMath.isMathematicalInteger(56.0)

@@ -158,7 +158,7 @@ public class CommuteCardTemplate extends ViewModelBinder {
         titleNodes[2] = LayoutFactory.layoutWeight(zeroFloat);
         // The title wraps to at most five lines.
         titleNodes[3] = LayoutFactory.maxLines(5);
-        titleNodes[4] = com.google.android.apps.gmm.base.components.Typography.bodyStyle();
+        titleNodes[4] = com.google.android.apps.gmm.base.components.Typography.body1Style();
         titleNodes[5] = LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2));
         titleNodes[6] = LayoutFactory.textColor(AndroidResource.color(R.color.mod_grey650));
         if (this.cachedViewModel == null) {

@@ -51,10 +51,10 @@ class SchematicMapsContentBinder extends ViewModelBinder<SchematicMapsItem> {
                         LayoutFactory.layoutWidth(Integer.valueOf(0)),
                         LayoutFactory.layoutHeight(-2),
                         LayoutFactory.gravity(Integer.valueOf(16)),
-                        (PropertyNode) LayoutFactory.styledTextView(Typography.titleStyle(),
+                        (PropertyNode) LayoutFactory.styledTextView(Typography.titleMediumStyle(),
                                 LayoutFactory.drawableStart(((SchematicMapsItem) this.getViewModel()).getVisualElement()))
                             .withProperties(new Node[] { LayoutFactory.layoutHeightOf(Evaluators.valueOf(((SchematicMapsItem) this.getViewModel()).getVisualElement())), 
-                            LayoutFactory.drawableTint(AndroidResource.color(R.color.qu_grey_700)), 
+                            LayoutFactory.tint(AndroidResource.color(R.color.qu_grey_700)), 
                     LayoutFactory.layoutMarginEnd(
                                                     new DimensionValue(!com.google.common.o.a_2.a(12.0D)
                                                         ? (com.google.common.o.a_2.a(1536.0D, RoundingMode.HALF_EVEN) & 0xffffff) << 8 
@@ -70,7 +70,7 @@ class SchematicMapsContentBinder extends ViewModelBinder<SchematicMapsItem> {
                                                 LayoutFactory.layoutWidth(-1), 
                                                 LayoutFactory.layoutHeight(-2), 
                                                 LayoutFactory.gravity(Integer.valueOf(48)), 
-                                                Typography.bodyStyle(), 
+                                                Typography.body1Style(), 
                                         LayoutFactory.layoutMarginBottom(
                                         new DimensionValue(!com.google.common.o.a_2.a(8.0D)
                                             ? (com.google.common.o.a_2.a(1024.0D, RoundingMode.HALF_EVEN) & 0xffffff) << 8 
@@ -81,7 +81,7 @@ class SchematicMapsContentBinder extends ViewModelBinder<SchematicMapsItem> {
                                                 LayoutFactory.layoutWidth(-1), 
                                                 LayoutFactory.layoutHeight(-2), 
                                                 LayoutFactory.gravity(Integer.valueOf(48)), 
-                                                Typography.bodyStyle(), 
+                                                Typography.body1Style(), 
                                         LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_500)), 
                                         LayoutFactory.text(Integer.valueOf(R.string.TRANSIT_SCHEMATIC_MAPS_LINK_TITLE)))
                         )),

@@ -1,14 +1,14 @@
 package com.google.android.apps.gmm.home.cards.transit.schematicmaps;
 
-import com.google.android.libraries.curvular.bs;
-import com.google.android.libraries.curvular.cg;
-import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
+import com.google.android.libraries.curvular.ViewModelTypeResolver;
+import com.google.android.libraries.curvular.ViewModelTypeResolver2;
 
 import java.lang.reflect.Type;
 
-public class ViewModelTypeResolverImpl extends cg implements dx {
+public class ViewModelTypeResolverImpl extends ViewModelTypeResolver implements ViewModelTypeResolver2 {
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> l) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> l) {
     // Matching is by identity, so subclasses are not matched. Layouts and binders share model
     // types: the card level uses SchematicMapsCardGroup and the rows use SchematicMapsItem.
     if (l == TransitSchematicMapsCardLayout.class) {

@@ -117,7 +117,7 @@ public class TransitStationCard extends ViewModelBinder {
                 model().getCardStyle(),
                 NoOpBindingListener.noOpListener),
             LayoutFactory.onClick(model().onDirectionsClick()),
-            LayoutFactory.textAppearance(Typography.primaryTextProperty()),
+            LayoutFactory.background(Typography.primaryTextProperty()),
             LayoutFactory.focusable(true),
             LayoutFactory.contentDescription(model().getSummary()),
             LayoutFactory.relativeLayout(

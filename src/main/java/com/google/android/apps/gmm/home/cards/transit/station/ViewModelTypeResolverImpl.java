@@ -1,17 +1,17 @@
 package com.google.android.apps.gmm.home.cards.transit.station;
 
-import com.google.android.libraries.curvular.bs;
-import com.google.android.libraries.curvular.cg;
+import com.google.android.libraries.curvular.ViewModelBinder;
+import com.google.android.libraries.curvular.ViewModelTypeResolver;
 import com.google.android.libraries.curvular.di;
-import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelTypeResolver2;
 
 import java.lang.reflect.Type;
 
 /** Resolves the view model types of the transit station card layouts. */
-public class ViewModelTypeResolverImpl extends cg implements dx {
+public class ViewModelTypeResolverImpl extends ViewModelTypeResolver implements ViewModelTypeResolver2 {
 
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> viewBinderClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> viewBinderClass) {
     // Layouts are matched by exact class, so a subclass of any of these falls through to the
     // superclass lookup. Each result is the type argument the layout declares, e.g.
     // WidthBoundPresenter with di.

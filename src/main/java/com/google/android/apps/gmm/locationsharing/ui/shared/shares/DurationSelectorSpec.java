@@ -130,7 +130,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
         // 0x11 and 1 instead.
         durationText[5] = v.A(new a_2(!com.google.common.o.a_2.a(14.0)
                 ? (com.google.common.o.a_2.a(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586));
-        durationText[6] = Typography.textStyle();
+        durationText[6] = Typography.body1Style();
         durationLabels[5] = v.z(durationText);
         m[] durationSubtext = new m[7];
         durationSubtext[0] = v.B(wrapContent);
@@ -148,7 +148,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
         // 13 << 8 | 2 = 3330, one step below the 14 used for the main duration text.
         durationSubtext[5] = v.A(new a_2(!com.google.common.o.a_2.a(13.0)
                 ? (com.google.common.o.a_2.a(1664.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3330));
-        durationSubtext[6] = Typography.textStyle();
+        durationSubtext[6] = Typography.body1Style();
         durationLabels[6] = v.z(durationSubtext);
         durationRow[7] = v.j(durationLabels);
         m[] decrementButton = new m[10];
@@ -163,7 +163,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
         // The disabled tint from createTintedSelector follows isDecrementEnabled below, so both
         // must stay on the same view.
         decrementButton[4] = v.l(createTintedSelector(b_2.c(R.drawable.quantum_ic_remove_circle_googblue_24)));
-        decrementButton[5] = v.a(Typography.rippleBackground());
+        decrementButton[5] = v.a(Typography.primaryTextProperty());
         decrementButton[6] = v.a(b_2.d(R.string.DECREMENT_DURATION_DESCRIPTION));
         if (u_3 == null) {
             Type viewModelType = b();
@@ -216,7 +216,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
                 v.a(ImageView.ScaleType.CENTER),
                 v.o(Boolean.valueOf(true)),
                 v.l(createTintedSelector(b_2.c(R.drawable.quantum_ic_add_circle_googblue_24))),
-                v.a(Typography.rippleBackground()),
+                v.a(Typography.primaryTextProperty()),
                 v.k(falseValue),
                 v.a(b_2.d(R.string.INCREMENT_DURATION_DESCRIPTION)));
         durationRow[9] = v.e(incrementButton);
@@ -286,7 +286,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
                 v.c(b_2.d(R.string.PERSISTENT_DURATION)),
                 v.c(b_2.a(R.color.qu_black_alpha_87)),
                 v.a(Typography.regularTypeface),
-                Typography.textStyle());
+                Typography.body1Style());
         root[5] = v.j(persistentRow);
         m[] stopSharingRow = new m[11];
         stopSharingRow[0] = v.B(matchParent);
@@ -341,7 +341,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
                 v.c(b_2.d(R.string.STOP_SHARING_EDIT_DURATION)),
                 v.c(b_2.a(R.color.qu_black_alpha_87)),
                 v.a(Typography.regularTypeface),
-                Typography.textStyle());
+                Typography.body1Style());
         root[6] = v.j(stopSharingRow);
         return v.j(root);
     }

@@ -131,7 +131,7 @@ public class ShareTargetPresenter extends ViewModelBinder<ShareTargetItem> {
     // the frame.
     Boolean duplicateState = true;
     linearNodes[4] = LayoutFactory.duplicateParentStateEnabled(duplicateState);
-    linearNodes[5] = LayoutFactory.padding(Typography.dividerProperty());
+    linearNodes[5] = LayoutFactory.background(Typography.dividerProperty());
     // The icon is fixed at 40 by 40 and scaled to fit. The fallback is 10241 = 40 << 8 | 1.
     linearNodes[6] = LayoutFactory.imageViewBinder(
         LayoutFactory.width((Sizeable) new DimensionValue(!a_2.a(40.0)

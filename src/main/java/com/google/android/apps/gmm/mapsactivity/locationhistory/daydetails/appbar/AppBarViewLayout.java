@@ -108,9 +108,9 @@ public class AppBarViewLayout extends
     titleRow[0] = v.J(vertical);
     titleRow[1] = v.B(matchParent);
     titleRow[2] = v.a((af) APP_BAR_PARAMS);
-    titleRow[3] = v.t(Dimensions.startPadding());
-    titleRow[4] = v.q(Dimensions.endPadding());
-    titleRow[5] = v.p(Dimensions.bottomPadding());
+    titleRow[3] = v.t(Dimensions.mediumSize());
+    titleRow[4] = v.q(Dimensions.mediumSize());
+    titleRow[5] = v.p(Dimensions.tinySize());
     titleRow[6] = v.k(enabled);
     titleRow[7] = v.b(viewModel().getTitleRowAction());
     Ue3LoggingParams loggingParams = viewModel().getLoggingParams();
@@ -122,8 +122,8 @@ public class AppBarViewLayout extends
     title[0] = v.X(textAlignment);
     title[1] = v.B(matchParent);
     title[2] = v.r(wrapContent);
-    title[3] = Typography.titleStyle();
-    title[4] = Typography.titleColor();
+    title[3] = Typography.titleMediumStyle();
+    title[4] = Typography.black87Color();
     title[5] = Typography.sharedTextStyle();
     Boolean titleShown = viewModel().isTitleShown();
     Boolean titleCondition = cm.a(viewModel().getTitle());

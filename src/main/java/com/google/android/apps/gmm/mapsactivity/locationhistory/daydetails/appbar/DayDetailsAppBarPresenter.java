@@ -154,9 +154,9 @@ public class DayDetailsAppBarPresenter implements DayDetailsAppBarModel {
         HistorySource<ActivityHistoryData> source = ref.getSource();
         if (source.getData().a()) {
             ActivityHistoryData data = source.getData().b();
-            ActivityNote activityNote = data.envelope.parseValue(
+            ActivityNote activityNote = data.payload.parseValue(
                     (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
-                    RequestEnvelope.DEFAULT_INSTANCE).activityNote;
+                    RequestEnvelope.DEFAULT_INSTANCE).options;
             // A day that has data but no note message is handled like an empty note, so the
             // placeholders ask for a title and a note.
             if (activityNote == null) {

@@ -94,7 +94,7 @@ public class DayDetailsMemoriesFragment extends BaseFragment {
         y host = this.z_3;
         // With no host the editor is given a null activity.
         s activity = host != null ? (s) host.a : null;
-        so storedMemory = this.dayDetails.serializedData.parse((dp) rc.a.a(br.d, null), rc.a).f;
+        so storedMemory = this.dayDetails.payload.parseValue((dp) rc.a.a(br.d, null), rc.a).f;
         // An absent stored memory falls back to the default instance, so the editor always starts
         // from a non-null value.
         so memory = storedMemory == null ? so.a : storedMemory;
@@ -102,11 +102,11 @@ public class DayDetailsMemoriesFragment extends BaseFragment {
         ActivityHistoryData data = this.dayDetails;
         // The date is parsed once and cached on the data object. onBackPressed reads the same
         // cache.
-        if (data.cachedDate == null) {
-            ck dateProto = data.serializedData.parse((dp) rc.a.a(br.d, null), rc.a).d;
-            data.cachedDate = CivilDate.fromProto(dateProto == null ? ck.a : dateProto);
+        if (data.day == null) {
+            ck dateProto = data.payload.parseValue((dp) rc.a.a(br.d, null), rc.a).d;
+            data.day = CivilDate.fromProto(dateProto == null ? ck.a : dateProto);
         }
-        CivilDate civilDate = data.cachedDate;
+        CivilDate civilDate = data.day;
         if (civilDate == null) {
             throw new NullPointerException();
         }
@@ -198,7 +198,7 @@ public class DayDetailsMemoriesFragment extends BaseFragment {
         // Open the soft keyboard when no hardware keyboard is in use and the stored memory has no text in field e.
         if ((activity.getResources().getConfiguration().hardKeyboardHidden == 2
                 && !KeyboardUtil.shouldSkipSoftKeyboard(activity) ? 0 : 1) == 0) {
-            so storedMemory = this.dayDetails.serializedData.parse((dp) rc.a.a(br.d, null), rc.a).f;
+            so storedMemory = this.dayDetails.payload.parseValue((dp) rc.a.a(br.d, null), rc.a).f;
             if ((storedMemory == null ? so.a : storedMemory).e.isEmpty()) {
                 y currentHost = this.z_3;
                 ((InputMethodManager) (currentHost != null ? (s) currentHost.a : null).getSystemService("input_method"))
@@ -273,11 +273,11 @@ public class DayDetailsMemoriesFragment extends BaseFragment {
             MapsActivityManager manager = this.notesSaver;
             ActivityHistoryData data = this.dayDetails;
             // Uses the same cached date as b(), parsing it only if it is still empty.
-            if (data.cachedDate == null) {
-                ck dateProto = data.serializedData.parse((dp) rc.a.a(br.d, null), rc.a).d;
-                data.cachedDate = CivilDate.fromProto(dateProto == null ? ck.a : dateProto);
+            if (data.day == null) {
+                ck dateProto = data.payload.parseValue((dp) rc.a.a(br.d, null), rc.a).d;
+                data.day = CivilDate.fromProto(dateProto == null ? ck.a : dateProto);
             }
-            CivilDate civilDate = data.cachedDate;
+            CivilDate civilDate = data.day;
             if (civilDate == null) {
                 throw new NullPointerException();
             }

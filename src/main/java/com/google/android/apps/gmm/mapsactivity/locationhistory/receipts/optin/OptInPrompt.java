@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.receipts.optin;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.StringSpec;
 
@@ -12,9 +13,9 @@ import com.google.android.libraries.curvular.drawable.StringSpec;
 public interface OptInPrompt extends ViewModel {
     void runDismissAction();
 
-    DefaultInstanceHolder getPrimaryButton();
+    dk getPrimaryButton();
 
-    DefaultInstanceHolder getSecondaryButton();
+    dk getSecondaryButton();
 
     StringSpec getTitleStyle();
 

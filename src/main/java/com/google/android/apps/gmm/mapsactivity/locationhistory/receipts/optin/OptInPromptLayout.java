@@ -121,7 +121,7 @@ public class OptInPromptLayout extends ViewModelBinder<OptInPrompt> {
       cachedViewModel = (OptInPrompt) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    descriptionNodes[9] = LayoutFactory.formattedText(cachedViewModel.getDescription());
+    descriptionNodes[9] = LayoutFactory.text(cachedViewModel.getDescription());
     rootNodes[6] = LayoutFactory.textView(descriptionNodes);
 
     Node[] buttonRowNodes = new Node[8];

@@ -48,7 +48,7 @@ public class AddPlaceLayout extends bs<AddPlaceViewModel> {
 
   @Override
   protected final h_2 a() {
-    a_2 contentPadding = Dimensions.contentPadding();
+    a_2 contentPadding = Dimensions.mediumSize();
     // Built like smallPadding with 12 in place of 4, then paired with smallPadding in j_2 below.
     a_2 buttonEndPadding = new a_2(!com.google.common.o.a_2.a(12.0)
         ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073);
@@ -60,12 +60,12 @@ public class AddPlaceLayout extends bs<AddPlaceViewModel> {
           v.J(Integer.valueOf(1)),
           v.k(Integer.valueOf(17)),
           v.l(false),
-          v.t(Dimensions.standardPadding()),
-          v.q(Dimensions.standardPadding()),
+          v.t(Dimensions.mediumSize()),
+          v.q(Dimensions.mediumSize()),
           cm.a(getViewModel().isSelected(), v.e(SegmentAddingLayout.labelStyle),
               v.e(new a_2(!com.google.common.o.a_2.a(0.0)
                   ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1))),
-          v.p(Dimensions.contentPadding()),
+          v.p(Dimensions.mediumSize()),
           v.a(getViewModel().getSpacing()),
           CheckinLayouts.checkinImage(getViewModel().getButtonRow(), new m[] {v.r(getViewModel().isVisible())}),
           SchematicLayouts.sizedView(new a_2(!com.google.common.o.a_2.a(40.0)
@@ -76,7 +76,7 @@ public class AddPlaceLayout extends bs<AddPlaceViewModel> {
                   v.o(new a_2(!com.google.common.o.a_2.a(222.0)
                       ? (com.google.common.o.a_2.a(28416.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 56833)),
                   v.t(new j_2(new Object[] {contentPadding, smallPadding}, contentPadding, smallPadding)),
-                  v.q(Dimensions.contentPadding()),
+                  v.q(Dimensions.mediumSize()),
                   v.j(new a_2(!com.google.common.o.a_2.a(12.0)
                       ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
                   v.a(Build.VERSION.SDK_INT >= 21 ?

@@ -139,7 +139,7 @@ public class SegmentAddingController2 implements SegmentCard, SegmentAddingViewM
         SegmentBoundary boundary = card.durationPicker.getSelection().get();
         // The segment is sent with the selection's boundary and endedness, the place's route
         // details, the optional text and the type recorded when the place was picked.
-        this.historyUpdater.addSegment(this.settingsOptional, boundary.getBoundary().toProto(), place.get().details.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE), boundary.getEndedness(), this.optionalText, this.viewModel.segmentType);
+        this.historyUpdater.addSegment(this.settingsOptional, boundary.getBoundary().toProto(), place.get().details.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE), boundary.getEndedness(), this.optionalText, this.viewModel.choice);
         RouteDetails routeDetails = place.get().details.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
         // Open-ended visits to places without this flag also ask for nearby visits.
         if (boundary.getEndedness() == Endedness.OPEN_ENDED && !routeDetails.hasHighway) {
@@ -204,7 +204,7 @@ public class SegmentAddingController2 implements SegmentCard, SegmentAddingViewM
         }
         if (!optionalPlace.equals(Optional.of(place))) {
             SegmentDurationCard card = this.viewModel;
-            card.segmentType = type;
+            card.choice = type;
             if (place == null) {
                 throw new NullPointerException();
             }
@@ -258,7 +258,7 @@ public class SegmentAddingController2 implements SegmentCard, SegmentAddingViewM
                         // For a new segment, the window is the interval of the loaded day's
                         // request, or the default instance if that request has none.
                         if (this.locationHistoryProvider.getSource().getData().a()) {
-                            interval2 = this.locationHistoryProvider.getSource().getData().b().request.parseValue((dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).interval;
+                            interval2 = this.locationHistoryProvider.getSource().getData().b().request.parseValue((dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).address;
                             if (interval2 == null) {
                                 interval2 = Interval.DEFAULT_INSTANCE;
                             }

@@ -214,7 +214,7 @@ public final class SegmentDurationCard implements AddPlaceViewModel {
       }
 
       // Runs after durationText is replaced, so the refreshed views show the newly colored title.
-      CurvularViews.refreshViewTree(this);
+      CurvularViews.unbind(this);
     }
   }
 

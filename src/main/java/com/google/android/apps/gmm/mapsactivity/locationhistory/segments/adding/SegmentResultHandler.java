@@ -84,7 +84,7 @@ final class SegmentResultHandler implements
                 (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
             .label;
         // Looks for the stop that matches both the selected interval and the selected place.
-        for (ActionResponse action : en.a(data.timelineData.getProto(
+        for (ActionResponse action : en.a(data.payload.parseValue(
                 (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE)
             .actions)) {
           // Priority numbers with no known type become UNKNOWN, so only recognised STOP actions
@@ -102,8 +102,8 @@ final class SegmentResultHandler implements
             ClientEvent end = action.reference == null ?
                 ClientEvent.DEFAULT_INSTANCE
                 : action.reference;
-            y startTimelineTime = TimeConverter.toDateTime(start);
-            y endTimelineTime = TimeConverter.toDateTime(end);
+            y startTimelineTime = TimeConverter.toTime(start);
+            y endTimelineTime = TimeConverter.toTime(end);
             // A stop matches only if its interval equals the selected boundary's interval and its
             // first detail's label equals the place label.
             if (new SimpleTimeInterval(startTimelineTime, endTimelineTime)

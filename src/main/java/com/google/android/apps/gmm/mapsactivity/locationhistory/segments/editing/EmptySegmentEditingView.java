@@ -29,8 +29,8 @@ class EmptySegmentEditingView extends bs<SegmentEditingRootModel> {
         // shared Dimensions values.
         properties[2] = com.google.android.libraries.curvular.v.e(com.google.android.libraries.curvular.v.B(Integer.valueOf(-1)),
                 com.google.android.libraries.curvular.v.r(Integer.valueOf(-2)),
-                com.google.android.libraries.curvular.v.u(Dimensions.tinyIconSize()),
-                com.google.android.libraries.curvular.v.p(Dimensions.tinyIconSize()),
+                com.google.android.libraries.curvular.v.u(Dimensions.tinySize()),
+                com.google.android.libraries.curvular.v.p(Dimensions.tinySize()),
                 GmmProgressBarBinding.createBinding(null,
                 com.google.android.libraries.curvular.v.t(Integer.valueOf(17)),
                 com.google.android.libraries.curvular.v.b((af) Dimensions.smallSpacing()),

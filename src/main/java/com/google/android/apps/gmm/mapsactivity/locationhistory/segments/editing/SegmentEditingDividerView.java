@@ -15,7 +15,7 @@ public class SegmentEditingDividerView extends bs<di> {
     @Override
     protected final com.google.android.libraries.curvular.f.h_2 a() {
         return DividerViews.horizontalDivider(com.google.android.libraries.curvular.v.a(b_2.a(R.color.qu_grey_400)),
-                com.google.android.libraries.curvular.v.j(Dimensions.tinyIconSize()),
-                com.google.android.libraries.curvular.v.e(Dimensions.tinyIconSize()));
+                com.google.android.libraries.curvular.v.j(Dimensions.tinySize()),
+                com.google.android.libraries.curvular.v.e(Dimensions.tinySize()));
     }
 }

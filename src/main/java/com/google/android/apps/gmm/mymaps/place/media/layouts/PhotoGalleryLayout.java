@@ -21,18 +21,18 @@ public class PhotoGalleryLayout extends bs<PhotoGalleryModel> {
     @Override
     protected final h_2 a() {
         return v.D(
-                cm.a(ViewPropertyKey.UE3_PARAMS, getViewModel().getUe3Params(), com.google.android.libraries.curvular.a_2.e),
+                cm.a(ViewPropertyKey.UE3_PARAMS, boundViewModel().getUe3Params(), com.google.android.libraries.curvular.a_2.e),
                 v.r(Integer.valueOf(-1)),
                 v.a((ag) com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_black_1000)),
                 v.a(new PhotoLayout()),
-                v.b(getViewModel().getPhotos()),
-                v.b(getViewModel().getPageModel()),
-                v.a(getViewModel().getPagerState())
+                v.b(boundViewModel().getPhotos()),
+                v.b(boundViewModel().getPageModel()),
+                v.a(boundViewModel().getPagerState())
                 );
     }
 
     /** Creates the view model proxy for the bound model type on first use. */
-    private PhotoGalleryModel getViewModel() {
+    private PhotoGalleryModel boundViewModel() {
         // The proxy is built once and cached in u_3, so later calls reuse the same instance.
         if (u_3 == null) {
             Type type = b();

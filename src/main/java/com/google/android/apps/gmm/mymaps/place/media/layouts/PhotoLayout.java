@@ -56,7 +56,7 @@ public class PhotoLayout extends bs<PhotoModel> {
     }
 
     /** Creates the view model proxy for the bound model type on first use. */
-    private PhotoModel getViewModel() {
+    private PhotoModel createViewModel() {
         // The proxy is built once and cached in u_3; a parameterized bound type is reduced to its
         // raw class first.
         if (u_3 == null) {

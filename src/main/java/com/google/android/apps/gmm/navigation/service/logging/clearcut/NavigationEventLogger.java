@@ -319,11 +319,11 @@ public class NavigationEventLogger {
           wrapper.d = (bk) locationBuilder.L();
           wrapper.c = 5;
           logger.logEvent(
-              wrapperBuilder, Long.valueOf(lastReportedLocation.timestamp), false, null, null);
+              wrapperBuilder, Long.valueOf(lastReportedLocation.timeMs), false, null, null);
         }
       }
 
-      long lastReportedLocationTimestamp = lastReportedLocation.timestamp;
+      long lastReportedLocationTimestamp = lastReportedLocation.timeMs;
 
       ak alert = pendingAlert;
       if (alert != null) {
@@ -342,7 +342,7 @@ public class NavigationEventLogger {
         lastAlertTime = Long.MIN_VALUE;
       }
 
-      long maneuverLocationTimestamp = lastReportedLocation.timestamp;
+      long maneuverLocationTimestamp = lastReportedLocation.timeMs;
 
       am maneuver = this.pendingManeuver;
       if (maneuver != null) {

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.navigation.ui.arrival.labels.ArrivalLabels;
 import com.google.android.apps.gmm.navigation.ui.auto.promo.PromoViewModel;
 import com.google.android.apps.gmm.place.ads.viewmodel.AdCardViewModel;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
-import com.google.au.api.proto.ChartCache;
+import com.google.au.proto.api.ArrivalLayoutVariant;
 import com.google.common.logging.EventCode;
 import javax.annotation.Nullable;
 
@@ -20,7 +20,7 @@ public interface ArrivalViewModel extends ArrivalLabels {
   @Nullable
   LinkItem getPrimaryAction();
 
-  ChartCache getRatingModel();
+  ArrivalLayoutVariant getRatingModel();
 
   @Nullable
   DetailsModel getBanner();

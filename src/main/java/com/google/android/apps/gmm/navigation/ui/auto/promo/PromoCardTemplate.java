@@ -248,7 +248,7 @@ public class PromoCardTemplate extends ViewModelBinder<PromoViewModel> {
     Integer wrapContent = -2;
     labelProperties[0] = LayoutFactory.layoutWidth(wrapContent);
     labelProperties[1] = LayoutFactory.layoutHeight(wrapContent);
-    labelProperties[2] = LayoutFactory.padding(Dimensions.labelPadding());
+    labelProperties[2] = LayoutFactory.padding(Dimensions.tinySize());
     labelProperties[3] = DayNightPalettes.labelTextStyle();
     labelProperties[4] = LayoutFactory.textColor(labelColor);
     labelProperties[5] = LayoutFactory.text(label);

@@ -20,6 +20,6 @@ public final class AlertCardBinding<T> extends TypedEvent<T> {
     final AlertCardProvider eventBus = (AlertCardProvider) this.payload;
     eventBus.alertView = new MuteViewProperties(eventBus.alertManager.getMuteLevel(), eventBus.alertListener);
     // The refresh runs after alertView is replaced, so the view tree reads the new level.
-    CurvularViews.refreshViewTree(eventBus);
+    CurvularViews.unbind(eventBus);
   }
 }

@@ -151,7 +151,7 @@ public final class ReportIncidentMenuItem extends FabButtonBase
                 }
             }
 
-            CurvularViews.refreshViewTree(this);
+            CurvularViews.unbind(this);
         }
 
         // The returned value comes from the base class, not from b.
@@ -180,7 +180,7 @@ public final class ReportIncidentMenuItem extends FabButtonBase
             tintStyle = style;
             super.notifyPropertiesChanged();
         }
-        CurvularViews.refreshViewTree(this);
+        CurvularViews.unbind(this);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
 import com.google.maps.model.entity.directions.TravelMode;
@@ -104,7 +105,7 @@ public abstract class SearchAlertModel implements NavigationBannerViewModel {
   }
 
   @Override
-  public DefaultInstanceHolder getTextColor() {
+  public dk getTextColor() {
     return DefaultInstanceHolder.INSTANCE;
   }
 

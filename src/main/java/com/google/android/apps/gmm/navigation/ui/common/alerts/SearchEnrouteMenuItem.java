@@ -202,7 +202,7 @@ public final class SearchEnrouteMenuItem extends FabButtonBase
             super.notifyPropertiesChanged();
         }
 
-        CurvularViews.refreshViewTree(this);
+        CurvularViews.unbind(this);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.common.api;
 
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.navigation.service.state.NavigationEvent;
-import com.google.android.apps.gmm.navigation.session.NavigationSession;
+import com.google.android.apps.gmm.navigation.ui.guidednav.state.NavigationState;
 import com.google.android.apps.gmm.navigation.ui.camera.api.RouteSection;
 import com.google.android.apps.gmm.navigation.ui.common.routesummary.RouteListState;
 import com.google.android.apps.gmm.navigation.ui.common.routesummary.RouteSummary;
@@ -40,7 +40,7 @@ public interface NavigationViewController {
   /**
    * Null is accepted.
    */
-  void setNavigationState(@Nullable NavigationSession state);
+  void setNavigationState(@Nullable NavigationState state);
 
   void setFocusLocation(WorldPoint openLocation);
 

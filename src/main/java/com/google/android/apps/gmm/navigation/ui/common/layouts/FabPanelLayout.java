@@ -25,7 +25,7 @@ public class FabPanelLayout extends ViewModelBinder<NavigationDialogViewModel> {
     @Override
     protected final PropertyNode getLayout() {
         // There are five slots. Slot 4 holds the badge card built from nodes1.
-        Node<?>[] nodes = new Node[5];
+        Node[] nodes = new Node[5];
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
             this.cachedViewModel = (NavigationDialogViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
@@ -60,7 +60,7 @@ public class FabPanelLayout extends ViewModelBinder<NavigationDialogViewModel> {
                         ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1))
                 .addAll(LayoutFactory.layerType(Integer.valueOf(1)), LayoutFactory.layoutGravity(Integer.valueOf(8388691)));
         // These seven properties are handed to the badge card, so all seven slots must be filled.
-        Node<?>[] nodes1 = new Node[7];
+        Node[] nodes1 = new Node[7];
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
             this.cachedViewModel = (NavigationDialogViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);

@@ -32,7 +32,7 @@ public class FindingRouteLayout extends ViewModelBinder<ViewModel> {
     @Override
     protected final PropertyNode getLayout() {
         // There are seven slots, and all seven are filled before the linear layout is built.
-        Node<?>[] nodes = new Node[7];
+        Node[] nodes = new Node[7];
         nodes[0] = LayoutFactory.backgroundColor(
                 AndroidResource.cachedColor(R.color.qu_grey_200));
         nodes[1] = LayoutFactory.gravity(Integer.valueOf(17));

@@ -35,7 +35,7 @@ public class HorizontalProgressLayout extends ViewModelBinder<Dimensions> {
         DayNightColor dayNightColor = new DayNightColor(primaryColor, secondaryColor);
         // The array has six slots and every one is filled below. Keep its size in step if nodes
         // are added or removed.
-        Node<?>[] nodes = new Node[6];
+        Node[] nodes = new Node[6];
         nodes[0] = LayoutFactory.relativeLayoutRules(new ValueBinding[]{
                 new Rule(AttributeIds.attributeId(18), NavigationControlsLayout.KEY),
                 new Rule(AttributeIds.attributeId(19), NavigationControlsLayout.KEY)});

@@ -79,7 +79,7 @@ public class MicButtonLayout extends ViewModelBinder<NavigationModeViewModel> {
                 LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
                         ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)));
         // There are nine slots, and all nine are filled before the image view is built.
-        Node<?>[] nodes = new Node[9];
+        Node[] nodes = new Node[9];
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
             this.cachedViewModel = (NavigationModeViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
@@ -88,7 +88,7 @@ public class MicButtonLayout extends ViewModelBinder<NavigationModeViewModel> {
         nodes[1] = compositeProperty;
         nodes[2] = gravityProperty;
         nodes[3] = marginProperty;
-        nodes[4] = LayoutFactory.textAppearance(Typography.hintTextProperty());
+        nodes[4] = LayoutFactory.background(Typography.hintTextProperty());
         nodes[5] = LayoutFactory.hint(AndroidResource.cachedString(R.string.MENU_MIC_BUTTON));
         EventCode eventCode = EventCode.NAVIGATION_MICROPHONE;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();

@@ -19,7 +19,7 @@ public class SpeedLimitsLayout extends ViewModelBinder<SpeedLimitModelHolder> {
 
     @Override
     protected final PropertyNode getLayout() {
-        Node<?>[] nodes = new Node[4];
+        Node[] nodes = new Node[4];
         nodes[0] = LayoutFactory.layoutWidth(Integer.valueOf(-2));
         nodes[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
         nodes[2] = LayoutFactory.clipChildren(false);

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.ui.common.viewmodel;
 
-import com.google.android.apps.gmm.navigation.ui.prompts.viewmodel.PromptViewModel;
+import com.google.android.apps.gmm.navigation.ui.prompts.viewmodel.NavPromptModel;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
 
@@ -11,7 +11,7 @@ import com.google.android.libraries.curvular.dk;
 public interface NavigationPromptViewModel extends di {
 
   @f.a.a_2
-  PromptViewModel getPrompt();
+  NavPromptModel getPrompt();
 
   dk getForeground();
   dk getBackground();

@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.drivingmode.model;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -9,9 +10,9 @@ import com.google.android.libraries.curvular.ViewModel;
  * logging params.
  */
 public interface FreeNavSheetModel extends ViewModel {
-  DefaultInstanceHolder getCollapsedLayout();
+  dk getCollapsedLayout();
 
-  DefaultInstanceHolder getExpandedLayout();
+  dk getExpandedLayout();
 
   Integer getInitialHeight();
 

@@ -115,7 +115,7 @@ public class FreeNavCardLayout extends ViewModelBinder<FreeNavCard> {
         }
         portraitTitleRules[1] = new Rule(AttributeIds.of(3), titleSpacerAnchor);
         titleProperties[1] = Evaluators.ifElse(landscape, landscapeTitleRules, LayoutFactory.rules(portraitTitleRules));
-        titleProperties[2] = Typography.titleTextStyle();
+        titleProperties[2] = Typography.titleMediumStyle();
         // Every viewModel read in this method sits behind the same guard, so reads can be
         // reordered without depending on which one runs first.
         if (viewModel == null) {
@@ -178,7 +178,7 @@ public class FreeNavCardLayout extends ViewModelBinder<FreeNavCard> {
         portraitDescriptionRules[1] = new Rule(AttributeIds.of(8), descriptionSpacerAnchor);
         descriptionProperties[1] = Evaluators.ifElse(descriptionLandscape, landscapeDescriptionRules,
                 LayoutFactory.rules(portraitDescriptionRules));
-        descriptionProperties[2] = Typography.bodyTextStyle();
+        descriptionProperties[2] = Typography.body1Style();
         // Font padding is off, so the single subtitle line gets no extra space above and below its
         // glyphs.
         descriptionProperties[3] = LayoutFactory.includeFontPadding(Boolean.valueOf(false));

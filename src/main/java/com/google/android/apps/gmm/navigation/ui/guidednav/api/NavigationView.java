@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.navigation.ui.guidednav.api;
 import com.google.android.apps.gmm.map.geometry.RoutePoint;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
-import com.google.android.apps.gmm.navigation.event.NavigationEvent;
+import com.google.android.apps.gmm.navigation.service.state.NavigationEvent;
 import com.google.android.apps.gmm.navigation.ui.common.api.NavigationViewController;
 
 /**

@@ -123,7 +123,7 @@ public final class DirectionsDialogPresenter extends SearchAlertModel implements
   @Override
   public void onRouteChanged(NavigationState guidedNavState, @Nullable NavigationState oldNavigationState) {
     // Invalid routes are ignored, so guidedNavState keeps the last valid state.
-    if (guidedNavState.isRouteValid()) {
+    if (guidedNavState.hasRoute()) {
       this.isVisible().booleanValue();
       this.guidedNavState = guidedNavState;
     }
@@ -136,12 +136,12 @@ public final class DirectionsDialogPresenter extends SearchAlertModel implements
   public Boolean isDetailed() {
     // Detailed only when the state is non-null, valid and navigating, showOverview is false, and
     // the camera is in OVERVIEW mode.
-    return this.guidedNavState == null || !this.guidedNavState.isRouteValid() || !this
+    return this.guidedNavState == null || !this.guidedNavState.hasRoute() || !this
         .guidedNavState.isNavigating()
         ? false
         : showOverview
             ? false
-            : this.guidedNavState.cameraMode.mode == CameraMode.OVERVIEW;
+            : this.guidedNavState.cameraParams.mode == CameraMode.OVERVIEW;
   }
 
   @Override
@@ -171,7 +171,7 @@ public final class DirectionsDialogPresenter extends SearchAlertModel implements
     NavigationState navigationState = this.guidedNavState;
     if (navigationState == null) {
       throw new NullPointerException();
-    } else if (!navigationState.isRouteValid()) {
+    } else if (!navigationState.hasRoute()) {
       throw new IllegalStateException();
     } else if (navigationState.rerouteInfo == null) {
       throw new NullPointerException();

@@ -182,7 +182,7 @@ public final class GuidedNavCardPresenter extends DataProvider implements
                         // button shows the current level.
                         muteButton.buttonState = new com.google.android.apps.gmm.navigation.ui.common.views.MuteButtonState(
                                 muteButton.alertSettings.getAlertLevel(), muteButton.alertController);
-                        CurvularViews.notifyChanged(muteButton);
+                        CurvularViews.unbind(muteButton);
                     } else if (Boolean.valueOf(false)) {
                         muteButton.autoMuted = true;
                         if (muteButton.alertSettings.getAlertLevel().equals(
@@ -192,10 +192,10 @@ public final class GuidedNavCardPresenter extends DataProvider implements
                         }
                         muteButton.buttonState = new com.google.android.apps.gmm.navigation.ui.common.views.MuteButtonState(
                                 muteButton.alertSettings.getAlertLevel(), muteButton.alertController);
-                        CurvularViews.notifyChanged(muteButton);
+                        CurvularViews.unbind(muteButton);
                     }
                 }
-                CurvularViews.notifyChanged(this);
+                CurvularViews.unbind(this);
             }
             com.google.android.apps.gmm.navigation.service.state.TripState tripState = state.serviceState.tripState;
             // The selected slot can be null. In that case travelMode is cleared, which
@@ -462,7 +462,7 @@ public final class GuidedNavCardPresenter extends DataProvider implements
             eventBus.register(muteButton, (ge) subscriptions.a());
             muteButton.buttonState = new com.google.android.apps.gmm.navigation.ui.common.views.MuteButtonState(
                     muteButton.alertSettings.getAlertLevel(), muteButton.alertController);
-            CurvularViews.notifyChanged(muteButton);
+            CurvularViews.unbind(muteButton);
         }
     }
 
@@ -941,7 +941,7 @@ public final class GuidedNavCardPresenter extends DataProvider implements
         com.google.android.apps.gmm.layers.api.LayerManager manager = this.layerManager;
         if (manager != null) {
             manager.toggle(layerType);
-            CurvularViews.notifyChanged(this);
+            CurvularViews.unbind(this);
         }
         this.dispatcher.execute(new LayerChangeReporter(this, layerType));
         // Kept in the public field, so other code can find the pending refresh. Each toggle

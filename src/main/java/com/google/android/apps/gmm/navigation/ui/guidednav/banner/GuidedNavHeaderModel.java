@@ -173,14 +173,14 @@ public class GuidedNavHeaderModel extends AbstractGuidedNavPresenter implements 
 
     @Override
     public void onNavigationStateChanged(NavigationState state, NavigationState previous) {
-        if (state.isValid()) {
+        if (state.hasRoute()) {
             this.guidanceState = state;
             this.isPrimaryRoute = state.primaryRoute;
-            NavigationProgress progress = state.progressHolder.progress;
+            NavigationProgress progress = state.rerouteInfo.progress;
             // More than two waypoints means at least one stop between origin and destination.
             // getBackground branches on this.
             this.hasIntermediateSteps = progress.steps[progress.routeDetails.getSelectedIndex()].route.waypoints.length > 2;
-            this.isRerouting = state.progressHolder.rerouting;
+            this.isRerouting = state.rerouteInfo.rerouting;
 
             GuidedStepListController guidedStepListController = this.stepListModel;
             guidedStepListController.setNavigationState(state);
@@ -192,9 +192,9 @@ public class GuidedNavHeaderModel extends AbstractGuidedNavPresenter implements 
             boolean isTwoThirds = navProgress == null || navProgress.fraction == 1.0f;
 
             TripSummary tripSummary = guidedNavPresenter.summary;
-            NavigationProgress stepProgress = state.progressHolder.progress;
+            NavigationProgress stepProgress = state.rerouteInfo.progress;
             NavigationStep currentStep = stepProgress.steps[stepProgress.routeDetails.getSelectedIndex()];
-            RouteDetails routeDetails = state.progressHolder.progress.routeDetails;
+            RouteDetails routeDetails = state.rerouteInfo.progress.routeDetails;
             int selectedIndex = routeDetails.getSelectedIndex();
             Route selectedRoute = (Route) routeDetails.getRoutes().get(selectedIndex);
             boolean primaryRoute = state.primaryRoute;
@@ -329,7 +329,7 @@ public class GuidedNavHeaderModel extends AbstractGuidedNavPresenter implements 
                 Logger.error("Unexpected state: no header steps.");
             }
 
-            NavigationProgress legProgress = state.progressHolder.progress;
+            NavigationProgress legProgress = state.rerouteInfo.progress;
             Waypoint[] legWaypoints = legProgress.steps[legProgress.routeDetails.getSelectedIndex()].route.waypoints;
             int destinationIndex1 = 0;
 
@@ -385,7 +385,7 @@ public class GuidedNavHeaderModel extends AbstractGuidedNavPresenter implements 
             // Keeps the previous header instance when its text and colors are unchanged.
             this.headerText = pickEquivalentText(this.headerText, this.stepListPresenter.summary.getSpannedLabel());
 
-            NavigationProgress primaryProgress = this.guidanceState.progressHolder.progress;
+            NavigationProgress primaryProgress = this.guidanceState.rerouteInfo.progress;
             NavigationStep primaryStep = primaryProgress.steps[primaryProgress.routeDetails.getSelectedIndex()];
             this.stepIndex = primaryStep.getCurrentIndex();
             int distanceToNextChange = primaryStep.distance;

@@ -52,6 +52,7 @@ import com.google.android.apps.gmm.voice.support.util.VoiceSupport;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.common.a.bf;
 import com.google.common.c.eh;
 import com.google.common.c.en;
@@ -194,7 +195,7 @@ public class GuidedStepListController implements PageChangeListener, MapObjectLi
   public void setNavigationState(NavigationState navigationState) {
     if (navigationState == null) {
       throw new NullPointerException();
-    } else if (navigationState.isValid()) {
+    } else if (navigationState.hasRoute()) {
       NavigationState previousState = this.navigationState;
       this.navigationState = navigationState;
       NavigationProgress progress = navigationState.rerouteInfo.progress;
@@ -205,7 +206,7 @@ public class GuidedStepListController implements PageChangeListener, MapObjectLi
       RerouteInfo rerouteInfo = this.navigationState.rerouteInfo;
       // While a reroute is requested, running or still worth a message, the instruction text holds
       // that message. isEmpty, getErrorText and each card's errorShown flag all derive from it.
-      if (rerouteInfo.rerouteRequested || rerouteInfo.isRerouting() || RerouteMessages.shouldShow(rerouteInfo)) {
+      if (rerouteInfo.rerouteRequested || rerouteInfo.rerouting() || RerouteMessages.shouldShow(rerouteInfo)) {
         int messageId = RerouteMessages.getMessageId(rerouteInfo);
         this.instructionText = this.context.getString(messageId);
       } else {
@@ -214,7 +215,7 @@ public class GuidedStepListController implements PageChangeListener, MapObjectLi
 
       // Runs only on the transition into active, which includes a first state that is already
       // active.
-      if ((previousState == null || !previousState.active) && navigationState.active) {
+      if ((previousState == null || !previousState.isNavigating()) && navigationState.isNavigating()) {
         SearchEnrouteMenuItem startAction = this.stepListModel.startAction;
         if (startAction != null) {
           startAction.tutorialManager.shouldShow(startAction.tutorialStep.getId());
@@ -393,7 +394,7 @@ public class GuidedStepListController implements PageChangeListener, MapObjectLi
       if (this.isVisible()) {
         this.toggled = !this.toggled;
         this.active = false;
-      } else if (this.navigationState.cameraState.mode == CameraMode.INSPECT_STEP) {
+      } else if (this.navigationState.cameraParams.mode == CameraMode.INSPECT_STEP) {
         if (step == this.currentStep) {
           this.stepActions.exitStepInspection();
         }
@@ -473,7 +474,7 @@ public class GuidedStepListController implements PageChangeListener, MapObjectLi
   }
 
   @Override
-  public DefaultInstanceHolder getIconModel() {
+  public dk getIconModel() {
     if (this.isVisible()) {
       this.stepActions.onArrive();
       this.toggled = false;

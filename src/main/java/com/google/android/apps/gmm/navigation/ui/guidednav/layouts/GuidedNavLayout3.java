@@ -961,7 +961,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
             new CompositeProperty(portraitWideMargins));
       // Without the camera, the start margin is the shared side margin and the end margin is 128
       // (32769 packed).
-      Node[] portraitDefaultMargins = {Attributes.marginStart(Dimensions.sideMargin()),
+      Node[] portraitDefaultMargins = {Attributes.marginStart(Dimensions.mediumSize()),
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(128.0)
             ? (com.google.common.o.a_2.a(16384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 32769))};
       portraitPlacement[2] = Expressions.selectExpression(portraitCamera, portraitCameraMargins, new CompositeProperty(portraitDefaultMargins));
@@ -1043,7 +1043,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
             ? (com.google.common.o.a_2.a(20352.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 40705))};
       CompositeProperty landscapeCameraMargins = Expressions.selectExpression(landscapeTolls, landscapeNarrowSet,
             new CompositeProperty(landscapeWideMargins));
-      Node[] landscapeDefaultMargins = {Attributes.marginStart(Dimensions.sideMargin()),
+      Node[] landscapeDefaultMargins = {Attributes.marginStart(Dimensions.mediumSize()),
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(128.0)
             ? (com.google.common.o.a_2.a(16384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 32769))};
       landscapePlacement[1] = Expressions.selectExpression(landscapeCameraShown, landscapeCameraMargins, new CompositeProperty(landscapeDefaultMargins));

@@ -131,7 +131,7 @@ public class NavigationExitLayout extends ViewModelBinder<TitleViewModel> {
     // DayNightDrawable gets compatIcon first, then icon, so callers must pass their variants in
     // that order.
     nodeArray[7] = ViewAttributes.imageViewBinder(ViewAttributes.relativeLayoutRules(relativeRules), ViewAttributes
-        .layoutMarginStart(Dimensions.mediumPaddings()),
+        .layoutMarginStart(Dimensions.mediumSize()),
         ViewAttributes.src(new DayNightDrawable(compatIcon, icon)));
     Node[] linearLayout = new Node[5];
     linearLayout[0] = ViewAttributes.orientation(Integer.valueOf(1));

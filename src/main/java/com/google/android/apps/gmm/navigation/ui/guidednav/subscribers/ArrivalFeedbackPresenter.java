@@ -63,7 +63,7 @@ public final class ArrivalFeedbackPresenter extends AbstractGuidedNavPresenter {
     if (longRoute == null) {
       // Inactive states return here before qualification, so longRoute is never unboxed while
       // null.
-      if (!newNavigationState.isActive()) {
+      if (!newNavigationState.isNavigating()) {
         return;
       }
       NavigationProgress progress = newNavigationState.routeState.progress;
@@ -90,7 +90,7 @@ public final class ArrivalFeedbackPresenter extends AbstractGuidedNavPresenter {
     }
 
     // Keep track of if we've been near the end of the route.
-    if (!nearDestination && newNavigationState.isActive()) {
+    if (!nearDestination && newNavigationState.isNavigating()) {
       LocationFix lastLocation = newNavigationState.routeState.location;
       if (lastLocation != null) {
         LatLng2 nowLatLng = new LatLng2(lastLocation.getLatitude(),
@@ -107,7 +107,7 @@ public final class ArrivalFeedbackPresenter extends AbstractGuidedNavPresenter {
 
     // If we have been near the end of the route and the route has ended, show the driving
     // happiness tracker for the current session.
-    if ((!newNavigationState.isActive() || newNavigationState.routeState.arrived
+    if ((!newNavigationState.isNavigating() || newNavigationState.routeState.arrived
         || newNavigationState.pendingEvent != null)
         && nearDestination) {
       // The route has ended when the state is inactive, arrived, or has a pending event. The

@@ -176,7 +176,7 @@ public class GuidedNavController2 extends AbstractGuidedNavPresenter {
         // Fires when navigation has just stopped: the previous state was navigating and the new
         // one is not.
         if (state != null && !uninterestingFlag.isNavigating() && state.isNavigating()) {
-            directionsRequester.onNavigationStopped();
+            directionsRequester.stopNavigation();
         }
         if (uninterestingFlag.isNavigating()) {
             if (uninterestingFlag != null
@@ -333,7 +333,7 @@ public class GuidedNavController2 extends AbstractGuidedNavPresenter {
                     } else {
                         // The routes are cleared when the selected step is missing, whether or not
                         // rerouting.
-                        directionsRequester.clearRoutes();
+                        directionsRequester.closeDirections();
                     }
                 }
             }

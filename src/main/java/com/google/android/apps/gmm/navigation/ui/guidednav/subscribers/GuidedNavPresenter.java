@@ -92,7 +92,7 @@ public final class GuidedNavPresenter extends AbstractGuidedNavPresenter {
       return false;
     }
 
-    if (currentState == null || !currentState.isActive()) {
+    if (currentState == null || !currentState.isNavigating()) {
       return false;
     }
     NavigationProgress progress = currentState.routeState.progress;
@@ -104,7 +104,7 @@ public final class GuidedNavPresenter extends AbstractGuidedNavPresenter {
    * Returns 0 without an active state. Example: start, one stop and destination give 3 - 2 = 1.
    */
   int getIntermediateStepCount() {
-    if (currentState == null || !currentState.isActive()) {
+    if (currentState == null || !currentState.isNavigating()) {
       return 0;
     }
     // Waypoints beyond the start and the destination.

@@ -56,12 +56,12 @@ public final class StepAlertPresenter extends AbstractGuidedNavPresenter {
   @Override
   public void onRouteChanged(NavigationState newNavigationState,
       @f.a.a_2 NavigationState oldNavigationState) {
-    if (!newNavigationState.isActive()) {
+    if (!newNavigationState.isNavigating()) {
       return;
     }
 
     // True when there was no active previous state.
-    boolean firstRoute = oldNavigationState == null || !oldNavigationState.isActive();
+    boolean firstRoute = oldNavigationState == null || !oldNavigationState.isNavigating();
 
     NavigationProgress progress = newNavigationState.routeState.progress;
     Route route = progress.steps[progress.routeDetails.getSelectedIndex()].route;

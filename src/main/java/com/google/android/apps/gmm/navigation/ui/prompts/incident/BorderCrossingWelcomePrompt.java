@@ -75,7 +75,7 @@ public final class BorderCrossingWelcomePrompt extends BasePrompt2<BorderCrossin
             drawable = null;
         }
         this.icon = drawable;
-        CurvularViews.notifyPropertiesChanged(this);
+        CurvularViews.unbind(this);
         PromptBuilder builder = createPromptBuilder(true);
         builder.dismissText = PromptButton.CARD_DISMISS_TEXT;
         builder.buttonStyle = ButtonStyle.STANDARD;

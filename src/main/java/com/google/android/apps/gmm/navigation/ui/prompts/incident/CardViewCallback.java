@@ -19,6 +19,6 @@ final class CardViewCallback implements ViewCallback {
         ContributionsShortcutCard card = this.card;
         // The field is set before notifying, so bound views read the new drawable.
         card.icon = drawable;
-        CurvularViews.notifyChanged(card);
+        CurvularViews.unbind(card);
     }
 }

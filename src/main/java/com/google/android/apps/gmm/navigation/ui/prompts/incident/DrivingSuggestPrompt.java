@@ -146,7 +146,7 @@ public final class DrivingSuggestPrompt
             AndroidResource.cachedColor(R.color.qu_google_blue_500));
     // Runs after the title, expanded text and icon are assigned, so bound views see those values.
     // ue3Params is assigned after this call.
-    CurvularViews.notifyPropertiesChanged(this);
+    CurvularViews.unbind(this);
 
     ParamsBuilder2 promptUe3Builder = Ue3LoggingParams.builder();
     promptUe3Builder.clientLeafVe = aq.FO;

@@ -55,7 +55,7 @@ public class FreeNavOnboardingPrompt extends RerouteTrafficPromptBase<Navigation
                 this.title = this.curvularFactoryProvider.getString(R.string.FREE_NAV_ONBOARDING_YOUR_COMMUTE_TITLE);
                 this.subtitle = this.curvularFactoryProvider.getString(R.string.FREE_NAV_ONBOARDING_YOUR_COMMUTE_SUBTITLE);
                 this.icon = AndroidResource.cachedDrawable(R.drawable.tip_traffic);
-                CurvularViews.refreshViewTree(this);
+                CurvularViews.unbind(this);
                 return;
             case 4:
                 this.title = this.curvularFactoryProvider.getString(R.string.FREE_NAV_ONBOARDING_SEARCH_TITLE);
@@ -67,7 +67,7 @@ public class FreeNavOnboardingPrompt extends RerouteTrafficPromptBase<Navigation
                     this.subtitle = this.curvularFactoryProvider.getString(R.string.FREE_NAV_ONBOARDING_SEARCH_SUBTITLE_ENROUTE_FAB);
                 }
                 this.icon = AndroidResource.cachedDrawable(R.drawable.tip_gas);
-                CurvularViews.refreshViewTree(this);
+                CurvularViews.unbind(this);
                 return;
             // An unexpected type is only logged. Title, subtitle and icon stay unset and the view
             // is not refreshed, but the prompt itself was already built and registered.

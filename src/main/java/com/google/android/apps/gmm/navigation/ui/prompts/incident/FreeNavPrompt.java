@@ -78,7 +78,7 @@ public final class FreeNavPrompt extends RerouteTrafficPromptBase<NavigationEven
         this.title = this.curvularFactoryProvider.getString(titleResId);
         this.subtitle = this.curvularFactoryProvider.getString(msgResId);
         this.icon = AndroidResource.cachedDrawable(iconResId);
-        CurvularViews.refreshViewTree(this);
+        CurvularViews.unbind(this);
         // homeParams is assigned only for HOME_PROMPT. Other types leave it as the base class set
         // it.
         if (promptType == FreeNavPromptType.HOME_PROMPT) {

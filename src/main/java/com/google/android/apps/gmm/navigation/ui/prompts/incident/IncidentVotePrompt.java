@@ -318,7 +318,7 @@ public class IncidentVotePrompt extends IncidentPromptBase<TrafficIncidentState>
         }
 
         this.icon = icon;
-        CurvularViews.refreshViewTree(this);
+        CurvularViews.unbind(this);
       }
 
       this.primaryText = incident.getLabel();
@@ -481,7 +481,7 @@ public class IncidentVotePrompt extends IncidentPromptBase<TrafficIncidentState>
     ThreadType.UI_THREAD.check(true);
     if (!this.hasReported && this.voteReporter != null) {
       this.hasReported = true;
-      CurvularViews.refreshViewTree(this);
+      CurvularViews.unbind(this);
       this.voteReporter.report(this.incidentId, this.incidentType, voteType, this.yesCount,
           this.noCount);
     }

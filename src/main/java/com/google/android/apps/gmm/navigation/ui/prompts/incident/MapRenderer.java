@@ -53,7 +53,7 @@ public final class MapRenderer extends BasePrompt2<OptionsChangeState> {
         builder.type = PromptType.KIND_ALERT;
         addOption(builder.timer != null ? new TimedPrompt(builder) : new BasePrompt(builder));
         this.icon = NavigationIcons.OPTIONS_CHANGE;
-        CurvularViews.notifyChanged(this);
+        CurvularViews.unbind(this);
     }
 
     @Override

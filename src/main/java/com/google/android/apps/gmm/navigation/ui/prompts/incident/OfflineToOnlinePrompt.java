@@ -51,7 +51,7 @@ public final class OfflineToOnlinePrompt extends BasePrompt2<OfflineToOnlineStat
         this.icon = NavigationIcons.OFFLINE_TO_ONLINE;
         // Runs after the title, subtitle, option and icon are set, so bound views read the final
         // values.
-        CurvularViews.notifyChanged(this);
+        CurvularViews.unbind(this);
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class ParkingPrompt extends RerouteTrafficPromptBase<ParkingState> 
         ColorValue2 color = AndroidResource.color(R.color.qu_google_blue_500);
         DefaultOptions options = DefaultOptions.DEFAULT;
         this.icon = AndroidResource.tinted(new IconDrawable(new Object[]{Integer.valueOf(R.raw.ic_parking), options}, R.raw.ic_parking, options), color);
-        CurvularViews.notifyChanged(this);
+        CurvularViews.unbind(this);
         this.title = getParkingTitle(context, this.transitLineInfo);
         ParkingDetails details = state.transitLineInfo.details;
         // Only show the detail text when the details carry a display value.

@@ -194,7 +194,7 @@ public final class PlaceInfoPrompt extends AbstractPoiPrompt<NavigationEvent> {
         // If no icon was resolved, the base class's icon is left untouched.
         if (iconValue != null) {
             this.icon = iconValue;
-            CurvularViews.notifyPropertiesChanged(this);
+            CurvularViews.unbind(this);
         }
     }
 

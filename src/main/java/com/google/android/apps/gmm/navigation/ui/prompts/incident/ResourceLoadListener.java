@@ -32,7 +32,7 @@ final class ResourceLoadListener implements ResourceListener {
     }
 
     prompt.icon = icon == null ? new EmptyDrawableValue(new Object[0]) : icon;
-    CurvularViews.refreshViewTree(prompt);
-    CurvularViews.refreshViewTree(prompt);
+    CurvularViews.unbind(prompt);
+    CurvularViews.unbind(prompt);
   }
 }

@@ -367,7 +367,7 @@ public final class RouteAvoidancePrompt extends PromptBase<NavState> implements 
       // Without an incident, a placeholder icon is set and the view tree refreshed so the change
       // shows.
       icon = NavigationIcons.PLACEHOLDER;
-      CurvularViews.refreshViewTree(this);
+      CurvularViews.unbind(this);
     }
 
     // The prompt's own params use the base element. Any trigger source other than opportunistic

@@ -34,7 +34,7 @@ public final class RouteProgressListener<T> extends TypedEvent<T> {
           prompt.levelIndex = levelIndex;
           prompt.descriptionLines = BasePrompt2.toTextModel(
                   prompt.buildDescriptionLines(levelIndex));
-          CurvularViews.refreshViewTree(prompt);
+          CurvularViews.unbind(prompt);
           return;
         }
       }

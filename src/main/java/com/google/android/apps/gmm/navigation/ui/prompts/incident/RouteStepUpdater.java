@@ -41,7 +41,7 @@ public final class RouteStepUpdater<T> extends TypedEvent<T> {
                 if (routeState.routeId.equals(prompt.getRouteState().routeId)) {
                     prompt.routeState = routeState;
                     prompt.updateSubtitle();
-                    CurvularViews.refreshViewTree(prompt);
+                    CurvularViews.unbind(prompt);
                     return;
                 }
             }

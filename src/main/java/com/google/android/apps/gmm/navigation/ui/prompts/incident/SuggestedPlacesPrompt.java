@@ -58,7 +58,7 @@ public final class SuggestedPlacesPrompt extends RerouteTrafficPromptBase<Naviga
         this.title = this.curvularFactoryProvider.getString(R.string.FREE_NAV_ONBOARDING_YOUR_PLACES_TITLE);
         this.subtitle = this.curvularFactoryProvider.getString(R.string.FREE_NAV_ONBOARDING_YOUR_PLACES_SUBTITLE);
         this.icon = AndroidResource.cachedDrawable(R.drawable.ic_addhome);
-        CurvularViews.refreshViewTree(this);
+        CurvularViews.unbind(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.navigation.ui.prompts.incident;
 import com.google.android.apps.gmm.directions.loader.DrawableLoader;
 import com.google.android.apps.gmm.directions.traffic.overlay.OverlayManager;
 import com.google.android.apps.gmm.map.decoration.DrivingSideResolver;
-import com.google.android.apps.gmm.navigation.service.alert.factory.AlertPromptFactory;
+import com.google.android.apps.gmm.navigation.service.alert.prompts.AlertPromptFactory;
 import com.google.android.apps.gmm.navigation.service.alert.model.AlertMessage;
 import com.google.android.apps.gmm.navigation.service.alert.model.AlertType;
 import com.google.android.apps.gmm.navigation.service.state.NavigationEvent;

@@ -29,7 +29,7 @@ class BodyTextLayout extends ViewModelBinder<HelperItem> {
     @Override
     protected final PropertyNode getLayout() {
         // Nine properties are set below; the array length must stay in step with them.
-        Node<?>[] nodeArr = new Node[9];
+        Node[] nodeArr = new Node[9];
         nodeArr[0] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body1));
         ColorValue2 cachedColor = AndroidResource.cachedColor(R.color.mod_grey650);
         ColorValue2 cachedColor2 = AndroidResource.cachedColor(R.color.google_grey500);

@@ -27,7 +27,7 @@ class CloseButtonLayout extends ViewModelBinder<PromptStepModel> {
     @Override
     protected final PropertyNode getLayout() {
         // The array length must match the four properties set below, or a slot stays null.
-        Node<?>[] nodeArr = new Node[4];
+        Node[] nodeArr = new Node[4];
         if (viewModel == null) {
             // No view model is bound yet, so one is created from the declared type, reduced to its
             // raw class when parameterized, before buildItemLayout receives it.

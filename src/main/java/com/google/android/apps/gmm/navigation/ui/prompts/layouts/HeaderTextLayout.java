@@ -32,8 +32,8 @@ class HeaderTextLayout extends ViewModelBinder<HelperItem> {
     protected final PropertyNode getLayout() {
         // The outer array holds only the text view; its nine properties go in nodeArr2, whose
         // length must match them.
-        Node<?>[] nodeArr = new Node[1];
-        Node<?>[] nodeArr2 = new Node[9];
+        Node[] nodeArr = new Node[1];
+        Node[] nodeArr2 = new Node[9];
         ColorValue2 cachedColor = AndroidResource.cachedColor(R.color.qu_black_alpha_54);
         ColorValue2 cachedColor2 = AndroidResource.cachedColor(R.color.qu_grey_500);
         nodeArr2[0] = LayoutFactory.textColor(new DayNightColor(cachedColor, cachedColor2));

@@ -46,7 +46,7 @@ public class NavigationPromptConfirmationLayout extends ViewModelBinder<PromptTe
           new DimensionValue(!a_2.a(0.0)
             ? (a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
             : 1)),
-        LayoutFactory.layoutMarginStart(Dimensions.defaultMargin()));
+        LayoutFactory.layoutMarginStart(Dimensions.mediumSize()));
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -57,7 +57,7 @@ public class NavigationPromptConfirmationLayout extends ViewModelBinder<PromptTe
           new DimensionValue(!a_2.a(0.0)
             ? (a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
             : 1)),
-        LayoutFactory.layoutMarginEnd(Dimensions.defaultMargin()));
+        LayoutFactory.layoutMarginEnd(Dimensions.mediumSize()));
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

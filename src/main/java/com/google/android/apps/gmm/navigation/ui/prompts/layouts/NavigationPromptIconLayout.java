@@ -120,7 +120,7 @@ public class NavigationPromptIconLayout extends ViewModelBinder<PromptActionMode
               ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArrayForActionTitle[6] =
-            LayoutFactory.textContent(cachedViewModel.getLabel());
+            LayoutFactory.text(cachedViewModel.getLabel());
 
     nodeArray[7] = LayoutFactory.textView(nodeArrayForActionTitle);
 

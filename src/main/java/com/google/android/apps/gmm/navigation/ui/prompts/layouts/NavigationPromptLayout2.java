@@ -221,7 +221,7 @@ public class NavigationPromptLayout2 extends PromptLayout<NavigationPromptViewMo
     iconProperties[2] = Evaluators.ifThenElse(((NavigationPromptViewModel) cachedViewModel).isLargeIcon(),
         Properties.heightDimension((Dimension) PromptLayout.heightSpec),
         Properties.heightDimension((Dimension) PromptLayout.widthSpec));
-    iconProperties[3] = Properties.marginStart(Dimensions.standardMargin());
+    iconProperties[3] = Properties.marginStart(Dimensions.mediumSize());
     if (cachedViewModel == null) {
       Type type = getViewModelType();
       cachedViewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
@@ -235,7 +235,7 @@ public class NavigationPromptLayout2 extends PromptLayout<NavigationPromptViewMo
         .withProperties(new Node[] {Properties.layoutGravity(Integer.valueOf(8388659))});
     Node[] textColumnProperties = new Node[7];
     textColumnProperties[0] = Properties.layoutHeight(wrapContent);
-    textColumnProperties[1] = Properties.marginEnd(Dimensions.standardMargin());
+    textColumnProperties[1] = Properties.marginEnd(Dimensions.mediumSize());
     textColumnProperties[2] = Properties.orientation(one);
     Node[] titleProperties = new Node[8];
     titleProperties[0] = Properties.layoutHeight(wrapContent);
@@ -401,10 +401,10 @@ public class NavigationPromptLayout2 extends PromptLayout<NavigationPromptViewMo
     // (2049) instead of standardMargin.
     sideColumnProperties[0] = Evaluators.ifThenElse(ViewModelBinder.IS_LANDSCAPE, Properties.layoutWidth(wrapContent),
         Properties.layoutWidth(matchParent));
-    sideColumnProperties[1] = Evaluators.ifThenElse(ViewModelBinder.IS_LANDSCAPE, Properties.marginTop(Dimensions.standardMargin()),
+    sideColumnProperties[1] = Evaluators.ifThenElse(ViewModelBinder.IS_LANDSCAPE, Properties.marginTop(Dimensions.mediumSize()),
         Properties.marginTop(new ComplexDimension(!DoubleMath.isMathematicalInteger(8.0)
             ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)));
-    sideColumnProperties[2] = Properties.marginBottom(Dimensions.standardMargin());
+    sideColumnProperties[2] = Properties.marginBottom(Dimensions.mediumSize());
     if (EdgeMargin.end == null) {
       EdgeMargin.end = new EdgeMargin(true);
     }

@@ -59,10 +59,10 @@ public class NavigationPromptLayout3 extends ViewModelBinder<PromptHolder> {
                         LayoutFactory.layoutWeight(0.0F),
                         LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(40.0) ? (DoubleMath.roundToInt(5120.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 17 : 10241)),
                         LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(76.0) ? (DoubleMath.roundToInt(9728.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 17 : 19457)),
-                        LayoutFactory.marginStart(Dimensions.spacing()),
-                        LayoutFactory.marginTop(Dimensions.spacing()),
-                        LayoutFactory.marginEnd(Dimensions.spacing()),
-                        LayoutFactory.marginBottom(Dimensions.spacing()),
+                        LayoutFactory.marginStart(Dimensions.mediumSize()),
+                        LayoutFactory.marginTop(Dimensions.mediumSize()),
+                        LayoutFactory.marginEnd(Dimensions.mediumSize()),
+                        LayoutFactory.marginBottom(Dimensions.mediumSize()),
                         LayoutFactory.gravity(Integer.valueOf(8388659)),
                         LayoutFactory.imageDrawable(promptHolder().getIcon())),
                     LayoutFactory.linearLayout(
@@ -74,11 +74,11 @@ public class NavigationPromptLayout3 extends ViewModelBinder<PromptHolder> {
                         LayoutFactory.linearLayout(
                             LayoutFactory.layoutWeight(1.0F),
                             LayoutFactory.layoutHeight(-2),
-                            LayoutFactory.marginEnd(Dimensions.spacing()),
-                            LayoutFactory.marginTop(Dimensions.spacing()),
+                            LayoutFactory.marginEnd(Dimensions.mediumSize()),
+                            LayoutFactory.marginTop(Dimensions.mediumSize()),
                             LayoutFactory.orientation(1),
                             LayoutFactory.textView(
-                                Typography.titleStyle(),
+                                Typography.titleMediumStyle(),
                                 LayoutFactory.textColor(new DayNightColor(AndroidResource.color(R.color.qu_black_alpha_87), AndroidResource.color(R.color.qu_grey_white_1000))),
                                 LayoutFactory.ellipsize(TextUtils.TruncateAt.END),
                                 LayoutFactory.text(promptHolder().getTitle())),
@@ -103,7 +103,7 @@ public class NavigationPromptLayout3 extends ViewModelBinder<PromptHolder> {
                                     LayoutFactory.textView(
                                         LayoutFactory.layoutWidth(-1),
                                         LayoutFactory.layoutHeight(-2),
-                                        LayoutFactory.marginTop(Dimensions.spacing()),
+                                        LayoutFactory.marginTop(Dimensions.mediumSize()),
                                         LayoutFactory.gravity(Integer.valueOf(16)),
                                         Typography.actionStyle(),
                                         DayNightPalettes.actionPalette(),

@@ -109,10 +109,10 @@ public class NavigationPromptLayout4 extends ViewModelBinder {
         Node[] shadowWrapperNodes = new Node[1];
         // The plain shadow and the rounded shadow image use opposite branches, so exactly one of
         // them is visible at a time.
-        shadowWrapperNodes[0] = new IfThenElseProperty<>(this.visibilityFunction, LayoutFactory.gone, LayoutFactory.visible);
+        shadowWrapperNodes[0] = new IfThenElseProperty<>(this.visibilityFunction, LayoutFactory.visibilityGone, LayoutFactory.visibilityVisible);
         shadowNodes[2] = ViewBindings.aboveShadow(shadowWrapperNodes);
         Node[] shadowImageNodes = new Node[3];
-        shadowImageNodes[0] = new IfThenElseProperty<>(this.visibilityFunction, LayoutFactory.visible, LayoutFactory.gone);
+        shadowImageNodes[0] = new IfThenElseProperty<>(this.visibilityFunction, LayoutFactory.visibilityVisible, LayoutFactory.visibilityGone);
         shadowImageNodes[1] = LayoutFactory.layoutWidth(matchParent);
         shadowImageNodes[2] = LayoutFactory.imageResource(R.drawable.nav_prompt_above_shadow_rounded_corners);
         shadowNodes[3] = LayoutFactory.imageView(shadowImageNodes);
@@ -130,7 +130,7 @@ public class NavigationPromptLayout4 extends ViewModelBinder {
 
         Node[] cardNodes = new Node[12];
         cardNodes[0] = LayoutFactory.id(Integer.valueOf(R.id.navigation_prompt));
-        cardNodes[1] = new IfThenElseProperty<>(this.visibilityFunction, LayoutFactory.visible, LayoutFactory.gone);
+        cardNodes[1] = new IfThenElseProperty<>(this.visibilityFunction, LayoutFactory.visibilityVisible, LayoutFactory.visibilityGone);
         cardNodes[2] = LayoutFactory.layoutWidth(matchParent);
         cardNodes[3] = LayoutFactory.layoutHeight(wrapContent);
         cardNodes[4] = LayoutFactory.marginTop(NavigationPromptLayout4.marginSpec);
@@ -185,7 +185,7 @@ public class NavigationPromptLayout4 extends ViewModelBinder {
         // The shared value 1 serves here as horizontal-center gravity, and below as a one-line
         // limit.
         headerTextNodes[2] = LayoutFactory.gravity(vertical);
-        headerTextNodes[3] = Typography.headerTextStyle();
+        headerTextNodes[3] = Typography.headlineStyle();
         ColorValue2 dayColor = AndroidResource.cachedColor(R.color.qu_black_alpha_87);
         ColorValue2 nightColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
         headerTextNodes[4] = LayoutFactory.textColor(new DayNightColor(dayColor, nightColor));

@@ -20,7 +20,7 @@ class ProgressBarLayout extends ViewModelBinder<Dimensions> {
 
     @Override
     protected final PropertyNode getLayout() {
-        Node<?>[] nodeArr = new Node[4];
+        Node[] nodeArr = new Node[4];
         nodeArr[0] = LayoutFactory.indexedSpacerTwo(android.R.style.Widget_ProgressBar_Horizontal);
         // Each layout build gets a new CloseProgressDrawable: a ring drawn over a close icon.
         nodeArr[1] = LayoutFactory.progressDrawable(new CloseProgressDrawable());

@@ -4,7 +4,7 @@ import android.support.v7.widget.CardView;
 
 import com.google.android.apps.gmm.base.components.Spacing;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.viewmodel.Dimensions;
+import com.google.android.apps.gmm.base.viewmodels.Dimensions;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.navigation.ui.prompts.viewmodel.DetailedPromptStepModel;
 import com.google.android.apps.gmm.navigation.ui.prompts.viewmodel.PromptStepModel;

@@ -64,7 +64,7 @@ class PromptHeaderLayout extends PromptCardLayout<PromptStepModel> {
     // for a small icon.
     children[7] = LayoutFactory.minWidth(Dimensions.fabSize());
     children[8] = LayoutFactory.minHeight(Dimensions.fabSize());
-    children[9] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    children[9] = LayoutFactory.background(Typography.primaryTextProperty());
     children[10] = LayoutFactory.imageDrawable(new PromptIconResolver());
     if (viewModel == null) {
       Type type = getViewModelType();

@@ -19,7 +19,7 @@ class PromptLayout2 extends ViewModelBinder<DetailedPromptStepModel> {
 
     @Override
     protected final PropertyNode getLayout() {
-        Node<?>[] nodeArr = new Node[2];
+        Node[] nodeArr = new Node[2];
         // buildItemLayout needs a view model, so one is created from the raw class of the declared
         // type if none is bound.
         if (viewModel == null) {

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.ui.prompts.layouts;
 
-import com.google.android.apps.gmm.base.viewmodel.Dimensions;
+import com.google.android.apps.gmm.base.viewmodels.Dimensions;
 import com.google.android.apps.gmm.base.cardmodel.HelperItem;
 import com.google.android.apps.gmm.navigation.ui.prompts.viewmodel.DetailedPromptStepModel;
 import com.google.android.apps.gmm.navigation.ui.prompts.viewmodel.ExpandedPromptModel;

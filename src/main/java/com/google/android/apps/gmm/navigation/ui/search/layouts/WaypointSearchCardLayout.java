@@ -121,8 +121,8 @@ public class WaypointSearchCardLayout extends bs<SearchTextModel> {
             v.p(
                 v.B(-1),
                 v.r(-2),
-                v.u(Dimensions.cardPadding()),
-                v.p(Dimensions.cardPadding()),
+                v.u(Dimensions.mediumSize()),
+                v.p(Dimensions.mediumSize()),
                 v.k(true),
                 v.b(u_3.onRemoveNextStopClicked()),
                 DayNightPalettes.cardIconTint(),
@@ -132,7 +132,7 @@ public class WaypointSearchCardLayout extends bs<SearchTextModel> {
                         new as(f_2.a(20), null),
                         new as(f_2.a(15), null)),
                     v.i(
-                        Dimensions.iconSpacing()),
+                        Dimensions.tinySize()),
                     v.l(
                         b_2.a(R.drawable.quantum_ic_location_off_black_24,
                             redColors))
@@ -142,9 +142,9 @@ public class WaypointSearchCardLayout extends bs<SearchTextModel> {
                     v.a(
                         new as(f_2.a(20), null),
                         new as(f_2.a(15), null)),
-                    v.i(Dimensions.textSpacing()),
+                    v.i(Dimensions.tinySize()),
                     v.z(
-                        Typography.titleTextStyle(),
+                        Typography.titleMediumStyle(),
                         v.d(true),
                         v.c(redColors),
                         v.c(
@@ -152,7 +152,7 @@ public class WaypointSearchCardLayout extends bs<SearchTextModel> {
                         v.X(5)),
                     v.z(
                         v.r(cm.a(u_3.nextStopText())),
-                        Typography.bodyTextStyle(),
+                        Typography.body1Style(),
                         v.c(
                             new DayNightColor(b_2.a(R.color.qu_black_alpha_54), b_2.a(R.color.qu_grey_500))),
                         v.d(u_3.nextStopText()),

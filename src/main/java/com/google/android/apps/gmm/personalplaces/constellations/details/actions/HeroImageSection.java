@@ -88,7 +88,7 @@ public final class HeroImageSection implements HeroImageModel {
     // reads them.
     booleanModel = new BooleanViewModel();
     booleanModel.value = true;
-    CurvularViews.notifyChanged(booleanModel);
+    CurvularViews.unbind(booleanModel);
   }
 
   private final DefaultBase viewManager;

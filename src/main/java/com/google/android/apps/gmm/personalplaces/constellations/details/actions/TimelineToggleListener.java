@@ -21,13 +21,13 @@ final class TimelineToggleListener implements TimelineEditCallback {
   }
 
   @Override
-  public final void onEditStarted(ActivityData activityData) {}
+  public final void onActivityData(ActivityData activityData) {}
 
   @Override
-  public final void onEditFailed(NavigationUpdate navigationUpdate, LocationQuery2 query) {}
+  public final void onNavigationUpdate(NavigationUpdate navigationUpdate, LocationQuery2 query) {}
 
   @Override
-  public final void onEditSucceeded(NavigationUpdate navigationUpdate) {
+  public final void onNavigationUpdate(NavigationUpdate navigationUpdate) {
     MyMapsFeature place = this.presenter.place;
     // If the place was cleared in the meantime, the result is dropped.
     if (place != null) {
@@ -37,11 +37,11 @@ final class TimelineToggleListener implements TimelineEditCallback {
       // The place is reset and the views refreshed after the hidden flag changes, so they show the
       // new state. The constellation is updated last.
       presenter.setPlace(presenter.place);
-      CurvularViews.refreshViewTree(presenter);
+      CurvularViews.unbind(presenter);
       presenter.constellation.update();
     }
   }
 
   @Override
-  public final void onEditFinished(ActivityData activityData) {}
+  public final void onActivityDataChanged(ActivityData activityData) {}
 }

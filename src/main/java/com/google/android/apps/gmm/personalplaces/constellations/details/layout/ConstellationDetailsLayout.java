@@ -109,10 +109,10 @@ public class ConstellationDetailsLayout extends bs<ConstellationDetailsViewModel
         headerText[1] = v.B(matchParent);
         headerText[2] = v.r(wrapContent);
         headerText[3] = v.t(Integer.valueOf(17));
-        headerText[4] = v.t(Dimensions.contentPadding());
-        headerText[5] = v.q(Dimensions.sectionPadding());
-        headerText[6] = v.u(Dimensions.sectionPadding());
-        headerText[7] = v.p(Dimensions.sectionPadding());
+        headerText[4] = v.t(Dimensions.mediumSize());
+        headerText[5] = v.q(Dimensions.smallSize());
+        headerText[6] = v.u(Dimensions.smallSize());
+        headerText[7] = v.p(Dimensions.smallSize());
         if (u_3 == null) {
             Type type = b();
             u_3 = (ConstellationDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -121,9 +121,9 @@ public class ConstellationDetailsLayout extends bs<ConstellationDetailsViewModel
         // The header action belongs to the whole text block, not to the title alone.
         headerText[8] = v.b(u_3.getHeaderAction());
         com.google.android.libraries.curvular.f.m[] titleText = new com.google.android.libraries.curvular.f.m[5];
-        titleText[0] = Typography.textDefaults();
+        titleText[0] = Typography.body1Style();
         titleText[1] = v.a(com.google.android.libraries.curvular.j.b_2.e(R.style.TextAppearance_GoogleMaterial_Headline6));
-        titleText[2] = Typography.primaryTextColor();
+        titleText[2] = Typography.black87Color();
         // 5 matches View.TEXT_ALIGNMENT_VIEW_START. The subtitle and description reuse it, so each
         // text line starts on the same side, including in right-to-left layouts.
         Integer alignViewStart = 5;
@@ -149,10 +149,10 @@ public class ConstellationDetailsLayout extends bs<ConstellationDetailsViewModel
         // 4dp
         subtitleText[3] = v.j(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(4.0)
                 ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
-        subtitleText[4] = Typography.textDefaults();
+        subtitleText[4] = Typography.body1Style();
         subtitleText[5] = v.a(com.google.android.libraries.curvular.j.b_2.e(R.style.TextAppearance_GoogleMaterial_Body2));
         subtitleText[6] = v.X(alignViewStart);
-        subtitleText[7] = Typography.secondaryTextColor();
+        subtitleText[7] = Typography.black54Color();
         if (u_3 == null) {
             Type type = b();
             u_3 = (ConstellationDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -173,10 +173,10 @@ public class ConstellationDetailsLayout extends bs<ConstellationDetailsViewModel
         // 4dp
         descriptionText[3] = v.j(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(4.0)
                 ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
-        descriptionText[4] = Typography.textDefaults();
-        descriptionText[5] = Typography.secondaryTextAppearance();
+        descriptionText[4] = Typography.body1Style();
+        descriptionText[5] = Typography.body2Style();
         descriptionText[6] = v.X(alignViewStart);
-        descriptionText[7] = Typography.secondaryTextColor();
+        descriptionText[7] = Typography.black54Color();
         if (u_3 == null) {
             Type type = b();
             u_3 = (ConstellationDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType

@@ -151,7 +151,7 @@ public class ConstellationDetailsLayout3 extends ViewModelBinder<ConstellationDe
         // The title wraps to at most 4 lines, then ends with an ellipsis.
         title[6] = LayoutFactory.maxLines(four);
         title[7] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-        cardContent[6] = LayoutFactory.newTextView(title);
+        cardContent[6] = LayoutFactory.textViewBinder(title);
         Node[] description = new Node[10];
         description[0] = LayoutFactory.layoutWidth(wrapContent);
         description[1] = LayoutFactory.layoutHeight(wrapContent);
@@ -183,7 +183,7 @@ public class ConstellationDetailsLayout3 extends ViewModelBinder<ConstellationDe
             this.cachedViewModel = viewModel;
         }
         description[9] = LayoutFactory.text(viewModel.getDescription());
-        cardContent[7] = LayoutFactory.newTextView(description);
+        cardContent[7] = LayoutFactory.textViewBinder(description);
         // Hashtag text view. Its 18 entries fill every index, so the array size must change
         // together with the entries.
         Node[] hashtags = new Node[18];
@@ -271,8 +271,8 @@ public class ConstellationDetailsLayout3 extends ViewModelBinder<ConstellationDe
         // -1 is LayoutParams.MATCH_PARENT, so the bar fills the row height.
         Integer matchParent = -1;
         progressBar[2] = LayoutFactory.layoutHeight(matchParent);
-        progressBar[3] = LayoutFactory.paddingTop(Dimensions.tinyIconSize());
-        progressBar[4] = LayoutFactory.paddingBottom(Dimensions.tinyIconSize());
+        progressBar[3] = LayoutFactory.paddingTop(Dimensions.tinySize());
+        progressBar[4] = LayoutFactory.paddingBottom(Dimensions.tinySize());
         progressBar[5] = LayoutFactory.paddingStart(Dimensions.tinySize());
         progressBar[6] = LayoutFactory.paddingEnd(Dimensions.tinySize());
         PropertyNode gmmprogressbarInternal = LayoutFactory.styledGroup(R.layout.viewbinder_gmmprogressbar_internal, progressBar);

@@ -32,9 +32,9 @@ public class ConstellationHeaderLayout extends bs<ConstellationHeaderViewModel> 
         attributes[0] = v.r(wrapContent);
         attributes[1] = v.B(wrapContent);
         attributes[2] = v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000));
-        attributes[3] = v.t(Dimensions.contentPadding());
-        attributes[4] = v.q(Dimensions.contentPadding());
-        attributes[5] = v.p(Dimensions.sectionPadding());
+        attributes[3] = v.t(Dimensions.mediumSize());
+        attributes[4] = v.q(Dimensions.mediumSize());
+        attributes[5] = v.p(Dimensions.smallSize());
         // Six icon slots. The values use the dp packing: 13dp gives 3329 and 16dp gives 4097.
         com.google.android.libraries.curvular.f.m[] iconAttributes = new com.google.android.libraries.curvular.f.m[6];
         // 13dp
@@ -56,7 +56,7 @@ public class ConstellationHeaderLayout extends bs<ConstellationHeaderViewModel> 
         // FIT_CENTER keeps the image's aspect ratio inside its box, so a non-square icon gets
         // padding rather than being stretched.
         iconAttributes[4] = v.a(ImageView.ScaleType.FIT_CENTER);
-        iconAttributes[5] = v.f(Dimensions.iconPadding());
+        iconAttributes[5] = v.f(Dimensions.tinySize());
         attributes[6] = WebImageView.webImageView(iconAttributes);
         com.google.android.libraries.curvular.f.m[] textAttributes = new com.google.android.libraries.curvular.f.m[8];
         textAttributes[0] = v.a(com.google.android.libraries.curvular.j.b_2.e(R.style.TextAppearance_GoogleMaterial_Body2));

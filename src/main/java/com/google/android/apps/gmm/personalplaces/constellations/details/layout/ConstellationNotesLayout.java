@@ -44,9 +44,9 @@ public class ConstellationNotesLayout extends bs<ConstellationDetailsViewModel> 
         attributes[2] = v.B(Integer.valueOf(-1));
         attributes[3] = v.r(Integer.valueOf(-2));
         attributes[4] = v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000));
-        attributes[5] = v.t(Dimensions.contentPadding());
-        attributes[6] = v.q(Dimensions.contentPadding());
-        attributes[7] = v.p(Dimensions.sectionPadding());
+        attributes[5] = v.t(Dimensions.mediumSize());
+        attributes[6] = v.q(Dimensions.mediumSize());
+        attributes[7] = v.p(Dimensions.smallSize());
         attributes[8] = v.a(com.google.android.libraries.curvular.j.b_2.e(R.style.TextAppearance_GoogleMaterial_Body2));
         attributes[9] = v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.google_grey800));
         // 3sp

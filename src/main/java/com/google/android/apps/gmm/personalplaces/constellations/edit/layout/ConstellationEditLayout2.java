@@ -172,7 +172,7 @@ public class ConstellationEditLayout2 extends ViewModelBinder<ConstellationEditM
     Placeholder fixedCancelButtonAnchor = secondPlaceholder;
     fixedRules[2] = new Rule(AttributeIds.rule(16), fixedCancelButtonAnchor);
     headlineFrameNodes[1] = Evaluators.selectExpression(reorderable, reorderableRuleSet, LayoutFactory.relativeLayoutRules(fixedRules));
-    headlineFrameNodes[2] = LayoutFactory.layoutMarginEnd(Dimensions.defaultSize());
+    headlineFrameNodes[2] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
     HeadlineLayout headlineLayout = new HeadlineLayout();
     if (viewModel == null) {
       Type type = getViewModelType();
@@ -210,8 +210,8 @@ public class ConstellationEditLayout2 extends ViewModelBinder<ConstellationEditM
     Placeholder textFixedCancelButtonAnchor = secondPlaceholder;
     textFixedRules[2] = new Rule(AttributeIds.rule(16), textFixedCancelButtonAnchor);
     textLockupNodes[2] = Evaluators.selectExpression(textReorderable, textReorderableRuleSet, LayoutFactory.relativeLayoutRules(textFixedRules));
-    textLockupNodes[3] = LayoutFactory.layoutMarginStart(Dimensions.defaultSize());
-    textLockupNodes[4] = LayoutFactory.layoutMarginEnd(Dimensions.defaultSize());
+    textLockupNodes[3] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
+    textLockupNodes[4] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
     textLockupNodes[5] = LayoutFactory.layoutMarginTop(Dimensions.mediumSize());
     textLockupNodes[6] = LayoutFactory.layoutMarginBottom(Dimensions.mediumSize());
     textLockupNodes[7] = LayoutFactory.layoutWidth(matchParent);
@@ -330,8 +330,8 @@ public class ConstellationEditLayout2 extends ViewModelBinder<ConstellationEditM
     editTextFrameNodes[2] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
     editTextFrameNodes[3] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
     editTextFrameNodes[4] = LayoutFactory.layoutMarginBottom(Dimensions.mediumSize());
-    editTextFrameNodes[5] = LayoutFactory.paddingTop(Dimensions.tinyIconSize());
-    editTextFrameNodes[6] = LayoutFactory.paddingBottom(Dimensions.tinyIconSize());
+    editTextFrameNodes[5] = LayoutFactory.paddingTop(Dimensions.tinySize());
+    editTextFrameNodes[6] = LayoutFactory.paddingBottom(Dimensions.tinySize());
     Node[] editTextNodes = new Node[19];
     editTextNodes[0] = LayoutFactory.id(Integer.valueOf(layoutTypeId));
     editTextNodes[1] = LayoutFactory.backgroundRes(Integer.valueOf(0));

@@ -37,7 +37,7 @@ public class CustomOrderingToggleLayout
     properties[1] = LayoutFactory.layoutWidth(matchParent);
     Node[] labelProperties = new Node[6];
     labelProperties[0] = LayoutFactory.rules(new LayoutRule[]{new Rule(AttributeIds.of(20), null)});
-    labelProperties[1] = LayoutFactory.padding((Object) Dimensions.mediumPaddings());
+    labelProperties[1] = LayoutFactory.padding((Object) Dimensions.mediumSize());
     // This single local sets both singleLine on the label and clickable on the switch, so editing
     // it changes both.
     Boolean enabled = true;
@@ -48,7 +48,7 @@ public class CustomOrderingToggleLayout
         AndroidResource.string(PersonalPlacesEmptyStub.CUSTOM_ORDERING_TOGGLE_SWITCH_TEXT));
     properties[2] = LayoutFactory.textView(labelProperties);
     Node[] switchProperties = new Node[5];
-    switchProperties[0] = LayoutFactory.padding((Object) Dimensions.mediumPaddings());
+    switchProperties[0] = LayoutFactory.padding((Object) Dimensions.mediumSize());
     switchProperties[1] = LayoutFactory.rules(new LayoutRule[]{new Rule(AttributeIds.of(21), null)});
     // The proxy is created lazily from the declared type before the first read, with the raw class
     // used for parameterized types.

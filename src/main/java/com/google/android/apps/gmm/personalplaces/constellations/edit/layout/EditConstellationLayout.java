@@ -194,7 +194,7 @@ public class EditConstellationLayout
             ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
         LayoutFactory.imeOptions(Integer.valueOf(6)),
         LayoutFactory.includeFontPadding(Boolean.valueOf(false)),
-        LayoutFactory.hintTextColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54)),
+        LayoutFactory.textColorHint(AndroidResource.cachedColor(R.color.qu_black_alpha_54)),
         LayoutFactory.maxLines(5),
         LayoutFactory.ellipsize(TextUtils.TruncateAt.END),
         LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey800)),

@@ -80,7 +80,7 @@ public final class PhotoGalleryController implements ConstellationPhotoGalleryMo
     public final void onBind(ViewModelBinder<?> viewModelBinder, ViewModel model) {
         // Fetch the next page only the first time the load-more placeholder is bound.
         if (model == this.oneShotFlag && this.oneShotFlag.consume()) {
-            this.photoSource.fetchPhotos(this.networkRequest);
+            this.photoSource.fetchMore(this.networkRequest);
         }
     }
 

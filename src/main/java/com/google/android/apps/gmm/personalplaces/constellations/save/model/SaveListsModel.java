@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.personalplaces.constellations.save.model;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public interface SaveListsModel extends ViewModel {
 	
 	List<SaveListItemModel> getSelectedLists();
 
-	DefaultInstanceHolder getDoneAction();
+	dk getDoneAction();
 
 	Boolean isChecked();
 }

@@ -130,7 +130,7 @@ public final class SavePresenter implements SaveListsModel {
         }
         PersonalPlaceCollection collection = placesStoreProvider.get();
         // A place counts as known only if both its feature id and its lat/lng match an entry.
-        PersonalPlace2 personalPlace = collection.find(new PlaceIdentifier(placemark.getFeatureId(), placemark.getLatLng()));
+        PersonalPlace2 personalPlace = collection.getPersonalPlace(new PlaceIdentifier(placemark.getFeatureId(), placemark.getLatLng()));
         if (personalPlace != null && personalPlace.isStarred()) {
             starredPlace = true;
         }

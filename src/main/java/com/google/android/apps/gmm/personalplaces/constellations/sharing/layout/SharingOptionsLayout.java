@@ -48,10 +48,10 @@ public class SharingOptionsLayout extends ViewModelBinder<SharingViewModel> {
         Node[] arr$ = new Node[10];
         // -1 is MATCH_PARENT, so each choice spans the full row.
         arr$[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
-        arr$[1] = LayoutFactory.sizeOf((Sizeable) Dimensions.minimumTouchTarget());
+        arr$[1] = LayoutFactory.size((Sizeable) Dimensions.fabSize());
         // Whole dimensions are packed as value << 8 | unit; other values are stored in 1/128 steps.
         arr$[2] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0d) ? (DoubleMath.roundToInt(1792.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 3585));
-        arr$[3] = LayoutFactory.layoutMarginEnd(Dimensions.sideMargin());
+        arr$[3] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
         // 26 is whole, so the constant 26 << 8 | 1 = 6657 is used. The 3328 branch (26 × 128)
         // applies only to fractional values.
         arr$[4] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(26.0d) ? (DoubleMath.roundToInt(3328.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 6657));
@@ -61,7 +61,7 @@ public class SharingOptionsLayout extends ViewModelBinder<SharingViewModel> {
         // fractional value would use 2048 (16 × 128) with unit 18.
         arr$[6] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0d) ? (DoubleMath.roundToInt(2048.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 18 : 4098));
         arr$[7] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87));
-        arr$[8] = Typography.bodyStyle();
+        arr$[8] = Typography.body1Style();
         arr$[9] = Typography.compactStyle();
         return new CompositeProperty(arr$);
     }
@@ -75,9 +75,9 @@ public class SharingOptionsLayout extends ViewModelBinder<SharingViewModel> {
         arr$[1] = Typography.smallTextSpacing();
         // The negative top margin pulls the caption up toward the radio button above it.
         arr$[2] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(-20.0d) ? (DoubleMath.roundToInt(-2560.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : -5119));
-        arr$[3] = LayoutFactory.layoutMarginBottom(Dimensions.standardSpacing());
-        arr$[4] = LayoutFactory.layoutMarginStart(Dimensions.standardSpacing());
-        arr$[5] = LayoutFactory.layoutMarginEnd(Dimensions.sideMargin());
+        arr$[3] = LayoutFactory.layoutMarginBottom(Dimensions.mediumSize());
+        arr$[4] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
+        arr$[5] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
         arr$[6] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0d) ? (DoubleMath.roundToInt(1792.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 18 : 3586));
         arr$[7] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0d) ? (DoubleMath.roundToInt(256.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 513));
         arr$[8] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(56.0d) ? (DoubleMath.roundToInt(7168.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 14337));
@@ -130,7 +130,7 @@ public class SharingOptionsLayout extends ViewModelBinder<SharingViewModel> {
         Node[] arr$6 = new Node[4];
         arr$6[0] = LayoutFactory.orientation(Integer.valueOf(1));
         // 10 is whole, so the packed width is 10 << 8 | 1 = 2561.
-        arr$6[1] = LayoutFactory.layoutWidthOf(LayoutFactory.sizeOf((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(10.0d) ? (DoubleMath.roundToInt(1280.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 2561)));
+        arr$6[1] = LayoutFactory.layoutWidthOf(LayoutFactory.size((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(10.0d) ? (DoubleMath.roundToInt(1280.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 2561)));
         Node[] arr$7 = new Node[10];
         arr$7[0] = LayoutFactory.identifier(containerStyle);
         arr$7[1] = LayoutFactory.orientation(Integer.valueOf(1));
@@ -159,7 +159,7 @@ public class SharingOptionsLayout extends ViewModelBinder<SharingViewModel> {
         // The listener's argument at index 1 is passed on together with the state.
         arr$8[4] = LayoutFactory.onCheckedChanged(viewModelProxy.onSharingStateChecked(SharingState.PRIVATE, ViewModelFactory.argument(1)));
         arr$7[4] = LayoutFactory.radioButton(arr$8);
-        arr$7[5] = LayoutFactory.textView(LayoutFactory.textResourceId(Integer.valueOf(R.string.LIST_SHARING_OPTIONS_PRIVATE_CAPTION)), captionStyle());
+        arr$7[5] = LayoutFactory.textView(LayoutFactory.text(Integer.valueOf(R.string.LIST_SHARING_OPTIONS_PRIVATE_CAPTION)), captionStyle());
         Node[] arr$9 = new Node[5];
         arr$9[0] = LayoutFactory.textResource(R.string.LIST_SHARED);
         if (viewModelProxy == null) {
@@ -179,7 +179,7 @@ public class SharingOptionsLayout extends ViewModelBinder<SharingViewModel> {
         }
         arr$9[4] = LayoutFactory.onCheckedChanged(viewModelProxy.onSharingStateChecked(SharingState.SHARED, ViewModelFactory.argument(1)));
         arr$7[6] = LayoutFactory.radioButton(arr$9);
-        arr$7[7] = LayoutFactory.textView(LayoutFactory.textResourceId(Integer.valueOf(R.string.LIST_SHARING_OPTIONS_SHARED_CAPTION)), captionStyle());
+        arr$7[7] = LayoutFactory.textView(LayoutFactory.text(Integer.valueOf(R.string.LIST_SHARING_OPTIONS_SHARED_CAPTION)), captionStyle());
         Node[] arr$10 = new Node[5];
         arr$10[0] = LayoutFactory.textResource(R.string.LIST_PUBLIC);
         if (viewModelProxy == null) {
@@ -199,8 +199,8 @@ public class SharingOptionsLayout extends ViewModelBinder<SharingViewModel> {
         }
         arr$10[4] = LayoutFactory.onCheckedChanged(viewModelProxy.onSharingStateChecked(SharingState.PUBLISHED, ViewModelFactory.argument(1)));
         arr$7[8] = LayoutFactory.radioButton(arr$10);
-        arr$7[9] = LayoutFactory.textView(LayoutFactory.textResourceId(Integer.valueOf(R.string.LIST_SHARING_OPTIONS_PUBLIC_CAPTION)), captionStyle());
-        arr$6[2] = LayoutFactory.radioGroup(arr$7);
+        arr$7[9] = LayoutFactory.textView(LayoutFactory.text(Integer.valueOf(R.string.LIST_SHARING_OPTIONS_PUBLIC_CAPTION)), captionStyle());
+        arr$6[2] = LayoutFactory.radioGroupBinder(arr$7);
         Node[] arr$11 = new Node[10];
         if (viewModelProxy == null) {
             Type type = getViewModelType();
@@ -216,10 +216,10 @@ public class SharingOptionsLayout extends ViewModelBinder<SharingViewModel> {
         arr$11[6] = DividerViews.horizontalDivider(LayoutFactory.layoutWidth(Integer.valueOf(-1)));
         // 22 << 8 | 1 = 5633. The title, link text and copy button share this start margin, so
         // they line up.
-        arr$11[7] = LayoutFactory.textView(LayoutFactory.layoutMarginTop(Dimensions.standardSpacing()), LayoutFactory.layoutMarginEnd(Dimensions.sideMargin()), LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(22.0d) ? (DoubleMath.roundToInt(2816.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 5633)), Typography.bodyStyle(), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_black_1000)), LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0d) ? (DoubleMath.roundToInt(2048.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 18 : 4098)), LayoutFactory.textResourceId(Integer.valueOf(R.string.LIST_SHARING_URL_TITLE)));
+        arr$11[7] = LayoutFactory.textView(LayoutFactory.layoutMarginTop(Dimensions.mediumSize()), LayoutFactory.layoutMarginEnd(Dimensions.mediumSize()), LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(22.0d) ? (DoubleMath.roundToInt(2816.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 5633)), Typography.body1Style(), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_black_1000)), LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0d) ? (DoubleMath.roundToInt(2048.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 18 : 4098)), LayoutFactory.text(Integer.valueOf(R.string.LIST_SHARING_URL_TITLE)));
         Node[] arr$12 = new Node[10];
-        arr$12[0] = LayoutFactory.layoutMarginEnd(Dimensions.sideMargin());
-        arr$12[1] = LayoutFactory.layoutMarginBottom(Dimensions.standardSpacing());
+        arr$12[0] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
+        arr$12[1] = LayoutFactory.layoutMarginBottom(Dimensions.mediumSize());
         arr$12[2] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(22.0d) ? (DoubleMath.roundToInt(2816.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 5633));
         arr$12[3] = Typography.smallTextStyle();
         arr$12[4] = Typography.smallTextSpacing();
@@ -239,7 +239,7 @@ public class SharingOptionsLayout extends ViewModelBinder<SharingViewModel> {
         arr$13[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
         // The frame is at least one touch target tall, and that height is what the button's touch
         // area is stretched to.
-        arr$13[2] = LayoutFactory.minHeight(Dimensions.minimumTouchTarget());
+        arr$13[2] = LayoutFactory.minHeight(Dimensions.fabSize());
         // 16 is Gravity.CENTER_VERTICAL, used both for the content and for placement in the
         // parent.
         arr$13[3] = LayoutFactory.gravity(Integer.valueOf(16));

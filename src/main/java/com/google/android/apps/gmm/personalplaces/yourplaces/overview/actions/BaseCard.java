@@ -17,6 +17,7 @@ import com.google.android.apps.gmm.shared.inject.api.ComponentProvider;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.maps.sharing.SharingState;
@@ -63,7 +64,7 @@ public abstract class BaseCard implements PlaceOverviewItem {
   }
 
   @Override
-  public DefaultInstanceHolder getClickAction() {
+  public dk getClickAction() {
 
     // Only a non-null place opens a place page; a null place makes the click a no-op.
     Place place = getPlaceInfo();
@@ -90,7 +91,7 @@ public abstract class BaseCard implements PlaceOverviewItem {
   }
 
   @Override
-  public DefaultInstanceHolder getLongClickAction() {
+  public dk getLongClickAction() {
     return DefaultInstanceHolder.INSTANCE;
   }
 

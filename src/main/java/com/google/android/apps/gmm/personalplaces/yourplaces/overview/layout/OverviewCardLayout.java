@@ -229,7 +229,7 @@ public class OverviewCardLayout extends bs<PlaceItem> {
         ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
     wave2TextViewBinderNodeList5[6] = v.p(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(0.0)
         ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
-    wave2TextViewBinderNodeList5[7] = v.a(Typography.buttonBackground());
+    wave2TextViewBinderNodeList5[7] = v.a(Typography.primaryTextProperty());
     wave2TextViewBinderNodeList5[8] = Typography.buttonStyle();
     wave2TextViewBinderNodeList5[9] = Typography.buttonTextColor();
     if (u_3 == null) {

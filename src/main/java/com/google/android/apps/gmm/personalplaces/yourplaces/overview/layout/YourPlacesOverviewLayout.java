@@ -173,9 +173,9 @@ public class YourPlacesOverviewLayout extends ViewModelBinder<PlaceOverviewItem>
     titleText[0] = LayoutFactory.includeFontPadding(fontPadding);
     titleText[1] = LayoutFactory.layoutHeight(wrapContent);
     titleText[2] = LayoutFactory.layoutWidth(wrapContent);
-    titleText[3] = Typography.defaultTextStyle();
-    titleText[4] = Typography.titleTextStyle();
-    titleText[5] = Typography.primaryTextColor();
+    titleText[3] = Typography.body1Style();
+    titleText[4] = Typography.titleMediumStyle();
+    titleText[5] = Typography.black87Color();
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -196,9 +196,9 @@ public class YourPlacesOverviewLayout extends ViewModelBinder<PlaceOverviewItem>
     separatorText[1] = LayoutFactory.includeFontPadding(fontPadding);
     separatorText[2] = LayoutFactory.layoutHeight(wrapContent);
     separatorText[3] = LayoutFactory.layoutWidth(wrapContent);
-    separatorText[4] = Typography.defaultTextStyle();
-    separatorText[5] = Typography.bodyTextStyle();
-    separatorText[6] = Typography.secondaryTextColor();
+    separatorText[4] = Typography.body1Style();
+    separatorText[5] = Typography.body1Style();
+    separatorText[6] = Typography.black54Color();
     separatorText[7] = LayoutFactory.text(" \u00b7 ");
     titleRow[4] = LayoutFactory.textView(separatorText);
     Node[] detailText = new Node[8];
@@ -211,9 +211,9 @@ public class YourPlacesOverviewLayout extends ViewModelBinder<PlaceOverviewItem>
     detailText[1] = LayoutFactory.includeFontPadding(fontPadding);
     detailText[2] = LayoutFactory.layoutHeight(wrapContent);
     detailText[3] = LayoutFactory.layoutWidth(wrapContent);
-    detailText[4] = Typography.defaultTextStyle();
-    detailText[5] = Typography.bodyTextStyle();
-    detailText[6] = Typography.secondaryTextColor();
+    detailText[4] = Typography.body1Style();
+    detailText[5] = Typography.body1Style();
+    detailText[6] = Typography.black54Color();
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -237,8 +237,8 @@ public class YourPlacesOverviewLayout extends ViewModelBinder<PlaceOverviewItem>
     // not just the number.
     subtitleText[4] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
         ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1026));
-    subtitleText[5] = Typography.defaultTextStyle();
-    subtitleText[6] = Typography.bodyTextStyle();
+    subtitleText[5] = Typography.body1Style();
+    subtitleText[6] = Typography.body1Style();
     Integer maxLines = 5;
     // Subtitle and description each stop at 5 lines and share the same limit value.
     subtitleText[7] = LayoutFactory.maxLines(maxLines);
@@ -267,8 +267,8 @@ public class YourPlacesOverviewLayout extends ViewModelBinder<PlaceOverviewItem>
     descriptionText[3] = LayoutFactory.layoutWidth(wrapContent);
     descriptionText[4] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
         ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1026));
-    descriptionText[5] = Typography.defaultTextStyle();
-    descriptionText[6] = Typography.bodyTextStyle();
+    descriptionText[5] = Typography.body1Style();
+    descriptionText[6] = Typography.body1Style();
     descriptionText[7] = LayoutFactory.maxLines(maxLines);
     if (viewModel == null) {
       Type type = getViewModelType();
@@ -320,7 +320,7 @@ public class YourPlacesOverviewLayout extends ViewModelBinder<PlaceOverviewItem>
     row[2] = LayoutFactory.layoutWidth(matchParent);
     row[3] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
-    row[4] = LayoutFactory.background(Typography.selectableBackground());
+    row[4] = LayoutFactory.background(Typography.primaryTextProperty());
     // The whole row is the focus and click target, with one content description for accessibility.
     row[5] = LayoutFactory.focusable(Boolean.valueOf(true));
     if (viewModel == null) {

@@ -75,7 +75,7 @@ public class YourPlacesOverviewLayout2 extends bs {
         com.google.android.libraries.curvular.f.m[] recyclerProperties = new com.google.android.libraries.curvular.f.m[5];
         // The id comes from SwipeRefreshContainer, so the list and the container use one shared
         // constant.
-        recyclerProperties[0] = v.d(SwipeRefreshContainer.SCROLLABLE_CHILD_ID);
+        recyclerProperties[0] = v.d(SwipeRefreshContainer.SCROLLABLE_CHILD);
         recyclerProperties[1] = v.K(Boolean.valueOf(true));
         if (u_3 == null) {
             Type type = b();
@@ -92,7 +92,7 @@ public class YourPlacesOverviewLayout2 extends bs {
         recyclerProperties[4] = v.B(matchParent);
         contentChildren[1] = SwipeRefreshableRecyclerView.swipeRefreshableRecyclerView(recyclerBinder, recyclerProperties);
         containerProperties[3] = v.p(contentChildren);
-        rootProperties[2] = SwipeRefreshContainer.swipeRefreshContainer(containerProperties);
+        rootProperties[2] = SwipeRefreshContainer.create(containerProperties);
         com.google.android.libraries.curvular.f.m[] fabProperties = new com.google.android.libraries.curvular.f.m[5];
         if (u_3 == null) {
             Type type = b();

@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.personalplaces.yourplaces.overview.model;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 
 /**
@@ -12,7 +13,7 @@ import com.google.android.libraries.curvular.drawable.DrawableValue;
 public interface PlaceHeader extends ViewModel {
     Boolean isCollapsed();
 
-    DefaultInstanceHolder getIcon();
+    dk getIcon();
 
     Ue3LoggingParams getLocation();
 

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.personalplaces.yourplaces.overview.model;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.ViewModel;
-import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 
 /**
@@ -16,7 +16,7 @@ public interface PlaceItem extends ViewModel {
 
     String getAddress();
 
-    DefaultInstanceHolder getAction();
+    dk getAction();
 
     Ue3LoggingParams getLocation();
 

@@ -7,6 +7,7 @@ import com.google.android.apps.gmm.base.views.header.OverflowMenu2;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 
 import java.util.Comparator;
@@ -38,9 +39,9 @@ public interface PlaceOverviewItem extends ViewModel {
     @f.meta.RuntimeMarker
     ColorValue2 getImage();
 
-    DefaultInstanceHolder getClickAction();
+    dk getClickAction();
 
-    DefaultInstanceHolder getLongClickAction();
+    dk getLongClickAction();
 
     @f.meta.RuntimeMarker
     Place getPlaceInfo();

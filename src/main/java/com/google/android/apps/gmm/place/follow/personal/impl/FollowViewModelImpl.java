@@ -216,7 +216,7 @@ public class FollowViewModelImpl implements FollowViewModel {
   public final DefaultInstanceHolder onToggleExpanded() {
     // Bound views re-read isExpanded and getToggleIcon only after notifyChanged.
     toggleExpanded();
-    CurvularViews.notifyChanged(this);
+    CurvularViews.unbind(this);
     return DefaultInstanceHolder.INSTANCE;
   }
 

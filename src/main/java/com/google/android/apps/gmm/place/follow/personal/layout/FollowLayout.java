@@ -129,7 +129,7 @@ public class FollowLayout extends ViewModelBinder<FollowViewModel> {
                 LayoutFactory.layoutMarginTop(dp(8.0)),
                 OverflowMenu.create(
                     LayoutFactory.layoutSize((Sizeable) Dimensions.smallSpacing()),
-                    LayoutFactory.textAppearance(Typography.hintTextProperty()),
+                    LayoutFactory.background(Typography.hintTextProperty()),
                     OverflowMenu.propertiesBinding(viewModel().getReportCard()),
                     LayoutFactory.focusable(true)))));
   }

@@ -289,7 +289,7 @@ final class AliasItemModel implements AliasingOptionModel {
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width and content height, with
                 // standard start and end margins.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                int px = (int) Dimensions.standardMargin().toPixels(this.presenter.activity);
+                int px = (int) Dimensions.mediumSize().toPixels(this.presenter.activity);
                 layoutParams.setMarginStart(px);
                 layoutParams.setMarginEnd(px);
                 EditText editText = new EditText(this.presenter.activity);

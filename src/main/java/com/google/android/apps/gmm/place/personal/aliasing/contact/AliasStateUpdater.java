@@ -21,7 +21,7 @@ final class AliasStateUpdater implements Runnable {
     // refreshed.
     this.owner.selected = !this.found;
     if (this.owner.selected) {
-      CurvularViews.refreshViewTree(this.owner);
+      CurvularViews.unbind(this.owner);
     }
   }
 }

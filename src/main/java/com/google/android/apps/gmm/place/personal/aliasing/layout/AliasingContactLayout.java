@@ -117,7 +117,7 @@ public class AliasingContactLayout extends ViewModelBinder<AliasingOptionModel> 
         ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537));
     subtitle[2] = LayoutFactory.maxLines(one);
     subtitle[3] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-    subtitle[4] = Typography.body();
+    subtitle[4] = Typography.body1Style();
     Boolean fontPadding = false;
     subtitle[5] = LayoutFactory.includeFontPadding(fontPadding);
     // Unlike the other dimensions this one uses tag 2 (0x12), so 2 packs as 2 << 8 | 2 = 514.

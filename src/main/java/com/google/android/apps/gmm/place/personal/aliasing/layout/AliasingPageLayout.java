@@ -174,7 +174,7 @@ public class AliasingPageLayout extends ViewModelBinder {
     headerText[6] = LayoutFactory.textView(title);
     // A fixed second line from a string resource, rather than model data.
     headerText[7] = LayoutFactory.textView(LayoutFactory.layoutHeight(wrapContent), LayoutFactory.layoutWidth(wrapContent),
-        LayoutFactory.includeFontPadding(fontPadding), LayoutFactory.maxLines(one), Typography.body(),
+        LayoutFactory.includeFontPadding(fontPadding), LayoutFactory.maxLines(one), Typography.body1Style(),
         LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000)),
         LayoutFactory.textResource(AndroidResource.string(R.string.ALIAS_GOOGLE_CONTACT)));
     header[5] = LayoutFactory.linearLayout(headerText);

@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.place.personal.aliasing.model;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ViewModel;
 
 /**
@@ -18,10 +19,10 @@ public interface AliasingFooterModel extends ViewModel {
   String getDescription();
 
   /** The left icon of the footer. */
-  DefaultInstanceHolder getLeftIcon();
+  dk getLeftIcon();
 
   /** The right icon of the footer. */
-  DefaultInstanceHolder getRightIcon();
+  dk getRightIcon();
 
   /** The left footer action. */
   Ue3LoggingParams getLeftAction();

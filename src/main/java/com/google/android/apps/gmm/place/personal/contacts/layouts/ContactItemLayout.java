@@ -48,8 +48,8 @@ public class ContactItemLayout extends bs<ContactItem> {
     root[1] = v.k(u_3.getClickListener());
     root[2] = v.a(Typography.itemBackground());
     root[3] = v.B(Integer.valueOf(-1));
-    root[4] = v.j(Dimensions.rowPadding());
-    root[5] = v.f(Dimensions.edgePadding());
+    root[4] = v.j(Dimensions.tinySize());
+    root[5] = v.f(Dimensions.mediumSize());
     if (u_3 == null) {
       Type type = b();
       u_3 = (ContactItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
@@ -57,12 +57,12 @@ public class ContactItemLayout extends bs<ContactItem> {
     }
     // The photo and the text column below are given the same setting built from 15.
     root[6] = WebImageView.createFromViewModel(u_3.getPhoto(), v.a(new ci[]{new as(f_2.a(15), null)}),
-        v.i(Dimensions.edgePadding()));
+        v.i(Dimensions.mediumSize()));
     m[] textColumn = new m[7];
     textColumn[0] = v.a(new ci[]{new as(f_2.a(15), null)});
     textColumn[1] = v.J(Integer.valueOf(1));
-    textColumn[2] = v.f(Dimensions.contentPadding());
-    textColumn[3] = v.i(Dimensions.contentPadding());
+    textColumn[2] = v.f(Dimensions.mediumSize());
+    textColumn[3] = v.i(Dimensions.mediumSize());
     // Packed dimension values of 16, 20 and 4 units below.
     textColumn[4] = v.e(new a_2(!com.google.common.o.a_2.a(16.0)
         ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
@@ -86,7 +86,7 @@ public class ContactItemLayout extends bs<ContactItem> {
     nameLine[4] = v.d(u_3.getName());
     textColumn[5] = v.z(nameLine);
     m[] detailsLine = new m[4];
-    detailsLine[0] = Typography.bodyText();
+    detailsLine[0] = Typography.body1Style();
     detailsLine[1] = v.c(b_2.a(R.color.qu_black_alpha_54));
     detailsLine[2] = v.a(TextUtils.TruncateAt.END);
     if (u_3 == null) {
@@ -103,7 +103,7 @@ public class ContactItemLayout extends bs<ContactItem> {
           : (Class) type);
     }
     // The menu takes a setting built from 21, unlike the 15 used for the photo and text column.
-    root[8] = OverflowMenu.createFromViewModel(u_3.getOverflowMenu(),
+    root[8] = OverflowMenu.createFromProperties(u_3.getOverflowMenu(),
         v.a(new ci[]{new as(f_2.a(21), null)}));
     return v.p(root);
   }

@@ -45,7 +45,7 @@ public class ContactListLayout extends bs {
     }
     // The header binds the same ContactsCard that this list binds.
     root[4] = v.a(contactsHeaderLayout, (ContactsCard) u_3, new m[0]);
-    root[5] = v.j(v.l(new bx(this, 0)), v.e(Dimensions.cardPadding()), v.J(one));
+    root[5] = v.j(v.l(new bx(this, 0)), v.e(Dimensions.mediumSize()), v.J(one));
     return v.j(root);
   }
 

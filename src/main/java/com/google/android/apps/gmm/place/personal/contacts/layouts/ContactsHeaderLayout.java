@@ -22,18 +22,18 @@ public class ContactsHeaderLayout extends bs<ContactsCard> {
   @Override
   protected final h_2 a() {
     m[] root = new m[6];
-    root[0] = v.j(Dimensions.cardPadding());
-    root[1] = v.e(Dimensions.cardPadding());
+    root[0] = v.j(Dimensions.mediumSize());
+    root[1] = v.e(Dimensions.mediumSize());
     root[2] = v.B(Integer.valueOf(-1));
-    root[3] = v.t(Dimensions.contentPadding());
+    root[3] = v.t(Dimensions.mediumSize());
     m[] textColumn = new m[6];
     textColumn[0] = v.J(Integer.valueOf(1));
     textColumn[1] = v.c(Float.valueOf(1.0F));
     textColumn[2] = v.B(Integer.valueOf(0));
     textColumn[3] = v.t(Integer.valueOf(16));
     m[] title = new m[3];
-    title[0] = Typography.bodyText();
-    title[1] = Typography.headerTextStyle();
+    title[0] = Typography.body1Style();
+    title[1] = Typography.headlineStyle();
     // Lazily resolves the bound view model from the layout's type argument.
     if (u_3 == null) {
       Type type = b();
@@ -44,8 +44,8 @@ public class ContactsHeaderLayout extends bs<ContactsCard> {
     title[2] = v.d(u_3.getTitle());
     textColumn[4] = v.z(title);
     m[] subtitle = new m[3];
-    subtitle[0] = Typography.secondaryText();
-    subtitle[1] = Typography.headerTextStyle();
+    subtitle[0] = Typography.body2Style();
+    subtitle[1] = Typography.headlineStyle();
     // Repeated before each use of u_3 so every getter reads a resolved model; when u_3 is already
     // set, these checks are skipped.
     if (u_3 == null) {
@@ -61,8 +61,8 @@ public class ContactsHeaderLayout extends bs<ContactsCard> {
       u_3 = (ContactsCard) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
-    root[5] = OverflowMenu.createFromViewModel(u_3.getOverflowMenu(), v.t(Integer.valueOf(8388613)),
-        v.f(Dimensions.edgePadding()));
+    root[5] = OverflowMenu.createFromProperties(u_3.getOverflowMenu(), v.t(Integer.valueOf(8388613)),
+        v.f(Dimensions.mediumSize()));
     return v.j(root);
   }
 }

@@ -74,7 +74,7 @@ final class DismissDialogListener implements DialogInterface.OnClickListener {
           new DismissResponseCallback(card, entityId),
           ThreadType.UI_THREAD);
       // Shows the hidden, pending state immediately, before any response arrives.
-      CurvularViews.refresh(card);
+      CurvularViews.unbind(card);
       EventLogger eventLogger = card.eventLogger;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = EventCode.DISMISS_DIALOG_CONFIRM;

@@ -29,7 +29,7 @@ final class DismissResponseCallback implements RpcCallback {
     card.requestPending = false;
     card.showing = true;
     Toast.makeText(card.fragment, card.getDismissErrorRes(), Toast.LENGTH_LONG).show();
-    CurvularViews.refresh(card);
+    CurvularViews.unbind(card);
   }
 
   @Override
@@ -46,12 +46,12 @@ final class DismissResponseCallback implements RpcCallback {
       card.showing = false;
       // Only a confirmed dismissal reports the entity ID back to the view model.
       card.model.setSelectedEntityId(entityId);
-      CurvularViews.refresh(card);
+      CurvularViews.unbind(card);
     } else {
       card.requestPending = false;
       card.showing = true;
       Toast.makeText(card.fragment, card.getDismissErrorRes(), Toast.LENGTH_LONG).show();
-      CurvularViews.refresh(card);
+      CurvularViews.unbind(card);
     }
   }
 }

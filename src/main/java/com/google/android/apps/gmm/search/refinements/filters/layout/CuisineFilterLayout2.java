@@ -32,9 +32,9 @@ public class CuisineFilterLayout2 extends ViewModelBinder<SpinnerItem> {
     nodes[0] = LayoutFactory.orientation(1);
     nodes[1] = LayoutFactory.paddingTop(Dimensions.mediumSize());
     nodes[2] = LayoutFactory.paddingBottom(Dimensions.mediumSize());
-    nodes[3] = LayoutFactory.paddingStart(Dimensions.mediumPaddings());
-    nodes[4] = LayoutFactory.paddingEnd(Dimensions.mediumPaddings());
-    nodes[5] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
+    nodes[3] = LayoutFactory.paddingStart(Dimensions.mediumSize());
+    nodes[4] = LayoutFactory.paddingEnd(Dimensions.mediumSize());
+    nodes[5] = LayoutFactory.background(Typography.primaryTextProperty());
     // 8388611 is Gravity.START, so the label and spinner follow the layout direction in
     // right-to-left locales.
     nodes[6] = LayoutFactory.gravity(8388611);

@@ -58,7 +58,7 @@ public class StarRatingFilterLayout extends ViewModelBinder<ChipModel> {
     nodes2[1] = LayoutFactory.layoutWidth(-2);
     nodes2[2] = LayoutFactory.layoutHeight(-2);
     nodes2[3] = LayoutFactory.gravity(17);
-    nodes2[4] = Typography.bodyStyle();
+    nodes2[4] = Typography.body1Style();
     nodes2[5] = Evaluators.ifThenElse(getViewModel().isChecked(stars), Typography.checkedTextStyle(), Typography.uncheckedTextStyle());
     nodes[8] = LayoutFactory.textViewBinder(nodes2);
     Node[] nodes3 = new Node[6];
@@ -95,8 +95,8 @@ public class StarRatingFilterLayout extends ViewModelBinder<ChipModel> {
     Node[] nodes = new Node[7];
     nodes[0] = LayoutFactory.orientation(1);
     nodes[1] = LayoutFactory.layoutWidth(-1);
-    nodes[2] = LayoutFactory.paddingStart(Dimensions.mediumPaddings());
-    nodes[3] = LayoutFactory.paddingEnd(Dimensions.mediumPaddings());
+    nodes[2] = LayoutFactory.paddingStart(Dimensions.mediumSize());
+    nodes[3] = LayoutFactory.paddingEnd(Dimensions.mediumSize());
     // The packed dp values follow n << 8 | 1: 16dp gives 4097, 13dp gives 3329, 1dp gives 257 and
     // 44dp gives 11265.
     nodes[4] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
@@ -109,7 +109,7 @@ public class StarRatingFilterLayout extends ViewModelBinder<ChipModel> {
     Node[] nodes3 = new Node[3];
     nodes3[0] = LayoutFactory.displayText(getViewModel().getTitle());
     nodes3[1] = Typography.subheadStyle();
-    nodes3[2] = Typography.primaryTextColor();
+    nodes3[2] = Typography.black87Color();
     nodes2[2] = LayoutFactory.textViewBinder(nodes3);
     Node[] nodes4 = new Node[4];
     nodes4[0] = LayoutFactory.layoutMarginStart(Dimensions.tinySize());

@@ -32,8 +32,8 @@ public class AdLogsDataLayout extends ViewModelBinder<com.google.android.apps.gm
         layoutBindings[0] = LayoutFactory.layoutWidth(-1);
         layoutBindings[1] = LayoutFactory.layoutHeight(-1);
         Node[] view = new Node[9];
-        view[0] = LayoutFactory.layoutMarginStart(Dimensions.mediumPaddings());
-        view[1] = LayoutFactory.layoutMarginEnd(Dimensions.mediumPaddings());
+        view[0] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
+        view[1] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
         view[2] = LayoutFactory.padding(new DimensionValue(
                 !(com.google.common.o.a_2.a(8.0D)) ? (com.google.common.o.a_2
                         .a(1024.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11

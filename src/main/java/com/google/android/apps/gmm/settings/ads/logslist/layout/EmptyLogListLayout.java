@@ -29,8 +29,8 @@ public class EmptyLogListLayout extends ViewModelBinder<ViewModel> {
         layoutBindings[1] = LayoutFactory.layoutHeight(-2);
 
         Node[] view = new Node[9];
-        view[0] = LayoutFactory.layoutMarginStart(Dimensions.mediumPaddings());
-        view[1] = LayoutFactory.layoutMarginEnd(Dimensions.mediumPaddings());
+        view[0] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
+        view[1] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
         view[2] = LayoutFactory.layoutWidth(-1);
         view[3] = LayoutFactory.layoutHeight(-2);
         view[4] = LayoutFactory.padding(new DimensionValue(

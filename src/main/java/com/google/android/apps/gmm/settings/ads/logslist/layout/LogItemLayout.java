@@ -52,8 +52,8 @@ public class LogItemLayout extends ViewModelBinder<LogItemViewModel> {
         String text = cachedViewModel.getTitle();
 
         Node[] view = new Node[9];
-        view[0] = LayoutFactory.layoutMarginStart(Dimensions.mediumPaddings());
-        view[1] = LayoutFactory.layoutMarginEnd(Dimensions.mediumPaddings());
+        view[0] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
+        view[1] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
         view[2] = LayoutFactory.layoutWidth(-1);
         view[3] = LayoutFactory.layoutHeight(-2);
         // This padding expression is repeated in every text row of these layouts; change them
@@ -80,8 +80,8 @@ public class LogItemLayout extends ViewModelBinder<LogItemViewModel> {
 
         // Same properties as the title row except the text, which comes from getSubtitle.
         Node[] view2 = new Node[9];
-        view2[0] = LayoutFactory.layoutMarginStart(Dimensions.mediumPaddings());
-        view2[1] = LayoutFactory.layoutMarginEnd(Dimensions.mediumPaddings());
+        view2[0] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
+        view2[1] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
         view2[2] = LayoutFactory.layoutWidth(-1);
         view2[3] = LayoutFactory.layoutHeight(-2);
         view2[4] = LayoutFactory.padding(new DimensionValue(

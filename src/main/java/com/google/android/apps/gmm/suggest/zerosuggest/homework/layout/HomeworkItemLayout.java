@@ -45,7 +45,7 @@ public class HomeworkItemLayout extends ViewModelBinder<HomeworkItem> {
             ? (DoubleMath.roundToInt(7680.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 15361)),
         LayoutFactory.layoutDirection(3),
         LayoutFactory.gravity(16),
-        LayoutFactory.textAppearance(Typography.primaryTextProperty()),
+        LayoutFactory.background(Typography.primaryTextProperty()),
         Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS,
             getViewModel().f(),
             NoOpBindingListener.noOpListener),

@@ -106,7 +106,7 @@ public class OfflineMapsSectionLayout extends bs {
         !com.google.common.o.a_2.a(18.0)
             ? (com.google.common.o.a_2.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
             : 4609));
-    buttonTextNodes[3] = v.i(Dimensions.itemSpacing());
+    buttonTextNodes[3] = v.i(Dimensions.tinySize());
     buttonTextNodes[4] = v.u(trueValue);
     buttonTextNodes[5] = Typography.buttonStyle();
     buttonTextNodes[6] = Typography.black54Color();

@@ -102,7 +102,7 @@ public final class OfferingsLayouts {
         baseStyle = base;
         Node[] titleChildren = new Node[4];
         titleChildren[0] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey800));
-        titleChildren[1] = LayoutFactory.styleAttr(android.R.attr.borderlessButtonStyle);
+        titleChildren[1] = LayoutFactory.style(android.R.attr.borderlessButtonStyle);
         titleChildren[2] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body1));
         titleChildren[3] = base;
         titleStyle = new CompositeProperty(titleChildren);
@@ -171,7 +171,7 @@ public final class OfferingsLayouts {
                 LayoutFactory.layoutWidthDimension((Sizeable) ModSpacing.createTouchTarget48()),
                 LayoutFactory.layoutHeightDimension((Sizeable) ModSpacing.createTouchTarget48()),
                 LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
-                LayoutFactory.textAppearance(Typography.primaryTextProperty()),
+                LayoutFactory.background(Typography.primaryTextProperty()),
                 LayoutFactory.src(AndroidResource.tintedResource(R.drawable.ic_qu_appbar_back, AndroidResource.cachedColor(R.color.google_grey900))),
                 LayoutFactory.contentDescription(R.string.OFFERING_ANNOTATION_TALKBACK_BACK));
         PropertyNode leadingButtonBinder = leadingBinder.buttonBinder(leadingButton);

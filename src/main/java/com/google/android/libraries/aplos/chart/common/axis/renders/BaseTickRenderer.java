@@ -355,10 +355,10 @@ public abstract class BaseTickRenderer<D> implements PercentAnimatable, AxisRend
     currentState.currentX = currentState.startY = currentState.endY;
   }
 
-  public abstract void drawTickLine(Canvas c, TickRenderState<D> tick, Rect axisBounds,
+  protected abstract void drawTickLine(Canvas c, TickRenderState<D> tick, Rect axisBounds,
       Rect chartBounds, int orientation, Paint painter);
 
-  public abstract void drawTickLabel(Canvas c, TickRenderState<D> tick, Rect axisBounds,
+  protected abstract void drawTickLabel(Canvas c, TickRenderState<D> tick, Rect axisBounds,
       Rect chartBounds, int orientation, TextPaint painter);
 
   /**

@@ -110,17 +110,17 @@ public class OuterAlignDrawAreaTickRenderer<D> extends BaseTickRenderer<D> {
             // Layout measures using endY as the rotation, while drawing reads currentY.
             TextMetrics textMetrics = createLabel(tickRenderState.endY, direction, tickLabel, p);
             if (direction == TickDirection.BOTTOM || direction == TickDirection.TOP) {
-                leftX = currentTickCoord + textMetrics.getXOffset();
+                leftX = currentTickCoord + textMetrics.getOffsetX();
                 // Position spans the label along the axis: coordinate 100, offset -20 and span 40
                 // give 80 to 120.
-                tickRenderState.position = new Range<Float>(leftX, leftX + textMetrics.getXSpan());
+                tickRenderState.position = new Range<Float>(leftX, leftX + textMetrics.getSpanWidth());
                 // The outer padding is added across the axis: to height on horizontal axes, to
                 // width on vertical ones.
                 tickRenderState.offset = new IntPoint(textMetrics.getWidth(),
                         textMetrics.getHeight() + renderParams.tickOuterPadding);
             } else {
-                leftX = currentTickCoord + textMetrics.getYOffset();
-                tickRenderState.position = new Range<Float>(leftX, leftX + textMetrics.getYSpan());
+                leftX = currentTickCoord + textMetrics.getOffsetY();
+                tickRenderState.position = new Range<Float>(leftX, leftX + textMetrics.getSpanHeight());
                 tickRenderState.offset = new IntPoint(
                         textMetrics.getWidth() + renderParams.tickOuterPadding,
                         textMetrics.getHeight());

@@ -42,7 +42,7 @@ public class SimpleTickRenderer<D> extends BaseTickRenderer<D> {
   }
 
   @Override
-  public void drawTickLabel(Canvas c, TickRenderState<D> tick, Rect axisBounds, Rect chartBounds,
+  protected void drawTickLabel(Canvas c, TickRenderState<D> tick, Rect axisBounds, Rect chartBounds,
       int orientation, TextPaint painter) {
     // currentY is the label's animated rotation in degrees, not a screen coordinate; it picks
     // alignment and anchor and is passed on as the text angle.
@@ -87,7 +87,7 @@ public class SimpleTickRenderer<D> extends BaseTickRenderer<D> {
   }
 
   @Override
-  public void drawTickLine(Canvas c, TickRenderState<D> tick, Rect axisBounds, Rect chartBounds,
+  protected void drawTickLine(Canvas c, TickRenderState<D> tick, Rect axisBounds, Rect chartBounds,
       int orientation, Paint painter) {
     // currentX is the position along the axis, so it is x for cases 0 and 2 and y for cases 1 and
     // 3; each line is tickLength long, measured inward from the axis edge used in that case.
@@ -135,15 +135,15 @@ public class SimpleTickRenderer<D> extends BaseTickRenderer<D> {
         float startX = metrics.getLeft() + center;
         float endX = startX + metrics.getWidth();
         tick.position = new Range<>(startX, endX);
-        tick.offset = new IntPoint(metrics.getBoundingWidth(),
-            metrics.getBoundingHeight() + renderParams.tickInnerPadding);
+        tick.offset = new IntPoint(metrics.getWidth(),
+            metrics.getHeight() + renderParams.tickInnerPadding);
       } else {
         // Horizontal orientations
         float startY = metrics.getTop() + center;
         float endY = startY + metrics.getHeight();
         tick.position = new Range<>(startY, endY);
-        tick.offset = new IntPoint(metrics.getBoundingWidth() + renderParams.tickInnerPadding,
-            metrics.getBoundingHeight());
+        tick.offset = new IntPoint(metrics.getWidth() + renderParams.tickInnerPadding,
+            metrics.getHeight());
       }
     } else {
       // A tick without a label reserves no room and spans only its center point.

@@ -128,7 +128,7 @@ public class ImplicitDestinationCardLayout extends ViewModelBinder<DestinationIt
         Node[] iconBackgroundProps = new Node[6];
         iconBackgroundProps[0] = LayoutFactory.layoutHeight(matchParent);
         iconBackgroundProps[1] = LayoutFactory.layoutWidthDimension((Sizeable) CarSizes.iconContainerWidth);
-        iconBackgroundProps[2] = LayoutFactory.padding(CarSizes.iconPadding);
+        iconBackgroundProps[2] = LayoutFactory.padding(CarSizes.iconPadding16Dp);
         // 8388611 is Gravity.START.
         Integer gravityStart = 8388611;
         iconBackgroundProps[3] = LayoutFactory.layoutGravity(gravityStart);
@@ -146,7 +146,7 @@ public class ImplicitDestinationCardLayout extends ViewModelBinder<DestinationIt
         iconProps[0] = LayoutFactory.id(Integer.valueOf(ICON_ID));
         iconProps[1] = LayoutFactory.layoutHeight(matchParent);
         iconProps[2] = LayoutFactory.layoutWidthDimension((Sizeable) CarSizes.iconContainerWidth);
-        iconProps[3] = LayoutFactory.padding(CarSizes.iconPadding);
+        iconProps[3] = LayoutFactory.padding(CarSizes.iconPadding16Dp);
         iconProps[4] = LayoutFactory.layoutGravity(gravityStart);
         if (viewModelProxy == null) {
             Type type = getViewModelType();

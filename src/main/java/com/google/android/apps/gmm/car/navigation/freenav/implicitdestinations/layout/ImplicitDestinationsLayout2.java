@@ -357,7 +357,7 @@ public class ImplicitDestinationsLayout2 extends ViewModelBinder<DestinationList
         DrawableValue expandIconNight = TintedDrawables.create(R.drawable.car_only_ic_expand_more_36,
                 new ColorValue(-2171170), PorterDuff.Mode.SRC_IN);
         expandIconProperties[5] = LayoutFactory.imageDrawable(new DayNightDrawable(expandIconDay, expandIconNight));
-        expandIconProperties[6] = LayoutFactory.tintColor(CarStyles.gradientBlueStyle);
+        expandIconProperties[6] = LayoutFactory.tint(CarStyles.gradientBlueStyle);
         moreRowProperties[6] = LayoutFactory.imageView(expandIconProperties);
         moreButtonProperties[6] = LayoutFactory.frameLayout(moreRowProperties);
         Node[] collapseIconProperties = new Node[6];

@@ -32,7 +32,7 @@ public final class ExitViewModelImpl implements ExitViewModel {
   @Override
   public Boolean isFocusable() {
     // Rows are focusable only when the car reports a rotary controller.
-    return carApi.hasRotaryController();
+    return carApi.hasTouchpad();
   }
 
   @Override

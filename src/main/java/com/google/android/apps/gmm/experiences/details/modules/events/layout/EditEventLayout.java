@@ -75,7 +75,7 @@ public class EditEventLayout extends bs<EventsActionModel> {
       u_3 = (EventsActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    dk editAction = ((EventsActionModel) u_3).getEditAction();
+    dk editAction = ((EventsActionModel) u_3).getAction();
     // u_3 is already set by the block above, so the action and its params come from the same
     // proxy.
     if (u_3 == null) {
@@ -86,7 +86,7 @@ public class EditEventLayout extends bs<EventsActionModel> {
     // Both 6.0 values pack as 6 << 8 | 1 = 1537, and 768 is 6 * 128. If either value is ever
     // changed to a non-whole number, it is stored in 1/128 steps and rounded HALF_EVEN.
     contentNodes[7] = ChipComponentFactory.assistiveChipWithLabel(editIcon, editText, editAction,
-        ((EventsActionModel) u_3).getEditActionParams(),
+        ((EventsActionModel) u_3).getLoggingParams(),
         v.u(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(6.0)
             ? (com.google.common.o.a_2.a(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537)),
         v.p(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(6.0)

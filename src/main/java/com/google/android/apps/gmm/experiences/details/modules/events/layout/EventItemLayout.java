@@ -90,7 +90,7 @@ public class EventItemLayout extends bs<EventsSectionModel> {
       u_3 = (EventsSectionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    subtitleNodes[0] = v.r(cm.a(((EventsSectionModel) u_3).getSubtitle()));
+    subtitleNodes[0] = v.r(cm.a(((EventsSectionModel) u_3).getSummary()));
     subtitleNodes[1] = v.u(Dimensions.hairlineSize());
     subtitleNodes[2] = v.p(Dimensions.hairlineSize());
     subtitleNodes[3] = ExperienceDetailsStyles.getBodyTextStyle();
@@ -99,7 +99,7 @@ public class EventItemLayout extends bs<EventsSectionModel> {
       u_3 = (EventsSectionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    subtitleNodes[4] = v.d(((EventsSectionModel) u_3).getSubtitle());
+    subtitleNodes[4] = v.d(((EventsSectionModel) u_3).getSummary());
     nodes[12] = v.z(subtitleNodes);
     m[] itemNodes = new m[4];
     itemNodes[0] = v.B(matchParent);

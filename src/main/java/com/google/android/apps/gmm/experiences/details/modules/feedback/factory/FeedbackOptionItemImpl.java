@@ -19,7 +19,7 @@ public final class FeedbackOptionItemImpl implements FeedbackOptionItem {
 
     @Override
     public CharSequence getText() {
-        return option.label;
+        return option.label_;
     }
 
     @Override

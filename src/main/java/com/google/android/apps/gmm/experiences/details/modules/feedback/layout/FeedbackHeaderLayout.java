@@ -21,7 +21,7 @@ public class FeedbackHeaderLayout extends bs<FeedbackDialogContent> {
   protected final h_2 a() {
     m[] properties = new m[3];
     properties[0] = DialogLayouts.createTitleLayout(cachedViewModel().getTitle());
-    properties[1] = DialogLayouts.createMessageLayout(cachedViewModel().getMessage());
+    properties[1] = DialogLayouts.createMessageLayout(cachedViewModel().getBody());
     CharSequence buttonText = cachedViewModel().getButtonText();
     // Only one button slot gets text and a command; the null slots add no other buttons.
     properties[2] = DialogLayouts.createButtonsLayout(
@@ -29,7 +29,7 @@ public class FeedbackHeaderLayout extends bs<FeedbackDialogContent> {
         null,
         null,
         buttonText,
-        cachedViewModel().getButtonCommand(),
+        cachedViewModel().getButtonClickListener(),
         null);
     return DialogLayouts.wrapInDialogFrame(properties);
   }

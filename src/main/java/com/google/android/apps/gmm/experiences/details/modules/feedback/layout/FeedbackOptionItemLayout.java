@@ -39,7 +39,7 @@ class FeedbackOptionItemLayout extends bs<FeedbackOptionItem> {
         v.a(b_2.e(R.style.TextAppearance_GoogleMaterial_Body2)),
         v.X(!DeviceFlags.supportsTextAlignment ? 1 : 5),
         v.c(b_2.a(R.color.google_grey800)),
-        v.n(ModSpacing.touchTargetHeight()),
+        v.n(ModSpacing.createTouchTarget48()),
         v.u(new a_2(!com.google.common.o.a_2.a(14.0)
             ? (com.google.common.o.a_2.a(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3585)),
         v.p(new a_2(!com.google.common.o.a_2.a(14.0)
@@ -51,8 +51,8 @@ class FeedbackOptionItemLayout extends bs<FeedbackOptionItem> {
     // Text, click handler and checked state are read from the model when the row is built. A later
     // change to the model shows only after a rebuild.
     buttonProperties[1] = v.d(cachedViewModel().getText());
-    buttonProperties[2] = v.b(cachedViewModel().getClickHandler());
-    buttonProperties[3] = v.j(cachedViewModel().isChecked());
+    buttonProperties[2] = v.b(cachedViewModel().select());
+    buttonProperties[3] = v.j(cachedViewModel().isSelected());
     properties[5] = v.n(buttonProperties);
     return v.p(properties);
   }

@@ -70,7 +70,7 @@ public class FeedbackOptionsLayout extends bs {
         ? (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
     learnMoreProperties[1] = v.u(new a_2(!com.google.common.o.a_2.a(16.0)
         ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
-    learnMoreProperties[2] = v.n(ModSpacing.touchTargetHeight());
+    learnMoreProperties[2] = v.n(ModSpacing.createTouchTarget48());
     learnMoreProperties[3] = v.a(b_2.e(R.style.TextAppearance_GoogleMaterial_Body2));
     learnMoreProperties[4] = v.c(b_2.a(R.color.google_blue600));
     learnMoreProperties[5] = v.W(R.string.EXPERIENCE_FEEDBACK_LEARN_MORE);

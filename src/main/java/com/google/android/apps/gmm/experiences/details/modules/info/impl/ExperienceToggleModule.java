@@ -15,7 +15,7 @@ public final class ExperienceToggleModule implements Refreshable, InfoToggleMode
 	public final ToggleActionModel state;
 
 	@Override
-	public final DefaultInstanceHolder bind() {
+	public final DefaultInstanceHolder getToggleAction() {
 		// The view is attached before execute, so execute always runs with this module already set
 		// as its view.
 		this.state.view = this;
@@ -39,7 +39,7 @@ public final class ExperienceToggleModule implements Refreshable, InfoToggleMode
 	}
 
 	@Override
-	public final Boolean isSelected() {
+	public final Boolean isExpanded() {
 		return this.state.selected;
 	}
 

@@ -58,8 +58,8 @@ public class ExperienceHashtagsLayout extends ViewModelBinder<InfoHashtagsModel>
         NoOpBindingListener.noOpListener);
     Node[] nodeArr2 = new Node[10];
     nodeArr2[0] = ExperienceDetailsStyles.bodyText();
-    // Typography.body() comes after bodyText() in this list.
-    nodeArr2[1] = LayoutFactory.textAppearance(Typography.body());
+    // Typography.body1Style() comes after bodyText() in this list.
+    nodeArr2[1] = Typography.body1Style();
     if (this.viewModel == null) {
       Type type = getViewModelType();
       this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -20,7 +20,7 @@ final class TooltipBindingFactory extends DeferredProperty<TooltipModel> {
    * view's popup.
    */
   @Override
-  protected UpdateListener<TooltipModel> createCallbacks(ViewProperties<?> props) {
+  public UpdateListener<TooltipModel> createCallbacks(ViewProperties<?> props) {
     View view = props.view;
     view.addOnAttachStateChangeListener(new DismissOnDetachListener());
     return new TooltipUnbinder(view);

@@ -22,7 +22,7 @@ public final class AttributeGroupImpl implements AttributeGroup {
    */
   public AttributeGroupImpl(TransitAgency attributes) {
     groups = new ArrayList<>();
-    this.title = attributes.getAgencyId();
+    this.title = attributes.agencyId;
     for (int i = 0; i < 2; i++) {
       groups.add(new ArrayList<AttributeItem>());
     }
@@ -30,7 +30,7 @@ public final class AttributeGroupImpl implements AttributeGroup {
     Iterator<List<AttributeItem>> iterator = Iterables.cycle(groups).iterator();
     // The cycle over two lists never runs out, so next() needs no check. No schedules leaves both
     // lists empty.
-    for (TransitSchedule attribute : attributes.getSchedulesList()) {
+    for (TransitSchedule attribute : attributes.schedules) {
       iterator.next().add(new AttributeItemImpl(attribute));
     }
   }

@@ -44,7 +44,7 @@ public class YourDirectionsCardContentLayout extends ViewModelBinder<CardViewMod
             LayoutFactory.onClick(((CardViewModel) getViewModel()).getClickAction()),
             Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, ((CardViewModel) getViewModel()).getLoggingParams(),
                     BindingOption.DEFAULT),
-            LayoutFactory.contentDescription(Typography.hintTextProperty()),
+            LayoutFactory.background(Typography.hintTextProperty()),
             Evaluators.selectExpression(Evaluators.not(((CardViewModel) getViewModel()).getLabel()),
                     LayoutFactory.importantForAccessibility(Integer.valueOf(4)),
                     LayoutFactory.importantForAccessibility(Integer.valueOf(0))),

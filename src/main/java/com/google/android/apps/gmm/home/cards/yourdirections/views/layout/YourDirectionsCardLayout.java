@@ -101,7 +101,7 @@ public class YourDirectionsCardLayout extends ViewModelBinder  {
                                     LayoutFactory.gravity(Integer.valueOf(16)),
                                     LayoutFactory.visibilityToggleVisible(((CardListViewModel) getViewModel()).isEnabled()),
                                     LayoutFactory.onClick(((CardListViewModel) getViewModel()).getAction()),
-                                    LayoutFactory.contentDescription(Typography.hintTextProperty()),
+                                    LayoutFactory.background(Typography.hintTextProperty()),
                                     Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, ((CardListViewModel) getViewModel()).getLoggingParams(),
                                             BindingOption.DEFAULT),
                                     LayoutFactory.imageViewBinder(

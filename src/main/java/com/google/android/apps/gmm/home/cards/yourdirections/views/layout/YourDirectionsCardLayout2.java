@@ -118,7 +118,7 @@ public class YourDirectionsCardLayout2 extends ViewModelBinder {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         addButtonProperties[9] = LayoutFactory.contentDescription(((YourDirectionsCardViewModel) viewModelProxy).getAddButtonContentDescription());
-        addButtonProperties[10] = LayoutFactory.padding(Typography.primaryTextProperty());
+        addButtonProperties[10] = LayoutFactory.background(Typography.primaryTextProperty());
         Node[] iconFrameProperties = new Node[3];
         // 16 is Gravity.CENTER_VERTICAL.
         Integer centerVertical = 16;

@@ -268,7 +268,7 @@ public class YourDirectionsItemLayout extends ViewModelBinder<DirectionsCardView
         // The button is always clickable, so whenever it is visible it accepts taps for onClick.
         buttonProperties[4] = LayoutFactory.clickable(Boolean.valueOf(true));
         buttonProperties[5] = LayoutFactory.onClick(onClick);
-        buttonProperties[6] = LayoutFactory.padding(Typography.hintTextProperty());
+        buttonProperties[6] = LayoutFactory.background(Typography.hintTextProperty());
         buttonProperties[7] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, loggingParams,
                 BindingMode.DEFAULT);
         // 17 is Gravity.CENTER, which centres the grey 600 icon in the 48dp frame.

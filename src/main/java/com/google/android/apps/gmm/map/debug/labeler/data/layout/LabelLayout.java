@@ -76,8 +76,8 @@ public class LabelLayout extends bs<LabelModel> {
   private static h_2 buildTextStyle(String text, com.google.android.libraries.curvular.j.v color) {
     return v.z(
       v.c(color),
-      v.i(Dimensions.mediumPaddings()),
-      v.f(Dimensions.mediumPaddings()),
+      v.i(Dimensions.mediumSize()),
+      v.f(Dimensions.mediumSize()),
       v.B(MATCH_PARENT),
       v.r(WRAP_CONTENT),
       v.r(new a_2(!com.google.common.o.a_2.a(8.0)

@@ -36,8 +36,8 @@ public class PassHeaderLayout extends bs<PassHeaderModel> {
         v.a(b_2.a(R.color.qu_grey_300)),
 
         v.z(
-            v.i(Dimensions.mediumPaddings()),
-            v.f(Dimensions.mediumPaddings()),
+            v.i(Dimensions.mediumSize()),
+            v.f(Dimensions.mediumSize()),
             v.B(MATCH_PARENT),
             v.r(WRAP_CONTENT),
             v.a((Object) new a_2(!com.google.common.o.a_2.a(8.0)
@@ -49,8 +49,8 @@ public class PassHeaderLayout extends bs<PassHeaderModel> {
         ),
 
         v.z(
-            v.i(Dimensions.mediumPaddings()),
-            v.f(Dimensions.mediumPaddings()),
+            v.i(Dimensions.mediumSize()),
+            v.f(Dimensions.mediumSize()),
             v.B(MATCH_PARENT),
             v.r(WRAP_CONTENT),
             v.a((Object) new a_2(!com.google.common.o.a_2.a(8.0)
@@ -64,8 +64,8 @@ public class PassHeaderLayout extends bs<PassHeaderModel> {
         ),
 
         v.z(
-            v.i(Dimensions.mediumPaddings()),
-            v.f(Dimensions.mediumPaddings()),
+            v.i(Dimensions.mediumSize()),
+            v.f(Dimensions.mediumSize()),
             v.B(MATCH_PARENT),
             v.r(WRAP_CONTENT),
             v.a((Object) new a_2(!com.google.common.o.a_2.a(8.0)

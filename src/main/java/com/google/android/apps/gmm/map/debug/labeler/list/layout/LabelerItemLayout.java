@@ -43,8 +43,8 @@ public class LabelerItemLayout extends ViewModelBinder<LabelerItemModel> {
         LayoutFactory.textViewBinder(
             new Node[] {
                 LayoutFactory.transitionName(viewModelProxy.getLabel()),
-                LayoutFactory.layoutMarginStart(Dimensions.mediumPaddings()),
-                LayoutFactory.layoutMarginEnd(Dimensions.mediumPaddings()),
+                LayoutFactory.layoutMarginStart(Dimensions.mediumSize()),
+                LayoutFactory.layoutMarginEnd(Dimensions.mediumSize()),
                 LayoutFactory.layoutWidth(Integer.valueOf(-1)),
                 LayoutFactory.layoutHeight(Integer.valueOf(-2)),
                 // Packed value for a dimension of 8.

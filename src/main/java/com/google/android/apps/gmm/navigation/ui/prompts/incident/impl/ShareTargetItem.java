@@ -45,7 +45,7 @@ final class ShareTargetItem implements ShareTargetViewModel {
   @Override
   public final dk onSelect() {
     // Selecting the item hands the app's ResolveInfo to the share listener.
-    this.shareManager.getShareListener().shareWithApp(this.resolveInfo);
+    this.shareManager.getSession().onShareTargetSelected(this.resolveInfo);
     return dk.a;
   }
 

@@ -1,0 +1,4 @@
+package com.google.android.apps.gmm.mapsactivity.api;
+
+/** The activity listener under the name that some of its callers give it. */
+public interface ActivityRequestListener extends ActivityListener {}

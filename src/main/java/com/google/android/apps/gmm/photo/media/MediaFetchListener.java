@@ -1,0 +1,16 @@
+package com.google.android.apps.gmm.photo.media;
+
+import com.google.android.apps.gmm.shared.net.NetworkError;
+import com.google.common.a.bb;
+
+/** Told how a gallery's fetch of photos goes. */
+public interface MediaFetchListener {
+  void onFetchStarted();
+
+  void onPhotosLoaded();
+
+  void onFetchEnded();
+
+  /** The fetch is over, with the error if it failed. */
+  void onFetchResult(bb<NetworkError> error);
+}
