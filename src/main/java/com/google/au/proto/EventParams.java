@@ -9,6 +9,7 @@ public final class EventParams extends com.google.ag.bk<EventParams, EventParams
     public com.google.ag.ce<Object> extraEntries = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.maps.proto.UserActionEvent location;
     public long startTime;
+    public boolean flagged;
 
     private EventParams() {
     }

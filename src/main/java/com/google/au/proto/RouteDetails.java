@@ -184,6 +184,8 @@ public final class RouteDetails extends bk<RouteDetails, RouteDetailsBuilder> im
     public GeoPoint cityInfo;
     public com.google.mobilemaps.proto.client.CarDetails carInfo;
     public com.google.maps.proto.AddressInfo chargingInfo;
+    public com.google.maps.proto.RoadInfo roadDetails;
+    public String agencyUrl = "";
     public ce<Object> copyrights = (ce<Object>) (ce) dt.b;
     public com.google.maps.entity.NewsCollectionEntry detourInfo;
     public int distanceMeters;

@@ -12,9 +12,9 @@ import com.google.ag.du;
 public final class SessionState extends bk<SessionState, SessionStateBuilder> implements dh {
     private static volatile dp<SessionState> PARSER;
     public static final SessionState DEFAULT_INSTANCE;
-    public ScreenConfig screen;
+    public ScreenConfig screenConfig;
     public bz flags;
-    public RetrySettings zoneList;
+    public RetrySettings retrySettings;
     public UploadSettings session;
     public boolean enabled;
     public Route3 footer;
@@ -23,7 +23,7 @@ public final class SessionState extends bk<SessionState, SessionStateBuilder> im
     public ThemeConfig theme;
     public LayoutConfig layout;
     public ItemList7 items;
-    public ClientSettings video;
+    public ClientSettings clientSettings;
     public TransitTimingConfig web;
     public com.google.ag.ce<Waypoint7> tags;
     public TransitPageConfig xml;
@@ -36,7 +36,8 @@ public final class SessionState extends bk<SessionState, SessionStateBuilder> im
     public com.google.ag.ce<PointSize> sizes;
     public SyncConfig zone;
     public ReportSettings token;
-    public Trip2 header;
+    public Trip2 trip;
+    public com.google.clientparams.server.proto.LoggedNotificationTypes loggedTypes;
 
     private SessionState() {
         super();

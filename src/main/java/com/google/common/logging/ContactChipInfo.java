@@ -13,6 +13,7 @@ public final class ContactChipInfo extends
   public int chipType;
   public com.google.ag.bz chipIds;
   public int count;
+  public int flags;
   @Override
   protected final Object a(
       int method, Object arg0) {

@@ -36,6 +36,8 @@ public final class ContactEvent extends
   public int row;
   public int surface;
   public ContactChipInfo chipInfo;
+  public int timeOffset;
+  public int elapsedTime;
   @Override
   protected final Object a(
       int method, Object arg0) {

@@ -3,9 +3,9 @@ package com.google.maps.entity;
 public final class DayHours extends com.google.ag.bk<DayHours, DayHoursBuilder> implements com.google.ag.dh {
     public static final DayHours DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<DayHours> PARSER;
-    public int closedAllDay;
+    public boolean closedAllDay;
     public String date = "";
-    public com.google.ag.ce<Object> intervals = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<HoursInterval> intervals = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.maps.entity.SpecialHoursSpec specialHours;
 
     private DayHours() {

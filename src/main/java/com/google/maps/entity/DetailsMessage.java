@@ -4,7 +4,7 @@ public final class DetailsMessage extends com.google.ag.bk<DetailsMessage, Detai
     public static final DetailsMessage DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<DetailsMessage> PARSER;
     public int bitField0;
-    public com.google.ag.ce<Object> days = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<DayHours> days = (com.google.ag.ce) com.google.ag.dt.b;
     public String futureOpenDate = "";
     public com.google.maps.entity.HoursStatusInfo status;
 

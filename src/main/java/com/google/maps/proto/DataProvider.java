@@ -4,6 +4,12 @@ public final class DataProvider extends com.google.ag.bk<DataProvider, DataProvi
     public static final DataProvider DEFAULT_INSTANCE;
     public static final DataProvider defaultInstance;
     private static volatile com.google.ag.dp<DataProvider> PARSER;
+    public String action = "";
+    public int bitField;
+    public String component = "";
+    public String data = "";
+    public com.google.ag.ce<com.google.maps.entity.proto.Extra> extras = (com.google.ag.ce) com.google.ag.dt.b;
+    public int flags;
 
     private DataProvider() {
     }

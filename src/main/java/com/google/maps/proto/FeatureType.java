@@ -11,7 +11,13 @@ public enum FeatureType implements bv {
   SEARCH_RESULT(4),
   PURE_SERVICE_AREA_BUSINESS(5),
   BUILDING(6),
-  CONTEXTUAL_POINT(7);
+  CONTEXTUAL_POINT(7),
+  TYPE_ESTABLISHMENT(8),
+  TYPE_POLITICAL(9),
+  TYPE_NATURAL(10),
+  TYPE_ROAD(11),
+  TYPE_GEOCODED_ADDRESS(12),
+  UNSUPPORTED(13);
 
   public final int number;
 
@@ -38,6 +44,18 @@ public enum FeatureType implements bv {
         return BUILDING;
       case 7:
         return CONTEXTUAL_POINT;
+      case 8:
+        return TYPE_ESTABLISHMENT;
+      case 9:
+        return TYPE_POLITICAL;
+      case 10:
+        return TYPE_NATURAL;
+      case 11:
+        return TYPE_ROAD;
+      case 12:
+        return TYPE_GEOCODED_ADDRESS;
+      case 13:
+        return UNSUPPORTED;
     }
     return null;
   }

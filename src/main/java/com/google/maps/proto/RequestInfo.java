@@ -60,6 +60,7 @@ public final class RequestInfo extends bk<RequestInfo, RequestInfoBuilder>
 
   public RequestOptions options_;
   public boolean enabled_;
+  public boolean showHours;
   public int sourceType_;
   public String query_;
   public ce<String> tags_;

@@ -26,6 +26,7 @@ public final class UserActionEvent extends bk<UserActionEvent, UserActionEventBu
     public String sessionId = "";
     public String contextId = "";
     public int resultCount = 0;
+    public com.google.common.logging.ContactEvent contactEvent;
 
     static {
         new UserActionConverter();

@@ -5,6 +5,8 @@ public final class SuggestFeature extends com.google.ag.bk<SuggestFeature, Sugge
     public static final SuggestFeature defaultInstance;
     private static volatile com.google.ag.dp<SuggestFeature> PARSER;
     public com.google.au.a.a.messages.NearbySearchRequest request;
+    public int flags;
+    public com.google.au.logs.proto.ChipData chipData;
 
     private SuggestFeature() {
     }

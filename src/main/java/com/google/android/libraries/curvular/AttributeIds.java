@@ -373,10 +373,14 @@ public class AttributeIds {
 
   // Padding: each side is a Dimension or a number of pixels.
 
+  /** Sides in start, top, end, bottom order; a null side keeps the view's current padding. */
   public static void setPadding(Object[] sides, View view) {
-    int[] pixels = new int[4];
+    int[] pixels = {view.getPaddingStart(), view.getPaddingTop(), view.getPaddingEnd(),
+        view.getPaddingBottom()};
     for (int i = 0; i < 4; i++) {
-      pixels[i] = sides[i] == null ? 0 : resolvePixels(sides[i], view);
+      if (sides[i] != null) {
+        pixels[i] = resolvePixels(sides[i], view);
+      }
     }
     view.setPaddingRelative(pixels[0], pixels[1], pixels[2], pixels[3]);
   }

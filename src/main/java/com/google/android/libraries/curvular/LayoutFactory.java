@@ -1047,7 +1047,7 @@ public class LayoutFactory {
   }
 
   public static <T extends ViewModel> Property2<T> minHeight(
-      Dimension paramDimension) {
+      Sizeable paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.MIN_HEIGHT, paramDimension, NoOpBindingListener.noOpListener);
   }
@@ -1057,7 +1057,7 @@ public class LayoutFactory {
   }
 
   public static <T extends ViewModel> Property2<T> minWidth(
-      Dimension paramDimension) {
+      Sizeable paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.MIN_WIDTH, paramDimension, NoOpBindingListener.noOpListener);
   }
@@ -1275,6 +1275,16 @@ public class LayoutFactory {
         ViewAttribute.PADDING,
         new Object[] { paramObject1, paramObject2, paramObject3, paramObject4 },
         noneDynamic);
+  }
+
+  /** Top and bottom padding; the start and end padding stay as they are. */
+  public static <T extends ViewModel> Property2<T> paddingVertical(Object paramObject) {
+    return padding(null, paramObject, null, paramObject);
+  }
+
+  /** Start and end padding; the top and bottom padding stay as they are. */
+  public static <T extends ViewModel> Property2<T> paddingHorizontal(Object paramObject) {
+    return padding(paramObject, null, paramObject, null);
   }
 
   public static <T extends ViewModel> Property2<T> paddingBottom(

@@ -99,11 +99,9 @@ public abstract class ViewModelBinder<T extends ViewModel> {
                     String packageName = binderType.getPackage().getName();
                     String sb = new StringBuilder(String.valueOf(packageName).length() + 30).append(packageName).append(".").append("ViewModelTypeResolverImpl").toString();
                     Object impl = binderType.getClassLoader().loadClass(sb).newInstance();
-                    // A resolver written against the short names serves the layouts it knows.
+                    // A resolver written against the short names serves every layout of its package.
                     resolver = impl instanceof dx
-                        ? layoutClass -> bs.class.isAssignableFrom(layoutClass)
-                            ? ((dx) impl).getViewModelTypeFromLayoutClass((Class<? extends bs>) layoutClass)
-                            : new ViewModelTypeResolver().getViewModelTypeFromLayoutClass(layoutClass)
+                        ? ((dx) impl)::getViewModelTypeFromLayoutClass
                         : (ViewModelTypeResolver2) impl;
                 } catch (Exception e) {
                     resolver = new ViewModelTypeResolver();

@@ -6,12 +6,12 @@ import java.lang.reflect.TypeVariable;
 
 /**
  * The base of a package's {@code ViewModelTypeResolverImpl}: a layout the subclass does not list
- * gets the type argument it gives {@link bs}, followed through intermediate layout classes; a raw
- * layout gets {@link di}.
+ * gets the type argument it gives {@link bs} or {@link ViewModelBinder}, followed through
+ * intermediate layout classes; a raw layout gets {@link di}.
  */
 public class cg implements dx {
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     return typeArgument(layoutClass);
   }
 
@@ -19,12 +19,12 @@ public class cg implements dx {
   private Type typeArgument(Class<?> layoutClass) {
     Type generic = layoutClass.getGenericSuperclass();
     Class<?> superclass = layoutClass.getSuperclass();
-    if (superclass == bs.class) {
+    if (superclass == bs.class || superclass == ViewModelBinder.class) {
       return generic instanceof ParameterizedType
           ? ((ParameterizedType) generic).getActualTypeArguments()[0]
           : di.class;
     }
-    Type inherited = getViewModelTypeFromLayoutClass((Class<? extends bs>) superclass);
+    Type inherited = getViewModelTypeFromLayoutClass((Class<? extends ViewModelBinder>) superclass);
     if (!(inherited instanceof TypeVariable)) {
       return inherited;
     }

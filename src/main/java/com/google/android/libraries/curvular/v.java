@@ -4,13 +4,14 @@ import android.text.TextUtils;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
+import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.IntegerSpec;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.drawable.TextSource;
 import com.google.android.libraries.curvular.drawable.TypefaceSpec;
 import com.google.android.libraries.curvular.drawable.af;
-import com.google.android.libraries.curvular.drawable.ag;
 import com.google.android.libraries.curvular.drawable.aw;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.ValueProvider;
@@ -561,17 +562,17 @@ public final class v {
   }
 
   /** The background: a drawable or a color. */
-  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> a(ag background) {
+  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> a(DrawableValue background) {
     return ac(LayoutFactory.backgroundDrawable(background));
   }
 
   /** The image. */
-  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> l(ag image) {
+  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> l(DrawableValue image) {
     return ac(LayoutFactory.imageDrawable(image));
   }
 
   /** The foreground drawable. */
-  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> c(ag foreground) {
+  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> c(DrawableValue foreground) {
     return ac(LayoutFactory.foreground(foreground));
   }
 
@@ -588,7 +589,7 @@ public final class v {
   }
 
   /** The hint text color. */
-  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> f(com.google.android.libraries.curvular.drawable.v color) {
+  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> f(ColorValue2 color) {
     return ac(LayoutFactory.textColorHint(color));
   }
 
@@ -640,7 +641,7 @@ public final class v {
   }
 
   /** The drawable after the text. */
-  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> d(ag drawable) {
+  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> d(DrawableValue drawable) {
     return ac(LayoutFactory.drawableEnd(drawable));
   }
 
@@ -650,7 +651,7 @@ public final class v {
   }
 
   /** The divider of a list. */
-  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> j(ag divider) {
+  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> j(DrawableValue divider) {
     return ac(LayoutFactory.divider(divider));
   }
 

@@ -3,7 +3,7 @@ package com.google.au.logs.proto;
 public final class ChipData extends com.google.ag.bk<ChipData, ChipDataBuilder> implements com.google.ag.dh {
     public static final ChipData DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<ChipData> PARSER;
-    public com.google.ag.ce<String> chipIds = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.bz chipIds = com.google.ag.bs.b;
     public int flags;
     public int numResults;
 

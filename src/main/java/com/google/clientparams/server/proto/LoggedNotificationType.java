@@ -3,6 +3,7 @@ package com.google.clientparams.server.proto;
 public final class LoggedNotificationType extends com.google.ag.bk<LoggedNotificationType, LoggedNotificationTypeBuilder> implements com.google.ag.dh {
     public static final LoggedNotificationType DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<LoggedNotificationType> PARSER;
+    public int typeId;
 
     private LoggedNotificationType() {
     }

@@ -4,7 +4,7 @@ public final class FeatureContext extends com.google.ag.bk<FeatureContext, Featu
     public static final FeatureContext DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<FeatureContext> PARSER;
     public int bitField0;
-    public int featureId;
+    public com.google.geo.feature.api.proto.FeatureIdProto featureId;
     public com.google.ag.ce<Object> groupNames = (com.google.ag.ce) com.google.ag.dt.b;
 
     private FeatureContext() {

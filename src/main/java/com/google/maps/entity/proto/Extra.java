@@ -5,7 +5,7 @@ public final class Extra extends com.google.ag.bk<Extra, ExtraBuilder> implement
     private static volatile com.google.ag.dp<Extra> PARSER;
     public String key = "";
     public int kind;
-    public int value;
+    public Object value;
 
     private Extra() {
     }

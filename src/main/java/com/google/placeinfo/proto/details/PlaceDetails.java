@@ -3,6 +3,17 @@ package com.google.placeinfo.proto.details;
 public final class PlaceDetails extends com.google.ag.bk<PlaceDetails, PlaceDetailsBuilder> implements com.google.ag.dh {
     public static final PlaceDetails DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<PlaceDetails> PARSER;
+    public String nameLanguage = "";
+    public String alternateName = "";
+    public String alternateNameLanguage = "";
+    public com.google.maps.proto.EntityInfo entityInfo;
+    public BusinessInfo businessInfo;
+    public String timeZone = "";
+    public String phoneNumber = "";
+    public String website = "";
+    public String formattedAddress = "";
+    public com.google.ag.ce<String> addressLines = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<PlaceDetailsCategory> categories = (com.google.ag.ce) com.google.ag.dt.b;
 
     private PlaceDetails() {
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.android.apps.gmm.action.ActionInfo;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.base.appgraph.api.ApplicationComponent;
-import com.google.android.apps.gmm.base.lifecycle.api.tracker.LifecycleTracker;
+import com.google.android.apps.gmm.base.lifecycle.api.tracking.LifecycleTracker;
 import com.google.android.apps.gmm.base.snapshot.StateSnapshotter;
 import com.google.android.apps.gmm.car.component.CarAppComponent;
 import com.google.android.apps.gmm.directions.request.DirectionsSession;

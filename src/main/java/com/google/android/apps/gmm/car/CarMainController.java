@@ -27,7 +27,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.timing.TimingState;
 import com.google.android.apps.gmm.ai.tracing.sink.TimingFactory;
 import com.google.android.apps.gmm.action.ActionInfo;
-import com.google.android.apps.gmm.base.lifecycle.api.tracker.LifecycleTracker;
+import com.google.android.apps.gmm.base.lifecycle.api.tracking.LifecycleTracker;
 import com.google.android.apps.gmm.base.snapshot.StateSnapshotter;
 import com.google.android.apps.gmm.car.api.CarApi;
 import com.google.android.apps.gmm.car.api.CarNotifier;

@@ -691,7 +691,7 @@ class AlongRouteSearchController {
         // called before the slot is read.
         if (routeIndex >= 0) {
           if (routeData.routes.length > routeIndex) {
-            routeData.ensureRoute(routeIndex);
+            routeData.loadRoute(routeIndex);
             route2 = routeData.routes[routeIndex];
           } else {
             route2 = null;

@@ -245,7 +245,7 @@ import android.app.ProgressDialog;
 import com.google.android.apps.gmm.ads.logging.api.core.AdLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
-import com.google.android.apps.gmm.base.fragments.GmmFragment;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.model.PlaceData;
 import com.google.android.apps.gmm.base.views.bubble.BubblePopup;
 import com.google.android.apps.gmm.directions.api.DirectionsFragmentApi;

@@ -42,7 +42,7 @@ import com.google.android.apps.gmm.map.routing.trip.RouteData;
 import com.google.android.apps.gmm.map.routing.trip.TransitInfo;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
-import com.google.android.apps.gmm.map.routing.trip.WaypointBuilder;
+import com.google.android.apps.gmm.map.routing.trip.PlaceMarkerBuilder;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.net.connectivity.logging.NetworkEventLogger;
@@ -561,7 +561,7 @@ class DirectionsManager {
                     continue;
                 }
                 if (mode != TravelMode.DRIVE) {
-                    WaypointBuilder builder = new WaypointBuilder(w);
+                    PlaceMarkerBuilder builder = new PlaceMarkerBuilder(w);
                     builder.placeInfo = null;
                     w = new Waypoint(builder);
                 }

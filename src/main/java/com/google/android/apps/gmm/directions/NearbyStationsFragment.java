@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * Full-screen list of transit stations near the current map view. The fetch starts when b runs,
  * and the results are shown in a bottom sheet when e runs.
  */
-public class NearbyStationsFragment extends com.google.android.apps.gmm.base.fragments.BaseFragment2 {
+public class NearbyStationsFragment extends com.google.android.apps.gmm.base.fragments.BaseFragment {
   @Nullable
   @Inject
   public Binder2 viewFactory;

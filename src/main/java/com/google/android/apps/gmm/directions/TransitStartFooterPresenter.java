@@ -96,7 +96,7 @@ public final class TransitStartFooterPresenter
     Route route = null;
     BaseFragment fragment = this.fragment;
     if (fragment != null) {
-      BaseFragmentActivity baseFragmentActivity = fragment.hostActivity;
+      BaseFragmentActivity baseFragmentActivity = fragment.activity;
       if (baseFragmentActivity != null) {
         DirectionsState directionsState = this.directionsState;
         if (directionsState != null) {

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.ViewHolderItem;
 import com.google.android.apps.gmm.base.defaults.ScheduledRefresher;
 import com.google.android.apps.gmm.base.defaults.SharedState;
-import com.google.android.apps.gmm.base.fragments.BaseFragment2;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.ExpandingStateHolder;
 import com.google.android.apps.gmm.base.layouts.appbar.ToolbarLayout;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
@@ -47,7 +47,7 @@ import com.google.android.libraries.curvular.ViewModelHolder;
 import com.google.maps.proto.TileDetails;
 import com.google.maps.proto.UserActionEvent;
 
-public class TransitStationFragment extends BaseFragment2 {
+public class TransitStationFragment extends BaseFragment {
 
   /**
    * The map for this page is shown with the transit layer overridden to on.

@@ -111,7 +111,7 @@ public class LayerSwitchComponent extends ViewModelBinder<LayerItem> {
         ? (a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
     // These rules position the text column inside the relative layout row. Only the middle rule
     // carries the shared listener.
-    LayoutRule[] textColumnRules = new LayoutRule[3];
+    Rule[] textColumnRules = new Rule[3];
     textColumnRules[0] = new Rule(RuleVerbs.of(15), null);
     textColumnRules[1] = new Rule(RuleVerbs.of(16), LayerTemplate.defaultListener);
     textColumnRules[2] = new Rule(RuleVerbs.of(20), null);

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.map.model.MapRenderer;
 import com.google.android.apps.gmm.map.model.MapStyleProvider;
 import com.google.android.apps.gmm.map.geometry.GeoMath;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.map.model.geometry.LatLngBounds;
+import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.polyline2.TileCacheMetrics;
 import com.google.android.apps.gmm.shared.config.AppFlags;
@@ -243,7 +243,7 @@ public class MapCameraManager implements MapLayerState {
   private float computeZoomForOpenBoxAlongStyleBounds() {
     float initialZoomAlongStyleBounds = -1F;
     if (context != null && mapStyleProviderLazy != null && mapStyleProviderLazy.get() != null) {
-      LatLngBounds styleBounds = mapStyleProviderLazy.get().getBounds();
+      LatLngBounds2 styleBounds = mapStyleProviderLazy.get().getStyle();
       if (styleBounds != null) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         Rect r = computeOpenBoxAlongStyleBounds(context, displayMetrics);
@@ -254,7 +254,7 @@ public class MapCameraManager implements MapLayerState {
         if (r.width() >= 0
             && r.height() >= 0) {
           initialZoomAlongStyleBounds = (float)
-              GeoMath.zoomForBounds(styleBounds, r.height(), r.width(), displayMetrics.density) - 1.0F;
+              GeoMath.zoomToFit(styleBounds, r.height(), r.width(), displayMetrics.density) - 1.0F;
         }
       }
     }

@@ -27,7 +27,6 @@ import com.google.android.apps.gmm.map.internal.style.FeatureSpec;
 import com.google.android.apps.gmm.map.internal.style.MapTileCache;
 import com.google.android.apps.gmm.map.internal.tiles.CachingStrategyFactory;
 import com.google.android.apps.gmm.map.label.PlacementListener;
-import com.google.android.apps.gmm.map.label.config.MapViewConfig;
 import com.google.android.apps.gmm.map.layer.MapLayerController;
 import com.google.android.apps.gmm.map.model.MapDataProvider;
 import com.google.android.apps.gmm.map.model.MapFeatureFlags;
@@ -89,7 +88,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
   public final f.b.b_2<CameraState> mapModelProvider;
 
   public final TileLayerController mapFeatureLoader;
-  private final MapViewConfig mapViewConfig;
+  private final com.google.android.apps.gmm.map.display.form.CameraPosition mapViewConfig;
   public final AnalyticsLogger statsLogger;
   public final Clock platformResources;
   public final MapTileLoader mapTileCache;
@@ -150,7 +149,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
       dagger.Lazy<MapTileCache> mapEngineProvider,
       dagger.Lazy<TileStoreManager> mapDataProvider,
       TileLayerController mapFeatureLoader,
-      MapViewConfig mapViewConfig,
+      com.google.android.apps.gmm.map.display.form.CameraPosition mapViewConfig,
       boolean isDebugEnabled,
       dagger.Lazy<GlSceneRenderer> rendererProvider,
       MapTaskRunner mapOptions,

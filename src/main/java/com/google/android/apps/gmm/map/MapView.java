@@ -60,6 +60,9 @@ public interface MapView extends MapDataProvider {
 
   void setCameraView(CameraView cameraView);
 
+  /** The kind of screen the map is laid out and tiled for. */
+  void setViewConfig(com.google.android.apps.gmm.map.display.form.CameraPosition viewConfig);
+
   void reset();
 
   FeatureSpec getTileCache();

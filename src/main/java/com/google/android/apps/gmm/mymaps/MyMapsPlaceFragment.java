@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
-import com.google.android.apps.gmm.base.fragments.BaseFragment2;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.ExpandingStateHolder;
 import com.google.android.apps.gmm.base.fragments.host.ReversibleFragment;
 import com.google.android.apps.gmm.base.layouts.footer.FooterWithPromoLayout;
@@ -56,7 +56,7 @@ import javax.inject.Inject;
 /**
  * Fragment for the My Maps place page.
  */
-public class MyMapsPlaceFragment extends BaseFragment2
+public class MyMapsPlaceFragment extends BaseFragment
     implements ReversibleFragment {
   public PlacePageView placePageView;
   @Inject

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.gmm.base.fragments.BaseFragment2;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.animation.AnimationStates;
 import com.google.android.apps.gmm.base.animation.PageBuilder;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
@@ -36,7 +36,7 @@ import java.util.concurrent.Executor;
  * Feedback list page. It loads entity list snapshots on backgroundExecutor and hands them to a
  * PersonalScorePresenter.
  */
-public final class PersonalScoreFragment2 extends BaseFragment2 {
+public final class PersonalScoreFragment2 extends BaseFragment {
 
   // Backing data store and presenter.
   @Inject public EntityListManager dataStore;

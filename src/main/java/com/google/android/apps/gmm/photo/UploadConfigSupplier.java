@@ -68,7 +68,7 @@ public final class UploadConfigSupplier implements cu {
             notificationOptions.e = networkChangeOverlay;
             if (Build.VERSION.SDK_INT >= 26) {
                 this.channelManager.onChannelStateChanged(false);
-                NotificationPreferenceBase notificationPreferences = this.notificationHelper.getPreference(NotificationType.PHOTO_UPLOAD);
+                NotificationPreferenceBase notificationPreferences = this.notificationHelper.getNotification(NotificationType.PHOTO_UPLOAD);
                 if (notificationPreferences != null) {
                     String notificationChannelId = notificationPreferences.createNotification().getChannelId(-1);
                     if (notificationChannelId != null) {

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.startpage;
 
 import android.os.Bundle;
 
-import com.google.android.apps.gmm.base.fragments.BaseFragment2;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.layers.api.LayerController;
 import com.google.android.apps.gmm.base.animation.BottomSheetState;
 import com.google.android.apps.gmm.base.layers.config.ContentMode;
@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Modal full-screen page that shows a toggle-card prompt and a confirm footer over the map. Back
  * and cancel set a null result. Confirm sets a CameraViewportRequest.
  */
-public final class StartPageFragment2 extends BaseFragment2 implements Dismissable {
+public final class StartPageFragment2 extends BaseFragment implements Dismissable {
     private final StartPageFragmentListener listener = new StartPageFragmentListener(this);
     private ActivityHelper orientationLock;
     public ToggleCard model;

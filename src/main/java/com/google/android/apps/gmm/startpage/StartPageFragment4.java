@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.base.events.AppEvent;
-import com.google.android.apps.gmm.base.fragments.BaseFragment2;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.api.PageView;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
 import com.google.android.apps.gmm.base.animation.PageBuilder;
@@ -83,7 +83,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class StartPageFragment4 extends BaseFragment2 implements PageView, CardRuleFactory,
+public class StartPageFragment4 extends BaseFragment implements PageView, CardRuleFactory,
     Dismissable, ResponseListener, TabSwipeListener {
 
   private static final com.google.common.h.c_2 logger =

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.android.apps.gmm.base.events.FragmentEvent;
-import com.google.android.apps.gmm.base.fragments.GmmFragment;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.fragments.host.StartPageFragmentCallbacks;
 import com.google.android.apps.gmm.base.model.Placemark;
@@ -430,7 +430,7 @@ public class StartPageFragment5 extends VeneerBase implements StartPageView {
     if (category == 0) {
       category = Category.DEFAULT_CATEGORY;
     }
-    GmmFragment newFragment;
+    BaseFragment newFragment;
     switch (category - 1) {
       case 1: {
         StartPageModel model = createPageState(this.mapProvider, slot.uiType_,
@@ -652,7 +652,7 @@ public class StartPageFragment5 extends VeneerBase implements StartPageView {
     if (mode == 0) {
       mode = SnapState.DEFAULT_STATE;
     }
-    GmmFragment newFragment = null;
+    BaseFragment newFragment = null;
     // The switch is on mode - 1, so each case label is one less than the SnapState number it
     // handles.
     switch (mode - 1) {

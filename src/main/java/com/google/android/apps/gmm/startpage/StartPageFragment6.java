@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.gmm.base.defaults.ViewProvider;
-import com.google.android.apps.gmm.base.fragments.BaseFragment2;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.geocode.FadeScrollListener;
 import com.google.android.apps.gmm.base.geocode.ScrollFadeHelper;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
@@ -48,7 +48,7 @@ import java.io.IOException;
  * its card loader and presenter in b() and registers itself as the presenter's pending callback.
  * Its own run() only touches the toolbar.
  */
-public class StartPageFragment6 extends BaseFragment2 implements Dismissable, Runnable {
+public class StartPageFragment6 extends BaseFragment implements Dismissable, Runnable {
   private static final com.google.common.h.c_2 LOGGER = com.google.common.h.c_2.a("com/google/android/apps/gmm/startpage/n");
   @f.b.a_2 public Lazy<SurveyTrigger> happinessManager;
   @f.b.a_2 public ServerParameters networkConfig;

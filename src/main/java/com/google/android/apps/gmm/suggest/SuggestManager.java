@@ -25,7 +25,7 @@ import com.google.android.apps.gmm.suggest.fetch.SuggestParamFactory;
 import com.google.android.apps.gmm.suggest.fetch.SuggestParams;
 import com.google.android.apps.gmm.suggest.fetch.SuggestRequestParams;
 import com.google.android.apps.gmm.suggest.fetch.SuggestResultListener;
-import com.google.android.apps.gmm.suggest.input.SuggestCache;
+import com.google.android.apps.gmm.suggest.query.SuggestQuery;
 import com.google.android.apps.gmm.suggest.input.SuggestType;
 import com.google.android.apps.gmm.suggest.session.SuggestContext2;
 import com.google.android.apps.gmm.util.DataProvider;
@@ -133,7 +133,7 @@ public class SuggestManager implements Suggester, SuggestResultListener {
 
     @Override
     @f.a.a_2
-    public final NetRequest requestSuggestions(SuggestType suggestType, SuggestCache suggestionCache,
+    public final NetRequest requestSuggestions(SuggestType suggestType, SuggestQuery suggestionCache,
                                                SegmentInfo segmentInfo, @f.a.a_2 LatLngBounds2 latLngBoundsInput,
                                                @f.a.a_2 RenderState renderState, boolean detailedRequest,
                                                boolean allowEmptyQuery, SuggestContext2 suggestContext,
@@ -147,7 +147,7 @@ public class SuggestManager implements Suggester, SuggestResultListener {
      * over 100 characters.
      */
     @f.a.a_2
-    private synchronized SuggestRequest2<?, ?> createRequest(SuggestType suggestType, SuggestCache suggestionCache,
+    private synchronized SuggestRequest2<?, ?> createRequest(SuggestType suggestType, SuggestQuery suggestionCache,
                                                            SegmentInfo segmentInfo, @f.a.a_2 LatLngBounds2 latLngBoundsInput,
                                                            @f.a.a_2 RenderState renderState,
                                                            boolean detailedRequest, boolean allowEmptyQuery,
@@ -188,7 +188,7 @@ public class SuggestManager implements Suggester, SuggestResultListener {
      */
     @f.a.a_2
     private synchronized SuggestRequest2<?, ?> createRequestWithParams(SuggestType suggestType,
-                                                           SuggestCache suggestionCache,
+                                                           SuggestQuery suggestionCache,
                                                            @f.a.a_2 LatLngBounds2 latLngBoundsInput,
                                                            SuggestContext2 suggestContext) {
         LocationProvider provider;
@@ -219,7 +219,7 @@ public class SuggestManager implements Suggester, SuggestResultListener {
      * searches carry the bounds center and last location.
      */
     @f.a.a_2
-    private synchronized SuggestRequest2<?, ?> createNetworkRequest(SuggestType suggestType, SuggestCache suggestionCache,
+    private synchronized SuggestRequest2<?, ?> createNetworkRequest(SuggestType suggestType, SuggestQuery suggestionCache,
                                                           SegmentInfo segmentInfo, @f.a.a_2 LatLngBounds2 latLngBoundsInput,
                                                           @f.a.a_2 RenderState renderState,
                                                           boolean detailedRequest, boolean allowEmptyQuery,

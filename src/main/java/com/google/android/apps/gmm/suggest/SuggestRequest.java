@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.shared.net.NetworkError;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
-import com.google.android.apps.gmm.suggest.input.SuggestCache;
+import com.google.android.apps.gmm.suggest.query.SuggestQuery;
 import com.google.android.apps.gmm.suggest.input.SuggestType;
 import com.google.android.apps.gmm.suggest.model.AliasSuggestion;
 import com.google.android.apps.gmm.suggest.model.AliasSuggestionBuilder;
@@ -126,7 +126,7 @@ final class SuggestRequest extends SuggestRequest2<SearchRequest2, LocalGuideRes
    * A null query, segmentInfo or searchType, or a requestCode of 0, throws before any request is
    * built.
    */
-  public SuggestRequest(SuggestType suggestType, SuggestCache suggestCache,
+  public SuggestRequest(SuggestType suggestType, SuggestQuery suggestCache,
       SegmentInfo segmentInfo, @f.a.a_2 RenderState renderState, boolean detailedRequest,
       SuggestContext2 suggestContext, Clock clock, @f.a.a_2 LocationFix locationFix,
       @f.a.a_2 LatLngBounds2 latLngBounds, int requestCode, SearchType searchType, boolean allowLookups,

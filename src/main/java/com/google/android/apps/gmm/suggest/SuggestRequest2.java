@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.shared.net.NetworkError;
 import com.google.android.apps.gmm.shared.net.NetworkRequestBase;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.suggest.model.AliasSuggestion;
-import com.google.android.apps.gmm.suggest.request.SuggestCache;
+import com.google.android.apps.gmm.suggest.query.SuggestQuery;
 import com.google.android.apps.gmm.suggest.request.SuggestType;
 import com.google.android.apps.gmm.suggest.session.SuggestContext2;
 import com.google.android.libraries.time.Clock;
@@ -18,7 +18,7 @@ import com.google.common.c.en;
 public class SuggestRequest2<Q extends df, S extends df>
     extends NetworkRequestBase<Q, S> {
   public final SuggestType suggestionSource;
-  public final SuggestCache suggestionCache;
+  public final SuggestQuery suggestionCache;
   /**
    * Notified when the request completes; may be null.
    */
@@ -39,7 +39,7 @@ public class SuggestRequest2<Q extends df, S extends df>
    * Every argument except listener must be non-null. A null one throws NullPointerException.
    */
   public SuggestRequest2(RequestType2 requestType, SuggestType suggestionSource,
-      SuggestCache suggestionCache, @f.a.a_2 SuggestCallback listener, SuggestContext2 query,
+      SuggestQuery suggestionCache, @f.a.a_2 SuggestCallback listener, SuggestContext2 query,
       Clock dataStore) {
     // The base request is created for the UI thread.
     super(requestType, ThreadType.UI_THREAD);

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.transit;
 
 import android.os.Bundle;
 
-import com.google.android.apps.gmm.base.lifecycle.api.tracker.LifecycleTracker;
+import com.google.android.apps.gmm.base.lifecycle.api.tracking.LifecycleTracker;
 import com.google.android.apps.gmm.shared.util.callback.Action;
 import com.google.android.apps.gmm.transit.proto.SelectedStation;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;

@@ -44,7 +44,7 @@ public class TransitNotificationBuilder {
     @f.a.a_2
     final NotificationBuilder createNotification(TransitRouteInfo routeInfo, Intent intent, Intent content, boolean shouldTrackFix, boolean shouldDisplayStationSurvey, at eventLog, boolean shouldDisplayNotificationIcon, long notificationMinimumDurationMs) {
         // Only a missing preference is logged; a null builder returns without an event.
-        NotificationPreferenceBase preference = notificationManager.getPreference(NotificationType.TRANSIT_STATION);
+        NotificationPreferenceBase preference = notificationManager.getNotification(NotificationType.TRANSIT_STATION);
         if (preference == null) {
             logger.logEvent(TransitEventCodes.NOTIFICATION_PREFERENCE_UNAVAILABLE);
             return null;

@@ -101,7 +101,7 @@ public class TransitNotificationManager {
 
     // Without preferences for this notification type, nothing is posted and the case is logged.
     NotificationPreferenceBase notificationPreferencesBase =
-        notificationManager.getPreferences(NotificationType.TRANSIT_SCHEMATIC_MAP);
+        notificationManager.getNotification(NotificationType.TRANSIT_SCHEMATIC_MAP);
     if (notificationPreferencesBase == null) {
       eventLogger.logEvent(TransitEventCodes.SCHEMATIC_MAP_NOTIFICATION_UNAVAILABLE);
       return;
@@ -210,7 +210,7 @@ public class TransitNotificationManager {
         routeInfo.featureId, false, false), ComponentType.BROADCAST);
 
 
-    notificationManager.post(notificationBuilder.build3());
+    notificationManager.post(notificationBuilder.build());
   }
 
   @Nullable

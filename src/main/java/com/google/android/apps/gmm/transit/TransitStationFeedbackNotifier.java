@@ -75,7 +75,7 @@ public class TransitStationFeedbackNotifier {
       if (dismissTracker.isDismissThrottled() && !forceSend) {
         return;
       }
-      NotificationPreferenceBase notificationPreferences = notificationManager.getPreferences(
+      NotificationPreferenceBase notificationPreferences = notificationManager.getNotification(
           NotificationType.TRANSIT_STATION_FEEDBACK);
       // Without channel preferences nothing is posted; the missing preferences are only logged.
       if (notificationPreferences == null) {

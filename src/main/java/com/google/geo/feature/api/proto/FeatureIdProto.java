@@ -3,6 +3,9 @@ package com.google.geo.feature.api.proto;
 public final class FeatureIdProto extends com.google.ag.bk<FeatureIdProto, FeatureIdProtoBuilder> implements com.google.ag.dh {
     public static final FeatureIdProto DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<FeatureIdProto> PARSER;
+    public int bitField0;
+    public long high;
+    public long low;
 
     private FeatureIdProto() {
     }

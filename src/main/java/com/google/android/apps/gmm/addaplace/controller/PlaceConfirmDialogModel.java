@@ -31,7 +31,7 @@ public final class PlaceConfirmDialogModel implements CheckableRowModel {
      */
     public PlaceConfirmDialogModel(BaseFragment fragment, CharSequence title, CharSequence message, AliasSuggestion suggestionAlias, EventLogger eventLogger, PlacePresenter place) {
         this.fragment = fragment;
-        BaseFragmentActivity fragmentActivity = fragment.fragmentActivity;
+        BaseFragmentActivity fragmentActivity = fragment.activity;
         if (fragmentActivity == null) {
             throw new NullPointerException();
         }

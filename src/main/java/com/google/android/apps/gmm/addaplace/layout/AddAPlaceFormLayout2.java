@@ -22,7 +22,7 @@ import com.google.android.libraries.curvular.TextChangeCallback;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.OrientedDimen;
@@ -160,7 +160,7 @@ public class AddAPlaceFormLayout2 extends ViewModelBinder {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     DrawableValue icon = ((ItemListViewModel) cachedViewModel).getIcon();
-    ColorValue iconColor = AndroidResource.cachedColor(R.color.qu_grey_700);
+    ColorValue2 iconColor = AndroidResource.cachedColor(R.color.qu_grey_700);
     if (cachedViewModel == null) {
       Type type = getViewModelType();
       cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

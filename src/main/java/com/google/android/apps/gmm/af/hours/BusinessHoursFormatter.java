@@ -146,8 +146,8 @@ public final class BusinessHoursFormatter {
     Map<String, DayIntervals> intervalsByTime = new HashMap<>();
 
     for (TimeInterval interval : intervals) {
-      long startTime = interval.start.getTimeInMillis();
-      long endTime = interval.end.getTimeInMillis();
+      long startTime = interval.startTime.getTimeInMillis();
+      long endTime = interval.endTime.getTimeInMillis();
       // Capacity 41 fits two longs of up to 20 characters each plus the dash. Example key:
       // 1000-5000.
       String intervalKey = new StringBuilder(41).append(startTime).append("-").append(endTime)
@@ -156,14 +156,14 @@ public final class BusinessHoursFormatter {
       DayIntervals matchingInterval = intervalsByTime.get(intervalKey);
       if (matchingInterval != null) {
         // A group keeps the hours of its first interval; later matches only add their day.
-        matchingInterval.days.add(interval.day);
+        matchingInterval.days.add(interval.startDay);
       } else {
         matchingInterval = new DayIntervals(
-            interval.day,
-            interval.start.get(Calendar.HOUR_OF_DAY),
-            interval.start.get(Calendar.MINUTE),
-            interval.end.get(Calendar.HOUR_OF_DAY),
-            interval.end.get(Calendar.MINUTE));
+            interval.startDay,
+            interval.startTime.get(Calendar.HOUR_OF_DAY),
+            interval.startTime.get(Calendar.MINUTE),
+            interval.endTime.get(Calendar.HOUR_OF_DAY),
+            interval.endTime.get(Calendar.MINUTE));
         dayIntervals.add(matchingInterval);
         intervalsByTime.put(intervalKey, matchingInterval);
       }
@@ -175,7 +175,7 @@ public final class BusinessHoursFormatter {
     for (DayOfWeek day : DayOfWeek.values()) {
       boolean closed = true;
       for (TimeInterval interval : intervals) {
-        if (interval.day == day) {
+        if (interval.startDay == day) {
           closed = false;
         }
       }

@@ -492,12 +492,12 @@ public class OpenHours implements Serializable {
         nonNullList.add(daySchedule);
         // number is treated as 1-based, so number 7 gives index 6 and the next day is forIndex(0);
         // 0 throws.
-        int number = dayInDeque.number;
+        int number = dayInDeque.dayNumber;
         int index = number - 1;
         if (number == 0) {
           throw null;
         }
-        dayInDeque = DayOfWeek.forIndex((index + 1) % 7);
+        dayInDeque = DayOfWeek.fromIndex((index + 1) % 7);
       }
       return nonNullList;
     }
@@ -549,9 +549,9 @@ public class OpenHours implements Serializable {
       // A mode that maps to 0 is read as INCLUDE.
       int mode = ModeKind.forNumber(selection.limit);
       if (mode == 0) {
-        mode = ModeKind.INCLUDE;
+        mode = ModeKind.MODE_ONE;
       }
-      if (mode == ModeKind.EXCLUDE) {
+      if (mode == ModeKind.MODE_TWO) {
         selection.toString();
       } else if (selection.items.size() == 1) {
         if (IntervalClauses.isOpening(selection.items.get(0))) {

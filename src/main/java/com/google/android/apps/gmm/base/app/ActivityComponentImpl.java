@@ -333,7 +333,7 @@ import com.google.android.apps.gmm.personalplaces.planning.items.PlanningItemsVi
 import com.google.android.apps.gmm.personalplaces.promo.SideMenuPromoController;
 import com.google.android.apps.gmm.place.explore.PlaceExploreController;
 import com.google.android.apps.gmm.platform.data.DataController;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.net.status.NetworkStatus;
 import com.google.android.apps.gmm.shared.net.v2.rpc.RpcClient;
 import com.google.android.apps.gmm.shared.threading.TaskScheduler;
@@ -7014,7 +7014,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 					AppCompatActivity hostActivity = activity;
 					// Required component accessors are null-checked up front so a missing binding
 					// fails here, before any part of the applier is built.
-					NetworkConfig networkConfig = appComponent.parentComponent.getNetworkConfig();
+					ServerParameters networkConfig = appComponent.parentComponent.getNetworkConfig();
 					if (networkConfig == null) {
 						throw new NullPointerException("Cannot return null from a non-@Nullable component method");
 					}
@@ -7356,7 +7356,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 						this.layoutProvider3 = layoutProvider3;
 					}
 					Lazy panelListenerLazy = DoubleCheck.lazy(layoutProvider3);
-					NetworkConfig networkConfig = appComponent.parentComponent.getNetworkConfig();
+					ServerParameters networkConfig = appComponent.parentComponent.getNetworkConfig();
 					if (networkConfig == null) {
 						throw new NullPointerException("Cannot return null from a non-@Nullable component method");
 					}

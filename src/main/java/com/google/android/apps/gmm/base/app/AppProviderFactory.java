@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.directions.station.transit.NearbyStationFinde
 import com.google.android.apps.gmm.directions.station.transit.StationCacheKey;
 import com.google.android.apps.gmm.directions.station.transit.StationRequesterFactory;
 import com.google.android.apps.gmm.directions.views.DepartureViewParams;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.net.v2.transport.RequestSender;
 import com.google.android.apps.gmm.util.analytics.api.AnalyticsReporter;
 import com.google.android.libraries.curvular.ViewFactory;
@@ -87,7 +87,7 @@ final class AppProviderFactory<T> implements f.b.b_2<T> {
                 }
                 f.b.b_2 networkConfigProvider = appComponent.networkConfigProvider2;
                 if (networkConfigProvider == null) {
-                    networkConfigProvider = new SwitchingProvider32<NetworkConfig>(appComponent, 72);
+                    networkConfigProvider = new SwitchingProvider32<ServerParameters>(appComponent, 72);
                     appComponent.networkConfigProvider2 = networkConfigProvider;
                 }
                 f.b.b_2 clockProvider = appComponent.clockProvider2;

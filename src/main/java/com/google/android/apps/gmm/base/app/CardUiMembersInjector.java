@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.app;
 
 import com.google.android.apps.gmm.base.defaults.DirectionsButtonFactory;
-import com.google.android.apps.gmm.base.fragments.GmmFragment;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.views.cards.CardLayoutManager;
 import com.google.android.apps.gmm.cardui.PlaceCardFragment;
 import com.google.android.apps.gmm.directions.api.DirectionsApi;
@@ -23,7 +23,7 @@ import com.google.android.apps.gmm.place.cards.PlaceCardMaker;
 import com.google.android.apps.gmm.place.cards.PlaceEventHandler;
 import com.google.android.apps.gmm.search.api.SearchController;
 import com.google.android.apps.gmm.shared.events.EventBus;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.net.v2.rpc.RpcClient;
 import com.google.android.apps.gmm.shared.net.v2.rpc.RpcClientImpl;
 import com.google.android.apps.gmm.shared.net.v2.rpc.RpcClientWrapper;
@@ -65,13 +65,13 @@ final class CardUiMembersInjector implements dagger.a.b_2 {
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
-    ((GmmFragment) instance).uiExecutor = executor;
+    ((BaseFragment) instance).backgroundExecutor = executor;
 
     instance.activity = this.component.activity;
 
     instance.dispatcherFactory = this.component.getLayoutController();
 
-    NetworkConfig networkConfig = this.component.appComponent.parentComponent.networkConfig();
+    ServerParameters networkConfig = this.component.appComponent.parentComponent.networkConfig();
     if (networkConfig == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
@@ -95,7 +95,7 @@ final class CardUiMembersInjector implements dagger.a.b_2 {
     appComponent = this.component.appComponent;
     f.b.b_2 networkConfigProvider = appComponent.networkConfigProvider2;
     if (networkConfigProvider == null) {
-      networkConfigProvider = new SwitchingProvider32<NetworkConfig>(appComponent, 72);
+      networkConfigProvider = new SwitchingProvider32<ServerParameters>(appComponent, 72);
       appComponent.networkConfigProvider2 = networkConfigProvider;
     }
     appComponent = this.component.appComponent;

@@ -128,7 +128,7 @@ final class CommuteImmersiveFragmentInjector implements dagger.android.AndroidIn
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         // The base fragment declares its own executor field, hidden by the fragment's one.
-        ((com.google.android.apps.gmm.base.fragments.BaseFragment) commuteImmersiveFragment).executor = backgroundExecutor2;
+        ((com.google.android.apps.gmm.base.fragments.BaseFragment) commuteImmersiveFragment).backgroundExecutor = backgroundExecutor2;
         f.b.b_2 layerProvider = this.component.layerProvider;
         if (layerProvider == null) {
             layerProvider = new SwitchingProvider27(this.component, 5);

@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.directions.route.DirectionsRoute;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.shared.events.EventBus;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 
 /**
  * Builds one commute setup sheet binding per call to a(), chosen by providerId from 0 to 7.
@@ -116,7 +116,7 @@ final class CommuteProviderFactory<T>
       appComponent = injector.component.appComponent;
       f.b.b_2 networkConfigProvider2 = appComponent.networkConfigProvider2;
       if (networkConfigProvider2 == null) {
-        networkConfigProvider2 = new AppProviderFactory<NetworkConfig>(appComponent, 72);
+        networkConfigProvider2 = new AppProviderFactory<ServerParameters>(appComponent, 72);
         appComponent.networkConfigProvider2 = networkConfigProvider2;
       }
       // Arguments are positional, so their order must match the CommuteSetupSheetViewModel

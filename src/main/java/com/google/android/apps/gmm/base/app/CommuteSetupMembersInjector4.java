@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.directions.commute.setup.viewmodel.CommuteSta
 import com.google.android.apps.gmm.directions.commute.setup.binding.ViewModelFactory;
 import com.google.android.apps.gmm.directions.commute.state.CommuteStateHolder;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 
 import java.util.concurrent.Executor;
 
@@ -123,7 +123,7 @@ final class CommuteSetupMembersInjector4
     f.b.b_2 networkConfigProvider2 = appComponent.networkConfigProvider2;
     if (networkConfigProvider2 == null)
     {
-      networkConfigProvider2 = new AppProviderFactory<NetworkConfig>(appComponent, 72);
+      networkConfigProvider2 = new AppProviderFactory<ServerParameters>(appComponent, 72);
       appComponent.networkConfigProvider2 = networkConfigProvider2;
     }
     f.b.b_2 accessorProvider = this.stateAccessorProvider;

@@ -21,7 +21,7 @@ import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesManager;
 import com.google.android.apps.gmm.personalplaces.constellations.api.ConstellationsManager;
 import com.google.android.apps.gmm.place.api.PlaceOpener;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.Settings;
 import com.google.android.libraries.curvular.BindingContext;
 import com.google.android.libraries.curvular.ViewFactory;
@@ -170,7 +170,7 @@ final class DirectionsMembersInjector3 implements dagger.a.b_2 {
         }
         f.b.b_2 networkConfigProvider = appComponent.networkConfigProvider2;
         if (networkConfigProvider == null) {
-            networkConfigProvider = new SwitchingProvider32<NetworkConfig>(appComponent, 72);
+            networkConfigProvider = new SwitchingProvider32<ServerParameters>(appComponent, 72);
             appComponent.networkConfigProvider2 = networkConfigProvider;
         }
         f.b.b_2<StationSource> stationSourceProvider = this.component.getStationProvider();

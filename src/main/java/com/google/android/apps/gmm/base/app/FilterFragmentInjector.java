@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.search.refinements.filters.hotel.ScalableAttr
 import com.google.android.apps.gmm.search.refinements.filters.hotel.SortFilter;
 import com.google.android.apps.gmm.search.refinements.filters.hotel.StarRatingFilter;
 import com.google.android.apps.gmm.search.refinements.filters.hotel.VisitHistoryFilter;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.curvular.ViewBinder;
 import java.util.concurrent.Executor;
@@ -172,7 +172,7 @@ final class FilterFragmentInjector implements dagger.a.b_2 {
     // index 72 it is shared by every activity.
     f.b.b_2 networkConfigProvider = appComponent.networkConfigProvider2;
     if (networkConfigProvider == null) {
-      networkConfigProvider = new SwitchingProvider32<NetworkConfig>(appComponent, 72);
+      networkConfigProvider = new SwitchingProvider32<ServerParameters>(appComponent, 72);
       appComponent.networkConfigProvider2 = (f.b.b_2) networkConfigProvider;
     } 
     // The presenter gets providers, not instances, so no filter is built here. Argument order must

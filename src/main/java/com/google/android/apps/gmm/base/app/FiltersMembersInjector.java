@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.search.refinements.filters.hotel.FilterSetPro
 import com.google.android.apps.gmm.search.refinements.filters.hotel.HotelPriceFilter;
 import com.google.android.apps.gmm.search.refinements.filters.hotel.PriceLevelFilter;
 import com.google.android.apps.gmm.search.refinements.filters.hotel.SortFilter;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 
 /**
  * Sets viewBinder and filterFactory on a FiltersFragment. The six filter providers are cached per
@@ -71,7 +71,7 @@ final class FiltersMembersInjector implements dagger.a.b_2 {
         AppComponentImpl appComponent = this.component.appComponent;
         f.b.b_2 networkConfigProvider = appComponent.networkConfigProvider2;
         if (networkConfigProvider == null) {
-            networkConfigProvider = new SwitchingProvider32<NetworkConfig>(appComponent, 72);
+            networkConfigProvider = new SwitchingProvider32<ServerParameters>(appComponent, 72);
             appComponent.networkConfigProvider2 = networkConfigProvider;
         }
         // Arguments are positional and raw-typed, so the order must match the FilterFactory

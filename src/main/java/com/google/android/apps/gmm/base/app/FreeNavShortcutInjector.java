@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.map.MapInstance;
 import com.google.android.apps.gmm.navigation.ui.drivingmode.DrivingModeShortcutManager;
 import com.google.android.apps.gmm.navigation.ui.freenav.shortcut.RepeatedUseShortcutDialog;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import java.util.concurrent.Executor;
 
@@ -54,7 +54,7 @@ final class FreeNavShortcutInjector implements dagger.a.b_2 {
     // null-checked; the activity is not.
     repeatedUseShortcutDialog.freeNavController = new DrivingModeShortcutManager(activity, preferenceStore);
     // navigationSession receives the component's NetworkConfig, which must be non-null.
-    NetworkConfig networkConfig = this.appComponent.appComponent.parentComponent.networkConfig();
+    ServerParameters networkConfig = this.appComponent.appComponent.parentComponent.networkConfig();
     if (networkConfig == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     } 

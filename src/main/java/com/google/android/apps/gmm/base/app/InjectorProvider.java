@@ -23,7 +23,7 @@ import com.google.android.apps.gmm.reportmapissue.page.MapIssueStatusManager;
 import com.google.android.apps.gmm.reportmapissue.page.MapIssueViewFactory;
 import com.google.android.apps.gmm.reportmapissue.page.ReportMapIssuePageFactory;
 import com.google.android.apps.gmm.shared.events.EventDispatcher;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
 import com.google.android.apps.gmm.shared.net.v2.rpc.RpcServiceImpl;
 import com.google.android.apps.gmm.shared.net.v2.rpc.RpcServiceWrapper;
@@ -87,7 +87,7 @@ final class InjectorProvider<T> implements Provider<T>, f.b.b_2<T> {
           component.mapIssueDetailsFactoryProvider = mapIssueDetailsFactoryProvider;
         }
         GlobalComponent globalComponent = component.appComponent.globalComponent;
-        Provider<NetworkConfig> networkConfigProvider = globalComponent.networkConfigProvider;
+        Provider<ServerParameters> networkConfigProvider = globalComponent.networkConfigProvider;
         if (networkConfigProvider == null) {
           networkConfigProvider = new GlobalComponentProvider<>(globalComponent, 72);
           globalComponent.networkConfigProvider = networkConfigProvider;

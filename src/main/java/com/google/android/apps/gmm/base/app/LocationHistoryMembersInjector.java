@@ -45,7 +45,7 @@ final class LocationHistoryMembersInjector implements AndroidInjector<LocationHi
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
-        ((BaseFragment) fragment).callbackExecutor = executor;
+        ((BaseFragment) fragment).backgroundExecutor = executor;
         // The ActivityController result is stored as clockProvider. A second getActivityController
         // call below fills activityController.
         ActivityController clockProvider = this.component.appComponent.parentComponent.getActivityController();

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.app;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.base.fragments.BaseFragment1;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.feedback.api.FeedbackLauncher;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineActionListener;
@@ -49,7 +49,7 @@ final class LocationHistoryOobeInjector implements dagger.a.b_2 {
         Executor executor = activityComponent.appComponent.parentComponent.getBackgroundExecutor();
         if(executor == null)
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
-        ((BaseFragment1) timelineoobefragment).uiExecutor = executor;
+        ((BaseFragment) timelineoobefragment).backgroundExecutor = executor;
         ActivityComponentImpl activitycomponent = activityComponent;
         f.b.b_2 feedbackprovider = activitycomponent.feedbackProvider;
         if(feedbackprovider == null) {

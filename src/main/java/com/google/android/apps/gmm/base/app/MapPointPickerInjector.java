@@ -55,7 +55,7 @@ final class MapPointPickerInjector implements AndroidInjector {
 		}
 
 		// The fragment hides this field with its own executor, so the base class field is set explicitly.
-		((BaseFragment) mapPointPickerFragment2).executor = executor;
+		((BaseFragment) mapPointPickerFragment2).backgroundExecutor = executor;
 		// Fetched a second time for mapView. mapOptional and mapView hold the same object only if
 		// getMapController returns a shared instance.
 		mapController = this.appComponent.mapComponent().getMapController();

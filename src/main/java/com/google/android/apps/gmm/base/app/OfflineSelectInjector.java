@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.app;
 import android.app.Application;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.base.fragments.BaseFragment1;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.host.FragmentStack;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.model.MapTaskRunner;
@@ -78,7 +78,7 @@ final class OfflineSelectInjector implements dagger.a.b_2 {
         Executor executor = activitycomponent.appComponent.parentComponent.getBackgroundExecutor();
         if(executor == null)
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
-        ((BaseFragment1) offlineselectcontroller).uiExecutor = executor;
+        ((BaseFragment) offlineselectcontroller).backgroundExecutor = executor;
         offlineselectcontroller.viewBinder = activitycomponent.getViewBinder();
         offlineselectcontroller.appServices = activitycomponent.appServices();
         android.support.v7.app.p activity = activitycomponent.activity;

@@ -53,7 +53,7 @@ final class PhotoFragmentMembersInjector implements dagger.a.b_2 {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         // Assigns the executor declared on the base fragment.
-        ((com.google.android.apps.gmm.base.fragments.BaseFragment) photoPostState).executor = executor;
+        ((com.google.android.apps.gmm.base.fragments.BaseFragment) photoPostState).backgroundExecutor = executor;
         photoPostState.viewBinder = this.component.getViewBinder();
         photoPostState.defaultBase = new com.google.android.libraries.curvular.az();
         photoPostState.appServices = this.component.appServices();

@@ -50,7 +50,7 @@ final class PhotoUploadMembersInjector implements dagger.a.b_2 {
         if (executor2 == null)
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         // The superclass declares its own executor field, separate from the one set at the end.
-        ((BaseFragment) instance).executor = executor2;
+        ((BaseFragment) instance).backgroundExecutor = executor2;
 
         ActivityComponentImpl c2ShortcutManager1 = this.c2ShortcutManager;
         // Passed through as is, with no lazy creation.

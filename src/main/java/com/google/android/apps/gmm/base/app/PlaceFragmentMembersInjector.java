@@ -199,7 +199,7 @@ final class PlaceFragmentMembersInjector implements dagger.a.b_2 {
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
-    ((BaseFragment) fragment).executor = executor;
+    ((BaseFragment) fragment).backgroundExecutor = executor;
 
     // The activity is copied without a null check. A null activity on the component passes through
     // unchanged.

@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.reportaproblem.common.address.DialogControlle
 import com.google.android.apps.gmm.reportaproblem.hours.presenter.HoursCardPresenterFactory;
 import com.google.android.apps.gmm.reportmapissue.presenter.MapIssueSubmitterFactory;
 import com.google.android.apps.gmm.reportmapissue.presenter.ReportMapIssueController;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.net.v2.rpc.AddressFeedbackRequestFactory;
 import com.google.android.apps.gmm.shared.net.v2.rpc.GmmService;
 import com.google.android.apps.gmm.shared.net.v2.rpc.GmmServiceImpl;
@@ -67,7 +67,7 @@ final class ReportProvider<T> implements f.b.b_2<T> {
           component.reportMapIssueFactoryProvider = reportMapIssueFactoryProvider = new ReportProvider(component, 1);
         }
         AppComponentImpl app = appComponent.appComponent;
-        b_2<NetworkConfig> networkConfigProvider2 = app.networkConfigProvider2;
+        b_2<ServerParameters> networkConfigProvider2 = app.networkConfigProvider2;
         if (networkConfigProvider2 == null) {
           app.networkConfigProvider2 = networkConfigProvider2 = new SwitchingProvider32(app, 72);
         }

@@ -40,7 +40,7 @@ final class SemanticLocationDialogInjector implements dagger.a.b_2 {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         // The dialog declares its own executor field, hiding the one of the base fragment.
-        ((BaseFragment) instance).executor = executor;
+        ((BaseFragment) instance).backgroundExecutor = executor;
         ActivityComponentImpl activityComponentImpl = this.component;
         // Created once per activity component and kept in layoutProvider3. AliasSettingInjector
         // fills the same field, so both must pass 87, and whichever injects first decides the

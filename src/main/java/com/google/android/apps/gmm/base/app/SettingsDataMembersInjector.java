@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.feedback.report.FeedbackManager;
 import com.google.android.apps.gmm.settings.SettingsDataFragment;
 import com.google.android.apps.gmm.settings.common.BaseSettingsFragment;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.util.LoginStateChecker;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.time.clock.Clock;
@@ -63,7 +63,7 @@ final class SettingsDataMembersInjector implements dagger.a.b_2 {
         if (eventLogger2 == null)
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         instance.eventLogger = eventLogger2;
-        NetworkConfig connectivityMonitor =
+        ServerParameters connectivityMonitor =
                 this.c2ShortcutManager.appComponent.parentComponent.getConnectivityMonitor();
         if (connectivityMonitor == null)
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.app;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.settings.SettingsModule;
 import com.google.android.apps.gmm.settings.common.PreferenceFragmentBase;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.net.callbacks.NetworkClient;
 import com.google.android.apps.gmm.util.analytics.api.AnalyticsLogger;
 
@@ -52,7 +52,7 @@ final class SettingsInjector implements dagger.a.b_2 {
     instance.networkClient = networkClient;
 
     // The NetworkConfig is stored in the field named serverParameters.
-    NetworkConfig networkConfig = this.component.appComponent.parentComponent.networkConfig();
+    ServerParameters networkConfig = this.component.appComponent.parentComponent.networkConfig();
     if (networkConfig == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

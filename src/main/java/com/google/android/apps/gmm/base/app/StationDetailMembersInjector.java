@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.directions.station.departures.StationCardFact
 import com.google.android.apps.gmm.directions.station.departures.StationDetailFragment;
 import com.google.android.apps.gmm.directions.station.details.StationInfo;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.net.v2.transit.TransitTripDetailsCall;
 import com.google.android.apps.gmm.shared.net.v2.transit.TransitTripDetailsCallImpl;
 import com.google.android.apps.gmm.shared.net.v2.rpc.TransitTripDetailsRequestFactory;
@@ -112,7 +112,7 @@ final class StationDetailMembersInjector
     AppComponentImpl appComponent = activityComponent.appComponent;
     // This is a different field from networkConfigProvider above, created with a different id. The
     // two are not interchangeable.
-    f.b.b_2<NetworkConfig> networkConfigProvider2 = appComponent.networkConfigProvider2;
+    f.b.b_2<ServerParameters> networkConfigProvider2 = appComponent.networkConfigProvider2;
     if (networkConfigProvider2 == null) {
       networkConfigProvider2 = new AppProviderFactory<>(appComponent, 72);
       appComponent.networkConfigProvider2 = (f.b.b_2)networkConfigProvider2;

@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesManager;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesService;
 import com.google.android.apps.gmm.place.api.PlacePresenter;
 import com.google.android.apps.gmm.search.api.SearchManager;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.concurrent.ThreadPoolService;
 import com.google.android.apps.gmm.shared.util.time.Clock;
 import com.google.android.apps.gmm.suggest.api.SuggestService;
@@ -260,7 +260,7 @@ final class SuggestComponentProvider<T> implements f.b.b_2<T> {
                 AppComponentImpl appComponent6 = ci.component.appComponent;
                 f.b.b_2 networkConfigProvider2 = appComponent6.networkConfigProvider2;
                 if (networkConfigProvider2 == null) {
-                    networkConfigProvider2 = new SwitchingProvider32<NetworkConfig>(appComponent6, 72);
+                    networkConfigProvider2 = new SwitchingProvider32<ServerParameters>(appComponent6, 72);
                     appComponent6.networkConfigProvider2 = networkConfigProvider2;
                 }
                 result = new SuggestItemFactory(fragmentProvider, assistantProvider, clockProvider2, viewFactoryProvider,

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.directions.suggest.DirectionsSuggestFragment;
 import com.google.android.apps.gmm.map.MapHandle;
 import com.google.android.apps.gmm.refinement.RefinementControllerImpl;
 import com.google.android.apps.gmm.refinement.api.RefinementController;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.prefs.Preferences;
 import com.google.android.apps.gmm.shared.settings.Settings;
 import com.google.android.apps.gmm.shared.util.concurrent.Scheduler;
@@ -218,7 +218,7 @@ final class SuggestFragmentMembersInjector2
     MapHandle mapHandle = component.mapComponent().mapHandle(); if (mapHandle == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     fragment.mapHandle = mapHandle;
 
-    NetworkConfig networkConfig = component.applicationComponent.parentComponent.networkConfig(); if (networkConfig == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    ServerParameters networkConfig = component.applicationComponent.parentComponent.networkConfig(); if (networkConfig == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     ((SuggestFragment)fragment).networkConfig = networkConfig;
 
     fragment.imageFetcher = component.applicationComponent.imageFetcher();
@@ -556,7 +556,7 @@ final class SuggestFragmentMembersInjector2
     MapHandle directionsMapHandle = component.mapComponent().mapHandle(); if (directionsMapHandle == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     fragment.directionsMapHandle = directionsMapHandle;
 
-    NetworkConfig directionsNetworkConfig = component.applicationComponent.parentComponent.networkConfig(); if (directionsNetworkConfig == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    ServerParameters directionsNetworkConfig = component.applicationComponent.parentComponent.networkConfig(); if (directionsNetworkConfig == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     fragment.directionsNetworkConfig = directionsNetworkConfig;
 
     fragment.clientInfo = component.applicationComponent.clientInfo();

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.feedback.report.FeedbackManager;
 import com.google.android.apps.gmm.photo.upload.FeedbackSettingsFactory;
 import com.google.android.apps.gmm.photo.upload.factories.UploadItemFactory;
 import com.google.android.apps.gmm.settings.api.SettingsManager;
-import com.google.android.apps.gmm.shared.net.config.NetworkConfig;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 
 /**
  * Builds one of two factories for PhotoUploadMembersInjector, chosen by the id given at
@@ -62,11 +62,11 @@ final class UploadProvider<T> implements f.b.b_2<T> {
                     fragmentHostProvider = fragmentHost1;
                 }
                 AppComponentImpl appComponent2 = uploadComponent.c2ShortcutManager.appComponent;
-                f.b.b_2<NetworkConfig> networkConfigProvider = appComponent2.networkConfigProvider2;
+                f.b.b_2<ServerParameters> networkConfigProvider = appComponent2.networkConfigProvider2;
                 if (networkConfigProvider == null) {
 
                     // Shares field and id 72 with PhotoUploadMembersInjector.
-                    SwitchingProvider32<NetworkConfig> networkConfig1 = new SwitchingProvider32<>(appComponent2, 72);
+                    SwitchingProvider32<ServerParameters> networkConfig1 = new SwitchingProvider32<>(appComponent2, 72);
                     appComponent2.networkConfigProvider2 = networkConfig1;
                     networkConfigProvider = networkConfig1;
                 }

@@ -97,7 +97,7 @@ final class YourPlacesOverviewInjector implements dagger.a.b_2 {
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
-        ((BaseFragment) target).executor = executor;
+        ((BaseFragment) target).backgroundExecutor = executor;
         ServerParameters serverParameters = this.component.appComponent.parentComponent.getServerParameters();
         if (serverParameters == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

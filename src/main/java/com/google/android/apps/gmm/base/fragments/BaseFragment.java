@@ -9,6 +9,7 @@ import com.google.android.apps.gmm.base.fragments.host.AppModule;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.fragments.host.FragmentHost;
 
+import java.util.concurrent.Executor;
 import javax.annotation.Nullable;
 
 /**
@@ -20,12 +21,34 @@ public class BaseFragment extends android.support.v4.app.k_2 implements Fragment
   /** The page that showed this one, which gets this page's result. */
   @Nullable private BaseFragment resultTarget;
 
+  /** The activity that shows the page, set when it is attached. */
+  public BaseFragmentActivity activity;
+
+  /** Runs the page's background work; the page's injector sets it. */
+  public Executor backgroundExecutor;
+
+  /** Whether the page is between onResume and onPause. */
+  public boolean resumed;
+
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
+    activity = BaseFragmentActivity.fromContext(context);
     injectDependencies();
     inject();
     injectMembers();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    resumed = true;
+  }
+
+  @Override
+  public void onPause() {
+    resumed = false;
+    super.onPause();
   }
 
   /** Injects the page's fields; the three names are called in turn, and each does nothing here. */
@@ -89,6 +112,14 @@ public class BaseFragment extends android.support.v4.app.k_2 implements Fragment
 
   public void deliverResult(@Nullable Object result) {
     setResult(result);
+  }
+
+  /** Hands the page's result on and takes the page off its activity's back stack. */
+  public void finish(@Nullable Object result) {
+    setResult(result);
+    if (getFragmentManager() != null) {
+      getFragmentManager().popBackStack();
+    }
   }
 
   /** Gets the result of a page that this one showed. */

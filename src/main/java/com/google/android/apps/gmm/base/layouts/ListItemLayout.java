@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.NodeProperty;
@@ -68,7 +68,7 @@ public class ListItemLayout extends ViewModelBinder<ExtendedItem> {
     }
     CharSequence helperText = viewModel.getHelperText();
     Boolean trueValue = true;
-    ColorValue color = AndroidResource.color(R.color.qu_google_blue_500);
+    ColorValue2 color = AndroidResource.color(R.color.qu_google_blue_500);
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType

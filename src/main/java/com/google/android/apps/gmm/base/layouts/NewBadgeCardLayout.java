@@ -9,7 +9,7 @@ import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.node.Node;
@@ -28,7 +28,7 @@ public final class NewBadgeCardLayout {
     // This matches the 6 fallback below: 6 << 8 | 1 = 1537.
     int defaultMargin = 1537;
     NodeProperty[] cardProperties = new NodeProperty[6];
-    ColorValue backgroundColor = AndroidResource.color(R.color.qu_google_blue_500);
+    ColorValue2 backgroundColor = AndroidResource.color(R.color.qu_google_blue_500);
     cardProperties[0] = Evaluators.createExpression(CompatProperty.CARD_BACKGROUND_COLOR, backgroundColor,
         NoOpBindingListener.noOpListener);
     int cornerRadius = !com.google.common.o.a_2.a(2.0)

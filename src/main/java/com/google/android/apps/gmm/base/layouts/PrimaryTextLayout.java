@@ -17,6 +17,7 @@ import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.Views;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.CompositeDimension;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
@@ -27,12 +28,12 @@ import com.google.android.libraries.curvular.node.CompositeProperty;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.nodes.Property;
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.android.libraries.curvular.proxy.ViewModelProxyFactory;
 import com.google.common.math.DoubleMath;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
+import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 public class PrimaryTextLayout extends ViewModelBinder<ExtendedItem> {
   // Each getter below lazily creates the view model proxy from the binder's type argument first.
@@ -40,39 +41,39 @@ public class PrimaryTextLayout extends ViewModelBinder<ExtendedItem> {
   protected final PropertyNode getLayout() {
     if (viewModelProxy == null) {
       Type type = getViewModelType();
-      viewModelProxy = (ViewModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+      viewModelProxy = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean clickable = viewModelProxy.isClickable();
     if (viewModelProxy == null) {
       Type type = getViewModelType();
-      viewModelProxy = (ViewModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+      viewModelProxy = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     dk holder = viewModelProxy.getHolder();
     if (viewModelProxy == null) {
       Type type = getViewModelType();
-      viewModelProxy = (ViewModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+      viewModelProxy = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     DrawableValue icon = viewModelProxy.getIcon();
     if (viewModelProxy == null) {
       Type type = getViewModelType();
-      viewModelProxy = (ViewModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+      viewModelProxy = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     CharSequence text = viewModelProxy.getText();
     CompositeProperty textStyle = Typography.body1Style();
-    ColorValue textColor = AndroidResource.cachedColor(R.color.qu_black_alpha_87);
+    ColorValue2 textColor = AndroidResource.cachedColor(R.color.qu_black_alpha_87);
     if (viewModelProxy == null) {
       Type type = getViewModelType();
-      viewModelProxy = (ViewModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+      viewModelProxy = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     DrawableValue trailingIcon = viewModelProxy.getTrailingIcon();
     if (viewModelProxy == null) {
       Type type = getViewModelType();
-      viewModelProxy = (ViewModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+      viewModelProxy = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     return createCell(clickable, holder, icon, text, textStyle, textColor, trailingIcon, viewModelProxy.getLoggingParams());

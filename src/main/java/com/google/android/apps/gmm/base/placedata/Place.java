@@ -3,23 +3,28 @@ package com.google.android.apps.gmm.base.placedata;
 import com.google.ag.bk;
 import com.google.ag.br;
 import com.google.ag.ds;
+import com.google.android.apps.gmm.af.hours.OpenHours;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.routing.trip.PlaceMarkerBuilder;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.personalplaces.corpus.AddressItem;
+import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.au.proto.RouteItem;
 import com.google.common.c.en;
 import com.google.common.logging.dh;
 import com.google.maps.fuel.FuelStation;
 import com.google.maps.geo.GeoPoint;
 import com.google.maps.lodging.amenity.Attribution;
+import com.google.maps.proto.EntityInfo;
 import com.google.maps.proto.EntityRecord;
+import com.google.maps.proto.FeatureType;
 import com.google.maps.proto.OptionTypes;
 import com.google.maps.proto.Waypoint5;
 import com.google.maps.proto.WaypointBuilder4;
 import com.google.au.proto.RouteDetails;
+import com.google.placeinfo.proto.details.PlaceDetails;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -72,6 +77,20 @@ public class Place implements Serializable {
   public final boolean isRecommended;
   /** Location entity and attribution put on the place by text overrides or hotel prices. */
   @f.a.a_2 transient Waypoint5 locationData;
+  /** The place's details message: type, names, address, phone, website, time zone. */
+  public SerializableProto<PlaceDetails> details = new SerializableProto<>(PlaceDetails.DEFAULT_INSTANCE);
+  /** Caches of the details' name languages and alternate name, filled on first read. */
+  @f.a.a_2 public String nameLanguage;
+  @f.a.a_2 public String alternateName;
+  @f.a.a_2 public String alternateNameLanguage;
+  /** The descriptor in serializable form. */
+  public final SerializableProto<RouteDetails> detailsProto;
+  /** Cache of the descriptor's agency URL, filled on first read. */
+  @f.a.a_2 public String cachedAgencyUrl;
+  /** Whether the place was opened from its place card. */
+  public boolean isPlaceCard;
+  /** Opening hours, when they were loaded. */
+  @f.a.a_2 public OpenHours openHours;
 
   public Place(RouteDetails descriptor, SerializablePlaceData placeDetails, boolean isReachable,
       boolean isEnabled, boolean isFocused, boolean isPersisted, boolean isHidden,
@@ -115,6 +134,7 @@ public class Place implements Serializable {
     this.latLng = latLng;
     this.isDeleted = isDeleted;
     this.isRecommended = isRecommended;
+    this.detailsProto = new SerializableProto<>(descriptor());
   }
 
   private RouteDetails descriptor() {
@@ -136,6 +156,46 @@ public class Place implements Serializable {
     }
     GeoPoint point = descriptor().cityInfo;
     return point == null ? null : new LatLng2(point.latitude_, point.longitude_);
+  }
+
+  private PlaceDetails details() {
+    return details.parseValue(
+        (com.google.ag.dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE);
+  }
+
+  /** The type in the details' entity info; an unknown number is UNSUPPORTED. */
+  public FeatureType getFeatureType() {
+    EntityInfo info = details().entityInfo;
+    FeatureType type = FeatureType.forNumber((info == null ? EntityInfo.DEFAULT_INSTANCE : info).featureType);
+    return type == null ? FeatureType.UNSUPPORTED : type;
+  }
+
+  @f.a.a_2
+  public OpenHours getOpenHours() {
+    return openHours;
+  }
+
+  public boolean getIsDisabled() {
+    return !isEnabled;
+  }
+
+  public String getPhoneNumber() {
+    return details().phoneNumber;
+  }
+
+  public String getFormattedAddress() {
+    return details().formattedAddress;
+  }
+
+  public String getWebsite() {
+    return details().website;
+  }
+
+  /** The website, or null when the details hold none. */
+  @f.a.a_2
+  public WebsiteLink getWebsiteLink() {
+    String website = getWebsite();
+    return website == null || website.isEmpty() ? null : new WebsiteLink(website);
   }
 
   public String getName() {

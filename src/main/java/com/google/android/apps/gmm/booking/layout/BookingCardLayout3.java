@@ -29,7 +29,7 @@ import com.google.android.libraries.curvular.ValueBinding;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.nodes.Property;
@@ -99,7 +99,7 @@ public class BookingCardLayout3 extends ViewModelBinder {
         DimensionValue elevationValue = new DimensionValue(elevation);
         cardProperties[7] = PropertyBindings.bind(CompatProperty.CARD_ELEVATION, elevationValue,
                 NoOpBindingListener.INSTANCE);
-        ColorValue backgroundColor = AndroidResource.color(R.color.qu_grey_white_1000);
+        ColorValue2 backgroundColor = AndroidResource.color(R.color.qu_grey_white_1000);
         cardProperties[8] = PropertyBindings.bind(CompatProperty.CARD_BACKGROUND_COLOR, backgroundColor,
                 NoOpBindingListener.INSTANCE);
         // The view-model proxy is created lazily from the binder's view-model type.

@@ -33,7 +33,7 @@ public final class ConditionalDrawable extends ag {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean hasVariableContent() {
         return true;
     }
 }

@@ -6,7 +6,7 @@ import com.google.ag.q;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.base.placedata.PlaceRequestBuilder;
-import com.google.android.apps.gmm.directions.api.DirectionsRequestBuilder;
+import com.google.android.apps.gmm.directions.api.DirectionsRequestBuilder2;
 import com.google.android.apps.gmm.directions.api.DirectionsResponse;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.map.routing.trip.RouteData;
 import com.google.android.apps.gmm.map.routing.trip.RouteTextFormatter;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
-import com.google.android.apps.gmm.map.routing.trip.WaypointBuilder;
+import com.google.android.apps.gmm.map.routing.trip.PlaceMarkerBuilder;
 import com.google.android.apps.gmm.personalplaces.corpus.AddressItem;
 import com.google.android.apps.gmm.personalplaces.corpus.MyMapsFeature;
 import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace;
@@ -60,7 +60,7 @@ public final class PlaceListItem {
   public final q extensionRegistry;
   public final boolean isStopOnRoute;
   @Nullable
-  public DirectionsRequestBuilder routeFetcher;
+  public DirectionsRequestBuilder2 routeFetcher;
   @Nullable
   public DirectionsResponse directionsFetcher;
 
@@ -69,12 +69,12 @@ public final class PlaceListItem {
     Route2 route = null;
     RouteData routeData = trip.routeData;
     int selectedIndex = routeData.response.selectedRouteIndex;
-    // Both bounds are checked so a negative or too-large selected index never reaches ensureRoute.
+    // Both bounds are checked so a negative or too-large selected index never reaches loadRoute.
     if (selectedIndex >= 0 && routeData.routes.length > selectedIndex) {
-      routeData.ensureRoute(selectedIndex);
+      routeData.loadRoute(selectedIndex);
       route = routeData.routes[selectedIndex];
     }
-    q extensionRegistry = route.data.token;
+    q extensionRegistry = route.tripInfo.routeToken;
     Waypoint[] waypoints = trip.waypoints;
     int length = waypoints.length;
     en<PlaceListItem> items;
@@ -137,7 +137,7 @@ public final class PlaceListItem {
   public static PlaceListItem fromSavedPlace(SavedList savedPlace) {
     // The waypoint is marked as an entity only when the saved feature id is valid.
     boolean isEntity = FeatureId.isValid(savedPlace.getFeatureId());
-    WaypointBuilder builder = Waypoint.newBuilder();
+    PlaceMarkerBuilder builder = Waypoint.builder();
     builder.featureId = savedPlace.getFeatureId();
     builder.latLng = savedPlace.getLatLng();
     builder.isEntity = isEntity;
@@ -171,7 +171,7 @@ public final class PlaceListItem {
       request.isVerified = feature.visible;
       placemarkBuilder.isCurrent = true;
       Place placemark = placemarkBuilder.build();
-      WaypointBuilder builder = Waypoint.newBuilder();
+      PlaceMarkerBuilder builder = Waypoint.builder();
       builder.featureId = placemark.getFeatureId();
       builder.name = placemark.getName(true);
       builder.latLng = placemark.getLatLng();
@@ -183,7 +183,7 @@ public final class PlaceListItem {
       String title = !bf.a(feature.name)
           ? feature.name
           : feature.getLocation().toLatLngString();
-      WaypointBuilder builder = Waypoint.newBuilder();
+      PlaceMarkerBuilder builder = Waypoint.builder();
       builder.featureId = null;
       builder.isEntity = false;
       builder.name = title;
@@ -205,7 +205,7 @@ public final class PlaceListItem {
   /** Creates a PlaceListItem from an arbitrary LatLng2. */
   public static PlaceListItem fromLatLng(LatLng2 point) {
     String displayName = point.toDisplayString();
-    WaypointBuilder builder = Waypoint.newBuilder();
+    PlaceMarkerBuilder builder = Waypoint.builder();
     // FeatureId.ZERO with isEntity false marks a bare coordinate; the same point also serves as
     // the fallback position.
     builder.featureId = FeatureId.ZERO;
@@ -228,8 +228,8 @@ public final class PlaceListItem {
     String query;
     // Query preference is nickname, then name, then the coordinate string, and an empty string
     // when there is no latLng.
-    if (waypoint.nickname != null) {
-      query = waypoint.nickname;
+    if (waypoint.customTitle != null) {
+      query = waypoint.customTitle;
     } else if (waypoint.name != null) {
       query = waypoint.name;
     } else {
@@ -241,27 +241,27 @@ public final class PlaceListItem {
 
   /** Creates a PlaceListItem from a Contact Address. */
   public static PlaceListItem fromContact(AddressItem item, String label) {
-    WaypointBuilder builder = Waypoint.newBuilder();
-    builder.type = EntityType.ENTITY_TYPE_CONTACT;
+    PlaceMarkerBuilder builder = Waypoint.builder();
+    builder.entityType = EntityType.ENTITY_TYPE_CONTACT;
     builder.featureId = item.getFeatureId();
     builder.latLng = item.getLatLng();
     builder.label = label;
     builder.isEntity = true;
     Waypoint waypoint = new Waypoint(builder);
     // The caller's label becomes the title; the contact name is both query and subtitle.
-    return new PlaceListItem(waypoint, item.getName(), label,
-        item.getName(), null);
+    return new PlaceListItem(waypoint, item.getDisplayName(null), label,
+        item.getDisplayName(null), null);
   }
 
   /** Creates a PlaceListItem from a PersonalPlace. */
   public static PlaceListItem fromLabeledPlace(PersonalPlace place, String label) {
-    EntityType entityType = RouteTextFormatter.toEntityType(place.placeType);
+    EntityType entityType = RouteTextFormatter.toEntityType(place.type);
     // Place types with no EntityType mapping throw rather than produce an untyped waypoint.
     if (entityType == null) {
       throw new NullPointerException();
     }
-    WaypointBuilder builder = Waypoint.newBuilder();
-    builder.type = entityType;
+    PlaceMarkerBuilder builder = Waypoint.builder();
+    builder.entityType = entityType;
     builder.featureId = place.getFeatureId();
     builder.latLng = place.getLatLng();
     builder.label = label;
@@ -273,8 +273,8 @@ public final class PlaceListItem {
 
   /** Creates a PlaceListItem from a MyMapsFeature. */
   public static PlaceListItem fromDefaultPlace(MyMapsFeature feature, String label) {
-    WaypointBuilder builder = Waypoint.newBuilder();
-    builder.type = EntityType.ENTITY_TYPE_DEFAULT;
+    PlaceMarkerBuilder builder = Waypoint.builder();
+    builder.entityType = EntityType.ENTITY_TYPE_DEFAULT;
     builder.featureId = feature.getFeatureId();
     builder.latLng = feature.getLatLng();
     builder.label = label;
@@ -299,7 +299,7 @@ public final class PlaceListItem {
     } else {
       throw new IllegalStateException();
     }
-    WaypointBuilder builder = Waypoint.newBuilder();
+    PlaceMarkerBuilder builder = Waypoint.builder();
     builder.label = label;
     builder.name = place.getName();
     builder.featureId = place.getFeatureId();
@@ -314,7 +314,7 @@ public final class PlaceListItem {
     if (entityType == null) {
       throw new NullPointerException();
     }
-    builder.type = entityType;
+    builder.entityType = entityType;
 
     Waypoint waypoint = new Waypoint(builder);
     return new PlaceListItem(waypoint, place.getName(), label, place.getName(), icon);
@@ -350,7 +350,7 @@ public final class PlaceListItem {
     // Returns null when routeData.routes has no slot for step, even though step passed the count
     // check.
     if (step >= 0 && routeData.routes.length > step) {
-      routeData.ensureRoute(step);
+      routeData.loadRoute(step);
       route = routeData.routes[step];
     }
     return route;

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.ai.logging.VisualElementRef;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
-import com.google.android.apps.gmm.map.routing.trip.WaypointBuilder;
+import com.google.android.apps.gmm.map.routing.trip.PlaceMarkerBuilder;
 import com.google.common.logging.EventCode;
 import com.google.maps.proto.CoordinatePair;
 import com.google.maps.routing2.PlaceDetails;
@@ -34,21 +34,21 @@ final class ItemSelectionListener implements IndexListener {
     public final void onSelect(int itemIndex) {
         PlaceListItem item = this.controller.item;
         if (itemIndex > 0) {
-            WaypointBuilder builder = Waypoint.builder();
+            PlaceMarkerBuilder builder = Waypoint.builder();
             TransitStep step = this.controller.item.getTransitSteps().get(itemIndex - 1);
             PlaceDetails details = step.placeDetails == null
                     ? PlaceDetails.DEFAULT_INSTANCE
                     : step.placeDetails;
-            builder.title = details.formattedName;
+            builder.name = details.formattedName;
             // The location is read from details.openingHours, falling back to
             // CoordinatePair.defaultInstance when it is missing.
             CoordinatePair coordinates = details.openingHours == null
                     ? CoordinatePair.defaultInstance
                     : details.openingHours;
-            builder.location = new LatLng2(coordinates.latitude, coordinates.longitude);
+            builder.latLng = new LatLng2(coordinates.latitude, coordinates.longitude);
             // featureId is null when the address does not parse.
             builder.featureId = FeatureId.parseOrNull(details.address);
-            builder.visible = true;
+            builder.isEntity = true;
             Waypoint waypoint = new Waypoint(builder);
             String title = details.formattedName;
             // True whenever the controller's items list is non-empty.

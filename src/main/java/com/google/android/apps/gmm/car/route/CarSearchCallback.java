@@ -45,7 +45,7 @@ final class CarSearchCallback implements PlaceDetailsResponseListener {
     } else if (latlng != null) {
       title = latlng.toLatLngString();
     }
-    PlaceMarkerBuilder placeMarkerBuilder = Waypoint.newBuilder();
+    PlaceMarkerBuilder placeMarkerBuilder = Waypoint.builder();
     placeMarkerBuilder.title = title;
     // The feature id comes from requestId and may be null.
     placeMarkerBuilder.featureId = FeatureId.parseOrNull(request.requestId);

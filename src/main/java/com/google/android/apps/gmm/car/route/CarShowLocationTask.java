@@ -37,7 +37,7 @@ public final class CarShowLocationTask implements Runnable {
       // reflects the same check.
       FeatureId locationOrNull = !locationValid ? null : location;
 
-      PlaceMarkerBuilder builder = Waypoint.newBuilder();
+      PlaceMarkerBuilder builder = Waypoint.builder();
       builder.featureId = locationOrNull;
       builder.hasFeatureId = locationValid;
       builder.title = label;

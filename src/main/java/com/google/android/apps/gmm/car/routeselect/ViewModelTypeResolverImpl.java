@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.car.routeselect;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -13,7 +14,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * through to the inherited lookup.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     if (layoutClass == RouteSelectionCardLayout.class) {
       return CalloutViewModel.class;
     } else if (layoutClass == CarRouteOverviewLayout.class) {

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.car.stopover;
 import com.google.android.apps.gmm.car.placedetails.state.RouteTextFormatter;
 import com.google.android.apps.gmm.shared.util.time.DayCodes;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
-import com.google.android.apps.gmm.shared.util.time.RoundedDistance;
+import com.google.android.apps.gmm.shared.util.time.RoundedDistance2;
 import com.google.android.apps.gmm.shared.util.time.TimeFormatter;
 import com.google.maps.routing2.DistanceUnit;
 
@@ -29,7 +29,7 @@ final class StopoverStringFormatter implements RouteTextFormatter {
   @Override
   public final String getFormattedString(int value, DistanceUnit unit) {
     DistanceFormatter distanceFormatter = this.controller.stringFormatter;
-    RoundedDistance rounded = distanceFormatter.roundDistance(value, unit, true);
+    RoundedDistance2 rounded = distanceFormatter.roundDistance(value, unit, true);
     CharSequence distanceText;
     // A distance that cannot be rounded gives an empty string, never null.
     if (rounded == null) {

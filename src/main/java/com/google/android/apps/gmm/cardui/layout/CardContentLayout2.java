@@ -20,7 +20,7 @@ import com.google.android.libraries.curvular.proxy.ViewModelProxies;
 import com.google.android.libraries.curvular.v7support.CompatProperty;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
-import com.google.android.libraries.curvular.values.ResourceValues;
+import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 
 import java.lang.reflect.ParameterizedType;
@@ -49,7 +49,7 @@ extends ViewModelBinder<CardSectionViewModel> {
     }
     // When the model's background color is null, the card uses qu_grey_white_1000 instead.
     Boolean noBackgroundColor = Bindings.isNull(viewModel.getBackgroundColor());
-    ColorValue2 defaultColor = ResourceValues.color(R.color.qu_grey_white_1000);
+    ColorValue2 defaultColor = AndroidResource.color(R.color.qu_grey_white_1000);
     Property defaultBackground = Bindings.property(CompatProperty.CARD_BACKGROUND_COLOR,
         defaultColor, BindingListener.NONE);
     if (viewModel == null) {
@@ -105,7 +105,7 @@ extends ViewModelBinder<CardSectionViewModel> {
     imageFrameNodes[1] = Views.layoutWidth((Sizeable) new DimensionValue(!com.google.common.o.a_2.a(58.0)
         ? (com.google.common.o.a_2.a(7424.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14849));
     imageFrameNodes[2] = Views.layoutGravity(centerVertical);
-    imageFrameNodes[3] = Views.backgroundColor(ResourceValues.color(R.color.qu_grey_100));
+    imageFrameNodes[3] = Views.backgroundColor(AndroidResource.color(R.color.qu_grey_100));
     Node[] imageNodes = new Node[5];
     if (viewModel == null) {
       Type type = getViewModelType();
@@ -148,7 +148,7 @@ extends ViewModelBinder<CardSectionViewModel> {
     textNodes[3] = LayoutStyles.defaultTextStyle();
     textNodes[4] = Views.textSize(new DimensionValue(!com.google.common.o.a_2.a(14.0)
         ? (com.google.common.o.a_2.a(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586));
-    textNodes[5] = Views.textColor(ResourceValues.color(R.color.qu_black_alpha_87));
+    textNodes[5] = Views.textColor(AndroidResource.color(R.color.qu_black_alpha_87));
     // Text past five lines is cut and ends with an ellipsis.
     textNodes[6] = Views.maxLines(5);
     textNodes[7] = Views.ellipsize(TextUtils.TruncateAt.END);

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.cardui.layout;
 
 import com.google.android.apps.gmm.base.layouts.divider.BaseDividerLayout;
 import com.google.android.apps.gmm.base.views.daynight.DayNightPalettes;
-import com.google.android.libraries.curvular.ViewAttributes;
+import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.PropertyNode;
@@ -17,8 +17,8 @@ public class CardDividerLayout extends ViewModelBinder<ViewModel>
     @Override
     protected final PropertyNode getLayout()
     {
-        return ViewAttributes.frameLayoutBinder(ViewAttributes.layoutWidth(Integer.valueOf(-1)),
-                ViewAttributes.layoutHeight(Integer.valueOf(-2)),
+        return LayoutFactory.frameLayoutBinder(LayoutFactory.layoutWidth(Integer.valueOf(-1)),
+                LayoutFactory.layoutHeight(Integer.valueOf(-2)),
                 DayNightPalettes.primaryTextTint(),
                 BaseDividerLayout.buildDividerLayout(Boolean.valueOf(true)));
     }

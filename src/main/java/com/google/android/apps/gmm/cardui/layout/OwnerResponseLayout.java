@@ -21,7 +21,7 @@ import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.nodes.ViewNode;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
-import com.google.android.libraries.curvular.values.ResourceValues;
+import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 
 import java.lang.reflect.ParameterizedType;
@@ -51,10 +51,10 @@ extends ViewModelBinder<SummaryViewModel> {
         imageNodes[0] = WebImageView.imageUrl(viewModel.getProfilePhotoUrl());
         imageNodes[1] = Views.scaleType(ImageView.ScaleType.CENTER_CROP);
         imageNodes[2] = Views.placeholder(R.drawable.profile_pic_placeholder);
-        imageNodes[3] = Views.layoutHeight((Sizeable) ResourceValues.dimension(R.dimen.owner_profile_size));
-        imageNodes[4] = Views.layoutWidth((Sizeable) ResourceValues.dimension(R.dimen.owner_profile_size));
-        imageNodes[5] = Views.marginStart(ResourceValues.dimension(R.dimen.text_spacer));
-        imageNodes[6] = Views.marginEnd(ResourceValues.dimension(R.dimen.text_spacer));
+        imageNodes[3] = Views.layoutHeight((Sizeable) AndroidResource.dimension(R.dimen.owner_profile_size));
+        imageNodes[4] = Views.layoutWidth((Sizeable) AndroidResource.dimension(R.dimen.owner_profile_size));
+        imageNodes[5] = Views.marginStart(AndroidResource.dimension(R.dimen.text_spacer));
+        imageNodes[6] = Views.marginEnd(AndroidResource.dimension(R.dimen.text_spacer));
         PropertyNode profileImage = WebImageView.webImageView(imageNodes);
         Node[] titleNodes = new Node[4];
         if (viewModel == null) {
@@ -152,7 +152,7 @@ extends ViewModelBinder<SummaryViewModel> {
         }
         responseRules[2] = new Rule(AttributeIds.forRule(3), subtitleIdForBelow);
         responseNodes[0] = Views.rules(responseRules);
-        responseNodes[1] = Views.marginTop(ResourceValues.dimension(R.dimen.text_spacer));
+        responseNodes[1] = Views.marginTop(AndroidResource.dimension(R.dimen.text_spacer));
         // The response shows two lines while collapsed, and END ellipsizing marks where it is cut.
         Integer collapsedLineCount = 2;
         responseNodes[2] = Bindings.property(ViewPropertyKey.COLLAPSED_LINE_COUNT,
@@ -169,7 +169,7 @@ extends ViewModelBinder<SummaryViewModel> {
         // Built as a ViewNode so its id can be looked up the same way as the other children.
         ViewNode response = new ViewNode(expandableTextViewClass, responseNodes);
         Node[] indicatorNodes = new Node[3];
-        indicatorNodes[0] = Views.layoutWidth((Sizeable) ResourceValues.dimension(R.dimen.owner_response_indicator_width));
+        indicatorNodes[0] = Views.layoutWidth((Sizeable) AndroidResource.dimension(R.dimen.owner_response_indicator_width));
         ValueBinding[] indicatorRules = new ValueBinding[1];
         Placeholder responseIdForAlignBottom = IdLookup.find(response.viewType, response.properties);
         if (responseIdForAlignBottom == null) {
@@ -187,7 +187,7 @@ extends ViewModelBinder<SummaryViewModel> {
         Node[] containerNodes = new Node[3];
         // Orientation 1 is vertical.
         containerNodes[0] = Views.orientation(Integer.valueOf(1));
-        containerNodes[1] = Views.divider(ResourceValues.drawable(R.drawable.cardlist_middle_padding));
+        containerNodes[1] = Views.divider(AndroidResource.drawable(R.drawable.cardlist_middle_padding));
         Node[] contentNodes = new Node[10];
         if (viewModel == null) {
             Type type = getViewModelType();
@@ -200,8 +200,8 @@ extends ViewModelBinder<SummaryViewModel> {
         // -1 is MATCH_PARENT and 16 is Gravity.CENTER_VERTICAL.
         contentNodes[1] = Views.layoutWidth(Integer.valueOf(-1));
         contentNodes[2] = Views.gravity(Integer.valueOf(16));
-        contentNodes[3] = Views.paddingVertical(ResourceValues.dimension(R.dimen.padding_main));
-        contentNodes[4] = Views.paddingHorizontal(ResourceValues.dimension(R.dimen.card_side_padding));
+        contentNodes[3] = Views.paddingVertical(AndroidResource.dimension(R.dimen.padding_main));
+        contentNodes[4] = Views.paddingHorizontal(AndroidResource.dimension(R.dimen.card_side_padding));
         // Children draw in this order, with later ones on top where they overlap. Positions come
         // from the id-based rules, not from this order.
         contentNodes[5] = indicator;

@@ -8,7 +8,7 @@ import com.google.ag.bt;
 import com.google.ag.cn;
 import com.google.ag.dq;
 import com.google.ag.q;
-import com.google.android.apps.gmm.base.lifecycle.api.tracker.LifecycleTracker;
+import com.google.android.apps.gmm.base.lifecycle.api.tracking.LifecycleTracker;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCall;
 import com.google.android.apps.gmm.shared.net.v2.rpc.GunsNotificationsCaller;
@@ -80,7 +80,7 @@ public class GunsNotificationFetcherService extends com.google.android.gms.gcm.c
     appLifecycle.stop();
     eventLogger.onServiceDestroyed(ServiceName.GCM_SERVICE);
     super.onDestroy();
-    executionTimer.run();
+    executionTimer.execute();
   }
 
   /** Returns 0 when the notifications were fetched and 2 when the fetch failed. */

@@ -406,6 +406,6 @@ public final class TimelineVisitEventHandler implements CloudMessageHandler {
 
     // Reached only for a known account with the timeline enabled; both drop paths above return
     // before this.
-    notificationManager.showNotification(notifBuilder.build());
+    notificationManager.post(notifBuilder.build());
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
@@ -94,8 +94,8 @@ public class DirectionsCellLayout extends ViewModelBinder<TransitStepModel> {
     // align to the right.
     Node node20 = LayoutFactory.textAlignment(Integer.valueOf(5));
     Node node21 = Typography.body2Style();
-    ColorValue dayColor = AndroidResource.color(R.color.qu_black_alpha_87);
-    ColorValue nightColor = AndroidResource.color(R.color.qu_grey_white_1000);
+    ColorValue2 dayColor = AndroidResource.color(R.color.qu_black_alpha_87);
+    ColorValue2 nightColor = AndroidResource.color(R.color.qu_grey_white_1000);
     Node node23 = LayoutFactory.textColor(new DayNightColor(dayColor, nightColor));
     Node node24 = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
     if (viewModel == null) {

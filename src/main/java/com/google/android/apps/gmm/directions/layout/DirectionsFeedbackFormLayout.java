@@ -24,6 +24,7 @@ import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewVisibilityListener;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.FloatSpec;
@@ -131,8 +132,8 @@ public class DirectionsFeedbackFormLayout
         ? (DoubleMath.roundToInt(5120.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 10241));
     labelNodes[2] = ViewProperties.relativeLayoutRules(new Rule(AttributeIds.get(20), null),
         new Rule(AttributeIds.get(15), null));
-    ColorValue dayTextColor = AndroidResource.cachedColor(R.color.qu_black_alpha_87);
-    ColorValue nightTextColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
+    ColorValue2 dayTextColor = AndroidResource.cachedColor(R.color.qu_black_alpha_87);
+    ColorValue2 nightTextColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
     labelNodes[3] = ViewProperties.textColor(new DayNightColor(dayTextColor, nightTextColor));
     labelNodes[4] = Typography.bodyFont();
     labelNodes[5] = ViewProperties.textSize(new Dimension(!DoubleMath.isMathematicalInteger(14.0)
@@ -163,8 +164,8 @@ public class DirectionsFeedbackFormLayout
         ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)};
     commentNodes[4] = ViewProperties.paddingBottom(new SumFloatSpec(paddingBottomParts, paddingBottomParts));
     commentNodes[5] = Typography.bodyFont();
-    ColorValue commentDayTextColor = AndroidResource.cachedColor(R.color.qu_black_alpha_87);
-    ColorValue commentNightTextColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
+    ColorValue2 commentDayTextColor = AndroidResource.cachedColor(R.color.qu_black_alpha_87);
+    ColorValue2 commentNightTextColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
     commentNodes[6] = ViewProperties.textColor(new DayNightColor(commentDayTextColor, commentNightTextColor));
     commentNodes[7] = ViewProperties.textSize(new Dimension(!DoubleMath.isMathematicalInteger(12.0)
         ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074));
@@ -204,8 +205,8 @@ public class DirectionsFeedbackFormLayout
     Node[] titleNodes = new Node[5];
     Boolean trueValue = true;
     titleNodes[0] = ViewProperties.focusable(trueValue);
-    ColorValue dayTextColor = AndroidResource.cachedColor(R.color.qu_black_alpha_87);
-    ColorValue nightTextColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
+    ColorValue2 dayTextColor = AndroidResource.cachedColor(R.color.qu_black_alpha_87);
+    ColorValue2 nightTextColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
     titleNodes[1] = ViewProperties.textColor(new DayNightColor(dayTextColor, nightTextColor));
     // The title is 16sp (16 * 256 + 2 = 4098) and focusable.
     titleNodes[2] = ViewProperties.textSize(new Dimension(!DoubleMath.isMathematicalInteger(16.0)

@@ -9,6 +9,7 @@ import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.node.ValueProvider;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.value.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.EmptyDrawableValue;
 
@@ -26,7 +27,7 @@ final class DirectionsIconColorResolver implements ValueProvider {
     if (travelModeItem != null) {
       // Grey is the fallback, so any ordinal outside 0 to 3 keeps it. Case 0 sets the same color
       // again.
-      ColorValue colorResolver = AndroidResource.cachedColor(R.color.qu_grey_500);
+      ColorValue2 colorResolver = AndroidResource.cachedColor(R.color.qu_grey_500);
       // Colors follow the enum's declaration order. Reordering or inserting constants in that enum
       // changes the colors here.
       switch (travelModeItem.getTravelMode().ordinal()) {

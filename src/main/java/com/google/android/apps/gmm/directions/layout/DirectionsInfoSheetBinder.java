@@ -20,6 +20,7 @@ import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.expression.LayoutNode;
 import com.google.android.libraries.curvular.expression.Property;
 import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.proxy.MethodRefs;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 import com.google.common.math.DoubleMath;
@@ -94,7 +95,7 @@ public class DirectionsInfoSheetBinder extends ViewModelBinder<TripCardModel> {
   @Override
   protected final LayoutNode getLayout()
   {
-    PropertyNode[] nodes = new PropertyNode[10];
+    Node[] nodes = new Node[10];
     // The model proxy is created lazily from the binder's resolved type argument. A parameterized
     // type is reduced to its raw class first.
     if (cachedViewModel == null) {
@@ -162,14 +163,14 @@ public class DirectionsInfoSheetBinder extends ViewModelBinder<TripCardModel> {
     // The expanded landscape layout uses a start padding of 68 instead of 4.
     nodes[6] = Evaluators.selectExpression(Evaluators.andPair(fullyExpandedFlag, ViewModelBinder.IS_LANDSCAPE), expandedPaddingStart, defaultPaddingStart);
 
-    PropertyNode[] iconFrameNodes = new PropertyNode[4];
+    Node[] iconFrameNodes = new Node[4];
     // The icon frame is a square the size of a FAB.
     iconFrameNodes[0] = LayoutFactory.fixedHeight((Sizeable) Dimensions.fabSize());
     iconFrameNodes[1] = LayoutFactory.fixedWidth((Sizeable) Dimensions.fabSize());
     iconFrameNodes[2] = LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
         ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
 
-    PropertyNode[] iconNodes = new PropertyNode[4];
+    Node[] iconNodes = new Node[4];
     // 17 is Gravity.CENTER. With ScaleType.CENTER the icon is drawn unscaled in the middle of the
     // frame.
     iconNodes[0] = LayoutFactory.gravity(Integer.valueOf(17));
@@ -200,7 +201,7 @@ public class DirectionsInfoSheetBinder extends ViewModelBinder<TripCardModel> {
     iconFrameNodes[3] = LayoutFactory.imageViewBinder(iconNodes);
     nodes[7] = LayoutFactory.frameLayoutBinder(iconFrameNodes);
 
-    PropertyNode[] titleNodes = new PropertyNode[8];
+    Node[] titleNodes = new Node[8];
     // 16 is Gravity.CENTER_VERTICAL; textStyle 1 below is Typeface.BOLD.
     Integer centerVertical = 16;
     titleNodes[0] = LayoutFactory.gravity(centerVertical);
@@ -228,7 +229,7 @@ public class DirectionsInfoSheetBinder extends ViewModelBinder<TripCardModel> {
 
     nodes[8] = LayoutFactory.textViewBinder(titleNodes);
 
-    PropertyNode[] descriptionNodes = new PropertyNode[8];
+    Node[] descriptionNodes = new Node[8];
     // 4 << 8 | 2 = 1026 uses unit flag 2, like the text sizes, not flag 1 as in the row's own
     // padding.
     descriptionNodes[0] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)

@@ -15,6 +15,7 @@ import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.value.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.value.PackedDimension;
 
 import java.lang.reflect.ParameterizedType;
@@ -59,8 +60,8 @@ public class DirectionsItemLayout extends ViewModelBinder<TravelModeItem> {
     // 5 is View.TEXT_ALIGNMENT_VIEW_START, so alignment follows the layout direction.
     array3[4] = LayoutFactory.textAlignment(5);
     array3[5] = Typography.body2Style();
-    ColorValue colorResolver = AndroidResource.cachedColor(R.color.qu_black_alpha_87);
-    ColorValue colorResolver2 = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
+    ColorValue2 colorResolver = AndroidResource.cachedColor(R.color.qu_black_alpha_87);
+    ColorValue2 colorResolver2 = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
     array3[6] = LayoutFactory.textColor(new DayNightColor(colorResolver, colorResolver2));
     // Long text is capped at two lines and ellipsized at the end.
     array3[7] = LayoutFactory.maxLines(Integer.valueOf(2));

@@ -15,6 +15,7 @@ import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.expression.LayoutNode;
 import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 import java.lang.reflect.ParameterizedType;
@@ -28,7 +29,7 @@ final class DirectionsItemsBinder extends ViewModelBinder {
 
   @Override
   protected final LayoutNode getLayout() {
-    PropertyNode[] nodes = new PropertyNode[7];
+    Node[] nodes = new Node[7];
     // Orientation 1 below is LinearLayout.VERTICAL. clipChildren false lets children draw outside
     // their parent's bounds.
     nodes[0] = LayoutFactory.id(DirectionsModel.ROOT_ID);
@@ -39,7 +40,7 @@ final class DirectionsItemsBinder extends ViewModelBinder {
     Boolean off = false;
     nodes[4] = LayoutFactory.clipChildren(off);
 
-    PropertyNode[] headerNodes = new PropertyNode[2];
+    Node[] headerNodes = new Node[2];
     headerNodes[0] = LayoutFactory.id(DirectionsModel.HEADER_ID);
     DirectionsHeaderLayout headerLayout = new DirectionsHeaderLayout();
     if (cachedViewModel == null) {
@@ -51,7 +52,7 @@ final class DirectionsItemsBinder extends ViewModelBinder {
     // itself.
     headerNodes[1] = LayoutFactory.bindingWithSource(headerLayout,
         ((DirectionsModel) cachedViewModel).getDirectionsViewModel().getHeader(),
-        new PropertyNode[0]);
+        new Node[0]);
     nodes[5] = LayoutFactory.frameLayoutBinder(headerNodes);
 
     // Weight 1 gives the list the space left after the header. importantForAccessibility 1 is

@@ -19,7 +19,7 @@ import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.binding.ViewModelFactory;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.Sizeable;
@@ -48,7 +48,7 @@ public class DirectionsStopCardLayout extends ViewModelBinder<RouteHeaderModel> 
   private static final DimensionValue pillDimension = new DimensionValue(
       !DoubleMath.isMathematicalInteger(64.0) ? (DoubleMath.roundToInt(8192.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 16385);
 
-  private static final ColorValue backgroundColor = AndroidResource.cachedColor(R.color.qu_grey_50);
+  private static final ColorValue2 backgroundColor = AndroidResource.cachedColor(R.color.qu_grey_50);
 
   private static final Dimension closeButtonAttributes;
 

@@ -10,13 +10,14 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.ShapeFactory;
 import com.google.android.libraries.curvular.expression.LayoutNode;
 import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 import com.google.common.math.DoubleMath;
 
@@ -50,15 +51,15 @@ final class HeaderBadgeBinder extends ViewModelBinder<WrapperModel> {
     // The content binder gets the wrapped model, not the WrapperModel.
     ViewModel wrappedViewModel = cachedViewModel.getWrapped();
 
-    PropertyNode[] nodes = new PropertyNode[4];
+    Node[] nodes = new Node[4];
     nodes[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
     Integer wrapContent = -2;
     nodes[1] = LayoutFactory.layoutHeight(wrapContent);
     // The content must come before the badge. FrameLayout draws later children on top, so swapping
     // them would hide the badge.
-    nodes[2] = LayoutFactory.bindingWithSource(contentBinder, wrappedViewModel, new PropertyNode[0]);
+    nodes[2] = LayoutFactory.bindingWithSource(contentBinder, wrappedViewModel, new Node[0]);
 
-    PropertyNode[] badgeNodes = new PropertyNode[10];
+    Node[] badgeNodes = new Node[10];
     badgeNodes[0] = LayoutFactory.layoutWidth(wrapContent);
     badgeNodes[1] = LayoutFactory.layoutHeight(wrapContent);
     // 8388661 is Gravity.TOP | Gravity.END, so the badge moves to the other side in right-to-left
@@ -67,7 +68,7 @@ final class HeaderBadgeBinder extends ViewModelBinder<WrapperModel> {
 
     // The shape below takes 2, a whole number, so the integer branch gives 2 << 8 | 1 = 513. The
     // shape is filled with this yellow.
-    ColorValue badgeColor = AndroidResource.color(R.color.ad_badge_background_yellow);
+    ColorValue2 badgeColor = AndroidResource.color(R.color.ad_badge_background_yellow);
     // Dimensions are encoded as value << 8 with unit flags in the low byte.
     DrawableValue badgeShape = DrawableFactory.shapeDrawable(ShapeFactory.createShapeSpec(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
         ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513), false,

@@ -211,7 +211,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
       // 20 dp corner size: 2560, or 5121. The four true flags are passed to every corner call in
       // the same way.
       com.google.android.libraries.curvular.f.ac requiredBackground = cm.a(requiredSelected,
-            com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.ah.a(com.google.android.libraries.curvular.j.bv.a(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(20.0)
+            com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.ah.a(com.google.android.libraries.curvular.drawable.ShapeFactory.createShapeSpec(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(20.0)
             ? (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121), true,
             true, true, true), blueBackgroundColor, Paint.Style.FILL, null)),
             com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.ag) new com.google.android.libraries.curvular.j.ac(0)));
@@ -224,7 +224,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
       com.google.android.libraries.curvular.j.v greyBackgroundColor = com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000);
       itemProperties[9] = cm.a(backgroundRequired, requiredBackground,
             cm.a(optionalSelected,
-            com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.ah.a(com.google.android.libraries.curvular.j.bv.a(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(20.0)
+            com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.ah.a(com.google.android.libraries.curvular.drawable.ShapeFactory.createShapeSpec(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(20.0)
             ? (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121), true,
             true, true, true), greyBackgroundColor, Paint.Style.FILL, null)),
             com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.ag) new com.google.android.libraries.curvular.j.ac(0))));

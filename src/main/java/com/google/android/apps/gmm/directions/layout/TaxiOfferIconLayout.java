@@ -77,7 +77,7 @@ final class TaxiOfferIconLayout extends ViewModelBinder<DirectionsBannerModel> {
     Node[] nodeArray3 = new Node[13];
     nodeArray3[0] = LayoutFactory.layoutWidth(wrapContent);
     nodeArray3[1] = LayoutFactory.layoutHeight(wrapContent);
-    LayoutRule[] rules = new LayoutRule[2];
+    Rule[] rules = new Rule[2];
     // The text is placed after the icon, so it needs the icon's id.
     Placeholder iconId = NodeIds.find(imageViewBinder.viewClass, imageViewBinder.attributes);
     // An id already registered for this view's class and attributes is reused. Otherwise one is

@@ -101,7 +101,7 @@ public class TaxiPanelLayout extends com.google.android.libraries.curvular.bs {
             com.google.android.libraries.curvular.v.a(height),
             com.google.android.libraries.curvular.v.a(
                 com.google.android.libraries.curvular.j.ah.a(
-                    com.google.android.libraries.curvular.j.bv.a(
+                    com.google.android.libraries.curvular.drawable.ShapeFactory.createShapeSpec(
                         new com.google.android.libraries.curvular.j.a_2(
                             !DoubleMath.isMathematicalInteger(2.0)
                                 ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN)

@@ -454,7 +454,7 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
         ? (com.google.common.o.a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513;
     // All four corners are rounded, and the bar is filled with the caller's placeholder color, so
     // the light and dark rows differ only in shade.
-    longBarProperties[2] = com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.ah.a(com.google.android.libraries.curvular.j.bv.a(new com.google.android.libraries.curvular.j.a_2(longBarCornerRadius),
+    longBarProperties[2] = com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.ah.a(com.google.android.libraries.curvular.drawable.ShapeFactory.createShapeSpec(new com.google.android.libraries.curvular.j.a_2(longBarCornerRadius),
         true, true, true, true), placeholderColor, Paint.Style.FILL, null));
     barsProperties[3] = (com.google.android.libraries.curvular.f.h_2) com.google.android.libraries.curvular.v.B(longBarProperties).a(noLongBarProperties);
     // This sits between the long bar (slot 3) and the short bar (slot 5) in the bars row.
@@ -475,7 +475,7 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
     // Placeholder rows use TaxiTripItemLinearLayout, while the loaded row in a() uses
     // GmmLinearLayout (line 288).
     Class rowClass = TaxiTripItemLinearLayout.class;
-    shortBarProperties[2] = com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.ah.a(com.google.android.libraries.curvular.j.bv.a(new com.google.android.libraries.curvular.j.a_2(shortBarCornerRadius),
+    shortBarProperties[2] = com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.ah.a(com.google.android.libraries.curvular.drawable.ShapeFactory.createShapeSpec(new com.google.android.libraries.curvular.j.a_2(shortBarCornerRadius),
         true, true, true, true), placeholderColor, Paint.Style.FILL, null));
     barsProperties[5] = (com.google.android.libraries.curvular.f.h_2) com.google.android.libraries.curvular.v.B(shortBarProperties).a(noShortBarProperties);
     rowProperties[13] = new com.google.android.libraries.curvular.f.f_2(barsClass, barsProperties);

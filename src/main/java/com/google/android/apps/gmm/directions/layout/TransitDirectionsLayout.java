@@ -127,7 +127,7 @@ public class TransitDirectionsLayout extends ViewModelBinder<RouteModel> {
         }
         TransitDetailsLayout transitDetailsLayout = new TransitDetailsLayout();
         Node[] transitDetailsNodes = new Node[1];
-        LayoutRule[] transitDetailsRules = new LayoutRule[1];
+        Rule[] transitDetailsRules = new Rule[1];
         // The transit details card is placed relative to the content frame, which is keyed with
         // contentKey in rootNodes[5].
         transitDetailsRules[0] = new Rule(AttributeIds.of(3), contentKey);
@@ -145,14 +145,14 @@ public class TransitDirectionsLayout extends ViewModelBinder<RouteModel> {
         }
         DirectionsDetailsLayout3 detailsLayout = new DirectionsDetailsLayout3();
         Node[] detailsNodes = new Node[1];
-        LayoutRule[] detailsRules = new LayoutRule[1];
+        Rule[] detailsRules = new Rule[1];
         // The trip card is placed relative to the summary frame, which carries detailKey.
         detailsRules[0] = new Rule(AttributeIds.of(6), detailKey);
         detailsNodes[0] = LayoutFactory.relativeLayoutRules(detailsRules);
         rootNodes[3] = buildChildLayout(tripCard, detailsLayout, detailsNodes);
         Node[] summaryAttributes = new Node[2];
         summaryAttributes[0] = LayoutFactory.imageBinding(detailKey);
-        LayoutRule[] summaryRules = new LayoutRule[1];
+        Rule[] summaryRules = new Rule[1];
         // The summary frame is itself placed relative to the content frame. The three cards are
         // therefore chained, each anchored to the next.
         summaryRules[0] = new Rule(AttributeIds.of(8), contentKey);
@@ -273,7 +273,7 @@ public class TransitDirectionsLayout extends ViewModelBinder<RouteModel> {
         footerNodes[2] = (PropertyNode) LayoutFactory.frameLayoutBinder(transitCardNodes).with(transitCardAttributes);
         footerContainerNodes[2] = (PropertyNode) LayoutFactory.relativeLayout(footerNodes).with(footerAttributes);
         Node[] footerCardNodes = new Node[6];
-        LayoutRule[] footerCardRules = new LayoutRule[1];
+        Rule[] footerCardRules = new Rule[1];
         // The footer card is placed relative to the footer relative layout, which carries
         // footerKey. Both are children of footerContainerNodes.
         footerCardRules[0] = new Rule(AttributeIds.of(3), footerKey);

@@ -100,7 +100,7 @@ final class TransitStepBinder extends ViewModelBinder<DirectionsListItemModel> {
         Node[] titleProperties = new Node[9];
         titleProperties[0] = LayoutFactory.layoutWidth(wrapContent);
         titleProperties[1] = LayoutFactory.layoutHeight(wrapContent);
-        LayoutRule[] titleRules = new LayoutRule[2];
+        Rule[] titleRules = new Rule[2];
         titleRules[0] = new Rule(AttributeIds.of(10), null);
         // Reuse the node's declared id if it has one. Otherwise generate one once and cache it on
         // the node, so the title and subtitle rules both anchor to the same icon id.
@@ -133,7 +133,7 @@ final class TransitStepBinder extends ViewModelBinder<DirectionsListItemModel> {
         Node[] subtitleProperties = new Node[7];
         subtitleProperties[0] = LayoutFactory.layoutWidth(wrapContent);
         subtitleProperties[1] = LayoutFactory.layoutHeight(wrapContent);
-        LayoutRule[] subtitleRules = new LayoutRule[2];
+        Rule[] subtitleRules = new Rule[2];
         NodeId titleId = NodeIds.find(titleNode.properties, titleNode.viewType);
         if (titleId == null) {
             if (titleNode.generatedId == null) {

@@ -61,6 +61,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 /**
  * Maps a layout class to the view-model type it binds. Classes not listed here are resolved by the
@@ -73,7 +74,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
      * accepts either form.
      */
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> cls) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> cls) {
         // Matches by class identity, not assignability. A subclass of a listed layout is not
         // caught here and falls through to the superclass lookup at the end. Each class appears
         // once, so branch order affects only how many comparisons a lookup makes.

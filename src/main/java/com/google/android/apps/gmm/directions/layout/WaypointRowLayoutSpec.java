@@ -23,7 +23,7 @@ import com.google.android.libraries.curvular.ViewAnimationSpec;
 import com.google.android.libraries.curvular.ViewAttribute;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
@@ -265,8 +265,8 @@ class WaypointRowLayoutSpec extends ViewModelBinder<DirectionsRowModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     fieldNodes[8] = LayoutFactory.onFocusChange(viewModel.getFieldFocusHandler());
-    ColorValue enabledColor = AndroidResource.cachedColor(R.color.qu_google_blue_500);
-    ColorValue disabledColor = AndroidResource.cachedColor(R.color.qu_white_alpha_54);
+    ColorValue2 enabledColor = AndroidResource.cachedColor(R.color.qu_google_blue_500);
+    ColorValue2 disabledColor = AndroidResource.cachedColor(R.color.qu_white_alpha_54);
     DimensionValue tinySpacing = DirectionsEditTextLayout.tinySpacing;
     DimensionValue dividerThickness = DirectionsEditTextLayout.dividerThickness;
     ViewModelFactory.verify(enabledColor);

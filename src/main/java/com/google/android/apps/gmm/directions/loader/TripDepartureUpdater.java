@@ -283,7 +283,7 @@ public final class TripDepartureUpdater {
   public final Trip updateTrip(
       Trip trip, Map<Departure, TileDetails> departureToTile, @f.a.a_2 RouteState routeState) {
     // Get a mutable copy of the route
-    bk segment = trip.routeData.segment;
+    bk segment = trip.routeData.response;
     bl rawSegmentBuilder = (bl) segment.a(br.e, null);
     rawSegmentBuilder.G();
     bk segmentCopy = rawSegmentBuilder.b_3;

@@ -201,12 +201,12 @@ final class ChevronPromo implements Details {
     boolean isEmpty = false;
     Boolean isOptionAccepted;
     // A stored id of 0 (also the default when unset) means no custom chevron was chosen.
-    if (this.enabled && this.prefs.getInt(SettingKey.CUSTOM_CHEVRON_ID, 0) != 0) {
+    if (this.enabled && this.prefs.getInt(SettingKey.customChevronOptIn, 0) != 0) {
       // A stored id that the current server chevron set no longer contains is removed, and the
       // active chevron is cleared. The promo then reports not enabled.
-      if (!this.findStepByIndex(this.prefs.getInt(SettingKey.CUSTOM_CHEVRON_ID, 0)).isPresent()) {
+      if (!this.findStepByIndex(this.prefs.getInt(SettingKey.customChevronOptIn, 0)).isPresent()) {
         PreferenceStore prefs = this.prefs;
-        SettingKey key = SettingKey.CUSTOM_CHEVRON_ID;
+        SettingKey key = SettingKey.customChevronOptIn;
         // Removal happens only for persisted keys, but clearChevron runs either way.
         if (key.isPersisted()) {
           String key2 = key.toString();
@@ -232,7 +232,7 @@ final class ChevronPromo implements Details {
     // recomputes the shortcut.
     Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.CUSTOM_CHEVRON_PROMO_OPT_OUT_CONFIRMATION, Snackbar.LENGTH_LONG).show();
     PreferenceStore prefs = this.prefs;
-    SettingKey key = SettingKey.CUSTOM_CHEVRON_ID;
+    SettingKey key = SettingKey.customChevronOptIn;
     if (key.isPersisted()) {
       String key2 = key.toString();
       prefs.sharedPreferences.edit().remove(key2).apply();
@@ -298,7 +298,7 @@ final class ChevronPromo implements Details {
   final void updateStep() {
     // A shortcut is only offered while a route exists and no custom chevron id is stored. The
     // first route option found in the server set wins, so option order decides.
-    if (this.route.isPresent() && this.prefs.getInt(SettingKey.CUSTOM_CHEVRON_ID, 0) == 0) {
+    if (this.route.isPresent() && this.prefs.getInt(SettingKey.customChevronOptIn, 0) == 0) {
       TripDetails details = route.get().proto.tripDetails;
       Iterator<ChevronOption> intstuff =
           (details == null ? TripDetails.DEFAULT_INSTANCE : details).chevronOptions.iterator();

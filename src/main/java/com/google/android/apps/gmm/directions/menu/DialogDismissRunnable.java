@@ -21,7 +21,7 @@ final class DialogDismissRunnable implements Runnable {
         ChevronPromo promo = this.chevronPromo;
         DirectionsDependencies2 directionsDependencies2 = promo.promoController;
         PreferenceStore prefs = promo.prefs;
-        SettingKey key = SettingKey.CUSTOM_CHEVRON_ID;
+        SettingKey key = SettingKey.customChevronOptIn;
         if (prefs.getInt(key, 0) == 0) {
             directionsDependencies2.appContext.restoreChevron();
         }

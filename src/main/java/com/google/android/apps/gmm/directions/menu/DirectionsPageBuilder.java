@@ -129,7 +129,7 @@ public final class DirectionsPageBuilder {
                                                     // ensureRoute runs before the slot is read; keep
                                                     // that order. When routes is shorter than the index,
                                                     // a null route reaches addTripCard.
-                                                    data2.ensureRoute(routeIndex);
+                                                    data2.loadRoute(routeIndex);
                                                     route = data2.routes[routeIndex];
                                                 } else {
                                                     route = null;
@@ -150,7 +150,7 @@ public final class DirectionsPageBuilder {
                                     Route2 route;
                                     if (i4 >= 0) {
                                         if (data2.routes.length > i4) {
-                                            data2.ensureRoute(i4);
+                                            data2.loadRoute(i4);
                                             route = data2.routes[i4];
                                         } else {
                                             route = null;

@@ -21,7 +21,7 @@ final class OptOutRunnable implements Runnable {
         ChevronPromo promo = this.chevronPromo;
         if (promo.shortcut.isPresent()) {
             PreferenceStore prefs = promo.prefs;
-            SettingKey key = SettingKey.CUSTOM_CHEVRON_ID;
+            SettingKey key = SettingKey.customChevronOptIn;
             // The id is written before dismiss, so the dismiss listener sees it as non-zero and
             // keeps the chevron. updateStep then clears shortcut, because an id is stored.
             int i = 0 + promo.shortcut.get().height;

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.google.android.apps.gmm.base.components.Dimensions;
-import com.google.android.libraries.curvular.ViewAttributes;
+import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.node.ViewTypeNode;
@@ -22,10 +22,10 @@ public class TouchProxyView extends FrameLayout {
    */
   public static PropertyNode newFactory(Node... childNodes) {
     return new ViewTypeNode(TouchProxyView.class, new Node[] {
-        ViewAttributes.layoutWidth(-2),
-        ViewAttributes.layoutHeight(-2),
-        ViewAttributes.minHeight(Dimensions.fabSize()),
-        ViewAttributes.minWidth(Dimensions.fabSize())}).addAll(childNodes);
+        LayoutFactory.layoutWidth(-2),
+        LayoutFactory.layoutHeight(-2),
+        LayoutFactory.minHeight(Dimensions.fabSize()),
+        LayoutFactory.minWidth(Dimensions.fabSize())}).addAll(childNodes);
   }
 
   public TouchProxyView(Context context, AttributeSet attrs) {

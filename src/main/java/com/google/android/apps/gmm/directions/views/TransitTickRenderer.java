@@ -17,7 +17,7 @@ import com.google.android.libraries.aplos.chart.common.axis.renders.TickRenderSt
 import com.google.android.libraries.aplos.chart.common.scale.AxisScale;
 import com.google.android.libraries.aplos.util.EmptyArrays;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.TypefaceSpec;
 import com.google.common.math.DoubleMath;
@@ -49,9 +49,9 @@ public final class TransitTickRenderer
       !DoubleMath.isMathematicalInteger(8.0)
           ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
           : 2049);
-  private static final ColorValue labelColor = AndroidResource.color(
+  private static final ColorValue2 labelColor = AndroidResource.color(
       com.google.android.apps.maps.R.color.quantum_grey500);
-  private static final ColorValue axisColor = AndroidResource.color(
+  private static final ColorValue2 axisColor = AndroidResource.color(
       com.google.android.apps.maps.R.color.quantum_grey400);
   /**
    * 5 dp packs as 5 << 8 | 1 = 1281.
@@ -60,7 +60,7 @@ public final class TransitTickRenderer
       !DoubleMath.isMathematicalInteger(5.0)
           ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
           : 1281);
-  private static final ColorValue majorTickColor = AndroidResource.color(
+  private static final ColorValue2 majorTickColor = AndroidResource.color(
       com.google.android.apps.maps.R.color.quantum_grey400);
   /**
    * 3 dp packs as 3 << 8 | 1 = 769.
@@ -69,7 +69,7 @@ public final class TransitTickRenderer
       !DoubleMath.isMathematicalInteger(3.0)
           ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
           : 769);
-  private static final ColorValue minorTickColor = AndroidResource.color(
+  private static final ColorValue2 minorTickColor = AndroidResource.color(
       com.google.android.apps.maps.R.color.quantum_grey400);
   private final Context context;
   /**

@@ -4,7 +4,7 @@ import android.support.design.snackbar.BaseTransientBottomBar;
 import android.support.design.widget.Snackbar;
 
 import com.google.ag.dp;
-import com.google.android.apps.gmm.base.fragments.GmmFragment;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.api.HostedFragment;
 import com.google.android.apps.gmm.hotels.datepicker.dialog.DatePickerController;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
@@ -466,7 +466,7 @@ final class CategoricalController2 implements SheetCallbacks, StateListener, Res
      */
     @Override
     public final void onViewMap() {
-        GmmFragment fragment = this.fragment;
+        BaseFragment fragment = this.fragment;
         if (fragment != null) {
             if (fragment == null) {
                 throw new NullPointerException();

@@ -165,7 +165,7 @@ public class DirectionsResponseHandler implements ExternalInvocationHandler {
     // no matching enum value also counts as SUCCESS.
     boolean useRoute = false;
     if (routeData != null) {
-      RouteStatus status = RouteStatus.forNumber(routeData.segment.status);
+      RouteStatus status = RouteStatus.forNumber(routeData.response.status);
       useRoute = (status == null ? RouteStatus.SUCCESS : status) == RouteStatus.SUCCESS;
     }
 

@@ -64,7 +64,7 @@ public class PlaceDetailsResponseHandler implements ExternalInvocationHandler {
             ? TransitRequest2.DEFAULT_INSTANCE : response.metadata;
         PlaceDetailsRequest request = new PlaceDetailsRequest(metadata, null);
 
-        WaypointBuilder builder = Waypoint.newBuilder();
+        WaypointBuilder builder = Waypoint.builder();
         // The waypoint is built as ENTITY_TYPE_DEFAULT and carries the request's session token and
         // feature id.
         builder.entityType = EntityType.ENTITY_TYPE_DEFAULT;

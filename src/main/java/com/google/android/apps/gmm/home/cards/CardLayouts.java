@@ -27,7 +27,7 @@ import com.google.android.libraries.curvular.drawable.af;
 import com.google.android.libraries.curvular.drawable.ag;
 import com.google.android.libraries.curvular.drawable.ah;
 import com.google.android.libraries.curvular.drawable.aw;
-import com.google.android.libraries.curvular.drawable.bv;
+import com.google.android.libraries.curvular.drawable.ShapeFactory;
 import com.google.android.libraries.curvular.drawable.w;
 import com.google.android.libraries.curvular.v;
 import com.google.common.logging.aq;
@@ -475,7 +475,7 @@ public final class CardLayouts {
                 firstLoggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         firstActionNodes[1] = v.t(Dimensions.mediumSize());
-        com.google.android.libraries.curvular.j.a_2 firstSize = Dimensions.mediumSize();
+        com.google.android.libraries.curvular.drawable.DimensionValue firstSize = Dimensions.mediumSize();
         // A single boxed 0.5, shared by both paired values.
         Float half = 0.5f;
         firstActionNodes[2] = v.q(
@@ -491,7 +491,7 @@ public final class CardLayouts {
                 ViewPropertyKey.UE3_PARAMS,
                 secondLoggingParams,
                 com.google.android.libraries.curvular.a_2.e);
-        com.google.android.libraries.curvular.j.a_2 secondSize = Dimensions.mediumSize();
+        com.google.android.libraries.curvular.drawable.DimensionValue secondSize = Dimensions.mediumSize();
         secondActionNodes[1] = v.t(
                 new com.google.android.libraries.curvular.j.i_2(new Object[]{secondSize, half},
                         secondSize,
@@ -736,7 +736,7 @@ public final class CardLayouts {
         // The fill shape uses smallPadding, the same value as nodes[2], so the two always match.
         com.google.android.libraries.curvular.j.v fillColor = com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_300);
         nodes[5] = v.a(ah.a(
-                bv.a(smallPadding,
+                ShapeFactory.createShapeSpec(smallPadding,
                         true,
                         true,
                         true,

@@ -6,6 +6,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -15,7 +16,7 @@ import java.lang.reflect.Type;
  */
 public class ViewModelTypeResolverImpl extends cg implements dx {
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> cls) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> cls) {
         if (cls == CardContentViewBinder.class) {
             return ExtendedItem.class;
         }

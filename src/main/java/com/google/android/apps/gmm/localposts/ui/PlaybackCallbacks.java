@@ -13,7 +13,7 @@ final class PlaybackCallbacks implements LocalPostsActionListener {
     @Override
     public final void onPostActionChanged(LocalPost localPost, boolean isPlaying, boolean isMuted, int progress) {
         BaseFragment fragment = owner;
-        BaseFragmentActivity activity = ((BaseFragment) fragment).hostActivity;
+        BaseFragmentActivity activity = ((BaseFragment) fragment).activity;
         if (activity != null) {
             LocalPostFragment localPostFragment = new LocalPostFragment();
             Bundle arguments = new Bundle();

@@ -60,7 +60,7 @@ final class MutedPlacesFetchCallback implements bj {
 
         for (AccessInfo place : (List<AccessInfo>) list) {
             MutedPlacesPage page = this.page;
-            BaseFragmentActivity activity = page.fragment.hostActivity;
+            BaseFragmentActivity activity = page.fragment.activity;
             // Without a host activity no item is built, so the set stays empty after the clear
             // above.
             if (activity != null) {

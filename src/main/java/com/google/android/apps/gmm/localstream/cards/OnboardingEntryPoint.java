@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
-import com.google.android.libraries.curvular.values.ResourceValues;
+import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.common.base.Strings;
 import com.google.common.logging.VeType;
 
@@ -48,7 +48,7 @@ public final class OnboardingEntryPoint implements LocalStreamBadge {
 
     @Override
     public final DrawableValue getDrawable() {
-        return ResourceValues.tintedDrawable(R.drawable.ic_qu_add, ResourceValues.cachedColor(R.color.google_blue600));
+        return AndroidResource.tintedDrawable(R.drawable.ic_qu_add, AndroidResource.cachedColor(R.color.google_blue600));
     }
 
     @Override

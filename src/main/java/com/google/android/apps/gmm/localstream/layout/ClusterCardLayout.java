@@ -27,7 +27,7 @@ class ClusterCardLayout extends ViewModelBinder {
   protected final Node getLayout() {
     // Root is a horizontal LinearLayout (orientation 0) that matches its parent (-1). Each child
     // has width 0 and weight 1, so the two columns split the width equally.
-    PropertyNode[] propertyNodeArr = new PropertyNode[5];
+    Node[] propertyNodeArr = new Node[5];
     Integer valueOf = Integer.valueOf(-1);
     propertyNodeArr[0] = LayoutFactory.layoutWidth(valueOf);
     propertyNodeArr[1] = LayoutFactory.layoutHeight(valueOf);

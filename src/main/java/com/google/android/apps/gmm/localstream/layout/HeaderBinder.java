@@ -84,7 +84,7 @@ public class HeaderBinder extends ViewModelBinder<HeaderViewModel> {
         nodeArray3[2] = ViewBuilder.backgroundColor(this.whiteColor);
         // These rules are attached to the image view through withProperties, not placed in its own
         // node list.
-        Node[] layoutParams = {ViewBuilder.rules(new LayoutRule[]{new Rule(AttributeIds.of(20),
+        Node[] layoutParams = {ViewBuilder.rules(new Rule[]{new Rule(AttributeIds.of(20),
                 null)})};
         Node[] nodeArray4 = new Node[14];
         nodeArray4[0] = ViewBuilder.widthDimension((LayoutDimension) Dimensions.fabSize());
@@ -133,7 +133,7 @@ public class HeaderBinder extends ViewModelBinder<HeaderViewModel> {
                 AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Headline6)
         );
         nodeArray5[5] = ViewBuilder.textColor(AndroidResource.cachedColor(R.color.google_grey900));
-        nodeArray5[6] = ViewBuilder.rules(new LayoutRule[]{new Rule(AttributeIds.of(13),
+        nodeArray5[6] = ViewBuilder.rules(new Rule[]{new Rule(AttributeIds.of(13),
                 null)});
         // Guarding again means the title read never runs on a null cachedViewModel, even if the
         // back-button step above is moved.

@@ -76,7 +76,7 @@ public class LocalStreamCardLayout3 extends ViewModelBinder {
 
   @Override
   protected final Node getLayout() {
-    PropertyNode[] propertyNodeArr = new PropertyNode[8];
+    Node[] propertyNodeArr = new Node[8];
     int i = 0;
     // Encoded 8dp dimension.
     Number valueOf = Integer.valueOf((!DoubleMath.isMathematicalInteger(8.0d) ? ((DoubleMath.roundToInt(1024.0d,
@@ -93,7 +93,7 @@ public class LocalStreamCardLayout3 extends ViewModelBinder {
     }
     propertyNodeArr[4] = ViewBindings.bindVeWithLogging(
         ((StreamListModel) viewModelProxy).getBackground(), EventCode.LOCAL_STREAM_CARD);
-    PropertyNode[] propertyNodeArr2 = new PropertyNode[5];
+    Node[] propertyNodeArr2 = new Node[5];
     if (viewModelProxy == null) {
       Type type = getViewModelType();
       viewModelProxy = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -111,11 +111,11 @@ public class LocalStreamCardLayout3 extends ViewModelBinder {
     }
     Boolean or = Evaluators.orPair(equalsValues, Evaluators.not(
         ((StreamListModel) viewModelProxy).getFooterItems()));
-    PropertyNode[] propertyNodeArr3 = new PropertyNode[0];
+    Node[] propertyNodeArr3 = new Node[0];
     propertyNodeArr2[i] = new ConditionalNode(or, true, propertyNodeArr3);
     propertyNodeArr2[1] = LayoutFactory.layoutWidth(valueOf2);
     propertyNodeArr2[2] = LayoutFactory.layoutHeight(valueOf2);
-    PropertyNode[] propertyNodeArr4 = new PropertyNode[11];
+    Node[] propertyNodeArr4 = new Node[11];
     propertyNodeArr4[i] = LayoutFactory.layoutWidth(valueOf2);
     propertyNodeArr4[1] = LayoutFactory.layoutHeight(valueOf2);
     propertyNodeArr4[2] = GmmViewPager.pagingEnabled(Boolean.valueOf(false));
@@ -171,7 +171,7 @@ public class LocalStreamCardLayout3 extends ViewModelBinder {
     propertyNodeArr2[4] = LayoutFactory.frameLayoutBinder(LayoutFactory.layoutWidth(valueOf2),
         LayoutFactory.layoutHeight(valueOf2), LayoutFactory.backgroundDrawable(shadowGradient));
     propertyNodeArr[5] = LayoutFactory.frameLayoutBinder(propertyNodeArr2);
-    PropertyNode[] propertyNodeArr5 = new PropertyNode[8];
+    Node[] propertyNodeArr5 = new Node[8];
     Integer valueOf4 = Integer.valueOf(-2);
     propertyNodeArr5[0] = LayoutFactory.layoutHeight(valueOf4);
     Float valueOf7 = Float.valueOf(1.0f);
@@ -219,7 +219,7 @@ public class LocalStreamCardLayout3 extends ViewModelBinder {
     // The progress card starts GONE (8) and transparent. It takes the opposite condition to the
     // list with the same 250 ms fades, so one fades in as the other fades out. When hidden it ends
     // GONE rather than INVISIBLE.
-    PropertyNode[] propertyNodeArr6 = new PropertyNode[6];
+    Node[] propertyNodeArr6 = new Node[6];
     Integer valueOf8 = 8;
     propertyNodeArr6[0] = LayoutFactory.visibility(valueOf8);
     propertyNodeArr6[1] = LayoutFactory.alpha((Number) valueOf6);

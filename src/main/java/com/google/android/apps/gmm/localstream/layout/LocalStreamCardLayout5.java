@@ -14,7 +14,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DifferenceFloatSpec;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
@@ -215,7 +215,7 @@ public class LocalStreamCardLayout5 extends ViewModelBinder<FollowAreaModel> {
         Integer center = 17;
         closeIconAttrs[2] = LayoutFactory.layoutGravity(center);
         closeIconAttrs[3] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER_INSIDE);
-        ColorValue closeBackgroundColor = AndroidResource.color(R.color.qu_black_alpha_30);
+        ColorValue2 closeBackgroundColor = AndroidResource.color(R.color.qu_black_alpha_30);
         // Filled oval in qu_black_alpha_30 drawn behind the white close glyph.
         closeIconAttrs[4] = LayoutFactory.background(DrawableFactory.shape(new OvalShapeSpec(new Object[0]),
                 closeBackgroundColor, Paint.Style.FILL, null));

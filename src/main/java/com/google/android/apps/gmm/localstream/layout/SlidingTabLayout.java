@@ -20,6 +20,7 @@ import com.google.android.libraries.curvular.node.ViewTypeNode;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.resources.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.resources.SizeValue;
@@ -65,7 +66,7 @@ public class SlidingTabLayout extends ViewModelBinder {
         // The indicator height is 4 dp. It is whole, so it packs as (4 << 8) | 1 = 1025.
         nodes[6] = Evaluators.createExpression(SlidingTabAttribute.SELECTED_INDICATOR_HEIGHT,
                 indicatorHeight, NoOpBindingListener.noOpListener);
-        ColorValue indicatorColor = AndroidResource.cachedColor(R.color.google_blue600);
+        ColorValue2 indicatorColor = AndroidResource.cachedColor(R.color.google_blue600);
         nodes[7] = Evaluators.createExpression(SlidingTabAttribute.SELECTED_INDICATOR_COLOR,
                 indicatorColor, NoOpBindingListener.noOpListener);
         SizeValue slidingPadding = Dimensions.mediumIconSize();

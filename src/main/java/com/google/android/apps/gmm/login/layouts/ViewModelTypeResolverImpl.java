@@ -6,6 +6,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -14,7 +15,7 @@ public class ViewModelTypeResolverImpl extends cg
 
   @Override
   public Type getViewModelTypeFromLayoutClass(
-      Class<? extends bs> layoutClass) {
+      Class<? extends ViewModelBinder> layoutClass) {
     // Only exact class matches count; a subclass of these layouts falls through to the superclass
     // lookup.
     if (layoutClass == AccountItemLayout.class) {

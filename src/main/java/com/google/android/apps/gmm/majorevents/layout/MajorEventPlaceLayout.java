@@ -13,7 +13,7 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.node.CompositeProperty;
 import com.google.android.libraries.curvular.node.PropertyNode;
@@ -53,7 +53,7 @@ public class MajorEventPlaceLayout extends ViewModelBinder {
         }
         String label = ((EventBanner) cachedViewModel).getPrimaryItem().getLabel();
         CompositeProperty body1Style = Typography.body1Style();
-        ColorValue colorValue = AndroidResource.getColorFromResource(R.color.qu_black_alpha_87);
+        ColorValue2 colorValue = AndroidResource.getColorFromResource(R.color.qu_black_alpha_87);
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType

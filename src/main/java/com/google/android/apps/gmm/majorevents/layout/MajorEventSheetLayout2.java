@@ -27,7 +27,7 @@ import com.google.android.libraries.curvular.Placeholder;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.OrientedDimen;
@@ -173,7 +173,7 @@ public class MajorEventSheetLayout2 extends ViewModelBinder<EventPage> {
         Property footerTint = LayoutFactory.tint(getViewModel().getSectionColor());
         CharSequence footerNoteText = getViewModel().getFooterNote();
         CompositeProperty footerStyle = Typography.body2Style();
-        ColorValue footerColor = AndroidResource.color(R.color.qu_black_alpha_87);
+        ColorValue2 footerColor = AndroidResource.color(R.color.qu_black_alpha_87);
         Ue3LoggingParams footerLoggingParams = getViewModel().getHeroLoggingParams();
         Node[] footerCell = new Node[1];
         footerCell[0] = LayoutFactory.goneIf(getViewModel().isHighlighted());
@@ -229,7 +229,7 @@ public class MajorEventSheetLayout2 extends ViewModelBinder<EventPage> {
         Property noteTint = LayoutFactory.tint(getViewModel().getSectionColor());
         CharSequence note = getViewModel().getNote();
         CompositeProperty noteStyle = Typography.body1Style();
-        ColorValue noteColor = AndroidResource.color(R.color.qu_black_alpha_87);
+        ColorValue2 noteColor = AndroidResource.color(R.color.qu_black_alpha_87);
         Ue3LoggingParams noteLogging = getViewModel().getNoteLogging();
         Node[] noteCell = new Node[1];
         Boolean expanded = getViewModel().isExpanded();
@@ -245,7 +245,7 @@ public class MajorEventSheetLayout2 extends ViewModelBinder<EventPage> {
         Property websiteTint = LayoutFactory.tint(getViewModel().getSectionColor());
         CharSequence websiteText = getViewModel().getWebsiteText();
         CompositeProperty websiteStyle = Typography.body1Style();
-        ColorValue websiteColor = AndroidResource.color(R.color.qu_black_alpha_87);
+        ColorValue2 websiteColor = AndroidResource.color(R.color.qu_black_alpha_87);
         Ue3LoggingParams websiteLogging = getViewModel().getWebsiteLoggingParams();
         Node[] websiteCell = new Node[1];
         websiteCell[0] = LayoutFactory.visibleIf(getViewModel().hasWebsite());
@@ -259,7 +259,7 @@ public class MajorEventSheetLayout2 extends ViewModelBinder<EventPage> {
         editStyleProperties[0] = Typography.body1Style();
         editStyleProperties[1] = LayoutFactory.maxLines(2);
         CompositeProperty editStyle = new CompositeProperty(editStyleProperties);
-        ColorValue editColor = AndroidResource.color(R.color.qu_black_alpha_87);
+        ColorValue2 editColor = AndroidResource.color(R.color.qu_black_alpha_87);
         Ue3LoggingParams editLogging = getViewModel().getEditLoggingParams();
         Node[] editCell = new Node[1];
         editCell[0] = LayoutFactory.visibleIf(getViewModel().isEditVisible());

@@ -16,6 +16,6 @@ public final class ZoomScorer
   @Override
   public final float score(AnchoredLabel label, Candidate candidate, WorldPoint worldPoint, CalloutStyleProto anchor)
   {
-    return candidate.view.camera.zoom < 15.0F ? 1.0F : 0.0F;
+    return candidate.view.position.zoom < 15.0F ? 1.0F : 0.0F;
   }
 }

@@ -21,6 +21,7 @@ import com.google.android.apps.gmm.map.focus.FocusState;
 import com.google.android.apps.gmm.map.gesture.GestureCallbacks;
 import com.google.android.apps.gmm.map.gesture.GestureTarget;
 import com.google.android.apps.gmm.map.internal.store.TileStore;
+import com.google.android.apps.gmm.map.internal.store.TileStoreManager;
 import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.map.internal.store.source.module.MapStore;
 import com.google.android.apps.gmm.map.internal.style.MapTileCache;
@@ -108,7 +109,7 @@ public final class MapComponentImpl implements MapComponent {
      */
     private volatile Provider<MapComponents> cacheProvider;
     private volatile Provider<ActivationSettings> pageProvider;
-    private volatile Provider<TileStore> stateProvider;
+    private volatile Provider<TileStoreManager> stateProvider;
     private volatile Object mapDataStoreLock = new MemoizedSentinel();
     private volatile Object cacheLoaderLock = new MemoizedSentinel();
     private volatile Object timeSourceLock = new MemoizedSentinel();
@@ -586,12 +587,12 @@ public final class MapComponentImpl implements MapComponent {
                         this.settingsProvider = settingsProvider;
                     }
                     Lazy<MapTileCache> tileCache = DoubleCheck.lazy(settingsProvider);
-                    Provider<TileStore> stateProvider = this.stateProvider;
+                    Provider<TileStoreManager> stateProvider = this.stateProvider;
                     if (stateProvider == null) {
                         stateProvider = new ComponentProvider<>(this, 9);
                         this.stateProvider = stateProvider;
                     }
-                    Lazy<TileStore> tileStore = DoubleCheck.lazy(stateProvider);
+                    Lazy<TileStoreManager> tileStore = DoubleCheck.lazy(stateProvider);
                     Provider<GlSceneRenderer> renderProvider = this.renderProvider;
                     if (renderProvider == null) {
                         renderProvider = new ComponentProvider<>(this, 4);

@@ -2,6 +2,8 @@ package com.google.android.apps.gmm.map.geometry;
 
 import f.meta.RuntimeMarker;
 import com.google.ag.br;
+import com.google.geo.feature.api.proto.FeatureIdProto;
+import com.google.geo.feature.api.proto.FeatureIdProtoBuilder;
 import com.google.maps.entity.TimeRange;
 import com.google.maps.entity.TimeRangeBuilder;
 import com.google.photos.response.detail.ResponseDetail;
@@ -210,6 +212,16 @@ public class FeatureId implements Serializable, Comparable {
     range.bitField |= 2;
     range.endTime = low;
     return (TimeRange) proto.L();
+  }
+
+  public final FeatureIdProto toProto() {
+    FeatureIdProtoBuilder proto = (FeatureIdProtoBuilder) FeatureIdProto.DEFAULT_INSTANCE.a(br.e, null);
+    proto.G();
+    FeatureIdProto id = (FeatureIdProto) proto.b_3;
+    id.bitField0 |= 3;
+    id.high = high;
+    id.low = low;
+    return (FeatureIdProto) proto.L();
   }
 
   /**

@@ -8,6 +8,7 @@ import com.google.maps.entity.LatLngPointBuilder;
 import com.google.maps.geo.GeoPoint;
 import com.google.maps.geo.GeoPointBuilder;
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * A point on the earth as latitude and longitude in degrees.
@@ -62,6 +63,11 @@ public final class LatLng2 implements Serializable {
     coordinates.latitudeE6 = (int) Math.round(latitude * 1e6);
     coordinates.longitudeE6 = (int) Math.round(longitude * 1e6);
     return (Coordinates) builder.L();
+  }
+
+  /** The position as "latitude,longitude" with six decimals and '.' as the decimal mark. */
+  public final String toDisplayString() {
+    return String.format(Locale.US, "%f,%f", latitude, longitude);
   }
 
   @Override

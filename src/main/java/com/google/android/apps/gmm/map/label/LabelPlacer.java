@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.map.geometry.BoundingBox;
 import com.google.android.apps.gmm.map.geometry.Envelope;
 import com.google.android.apps.gmm.map.api.geometry.GroundQuad;
 import com.google.android.apps.gmm.map.api.geometry.PointDecoder;
-import com.google.android.apps.gmm.map.api.geometry.Polyline;
+import com.google.android.apps.gmm.map.geometry.Polyline;
 import com.google.android.apps.gmm.map.geometry.ViewShape;
 import com.google.android.apps.gmm.map.api.geometry.VisualElementIds;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;

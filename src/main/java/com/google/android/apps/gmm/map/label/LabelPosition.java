@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.map.label;
 
-import com.google.android.apps.gmm.map.api.geometry.Polyline;
+import com.google.android.apps.gmm.map.geometry.Polyline;
 import com.google.android.apps.gmm.map.internal.style.AbsolutePosition;
 
 import javax.annotation.Nullable;

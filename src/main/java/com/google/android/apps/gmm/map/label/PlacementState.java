@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.map.label;
 
 import com.google.android.apps.gmm.map.camera.LabelBucketOptions;
-import com.google.android.apps.gmm.map.api.geometry.Polyline;
+import com.google.android.apps.gmm.map.geometry.Polyline;
 import com.google.android.apps.gmm.map.internal.style.AbsolutePosition;
 import com.google.android.apps.gmm.map.internal.style.ObserverList;
 import com.google.maps.rendering.FeatureProto;

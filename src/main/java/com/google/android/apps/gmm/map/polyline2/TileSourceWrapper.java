@@ -20,8 +20,8 @@ final class TileSourceWrapper implements StrategyFactory {
     }
 
     @Override
-    public final TileStrategy create(LayerType layer, int maxTiles, boolean allowExpired) {
-        TileStrategy strategy = factory.create(layer, maxTiles, allowExpired);
+    public final TileStrategy createStrategy(LayerType layer, int maxTiles, boolean allowExpired) {
+        TileStrategy strategy = factory.createStrategy(layer, maxTiles, allowExpired);
         return new FocusedTileProvider(strategy, cache);
     }
 }

@@ -34,7 +34,7 @@ public final class OverlapScorer implements LabelScorer {
     public final float score(AnchoredLabel label, Candidate candidate, WorldPoint worldPoint,
             CalloutStyleProto calloutstyleproto) {
         MapCamera mapcamera = candidate.view;
-        ViewportState viewportstate = mapcamera.viewportState;
+        ViewportState viewportstate = mapcamera.projector;
         // 0.5 is the neutral score for when there is no viewport or the label cannot be hit
         // tested.
         if (viewportstate == null)

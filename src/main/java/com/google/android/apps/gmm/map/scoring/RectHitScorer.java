@@ -29,7 +29,7 @@ public final class RectHitScorer implements LabelScorer {
             CalloutStyleProto calloutstyleproto)
     {
         MapCamera view = candidate.view;
-        ViewportState res = view.viewportState;
+        ViewportState res = view.projector;
         if (res == null) {
             return 0.5F;
         } else {

@@ -7,12 +7,13 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
 public class ViewModelTypeResolverImpl extends cg implements dx {
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> cls) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> cls) {
     // Each branch must name the same type as that layout's bs<...> parameter, and unlisted layouts
     // fall back to super. NoResultsLayout and PlaceListHeaderLayout declare bs<di>, hence
     // di.class.

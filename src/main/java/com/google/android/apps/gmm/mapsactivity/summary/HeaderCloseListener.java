@@ -13,7 +13,7 @@ final class HeaderCloseListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    BaseFragmentActivity hostActivity = ((BaseFragment) header.fragment).hostActivity;
+    BaseFragmentActivity hostActivity = ((BaseFragment) header.fragment).activity;
     // A fragment without a host activity throws here.
     if (hostActivity == null) {
       throw new NullPointerException();

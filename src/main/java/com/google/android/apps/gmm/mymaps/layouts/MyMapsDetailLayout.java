@@ -81,7 +81,7 @@ public class MyMapsDetailLayout extends ViewModelBinder<FeatureDetailModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         titleNodes[6] = LayoutFactory.text(viewModelProxy.getTitle());
-        LayoutRule[] titleRules = new LayoutRule[1];
+        Rule[] titleRules = new Rule[1];
         // Reuse an anchor already registered for the icon's id. Otherwise create one and store it
         // on the node, so the title and progress-bar rules share a single anchor.
         AnchorId iconAnchor = AnchorIds.find(iconView.idKey, iconView.idScope);
@@ -114,7 +114,7 @@ public class MyMapsDetailLayout extends ViewModelBinder<FeatureDetailModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         descriptionNodes[6] = LayoutFactory.text(viewModelProxy.getDescription());
-        LayoutRule[] descriptionRules = new LayoutRule[2];
+        Rule[] descriptionRules = new Rule[2];
         // Both description rules refer to the title. The second lookup gets the anchor created or
         // found by the first.
         AnchorId alignStartAnchor = AnchorIds.find(titleView.idKey, titleView.idScope);
@@ -150,7 +150,7 @@ public class MyMapsDetailLayout extends ViewModelBinder<FeatureDetailModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         subtitleNodes[3] = LayoutFactory.text(viewModelProxy.getSecondaryText());
-        LayoutRule[] subtitleRules = new LayoutRule[2];
+        Rule[] subtitleRules = new Rule[2];
         AnchorId subtitleAlignAnchor = AnchorIds.find(titleView.idKey, titleView.idScope);
         if (subtitleAlignAnchor == null) {
             if (titleView.anchorId == null) {
@@ -217,7 +217,7 @@ public class MyMapsDetailLayout extends ViewModelBinder<FeatureDetailModel> {
 
         Node[] progressNodes = new Node[3];
         progressNodes[0] = LayoutFactory.layoutWidth(matchParent);
-        LayoutRule[] progressRules = new LayoutRule[2];
+        Rule[] progressRules = new Rule[2];
         // The progress bar is placed relative to the icon and reuses the anchor the title rule
         // already set up.
         AnchorId progressAnchor = AnchorIds.find(iconView.idKey, iconView.idScope);

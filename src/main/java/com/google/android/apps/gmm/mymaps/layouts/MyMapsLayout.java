@@ -50,7 +50,7 @@ public class MyMapsLayout extends ViewModelBinder<MyMapsModel> {
     // Ten slots, filled in index order below; the array length must match the last index used plus
     // one.
     Node[] titleProperties = new Node[10];
-    LayoutRule[] titleRules = new LayoutRule[3];
+    Rule[] titleRules = new Rule[3];
     // A node's id is resolved first; otherwise it is created once and cached on the node.
     IdReference iconId = NodeIdResolver.resolve(iconNode.idKey, iconNode.idContext);
     if (iconId == null) {
@@ -115,7 +115,7 @@ public class MyMapsLayout extends ViewModelBinder<MyMapsModel> {
     Ue3LoggingParams loggingParams = cachedViewModel.getLoggingParams();
     descriptionProperties[3] = Evaluators.propertyBinding(ViewPropertyKey.UE3_PARAMS, loggingParams,
         BindingMode.DEFAULT);
-    LayoutRule[] descriptionRules = new LayoutRule[3];
+    Rule[] descriptionRules = new Rule[3];
     // The description and URL rules all resolve the title's one id, created and cached on the
     // first lookup, so every rule points at the same view.
     IdReference titleStartId = NodeIdResolver.resolve(titleNode.idKey, titleNode.idContext);
@@ -176,7 +176,7 @@ public class MyMapsLayout extends ViewModelBinder<MyMapsModel> {
     descriptionProperties[12] = LayoutFactory.focusable(enabled);
     ViewTypeNode descriptionNode = new ViewTypeNode(viewClass, descriptionProperties);
     Node[] urlProperties = new Node[5];
-    LayoutRule[] urlRules = new LayoutRule[3];
+    Rule[] urlRules = new Rule[3];
     IdReference titleStartIdForUrl = NodeIdResolver.resolve(titleNode.idKey, titleNode.idContext);
     if (titleStartIdForUrl == null) {
       if (titleNode.cachedId == null) {

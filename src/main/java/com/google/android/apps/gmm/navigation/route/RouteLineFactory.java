@@ -74,7 +74,7 @@ public class RouteLineFactory {
 
       RouteData routeData = new RouteData((TripSegment) segment.L());
 
-      if (routeData.segment.legs.size() != 0 && routeData.segment.steps.size() == 2) {
+      if (routeData.response.legs.size() != 0 && routeData.response.steps.size() == 2) {
         TripBuilder trip = new TripBuilder();
         RouteParameters parameters = request.parameters;
         // Missing parameters or options fall back to default instances.

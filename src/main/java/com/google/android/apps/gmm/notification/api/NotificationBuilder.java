@@ -26,7 +26,6 @@ import com.google.android.apps.gmm.ai.logging.ImpressionProtoCodec;
 import com.google.android.apps.gmm.ai.logging.UE3Event;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
-import com.google.android.apps.gmm.ai.logging.VisualElementEvent;
 import com.google.android.apps.gmm.cloudmessage.model.GunsNotificationData;
 import com.google.android.apps.gmm.login.api.LoginController;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
@@ -37,7 +36,7 @@ import com.google.android.apps.gmm.notification.api.data.ComponentType;
 import com.google.android.apps.gmm.notification.api.data.IntentFactory;
 import com.google.android.apps.gmm.notification.api.data.NotificationData;
 import com.google.android.apps.gmm.notification.api.data.NotificationDataBuilder;
-import com.google.android.apps.gmm.notification.api.intent.NotificationDataBuilderImpl;
+import com.google.android.apps.gmm.notification.api.data.NotificationDataBuilderImpl;
 import com.google.android.apps.gmm.notification.api.data.NotificationOrigin;
 import com.google.android.apps.gmm.notification.dispatch.action.model.NotificationActionFactory;
 import com.google.android.apps.gmm.notification.dispatch.action.model.GenericNotificationAction;
@@ -80,7 +79,7 @@ import com.google.common.logging.proto.ej;
 import com.google.common.logging.aq;
 import com.google.common.logging.directions.at;
 import com.google.common.logging.df;
-import com.google.common.logging.di;
+import com.google.common.logging.dh;
 import com.google.common.logging.v;
 import com.google.geo.feature.api.proto.FeatureIdProto;
 import com.google.interaction.logging.proto.FeatureContext;
@@ -151,6 +150,8 @@ public class NotificationBuilder extends NotificationActionFactory {
     @f.a.a_2
     private CharSequence subText;
     @f.a.a_2
+    private CharSequence ticker;
+    @f.a.a_2
     private Long when;
     @f.a.a_2
     public String category;
@@ -193,7 +194,7 @@ public class NotificationBuilder extends NotificationActionFactory {
     public Integer progress;
     private int priority = 0;
     private final EnumMap<SubscriberChain, AppModule> actionsByType = new EnumMap<>(SubscriberChain.class);
-    private final ln<RemoteViews, NotificationActionAttributes> remoteViewsMap = new ay<>(2, 2);
+    private final ln<RemoteViews, NotificationActionAttributes> remoteViewsMap = new ay<>();
     private bb<BackoffExtras> loggingExtras = (bb<BackoffExtras>) (bb) com.google.common.a.a_2.a;
     private final EventLogger ue3Logger;
     private final Application application;
@@ -283,9 +284,7 @@ public class NotificationBuilder extends NotificationActionFactory {
         ln<RemoteViews, NotificationActionAttributes> views = remoteViewsMap;
         fk viewsCopy;
         // The loops after logging iterate this snapshot, not remoteViewsMap itself.
-        if (!(views instanceof fk) || (viewsCopy = (fk) views).b.d()) {
-            viewsCopy = et.b(views);
-        }
+        viewsCopy = et.b(views);
         // This is only logged; the build still goes on with the secondary action alone.
         if (actions.containsKey(SubscriberChain.SECONDARY) && !actions.containsKey(SubscriberChain.PRIMARY)) {
             Logger.error("Secondary action cannot be set without a primary action.");
@@ -432,7 +431,7 @@ public class NotificationBuilder extends NotificationActionFactory {
             while (actionIterator.hasNext()) {
                 AppModule action = (AppModule) actionIterator.next();
                 ParamsBuilder2 actionBuilder = Ue3LoggingParams.builder();
-                actionBuilder.clientLeafVe = (di) action.getLoggingVe().c();
+                actionBuilder.clientLeafVe = (dh) action.getLoggingVe().c();
                 actionBuilder.visualElementParams.setVisibility(visibility);
                 at actionEventLog = eventLog;
                 actionBuilder.visualElementParams.setScrollParams(actionEventLog != null ? new SerializableProto<>(actionEventLog) : null);
@@ -451,7 +450,7 @@ public class NotificationBuilder extends NotificationActionFactory {
                     // single set of params. Later views reuse the first index.
                     if (!remoteViewsIndices.containsKey(attributes)) {
                         ParamsBuilder2 viewBuilder = Ue3LoggingParams.builder();
-                        viewBuilder.clientLeafVe = attributes.getVe();
+                        viewBuilder.clientLeafVe = (dh) attributes.getVed();
                         viewBuilder.visualElementParams.setVisibility(visibility);
                         at viewEventLog = eventLog;
                         viewBuilder.visualElementParams.setScrollParams(viewEventLog != null ? new SerializableProto<>(viewEventLog) : null);
@@ -542,7 +541,7 @@ public class NotificationBuilder extends NotificationActionFactory {
             // visual element event is logged and its event id becomes the context value, together
             // with the current ei and ved.
             if (!this.isUpdate || externalContext == null) {
-                String eventId = ue3Logger.logAndGetEventId(new VisualElementEvent(aq.Ha));
+                String eventId = ue3Logger.logParams(Ue3LoggingParams.fromVeType(aq.Ha));
                 externalContext = new ExternalContextEntry(eventId, ei, ved);
             }
         } else {
@@ -579,7 +578,7 @@ public class NotificationBuilder extends NotificationActionFactory {
         while (remoteViewsIterator.hasNext()) {
             for (NotificationActionAttributes attributes : (ef<NotificationActionAttributes>) viewsCopy.c((RemoteViews) remoteViewsIterator.next())) {
                 if (!remoteViewsParams.containsKey(attributes)) {
-                    String viewVed = attributes.getVed();
+                    String viewVed = attributes.getTag();
                     String viewEi = actionTag;
                     if (ue3Event != null) {
                         // remoteViewsLoggingIndices is only rebuilt in the VE branch above, and it
@@ -592,7 +591,7 @@ public class NotificationBuilder extends NotificationActionFactory {
                         }
                     }
                     remoteViewsParams.put(attributes, loggingHelper.buildUe3Params(this.notificationSource,
-                            attributes.getVeType(), viewVed, viewEi, null, externalContext));
+                            (aq) attributes.getElementType(), viewVed, viewEi, null, externalContext));
                 }
             }
         }
@@ -656,7 +655,7 @@ public class NotificationBuilder extends NotificationActionFactory {
             SubscriberChain slot = (SubscriberChain) entry.getKey();
             AppModule action = (AppModule) entry.getValue();
             Ue3LoggingParams actionParams = actionLoggingParams.get(slot);
-            InteractionEvent interaction = createInteraction(InteractionType.CLICK, slot.veType);
+            InteractionEvent interaction = createInteraction(InteractionType.CLICK.a(), slot.veType);
             boolean actionAutoCancel = action.isAutoCancel();
             int actionIcon = action.getIcon();
             CharSequence actionTitle = action.getTitle();
@@ -715,20 +714,20 @@ public class NotificationBuilder extends NotificationActionFactory {
         while (clickViewsIterator.hasNext()) {
             RemoteViews remoteViews = (RemoteViews) clickViewsIterator.next();
             for (NotificationActionAttributes attributes : (ef<NotificationActionAttributes>) viewsCopy.c(remoteViews)) {
-                InteractionEvent interaction = createInteraction(InteractionType.CLICK, attributes.getVeType());
-                boolean viewAutoCancel = attributes.isAutoCancel();
+                InteractionEvent interaction = createInteraction(InteractionType.CLICK.a(), (aq) attributes.getElementType());
+                boolean viewAutoCancel = attributes.shouldDismissNotification();
                 Intent viewIntent = attributes.getIntent();
                 Ue3LoggingParams viewParams = remoteViewsLoggingParams.get(attributes);
                 int requestCode = this.id;
                 NotificationOrigin origin = NotificationOrigin.NOTIFICATION_REMOTE_VIEWS_CLICK;
                 PendingIntent viewPendingIntent = createPendingIntent(viewIntent, viewParams, interaction, requestCode,
-                        new ParcelableIntentMetadata(origin, viewAutoCancel), attributes.getComponentType(), viewAutoCancel);
+                        new ParcelableIntentMetadata(origin, viewAutoCancel), attributes.getIntentType(), viewAutoCancel);
                 // Each attribute binds its own view id. An attribute registered on two views gets
                 // the same kind of click intent on both of them.
-                remoteViews.setOnClickPendingIntent(attributes.getViewId(), viewPendingIntent);
+                remoteViews.setOnClickPendingIntent(attributes.getIcon(), viewPendingIntent);
             }
         }
-        InteractionEvent dismissInteraction = createInteraction(InteractionType.DISMISS, aq.Gz);
+        InteractionEvent dismissInteraction = createInteraction(InteractionType.DISMISS.a(), aq.Gz);
         Intent dismissIntent = deleteIntent;
         // A dismiss intent is always installed. Without a caller's delete intent, it is a
         // broadcast that carries only the logging data.
@@ -748,7 +747,7 @@ public class NotificationBuilder extends NotificationActionFactory {
             builder.r.deleteIntent = dismissPendingIntent;
         }
         if (contentIntent != null) {
-            InteractionEvent contentInteraction = createInteraction(InteractionType.CLICK, aq.Gz);
+            InteractionEvent contentInteraction = createInteraction(InteractionType.CLICK.a(), aq.Gz);
             Intent clickIntent = contentIntent;
             Ue3LoggingParams params = this.notificationLoggingParams;
             int requestCode = this.id;
@@ -817,6 +816,9 @@ public class NotificationBuilder extends NotificationActionFactory {
         ct notificationStyle = this.style;
         if (notificationStyle != null) {
             builder.a(notificationStyle);
+        }
+        if (ticker != null) {
+            builder.r.tickerText = ticker;
         }
         CharSequence notificationSubText = this.subText;
         if (notificationSubText != null) {
@@ -924,7 +926,7 @@ public class NotificationBuilder extends NotificationActionFactory {
                 contextValue = null;
             }
             NotificationDataBuilder dataBuilder = new NotificationDataBuilderImpl()
-                    .setExternalContext((bb) com.google.common.a.a_2.a);
+                    .setSubtitles((bb) com.google.common.a.a_2.a);
             NotificationPreferenceBase source = this.notificationSource;
             bb groupName;
             if (source != null) {
@@ -936,14 +938,14 @@ public class NotificationBuilder extends NotificationActionFactory {
             } else {
                 groupName = com.google.common.a.a_2.a;
             }
-            NotificationDataBuilder intentDataBuilder = dataBuilder.setGroupName(groupName).setComponentType(componentType).setIntent(intent);
-            String ved = ue3LoggingParams.ved;
-            NotificationDataBuilder vedDataBuilder = intentDataBuilder.setVed(ved != null ? new bv<>(ved)
+            NotificationDataBuilder intentDataBuilder = dataBuilder.setTag(groupName).setComponentType(componentType).setIntent(intent);
+            String ved = ue3LoggingParams.serverVed;
+            NotificationDataBuilder vedDataBuilder = intentDataBuilder.setTitles(ved != null ? new bv<>(ved)
                     : (bb<String>) (bb) com.google.common.a.a_2.a);
-            String ei = ue3LoggingParams.ei;
-            NotificationData notificationData = vedDataBuilder.setEi(ei != null ? new bv<>(ei)
+            String ei = ue3LoggingParams.serverEi;
+            NotificationData notificationData = vedDataBuilder.setBodies(ei != null ? new bv<>(ei)
                     : (bb<String>) (bb) com.google.common.a.a_2.a)
-                    .setExternalContext(contextValue != null ? new bv<>(contextValue) : (bb<String>) (bb) com.google.common.a.a_2.a).build();
+                    .setSubtitles(contextValue != null ? new bv<>(contextValue) : (bb<String>) (bb) com.google.common.a.a_2.a).build();
             // Activity component types start a logging activity chosen by the type. All other
             // types use a broadcast.
             if (componentType != ComponentType.ACTIVITY
@@ -976,7 +978,6 @@ public class NotificationBuilder extends NotificationActionFactory {
         return this;
     }
 
-    @Override
     public final NotificationActionFactory setSortKey(String sortKey) {
         this.sortKey = sortKey;
         return this;
@@ -989,8 +990,10 @@ public class NotificationBuilder extends NotificationActionFactory {
     @Override
     public final NotificationActionFactory addAction(GenericNotificationAction notificationAction) {
         AppModuleBuilder actionBuilder = new SeriesPoint();
-        bb<v> loggingVe = notificationAction.getLoggingVe();
-        bb<String> loggingVed = notificationAction.getLoggingVed();
+        bb<v> loggingVe = notificationAction.getDataElementType().isPresent()
+                ? new bv<>((v) notificationAction.getDataElementType().get()) : (bb<v>) (bb) com.google.common.a.a_2.a;
+        bb<String> loggingVed = notificationAction.getVed().isPresent()
+                ? new bv<>(notificationAction.getVed().get()) : (bb<String>) (bb) com.google.common.a.a_2.a;
         if ((!usesVeLogging || !loggingVe.a()) && (usesVeLogging || !loggingVed.a())) {
             throw new IllegalStateException();
         }
@@ -1003,8 +1006,10 @@ public class NotificationBuilder extends NotificationActionFactory {
         }
         SubscriberChain subscriberChain = SubscriberChain.fromPosition(notificationAction.getPosition());
         actionBuilder.setIcon(notificationAction.getIcon()).setTitle(notificationAction.getTitle())
-                .setIntent(notificationAction.getIntent()).setComponentType(notificationAction.getComponentType())
-                .setAutoCancel(notificationAction.isAutoCancel()).setRemoteInput(notificationAction.getRemoteInput())
+                .setIntent(notificationAction.getIntent()).setComponentType(notificationAction.getIntentType())
+                .setAutoCancel(notificationAction.shouldDismissNotification())
+                .setRemoteInput(notificationAction.getRemoteInputs().isPresent()
+                        ? new bv<>(notificationAction.getRemoteInputs().get()) : (bb<cx>) (bb) com.google.common.a.a_2.a)
                 .setVeType(subscriberChain.veType);
         EnumMap<SubscriberChain, AppModule> actions = actionsByType;
         AppModule action = actionBuilder.build();
@@ -1018,7 +1023,6 @@ public class NotificationBuilder extends NotificationActionFactory {
         return this;
     }
 
-    @Override
     public final NotificationActionFactory setGroup(String groupKey) {
         this.groupKey = groupKey;
         return this;
@@ -1039,7 +1043,6 @@ public class NotificationBuilder extends NotificationActionFactory {
         return this;
     }
 
-    @Override
     public final NotificationActionFactory setShowWhen(boolean showWhen) {
         this.showWhen = showWhen;
         return this;
@@ -1084,7 +1087,6 @@ public class NotificationBuilder extends NotificationActionFactory {
         return this;
     }
 
-    @Override
     public final NotificationActionFactory setContentInfo(@f.a.a_2 CharSequence contentInfo) {
         this.contentInfo = contentInfo;
         return this;
@@ -1095,7 +1097,6 @@ public class NotificationBuilder extends NotificationActionFactory {
      * never gets click intents. With none, the caller's view is stored as is. A second call adds
      * another clone, and attributes of the earlier clone stay registered.
      */
-    @Override
     public final NotificationActionFactory setBigContentView(RemoteViews bigContentView,
             NotificationActionAttributes[] actions) {
         int length = actions.length;
@@ -1113,7 +1114,6 @@ public class NotificationBuilder extends NotificationActionFactory {
     /**
      * Same cloning rule as setBigContentView.
      */
-    @Override
     public final NotificationActionFactory setHeadsUpView(RemoteViews headsUpView,
             NotificationActionAttributes[] actions) {
         int length = actions.length;
@@ -1126,6 +1126,50 @@ public class NotificationBuilder extends NotificationActionFactory {
         }
         this.headsUpView = headsUpView;
         return this;
+    }
+
+    /** The server's channel for the notification, which groups it with the others of that channel. */
+    @Override
+    public final NotificationActionFactory setChannel(String channel) {
+        return setGroup(channel);
+    }
+
+    @Override
+    public final NotificationActionFactory setTag(String tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    @Override
+    public final NotificationActionFactory setOngoing(boolean ongoing) {
+        this.ongoing = ongoing;
+        return this;
+    }
+
+    @Override
+    public final NotificationActionFactory setTicker(CharSequence ticker) {
+        this.ticker = ticker;
+        return this;
+    }
+
+    /** The collapsed content view, with the same cloning rule as setBigContentView. */
+    @Override
+    public final NotificationActionFactory setCustomView(RemoteViews contentView,
+            NotificationActionAttributes... actions) {
+        if (actions.length > 0) {
+            contentView = contentView.clone();
+            for (NotificationActionAttributes action : actions) {
+                remoteViewsMap.a(contentView, action);
+            }
+        }
+        this.contentView = contentView;
+        return this;
+    }
+
+    @Override
+    public final NotificationActionFactory setRemoteViews(RemoteViews bigContentView,
+            NotificationActionAttributes... actions) {
+        return setBigContentView(bigContentView, actions);
     }
 
     @Override
@@ -1218,7 +1262,7 @@ public class NotificationBuilder extends NotificationActionFactory {
                     throw null;
                 }
                 sourceEvent.source = sourceValue;
-                int veTypeValue = veType.arJ;
+                int veTypeValue = veType.number;
                 eventBuilder.G();
                 InteractionEvent veEvent = (InteractionEvent) eventBuilder.b_3;
                 veEvent.bitField0 |= 2;

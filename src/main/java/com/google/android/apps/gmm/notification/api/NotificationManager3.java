@@ -13,6 +13,9 @@ public interface NotificationManager3 extends NotificationRegistry {
   /** Finishes the builder's notification so that it can be posted. */
   void build(NotificationBuilder builder);
 
+  /** Posts a built notification under its id and tag, unless its type is disabled. */
+  void post(BuiltNotification notification);
+
   void cancel(int notificationId);
 
   void cancel(String tag, int notificationId);

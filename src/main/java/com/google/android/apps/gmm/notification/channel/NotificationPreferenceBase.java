@@ -98,6 +98,16 @@ public abstract class NotificationPreferenceBase {
       return false;
    }
 
+   /** Whether posting this type is held back by its rate limit; such posts are logged as repressed. */
+   public boolean isThrottled() {
+      return false;
+   }
+
+   /** Whether this type is about a place, so that its interactions carry the set location. */
+   public boolean isLocationBased() {
+      return false;
+   }
+
    /**
     * Both checks must pass: the global notificationsEnabled flag, and typeId absent from the
     * server's disabledTypeIds list. typeId is boxed to Integer for the lookup.

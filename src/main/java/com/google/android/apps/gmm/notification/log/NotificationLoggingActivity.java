@@ -58,4 +58,7 @@ public class NotificationLoggingActivity extends Activity {
     super.setTheme(resId);
     LocaleContextHelper.setTheme(this, resId);
   }
+
+  /** The same activity, for clicks whose target must not join the app's task. */
+  public static class NoTaskAffinityNotificationLoggingActivity extends NotificationLoggingActivity {}
 }

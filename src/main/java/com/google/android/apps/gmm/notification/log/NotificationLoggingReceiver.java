@@ -24,7 +24,7 @@ public class NotificationLoggingReceiver extends BroadcastReceiver {
     dagger.a.a_2.a(this, context);
     lifecycleTracker.markReceived();
 
-    analyticsLogger.logService(ServiceName.NOTIFICATION_LOGGING_SERVICE);
+    analyticsLogger.onServiceCreated(ServiceName.NOTIFICATION_LOGGING_SERVICE);
     PendingResult result = goAsync();
     notificationLogHandler.handleIntent(intent, new ReceiverRunnable(this, result));
   }

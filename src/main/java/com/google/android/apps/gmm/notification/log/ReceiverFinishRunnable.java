@@ -19,9 +19,9 @@ final class ReceiverFinishRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.receiver.analyticsLogger.onServiceStopped(ServiceName.NOTIFICATION_LOGGING_SERVICE);
+        this.receiver.analyticsLogger.onServiceDestroyed(ServiceName.NOTIFICATION_LOGGING_SERVICE);
         this.receiver.lifecycleTracker.stop();
-        this.receiver.preferences.flush();
+        this.receiver.preferences.execute();
         // Must stay last: after finish() the broadcast is over and the process may be killed
         // before later steps run.
         this.pendingResult.finish();

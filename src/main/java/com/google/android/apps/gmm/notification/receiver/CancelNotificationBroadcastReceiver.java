@@ -34,7 +34,7 @@ public class CancelNotificationBroadcastReceiver extends BroadcastReceiver {
       notificationManager.cancel(notificationTag, notificationId);
     }
     appSession.stop();
-    cleanupHandler.run();
+    cleanupHandler.execute();
   }
 
   private void inject(Context context) {

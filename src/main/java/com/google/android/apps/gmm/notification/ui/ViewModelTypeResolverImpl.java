@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.notification.ui;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -17,7 +18,7 @@ public class ViewModelTypeResolverImpl extends cg
    */
   @Override
   public Type getViewModelTypeFromLayoutClass(
-      Class<? extends bs> bindingClass) {
+      Class<? extends ViewModelBinder> bindingClass) {
     if (bindingClass == OptOutLayout.class) {
       return OptOutViewModel.class;
     }

@@ -59,12 +59,12 @@ public class OfflineOnboardingLayout extends ViewModelBinder<OfflineOnboardingMo
     // is capped at two lines. The bottom row pins "No thanks" to the start edge and "Notify me
     // later" to the end edge, so they swap sides in right-to-left layouts.
     return
-        Attributes.linearLayout(new PropertyNode[] {
+        Attributes.linearLayout(new Node[] {
             Attributes.layoutHeight(ViewGroup.LayoutParams.MATCH_PARENT),
             Attributes.layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),
             Attributes.gravity(Gravity.CENTER_HORIZONTAL),
             Attributes.backgroundColor(ColorValue.fromResource(R.color.qu_grey_white_1000)),
-            Attributes.linearLayout(new PropertyNode[] {
+            Attributes.linearLayout(new Node[] {
                 Attributes.layoutHeight(ViewGroup.LayoutParams.MATCH_PARENT),
                 Nodes.select(
                     IS_PORTRAIT,
@@ -75,12 +75,12 @@ public class OfflineOnboardingLayout extends ViewModelBinder<OfflineOnboardingMo
                 // Image.
                 new ViewTypeNode(
                     FixedAspectRatioLayout.class,
-                    new PropertyNode[] {
+                    new Node[] {
                         Attributes.layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),
                         Attributes.layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT),
                         Nodes.property(
                             ViewPropertyKey.ASPECT_RATIO, 1.6967f, Evaluators.IDENTITY),
-                        Attributes.imageViewBinder(new PropertyNode[] {
+                        Attributes.imageViewBinder(new Node[] {
                             Attributes.layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),
                             Attributes.layoutHeight(ViewGroup.LayoutParams.MATCH_PARENT),
                             Attributes.src(
@@ -94,7 +94,7 @@ public class OfflineOnboardingLayout extends ViewModelBinder<OfflineOnboardingMo
                         })
                     }),
                 // Text.
-                Attributes.linearLayout(new PropertyNode[] {
+                Attributes.linearLayout(new Node[] {
                     Attributes.layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),
                     Attributes.layoutHeight(0),
                     Attributes.layoutWeight(1.0f),
@@ -103,7 +103,7 @@ public class OfflineOnboardingLayout extends ViewModelBinder<OfflineOnboardingMo
                     // Title.
                     new ViewTypeNode(
                         AppCompatTextView.class,
-                        new PropertyNode[] {
+                        new Node[] {
                             Nodes.property(
                                 CompatProperty.AUTO_SIZE_CONFIG,
                                 new AutoSizeUniformConfig(10, 22, 1, 2),
@@ -124,7 +124,7 @@ public class OfflineOnboardingLayout extends ViewModelBinder<OfflineOnboardingMo
                     // Subtitle.
                     new ViewTypeNode(
                         AppCompatTextView.class,
-                        new PropertyNode[] {
+                        new Node[] {
                             Nodes.property(
                                 CompatProperty.AUTO_SIZE_CONFIG,
                                 new AutoSizeUniformConfig(8, 18, 1, 2),
@@ -143,7 +143,7 @@ public class OfflineOnboardingLayout extends ViewModelBinder<OfflineOnboardingMo
                             Attributes.textAlignment(View.TEXT_ALIGNMENT_CENTER)
                         }),
                     // Enable auto-download button.
-                    Attributes.buttonBinder(new PropertyNode[] {
+                    Attributes.buttonBinder(new Node[] {
                         Attributes.visibility(viewModel().getEnableAutodownloadVisibility()),
                         Nodes.property(
                             ViewPropertyKey.UE3_PARAMS,
@@ -165,13 +165,13 @@ public class OfflineOnboardingLayout extends ViewModelBinder<OfflineOnboardingMo
                     })
                 }),
                 // "No thanks" and "Notify me later" buttons in a row at the bottom.
-                Attributes.relativeLayout(new PropertyNode[] {
+                Attributes.relativeLayout(new Node[] {
                     Attributes.layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),
                     Attributes.layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT),
                     Attributes.baselineAligned(false),
 
                     // "No thanks" button.
-                    Attributes.textViewBinder(new PropertyNode[] {
+                    Attributes.textViewBinder(new Node[] {
                         Nodes.property(
                             ViewPropertyKey.UE3_PARAMS,
                             ue3Params(EventCode.OFFLINE_ONBOARDING_NO_THANKS),
@@ -195,7 +195,7 @@ public class OfflineOnboardingLayout extends ViewModelBinder<OfflineOnboardingMo
                     }),
 
                     // "Notify me later" button.
-                    Attributes.textViewBinder(new PropertyNode[] {
+                    Attributes.textViewBinder(new Node[] {
                         Nodes.property(
                             ViewPropertyKey.UE3_PARAMS,
                             ue3Params(EventCode.OFFLINE_ONBOARDING_NOTIFY_ME_LATER),

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.drawables.LargeScreenDrawable;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.curvular.Expressions;
+import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.IdGenerator;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.NoOpBindingListener;
@@ -162,7 +162,7 @@ public class TripsAppBannerLayout extends ViewModelBinder<TripsAppBannerViewMode
                 && dismissParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
-        dismissLink[12] = Expressions.createExpression(ViewPropertyKey.UE3_PARAMS, dismissParams,
+        dismissLink[12] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, dismissParams,
                 NoOpBindingListener.INSTANCE);
         // Checked again so this handler lookup does not depend on the title block having run
         // first.
@@ -196,7 +196,7 @@ public class TripsAppBannerLayout extends ViewModelBinder<TripsAppBannerViewMode
                 && downloadParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
-        downloadLink[12] = Expressions.createExpression(ViewPropertyKey.UE3_PARAMS, downloadParams,
+        downloadLink[12] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, downloadParams,
                 NoOpBindingListener.INSTANCE);
         if (viewModel == null) {
             Type type = getViewModelType();

@@ -7,7 +7,11 @@ import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.maps.R;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.maps.proto.Anchor;
+import com.google.maps.proto.CoordinatePair;
+import com.google.maps.proto.PlaceDetails2;
 import com.google.maps.proto.Event;
 import com.google.maps.proto.SavedPlaceType;
 import com.google.maps.proto.TransitStep;
@@ -106,6 +110,26 @@ public class AddressItem extends ListItem<AddressItem> {
       default:
         return getAddressString();
     }
+  }
+
+  /** The feature id stored as hex in the address bounds' summary, else FeatureId.ZERO. */
+  public final FeatureId getFeatureId() {
+    PlaceDetails2 bounds =
+        addressProto.parseValue((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
+            .bounds;
+    FeatureId id = bounds == null ? null : FeatureId.parseOrNull(bounds.summary);
+    return id == null ? FeatureId.ZERO : id;
+  }
+
+  /** The coordinates stored in the address bounds; 0,0 when none were stored. */
+  public final LatLng2 getLatLng() {
+    PlaceDetails2 bounds =
+        addressProto.parseValue((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
+            .bounds;
+    CoordinatePair point = bounds == null || bounds.address == null
+        ? CoordinatePair.defaultInstance
+        : bounds.address;
+    return new LatLng2(point.latitude, point.longitude);
   }
 
   @Override

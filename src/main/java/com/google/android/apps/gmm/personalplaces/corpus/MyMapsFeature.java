@@ -256,6 +256,14 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
     return new LatLng2(point.latitude, point.longitude);
   }
 
+  /** The name stored in the target record's url; empty when none was stored. */
+  public final String getName() {
+    PlaceRecord placeRecord = featureProto
+        .parseValue((dp) EditRecord.defaultInstance.a(br.d, null), EditRecord.defaultInstance)
+        .target;
+    return (placeRecord == null ? PlaceRecord.DEFAULT_INSTANCE : placeRecord).url;
+  }
+
   @Override
   public final Corpus<MyMapsFeature> getCorpus() {
     return Corpus.MY_MAPS_FEATURE;

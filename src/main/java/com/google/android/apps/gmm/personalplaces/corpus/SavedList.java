@@ -3,7 +3,10 @@ package com.google.android.apps.gmm.personalplaces.corpus;
 import android.content.Context;
 
 import com.google.ag.dp;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
+import com.google.maps.proto.CoordinatePair;
 import com.google.maps.proto.PlaceDetails2;
 import com.google.maps.proto.RouteStep2;
 
@@ -32,6 +35,30 @@ public class SavedList extends ListItem<SavedList> {
 		        .a(com.google.ag.br.d, null), RouteStep2.DEFAULT_INSTANCE).vehicle;
 		vehicle = vehicle != null ? vehicle : PlaceDetails2.DEFAULT_INSTANCE;
 		return vehicle.phone;
+	}
+
+	/** The feature id stored as hex in the place details' summary, else FeatureId.ZERO. */
+	public final FeatureId getFeatureId() {
+		FeatureId id = FeatureId.parseOrNull(getDetails().summary);
+		return id == null ? FeatureId.ZERO : id;
+	}
+
+	/** The coordinates stored in the place details; 0,0 when none were stored. */
+	public final LatLng2 getLatLng() {
+		CoordinatePair point = getDetails().address;
+		point = point != null ? point : CoordinatePair.defaultInstance;
+		return new LatLng2(point.latitude, point.longitude);
+	}
+
+	/** The name line of the place details, shown under the display name. */
+	public final String getSubtitle() {
+		return getDetails().name;
+	}
+
+	private PlaceDetails2 getDetails() {
+		PlaceDetails2 details = protoHolder.parseValue((dp) RouteStep2.DEFAULT_INSTANCE
+		        .a(com.google.ag.br.d, null), RouteStep2.DEFAULT_INSTANCE).vehicle;
+		return details != null ? details : PlaceDetails2.DEFAULT_INSTANCE;
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.photo.camera;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -12,7 +13,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg implements dx {
 
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> clazz) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> clazz) {
     if (clazz == PhotoCameraLayout.class) {
       return PhotoItemViewModel.class;
     } else if (clazz == FlashControlsLayout.class) {

@@ -95,7 +95,7 @@ extends ViewModelBinder<VideoPhotoItemModel> {
         Node[] arrnode6 = new Node[1];
         // The label's first rule refers to PLAY_ICON_ID, which the play icon receives as its id in
         // slot 5.
-        LayoutRule[] rules = new LayoutRule[2];
+        Rule[] rules = new Rule[2];
         Placeholder playIconId = VideoPhotoItemBinder.PLAY_ICON_ID;
         rules[0] = new Rule(AttributeIds.of(0), playIconId);
         rules[1] = new Rule(AttributeIds.of(15), null);

@@ -35,6 +35,7 @@ import java.lang.reflect.Type;
 import java.math.RoundingMode;
 
 import javax.annotation.Nullable;
+import com.google.android.libraries.curvular.Evaluators;
 
 /**
  * Lays out a review header as a relative layout. It holds a photo, a color placeholder, a place
@@ -49,7 +50,7 @@ public class ReviewCardLayout
    */
   private static PropertyNode buildTextRow(@Nullable CharSequence paramCharSequence)
   {
-    return LayoutFactory.textViewBinder(LayoutFactory.visibilityToggleGone(Expressions.isEmpty(paramCharSequence)),
+    return LayoutFactory.textViewBinder(LayoutFactory.visibilityToggleGone(Evaluators.isEmpty(paramCharSequence)),
         Typography.body1Style(), Typography.body2Style(), LayoutFactory.maxLines(Integer.valueOf(1)),
         LayoutFactory.ellipsize(TextUtils.TruncateAt.END), LayoutFactory.text(paramCharSequence));
   }
@@ -82,7 +83,7 @@ public class ReviewCardLayout
     // The top padding depends on whether the subtitle is empty, choosing 36 (9217) or 16 (4097).
     // All these literals are whole, so the 1/128 branch never runs. For example, 36 becomes (36 <<
     // 8) | 1 = 9217.
-    nodes[6] = Expressions.when(Expressions.isEmpty(cachedViewModel.getSubtitle()),
+    nodes[6] = Expressions.when(Evaluators.isEmpty(cachedViewModel.getSubtitle()),
         LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(36.0)
         ? (DoubleMath.roundToInt(4608.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 9217)),
         LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
@@ -131,7 +132,7 @@ public class ReviewCardLayout
     }
     // The UE3 logging params are attached as a view property with a no-op binding listener.
     Ue3LoggingParams loggingParams = cachedViewModel.getUe3Params();
-    cardNodes[2] = Expressions.property(ViewPropertyKey.UE3_PARAMS, loggingParams,
+    cardNodes[2] = Evaluators.property(ViewPropertyKey.UE3_PARAMS, loggingParams,
         NoOpBindingListener.INSTANCE);
     if (cachedViewModel == null)
     {
@@ -155,7 +156,7 @@ public class ReviewCardLayout
           ? (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     // The photo is set to GONE while getPhoto is empty.
-    photoNodes[0] = LayoutFactory.visibilityToggleGone(Expressions.isEmpty(cachedViewModel.getPhoto()));
+    photoNodes[0] = LayoutFactory.visibilityToggleGone(Evaluators.isEmpty(cachedViewModel.getPhoto()));
     photoNodes[1] = LayoutFactory.layoutWidth(matchParent);
     Binding[] photoRules = new Binding[2];
     photoRules[0] = new ValueBinding(AttributeIds.rule(10), null);

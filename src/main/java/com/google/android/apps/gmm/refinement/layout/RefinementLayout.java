@@ -291,7 +291,7 @@ public class RefinementLayout extends ViewModelBinder {
         new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
             ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513)};
     fabProperties[0] = LayoutFactory.layoutMarginTop(new SumFloatSpec(fabMargin, fabMargin));
-    fabProperties[1] = LayoutFactory.relativeLayoutRules(new LayoutRule[]{new Rule(AttributeIds.of(21), null)});
+    fabProperties[1] = LayoutFactory.relativeLayoutRules(new Rule[]{new Rule(AttributeIds.of(21), null)});
     if (viewModelProxy == null) {
       Type type = getViewModelType();
       viewModelProxy = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

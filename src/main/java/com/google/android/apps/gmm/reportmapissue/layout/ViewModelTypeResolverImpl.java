@@ -37,6 +37,7 @@ import com.google.android.apps.gmm.reportmapissue.viewmodel.RoadDirectionalityPi
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -51,7 +52,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * result.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     // For the layouts that declare a bs type argument, the returned type is that argument:
     // AddressRedirectModel here, DialogFooterModel and RoadDirectionalityOptionModel below. Those
     // layouts cast their resolved model to that type, so changing a mapping without changing the

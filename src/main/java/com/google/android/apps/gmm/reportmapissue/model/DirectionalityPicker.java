@@ -52,7 +52,7 @@ public final class DirectionalityPicker implements Serializable {
             // places holds exactly one element here.
             RoadInfo chargingInfo = hd.b(places.iterator()).detailsProto
                     .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
-                    .chargingInfo;
+                    .roadDetails;
             // Missing messages fall back to default instances, so the lookup chain never
             // dereferences null.
             if (chargingInfo == null) {

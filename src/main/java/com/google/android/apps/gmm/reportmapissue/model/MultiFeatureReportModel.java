@@ -62,7 +62,7 @@ public class MultiFeatureReportModel extends ReportIssueModel {
         boolean isSupportedFeatureType = primaryFeatureType == FeatureType.TYPE_ROAD;
 
         if (isSupportedFeatureType) {
-            EntityInfo featureInfo = feature.details.parse(
+            EntityInfo featureInfo = feature.details.parseValue(
                     (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE).entityInfo;
             ZoneList featureZones = (featureInfo == null ? EntityInfo.DEFAULT_INSTANCE : featureInfo).zoneList;
             List featureZoneList = (featureZones == null ? ZoneList.DEFAULT_INSTANCE : featureZones).zones;
@@ -71,7 +71,7 @@ public class MultiFeatureReportModel extends ReportIssueModel {
             for (Zone zone : (List<Zone>) featureZoneList) {
                 boolean allOtherFeaturesContain = true;
                 for (Place f : otherFeatures) {
-                    EntityInfo entityInfo = f.details.parse(
+                    EntityInfo entityInfo = f.details.parseValue(
                             (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE).entityInfo;
                     if (entityInfo == null) {
                         entityInfo = EntityInfo.DEFAULT_INSTANCE;
@@ -118,8 +118,8 @@ public class MultiFeatureReportModel extends ReportIssueModel {
         this.namedFieldMap = namedFieldBuilder.a();
         // Selection order is the primary feature first, then the others. The flag is true when a
         // zone is preselected.
-        SelectionHolder selection =
-                new SelectionHolder(
+        DirectionalityPicker selection =
+                new DirectionalityPicker(
                         (en) ((eo) ((eo) en.g().b(feature)).a(this.otherFeatures)).a(),
                         zoneSelectionState.getSelectedZone() != null);
         this.formFieldState =

@@ -165,32 +165,32 @@ public class ReportIssueModel implements Serializable {
         int eventCode = EventCode.ACTION_EVENT.code;
         actionBuilder.G();
         ActionInfo eventAction = (ActionInfo) actionBuilder.b_3;
-        eventAction.bitField |= 1;
-        eventAction.eventCode = eventCode;
+        eventAction.width |= 1;
+        eventAction.height = eventCode;
         bw value = bw.UNASSIGNED_USER_ACTION_ID;
         actionBuilder.G();
         ActionInfo typedAction = (ActionInfo) actionBuilder.b_3;
         if (value == null) {
             throw new NullPointerException();
         }
-        typedAction.bitField |= 2;
-        typedAction.actionType = value.value;
+        typedAction.width |= 2;
+        typedAction.action = value.value;
         // Only a place-card entry on a feature flagged isPlaceCard overwrites both values with the
         // long-press pair. The same builder is reused, so the last write wins.
         if (priority.equals(EntryPoint.PLACE_CARD) && feature.isPlaceCard) {
             int longPressCode = EventCode.LONG_PRESS_EVENT.code;
             actionBuilder.G();
             ActionInfo longPressEvent = (ActionInfo) actionBuilder.b_3;
-            longPressEvent.bitField |= 1;
-            longPressEvent.eventCode = longPressCode;
+            longPressEvent.width |= 1;
+            longPressEvent.height = longPressCode;
             bw longPress = bw.LONG_PRESS;
             actionBuilder.G();
             ActionInfo longPressAction = (ActionInfo) actionBuilder.b_3;
             if (longPress == null) {
                 throw new NullPointerException();
             }
-            longPressAction.bitField |= 2;
-            longPressAction.actionType = longPress.value;
+            longPressAction.width |= 2;
+            longPressAction.action = longPress.value;
         }
         ActionInfo elemInfo = (ActionInfo) actionBuilder.L();
         builder.G();
@@ -200,8 +200,8 @@ public class ReportIssueModel implements Serializable {
         }
         // Attaches the action and sets presence bit 0x20. From here on, isUgcTaskSet and the entry
         // helpers read this copy, not the argument.
-        withAction.actionInfo = elemInfo;
-        withAction.bitField |= 0x20;
+        withAction.rect = elemInfo;
+        withAction.flags |= 0x20;
         EntryPointDetails finalDetails = (EntryPointDetails) builder.L();
         this.reportProto = new SerializableProto<>(finalDetails);
 
@@ -214,7 +214,7 @@ public class ReportIssueModel implements Serializable {
         // The first time a cached value is null, it is parsed from the place details and stored on
         // the shared Place. A value that parses to null stays null and is parsed again next time.
         if (feature.nameLanguage == null) {
-            feature.nameLanguage = feature.details.parse(
+            feature.nameLanguage = feature.details.parseValue(
                     (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE).nameLanguage;
         }
         // Holds the place title and its language. It is editable only for types accepted by
@@ -228,12 +228,12 @@ public class ReportIssueModel implements Serializable {
                         feature.nameLanguage);
         Boolean allowAlternateName = supportsNameFields(feature);
         if (feature.alternateName == null) {
-            feature.alternateName = feature.details.parse(
+            feature.alternateName = feature.details.parseValue(
                     (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE).alternateName;
         }
         String alternateName = feature.alternateName;
         if (feature.alternateNameLanguage == null) {
-            feature.alternateNameLanguage = feature.details.parse(
+            feature.alternateNameLanguage = feature.details.parseValue(
                     (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE)
                     .alternateNameLanguage;
         }
@@ -321,7 +321,7 @@ public class ReportIssueModel implements Serializable {
         reviewsFlag = new FlagPair(roadFeature, notDemanded);
         closureFlag = new FlagPair(roadFeature, notDemanded);
         FlagPair formFlag = new FlagPair(roadFeature, notDemanded);
-        formFields = new SelectionAndStyle(formFlag, new SelectionHolder(en.a(feature), false));
+        formFields = new SelectionAndStyle(formFlag, new DirectionalityPicker(en.a(feature), false));
 
         // hoursDemanded stays true only for an active establishment whose details report
         // showHours. Ordinal 5 reads showHours from the request info and other types from the
@@ -332,14 +332,14 @@ public class ReportIssueModel implements Serializable {
             boolean showHours;
             switch (feature.getFeatureType().ordinal()) {
                 case 5: {
-                    EntityInfo info = feature.details.parse(
+                    EntityInfo info = feature.details.parseValue(
                             (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE).entityInfo;
                     RequestInfo request = (info == null ? EntityInfo.DEFAULT_INSTANCE : info).requestInfo;
                     showHours = (request == null ? RequestInfo.DEFAULT_INSTANCE : request).showHours;
                     break;
                 }
                 default: {
-                    BusinessInfo business = feature.details.parse(
+                    BusinessInfo business = feature.details.parseValue(
                             (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE).businessInfo;
                     showHours = (business == null ? BusinessInfo.DEFAULT_INSTANCE : business).showHours;
                     break;
@@ -359,7 +359,7 @@ public class ReportIssueModel implements Serializable {
         // feature.getFeatureType(). An unrecognised number maps to UNSUPPORTED. Ordinal 4 uses the
         // listed label, ordinal 5 the request label, and anything else is built from the detail's
         // address lines.
-        EntityInfo entityInfo = feature.details.parse(
+        EntityInfo entityInfo = feature.details.parseValue(
                 (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE).entityInfo;
         if (entityInfo == null) {
             entityInfo = EntityInfo.DEFAULT_INSTANCE;
@@ -374,12 +374,12 @@ public class ReportIssueModel implements Serializable {
             }
             case 5: {
                 RequestInfo request = entityInfo.requestInfo;
-                entry = (request == null ? RequestInfo.DEFAULT_INSTANCE : request).label;
+                entry = (request == null ? RequestInfo.DEFAULT_INSTANCE : request).label_;
                 break;
             }
             default: {
                 at joiner = new at(" ");
-                Iterator<String> lines = feature.details.parse(
+                Iterator<String> lines = feature.details.parseValue(
                         (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE)
                         .addressLines.iterator();
                 entry = joiner.a(new StringBuilder(), lines).toString();
@@ -399,9 +399,9 @@ public class ReportIssueModel implements Serializable {
                         .setOpenHours(timeZone)
                         .setOriginalHours(timeZone)
                         .setComponents(pendingItems)
-                        .setOpeningHours(feature.details.parse(
+                        .setTimeZone(feature.details.parseValue(
                                 (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null),
-                                PlaceDetails.DEFAULT_INSTANCE).openingHours)
+                                PlaceDetails.DEFAULT_INSTANCE).timeZone)
                         .build();
         // A new model is neither pending nor modified, whatever the incoming proto holds.
         this.isPending = false;
@@ -460,7 +460,7 @@ public class ReportIssueModel implements Serializable {
      */
     public final boolean isUgcTaskSet() {
         EntryPoint entryPoint = EntryPoint.forNumber(this.reportProto
-                .parse((dp) EntryPointDetails.DEFAULT_INSTANCE.a(br.d, null), EntryPointDetails.DEFAULT_INSTANCE)
+                .parseValue((dp) EntryPointDetails.DEFAULT_INSTANCE.a(br.d, null), EntryPointDetails.DEFAULT_INSTANCE)
                 .priority);
         if (entryPoint == null) {
             entryPoint = EntryPoint.UNKNOWN_ENTRY_POINT;
@@ -473,7 +473,7 @@ public class ReportIssueModel implements Serializable {
      */
     public final boolean isNotUgcTaskSet() {
         EntryPoint entryPoint = EntryPoint.forNumber(this.reportProto
-                .parse((dp) EntryPointDetails.DEFAULT_INSTANCE.a(br.d, null), EntryPointDetails.DEFAULT_INSTANCE)
+                .parseValue((dp) EntryPointDetails.DEFAULT_INSTANCE.a(br.d, null), EntryPointDetails.DEFAULT_INSTANCE)
                 .priority);
         if (entryPoint == null) {
             entryPoint = EntryPoint.UNKNOWN_ENTRY_POINT;
@@ -499,13 +499,13 @@ public class ReportIssueModel implements Serializable {
         // "Accept" exactly, including case. Only the first match is needed.
         boolean hasAccept = false;
         EntryPointDetails details = reportProto
-                .parse((dp) EntryPointDetails.DEFAULT_INSTANCE.a(br.d, null), EntryPointDetails.DEFAULT_INSTANCE);
+                .parseValue((dp) EntryPointDetails.DEFAULT_INSTANCE.a(br.d, null), EntryPointDetails.DEFAULT_INSTANCE);
         for (EntryPointItem elem : details.items) {
             int kind = SurfaceType.forNumber(elem.kind);
             if (kind == 0) {
-                kind = SurfaceType.FALLBACK;
+                kind = SurfaceType.TYPE_ONE;
             }
-            if (kind == SurfaceType.RESPONSE
+            if (kind == SurfaceType.TYPE_THREE
                     && elem.label.equals("Accept")) {
                 hasAccept = true;
                 break;
@@ -534,16 +534,16 @@ public class ReportIssueModel implements Serializable {
                 title = feature.getName();
                 break;
             case 1:
-                title = feature.getNativeName();
+                title = feature.getTitle();
                 break;
             case 2:
-                title = feature.getLocalName();
+                title = feature.getTitle();
                 break;
             case 5:
-                title = feature.getUgcName();
+                title = feature.getTitle();
                 break;
             default:
-                title = feature.getDefaultName();
+                title = feature.getTitle();
                 break;
         }
         return title;
@@ -557,14 +557,14 @@ public class ReportIssueModel implements Serializable {
         String subtitle;
         switch (feature.getFeatureType().ordinal()) {
             case 4:
-                subtitle = feature.getSubtitleText();
+                subtitle = feature.getSubtitle();
                 break;
             case 5:
-                subtitle = feature.getUgcSubtitle();
+                subtitle = feature.getSubtitle();
                 break;
             default: {
                 at joiner = new at("\n");
-                Iterator<String> lines = feature.details.parse(
+                Iterator<String> lines = feature.details.parseValue(
                         (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE)
                         .addressLines.iterator();
                 subtitle = joiner.a(new StringBuilder(), lines).toString();
@@ -582,7 +582,7 @@ public class ReportIssueModel implements Serializable {
         String phoneNumber;
         switch (feature.getFeatureType().ordinal()) {
             case 5:
-                phoneNumber = feature.getUgcPhoneNumber();
+                phoneNumber = feature.getPhoneNumber();
                 break;
             default:
                 phoneNumber = feature.getPhoneNumber();
@@ -604,7 +604,7 @@ public class ReportIssueModel implements Serializable {
         String website;
         switch (f.getFeatureType().ordinal()) {
             case 5:
-                website = f.getUgcWebsite();
+                website = f.getWebsite();
                 break;
             default:
                 // A missing website link yields "", not null.
@@ -627,11 +627,11 @@ public class ReportIssueModel implements Serializable {
                     if (description == null) {
                         throw new NullPointerException();
                     }
-                    withDescription.bitField |= 2;
+                    withDescription.code |= 2;
                     withDescription.description = description;
                     builder.G();
                     TextRecord withName = (TextRecord) builder.b_3;
-                    withName.bitField |= 1;
+                    withName.code |= 1;
                     // Ordinal 4 records carry this fixed name rather than a category id.
                     withName.name = "gcid:geocoded_address";
                     record = (TextRecord) builder.L();
@@ -645,12 +645,12 @@ public class ReportIssueModel implements Serializable {
                 // categories.
                 if (!bf.a(f.getFormattedAddress())) {
                     String name;
-                    if ((PlaceDetails) f.details.parse(
+                    if ((PlaceDetails) f.details.parseValue(
                             (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE) != null) {
-                        if (f.details.parse(
+                        if (f.details.parseValue(
                                 (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE)
                                 .categories.size() > 0) {
-                            name = f.details.parse(
+                            name = f.details.parseValue(
                                     (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE)
                                     .categories.get(0).id;
                         } else {
@@ -666,14 +666,14 @@ public class ReportIssueModel implements Serializable {
                     if (description == null) {
                         throw new NullPointerException();
                     }
-                    withDescription.bitField |= 2;
+                    withDescription.code |= 2;
                     withDescription.description = description;
                     builder.G();
                     TextRecord withName = (TextRecord) builder.b_3;
                     if (name == null) {
                         throw new NullPointerException();
                     }
-                    withName.bitField |= 1;
+                    withName.code |= 1;
                     withName.name = name;
                     record = (TextRecord) builder.L();
                     break;
@@ -697,7 +697,7 @@ public class ReportIssueModel implements Serializable {
         if (surfaceType == 0) {
             throw new NullPointerException();
         }
-        typedItem.bitField |= 1;
+        typedItem.flags |= 1;
         int kindNumber = surfaceType - 1;
         if (surfaceType == 0) {
             throw null;
@@ -708,7 +708,7 @@ public class ReportIssueModel implements Serializable {
         if (label == null) {
             throw new NullPointerException();
         }
-        labeledItem.bitField |= 2;
+        labeledItem.flags |= 2;
         labeledItem.label = label;
         builder.G();
         EntryPointDetails details = (EntryPointDetails) builder.b_3;
@@ -728,7 +728,7 @@ public class ReportIssueModel implements Serializable {
      */
     public final EntryPointDetailsBuilder removeEntriesOfType(int surfaceType) {
         EntryPointDetails parent = reportProto
-                .parse((dp) EntryPointDetails.DEFAULT_INSTANCE.a(br.d, null), EntryPointDetails.DEFAULT_INSTANCE);
+                .parseValue((dp) EntryPointDetails.DEFAULT_INSTANCE.a(br.d, null), EntryPointDetails.DEFAULT_INSTANCE);
         bl copyBuilder = (bl) parent.a(br.e, null);
         copyBuilder.G();
         bk copy = copyBuilder.b_3;
@@ -742,7 +742,7 @@ public class ReportIssueModel implements Serializable {
             // drops those entries too.
             int wordTagSurfaceType = SurfaceType.forNumber(wordTag.kind);
             if (wordTagSurfaceType == 0) {
-                wordTagSurfaceType = SurfaceType.FALLBACK;
+                wordTagSurfaceType = SurfaceType.TYPE_ONE;
             }
             if (wordTagSurfaceType != surfaceType) {
                 builder.G();
@@ -768,7 +768,7 @@ public class ReportIssueModel implements Serializable {
         for (EntryPointItem wordTag : details.items) {
             int wordTagSurfaceType = SurfaceType.forNumber(wordTag.kind);
             if (wordTagSurfaceType == 0) {
-                wordTagSurfaceType = SurfaceType.FALLBACK;
+                wordTagSurfaceType = SurfaceType.TYPE_ONE;
             }
             if (wordTagSurfaceType != type) {
                 continue;

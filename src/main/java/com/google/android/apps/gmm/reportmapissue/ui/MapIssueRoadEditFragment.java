@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.gmm.base.fragments.BaseFragment2;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.transition.popup.AccountManager2;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Lets the user pick which attribute of a road to report.
  */
-public class MapIssueRoadEditFragment extends BaseFragment2 {
+public class MapIssueRoadEditFragment extends BaseFragment {
 	private static final com.google.common.h.c_2 LOGGER = com.google.common.h.c_2.a("com/google/android/apps/gmm/reportmapissue/b/ec");
 	@f.b.a_2
 	public AccountManager2 accountManager;

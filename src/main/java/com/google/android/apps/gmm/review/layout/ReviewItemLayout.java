@@ -63,7 +63,7 @@ public class ReviewItemLayout extends ViewModelBinder<ReviewItemViewModel> {
         PropertyNode header = LayoutFactory.textViewBinder(headerProperties);
         // Index 0 holds the primary button and index 1 the secondary, and the group shows them in
         // that order.
-        PropertyNode[] buttons = new PropertyNode[2];
+        Node[] buttons = new Node[2];
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
             cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -36,6 +36,7 @@ import com.google.android.libraries.curvular.LayoutRule;
 import com.google.android.libraries.curvular.RelativeRules;
 import com.google.android.libraries.curvular.Rule;
 import com.google.android.libraries.curvular.ViewAttributes;
+import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewIdRef;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
@@ -135,17 +136,17 @@ public class ReviewLayout extends ViewModelBinder {
   public final LayoutNode getLayout() {
     LayoutElement[] headerContainer = new LayoutElement[3];
     Integer wrapContent = -2;
-    headerContainer[0] = ViewAttributes.layoutHeight(wrapContent);
+    headerContainer[0] = LayoutFactory.layoutHeight(wrapContent);
     Integer matchParent = -1;
-    headerContainer[1] = ViewAttributes.layoutWidth(matchParent);
-    headerContainer[2] = ViewAttributes.rules(new LayoutRule[] {
+    headerContainer[1] = LayoutFactory.layoutWidth(matchParent);
+    headerContainer[2] = LayoutFactory.rules(new Rule[] {
         new Rule(RelativeRules.verb(10), null)});
     LayoutElement[] headerChildren = new LayoutElement[4];
     Integer vertical = 1;
-    headerChildren[0] = ViewAttributes.orientation(vertical);
+    headerChildren[0] = LayoutFactory.orientation(vertical);
     LayoutElement[] appBarFrame = new LayoutElement[5];
-    appBarFrame[0] = ViewAttributes.layoutHeight(wrapContent);
-    appBarFrame[1] = ViewAttributes.layoutWidth(matchParent);
+    appBarFrame[0] = LayoutFactory.layoutHeight(wrapContent);
+    appBarFrame[1] = LayoutFactory.layoutWidth(matchParent);
     ToolbarLayout toolbarLayout = new ToolbarLayout();
     // The view model proxy is created lazily from the binder's type argument.
     if (this.viewModelProxy == null) {
@@ -153,10 +154,10 @@ public class ReviewLayout extends ViewModelBinder {
       this.viewModelProxy = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    appBarFrame[2] = ViewAttributes.include(toolbarLayout, (AppBarViewModel) this.viewModelProxy,
+    appBarFrame[2] = LayoutFactory.include(toolbarLayout, (AppBarViewModel) this.viewModelProxy,
         new LayoutElement[0]);
     DimensionSource shadowHeight = ResourceValue.dimension(R.dimen.shadow_height);
-    appBarFrame[3] = ViewAttributes.marginBottom(
+    appBarFrame[3] = LayoutFactory.marginBottom(
         new DerivedDimension(new Object[] {shadowHeight}, shadowHeight));
     // Once the first check has created the proxy, every later null check does nothing. They only
     // matter if a block is moved ahead of the first one.
@@ -167,8 +168,8 @@ public class ReviewLayout extends ViewModelBinder {
     }
     // Publishing swaps the header contents: the app bar and the list shadow are hidden and the
     // upsell frame is shown.
-    appBarFrame[4] = ViewAttributes.hidden(((ReviewPageModel) this.viewModelProxy).isPublished());
-    headerChildren[1] = ViewAttributes.frameLayout(appBarFrame);
+    appBarFrame[4] = LayoutFactory.hidden(((ReviewPageModel) this.viewModelProxy).isPublished());
+    headerChildren[1] = LayoutFactory.frameLayout(appBarFrame);
     LayoutElement[] headerBarConditions = new LayoutElement[1];
     if (this.viewModelProxy == null) {
       Type type = getViewModelType();
@@ -188,16 +189,16 @@ public class ReviewLayout extends ViewModelBinder {
     Boolean headerBarHidden = Evaluators.not(enabledBeforePublishing);
     headerBarConditions[0] = new ConditionalNode(headerBarHidden, true, noElements);
     LayoutElement[] headerBar = new LayoutElement[9];
-    headerBar[0] = ViewAttributes.background(ResourceValue.color(R.color.qu_google_blue_700));
+    headerBar[0] = LayoutFactory.background(ResourceValue.color(R.color.qu_google_blue_700));
     // dividerInset (48 dp) serves here as the header bar's height.
-    headerBar[1] = ViewAttributes.height((SizeDimension) dividerInset);
-    headerBar[2] = ViewAttributes.layoutWidth(matchParent);
+    headerBar[1] = LayoutFactory.height((SizeDimension) dividerInset);
+    headerBar[2] = LayoutFactory.layoutWidth(matchParent);
     if (this.viewModelProxy == null) {
       Type type = getViewModelType();
       this.viewModelProxy = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    headerBar[3] = ViewAttributes.contentDescription(
+    headerBar[3] = LayoutFactory.contentDescription(
         ((ReviewPageModel) this.viewModelProxy).getHeaderContentDescription());
     if (this.viewModelProxy == null) {
       Type type = getViewModelType();
@@ -205,14 +206,14 @@ public class ReviewLayout extends ViewModelBinder {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The header bar accepts clicks only while submit is enabled.
-    headerBar[4] = ViewAttributes.clickable(
+    headerBar[4] = LayoutFactory.clickable(
         ((ReviewPageModel) this.viewModelProxy).isSubmitEnabled());
     if (this.viewModelProxy == null) {
       Type type = getViewModelType();
       this.viewModelProxy = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    headerBar[5] = ViewAttributes.onClick(
+    headerBar[5] = LayoutFactory.onClick(
         ((ReviewPageModel) this.viewModelProxy).getHeaderClickHandler());
     UiElementType headerElement = UiElementType.REVIEW_PLACE_HEADER;
     ParamsBuilder2 headerParamsBuilder = Ue3LoggingParams.builder();
@@ -229,37 +230,37 @@ public class ReviewLayout extends ViewModelBinder {
         BindingMode.STANDARD);
     LayoutElement[] locationIcon = new LayoutElement[8];
     locationIcon[0] = ViewAttributes.paddings(Paddings.negatedDeprecatedPaddings(12));
-    locationIcon[1] = ViewAttributes.paddingStart(
+    locationIcon[1] = LayoutFactory.paddingStart(
         new DimensionValue(!DoubleMath.isMathematicalInteger(15.0)
             ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841));
-    locationIcon[2] = ViewAttributes.paddingEnd(
+    locationIcon[2] = LayoutFactory.paddingEnd(
         new DimensionValue(!DoubleMath.isMathematicalInteger(15.0)
             ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841));
-    locationIcon[3] = ViewAttributes.layoutWidth(wrapContent);
-    locationIcon[4] = ViewAttributes.layoutHeight(wrapContent);
+    locationIcon[3] = LayoutFactory.layoutWidth(wrapContent);
+    locationIcon[4] = LayoutFactory.layoutHeight(wrapContent);
     Integer startCenterVertical = 8388627;
-    locationIcon[5] = ViewAttributes.layoutGravity(startCenterVertical);
+    locationIcon[5] = LayoutFactory.layoutGravity(startCenterVertical);
     Integer centerVertical = 16;
-    locationIcon[6] = ViewAttributes.gravity(centerVertical);
-    locationIcon[7] = ViewAttributes.imageDrawable(ResourceValue.tintedDrawable(
+    locationIcon[6] = LayoutFactory.gravity(centerVertical);
+    locationIcon[7] = LayoutFactory.imageDrawable(ResourceValue.tintedDrawable(
         R.drawable.quantum_ic_location_on_googblue_18,
         ResourceValue.color(R.color.qu_grey_white_1000)));
-    headerBar[7] = ViewAttributes.imageView(locationIcon);
+    headerBar[7] = LayoutFactory.imageView(locationIcon);
     LayoutElement[] placeRow = new LayoutElement[7];
     placeRow[0] = ViewAttributes.paddings(Paddings.largeSquarePaddings());
-    placeRow[1] = ViewAttributes.layoutHeight(wrapContent);
-    placeRow[2] = ViewAttributes.layoutGravity(startCenterVertical);
-    placeRow[3] = ViewAttributes.gravity(centerVertical);
-    placeRow[4] = ViewAttributes.orientation(Integer.valueOf(0));
+    placeRow[1] = LayoutFactory.layoutHeight(wrapContent);
+    placeRow[2] = LayoutFactory.layoutGravity(startCenterVertical);
+    placeRow[3] = LayoutFactory.gravity(centerVertical);
+    placeRow[4] = LayoutFactory.orientation(Integer.valueOf(0));
     LayoutElement[] placeText = new LayoutElement[5];
-    placeText[0] = ViewAttributes.ellipsize(TextUtils.TruncateAt.END);
+    placeText[0] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
     Boolean trueValue = true;
-    placeText[1] = ViewAttributes.singleLine(trueValue);
-    placeText[2] = ViewAttributes.textColor(ResourceValue.color(R.color.qu_grey_white_1000));
+    placeText[1] = LayoutFactory.singleLine(trueValue);
+    placeText[2] = LayoutFactory.textColor(ResourceValue.color(R.color.qu_grey_white_1000));
     // Text size packs with low byte 2 rather than 1, so 14 gives 14 * 256 + 2 = 3586, and its
     // fractional form ends in 0x12. It carries a different unit code from the other dimensions and
     // cannot be swapped with them.
-    placeText[3] = ViewAttributes.textSize(
+    placeText[3] = LayoutFactory.textSize(
         new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)
             ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586));
     if (this.viewModelProxy == null) {
@@ -267,27 +268,27 @@ public class ReviewLayout extends ViewModelBinder {
       this.viewModelProxy = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    placeText[4] = ViewAttributes.text(((ReviewPageModel) this.viewModelProxy).getPlaceName());
-    placeRow[5] = ViewAttributes.textView(placeText);
-    placeRow[6] = ViewAttributes.imageView(Styles.enabledStyle(),
-        ViewAttributes.paddingLeft(new DimensionValue(!DoubleMath.isMathematicalInteger(3.0)
+    placeText[4] = LayoutFactory.text(((ReviewPageModel) this.viewModelProxy).getPlaceName());
+    placeRow[5] = LayoutFactory.textView(placeText);
+    placeRow[6] = LayoutFactory.imageView(Styles.enabledStyle(),
+        LayoutFactory.paddingLeft(new DimensionValue(!DoubleMath.isMathematicalInteger(3.0)
             ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769)),
-        ViewAttributes.imageDrawable(ResourceValue.tintedDrawable(
+        LayoutFactory.imageDrawable(ResourceValue.tintedDrawable(
             R.drawable.quantum_ic_arrow_drop_down_googblue_24,
             ResourceValue.color(R.color.qu_grey_white_1000))));
-    headerBar[8] = ViewAttributes.linearLayout(placeRow);
+    headerBar[8] = LayoutFactory.linearLayout(placeRow);
     headerChildren[2] =
-        (LayoutNode) ViewAttributes.frameLayout(headerBar).withElements(headerBarConditions);
+        (LayoutNode) LayoutFactory.frameLayout(headerBar).withElements(headerBarConditions);
     LayoutElement[] upsellFrame = new LayoutElement[4];
-    upsellFrame[0] = ViewAttributes.layoutHeight(wrapContent);
-    upsellFrame[1] = ViewAttributes.layoutWidth(matchParent);
+    upsellFrame[0] = LayoutFactory.layoutHeight(wrapContent);
+    upsellFrame[1] = LayoutFactory.layoutWidth(matchParent);
     LocalGuidesUpsellLayout upsellLayout = new LocalGuidesUpsellLayout();
     if (this.viewModelProxy == null) {
       Type type = getViewModelType();
       this.viewModelProxy = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    upsellFrame[2] = ViewAttributes.include(upsellLayout,
+    upsellFrame[2] = LayoutFactory.include(upsellLayout,
         ((ReviewPageModel) this.viewModelProxy).getLocalGuidesUpsellViewModel(),
         new LayoutElement[0]);
     if (this.viewModelProxy == null) {
@@ -295,9 +296,9 @@ public class ReviewLayout extends ViewModelBinder {
       this.viewModelProxy = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    upsellFrame[3] = ViewAttributes.visible(((ReviewPageModel) this.viewModelProxy).isPublished());
-    headerChildren[3] = ViewAttributes.frameLayout(upsellFrame);
-    LayoutNode header = ViewAttributes.linearLayout(headerChildren).withElements(headerContainer);
+    upsellFrame[3] = LayoutFactory.visible(((ReviewPageModel) this.viewModelProxy).isPublished());
+    headerChildren[3] = LayoutFactory.frameLayout(upsellFrame);
+    LayoutNode header = LayoutFactory.linearLayout(headerChildren).withElements(headerContainer);
     LayoutElement[] contentFrame = new LayoutElement[3];
     if (this.viewModelProxy == null) {
       Type type = getViewModelType();
@@ -308,17 +309,17 @@ public class ReviewLayout extends ViewModelBinder {
     // the picker docked at the bottom. Without one the margin is 0.
     contentFrame[0] = Evaluators.ifElse(
         Evaluators.isNull(((ReviewPageModel) this.viewModelProxy).getPhotoPickerViewModel()),
-        ViewAttributes.marginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
+        LayoutFactory.marginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
             ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)),
-        ViewAttributes.marginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
+        LayoutFactory.marginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
             ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)));
     LayoutElement[] contentRelative = new LayoutElement[5];
-    contentRelative[0] = ViewAttributes.layoutHeight(matchParent);
-    contentRelative[1] = ViewAttributes.layoutWidth(matchParent);
-    contentRelative[2] = ViewAttributes.background(ResourceValue.color(R.color.qu_grey_white_1000));
+    contentRelative[0] = LayoutFactory.layoutHeight(matchParent);
+    contentRelative[1] = LayoutFactory.layoutWidth(matchParent);
+    contentRelative[2] = LayoutFactory.background(ResourceValue.color(R.color.qu_grey_white_1000));
     contentRelative[3] = header;
     LayoutElement[] belowHeaderRules = new LayoutElement[1];
-    LayoutRule[] belowHeader = new LayoutRule[1];
+    Rule[] belowHeader = new Rule[1];
     // The code reuses an id already registered for the header, or else creates one and caches it
     // on the node. The header and the rule below then refer to the same id.
     ViewIdRef headerId = NodeIds.find(header.idKey, header.idArgs);
@@ -330,34 +331,34 @@ public class ReviewLayout extends ViewModelBinder {
     }
     // This rule places the list frame below the header inside the relative layout.
     belowHeader[0] = new Rule(RelativeRules.verb(3), headerId);
-    belowHeaderRules[0] = ViewAttributes.rules(belowHeader);
+    belowHeaderRules[0] = LayoutFactory.rules(belowHeader);
     LayoutElement[] listFrame = new LayoutElement[5];
-    listFrame[0] = ViewAttributes.layoutHeight(matchParent);
-    listFrame[1] = ViewAttributes.layoutWidth(matchParent);
-    listFrame[2] = ViewAttributes.background(ResourceValue.color(R.color.qu_grey_white_1000));
+    listFrame[0] = LayoutFactory.layoutHeight(matchParent);
+    listFrame[1] = LayoutFactory.layoutWidth(matchParent);
+    listFrame[2] = LayoutFactory.background(ResourceValue.color(R.color.qu_grey_white_1000));
     LayoutElement[] shadowAttrs = new LayoutElement[1];
     if (this.viewModelProxy == null) {
       Type type = getViewModelType();
       this.viewModelProxy = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    shadowAttrs[0] = ViewAttributes.hidden(((ReviewPageModel) this.viewModelProxy).isPublished());
+    shadowAttrs[0] = LayoutFactory.hidden(((ReviewPageModel) this.viewModelProxy).isPublished());
     listFrame[3] = ShadowLayouts.belowShadow(shadowAttrs);
     LayoutElement[] listColumn = new LayoutElement[5];
-    listColumn[0] = ViewAttributes.layoutHeight(matchParent);
-    listColumn[1] = ViewAttributes.layoutWidth(matchParent);
-    listColumn[2] = ViewAttributes.orientation(vertical);
+    listColumn[0] = LayoutFactory.layoutHeight(matchParent);
+    listColumn[1] = LayoutFactory.layoutWidth(matchParent);
+    listColumn[2] = LayoutFactory.orientation(vertical);
     LayoutElement[] recyclerAttrs = new LayoutElement[11];
-    recyclerAttrs[0] = ViewAttributes.id(ReviewPageModel.RECYCLER_VIEW_ID);
-    recyclerAttrs[1] = ViewAttributes.layoutHeight(matchParent);
-    recyclerAttrs[2] = ViewAttributes.layoutWidth(matchParent);
+    recyclerAttrs[0] = LayoutFactory.id(ReviewPageModel.RECYCLER_VIEW_ID);
+    recyclerAttrs[1] = LayoutFactory.layoutHeight(matchParent);
+    recyclerAttrs[2] = LayoutFactory.layoutWidth(matchParent);
     // With weight 1 the list takes whatever height the add-photos row leaves in the vertical
     // column.
-    recyclerAttrs[3] = ViewAttributes.layoutWeight(Float.valueOf(1.0F));
-    recyclerAttrs[4] = ViewAttributes.paddingStart(sidePadding);
-    recyclerAttrs[5] = ViewAttributes.paddingEnd(sidePadding);
+    recyclerAttrs[3] = LayoutFactory.layoutWeight(Float.valueOf(1.0F));
+    recyclerAttrs[4] = LayoutFactory.paddingStart(sidePadding);
+    recyclerAttrs[5] = LayoutFactory.paddingEnd(sidePadding);
     // 2 is View.OVER_SCROLL_NEVER.
-    recyclerAttrs[6] = ViewAttributes.overScrollMode(Integer.valueOf(2));
+    recyclerAttrs[6] = LayoutFactory.overScrollMode(Integer.valueOf(2));
     recyclerAttrs[7] = ViewAttributes.layoutManager(new LayoutBinding(this, 0));
     recyclerAttrs[8] = ItemCache.bind(itemCache);
     recyclerAttrs[9] = ViewAttributes.hasFixedSize(trueValue);
@@ -385,42 +386,42 @@ public class ReviewLayout extends ViewModelBinder {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The add-photos row shows only for logged-in users.
-    addPhotosAttrs[0] = ViewAttributes.visible(((ReviewPageModel) this.viewModelProxy).isLoggedIn());
-    listColumn[4] = ViewAttributes.include(addPhotosLayout, viewModel, addPhotosAttrs);
-    listFrame[4] = ViewAttributes.linearLayout(listColumn);
+    addPhotosAttrs[0] = LayoutFactory.visible(((ReviewPageModel) this.viewModelProxy).isLoggedIn());
+    listColumn[4] = LayoutFactory.include(addPhotosLayout, viewModel, addPhotosAttrs);
+    listFrame[4] = LayoutFactory.linearLayout(listColumn);
     contentRelative[4] =
-        (LayoutNode) ViewAttributes.frameLayout(listFrame).withElements(belowHeaderRules);
-    contentFrame[1] = ViewAttributes.relativeLayout(contentRelative);
+        (LayoutNode) LayoutFactory.frameLayout(listFrame).withElements(belowHeaderRules);
+    contentFrame[1] = LayoutFactory.relativeLayout(contentRelative);
     LayoutElement[] loadingScrim = new LayoutElement[4];
-    loadingScrim[0] = ViewAttributes.background(ResourceValue.color(R.color.qu_black_alpha_54));
+    loadingScrim[0] = LayoutFactory.background(ResourceValue.color(R.color.qu_black_alpha_54));
     if (this.viewModelProxy == null) {
       Type type = getViewModelType();
       this.viewModelProxy = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    loadingScrim[1] = ViewAttributes.visible(((ReviewPageModel) this.viewModelProxy).isLoading());
+    loadingScrim[1] = LayoutFactory.visible(((ReviewPageModel) this.viewModelProxy).isLoading());
     // The scrim is clickable, so while loading it takes touches that would otherwise reach the
     // content beneath.
-    loadingScrim[2] = ViewAttributes.clickable(trueValue);
+    loadingScrim[2] = LayoutFactory.clickable(trueValue);
     LayoutElement[] progressAttrs = new LayoutElement[3];
     Integer center = 17;
-    progressAttrs[0] = ViewAttributes.layoutGravity(center);
-    progressAttrs[1] = ViewAttributes.width((SizeDimension) new DimensionValue(
+    progressAttrs[0] = LayoutFactory.layoutGravity(center);
+    progressAttrs[1] = LayoutFactory.width((SizeDimension) new DimensionValue(
         !DoubleMath.isMathematicalInteger(48.0)
             ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
-    progressAttrs[2] = ViewAttributes.height((SizeDimension) new DimensionValue(
+    progressAttrs[2] = LayoutFactory.height((SizeDimension) new DimensionValue(
         !DoubleMath.isMathematicalInteger(48.0)
             ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
-    loadingScrim[3] = ViewAttributes.progressBar(progressAttrs);
-    contentFrame[2] = ViewAttributes.frameLayout(loadingScrim);
-    LayoutNode content = ViewAttributes.frameLayout(contentFrame);
+    loadingScrim[3] = LayoutFactory.progressBar(progressAttrs);
+    contentFrame[2] = LayoutFactory.frameLayout(loadingScrim);
+    LayoutNode content = LayoutFactory.frameLayout(contentFrame);
     LayoutElement[] photoPickerFrame = new LayoutElement[5];
-    photoPickerFrame[0] = ViewAttributes.layoutHeight(matchParent);
-    photoPickerFrame[1] = ViewAttributes.layoutWidth(wrapContent);
+    photoPickerFrame[0] = LayoutFactory.layoutHeight(matchParent);
+    photoPickerFrame[1] = LayoutFactory.layoutWidth(wrapContent);
     Integer bottom = 80;
-    photoPickerFrame[2] = ViewAttributes.layoutGravity(bottom);
+    photoPickerFrame[2] = LayoutFactory.layoutGravity(bottom);
     Boolean falseValue = false;
-    photoPickerFrame[3] = ViewAttributes.clipToPadding(falseValue);
+    photoPickerFrame[3] = LayoutFactory.clipToPadding(falseValue);
     PhotoPickerLayout photoPickerLayout = new PhotoPickerLayout();
     if (this.viewModelProxy == null) {
       Type type = getViewModelType();
@@ -429,19 +430,19 @@ public class ReviewLayout extends ViewModelBinder {
     }
     photoPickerFrame[4] = ViewAttributes.embed(photoPickerLayout,
         ((ReviewPageModel) this.viewModelProxy).getPhotoPickerViewModel(),
-        ViewAttributes.layoutGravity(bottom), ViewAttributes.clipToPadding(falseValue));
-    LayoutNode photoPicker = ViewAttributes.frameLayout(photoPickerFrame);
+        LayoutFactory.layoutGravity(bottom), LayoutFactory.clipToPadding(falseValue));
+    LayoutNode photoPicker = LayoutFactory.frameLayout(photoPickerFrame);
     LayoutElement[] rootAttrs = new LayoutElement[9];
-    rootAttrs[0] = ViewAttributes.layoutHeight(matchParent);
-    rootAttrs[1] = ViewAttributes.layoutWidth(matchParent);
-    rootAttrs[2] = ViewAttributes.gravity(center);
-    rootAttrs[3] = ViewAttributes.layoutGravity(center);
+    rootAttrs[0] = LayoutFactory.layoutHeight(matchParent);
+    rootAttrs[1] = LayoutFactory.layoutWidth(matchParent);
+    rootAttrs[2] = LayoutFactory.gravity(center);
+    rootAttrs[3] = LayoutFactory.layoutGravity(center);
     // StyleConfig is created on first use and then shared through its static instance.
     if (StyleConfig.instance == null) {
       StyleConfig.instance = new StyleConfig(true);
     }
-    rootAttrs[4] = ViewAttributes.style(StyleConfig.instance);
-    rootAttrs[5] = ViewAttributes.id(ReviewPageModel.ROOT_VIEW_ID);
+    rootAttrs[4] = LayoutFactory.style(StyleConfig.instance);
+    rootAttrs[5] = LayoutFactory.id(ReviewPageModel.ROOT_VIEW_ID);
     UiElementType pageElement = UiElementType.REVIEW_PAGE;
     ParamsBuilder2 pageParamsBuilder = Ue3LoggingParams.builder();
     pageParamsBuilder.clientLeafVe = pageElement;
@@ -454,11 +455,11 @@ public class ReviewLayout extends ViewModelBinder {
       ErrorLogger.report("Attempted to build invalid UE3 params.");
     }
     rootAttrs[6] = Evaluators.property(ViewPropertyKey.UE3_PARAMS, pageParams, BindingMode.STANDARD);
-    rootAttrs[7] = ViewAttributes.background(ResourceValue.color(R.color.qu_grey_white_1000));
+    rootAttrs[7] = LayoutFactory.background(ResourceValue.color(R.color.qu_grey_white_1000));
     // Content comes first and the photo picker second, so the frame draws the picker over the
     // content, anchored at the bottom.
-    rootAttrs[8] = ViewAttributes.frameLayout(content, photoPicker);
-    return ViewAttributes.frameLayout(rootAttrs);
+    rootAttrs[8] = LayoutFactory.frameLayout(content, photoPicker);
+    return LayoutFactory.frameLayout(rootAttrs);
   }
 
   /**
@@ -468,29 +469,29 @@ public class ReviewLayout extends ViewModelBinder {
   static LayoutNode buildAddPhotosLayout(boolean needsShadow, LayoutElement... extraNodes) {
     LayoutElement[] row = new LayoutElement[5];
     // -1 is the match-parent height, as in getLayout.
-    row[0] = ViewAttributes.layoutHeight(Integer.valueOf(-1));
-    row[1] = ViewAttributes.orientation(Integer.valueOf(0));
+    row[0] = LayoutFactory.layoutHeight(Integer.valueOf(-1));
+    row[1] = LayoutFactory.orientation(Integer.valueOf(0));
     Integer centerVertical = 16;
-    row[2] = ViewAttributes.gravity(centerVertical);
-    row[3] = ViewAttributes.imageView(
-        ViewAttributes.marginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
+    row[2] = LayoutFactory.gravity(centerVertical);
+    row[3] = LayoutFactory.imageView(
+        LayoutFactory.marginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
             ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537)),
-        ViewAttributes.imageDrawable(ResourceValue.tintedIcon(
+        LayoutFactory.imageDrawable(ResourceValue.tintedIcon(
             R.drawable.quantum_ic_add_a_photo_white_24,
             ResourceValue.color(R.color.qu_google_blue_500))),
-        ViewAttributes.scaleType(ImageView.ScaleType.CENTER),
-        ViewAttributes.gravity(centerVertical),
-        ViewAttributes.contentDescription(ResourceValue.string(R.string.ADD_PHOTOS_BUTTON)));
-    row[4] = ViewAttributes.textView(
-        ViewAttributes.marginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
+        LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
+        LayoutFactory.gravity(centerVertical),
+        LayoutFactory.contentDescription(ResourceValue.string(R.string.ADD_PHOTOS_BUTTON)));
+    row[4] = LayoutFactory.textView(
+        LayoutFactory.marginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
             ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537)),
-        ViewAttributes.textResource(ResourceValue.string(R.string.ADD_PHOTOS_BUTTON)),
-        ViewAttributes.gravity(centerVertical),
-        ViewAttributes.singleLine(Boolean.valueOf(true)),
+        LayoutFactory.textResource(ResourceValue.string(R.string.ADD_PHOTOS_BUTTON)),
+        LayoutFactory.gravity(centerVertical),
+        LayoutFactory.singleLine(Boolean.valueOf(true)),
         Styles.body2Style(),
-        ViewAttributes.textColor(ResourceValue.color(R.color.qu_google_blue_500)),
-        ViewAttributes.visible(Boolean.valueOf(needsShadow)));
-    return ViewAttributes.linearLayout(row).withElements(extraNodes);
+        LayoutFactory.textColor(ResourceValue.color(R.color.qu_google_blue_500)),
+        LayoutFactory.visible(Boolean.valueOf(needsShadow)));
+    return LayoutFactory.linearLayout(row).withElements(extraNodes);
   }
 
   /**

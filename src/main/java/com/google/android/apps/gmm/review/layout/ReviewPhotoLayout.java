@@ -17,7 +17,7 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorModifier;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.CornerRadiusModifier;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
@@ -176,7 +176,7 @@ public class ReviewPhotoLayout extends ViewModelBinder<PhotoModel> {
     DimensionValue circleRadiusValue = new DimensionValue(circleRadius);
     Object[] circleRadiusArgs = {circleRadiusValue};
     circleModifiers[1] = new CornerRadiusModifier(circleRadiusArgs, circleRadiusValue);
-    ColorValue circleColor = AndroidResource.color(R.color.google_grey900);
+    ColorValue2 circleColor = AndroidResource.color(R.color.google_grey900);
     Object[] circleColorArgs = {circleColor};
     circleModifiers[2] = new ColorModifier(circleColorArgs, circleColor);
     circleProperties[4] = LayoutFactory.background(new GradientDrawableSpec(circleModifiers));
@@ -239,7 +239,7 @@ public class ReviewPhotoLayout extends ViewModelBinder<PhotoModel> {
     DimensionValue chipRadiusValue = new DimensionValue(chipRadius);
     Object[] chipRadiusArgs = {chipRadiusValue};
     chipModifiers[1] = new CornerRadiusModifier(chipRadiusArgs, chipRadiusValue);
-    ColorValue chipColor = AndroidResource.color(R.color.google_grey900);
+    ColorValue2 chipColor = AndroidResource.color(R.color.google_grey900);
     Object[] chipColorArgs = {chipColor};
     chipModifiers[2] = new ColorModifier(chipColorArgs, chipColor);
     chipBackgroundProperties[4] = LayoutFactory.background(new GradientDrawableSpec(chipModifiers));

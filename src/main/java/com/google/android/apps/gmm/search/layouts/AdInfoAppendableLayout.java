@@ -371,7 +371,7 @@ public class AdInfoAppendableLayout extends ViewModelBinder {
         // Relative layout rules: the details column sits beside the call buttons,
         // which are anchored to the details' top and bottom.
         Node[] whyThisAdLayoutNodes = new Node[1];
-        LayoutRule[] rules = new LayoutRule[2];
+        Rule[] rules = new Rule[2];
         // 20 and 16 match RelativeLayout's ALIGN_PARENT_START and START_OF. A rule with a null
         // anchor refers to the parent.
         int ruleVerb = AttributeIds.resolve(20);
@@ -391,7 +391,7 @@ public class AdInfoAppendableLayout extends ViewModelBinder {
         nodeArr14[2] = mainNode.addAll(whyThisAdLayoutNodes);
 
         Node[] whyThisAdLayoutNodes2 = new Node[1];
-        LayoutRule[] rules2 = new LayoutRule[3];
+        Rule[] rules2 = new Rule[3];
         // 21, 6 and 8 match RelativeLayout's ALIGN_PARENT_END, ALIGN_TOP and ALIGN_BOTTOM.
         int ruleVerb3 = AttributeIds.resolve(21);
         rules2[0] = new Rule(ruleVerb3, null);

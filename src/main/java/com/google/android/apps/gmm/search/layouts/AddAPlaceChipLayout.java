@@ -14,6 +14,7 @@ import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.StringResourceSpec;
 import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.nodes.ViewNode;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
 import com.google.common.math.DoubleMath;
@@ -35,7 +36,7 @@ class AddAPlaceChipLayout extends ViewModelBinder<ContentModel> {
         LayoutFactory.textAppearance(AndroidResource.textStyle(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1)),
         LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey900)),
         LayoutFactory.textResource(Integer.valueOf(R.string.SEARCH_LIST_AAP_TITLE)));
-    PropertyNode[] rowProperties = new PropertyNode[6];
+    Node[] rowProperties = new Node[6];
     Integer zero = 0;
     // 0 is LinearLayout.HORIZONTAL, and the -1 width below is MATCH_PARENT.
     rowProperties[0] = LayoutFactory.orientation(zero);
@@ -44,7 +45,7 @@ class AddAPlaceChipLayout extends ViewModelBinder<ContentModel> {
     Integer wrapContent = -2;
     rowProperties[2] = LayoutFactory.layoutHeight(wrapContent);
     rowProperties[3] = LayoutFactory.paddingHorizontal(Dimensions.mediumSize());
-    PropertyNode[] columnProperties = new PropertyNode[9];
+    Node[] columnProperties = new Node[9];
     columnProperties[0] = LayoutFactory.orientation(Integer.valueOf(1));
     columnProperties[1] = LayoutFactory.layoutHeight(wrapContent);
     // Zero width with weight 1 gives the column all the width the illustration leaves.
@@ -77,7 +78,7 @@ class AddAPlaceChipLayout extends ViewModelBinder<ContentModel> {
     }
     columnProperties[8] = ChipLayouts.chip(chipIcon, chipText, addPlaceAction, cachedViewModel.getUe3Params());
     rowProperties[4] = LayoutFactory.linearLayoutBinder(columnProperties);
-    PropertyNode[] imageProperties = new PropertyNode[5];
+    Node[] imageProperties = new Node[5];
     imageProperties[0] = LayoutFactory.layoutWidth(wrapContent);
     imageProperties[1] = LayoutFactory.layoutHeight(wrapContent);
     // Lets the image view resize its bounds to keep the illustration's aspect ratio.

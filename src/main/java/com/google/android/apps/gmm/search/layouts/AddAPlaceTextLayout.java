@@ -8,6 +8,7 @@ import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.nodes.ViewNode;
 import com.google.common.math.DoubleMath;
 
@@ -20,7 +21,7 @@ class AddAPlaceTextLayout extends ViewModelBinder<ContentModel> {
 
   @Override
   protected final ViewNode getLayout() {
-    PropertyNode[] properties = new PropertyNode[8];
+    Node[] properties = new Node[8];
     properties[0] = LayoutFactory.background((DrawableValue) AndroidResource.cachedColor(R.color.qu_grey_100));
     Integer one = 1;
     // The value 1 serves as LinearLayout.VERTICAL here and as Gravity.CENTER_HORIZONTAL for both

@@ -13,6 +13,7 @@ import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.nodes.ViewNode;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
 import com.google.common.base.Strings;
@@ -38,7 +39,7 @@ public class PersonalScoreBadgeLayout extends ViewModelBinder<TitleModel> {
 
   @Override
   protected final ViewNode getLayout() {
-    PropertyNode[] properties = new PropertyNode[9];
+    Node[] properties = new Node[9];
     // The view model is a lazily created proxy that records the bindings.
     if (cachedViewModel == null) {
       Type type = getViewModelType();

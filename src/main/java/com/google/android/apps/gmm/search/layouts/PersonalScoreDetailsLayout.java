@@ -5,6 +5,7 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.nodes.NodeBuilder;
 import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.nodes.ViewNode;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
 
@@ -19,7 +20,7 @@ public class PersonalScoreDetailsLayout extends PlaceResultCardLayout {
   @Override
   protected final ViewNode buildImageLayout() {
     // The image slot wraps its width (-2) and fills the parent's height (-1).
-    PropertyNode[] properties = new PropertyNode[3];
+    Node[] properties = new Node[3];
     properties[0] = LayoutFactory.layoutWidth(Integer.valueOf(-2));
     properties[1] = LayoutFactory.layoutHeight(Integer.valueOf(-1));
     // The view model is a lazily created proxy that records the bindings.

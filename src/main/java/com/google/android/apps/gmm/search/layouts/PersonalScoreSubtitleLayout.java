@@ -24,6 +24,7 @@ import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.node.ConditionalNode;
 import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.nodes.ViewNode;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
 import com.google.common.base.Predicate;
@@ -46,7 +47,7 @@ public final class PersonalScoreSubtitleLayout extends ViewModelBinder<DetailsMo
 
   @Override
   protected final ViewNode getLayout() {
-    PropertyNode[] rowProperties = new PropertyNode[8];
+    Node[] rowProperties = new Node[8];
     // The view model is a lazily created proxy that records the bindings.
     if (cachedViewModel == null) {
       Type type = getViewModelType();
@@ -56,7 +57,7 @@ public final class PersonalScoreSubtitleLayout extends ViewModelBinder<DetailsMo
     // This is read through the proxy, so it is a binding rather than a value and is evaluated
     // again for each bound model.
     Boolean hasScore = cachedViewModel.hasPersonalScore();
-    PropertyNode[] hiddenProperties = new PropertyNode[2];
+    Node[] hiddenProperties = new Node[2];
     if (cachedViewModel == null) {
       Type type = getViewModelType();
       cachedViewModel = (DetailsModel) ViewModelProxies.create(type instanceof ParameterizedType
@@ -82,8 +83,8 @@ public final class PersonalScoreSubtitleLayout extends ViewModelBinder<DetailsMo
     rowProperties[2] = LayoutFactory.gravity(gravity);
     PlaceCardLayouts model = this.model;
     Boolean always = true;
-    PropertyNode[] separatorProperties = new PropertyNode[4];
-    PropertyNode[] noProperties = new PropertyNode[0];
+    Node[] separatorProperties = new Node[4];
+    Node[] noProperties = new Node[0];
     Boolean never = Evaluators.not(always);
     separatorProperties[0] = new ConditionalNode(never, true, noProperties);
     // 5 is View.TEXT_ALIGNMENT_VIEW_START, and the score text reuses it as well.
@@ -150,7 +151,7 @@ public final class PersonalScoreSubtitleLayout extends ViewModelBinder<DetailsMo
       // Returning true lets the current draw go ahead.
       return true;
     });
-    PropertyNode[] circleProperties = new PropertyNode[4];
+    Node[] circleProperties = new Node[4];
     DefaultOptions options = DefaultOptions.DEFAULT;
     IconDrawable circle = new IconDrawable(new Object[]{R.raw.personal_score_circle,
         options}, R.raw.personal_score_circle, options);
@@ -167,7 +168,7 @@ public final class PersonalScoreSubtitleLayout extends ViewModelBinder<DetailsMo
     circleProperties[3] = LayoutFactory.marginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(3.0)
         ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 770));
     rowProperties[6] = LayoutFactory.imageViewBinder(circleProperties);
-    PropertyNode[] scoreProperties = new PropertyNode[7];
+    Node[] scoreProperties = new Node[7];
     // The pre-draw callback matches this key to find the score view.
     scoreProperties[0] = LayoutFactory.viewKey(DetailsModel.NO_OP_BINDINGS);
     Integer scoreText = R.string.PERSONAL_SCORE_CAT_SEARCH;

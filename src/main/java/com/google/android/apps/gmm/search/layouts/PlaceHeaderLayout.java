@@ -6,11 +6,12 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.node.ConditionalNode;
 import com.google.android.libraries.curvular.nodes.PropertyList;
 import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.nodes.ViewNode;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
 
@@ -30,7 +31,7 @@ final class PlaceHeaderLayout extends ViewModelBinder<AdModel> {
 
   @Override
   protected final ViewNode getLayout() {
-    ColorValue textColor = AndroidResource.cachedColor(R.color.mod_grey650);
+    ColorValue2 textColor = AndroidResource.cachedColor(R.color.mod_grey650);
     PropertyList textStyles = this.model.textStyles;
     // The view model is a lazily created proxy that records the bindings.
     if (cachedViewModel == null) {
@@ -47,7 +48,7 @@ final class PlaceHeaderLayout extends ViewModelBinder<AdModel> {
     }
     String title = cachedViewModel.getTitle();
     Boolean enabled = true;
-    PropertyNode[] extraProperties = new PropertyNode[1];
+    Node[] extraProperties = new Node[1];
     if (cachedViewModel == null) {
       Type type = getViewModelType();
       cachedViewModel = (AdModel) ViewModelProxies.create(type instanceof ParameterizedType
@@ -61,7 +62,7 @@ final class PlaceHeaderLayout extends ViewModelBinder<AdModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean noTitle = Evaluators.or(titleHidden, Evaluators.isEmpty(cachedViewModel.getTitle()));
-    PropertyNode[] noProperties = new PropertyNode[0];
+    Node[] noProperties = new Node[0];
     // Holds an empty property list under the absent-title condition. It is the only extra property
     // handed to PlaceHeaders.
     extraProperties[0] = new ConditionalNode(noTitle, true, noProperties);

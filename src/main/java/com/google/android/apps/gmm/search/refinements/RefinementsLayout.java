@@ -89,11 +89,11 @@ public class RefinementsLayout extends bs<RefinementsModel> {
   protected final h_2 a() {
     // The date picker and the chip use the same tiny outer and medium inner insets at each edge.
     aw datePickerStartOuter = Dimensions.tinySize();
-    a_2 datePickerStartInner = Dimensions.mediumSize();
+    com.google.android.libraries.curvular.drawable.DimensionValue datePickerStartInner = Dimensions.mediumSize();
     aw datePickerEndOuter = Dimensions.tinySize();
-    a_2 datePickerEndInner = Dimensions.mediumSize();
+    com.google.android.libraries.curvular.drawable.DimensionValue datePickerEndInner = Dimensions.mediumSize();
     aw chipStartOuter = Dimensions.tinySize();
-    a_2 chipStartInner = Dimensions.mediumSize();
+    com.google.android.libraries.curvular.drawable.DimensionValue chipStartInner = Dimensions.mediumSize();
     // Dimensions are packed into an int: the value shifted left by 8, with unit flags in the low byte.
     a_2 pivotCompactOuter =
         new a_2(

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
-import com.google.android.apps.gmm.base.fragments.BaseFragment2;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
 import com.google.android.apps.gmm.base.animation.PageBuilder;
@@ -49,7 +49,7 @@ import javax.inject.Inject;
  * Fragment that fetches the places of the {@code SearchResult} it wraps and shows them in a simple
  * list.
  */
-public class SimplePlaceListFragment extends BaseFragment2 implements ActiveSearchProvider,
+public class SimplePlaceListFragment extends BaseFragment implements ActiveSearchProvider,
     SearchResultListener {
   /**
    * Default item layout. Each createLayout call returns a new PlaceResultCardLayout.

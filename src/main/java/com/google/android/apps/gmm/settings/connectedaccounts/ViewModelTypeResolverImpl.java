@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.settings.connectedaccounts;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -18,7 +19,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
 	 * inherited lookup, so a new layout on this page needs its own branch.
 	 */
 	@Override
-	public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+	public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
 		Object viewModelType;
 		if (layoutClass == AccountRowsLayout.class)
 			viewModelType = AccountRowModel.class;

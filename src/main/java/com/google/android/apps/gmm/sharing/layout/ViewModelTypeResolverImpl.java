@@ -9,6 +9,7 @@ import com.google.android.apps.gmm.sharing.model.ShortlistButton;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -19,7 +20,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg implements dx {
   @Override
   public Type getViewModelTypeFromLayoutClass(
-      Class<? extends bs> layoutClass) {
+      Class<? extends ViewModelBinder> layoutClass) {
     // Matching uses ==, so a subclass never inherits its parent's entry. SharingSectionLayout
     // extends ShareHeaderLayout, for example, and still needs its own case.
     if (layoutClass == SharingItemLayout.class) {

@@ -101,7 +101,7 @@ public class StreetViewToolbarLayout extends ViewModelBinder<StreetViewToolbarVi
             LayoutFactory.layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),
             LayoutFactory.layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT),
             LayoutFactory.relativeLayoutRules(
-                new LayoutRule[] {new Rule(AttributeIds.of(13), null)})),
+                new Rule[] {new Rule(AttributeIds.of(13), null)})),
         LayoutFactory.linearLayoutBinder(
             LayoutFactory.orientation(LinearLayout.VERTICAL),
             LayoutFactory.layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),

@@ -32,8 +32,8 @@ public class SuggestCardLayout extends ViewModelBinder {
 
   @Override
   protected final Node getLayout() {
-    PropertyNode[] arrayOfPropertyNode1 = new PropertyNode[1];
-    PropertyNode[] arrayOfPropertyNode2 = new PropertyNode[3];
+    Node[] arrayOfPropertyNode1 = new Node[1];
+    Node[] arrayOfPropertyNode2 = new Node[3];
     Integer orientation = 1;
     arrayOfPropertyNode2[0] = LayoutFactory.orientation(orientation);
     // Creates the model instance on first use. A parameterized type is reduced to its raw class

@@ -13,7 +13,7 @@ import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.LayoutBinding;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.factory.ViewModelFactory;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
@@ -40,8 +40,8 @@ public class SuggestEntryLayout2 extends ViewModelBinder {
             AppStyleConfig.instance = new AppStyleConfig(true);
         }
         nodeArr[1] = LayoutFactory.paddingEnd(AppStyleConfig.instance);
-        ColorValue cachedColor = AndroidResource.cachedColor(R.color.qu_grey_200);
-        ColorValue cachedColor2 = AndroidResource.cachedColor(R.color.qu_grey_800);
+        ColorValue2 cachedColor = AndroidResource.cachedColor(R.color.qu_grey_200);
+        ColorValue2 cachedColor2 = AndroidResource.cachedColor(R.color.qu_grey_800);
         nodeArr[2] = LayoutFactory.backgroundColor(new DayNightColor(cachedColor, cachedColor2));
         Node[] nodeArr2 = new Node[4];
         Integer valueOf = Integer.valueOf(-1);

@@ -22,7 +22,7 @@ import com.google.android.libraries.curvular.Rule;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.ViewReference;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.CornerRadiusModifier;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
@@ -75,7 +75,7 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     // -1 and -2 are the platform's MATCH_PARENT and WRAP_CONTENT values.
     chipProperties[0] = LayoutFactory.layoutHeight(Integer.valueOf(-1));
     chipProperties[1] = LayoutFactory.layoutWidth(Integer.valueOf(-2));
-    LayoutRule[] chipRules = new LayoutRule[2];
+    Rule[] chipRules = new Rule[2];
     chipRules[0] = new Rule(AttributeIds.resolve(21), null);
     chipRules[1] = new Rule(AttributeIds.resolve(15), null);
     // Every packed size in this method is a whole number, so isMathematicalInteger is always true
@@ -138,7 +138,7 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     int strokeWidthSize = !DoubleMath.isMathematicalInteger(1.0)
         ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257;
     DimensionValue strokeWidth = new DimensionValue(strokeWidthSize);
-    ColorValue strokeColor = AndroidResource.color(R.color.qu_grey_200);
+    ColorValue2 strokeColor = AndroidResource.color(R.color.qu_grey_200);
     Object[] strokeArgs = {strokeWidth, strokeColor};
     modifiers[2] = new StrokeModifier(strokeArgs, strokeWidth, strokeColor);
     labelProperties[2] = LayoutFactory.background(new GradientDrawableSpec(modifiers));
@@ -277,7 +277,7 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     iconColumnProperties[3] = Evaluators.selectExpression(enabledForMargin, summedMargin,
         LayoutFactory.marginStart(
             new OrientedDimen(iconMarginStart, iconMarginTop, iconMarginEnd, iconMarginBottom)));
-    LayoutRule[] iconColumnRules = new LayoutRule[2];
+    Rule[] iconColumnRules = new Rule[2];
     iconColumnRules[0] = new Rule(AttributeIds.resolve(20), null);
     iconColumnRules[1] = new Rule(AttributeIds.resolve(15), null);
     iconColumnProperties[4] = LayoutFactory.rules(iconColumnRules);
@@ -376,8 +376,8 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     }
     iconCaptionProperties[3] = LayoutFactory.text(((SuggestItem) cachedViewModel).getSecondaryText());
     iconCaptionProperties[4] = LayoutFactory.textSize(AndroidResource.dimension(R.dimen.text_size_xmicro));
-    ColorValue captionDayColor = AndroidResource.color(R.color.qu_grey_700);
-    ColorValue captionNightColor = AndroidResource.color(R.color.qu_grey_500);
+    ColorValue2 captionDayColor = AndroidResource.color(R.color.qu_grey_700);
+    ColorValue2 captionNightColor = AndroidResource.color(R.color.qu_grey_500);
     iconCaptionProperties[5] = LayoutFactory.textColor(
         new DayNightColor(captionDayColor, captionNightColor));
     // The caption is kept to one line and ends in an ellipsis when it is too long.
@@ -444,8 +444,8 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     // The emphasized colour is a single colour. The normal colour has separate day and night
     // values.
     Attribute emphasizedColor = LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_500));
-    ColorValue primaryDayColor = AndroidResource.color(R.color.qu_grey_900);
-    ColorValue primaryNightColor = AndroidResource.color(R.color.qu_grey_white_1000);
+    ColorValue2 primaryDayColor = AndroidResource.color(R.color.qu_grey_900);
+    ColorValue2 primaryNightColor = AndroidResource.color(R.color.qu_grey_white_1000);
     primaryProperties[5] = Evaluators.selectExpression(emphasized, emphasizedColor,
         LayoutFactory.textColor(new DayNightColor(primaryDayColor, primaryNightColor)));
     if (cachedViewModel == null) {
@@ -486,8 +486,8 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     secondaryProperties[1] = LayoutFactory.textAlignment(Integer.valueOf(5));
     secondaryProperties[2] = Typography.body2Style();
     secondaryProperties[3] = Typography.body2Style();
-    ColorValue secondaryDayColor = AndroidResource.color(R.color.qu_grey_600);
-    ColorValue secondaryNightColor = AndroidResource.color(R.color.qu_grey_500);
+    ColorValue2 secondaryDayColor = AndroidResource.color(R.color.qu_grey_600);
+    ColorValue2 secondaryNightColor = AndroidResource.color(R.color.qu_grey_500);
     secondaryProperties[4] = LayoutFactory.textColor(
         new DayNightColor(secondaryDayColor, secondaryNightColor));
     if (cachedViewModel == null) {
@@ -530,7 +530,7 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     Boolean actionVisibleForRules = ((SuggestItem) cachedViewModel).isActionVisible();
     // The second rule refers to the chip through a view reference. The other two rules take no
     // anchor.
-    LayoutRule[] rulesBesideChip = new LayoutRule[3];
+    Rule[] rulesBesideChip = new Rule[3];
     rulesBesideChip[0] = new Rule(AttributeIds.resolve(20), null);
     // Anchor the text column to the chip's view reference, creating one if needed.
     ViewReference chipReference = ViewReferences.lookup(chip.viewClass, chip.properties);
@@ -543,7 +543,7 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     rulesBesideChip[1] = new Rule(AttributeIds.resolve(16), chipReference);
     rulesBesideChip[2] = new Rule(AttributeIds.resolve(15), null);
     Attribute besideChip = LayoutFactory.rules(rulesBesideChip);
-    LayoutRule[] fullWidthRules = new LayoutRule[3];
+    Rule[] fullWidthRules = new Rule[3];
     fullWidthRules[0] = new Rule(AttributeIds.resolve(20), null);
     fullWidthRules[1] = new Rule(AttributeIds.resolve(21), null);
     fullWidthRules[2] = new Rule(AttributeIds.resolve(15), null);
@@ -587,7 +587,7 @@ public class SuggestionLayoutBinder extends ViewModelBinder<SuggestItem> {
     // touch target size.
     editButtonProperties[2] = LayoutFactory.minWidth(Dimensions.fabSize());
     editButtonProperties[3] = LayoutFactory.minHeight(Dimensions.fabSize());
-    LayoutRule[] editButtonRules = new LayoutRule[2];
+    Rule[] editButtonRules = new Rule[2];
     editButtonRules[0] = new Rule(AttributeIds.resolve(21), null);
     editButtonRules[1] = new Rule(AttributeIds.resolve(15), null);
     editButtonProperties[4] = LayoutFactory.rules(editButtonRules);

@@ -29,7 +29,7 @@ public class ToolbarCardLayout
   @Override
   protected final Node getLayout()
   {
-    PropertyNode[] arrayOfPropertyNode1 = new PropertyNode[6];
+    Node[] arrayOfPropertyNode1 = new Node[6];
     // Every getter read goes through this lazy creation. Once the field is set, later checks in
     // the same call find it non-null and use the same instance.
     if (cachedViewModel == null)
@@ -47,7 +47,7 @@ public class ToolbarCardLayout
     arrayOfPropertyNode1[2] = LayoutFactory.layoutHeight(height);
     Integer orientation = 1;
     arrayOfPropertyNode1[3] = LayoutFactory.orientation(orientation);
-    PropertyNode[] arrayOfPropertyNode2 = new PropertyNode[6];
+    Node[] arrayOfPropertyNode2 = new Node[6];
     arrayOfPropertyNode2[0] = LayoutFactory.layoutWidth(width);
     arrayOfPropertyNode2[1] = LayoutFactory.layoutHeight(height);
     arrayOfPropertyNode2[2] = LayoutFactory.orientation(orientation);
@@ -59,7 +59,7 @@ public class ToolbarCardLayout
     }
     // Only the inner column takes the model's background, not the outer layout.
     arrayOfPropertyNode2[3] = LayoutFactory.background(cachedViewModel.getBackground());
-    PropertyNode[] arrayOfPropertyNode3 = new PropertyNode[1];
+    Node[] arrayOfPropertyNode3 = new Node[1];
     if (cachedViewModel == null)
     {
       Type localType = resolveViewModelType();
@@ -78,7 +78,7 @@ public class ToolbarCardLayout
     // The search layout is bound to the same model with no pre-draw action. Its background is
     // color 0, which is fully transparent, so the column background shows through.
     arrayOfPropertyNode2[5] = LayoutFactory.bindingWithSource(searchLayoutSelector, cachedViewModel,
-        new PropertyNode[]{LayoutFactory.onPreDrawApply((PreDrawAction) null),
+        new Node[]{LayoutFactory.onPreDrawApply((PreDrawAction) null),
         LayoutFactory.background((DrawableValue) new ColorValue(0))});
     arrayOfPropertyNode1[4] = LayoutFactory.linearLayoutBinder(arrayOfPropertyNode2);
     // This is added after the column, so the shadow sits below it in the vertical layout.
@@ -89,7 +89,7 @@ public class ToolbarCardLayout
       cachedViewModel = (ViewModel) ViewModelFactory.create(localType instanceof ParameterizedType
           ? (Class) ((ParameterizedType) localType).getRawType() : (Class) localType);
     }
-    arrayOfPropertyNode1[5] = LayoutFactory.bindingWithSource(belowShadowLayout, cachedViewModel, new PropertyNode[0]);
+    arrayOfPropertyNode1[5] = LayoutFactory.bindingWithSource(belowShadowLayout, cachedViewModel, new Node[0]);
     return LayoutFactory.linearLayoutBinder(arrayOfPropertyNode1);
   }
 }

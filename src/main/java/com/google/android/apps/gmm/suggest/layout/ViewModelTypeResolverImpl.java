@@ -16,6 +16,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -26,7 +27,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg implements dx {
 
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> viewBinder) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> viewBinder) {
         // Matching uses ==, so only the exact class matches and a subclass of a listed layout
         // falls through. Several layouts share one type: ExtendedItem is used by the section, icon
         // and header layouts, and SuggestCard by SuggestionItemLayout and SuggestEntryLayout2.

@@ -14,9 +14,9 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.suggest.model.AliasSuggestion;
 import com.google.android.libraries.clock.Clock;
 import com.google.au.logs.proto.ChipData;
-import com.google.au.logs.proto.LogParams;
-import com.google.au.logs.proto.LogParamsBuilder;
-import com.google.au.logs.proto.SuggestionMetadata;
+import com.google.au.proto.EventParams;
+import com.google.au.proto.EventParamsBuilder;
+import com.google.mapsdata.proto.SuggestFeature;
 import com.google.common.a.at;
 import com.google.common.a.ct;
 import com.google.common.c.en;
@@ -70,22 +70,22 @@ public final class SuggestLogEvent extends ParamsBuilder {
         throw new NullPointerException();
       }
       event.flags |= 2;
-      event.page = page;
+      event.sessionId = page;
     }
     setLocation((UserActionEvent) ((bk) ueEventBuilder.eventBuilder.L()));
   }
 
   @Override
-  protected final synchronized void populate(LogParamsBuilder params) {
+  public final synchronized void populate(EventParamsBuilder params) {
     super.populate(params);
     boolean flagged = this.flagged;
     params.G();
-    LogParams paramsInstance = (LogParams) params.b_3;
-    paramsInstance.flags |= 16;
+    EventParams paramsInstance = (EventParams) params.b_3;
+    paramsInstance.bitField0 |= 16;
     paramsInstance.flagged = flagged;
 
     // Copy the current user action event and attach the suggest event to it.
-    bk baseLocation = paramsInstance.userActionEvent;
+    bk baseLocation = paramsInstance.location;
     // With no user action event set yet, the copy starts from the default instance.
     if (baseLocation == null) {
       baseLocation = UserActionEvent.DEFAULT_INSTANCE;
@@ -107,9 +107,9 @@ public final class SuggestLogEvent extends ParamsBuilder {
     location.flags |= 0x8000;
 
     params.G();
-    LogParams paramsInstance2 = (LogParams) params.b_3;
-    paramsInstance2.userActionEvent = (UserActionEvent) ((bk) userActionEventBuilder.L());
-    paramsInstance2.flags |= 4;
+    EventParams paramsInstance2 = (EventParams) params.b_3;
+    paramsInstance2.location = (UserActionEvent) ((bk) userActionEventBuilder.L());
+    paramsInstance2.bitField0 |= 4;
   }
 
   /**
@@ -148,7 +148,7 @@ public final class SuggestLogEvent extends ParamsBuilder {
 
     // Create the ContactEvent.
     ContactEventBuilder b = (ContactEventBuilder)
-        ContactEvent.DEFAULT_INSTANCE.a(br.e, (Object) null);
+        ContactEvent.defaultInstance.a(br.e, (Object) null);
 
     // Mark the event as coming from the Android app.
     b.G();
@@ -171,7 +171,7 @@ public final class SuggestLogEvent extends ParamsBuilder {
     contactEvent.elapsedTime = (int) (endTime - baseTime);
 
     // The version is written only when non-zero; zero leaves the field unset.
-    version = FieldNumbers.forNumber(context.config.version);
+    version = FieldNumbers.getFieldNumber(context.config.version);
     if (version != 0) {
       b.G();
       contactEvent = (ContactEvent) b.b_3;
@@ -211,9 +211,9 @@ public final class SuggestLogEvent extends ParamsBuilder {
       AliasSuggestion alias = chipCandidates.get(index);
       // A null suggestion at the selected index writes no chip info.
       if (alias != null) {
-        SuggestionMetadata feature = alias.feature;
+        SuggestFeature feature = alias.feature;
         if (feature == null) {
-          feature = SuggestionMetadata.DEFAULT_INSTANCE;
+          feature = SuggestFeature.DEFAULT_INSTANCE;
         }
         ContactChipInfo suggestionProto = buildSuggestionProto(feature, index);
         b.G();
@@ -232,9 +232,9 @@ public final class SuggestLogEvent extends ParamsBuilder {
     for (int i = 0; i < suggestions.size(); ++i) {
       AliasSuggestion alias = suggestions.get(i);
       int currentRank = i;
-      SuggestionMetadata feature = alias.feature;
+      SuggestFeature feature = alias.feature;
       if (feature == null) {
-        feature = SuggestionMetadata.DEFAULT_INSTANCE;
+        feature = SuggestFeature.DEFAULT_INSTANCE;
       }
       ContactChipInfo suggestionProto = buildSuggestionProto(feature, currentRank);
       b.G();
@@ -351,7 +351,7 @@ public final class SuggestLogEvent extends ParamsBuilder {
         }
       }
       ContactActionBuilder builder = (ContactActionBuilder)
-          ContactAction.DEFAULT_INSTANCE.a(br.e, (Object) null);
+          ContactAction.defaultInstance.a(br.e, (Object) null);
       builder.G();
       ContactAction actionInstance = (ContactAction) builder.b_3;
       actionInstance.kind |= 4;
@@ -388,9 +388,9 @@ public final class SuggestLogEvent extends ParamsBuilder {
    * The index is always written, and numResults is always present. Chip ids and the result count
    * are taken from chipData only when bit 8 of feature.flags is set.
    */
-  private static ContactChipInfo buildSuggestionProto(SuggestionMetadata feature, int index) {
+  private static ContactChipInfo buildSuggestionProto(SuggestFeature feature, int index) {
     ContactChipInfoBuilder builder = (ContactChipInfoBuilder)
-        ContactChipInfo.DEFAULT_INSTANCE.a(br.e, (Object) null);
+        ContactChipInfo.defaultInstance.a(br.e, (Object) null);
     if ((feature.flags & 8) == 8) {
       ChipData chipData = feature.chipData;
       if (chipData == null) {
@@ -401,15 +401,15 @@ public final class SuggestLogEvent extends ParamsBuilder {
         builder.G();
         ContactChipInfo contactChipInfo = (ContactChipInfo) builder.b_3;
         contactChipInfo.flags |= 2;
-        contactChipInfo.numResults = numResults;
+        contactChipInfo.count = numResults;
       }
-      Iterable<String> chipIds = chipData.chipIds;
+      Iterable<Integer> chipIds = chipData.chipIds;
       builder.G();
       ContactChipInfo contactChipInfo = (ContactChipInfo) builder.b_3;
       if (!contactChipInfo.chipIds.a()) {
         contactChipInfo.chipIds = bk.a(contactChipInfo.chipIds);
       }
-      List<String> chipIds2 = contactChipInfo.chipIds;
+      List<Integer> chipIds2 = contactChipInfo.chipIds;
       bt.a(chipIds);
       if (chipIds instanceof cn) {
         List<?> underlyingElements = ((cn) chipIds).c();
@@ -436,17 +436,17 @@ public final class SuggestLogEvent extends ParamsBuilder {
           }
         }
       } else if (chipIds instanceof dq) {
-        chipIds2.addAll((Collection<String>) chipIds);
+        chipIds2.addAll((Collection<Integer>) chipIds);
       } else {
         // This only presizes the list; elements are added in the loop below.
         if ((chipIds2 instanceof ArrayList) && (chipIds instanceof Collection)) {
-          ArrayList<String> arrayList = (ArrayList<String>) chipIds2;
+          ArrayList<Integer> arrayList = (ArrayList<Integer>) chipIds2;
           int oldSize = chipIds2.size();
           arrayList.ensureCapacity(((Collection<?>) chipIds).size() + oldSize);
         }
         int oldSize = chipIds2.size();
         // The same rollback applies here: a null id removes this call's additions before throwing.
-        for (String element : chipIds) {
+        for (Integer element : chipIds) {
           if (element == null) {
             int index2 = chipIds2.size() - oldSize;
             StringBuilder message = new StringBuilder(37);
@@ -473,7 +473,7 @@ public final class SuggestLogEvent extends ParamsBuilder {
       builder.G();
       ContactChipInfo contactChipInfo3 = (ContactChipInfo) builder.b_3;
       contactChipInfo3.flags |= 2;
-      contactChipInfo3.numResults = 0;
+      contactChipInfo3.count = 0;
     }
     return (ContactChipInfo) ((bk) builder.L());
   }

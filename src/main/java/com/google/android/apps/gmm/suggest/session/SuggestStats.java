@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.suggest.session;
 
-import com.google.android.apps.gmm.suggest.cache.SuggestCache;
+import com.google.android.apps.gmm.suggest.query.SuggestQuery;
 import com.google.common.logging.ContactAction;
 import f.meta.a_2;
 
@@ -53,7 +53,7 @@ final class SuggestStats {
     for (int i = 0; i < events.size(); i++) {
       SuggestContext2 event = events.get(i);
 
-      SuggestCache suggestCache = event.getSuggestCache();
+      SuggestQuery suggestCache = event.getSuggestCache();
       // Events without a cache are skipped entirely and count toward nothing.
       if (suggestCache == null) continue;
 

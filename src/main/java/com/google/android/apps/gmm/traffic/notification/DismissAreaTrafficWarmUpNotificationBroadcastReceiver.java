@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.apps.gmm.base.lifecycle.api.tracker.LifecycleTracker;
+import com.google.android.apps.gmm.base.lifecycle.api.tracking.LifecycleTracker;
 import com.google.android.apps.gmm.notification.api.NotificationManager3;
 import com.google.android.apps.gmm.notification.channel.NotificationType;
 import com.google.android.apps.gmm.traffic.notification.api.TrafficNotifier;
@@ -30,9 +30,9 @@ public class DismissAreaTrafficWarmUpNotificationBroadcastReceiver extends Broad
       AndroidInjection.inject(this, context);
 
       // The started and finished calls bracket all the work, so new steps belong between them.
-      areaTrafficTracker.onReceiveStarted();
+      areaTrafficTracker.start();
       warmUpManager.onNotificationDismissed();
       notificationManager.cancelNotification(NotificationType.AREA_TRAFFIC, true);
-      areaTrafficTracker.onReceiveFinished();
+      areaTrafficTracker.stop();
   }
 }

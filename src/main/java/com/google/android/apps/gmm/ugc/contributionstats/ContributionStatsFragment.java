@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.badges.detail.BadgesSectionModelFactory;
-import com.google.android.apps.gmm.base.fragments.BaseFragment2;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
 import com.google.android.apps.gmm.base.animation.PageBuilder;
 import com.google.android.apps.gmm.base.page.config.PageConfig;
@@ -49,7 +49,7 @@ import javax.inject.Inject;
 /**
  * Fragment presenting contribution stats.
  */
-public final class ContributionStatsFragment extends BaseFragment2 implements ClickListener {
+public final class ContributionStatsFragment extends BaseFragment implements ClickListener {
 
   @Nullable public ContributionStatsViewModel statsModel;
 

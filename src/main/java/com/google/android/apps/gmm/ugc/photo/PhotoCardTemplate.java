@@ -9,7 +9,7 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.Sizeable;
@@ -29,8 +29,8 @@ import java.util.Locale;
  */
 public class PhotoCardTemplate extends ViewModelBinder<PhotoCounterModel> {
 
-  public static final ColorValue lightOrange = AndroidResource.cachedColor(R.color.qu_orange_400);
-  public static final ColorValue darkOrange = AndroidResource.cachedColor(R.color.qu_orange_600);
+  public static final ColorValue2 lightOrange = AndroidResource.cachedColor(R.color.qu_orange_400);
+  public static final ColorValue2 darkOrange = AndroidResource.cachedColor(R.color.qu_orange_600);
   private static final DrawableValue levelBarDrawable = new LevelBarDrawableFactory(new Object[0]);
 
   @Override

@@ -8,6 +8,7 @@ import com.google.android.apps.maps.R;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
+import com.google.android.libraries.curvular.Rule;
 
 /**
  * Details row for one upload: close button, thumbnail, a title with a fixed subtitle, and the post

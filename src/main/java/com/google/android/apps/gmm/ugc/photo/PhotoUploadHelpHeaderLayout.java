@@ -5,6 +5,7 @@ import com.google.android.apps.maps.R;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
+import com.google.android.libraries.curvular.Rule;
 
 /**
  * Header row for the photo upload screen: a tinted photo icon, the header text and a help button,

@@ -21,7 +21,7 @@ import android.os.Build;
 import android.provider.MediaStore.Images;
 import android.provider.MediaStore.Video;
 
-import com.google.android.apps.gmm.base.lifecycle.service.api.LifecycleTracker;
+import com.google.android.apps.gmm.base.lifecycle.api.tracking.LifecycleTracker;
 import com.google.android.apps.gmm.shared.content.ContentQueryHelper;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.callback.Action;

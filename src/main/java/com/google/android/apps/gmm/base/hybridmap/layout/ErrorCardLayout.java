@@ -34,7 +34,7 @@ public class ErrorCardLayout extends ViewModelBinder<CardModel> {
   protected final Node getLayout() {
     // Slots are height, width, card and progress bar. The progress bar comes later, so it is drawn
     // above the card.
-    PropertyNode[] frameChildren = new PropertyNode[4];
+    Node[] frameChildren = new Node[4];
     // FrameLayout LayoutParams
     Integer matchParent = -1;
     // -1 and -2 are the LayoutParams values for match_parent and wrap_content.
@@ -42,7 +42,7 @@ public class ErrorCardLayout extends ViewModelBinder<CardModel> {
     frameChildren[1] = LayoutDsl.layoutWidth(matchParent);
 
     // Card
-    PropertyNode[] cardChildren = new PropertyNode[11];
+    Node[] cardChildren = new Node[11];
     // Without a bound model, a proxy of the raw view model class gives the property calls below
     // something to bind to. A parameterized type is unwrapped to its raw class first.
     if (viewModel == null) {
@@ -87,7 +87,7 @@ public class ErrorCardLayout extends ViewModelBinder<CardModel> {
     // Like the start inset, this is 24dp, packed as 24 << 8 | 1 = 6145.
     DimensionValue containerEndInset = new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
         ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145);
-    PropertyNode[] errorStateChildren = new PropertyNode[6];
+    Node[] errorStateChildren = new Node[6];
     errorStateChildren[0] = LayoutDsl.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
     errorStateChildren[1] = LayoutDsl.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
@@ -111,7 +111,7 @@ public class ErrorCardLayout extends ViewModelBinder<CardModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     errorStateChildren[4] = ErrorStateLayout.content(viewModel.getErrorState());
-    PropertyNode[] retryButtonProperties = new PropertyNode[1];
+    Node[] retryButtonProperties = new Node[1];
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (CardModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -129,7 +129,7 @@ public class ErrorCardLayout extends ViewModelBinder<CardModel> {
     frameChildren[2] = new ViewTypeNode(cardClass, cardChildren);
 
     // ProgressBar
-    PropertyNode[] progressBarChildren = new PropertyNode[4];
+    Node[] progressBarChildren = new Node[4];
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (CardModel) ViewModelFactory.createProxy(type instanceof ParameterizedType

@@ -64,14 +64,14 @@ public class ViewPagerLayout extends ViewModelBinder<PageModel> {
   // 16p7 radix.
   @Override
   protected final Node getLayout() {
-    PropertyNode[] frameChildren = new PropertyNode[4];
+    Node[] frameChildren = new Node[4];
     // FrameLayout LayoutParams
     Integer matchParent = -1;
     frameChildren[0] = LayoutDsl.layoutHeight(matchParent);
     frameChildren[1] = LayoutDsl.layoutWidth(matchParent);
 
     // View pager
-    PropertyNode[] pagerChildren = new PropertyNode[17];
+    Node[] pagerChildren = new Node[17];
     pagerChildren[0] = LayoutDsl.imageBinding(placeholder);
     // pageSpacing is passed as the layout gravity value; the default 80 matches Gravity.BOTTOM.
     pagerChildren[1] = LayoutDsl.layoutGravity(Integer.valueOf(pageSpacing));
@@ -148,7 +148,7 @@ public class ViewPagerLayout extends ViewModelBinder<PageModel> {
     frameChildren[2] = GmmViewPagerWithTouchFilter.create(pagerChildren);
 
     // Overlay
-    PropertyNode[] overlayChildren = new PropertyNode[4];
+    Node[] overlayChildren = new Node[4];
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (PageModel) ViewModelFactory.createProxy(type instanceof ParameterizedType

@@ -5,6 +5,7 @@ import com.google.android.apps.gmm.base.cardmodel.ViewHolderItem;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -13,7 +14,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
 	}
 
 	@Override
-	public Type getViewModelTypeFromLayoutClass(Class<? extends bs> cls) {
+	public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> cls) {
 		// Classes are compared by identity, so a subclass of any layout named here gets no mapping
 		// of its own and falls through to the superclass lookup.
 		if (cls != TitleSubtitleLayout.class &&

@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.base.cardmodel.ItemStyle;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -14,7 +15,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    */
   @Override
   public Type getViewModelTypeFromLayoutClass(
-      Class<? extends bs> clazz) {
+      Class<? extends ViewModelBinder> clazz) {
     if (clazz == FabLayoutDefinition.class) {
       return ItemStyle.class;
     } else if (clazz == PlacePageFabLayout.class) {

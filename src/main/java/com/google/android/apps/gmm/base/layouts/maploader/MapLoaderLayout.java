@@ -18,7 +18,7 @@ import com.google.android.libraries.curvular.g.e_2;
 import com.google.android.libraries.curvular.drawable.a_2;
 import com.google.android.libraries.curvular.drawable.ac;
 import com.google.android.libraries.curvular.drawable.ah;
-import com.google.android.libraries.curvular.drawable.bv;
+import com.google.android.libraries.curvular.drawable.ShapeFactory;
 import com.google.android.libraries.curvular.drawable.ck;
 import com.google.common.base.Strings;
 import com.google.common.logging.aq;
@@ -111,7 +111,7 @@ public class MapLoaderLayout extends bs<MapLoaderViewModel> {
          v.r(Integer.valueOf(-2)),
          v.a(
            ah.a(
-             bv.a(new a_2(!DoubleMath.isMathematicalInteger(2.0)
+             ShapeFactory.createShapeSpec(new a_2(!DoubleMath.isMathematicalInteger(2.0)
                  ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513),
                  true, true, true, true),
              shadowColor,

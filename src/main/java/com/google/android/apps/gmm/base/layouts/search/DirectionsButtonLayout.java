@@ -16,7 +16,6 @@ import com.google.android.libraries.curvular.drawable.ColorValue;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.ResourceValues;
 import com.google.android.libraries.curvular.drawable.Sizeable;
-import com.google.android.libraries.curvular.proxy.ViewModelProxyFactory;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.common.math.DoubleMath;
@@ -24,6 +23,7 @@ import com.google.common.math.DoubleMath;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
+import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 /**
  * A thin full-height divider and a directions icon button, stacked in one frame.
@@ -65,20 +65,20 @@ public class DirectionsButtonLayout extends ViewModelBinder<IndexedItem> {
             // A parameterized view model type is reduced to its raw class before the proxy is
             // created.
             Type type = getViewModelType();
-            viewModel = (IndexedItem) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            viewModel = (IndexedItem) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         buttonAttributes[5] = Views.resolveValue(viewModel.getValue());
         // The same lazy creation guards each later use of viewModel.
         if (viewModel == null) {
             Type type = getViewModelType();
-            viewModel = (IndexedItem) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            viewModel = (IndexedItem) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         buttonAttributes[6] = Views.padding(viewModel.getPadding());
         if (viewModel == null) {
             Type type = getViewModelType();
-            viewModel = (IndexedItem) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            viewModel = (IndexedItem) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams ue3Params = viewModel.getUe3Params();

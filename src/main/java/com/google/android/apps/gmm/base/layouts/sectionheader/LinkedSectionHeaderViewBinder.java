@@ -185,7 +185,7 @@ public class LinkedSectionHeaderViewBinder extends ViewModelBinder<CardSectionVi
     // Sized for exactly the nine properties assigned at indices 0 to 8 below.
     Property2[] descriptionProperties = new Property2[9];
     descriptionProperties[0] = LayoutFactory.visibilityToggleVisible(hasDescription);
-    LayoutRule[] besideImageRules = new LayoutRule[3];
+    Rule[] besideImageRules = new Rule[3];
     // Uses an existing reference if the lookup finds one. Otherwise it creates one and stores it
     // on the node, so later lookups for the same node return that same reference.
     ViewReference imageReference =
@@ -212,7 +212,7 @@ public class LinkedSectionHeaderViewBinder extends ViewModelBinder<CardSectionVi
     RulesProperty besideImageLayoutRules = LayoutFactory.relativeLayoutRules(besideImageRules);
     // Used when there is no footer image. Rule 20 replaces the rule 17 tie to the image, and rules
     // 10 and 16 stay the same.
-    LayoutRule[] noImageRules = new LayoutRule[3];
+    Rule[] noImageRules = new Rule[3];
     noImageRules[0] = new Rule(AttributeIds.of(20), null);
     noImageRules[1] = new Rule(AttributeIds.of(10), null);
     ViewReference linkReferenceNoImage =
@@ -282,7 +282,7 @@ public class LinkedSectionHeaderViewBinder extends ViewModelBinder<CardSectionVi
     titleProperties[5] = LayoutFactory.layoutDirection(Integer.valueOf(3));
     titleProperties[6] = LayoutFactory.textAlignment(5);
     titleProperties[7] = LayoutFactory.id(Integer.valueOf(R.id.title));
-    LayoutRule[] titleRules = new LayoutRule[4];
+    Rule[] titleRules = new Rule[4];
     // The title is placed relative to the description by rule 3, so descriptionView must be built
     // before this lookup.
     ViewReference descriptionReference =

@@ -136,7 +136,7 @@ public class TextSectionHeaderViewBinder extends ViewModelBinder<CardSectionView
     layout_f_1[2] = LayoutFactory.visibilityToggleVisible(hasDescription);
     layout_f_1[3] = LayoutFactory.layoutDirection(layoutDirection);
     layout_f_1[4] = LayoutFactory.textAlignment(6);
-    LayoutRule[] relativeLayoutRulesNode_c_0 = new LayoutRule[3];
+    Rule[] relativeLayoutRulesNode_c_0 = new Rule[3];
     relativeLayoutRulesNode_c_0[0] = new Rule(AttributeIds.of(12), null);
     relativeLayoutRulesNode_c_0[1] = new Rule(AttributeIds.of(21), null);
     // Uses an existing reference if the lookup finds one. Otherwise it creates one and stores it

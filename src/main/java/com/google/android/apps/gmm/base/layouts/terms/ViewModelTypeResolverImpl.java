@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.ae.hoursview.HoursViewModel;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -13,7 +14,7 @@ import java.lang.reflect.Type;
  */
 public class ViewModelTypeResolverImpl extends cg implements dx {
         @Override
-        public Type getViewModelTypeFromLayoutClass(Class<? extends bs> curvularLayoutClass) {
+        public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> curvularLayoutClass) {
                 if (curvularLayoutClass == TermsLayout.class)
                         return HoursViewModel.class;
                 if (curvularLayoutClass == TermsWrapperLayout.class)

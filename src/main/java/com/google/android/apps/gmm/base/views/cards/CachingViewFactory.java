@@ -24,7 +24,7 @@ public final class CachingViewFactory extends LayoutRegistry implements Cacheabl
         BooleanLogEvent trimmableCurvularViewPoolCacheHit =
                 PerformanceStats.trimmableCurvularViewPoolCacheHit;
         // The size limit comes from config, and hit events go to the shared performance counter.
-        cache = new LruCache(config.limit, trimmableCurvularViewPoolCacheHit);
+        cache = new LruCache(config.stats, trimmableCurvularViewPoolCacheHit);
     }
     @Override
     public final int trimCache(float fraction) {

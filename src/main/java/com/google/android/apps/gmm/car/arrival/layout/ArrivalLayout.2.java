@@ -50,6 +50,7 @@ import com.google.common.math.DoubleMath;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
+import com.google.android.libraries.curvular.Evaluators;
 
 /**
  * Layout of the arrival panel: a header card with a done button and a scrollable content card.
@@ -122,7 +123,7 @@ public class ArrivalLayout extends ViewModelBinder<ArrivalPanelViewModel> {
     DrawableValue nightGradientDrawable = AndroidResource.cachedDrawable(R.drawable.car_only_sidegradient_night);
     // When expanded, the night gradient is always used. Otherwise the gradient follows day or
     // night mode.
-    gradientProperties[3] = Expressions.select(expanded, nightGradient,
+    gradientProperties[3] = Evaluators.select(expanded, nightGradient,
             Views.src(new DayNightDrawable(dayGradientDrawable, nightGradientDrawable)));
     PropertyNode gradient = Views.bindingImageViewCore(gradientProperties);
 
@@ -149,7 +150,7 @@ public class ArrivalLayout extends ViewModelBinder<ArrivalPanelViewModel> {
     Integer focusCenter = ArrivalLayout.focusCenterId;
     // With focus navigation, the ripple is centered on the done icon. Otherwise -1 is passed, the
     // same value as matchParent.
-    headerProperties[2] = Expressions.select(focusNavigationForCenter,
+    headerProperties[2] = Evaluators.select(focusNavigationForCenter,
             Expressions.create(CarWidgetProperty.FOCUS_CENTER, focusCenter, NoOpBindingListener.INSTANCE),
             Expressions.create(CarWidgetProperty.FOCUS_CENTER, matchParent, NoOpBindingListener.INSTANCE));
     headerProperties[3] = Views.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));

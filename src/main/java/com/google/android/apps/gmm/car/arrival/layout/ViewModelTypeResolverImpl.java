@@ -5,6 +5,7 @@ import com.google.android.apps.gmm.car.arrival.viewmodel.ArrivalViewModel;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -17,7 +18,7 @@ public class ViewModelTypeResolverImpl
 
   @Override
   public Type getViewModelTypeFromLayoutClass(
-      Class<? extends bs> layoutClass) {
+      Class<? extends ViewModelBinder> layoutClass) {
     // Compares classes by identity, so subclasses of either layout do not match. They fall through
     // to the superclass resolver, as does any other layout.
     return (layoutClass == ArrivalPanelLayout.class)

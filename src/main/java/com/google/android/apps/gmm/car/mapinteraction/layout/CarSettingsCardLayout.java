@@ -37,7 +37,7 @@ public class CarSettingsCardLayout extends ViewModelBinder<FocusableButtonModel>
         // The button uses the first day/night background pair when isFeatureEnabled() is true.
         // Otherwise it uses the pair the zoom buttons use. The button is centered, and the card
         // corner radius comes from CarLayoutConstants.
-        PropertyNode[] cardContent = {
+        Node[] cardContent = {
                 LayoutFactory.layoutGravity(17),
                 Evaluators.attribute(CardViewAttribute.CARD_CORNER_RADIUS, CarLayoutConstants.cardCornerRadius,
                         AttributeMode.DIRECT),
@@ -61,7 +61,7 @@ public class CarSettingsCardLayout extends ViewModelBinder<FocusableButtonModel>
                         Evaluators.attribute(ViewPropertyKey.UE3_PARAMS,
                                 buildUe3Params(EventCode.CAR_SETTINGS_BUTTON), AttributeMode.DIRECT))};
         // The background color is the CardView's own property. cardContent is appended after it.
-        return new ViewNode(CardView.class, new PropertyNode[] {
+        return new ViewNode(CardView.class, new Node[] {
                 Evaluators.attribute(CardViewAttribute.CARD_BACKGROUND_COLOR, CarStyles.yellowStyle,
                         AttributeMode.DIRECT)})
                 .addAll(cardContent);

@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.car.mapinteraction.layout;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -12,7 +13,7 @@ import java.lang.reflect.Type;
  */
 public class ViewModelTypeResolverImpl extends cg implements dx {
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     // Matching uses == on Class, so a subclass of a listed layout does not match and falls through
     // to super. Several layouts share one model type. Each layout class should appear at most
     // once, because only the first match in the chain is used.

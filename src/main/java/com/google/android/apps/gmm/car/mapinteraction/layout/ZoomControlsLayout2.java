@@ -71,7 +71,7 @@ public class ZoomControlsLayout2 extends ViewModelBinder<SpeedLimitCardModel> {
         // Zoom card content is 58 dp wide and centered (17 is Gravity.CENTER). It stacks zoom in,
         // a 2 dp divider inset 7 dp on each side, and zoom out, for 62 + 2 + 62 = 126 dp of
         // wrapped height. Both buttons are set non-focusable.
-        PropertyNode[] zoomCardContent = {
+        Node[] zoomCardContent = {
                 LayoutFactory.layoutWidth(BUTTON_SIZE),
                 LayoutFactory.layoutHeightParam(-2),
                 LayoutFactory.layoutGravity(17),
@@ -130,7 +130,7 @@ public class ZoomControlsLayout2 extends ViewModelBinder<SpeedLimitCardModel> {
                 LayoutFactory.layoutHeightParam(-2),
                 LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
                         ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
-                new ViewNode(CardView.class, new PropertyNode[] {
+                new ViewNode(CardView.class, new Node[] {
                         Evaluators.attribute(CardViewAttribute.CARD_BACKGROUND_COLOR, CarStyles.yellowStyle,
                                 AttributeMode.DIRECT)})
                         .addAll(zoomCardContent),
@@ -171,7 +171,7 @@ public class ZoomControlsLayout2 extends ViewModelBinder<SpeedLimitCardModel> {
         // content that overflows. The 64 dp button column centers its 58 dp slots, leaving 3 dp on
         // each side. It is the last child, so it draws above the speed limit frame, which is also
         // anchored at bottom|end (8388693).
-        return new ViewNode(DefaultFocusingFrameLayout.class, new PropertyNode[] {
+        return new ViewNode(DefaultFocusingFrameLayout.class, new Node[] {
                 LayoutFactory.id(Integer.valueOf(CarLayoutConstants.rootId)),
                 LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
                         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097)),
@@ -189,7 +189,7 @@ public class ZoomControlsLayout2 extends ViewModelBinder<SpeedLimitCardModel> {
                         LayoutFactory.clipChildren(false),
                         LayoutFactory.clipToPadding(false),
                         LayoutFactory.bindingWithSource(new SpeedLimitsLayout(), viewModel().getSpeedLimitModel(),
-                                new PropertyNode[0])),
+                                new Node[0])),
                 LayoutFactory.linearLayoutBinder(
                         LayoutFactory.id(Integer.valueOf(CarLayoutConstants.buttonColumnId)),
                         LayoutFactory.orientation(1),

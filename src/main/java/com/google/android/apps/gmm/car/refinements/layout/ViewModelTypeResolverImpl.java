@@ -5,6 +5,7 @@ import com.google.android.apps.gmm.car.refinements.model.RefinementModel;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -16,7 +17,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * other layout falls back to the parent resolver.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layout) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layout) {
     if (layout == RefinementCardLayout.class) {
       return RefinementModel.class;
     } else if (layout == RefinementFocusLayout.class) {

@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.car.routeoptions.viewmodel.RouteOptionsViewMo
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -13,7 +14,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg
     implements dx {
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     // Both layouts resolve to the same view model because RouteOptionsLayout embeds
     // AvoidOptionsLayout with its own view model instance; any other layout class falls through to
     // the superclass.

@@ -8,6 +8,7 @@ import com.google.android.apps.gmm.car.views.model.TextModel;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -23,7 +24,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    */
   @Override
   public Type getViewModelTypeFromLayoutClass(
-      Class<? extends bs> layoutClass) {
+      Class<? extends ViewModelBinder> layoutClass) {
     if (layoutClass == SearchResultsLayout.class) {
       return TextModel.class;
     } else if (layoutClass == SearchHeaderLayout.class) {

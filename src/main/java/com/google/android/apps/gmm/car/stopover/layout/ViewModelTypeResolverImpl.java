@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.car.stopover.viewmodel.StopoverViewModel;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -16,7 +17,7 @@ public class ViewModelTypeResolverImpl
    * to the superclass lookup.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass)
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass)
   {
     if (layoutClass == StopoverLayout.class) {
       return StopoverViewModel.class;

@@ -4,6 +4,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -11,7 +12,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg implements dx {
 
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     // These are exact Class matches, so subclasses of these layouts fall through to the superclass
     // lookup.
     if (layoutClass == CarTransitionLayout.class) {

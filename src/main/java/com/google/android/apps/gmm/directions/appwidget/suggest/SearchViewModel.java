@@ -39,6 +39,7 @@ import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.common.a.bf;
 import com.google.common.a.bi;
 import com.google.common.c.en;
@@ -357,8 +358,8 @@ public final class SearchViewModel implements PlaceModel {
 
   @Override
   public final ColorValue getMargin() {
-    ColorValue blackColor = AndroidResource.cachedColor(R.color.qu_black_alpha_54);
-    ColorValue whiteColor = AndroidResource.cachedColor(R.color.qu_white_alpha_54);
+    ColorValue2 blackColor = AndroidResource.cachedColor(R.color.qu_black_alpha_54);
+    ColorValue2 whiteColor = AndroidResource.cachedColor(R.color.qu_white_alpha_54);
     return new DayNightColor(blackColor, whiteColor);
   }
 

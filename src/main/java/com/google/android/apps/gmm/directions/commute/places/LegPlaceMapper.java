@@ -556,7 +556,7 @@ public final class LegPlaceMapper {
   }
 
   public static Waypoint toWaypoint(TileDetails tileDetails) {
-    PlaceMarkerBuilder builder = Waypoint.newBuilder();
+    PlaceMarkerBuilder builder = Waypoint.builder();
     builder.entityType = EntityType.ENTITY_TYPE_DEFAULT;
     builder.featureId = FeatureId.parse(tileDetails.attribution);
     CoordinatePair coordinatePair = tileDetails.cameraInfo;

@@ -5,12 +5,13 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
 public class ViewModelTypeResolverImpl extends cg implements dx {
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> binderClass) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> binderClass) {
         return binderClass != DirectionsDetailLayout.class ? binderClass != EllipsisLayout.class ? super.getViewModelTypeFromLayoutClass(binderClass) : di.class : BadgeRow.class;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.apps.gmm.base.fragments.BaseFragment2;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
 import com.google.android.apps.gmm.base.animation.PageBuilder;
 import com.google.android.apps.gmm.base.screen.config.PageConfig;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shows the details of a single transit station.
  */
-public class StationDetailFragment extends BaseFragment2 implements RpcCallback {
+public class StationDetailFragment extends BaseFragment implements RpcCallback {
   /** How often the fragment should refresh the station page. */
   public static final long REFRESH_INTERVAL_MS = TimeUnit.SECONDS.toMillis(5);
 

@@ -24,7 +24,7 @@ import com.google.android.libraries.curvular.ViewAttribute;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
@@ -107,7 +107,7 @@ public class StationCardLayout extends ViewModelBinder {
     Node[] actionNodes = new Node[4];
     Integer retryRes = R.string.NET_FAIL_RETRY_BUTTON;
     actionNodes[0] = Evaluators.createExpression(ViewAttribute.TEXT, retryRes, ScrollToBinding.SCROLL_TO_BINDER);
-    ColorValue retryColor = AndroidResource.cachedColor(R.color.qu_google_yellow_500);
+    ColorValue2 retryColor = AndroidResource.cachedColor(R.color.qu_google_yellow_500);
     actionNodes[1] = Evaluators.createExpression(ViewAttribute.TEXT_COLOR, retryColor,
         ScrollToBinding.SCROLL_TO_BINDER);
     if (cachedViewModel == null) {

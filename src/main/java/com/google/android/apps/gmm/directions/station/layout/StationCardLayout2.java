@@ -27,6 +27,7 @@ import com.google.common.math.DoubleMath;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
+import com.google.android.libraries.curvular.Rule;
 
 /**
  * Card for an expanded station. Its views are placed against each other in a relative layout
@@ -99,7 +100,7 @@ public class StationCardLayout2 extends LayoutDefinition<StationExpanded> {
         BundledTransitDirectionsInfoModel transitInfo = viewModel.getTransitInfo();
         Node[] lineProperties = new Node[4];
         lineProperties[0] = LayoutFactory.id(firstKey);
-        LayoutRule[] lineRules = new LayoutRule[3];
+        Rule[] lineRules = new Rule[3];
         lineRules[0] = new RelativeRule(RuleVerbs.of(20), null);
         lineRules[1] = new RelativeRule(RuleVerbs.of(10), null);
         lineRules[2] = new RelativeRule(RuleVerbs.of(0), secondKey);
@@ -109,7 +110,7 @@ public class StationCardLayout2 extends LayoutDefinition<StationExpanded> {
         lineProperties[3] = LayoutFactory.layoutMarginStart(Dimensions.largePaddings());
         properties[6] = StationLayoutViews.buildDirectionsIconLayout(transitInfo, lineProperties);
         Node[] tagProperties = new Node[11];
-        LayoutRule[] tagRules = new LayoutRule[3];
+        Rule[] tagRules = new Rule[3];
         tagRules[0] = new RelativeRule(RuleVerbs.of(20), null);
         // The tag is placed against the line view (firstKey) and the secondary text (thirdKey).
         tagRules[1] = new RelativeRule(RuleVerbs.of(3), firstKey);
@@ -180,7 +181,7 @@ public class StationCardLayout2 extends LayoutDefinition<StationExpanded> {
         properties[8] = LayoutFactory.textViewBinder(statusProperties);
         Node[] secondaryProperties = new Node[13];
         secondaryProperties[0] = LayoutFactory.id(thirdKey);
-        LayoutRule[] secondaryRules = new LayoutRule[2];
+        Rule[] secondaryRules = new Rule[2];
         secondaryRules[0] = new RelativeRule(RuleVerbs.of(21), null);
         // Positioned against the status text through secondKey.
         secondaryRules[1] = new RelativeRule(RuleVerbs.of(3), secondKey);

@@ -18,6 +18,7 @@ import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
@@ -154,7 +155,7 @@ public final class StationLayouts {
    */
   public static PropertyNode accessibleIconLayout(Property<?>... properties)
   {
-    ColorValue tint = AndroidResource.cachedColor(R.color.mod_grey650);
+    ColorValue2 tint = AndroidResource.cachedColor(R.color.mod_grey650);
     DefaultOptions options = DefaultOptions.ALPHA_MASK;
     DrawableValue icon = AndroidResource.tintedDrawableSrcIn(new IconDrawable(new Object[] {
         Integer.valueOf(R.raw.ic_qu_accessible), options

@@ -28,6 +28,7 @@ import com.google.common.math.DoubleMath;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
+import com.google.android.libraries.curvular.Evaluators;
 
 /**
  * Binds a StationMapModel to one horizontal row: a times column, the line schematic and the title.
@@ -81,7 +82,7 @@ public class StationNodeLayout extends ViewModelBinder<StationMapModel> {
     // hidden when absent.
     TypedViewNode timesColumn = new TypedViewNode(GmmLinearLayout.class, new Node[] {
 
-        Expressions.choose(hasNodeWidth,
+        Evaluators.choose(hasNodeWidth,
             Layouts.width((DimensionSource) marginEdge),
             Layouts.width((DimensionSource) model().getNodeWidth())),
 
@@ -99,7 +100,7 @@ public class StationNodeLayout extends ViewModelBinder<StationMapModel> {
 
             Layouts.text(model().getPrimaryText()),
 
-            Expressions.choose(model().isDimmed(), Typography.black54Color(), Typography.black87Color()),
+            Evaluators.choose(model().isDimmed(), Typography.black54Color(), Typography.black87Color()),
 
             Layouts.layoutWidth(Integer.valueOf(-1)),
 
@@ -165,9 +166,9 @@ public class StationNodeLayout extends ViewModelBinder<StationMapModel> {
 
         Layouts.text(model().getTitle()),
 
-        Expressions.choose(model().isDimmed(), Typography.black54Color(), Typography.black87Color()),
+        Evaluators.choose(model().isDimmed(), Typography.black54Color(), Typography.black87Color()),
 
-        Expressions.choose(Expressions.and(model().isTitleEmphasized(), model().isEmphasisEnabled()),
+        Evaluators.choose(Evaluators.and(model().isTitleEmphasized(), model().isEmphasisEnabled()),
 
             Layouts.typeface(Typography.mediumTypeface),
 

@@ -42,7 +42,7 @@ public class LastTrainLabelLayout extends ViewModelBinder<ViewModel> {
     PropertyNode imageView =
         LayoutFactory.imageView(
           LayoutFactory.relativeLayoutRules(
-            new LayoutRule[] {new Rule(AttributeIds.attributeId(13), null)}),
+            new Rule[] {new Rule(AttributeIds.attributeId(13), null)}),
           LayoutFactory.layoutGravity(Integer.valueOf(17)),
           LayoutFactory.imageDrawable(AndroidResource.tintedDrawable(iconRes.intValue(),
               AndroidResource.cachedColor(R.color.qu_grey_700))));
@@ -53,7 +53,7 @@ public class LastTrainLabelLayout extends ViewModelBinder<ViewModel> {
     // Dimensions are passed as packed values.
     textNodes[0] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
-    LayoutRule[] textRules = new LayoutRule[2];
+    Rule[] textRules = new Rule[2];
     // Uses the image view's own id, generating one when it has none.
     Placeholder imageId = IdLookup.find(imageView.properties, imageView.propertyCount);
     // The text's position rule needs the image's id; a generated id is stored on the node so that

@@ -62,7 +62,7 @@ public abstract class TransitLineLayoutBase extends bs<TransitStepModel> {
     nodeArr3[0] = v.B(-2);
     nodeArr3[1] = v.r(-1);
     aw largePadding = Dimensions.smallSize();
-    com.google.android.libraries.curvular.j.a_2 smallPadding = Dimensions.tinySize();
+    com.google.android.libraries.curvular.drawable.DimensionValue smallPadding = Dimensions.tinySize();
     // The large and small paddings are joined into one value; both are also passed in the object
     // array.
     nodeArr3[2] = v.t(new j_2(new Object[]{largePadding, smallPadding}, largePadding, smallPadding));

@@ -65,7 +65,7 @@ public class TransitVehicleItemLayout extends bs<TransitStopModel> {
                 v.l(com.google.android.libraries.curvular.j.b_2.c(R.drawable.quantum_ic_error_grey600_24)));
         com.google.android.libraries.curvular.f.m[] textAttributes = new com.google.android.libraries.curvular.f.m[6];
         aw largePadding = Dimensions.largePaddings();
-        com.google.android.libraries.curvular.j.a_2 mediumSize = Dimensions.mediumSize();
+        com.google.android.libraries.curvular.drawable.DimensionValue mediumSize = Dimensions.mediumSize();
         // The text and the vehicle item both build the j_2 from largePaddings and mediumSize.
         textAttributes[0] = v.i(new com.google.android.libraries.curvular.j.j_2(new Object[]{largePadding, mediumSize}, largePadding, mediumSize));
         textAttributes[1] = v.k(Integer.valueOf(8388627));
@@ -84,7 +84,7 @@ public class TransitVehicleItemLayout extends bs<TransitStopModel> {
         vehicleAttributes[0] = v.B(wrapContent);
         vehicleAttributes[1] = v.r(wrapContent);
         aw vehicleLargePadding = Dimensions.largePaddings();
-        com.google.android.libraries.curvular.j.a_2 vehicleMediumSize = Dimensions.mediumSize();
+        com.google.android.libraries.curvular.drawable.DimensionValue vehicleMediumSize = Dimensions.mediumSize();
         vehicleAttributes[2] = v.i(new com.google.android.libraries.curvular.j.j_2(new Object[]{vehicleLargePadding, vehicleMediumSize}, vehicleLargePadding, vehicleMediumSize));
         // Both attributes use the same packed iconStyle value.
         vehicleAttributes[3] = v.u(iconStyle);

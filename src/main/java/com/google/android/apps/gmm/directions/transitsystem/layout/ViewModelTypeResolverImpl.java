@@ -12,6 +12,7 @@ import com.google.android.apps.gmm.directions.transitsystem.viewmodel.TransitSys
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -23,7 +24,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg implements dx {
 
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> viewModelBinderClass) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> viewModelBinderClass) {
         // SlidingTabLayout must stay mapped to TransitLinesPageModel, the type it casts its model
         // to.
         return viewModelBinderClass == TransitVehicleItemLayout.class ? TransitStopModel.class : viewModelBinderClass == SwipeRefreshPagerLayout.class ? TransitLinesPageModel.class : viewModelBinderClass == TransitSystemLayout.class ? TransitSystemHostModel.class : viewModelBinderClass == TransitHeaderLayout.class ? TransitLineModel.class : viewModelBinderClass == SlidingTabLayout.class ? TransitLinesPageModel.class : viewModelBinderClass == TransitVehicleRowLayout.class ? TransitSegmentModel.class : viewModelBinderClass == TransitVehicleItemLayout2.class ? TransitStopItemModel.class : viewModelBinderClass == TransitLineLayout.class ? TransitStepModel.class : viewModelBinderClass == TransitLineCompactLayout.class ? TransitStepModel.class : viewModelBinderClass == TransitLineLayoutBase.class ? TransitStepModel.class : viewModelBinderClass == TransitSectionHeaderLayout.class ? TransitSectionHeaderModel.class : viewModelBinderClass == SlidingTabLayout2.class ? TransitStepItemModel.class : viewModelBinderClass == TransitNotificationSettingsLayout.class ? TransitLineModel.class : viewModelBinderClass == TransitSectionListLayout.class ? TransitLineModel.class : super.getViewModelTypeFromLayoutClass(viewModelBinderClass);

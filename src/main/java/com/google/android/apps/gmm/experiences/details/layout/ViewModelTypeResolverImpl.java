@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.base.cardmodel.ActionRowBase;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -14,7 +15,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * super. Both AddPhotoLayout and EditChipLayout resolve to ActionRowBase.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> clazz) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> clazz) {
     return
         clazz == AddPhotoLayout.class
             ? ActionRowBase.class

@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.base.cardmodel.HelperItem;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -17,7 +18,7 @@ public class ViewModelTypeResolverImpl extends cg
    * superclass lookup.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> viewModelBinder) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> viewModelBinder) {
     if (viewModelBinder == ExpandableTextLayout.class) {
       return HelperItem.class;
     } else if (viewModelBinder == DebugListLayout.class) {

@@ -14,10 +14,10 @@ import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.android.libraries.curvular.reflect.ViewModelInstances;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 /** Compact layout for a card shown after an unknown network error. */
 public class CompactErrorCardLayout extends ViewModelBinder<ErrorCardData> {
@@ -31,7 +31,7 @@ public class CompactErrorCardLayout extends ViewModelBinder<ErrorCardData> {
     // Lazily create the view model from the binder's type argument.
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (ErrorCardData) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (ErrorCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     CardViewModel viewModel = this.cachedViewModel;
@@ -45,7 +45,7 @@ public class CompactErrorCardLayout extends ViewModelBinder<ErrorCardData> {
     nodes[2] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (ErrorCardData) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (ErrorCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams ue3Params = this.cachedViewModel.getCardStyle();
@@ -53,7 +53,7 @@ public class CompactErrorCardLayout extends ViewModelBinder<ErrorCardData> {
         NoOpBindingListener.INSTANCE);
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (ErrorCardData) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (ErrorCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // For a PlaceholderErrorCard model, getAction() itself triggers a MANUAL_RETRY, so each build
@@ -61,7 +61,7 @@ public class CompactErrorCardLayout extends ViewModelBinder<ErrorCardData> {
     DefaultInstanceHolder action = this.cachedViewModel.getAction();
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (ErrorCardData) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (ErrorCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[4] = CompactErrorCardLayouts.createUnknownNetworkCard(action,

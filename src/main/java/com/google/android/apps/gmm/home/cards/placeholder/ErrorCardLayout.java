@@ -17,10 +17,10 @@ import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.android.libraries.curvular.reflect.ViewModelInstances;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 /** Layout for a card shown after an unknown network error. */
 public final class ErrorCardLayout extends ViewModelBinder<ErrorCardData> {
@@ -33,7 +33,7 @@ public final class ErrorCardLayout extends ViewModelBinder<ErrorCardData> {
     // Lazily create the view model from the binder's type argument.
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (ErrorCardData) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (ErrorCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     CardViewModel viewModel = this.cachedViewModel;
@@ -47,7 +47,7 @@ public final class ErrorCardLayout extends ViewModelBinder<ErrorCardData> {
     nodes[2] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (ErrorCardData) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (ErrorCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams ue3Params = this.cachedViewModel.getCardStyle();
@@ -55,7 +55,7 @@ public final class ErrorCardLayout extends ViewModelBinder<ErrorCardData> {
         NoOpBindingListener.INSTANCE);
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (ErrorCardData) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (ErrorCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Read before the button params. With a PlaceholderErrorCard model this call triggers a
@@ -63,7 +63,7 @@ public final class ErrorCardLayout extends ViewModelBinder<ErrorCardData> {
     DefaultInstanceHolder action = this.cachedViewModel.getAction();
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (ErrorCardData) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (ErrorCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // These params log the button, separately from getCardStyle(), which logs the card.

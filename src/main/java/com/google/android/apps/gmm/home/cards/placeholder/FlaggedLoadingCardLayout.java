@@ -12,10 +12,10 @@ import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.android.libraries.curvular.reflect.ViewModelInstances;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 /** Layout for a loading placeholder card that is built with its loading flag. */
 public class FlaggedLoadingCardLayout extends ViewModelBinder<PlaceholderCardModel> {
@@ -29,14 +29,14 @@ public class FlaggedLoadingCardLayout extends ViewModelBinder<PlaceholderCardMod
     // Lazily create the view model from the binder's type argument.
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (PlaceholderCardModel) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (PlaceholderCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Captured after the lazy create, so the container and the nodes share one model instance.
     CardViewModel viewModel = this.cachedViewModel;
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (PlaceholderCardModel) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (PlaceholderCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Read once, before any node is built, and handed to buildLoadingCardDefault.
@@ -45,7 +45,7 @@ public class FlaggedLoadingCardLayout extends ViewModelBinder<PlaceholderCardMod
     Node[] nodes = new Node[3];
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (PlaceholderCardModel) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (PlaceholderCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams ue3Params = this.cachedViewModel.getCardStyle();
@@ -57,7 +57,7 @@ public class FlaggedLoadingCardLayout extends ViewModelBinder<PlaceholderCardMod
     GoogleWhiteCardLayout cardLayout = new GoogleWhiteCardLayout();
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (PlaceholderCardModel) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (PlaceholderCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[2] = LayoutFactory.bindingWithSource(cardLayout, this.cachedViewModel, new Node[0]);

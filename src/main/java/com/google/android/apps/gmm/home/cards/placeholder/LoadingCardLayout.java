@@ -12,10 +12,10 @@ import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.android.libraries.curvular.reflect.ViewModelInstances;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 /** Layout for a loading placeholder card. */
 public class LoadingCardLayout extends ViewModelBinder<PlaceholderCardModel> {
@@ -31,7 +31,7 @@ public class LoadingCardLayout extends ViewModelBinder<PlaceholderCardModel> {
       Type type = getViewModelType();
       // A parameterized binder type such as Foo<Bar> is reduced to its raw class Foo, because only
       // a Class can be instantiated.
-      this.cachedViewModel = (PlaceholderCardModel) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (PlaceholderCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Captured after the lazy create, so buildDefaultCard gets the same model instance the nodes
@@ -42,7 +42,7 @@ public class LoadingCardLayout extends ViewModelBinder<PlaceholderCardModel> {
     // created again.
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (PlaceholderCardModel) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (PlaceholderCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams ue3Params = this.cachedViewModel.getCardStyle();
@@ -54,13 +54,13 @@ public class LoadingCardLayout extends ViewModelBinder<PlaceholderCardModel> {
     QuGreyCardLayout cardLayout = new QuGreyCardLayout();
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (PlaceholderCardModel) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (PlaceholderCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[2] = LayoutFactory.bindingWithSource(cardLayout, this.cachedViewModel, new Node[0]);
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
-      this.cachedViewModel = (PlaceholderCardModel) ViewModelInstances.create(type instanceof ParameterizedType
+      this.cachedViewModel = (PlaceholderCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[3] = CardLayouts.buildLoadingCard(this.cachedViewModel.isLoading());

@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.base.animation.BottomSheetState;
 import com.google.android.apps.gmm.base.animation.PageBuilder;
 import com.google.android.apps.gmm.base.app.page.PageState;
 import com.google.android.apps.gmm.base.dialog.DialogContext;
-import com.google.android.apps.gmm.base.fragments.BaseFragment2;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.views.header.ToolbarBuilder;
 import com.google.android.apps.gmm.base.views.header.ToolbarConfig;
 import com.google.android.apps.gmm.home.cards.yourdirections.views.editable.EditorListItemViewModel;
@@ -52,7 +52,7 @@ import java.util.Iterator;
 /**
  * Fragment for editing the Your Directions shortcuts.
  */
-public class YourDirectionsFragment extends BaseFragment2 {
+public class YourDirectionsFragment extends BaseFragment {
     @f.a.a_2
     public Snackbar snackbar;
     /**

@@ -14,7 +14,7 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DifferenceFloatSpec;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
@@ -25,12 +25,12 @@ import com.google.android.libraries.curvular.drawable.ScreenHeightDimension;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.android.libraries.curvular.proxy.ViewModelProxyFactory;
 import com.google.common.math.DoubleMath;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
+import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 /**
  * A compact tab button: a centred icon with a badge dot and no text label. Its height follows the
@@ -60,7 +60,7 @@ public class TabBadgeLayout extends ViewModelBinder<TabButtonModel> {
         // The view model proxy is created on first use.
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams loggingParams = cachedViewModel.getLoggingParams();
@@ -71,13 +71,13 @@ public class TabBadgeLayout extends ViewModelBinder<TabButtonModel> {
         nodes[5] = LayoutFactory.clipToPadding(false);
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[6] = LayoutFactory.resolveValue(cachedViewModel.getTabIndex());
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[7] = LayoutFactory.selected(cachedViewModel.isSelected());
@@ -90,13 +90,13 @@ public class TabBadgeLayout extends ViewModelBinder<TabButtonModel> {
         nodes2[3] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes2[4] = LayoutFactory.src(cachedViewModel.getImage());
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes2[5] = Evaluators.selectNode(cachedViewModel.isSelected(), LayoutFactory.tint(AndroidResource.cachedColor(R.color.google_blue600)), LayoutFactory.tint(AndroidResource.cachedColor(R.color.mod_grey650)));
@@ -104,7 +104,7 @@ public class TabBadgeLayout extends ViewModelBinder<TabButtonModel> {
         Node[] nodes3 = new Node[9];
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The badge dot is shown or hidden by getTitle(), as in TabButtonLayout.
@@ -116,7 +116,7 @@ public class TabBadgeLayout extends ViewModelBinder<TabButtonModel> {
         nodes3[3] = LayoutFactory.layoutGravity(17);
         nodes3[4] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(11.0) ? ((DoubleMath.roundToInt(1408.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 2817));
         nodes3[5] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(11.0) ? ((DoubleMath.roundToInt(1408.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 2817));
-        ColorValue badgeColor = AndroidResource.cachedColor(R.color.google_red500);
+        ColorValue2 badgeColor = AndroidResource.cachedColor(R.color.google_red500);
         // Same red filled oval as the TabButtonLayout badge. Keep the two in step.
         nodes3[6] = LayoutFactory.backgroundDrawable(DrawableFactory.shapeDrawable(new OvalShapeSpec(new Object[0]), badgeColor, Paint.Style.FILL, null));
         nodes3[7] = LayoutFactory.focusable(true);

@@ -14,19 +14,19 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
 import com.google.android.libraries.curvular.drawable.OvalShapeSpec;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.android.libraries.curvular.proxy.ViewModelProxyFactory;
 import com.google.common.math.DoubleMath;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
+import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 /**
  * A tab button: a frame holding a vertical icon-plus-label column, with a small badge dot laid
@@ -45,33 +45,33 @@ public class TabButtonLayout extends ViewModelBinder<TabButtonModel> {
         // The view model proxy is created on first use.
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[2] = LayoutFactory.resolveValue(cachedViewModel.getAccessibilityLabel());
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams loggingParams = cachedViewModel.getLoggingParams();
         nodes[3] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams, NoOpBindingListener.noOpListener);
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[4] = LayoutFactory.id(cachedViewModel.getUniqueId());
         nodes[5] = LayoutFactory.background(Typography.hintTextProperty());
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[6] = LayoutFactory.resolveValue(cachedViewModel.getTabIndex());
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[7] = LayoutFactory.selected(cachedViewModel.isSelected());
@@ -81,13 +81,13 @@ public class TabButtonLayout extends ViewModelBinder<TabButtonModel> {
         nodes[9] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0) ? ((DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 1537));
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean visible = cachedViewModel.isVisible();
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Top padding has three cases. Visible and active gives 5. Visible but not active gives
@@ -95,7 +95,7 @@ public class TabButtonLayout extends ViewModelBinder<TabButtonModel> {
         nodes[10] = Evaluators.selectNode(visible, Evaluators.selectNode(cachedViewModel.isActive(), LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(5.0) ? ((DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 1281)), LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(11.0) ? ((DoubleMath.roundToInt(1408.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 2817))), LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(7.0) ? ((DoubleMath.roundToInt(896.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 1793)));
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Bottom padding is 2 when visible and 6 otherwise. Added to the top padding, that is 7
@@ -113,13 +113,13 @@ public class TabButtonLayout extends ViewModelBinder<TabButtonModel> {
         nodes3[3] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes3[4] = LayoutFactory.src(cachedViewModel.getImage());
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The icon tint and the label colour below use the same isSelected test and colour pair.
@@ -129,7 +129,7 @@ public class TabButtonLayout extends ViewModelBinder<TabButtonModel> {
         Node[] nodes4 = new Node[9];
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The label is shown only while the tab is active.
@@ -145,13 +145,13 @@ public class TabButtonLayout extends ViewModelBinder<TabButtonModel> {
         nodes4[6] = LayoutFactory.textAlignment(4);
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes4[7] = Evaluators.selectNode(cachedViewModel.isSelected(), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_blue600)), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.mod_grey650)));
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes4[8] = LayoutFactory.text(cachedViewModel.getText());
@@ -160,7 +160,7 @@ public class TabButtonLayout extends ViewModelBinder<TabButtonModel> {
         Node[] nodes5 = new Node[8];
         if (cachedViewModel == null) {
             Type type = getViewModelType();
-            cachedViewModel = (TabButtonModel) ViewModelProxyFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (TabButtonModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The badge dot is shown or hidden by getTitle().
@@ -171,7 +171,7 @@ public class TabButtonLayout extends ViewModelBinder<TabButtonModel> {
         // toward the end side.
         nodes5[3] = LayoutFactory.layoutGravity(49);
         nodes5[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0) ? ((DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 2561));
-        ColorValue badgeColor = AndroidResource.cachedColor(R.color.google_red500);
+        ColorValue2 badgeColor = AndroidResource.cachedColor(R.color.google_red500);
         // Filled oval in google_red500. It has no stroke paint, which the trailing null argument
         // reflects.
         nodes5[5] = LayoutFactory.backgroundDrawable(DrawableFactory.shapeDrawable(new OvalShapeSpec(new Object[0]), badgeColor, Paint.Style.FILL, null));

@@ -248,7 +248,7 @@ public class TabButtonLayout2 extends ViewModelBinder<TabButtonModel> {
         badgeNodes[3] = LayoutFactory.gravity(Integer.valueOf(49));
         badgeNodes[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
                 ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
-        ColorValue badgeColor = AndroidResource.color(R.color.qu_vanilla_red_500);
+        ColorValue2 badgeColor = AndroidResource.color(R.color.qu_vanilla_red_500);
         badgeNodes[5] = LayoutFactory.background(DrawableFactory.shape(new OvalShapeSpec(new Object[0]), badgeColor, Paint.Style.FILL, null));
         // The badge is exposed to accessibility with its own fixed string resource, separate from
         // the button's model-supplied content description.

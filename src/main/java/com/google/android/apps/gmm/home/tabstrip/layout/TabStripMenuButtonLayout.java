@@ -14,7 +14,7 @@ import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
 import com.google.android.libraries.curvular.drawable.OvalShapeSpec;
@@ -113,7 +113,7 @@ public class TabStripMenuButtonLayout extends ViewModelBinder<ImageRow> {
         // (12 << 8 | 1 = 3073).
         badgeNodes[5] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
                 ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
-        ColorValue badgeColor = AndroidResource.color(R.color.google_red500);
+        ColorValue2 badgeColor = AndroidResource.color(R.color.google_red500);
         badgeNodes[6] = LayoutFactory.background(DrawableFactory.shape(new OvalShapeSpec(new Object[0]), badgeColor, Paint.Style.FILL, null));
         rootNodes[8] = LayoutFactory.view(badgeNodes);
         return LayoutFactory.frameLayout(rootNodes);

@@ -32,10 +32,10 @@ final class ScreenWidthDimension implements aw {
     }
 
     /**
-     * Returns 0 unless bs.a accepts the configuration, or when the display is at most 570dp wide.
+     * Returns 0 unless the configuration is a tablet one, or when the display is at most 570dp wide.
      */
     private static float computeWidth(Context context) {
-        if (!bs.a(context.getResources().getConfiguration())) {
+        if (!bs.isTabletConfiguration(context.getResources().getConfiguration())) {
             return 0;
         }
         Point screenSize = new Point();

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.util.webimageview.ImageLoadCallback;
 import com.google.android.apps.gmm.util.webimageview.ImageSource;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bs;
-import com.google.android.libraries.curvular.cb;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.cm;
 import com.google.android.libraries.curvular.cy;
 import com.google.android.libraries.curvular.node.h_2;
@@ -213,8 +213,8 @@ public final class StreamCardUtils {
         // subclass.
         while (true) {
             cy childProperties = (cy) view.getTag(R.id.view_properties);
-            if (childProperties instanceof cb
-                    && clazz.equals(childProperties.d.getClass())) {
+            if (childProperties instanceof ViewProperties
+                    && clazz.equals(((ViewProperties<?>) childProperties).layout.getClass())) {
                 return view;
             }
             ViewParent viewParent = view.getParent();
@@ -235,9 +235,9 @@ public final class StreamCardUtils {
         List<View> foundViews = new ArrayList<>();
         Function<cy, Object> checkClass =
                 viewProperties -> {
-                    if (viewProperties instanceof cb) {
+                    if (viewProperties instanceof ViewProperties) {
                         for (Class<? extends bs<?>> clazz : classes) {
-                            if (clazz.equals(viewProperties.d.getClass())) {
+                            if (clazz.equals(((ViewProperties<?>) viewProperties).layout.getClass())) {
                                 foundViews.add(viewProperties.g);
                                 break;
                             }
@@ -251,9 +251,9 @@ public final class StreamCardUtils {
         // value is always null.
         if (properties != null) {
             checkClass.apply(properties);
-            cy.b(properties.g, checkClass);
+            ViewProperties.forEachInChildren(properties.g, checkClass::apply);
         } else {
-            cy.b(view, checkClass);
+            ViewProperties.forEachInChildren(view, checkClass::apply);
         }
         return foundViews;
     }

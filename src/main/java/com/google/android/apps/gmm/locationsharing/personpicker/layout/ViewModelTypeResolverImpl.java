@@ -5,6 +5,7 @@ import com.google.android.apps.gmm.locationsharing.personpicker.api.PersonPicker
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -15,7 +16,7 @@ public class ViewModelTypeResolverImpl extends cg implements
     dx {
 
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClazz) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClazz) {
     // Compared by identity, so subclasses of these layouts fall through to the superclass
     // resolver.
     if (layoutClazz == PersonPickerLayout.class) {

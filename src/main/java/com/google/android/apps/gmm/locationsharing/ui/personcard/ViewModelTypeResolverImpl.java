@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.locationsharing.ui.personcard;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -10,7 +11,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg implements dx {
 
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
         // Identity checks on exact classes, so a subclass of a listed layout falls through to the
         // superclass lookup. PersonCardViewBinder2 and PersonCardLayoutSpec both map to
         // PersonCardFullModel.

@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.locationsharing.ui.promos;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -10,7 +11,7 @@ public class ViewModelTypeResolverImpl extends cg
   implements dx
 {
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass)
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass)
   {
     // Only this layout is mapped here; every other layout class goes to the superclass lookup.
     if (layoutClass == LocationSharingPromoLayout.class)

@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.locationsharing.ui.warnings;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -17,7 +18,7 @@ public class ViewModelTypeResolverImpl extends cg
    */
   @Override
   public Type getViewModelTypeFromLayoutClass(
-      Class<? extends bs> binderClass) {
+      Class<? extends ViewModelBinder> binderClass) {
     if (binderClass == WarningLayout.class) {
       return WarningViewModel.class;
     }

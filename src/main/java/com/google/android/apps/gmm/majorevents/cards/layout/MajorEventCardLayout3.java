@@ -17,6 +17,7 @@ import com.google.android.libraries.curvular.node.IfThenElseProperty;
 import com.google.android.libraries.curvular.binding.LayoutNode;
 import com.google.android.libraries.curvular.binding.PartialNode;
 import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.binding.PropertyValue;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
@@ -83,8 +84,8 @@ public class MajorEventCardLayout3 extends ViewModelBinder<CardDetails> {
         // image is gone whenever a primary style exists, so at most one image shows.
         // SubCardVisibilityFunction hides the chevron whenever either image is set. The background
         // is grey200OnWhite when not(startImage) holds, otherwise it comes from SubtitleFunction.
-        PartialNode card = this.cardModel.container(new PropertyNode[]{
-                LayoutFactory.linearLayoutBinder(new PropertyNode[]{
+        PartialNode card = this.cardModel.container(new Node[]{
+                LayoutFactory.linearLayoutBinder(new Node[]{
                         LayoutFactory.layoutDirection(direction),
                         LayoutFactory.layoutHeight(wrapContent),
                         LayoutFactory.minHeight(Dimensions.fabSize()),
@@ -104,8 +105,8 @@ public class MajorEventCardLayout3 extends ViewModelBinder<CardDetails> {
                         LayoutFactory.bindingWithSource(
                                 new CardContentLayout(),
                                 getCardModel(),
-                                new PropertyNode[0]),
-                        WebImageView.webImageView(new PropertyNode[]{
+                                new Node[0]),
+                        WebImageView.webImageView(new Node[]{
                                 LayoutFactory.visibilityToggleGone(
                                         Evaluators.not(getCardModel().getPrimaryStyle())),
                                 LayoutFactory.layoutDirection(direction),
@@ -117,7 +118,7 @@ public class MajorEventCardLayout3 extends ViewModelBinder<CardDetails> {
                                 LayoutFactory.layoutGravity(centerVertical),
                                 LayoutFactory.scaleType(ImageView.ScaleType.CENTER_CROP),
                                 WebImageView.webImage(getCardModel().getPrimaryStyle())}),
-                        WebImageView.webImageView(new PropertyNode[]{
+                        WebImageView.webImageView(new Node[]{
                                 LayoutFactory.visibilityToggleGone(
                                         Evaluators.orPair(
                                                 Evaluators.not(Evaluators.not(getCardModel().getPrimaryStyle())),
@@ -131,7 +132,7 @@ public class MajorEventCardLayout3 extends ViewModelBinder<CardDetails> {
                                 LayoutFactory.layoutGravity(centerVertical),
                                 LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER),
                                 WebImageView.webImage(getCardModel().getSecondaryStyle())}),
-                        LayoutFactory.imageViewBinder(new PropertyNode[]{
+                        LayoutFactory.imageViewBinder(new Node[]{
                                 new IfThenElseProperty<>(
                                         new SubCardVisibilityFunction(this),
                                         LayoutFactory.visibilityVisible,
@@ -156,7 +157,7 @@ public class MajorEventCardLayout3 extends ViewModelBinder<CardDetails> {
                 new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
                         ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
         // These are added to the card node on top of the properties given to the container.
-        PropertyNode cardNode = card.withProperties(new PropertyNode[]{
+        PropertyNode cardNode = card.withProperties(new Node[]{
                 new IfThenElseProperty<>(expandedState, expandedMargin, collapsedMargin),
                 Evaluators.createExpression(
                         ViewPropertyKey.UE3_PARAMS,
@@ -169,12 +170,12 @@ public class MajorEventCardLayout3 extends ViewModelBinder<CardDetails> {
         Dimension[] startMarginParts = {CardStyles.pressedElevationShadow, this.cardModel.insets().start};
         // The header card follows the card in the frame layout, so it draws above it. It shows
         // only when DetailsVisibilityFunction is true, and it uses the card's click listener.
-        return LayoutFactory.frameLayoutBinder(new PropertyNode[]{
+        return LayoutFactory.frameLayoutBinder(new Node[]{
                 cardNode,
                 LayoutFactory.bindingWithSource(
                         new HeaderCardLayout(),
                         getCardModel().getHeaderCard(),
-                        new PropertyNode[]{
+                        new Node[]{
                                 new IfThenElseProperty<>(
                                         new DetailsVisibilityFunction(this),
                                         LayoutFactory.visibilityVisible,

@@ -13,6 +13,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -22,7 +23,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg implements dx {
   @SuppressWarnings("rawtypes")
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> aClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> aClass) {
     // Matches by class identity, so a subclass of a listed layout is not matched and falls through
     // to the superclass resolver. Each returned type must be the model the layout casts its data
     // to. CardListLayout casts to CardList, and the ImageCardLayout2 binders cast to CardFooter.

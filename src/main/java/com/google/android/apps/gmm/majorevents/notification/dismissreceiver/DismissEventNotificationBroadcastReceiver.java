@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.apps.gmm.base.lifecycle.receiver.api.LifecycleTracker;
+import com.google.android.apps.gmm.base.lifecycle.api.tracking.LifecycleTracker;
 import com.google.android.apps.gmm.shared.util.callback.Action;
 import com.google.android.apps.gmm.util.logging.ClearcutCounter;
 import com.google.android.apps.gmm.util.metrics.api.AnalyticsLogger;

@@ -1,7 +1,6 @@
 package com.google.android.apps.gmm.map.internal.style;
 
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.map.base.geometry.WorldRect;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -12,13 +11,13 @@ import java.util.Iterator;
  * bounds. frontier holds pending right siblings and is used as a stack.
  */
 final class NodeIterator implements Iterator {
-    private final WorldRect bounds;
+    private final com.google.android.apps.gmm.map.geometry.BoundingBox bounds;
     private int current;
     private final Deque<Integer> frontier;
     private final int maxIndex;
     private final VertexTree tree;
 
-    public NodeIterator(VertexTree vertexTree, WorldRect worldRect, int i) {
+    public NodeIterator(VertexTree vertexTree, com.google.android.apps.gmm.map.geometry.BoundingBox worldRect, int i) {
         this.tree = vertexTree;
         this.frontier = new ArrayDeque();
         this.bounds = worldRect;

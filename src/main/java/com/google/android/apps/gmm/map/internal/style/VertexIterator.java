@@ -1,6 +1,5 @@
 package com.google.android.apps.gmm.map.internal.style;
 
-import com.google.android.apps.gmm.map.base.geometry.WorldRect;
 
 import java.util.Iterator;
 
@@ -16,11 +15,11 @@ final class VertexIterator implements Iterator {
     private final int startIndex;
     private final VertexTree tree;
 
-    public VertexIterator(VertexTree vertexTree, WorldRect worldRect, int i) {
+    public VertexIterator(VertexTree vertexTree, com.google.android.apps.gmm.map.geometry.BoundingBox worldRect, int i) {
         this(vertexTree, worldRect, i, (vertexTree.path.coordinates.length / 2) - 1);
     }
 
-    public VertexIterator(VertexTree vertexTree, WorldRect worldRect, int i, int i2) {
+    public VertexIterator(VertexTree vertexTree, com.google.android.apps.gmm.map.geometry.BoundingBox worldRect, int i, int i2) {
         this.tree = vertexTree;
         // An empty range is rejected rather than yielding nothing.
         if (i > i2) {

@@ -4,7 +4,6 @@ import com.google.android.apps.gmm.map.geometry.PathSegment;
 import com.google.android.apps.gmm.map.geometry.Polyline;
 import com.google.android.apps.gmm.map.geometry.RoutePoint;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.map.base.geometry.WorldRect;
 import com.google.common.c.en;
 
 import java.util.ArrayList;
@@ -100,7 +99,7 @@ public final class VertexTree {
      * Returns one segment per run of adjacent leaves whose boxes meet bounds, or an empty list
      * when none do.
      */
-    public final List<PathSegment> getRanges(WorldRect bounds) {
+    public final List<PathSegment> getRanges(com.google.android.apps.gmm.map.geometry.BoundingBox bounds) {
         int startOffset = -1;
         ArrayList<PathSegment> ranges = new ArrayList<>();
         int lastNode = -2;
@@ -154,7 +153,7 @@ public final class VertexTree {
         int previous = -2;
         // The radius is padded by 1 before truncation so that the square still covers d. For
         // example, d = 2.5 gives 3.
-        VertexIterator vertexIterator = new VertexIterator(this, WorldRect.fromCenterRadius(worldPoint, (int) (1.0d + d)), i, i2);
+        VertexIterator vertexIterator = new VertexIterator(this, com.google.android.apps.gmm.map.geometry.BoundingBox.fromCenterRadius(worldPoint, (int) (1.0d + d)), i, i2);
         WorldPoint worldPoint2 = new WorldPoint();
         WorldPoint worldPoint3 = new WorldPoint();
         WorldPoint worldPoint4 = new WorldPoint();
@@ -223,7 +222,7 @@ public final class VertexTree {
         WorldPoint worldPoint4 = new WorldPoint();
         // Holds the previous segment's nearest point, starting at vertex i.
         WorldPoint worldPoint5 = new WorldPoint(this.path.coordinates[i + i], this.path.coordinates[i + i + 1], 0);
-        VertexIterator vertexIterator = new VertexIterator(this, WorldRect.fromCenterRadius(worldPoint, (int) (1.0d + d)), i);
+        VertexIterator vertexIterator = new VertexIterator(this, com.google.android.apps.gmm.map.geometry.BoundingBox.fromCenterRadius(worldPoint, (int) (1.0d + d)), i);
         while (vertexIterator.hasNext()) {
             int current = ((Integer) vertexIterator.next()).intValue();
             worldPoint3.x = this.path.coordinates[current + current];

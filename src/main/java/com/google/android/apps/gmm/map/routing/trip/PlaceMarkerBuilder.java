@@ -17,6 +17,10 @@ public final class PlaceMarkerBuilder {
   public String customTitle;
   public boolean hasPhotos;
   public IndoorLevelId levelId;
+  /** Whether the stop names a place rather than a bare position. */
+  public boolean isEntity;
+  /** The position to use when the place can't be resolved; null when none. */
+  public LatLng2 fallbackLatLng;
 
   public PlaceMarkerBuilder() {}
 
@@ -30,5 +34,7 @@ public final class PlaceMarkerBuilder {
     this.customTitle = waypoint.customTitle;
     this.hasPhotos = waypoint.hasPhotos;
     this.levelId = waypoint.levelId;
+    this.isEntity = waypoint.isEntity;
+    this.fallbackLatLng = waypoint.fallbackLatLng;
   }
 }

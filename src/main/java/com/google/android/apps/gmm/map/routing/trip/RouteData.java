@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class RouteData {
   /** The message that holds the route. */
-  public final RouteSegment2 segment;
+  public final RouteSegment2 response;
 
   /** The segment's trips, in order. */
   public final List<TripInfoProto> trips;
@@ -28,9 +28,9 @@ public final class RouteData {
     this(segment, null);
   }
 
-  public RouteData(RouteSegment2 segment, @f.a.a_2 RouteResponse response) {
-    this.segment = segment;
-    this.routeResponse = response;
+  public RouteData(RouteSegment2 segment, @f.a.a_2 RouteResponse routeResponse) {
+    this.response = segment;
+    this.routeResponse = routeResponse;
     TransitSearchResult searchResult =
         segment.segmentInfo != null ? segment.segmentInfo : TransitSearchResult.DEFAULT_INSTANCE;
     TransitRouteDetails details =

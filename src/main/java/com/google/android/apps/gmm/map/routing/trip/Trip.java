@@ -252,7 +252,7 @@ public class Trip implements Serializable {
     // Default fields go first and then the route data, and readObject reads them back in the same
     // order.
     oos.defaultWriteObject();
-    final a_2 tree = this.routeData.segment;
+    final a_2 tree = this.routeData.response;
     // The message follows its size, which matches the delimited parse in readObject.
     final int size = tree.L();
     final ai output = ai.a(oos, ai.a(ai.s(size) + size));
@@ -282,7 +282,7 @@ public class Trip implements Serializable {
         try {
           final MessageDigest digester = MessageDigest.getInstance("MD5");
           final DigestOutputStream digestOutputStream = new DigestOutputStream(digester);
-          a_2 tree = routeData.segment;
+          a_2 tree = routeData.response;
           // The hash covers only the serialized message, without the size prefix that writeObject
           // adds.
           final ai output = ai.a(digestOutputStream, ai.a(tree.L()));

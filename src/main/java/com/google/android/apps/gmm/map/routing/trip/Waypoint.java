@@ -1,8 +1,10 @@
 package com.google.android.apps.gmm.map.routing.trip;
 
+import android.content.res.Resources;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
+import com.google.android.apps.maps.R;
 import com.google.maps.routing2.EntityType;
 import java.io.Serializable;
 import java.util.Arrays;
@@ -24,6 +26,10 @@ public final class Waypoint implements Serializable {
   public final boolean hasPhotos;
   /** The indoor level the stop is on; null outdoors. */
   public final IndoorLevelId levelId;
+  /** Whether the stop names a place rather than a bare position. */
+  public final boolean isEntity;
+  /** The position to use when the place can't be resolved; null when none. */
+  public final LatLng2 fallbackLatLng;
 
   /** A builder for a new waypoint, naming no place yet. */
   public static PlaceMarkerBuilder builder() {
@@ -39,6 +45,8 @@ public final class Waypoint implements Serializable {
     this.customTitle = builder.customTitle;
     this.hasPhotos = builder.hasPhotos;
     this.levelId = builder.levelId;
+    this.isEntity = builder.isEntity;
+    this.fallbackLatLng = builder.fallbackLatLng;
   }
 
   public final String getName() {
@@ -47,6 +55,24 @@ public final class Waypoint implements Serializable {
 
   public final String getLabel() {
     return label;
+  }
+
+  /** The label when there is one, else the position as text if positionFallback is set, else null. */
+  public final String getLabel(boolean positionFallback) {
+    if (label != null && !label.isEmpty()) {
+      return label;
+    }
+    return positionFallback && latLng != null ? latLng.toDisplayString() : null;
+  }
+
+  /** The localized name of a home or work stop, else the name when there is one, else null. */
+  public final String getDisplayName(Resources res) {
+    if (entityType == EntityType.ENTITY_TYPE_HOME) {
+      return res.getString(R.string.HOME_LOCATION);
+    } else if (entityType == EntityType.ENTITY_TYPE_WORK) {
+      return res.getString(R.string.WORK_LOCATION);
+    }
+    return getDisplayName(false);
   }
 
   /** The name when there is one, else the label. */
@@ -71,7 +97,8 @@ public final class Waypoint implements Serializable {
     return entityType == that.entityType && equal(featureId, that.featureId)
         && equal(latLng, that.latLng) && equal(name, that.name) && equal(label, that.label)
         && equal(customTitle, that.customTitle) && hasPhotos == that.hasPhotos
-        && equal(levelId, that.levelId);
+        && equal(levelId, that.levelId) && isEntity == that.isEntity
+        && equal(fallbackLatLng, that.fallbackLatLng);
   }
 
   private static boolean equal(Object a, Object b) {
@@ -80,7 +107,8 @@ public final class Waypoint implements Serializable {
 
   @Override
   public final int hashCode() {
-    return Arrays.hashCode(new Object[] {entityType, featureId, latLng, name, label, customTitle, hasPhotos, levelId});
+    return Arrays.hashCode(new Object[] {entityType, featureId, latLng, name, label, customTitle, hasPhotos, levelId,
+        isEntity, fallbackLatLng});
   }
 
   @Override

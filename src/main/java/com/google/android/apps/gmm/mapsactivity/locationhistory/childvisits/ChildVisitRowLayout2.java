@@ -13,10 +13,10 @@ import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.node.CompositeProperty;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.android.libraries.curvular.reflect.ViewModelProxies;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 /**
  * Layout of the button for adding another place visit to a segment.
@@ -43,7 +43,7 @@ public class ChildVisitRowLayout2 extends ViewModelBinder<ChildVisitViewModel> {
       // A parameterized view model type is reduced to its raw class, because create is given a
       // Class. The proxy is built once per binder.
       Type type = getViewModelType();
-      viewModelProxy = (ChildVisitViewModel) ViewModelProxies.create(
+      viewModelProxy = (ChildVisitViewModel) ViewModelFactory.create(
           type instanceof ParameterizedType
               ? (Class) ((ParameterizedType) type).getRawType()
               : (Class) type);

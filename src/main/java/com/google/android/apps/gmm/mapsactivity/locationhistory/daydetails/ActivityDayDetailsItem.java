@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.photos.PhotoList
 import com.google.android.apps.gmm.mapsactivity.locationhistory.receipts.ReceiptViewModelsSource;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
-import com.google.android.apps.gmm.shared.util.time.RoundedDistance;
+import com.google.android.apps.gmm.shared.util.time.RoundedDistance2;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.ColorValue;
@@ -143,7 +143,7 @@ public final class ActivityDayDetailsItem implements DayDetailsSegmentModel {
     // yields an empty subtitle.
     if ((activity.detailsCase_ == 9 ? (ActivitySummary) activity.details_ : ActivitySummary.DEFAULT_INSTANCE)
         .durationMinutes_ != 0) {
-      RoundedDistance rounded = distanceFormatter.roundDistance(
+      RoundedDistance2 rounded = distanceFormatter.roundDistance(
           (activity.detailsCase_ == 9 ? (ActivitySummary) activity.details_ : ActivitySummary.DEFAULT_INSTANCE)
               .durationMinutes_, null, true);
       subtitle = rounded == null ? ""

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.model.ReceiptFil
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 import com.google.android.apps.gmm.shared.util.time.DurationFormat;
-import com.google.android.apps.gmm.shared.util.time.RoundedDistance;
+import com.google.android.apps.gmm.shared.util.time.RoundedDistance2;
 import com.google.android.apps.gmm.shared.util.time.TimeFormatter;
 import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.apps.maps.R;
@@ -114,7 +114,7 @@ public final class DayDetailsViewModelImpl implements DayDetailsViewModel {
                 // A distance of zero or less leaves the primary text empty; a null rounding result
                 // also gives an empty string.
                 if (distance > 0) {
-                    RoundedDistance roundedDistance = ds.roundDistance(distance, null, true);
+                    RoundedDistance2 roundedDistance = ds.roundDistance(distance, null, true);
                     itemBuilder.setPrimaryText(roundedDistance == null ? "" : ds
                             .formatRounded(roundedDistance, true, null, null)
                             .toString());

@@ -14,7 +14,7 @@ import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.Rule;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.Sizeable;
@@ -121,7 +121,7 @@ public class TimelineOobeLayout extends ViewModelBinder<TimelineOobeViewModel> {
     Node[] learnMoreProperties = new Node[6];
     learnMoreProperties[0] = LayoutProperties.minWidth(MIN_WIDTH);
     learnMoreProperties[1] = LayoutProperties.tabStop(R.style.ColoredButtonTheme);
-    ColorValue greyColor = AndroidResource.cachedColor(R.color.qu_grey_200);
+    ColorValue2 greyColor = AndroidResource.cachedColor(R.color.qu_grey_200);
     // The single colour serves both as the tint's only entry and as its default.
     ThemedColorValue greyTint = new ThemedColorValue(new Object[]{greyColor}, greyColor);
     learnMoreProperties[2] = Evaluators.createExpression(CompatProperty.BACKGROUND_TINT_LIST, greyTint,
@@ -142,7 +142,7 @@ public class TimelineOobeLayout extends ViewModelBinder<TimelineOobeViewModel> {
     Node[] letsGoProperties = new Node[6];
     letsGoProperties[0] = LayoutProperties.minWidth(MIN_WIDTH);
     letsGoProperties[1] = LayoutProperties.tabStop(R.style.ColoredButtonTheme);
-    ColorValue blueColor = AndroidResource.cachedColor(R.color.qu_google_blue_500);
+    ColorValue2 blueColor = AndroidResource.cachedColor(R.color.qu_google_blue_500);
     ThemedColorValue blueTint = new ThemedColorValue(new Object[]{blueColor}, blueColor);
     letsGoProperties[2] = Evaluators.createExpression(CompatProperty.BACKGROUND_TINT_LIST, blueTint,
         NoOpBindingListener.noOpListener);

@@ -11,6 +11,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -21,7 +22,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
      * bs<PlaceItemModel>, and the two list layouts cast to PlaceItemsModel and SummaryRowsModel.
      */
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
         // Matching uses ==, so a subclass of a listed layout is not matched here and reaches the
         // inherited lookup.
         if (layoutClass == EmptyLayout.class) {

@@ -27,7 +27,7 @@ import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.ViewVisibilityListener;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorModifier;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.ConstantColor;
 import com.google.android.libraries.curvular.drawable.CornerRadiusModifier;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
@@ -156,8 +156,8 @@ public class MediaBrowserLayout extends ViewModelBinder {
     int strokeWidthValue = !DoubleMath.isMathematicalInteger(1.0)
         ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257;
     DimensionValue strokeWidth = new DimensionValue(strokeWidthValue);
-    ColorValue strokeDayColor = AndroidResource.color(R.color.google_grey300);
-    ColorValue strokeNightColor = AndroidResource.color(R.color.qu_white_alpha_24);
+    ColorValue2 strokeDayColor = AndroidResource.color(R.color.google_grey300);
+    ColorValue2 strokeNightColor = AndroidResource.color(R.color.qu_white_alpha_24);
     DayNightColor strokeColor = new DayNightColor(strokeDayColor, strokeNightColor);
     Object[] strokeArgs = {strokeWidth, strokeColor};
     headerBackground[3] = new StrokeModifier(strokeArgs, strokeWidth, strokeColor);
@@ -211,8 +211,8 @@ public class MediaBrowserLayout extends ViewModelBinder {
         ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025;
     title[2] = LayoutFactory.marginEnd(new DimensionValue(titleMarginEnd));
     title[3] = LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Subtitle2));
-    ColorValue titleDayColor = AndroidResource.color(R.color.google_grey800);
-    ColorValue titleNightColor = AndroidResource.color(R.color.google_grey100);
+    ColorValue2 titleDayColor = AndroidResource.color(R.color.google_grey800);
+    ColorValue2 titleNightColor = AndroidResource.color(R.color.google_grey100);
     title[4] = LayoutFactory.textColor(new DayNightColor(titleDayColor, titleNightColor));
     if (cachedViewModel == null) {
       Type type = getViewModelType();
@@ -242,8 +242,8 @@ public class MediaBrowserLayout extends ViewModelBinder {
     emptyMessage[4] = LayoutFactory.layoutGravity(center);
     emptyMessage[5] = LayoutFactory.gravity(center);
     emptyMessage[6] = LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
-    ColorValue emptyDayColor = AndroidResource.color(R.color.mod_grey650);
-    ColorValue emptyNightColor = AndroidResource.color(R.color.google_grey500);
+    ColorValue2 emptyDayColor = AndroidResource.color(R.color.mod_grey650);
+    ColorValue2 emptyNightColor = AndroidResource.color(R.color.google_grey500);
     emptyMessage[7] = LayoutFactory.textColor(new DayNightColor(emptyDayColor, emptyNightColor));
     if (cachedViewModel == null) {
       Type type = getViewModelType();
@@ -312,8 +312,8 @@ public class MediaBrowserLayout extends ViewModelBinder {
     int circleStrokeWidthValue = !DoubleMath.isMathematicalInteger(1.0)
         ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257;
     DimensionValue circleStrokeWidth = new DimensionValue(circleStrokeWidthValue);
-    ColorValue circleDayColor = AndroidResource.color(R.color.qu_grey_300);
-    ColorValue circleNightColor = AndroidResource.color(R.color.qu_grey_alpha_50);
+    ColorValue2 circleDayColor = AndroidResource.color(R.color.qu_grey_300);
+    ColorValue2 circleNightColor = AndroidResource.color(R.color.qu_grey_alpha_50);
     DayNightColor circleStrokeColor = new DayNightColor(circleDayColor, circleNightColor);
     Object[] circleStrokeArgs = {circleStrokeWidth, circleStrokeColor};
     circleBackground[0] = new StrokeModifier(circleStrokeArgs, circleStrokeWidth, circleStrokeColor);
@@ -326,8 +326,8 @@ public class MediaBrowserLayout extends ViewModelBinder {
     exitIcon[0] = LayoutFactory.layoutHeight(matchParent);
     exitIcon[1] = LayoutFactory.layoutWidth(wrapContent);
     exitIcon[2] = LayoutFactory.layoutGravity(center);
-    ColorValue iconDayColor = AndroidResource.color(R.color.google_grey800);
-    ColorValue iconNightColor = AndroidResource.color(R.color.google_white);
+    ColorValue2 iconDayColor = AndroidResource.color(R.color.google_grey800);
+    ColorValue2 iconNightColor = AndroidResource.color(R.color.google_white);
     // The close icon is dark grey by day and white by night.
     exitIcon[3] = LayoutFactory.imageDrawable(AndroidResource.drawable(R.drawable.ic_qu_nav_closebtn_32dp,
         new DayNightColor(iconDayColor, iconNightColor)));

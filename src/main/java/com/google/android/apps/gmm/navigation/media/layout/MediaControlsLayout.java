@@ -22,7 +22,7 @@ import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorLiteral;
 import com.google.android.libraries.curvular.drawable.ColorModifier;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.CornerRadiusModifier;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
@@ -193,8 +193,8 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
         // layout direction.
         Integer viewStart = 5;
         titleText[0] = LayoutFactory.textAlignment(viewStart);
-        ColorValue titleDayColor = AndroidResource.cachedColor(R.color.google_grey900);
-        ColorValue titleNightColor = AndroidResource.cachedColor(R.color.google_white);
+        ColorValue2 titleDayColor = AndroidResource.cachedColor(R.color.google_grey900);
+        ColorValue2 titleNightColor = AndroidResource.cachedColor(R.color.google_white);
         titleText[1] = LayoutFactory.textColor(new DayNightColor(titleDayColor, titleNightColor));
         titleText[2] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
         titleText[3] = Typography.singleLineEllipsisStyle();
@@ -218,8 +218,8 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
         // + 2 = 3586, and the fractional branch ORs 0x12. It is listed after the text appearance,
         // which also sets a size.
         subtitleText[3] = LayoutFactory.textSize(new DimensionValue(subtitleTextSize));
-        ColorValue subtitleDayColor = AndroidResource.cachedColor(R.color.google_grey800);
-        ColorValue subtitleNightColor = AndroidResource.cachedColor(R.color.google_grey100);
+        ColorValue2 subtitleDayColor = AndroidResource.cachedColor(R.color.google_grey800);
+        ColorValue2 subtitleNightColor = AndroidResource.cachedColor(R.color.google_grey100);
         subtitleText[4] = LayoutFactory.textColor(new DayNightColor(subtitleDayColor, subtitleNightColor));
         subtitleText[5] = Typography.singleLineEllipsisStyle();
         if (this.cachedViewModel == null) {
@@ -263,8 +263,8 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
         // the content description and the icon, so all four must agree.
         Boolean skipPreviousEnabled = this.cachedViewModel.isSkipPreviousEnabled();
         Attribute skipPreviousEnabledBackground = DayNightPalettes.cardSecondaryTint();
-        ColorValue skipPreviousDayBackground = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
-        ColorValue skipPreviousNightBackground = AndroidResource.cachedColor(R.color.qu_grey_black_1000);
+        ColorValue2 skipPreviousDayBackground = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
+        ColorValue2 skipPreviousNightBackground = AndroidResource.cachedColor(R.color.qu_grey_black_1000);
         skipPreviousButton[4] = Evaluators.selectExpression(skipPreviousEnabled, skipPreviousEnabledBackground,
                 LayoutFactory.backgroundDrawable((DrawableValue) new DayNightColor(skipPreviousDayBackground, skipPreviousNightBackground)));
         if (this.cachedViewModel == null) {
@@ -304,14 +304,14 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
         // The enabled and disabled icons use the same drawable and differ only in their day/night
         // tint pair.
         Boolean skipPreviousIconEnabled = this.cachedViewModel.isSkipPreviousEnabled();
-        ColorValue skipPreviousDayTint = AndroidResource.cachedColor(R.color.mod_grey650);
-        ColorValue skipPreviousNightTint = AndroidResource.cachedColor(R.color.google_grey500);
+        ColorValue2 skipPreviousDayTint = AndroidResource.cachedColor(R.color.mod_grey650);
+        ColorValue2 skipPreviousNightTint = AndroidResource.cachedColor(R.color.google_grey500);
         DrawableValue skipPreviousDrawable = AndroidResource.tintedDrawable(R.drawable.quantum_ic_skip_previous_black_48,
                 new DayNightColor(skipPreviousDayTint, skipPreviousNightTint));
         Object[] skipPreviousDrawableArgs = {skipPreviousDrawable};
         Attribute skipPreviousSrc = LayoutFactory.src(new LargeScreenDrawable(skipPreviousDrawableArgs, skipPreviousDrawable));
-        ColorValue skipPreviousDisabledDayTint = AndroidResource.cachedColor(R.color.google_grey300);
-        ColorValue skipPreviousDisabledNightTint = AndroidResource.cachedColor(R.color.google_grey800);
+        ColorValue2 skipPreviousDisabledDayTint = AndroidResource.cachedColor(R.color.google_grey300);
+        ColorValue2 skipPreviousDisabledNightTint = AndroidResource.cachedColor(R.color.google_grey800);
         DrawableValue skipPreviousDisabledDrawable = AndroidResource.tintedDrawable(R.drawable.quantum_ic_skip_previous_black_48,
                 new DayNightColor(skipPreviousDisabledDayTint, skipPreviousDisabledNightTint));
         Object[] skipPreviousDisabledDrawableArgs = {skipPreviousDisabledDrawable};
@@ -425,8 +425,8 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
         }
         Boolean skipNextEnabled = this.cachedViewModel.isSkipNextEnabled();
         Attribute skipNextEnabledBackground = DayNightPalettes.cardSecondaryTint();
-        ColorValue skipNextDayBackground = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
-        ColorValue skipNextNightBackground = AndroidResource.cachedColor(R.color.qu_grey_black_1000);
+        ColorValue2 skipNextDayBackground = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
+        ColorValue2 skipNextNightBackground = AndroidResource.cachedColor(R.color.qu_grey_black_1000);
         skipNextButton[4] = Evaluators.selectExpression(skipNextEnabled, skipNextEnabledBackground,
                 LayoutFactory.backgroundDrawable((DrawableValue) new DayNightColor(skipNextDayBackground, skipNextNightBackground)));
         if (this.cachedViewModel == null) {
@@ -457,14 +457,14 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean skipNextIconEnabled = this.cachedViewModel.isSkipNextEnabled();
-        ColorValue skipNextDayTint = AndroidResource.cachedColor(R.color.mod_grey650);
-        ColorValue skipNextNightTint = AndroidResource.cachedColor(R.color.google_grey500);
+        ColorValue2 skipNextDayTint = AndroidResource.cachedColor(R.color.mod_grey650);
+        ColorValue2 skipNextNightTint = AndroidResource.cachedColor(R.color.google_grey500);
         DrawableValue skipNextDrawable = AndroidResource.tintedDrawable(R.drawable.quantum_ic_skip_next_black_48,
                 new DayNightColor(skipNextDayTint, skipNextNightTint));
         Object[] skipNextDrawableArgs = {skipNextDrawable};
         Attribute skipNextSrc = LayoutFactory.src(new LargeScreenDrawable(skipNextDrawableArgs, skipNextDrawable));
-        ColorValue skipNextDisabledDayTint = AndroidResource.cachedColor(R.color.google_grey300);
-        ColorValue skipNextDisabledNightTint = AndroidResource.cachedColor(R.color.google_grey800);
+        ColorValue2 skipNextDisabledDayTint = AndroidResource.cachedColor(R.color.google_grey300);
+        ColorValue2 skipNextDisabledNightTint = AndroidResource.cachedColor(R.color.google_grey800);
         DrawableValue skipNextDisabledDrawable = AndroidResource.tintedDrawable(R.drawable.quantum_ic_skip_next_black_48,
                 new DayNightColor(skipNextDisabledDayTint, skipNextDisabledNightTint));
         Object[] skipNextDisabledDrawableArgs = {skipNextDisabledDrawable};
@@ -487,7 +487,7 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
         loadingPanel[1] = LayoutFactory.minHeight(progressSize);
         loadingPanel[2] = LayoutFactory.layoutWidth(matchParent);
         loadingPanel[3] = LayoutFactory.layoutHeight(matchParent);
-        ColorValue loadingBarColor = AndroidResource.cachedColor(R.color.qu_google_blue_500);
+        ColorValue2 loadingBarColor = AndroidResource.cachedColor(R.color.qu_google_blue_500);
         Node[] loadingBarProperties = new Node[2];
         int loadingBarHeight = !DoubleMath.isMathematicalInteger(3.0)
                 ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769;
@@ -510,8 +510,8 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
                 ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513;
         loadingText[2] = LayoutFactory.layoutMarginEnd(new DimensionValue(loadingTextMarginEnd));
         loadingText[3] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt2));
-        ColorValue loadingTextDayColor = AndroidResource.cachedColor(R.color.mod_grey650);
-        ColorValue loadingTextNightColor = AndroidResource.cachedColor(R.color.google_grey500);
+        ColorValue2 loadingTextDayColor = AndroidResource.cachedColor(R.color.mod_grey650);
+        ColorValue2 loadingTextNightColor = AndroidResource.cachedColor(R.color.google_grey500);
         loadingText[4] = LayoutFactory.textColor(new DayNightColor(loadingTextDayColor, loadingTextNightColor));
         loadingText[5] = LayoutFactory.textResource(R.string.MEDIA_APP_LOADING);
         loadingContent[4] = LayoutFactory.textView(loadingText);
@@ -550,8 +550,8 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
         messageTitleText[2] = LayoutFactory.layoutHeight(wrapContent);
         messageTitleText[3] = LayoutFactory.layoutGravity(center);
         messageTitleText[4] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
-        ColorValue messageTitleDayColor = AndroidResource.cachedColor(R.color.mod_grey650);
-        ColorValue messageTitleNightColor = AndroidResource.cachedColor(R.color.google_grey500);
+        ColorValue2 messageTitleDayColor = AndroidResource.cachedColor(R.color.mod_grey650);
+        ColorValue2 messageTitleNightColor = AndroidResource.cachedColor(R.color.google_grey500);
         messageTitleText[5] = LayoutFactory.textColor(new DayNightColor(messageTitleDayColor, messageTitleNightColor));
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
@@ -566,8 +566,8 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
         messageBodyText[2] = LayoutFactory.layoutGravity(center);
         messageBodyText[3] = LayoutFactory.gravity(center);
         messageBodyText[4] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt2));
-        ColorValue messageBodyDayColor = AndroidResource.cachedColor(R.color.mod_grey650);
-        ColorValue messageBodyNightColor = AndroidResource.cachedColor(R.color.google_grey500);
+        ColorValue2 messageBodyDayColor = AndroidResource.cachedColor(R.color.mod_grey650);
+        ColorValue2 messageBodyNightColor = AndroidResource.cachedColor(R.color.google_grey500);
         messageBodyText[5] = LayoutFactory.textColor(new DayNightColor(messageBodyDayColor, messageBodyNightColor));
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
@@ -621,8 +621,8 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
         int chipStrokeWidthValue = !DoubleMath.isMathematicalInteger(1.0)
                 ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257;
         DimensionValue chipStrokeWidth = new DimensionValue(chipStrokeWidthValue);
-        ColorValue chipStrokeDayColor = AndroidResource.cachedColor(R.color.google_grey300);
-        ColorValue chipStrokeNightColor = AndroidResource.cachedColor(R.color.qu_white_alpha_24);
+        ColorValue2 chipStrokeDayColor = AndroidResource.cachedColor(R.color.google_grey300);
+        ColorValue2 chipStrokeNightColor = AndroidResource.cachedColor(R.color.qu_white_alpha_24);
         DayNightColor chipStrokeColor = new DayNightColor(chipStrokeDayColor, chipStrokeNightColor);
         Object[] chipStrokeArgs = {chipStrokeWidth, chipStrokeColor};
         chipShape[3] = new StrokeModifier(chipStrokeArgs, chipStrokeWidth, chipStrokeColor);
@@ -643,8 +643,8 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
                 ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073;
         actionButtonText[5] = LayoutFactory.layoutMarginEnd(new DimensionValue(actionTextMarginEnd));
         actionButtonText[6] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt2));
-        ColorValue actionTextDayColor = AndroidResource.cachedColor(R.color.mod_grey650);
-        ColorValue actionTextNightColor = AndroidResource.cachedColor(R.color.google_grey500);
+        ColorValue2 actionTextDayColor = AndroidResource.cachedColor(R.color.mod_grey650);
+        ColorValue2 actionTextNightColor = AndroidResource.cachedColor(R.color.google_grey500);
         actionButtonText[7] = LayoutFactory.textColor(new DayNightColor(actionTextDayColor, actionTextNightColor));
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
@@ -711,8 +711,8 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
         // This stroke width comes from DimensionValue.fromDp, while the chip's stroke width uses
         // the packed constant 257.
         DimensionValue cardStrokeWidth = DimensionValue.fromDp(1.0);
-        ColorValue cardStrokeDayColor = AndroidResource.cachedColor(R.color.google_grey300);
-        ColorValue cardStrokeNightColor = AndroidResource.cachedColor(R.color.qu_white_alpha_24);
+        ColorValue2 cardStrokeDayColor = AndroidResource.cachedColor(R.color.google_grey300);
+        ColorValue2 cardStrokeNightColor = AndroidResource.cachedColor(R.color.qu_white_alpha_24);
         DayNightColor cardStrokeColor = new DayNightColor(cardStrokeDayColor, cardStrokeNightColor);
         Object[] cardStrokeArgs = {cardStrokeWidth, cardStrokeColor};
         cardShape[3] = new StrokeModifier(cardStrokeArgs, cardStrokeWidth, cardStrokeColor);
@@ -785,8 +785,8 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
         DimensionValue elevation = new DimensionValue(elevationValue);
         card[3] = Evaluators.createExpression(CompatProperty.CARD_ELEVATION, elevation,
                 BindingMode.DEFAULT);
-        ColorValue dayBackground = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
-        ColorValue nightBackground = AndroidResource.cachedColor(R.color.qu_grey_black_1000);
+        ColorValue2 dayBackground = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
+        ColorValue2 nightBackground = AndroidResource.cachedColor(R.color.qu_grey_black_1000);
         DayNightColor background = new DayNightColor(dayBackground, nightBackground);
         card[4] = Evaluators.createExpression(CompatProperty.CARD_BACKGROUND_COLOR, background,
                 BindingMode.DEFAULT);
@@ -832,15 +832,15 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
                 ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513;
         label[2] = LayoutFactory.layoutMarginEnd(new DimensionValue(labelMarginEnd));
         label[3] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt2));
-        ColorValue labelDayColor = AndroidResource.cachedColor(R.color.mod_grey650);
-        ColorValue labelNightColor = AndroidResource.cachedColor(R.color.google_grey500);
+        ColorValue2 labelDayColor = AndroidResource.cachedColor(R.color.mod_grey650);
+        ColorValue2 labelNightColor = AndroidResource.cachedColor(R.color.google_grey500);
         label[4] = LayoutFactory.textColor(new DayNightColor(labelDayColor, labelNightColor));
         label[5] = LayoutFactory.textResource(R.string.MEDIA_BROWSE);
         content[6] = LayoutFactory.textView(label);
         Node[] arrow = new Node[4];
         arrow[0] = LayoutFactory.layoutGravity(centerVertical);
-        ColorValue arrowDayTint = AndroidResource.cachedColor(R.color.mod_grey650);
-        ColorValue arrowNightTint = AndroidResource.cachedColor(R.color.google_grey500);
+        ColorValue2 arrowDayTint = AndroidResource.cachedColor(R.color.mod_grey650);
+        ColorValue2 arrowNightTint = AndroidResource.cachedColor(R.color.google_grey500);
         arrow[1] = LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.quantum_ic_keyboard_arrow_down_black_24,
                 new DayNightColor(arrowDayTint, arrowNightTint)));
         int arrowHeight = !DoubleMath.isMathematicalInteger(18.0)

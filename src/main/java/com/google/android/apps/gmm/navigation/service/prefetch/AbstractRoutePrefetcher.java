@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.service.prefetch;
 
 import com.google.android.apps.gmm.map.internal.style.TileCoord;
 import com.google.android.apps.gmm.map.internal.style.TileLayer;
-import com.google.android.apps.gmm.map.internal.store.tiles.TileStore;
+import com.google.android.apps.gmm.map.internal.store.TileStore;
 import com.google.android.apps.gmm.map.internal.store.tiles.TileStoreListener;
 import com.google.android.apps.gmm.shared.events.LocationSensorsAnnotation;
 import com.google.android.apps.gmm.shared.net.parameters.RequestQueue;

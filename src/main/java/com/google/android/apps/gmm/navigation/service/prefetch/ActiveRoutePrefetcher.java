@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.map.connectivity.MapRequestCallback;
 import com.google.android.apps.gmm.map.requests.MapRequestQueue;
 import com.google.android.apps.gmm.map.internal.style.TileCoord;
 import com.google.android.apps.gmm.map.internal.style.TileLayer;
-import com.google.android.apps.gmm.map.internal.store.tiles.TileStore;
+import com.google.android.apps.gmm.map.internal.store.TileStore;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
 import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;

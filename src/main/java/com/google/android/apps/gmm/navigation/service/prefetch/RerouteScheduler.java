@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.service.prefetch;
 
 import com.google.android.apps.gmm.map.geometry.LayerType;
 import com.google.android.apps.gmm.map.internal.store.TileStoreManager;
-import com.google.android.apps.gmm.map.internal.store.tiles.TileStore;
+import com.google.android.apps.gmm.map.internal.store.TileStore;
 import com.google.android.apps.gmm.navigation.service.base.callbacks.NavigationListener;
 import com.google.android.apps.gmm.routematch.SnaptileManager;
 import com.google.android.apps.gmm.routematch.SnaptileRouteStore;

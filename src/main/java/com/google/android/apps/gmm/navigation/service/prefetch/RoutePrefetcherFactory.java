@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.service.prefetch;
 
 import com.google.android.apps.gmm.map.requests.MapRequestQueue;
-import com.google.android.apps.gmm.map.internal.store.tiles.TileStore;
+import com.google.android.apps.gmm.map.internal.store.TileStore;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.RequestQueue;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;

@@ -108,7 +108,7 @@ final class DestinationSearchTask implements Runnable {
             // The fragment receives the card's result.
             freeNavCardFragment.resultListener = resultFragment;
             freeNavCardFragment.initialize(clockProvider, suggestOptions, startPageModel, null, null);
-            ((BaseFragment) this.fragment).hostActivity.openFragment(freeNavCardFragment, freeNavCardFragment.getDefaultTransition());
+            ((BaseFragment) this.fragment).activity.openFragment(freeNavCardFragment, freeNavCardFragment.getDefaultTransition());
             return;
         }
         // Outside free nav nothing opens; vanagon mode also reports the state as an error.

@@ -14,7 +14,7 @@ import com.google.ag.bl;
 import com.google.ag.df;
 import com.google.ag.dp;
 import com.google.ag.ds;
-import com.google.android.apps.gmm.base.fragments.GmmFragment;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.PageFragment;
 import com.google.android.apps.gmm.base.fragments.SheetStateHolder;
 import com.google.android.apps.gmm.base.fragments.host.FragmentCloser;
@@ -137,7 +137,7 @@ import java.util.concurrent.TimeUnit;
  * Fragment hosting the guided navigation UI: the step list, the bottom bar, the summary card and
  * the prompts shown while guidance is running.
  */
-public class GuidedNavFragment extends GmmFragment implements LayoutAppliedListener,
+public class GuidedNavFragment extends BaseFragment implements LayoutAppliedListener,
     GuidedNavHost, GuidedNavCallbacks, NavigationActions, DataListenerProvider,
     NavigationStateObserver, NfcUriProvider {
 

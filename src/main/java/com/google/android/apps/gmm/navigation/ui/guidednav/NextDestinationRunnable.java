@@ -27,7 +27,7 @@ final class NextDestinationRunnable implements Runnable {
     NavigationStep step = snapshot;
     android.support.v4.app.k_2 supportFragment = supportFragmentManager;
 
-    BaseFragmentActivity activity = baseFragment.fragmentActivity;
+    BaseFragmentActivity activity = baseFragment.activity;
     // Index 1 is the next destination, so the route needs at least two waypoints. With fewer,
     // ArrayIndexOutOfBoundsException is thrown.
     Waypoint nextDestination = step.route.waypoints[1];

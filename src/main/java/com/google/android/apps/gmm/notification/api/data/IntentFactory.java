@@ -60,35 +60,35 @@ public final class IntentFactory {
       // The kind selects the extra's type, and the payload must be of the matching class or the
       // cast throws. Each inner kind check always holds inside its case.
       for (ListContent param : extras) {
-          switch (param.kind) {
+          switch (param.kind_) {
               case 2:
-                  intent.putExtra(param.name, param.kind == 2 ? (String) param.payload : "");
+                  intent.putExtra(param.name_, param.kind_ == 2 ? (String) param.payload : "");
                   break;
               case 3:
-                  intent.putExtra(param.name, param.kind == 3 ? (Boolean) param.payload : false);
+                  intent.putExtra(param.name_, param.kind_ == 3 ? (Boolean) param.payload : false);
                   break;
               case 4:
-                  intent.putExtra(param.name, param.kind == 4 ? (Integer) param.payload : 0);
+                  intent.putExtra(param.name_, param.kind_ == 4 ? (Integer) param.payload : 0);
                   break;
               case 5:
-                  intent.putExtra(param.name, param.kind == 5 ? (Long) param.payload : 0L);
+                  intent.putExtra(param.name_, param.kind_ == 5 ? (Long) param.payload : 0L);
                   break;
               // Kinds 4 and 6 both write an int extra. Kinds 5 and 7 both write a long.
               case 6:
-                  intent.putExtra(param.name, param.kind == 6 ? (Integer) param.payload : 0);
+                  intent.putExtra(param.name_, param.kind_ == 6 ? (Integer) param.payload : 0);
                   break;
               case 7:
-                  intent.putExtra(param.name, param.kind == 7 ? (Long) param.payload : 0L);
+                  intent.putExtra(param.name_, param.kind_ == 7 ? (Long) param.payload : 0L);
                   break;
               case 8:
-                  intent.putExtra(param.name, param.kind == 8 ? (Double) param.payload : 0.0);
+                  intent.putExtra(param.name_, param.kind_ == 8 ? (Double) param.payload : 0.0);
                   break;
               case 9:
-                  intent.putExtra(param.name, param.kind == 9 ? (Float) param.payload : 0.0f);
+                  intent.putExtra(param.name_, param.kind_ == 9 ? (Float) param.payload : 0.0f);
                   break;
               case 10: {
-                  String name = param.name;
-                  q value = param.kind == 10 ? (q) param.payload : q.a;
+                  String name = param.name_;
+                  q value = param.kind_ == 10 ? (q) param.payload : q.a;
                   int size = value.a();
                   byte[] data;
                   // An empty byte string becomes the shared empty array. Otherwise its bytes are
@@ -106,12 +106,12 @@ public final class IntentFactory {
               case 11: {
                   // Tags are written as a String[] extra, while notes (kind 12) are written as an
                   // ArrayList<String>. Readers must use the matching getter.
-                  String[] tags = (param.kind == 11 ? (ListItemTags) param.payload : ListItemTags.DEFAULT_INSTANCE).tags.toArray(new String[0]);
-                  intent.putExtra(param.name, tags);
+                  String[] tags = (param.kind_ == 11 ? (ListItemTags) param.payload : ListItemTags.DEFAULT_INSTANCE).tags.toArray(new String[0]);
+                  intent.putExtra(param.name_, tags);
                   break;
               }
               case 12: {
-                  intent.putStringArrayListExtra(param.name, new ArrayList<>((param.kind == 12 ? (ListItemNotes) param.payload : ListItemNotes.DEFAULT_INSTANCE).notes));
+                  intent.putStringArrayListExtra(param.name_, new ArrayList<>((param.kind_ == 12 ? (ListItemNotes) param.payload : ListItemNotes.DEFAULT_INSTANCE).notes));
                   break;
               }
               // Any other kind adds nothing.

@@ -56,7 +56,7 @@ public class ClientDispatcher<Model extends Parcelable, Generator extends Notifi
             NotificationManager3 notificationManager3 = this.notificationManager;
             NotificationBuilder notificationBuilder = (NotificationBuilder) optionalBuilder.b();
             notificationBuilder.replaceExisting = true;
-            notificationManager3.postNotification(notificationBuilder.build3());
+            notificationManager3.post(notificationBuilder.build());
         }
     }
 }

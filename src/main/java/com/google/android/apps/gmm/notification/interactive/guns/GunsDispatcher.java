@@ -46,7 +46,7 @@ public class GunsDispatcher<Model extends Parcelable, Generator extends Notifica
             NotificationManager3 notificationManager3 = this.notificationManager;
             NotificationBuilder notificationBuilder = (NotificationBuilder) createNotification.b();
             notificationBuilder.replaceExisting = true;
-            notificationManager3.postNotification(notificationBuilder.build3());
+            notificationManager3.post(notificationBuilder.build());
         }
     }
 

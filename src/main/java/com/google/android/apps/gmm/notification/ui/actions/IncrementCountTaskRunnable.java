@@ -36,7 +36,7 @@ final class IncrementCountTaskRunnable implements Runnable {
     if (FragmentHelper.attachFragmentIfNeeded(fragmentHost, fragment)) {
       OptOutFragment.incrementShownCount(
               preferences,
-              notificationManager.getPreference(notificationType),
+              notificationManager.getNotification(notificationType),
               1);
     }
   }

@@ -5,6 +5,7 @@ import com.google.android.apps.gmm.personalplaces.debug.viewmodel.DebugListViewM
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -18,7 +19,7 @@ public class ViewModelTypeResolverImpl
 {
 
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass)
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass)
   {
     if (layoutClass == DebugItemLayout.class) {
         return DebugItemViewModel.class;

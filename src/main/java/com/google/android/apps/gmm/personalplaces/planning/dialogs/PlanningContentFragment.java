@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.gmm.base.fragments.BaseFragment2;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
 import com.google.android.apps.gmm.base.animation.PageBuilder;
 import com.google.android.apps.gmm.personalplaces.planning.layout.PlanningListLayout;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Fragment showing the photo gallery in a planning list layout, placed on the page as a scrollable
  * overlay.
  */
-public final class PlanningContentFragment extends BaseFragment2 {
+public final class PlanningContentFragment extends BaseFragment {
 
     @Inject
     public PopupLifecycleListener cardFactory;

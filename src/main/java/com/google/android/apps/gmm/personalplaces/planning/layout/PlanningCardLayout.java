@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
@@ -73,7 +73,7 @@ public final class PlanningCardLayout extends ViewModelBinder<PlanCard> {
         // Compat padding reserves room for the card's shadow inside its bounds, keeping the same
         // size across API levels.
         layoutBindings[6] = Evaluators.createExpression(CompatProperty.USE_COMPAT_PADDING, useCompatPadding, NoOpBindingListener.noOpListener);
-        ColorValue backgroundColor = AndroidResource.cachedColor(R.color.google_white);
+        ColorValue2 backgroundColor = AndroidResource.cachedColor(R.color.google_white);
         layoutBindings[7] = Evaluators.createExpression(CompatProperty.CARD_BACKGROUND_COLOR, backgroundColor, NoOpBindingListener.noOpListener);
         PlanningCardContentLayout contentLayout = new PlanningCardContentLayout();
         if (viewModel == null) {

@@ -9,7 +9,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
@@ -58,7 +58,7 @@ public final class PlanningImageLayout extends ViewModelBinder<PlanItem> {
     // 2dp white ring around the image.
     sizeParts[1] = new ScaledFloatSpec(new Object[] {border, factor}, border, factor);
     frameAttributes[0] = LayoutFactory.layoutSize((Sizeable) new SumFloatSpec(sizeParts, sizeParts));
-    ColorValue backgroundColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
+    ColorValue2 backgroundColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
     // The filled oval covers the whole frame, so the visible ring is exactly as wide as
     // IMAGE_BORDER.
     frameAttributes[1] = LayoutFactory.backgroundDrawable(

@@ -34,7 +34,7 @@ import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorModifier;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DifferenceFloatSpec;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
@@ -140,7 +140,7 @@ public final class ShortlistLayoutBinder
     protected final Node getLayout() {
         // Each PropertyNode array is sized to exactly the slots filled below. Adding a property
         // means growing the array, or it throws ArrayIndexOutOfBoundsException.
-        PropertyNode[] rootProperties = new PropertyNode[8];
+        Node[] rootProperties = new Node[8];
         Integer one = 1;
         rootProperties[0] = LayoutFactory.orientation(one);
         Integer matchParent = -1;
@@ -164,7 +164,7 @@ public final class ShortlistLayoutBinder
         // The whole card is toggled gone by isSelected(), using the same toggle that hides the
         // header photo.
         rootProperties[6] = LayoutFactory.visibilityToggleGone(((PlanDetailsCard) this.cachedViewModel).isSelected());
-        PropertyNode[] appBarProperties = new PropertyNode[8];
+        Node[] appBarProperties = new Node[8];
         appBarProperties[0] = LayoutFactory.layoutHeight(wrapContent);
         appBarProperties[1] = LayoutFactory.layoutWidth(matchParent);
         // The app style is created once, on the first layout that finds it missing, and then
@@ -174,7 +174,7 @@ public final class ShortlistLayoutBinder
         }
         appBarProperties[2] = LayoutFactory.appStyle(AppStyleConfig.instance);
         appBarProperties[3] = LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.google_white));
-        PropertyNode[] headerProperties = new PropertyNode[16];
+        Node[] headerProperties = new Node[16];
         headerProperties[0] = LayoutFactory.layoutWidth(matchParent);
         headerProperties[1] = LayoutFactory.layoutHeight(wrapContent);
         Integer centerVertical = 16;
@@ -189,20 +189,20 @@ public final class ShortlistLayoutBinder
         // Since not(false) is true, this condition reduces to isEditable(). The same pattern
         // recurs for the close, edit-photo, switch-view and overflow buttons.
         Boolean editableHeader = Evaluators.and(notFalse, ((PlanDetailsCard) this.cachedViewModel).isEditable());
-        PropertyNode[] noPaddingProperties = new PropertyNode[3];
+        Node[] noPaddingProperties = new Node[3];
         Integer zero = 0;
         noPaddingProperties[0] = LayoutFactory.paddingEndPx(zero);
         noPaddingProperties[1] = LayoutFactory.paddingStartPx(zero);
         noPaddingProperties[2] = LayoutFactory.paddingTopPx(zero);
         CompositeProperty noPadding = new CompositeProperty(noPaddingProperties);
-        PropertyNode[] headerPadding = {LayoutFactory.paddingEnd(smallSpacing),
+        Node[] headerPadding = {LayoutFactory.paddingEnd(smallSpacing),
                 LayoutFactory.paddingStart(smallSpacing), LayoutFactory.paddingTop(smallSpacing)};
         // An editable header drops its start, end and top padding, so the photo can reach the
         // edges. Otherwise 4dp of padding applies on those sides. The 10dp bottom padding applies
         // in both cases.
         headerProperties[4] = Evaluators.select(editableHeader, noPadding, new CompositeProperty(headerPadding));
         headerProperties[5] = LayoutFactory.paddingBottom(headerPaddingBottom);
-        PropertyNode[] headerImageExtras = new PropertyNode[3];
+        Node[] headerImageExtras = new Node[3];
         headerImageExtras[0] = LayoutFactory.id(selectImageClickBinding);
         headerImageExtras[1] = LayoutFactory.relativeLayoutRules(new ValueBinding[]{new Rule(AttributeIds.of(10),
                 null)});
@@ -215,7 +215,7 @@ public final class ShortlistLayoutBinder
         // whenever the card is not editable.
         headerImageExtras[2] = LayoutFactory.visibilityToggleGone(Evaluators.or(falseValue,
                 Evaluators.not(((PlanDetailsCard) this.cachedViewModel).isEditable())));
-        PropertyNode[] headerImageProperties = new PropertyNode[4];
+        Node[] headerImageProperties = new Node[4];
         headerImageProperties[0] = LayoutFactory.layoutWidth(matchParent);
         headerImageProperties[1] = LayoutFactory.height((Sizeable) headerImageHeight);
         headerImageProperties[2] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER_CROP);
@@ -243,7 +243,7 @@ public final class ShortlistLayoutBinder
                 LayoutFactory.src(AndroidResource.createTintedDrawable(R.drawable.ic_qu_appbar_close,
                 AndroidResource.cachedColor(R.color.google_grey800))));
         DimensionValue closeIconSize = iconSize;
-        PropertyNode[] closeButtonProperties = new PropertyNode[8];
+        Node[] closeButtonProperties = new Node[8];
         closeButtonProperties[0] = LayoutFactory.layoutSize((Sizeable) iconButtonSize);
         Boolean notFalseForCloseStyle = Evaluators.not(falseValue);
         if (this.cachedViewModel == null) {
@@ -252,16 +252,16 @@ public final class ShortlistLayoutBinder
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean editableClose = Evaluators.and(notFalseForCloseStyle, ((PlanDetailsCard) this.cachedViewModel).isEditable());
-        PropertyNode[] closeFloatingStyle = new PropertyNode[3];
+        Node[] closeFloatingStyle = new Node[3];
         closeFloatingStyle[0] = LayoutFactory.layoutMarginStart(floatingButtonMargin);
         closeFloatingStyle[1] = LayoutFactory.layoutMarginTop(floatingButtonMargin);
         GradientModifier[] closeBackgroundModifiers = new GradientModifier[2];
         closeBackgroundModifiers[0] = new ShapeModifier(new Object[]{one}, 1);
-        ColorValue closeBackgroundColor = AndroidResource.cachedColor(R.color.mod_black_aplha40);
+        ColorValue2 closeBackgroundColor = AndroidResource.cachedColor(R.color.mod_black_aplha40);
         closeBackgroundModifiers[1] = new ColorModifier(new Object[]{closeBackgroundColor}, closeBackgroundColor);
         closeFloatingStyle[2] = LayoutFactory.backgroundDrawable(new GradientDrawableSpec(closeBackgroundModifiers));
         CompositeProperty closeFloatingStyleProperty = new CompositeProperty(closeFloatingStyle);
-        PropertyNode[] closePlainStyle = {LayoutFactory.layoutMarginStart(smallSpacing),
+        Node[] closePlainStyle = {LayoutFactory.layoutMarginStart(smallSpacing),
                 LayoutFactory.layoutMarginTop(smallSpacing),
                 LayoutFactory.backgroundDrawable((DrawableValue) AndroidResource.cachedColor(R.color.google_white))};
         // Editable style: 16dp margins and a translucent dark gradient background, drawn over the
@@ -299,14 +299,14 @@ public final class ShortlistLayoutBinder
         headerProperties[7] = buildCenteredRow(closeIcon, closeIconSize, closeButtonProperties);
         Property editPhotoIcon = LayoutFactory.src(editShortlistButtonProtoIcon);
         DimensionValue editPhotoIconSizeValue = editPhotoIconSize;
-        PropertyNode[] editPhotoButtonProperties = new PropertyNode[8];
+        Node[] editPhotoButtonProperties = new Node[8];
         editPhotoButtonProperties[0] = LayoutFactory.layoutSize((Sizeable) editPhotoButtonSize);
         editPhotoButtonProperties[1] = LayoutFactory.id(editShortlistClickBinding);
         editPhotoButtonProperties[2] = LayoutFactory.layoutMarginBottom(floatingButtonMargin);
         editPhotoButtonProperties[3] = LayoutFactory.layoutMarginEnd(floatingButtonMargin);
         GradientModifier[] editPhotoBackgroundModifiers = new GradientModifier[2];
         editPhotoBackgroundModifiers[0] = new ShapeModifier(new Object[]{one}, 1);
-        ColorValue editPhotoBackgroundColor = AndroidResource.cachedColor(R.color.mod_black_aplha40);
+        ColorValue2 editPhotoBackgroundColor = AndroidResource.cachedColor(R.color.mod_black_aplha40);
         editPhotoBackgroundModifiers[1] = new ColorModifier(new Object[]{editPhotoBackgroundColor}, editPhotoBackgroundColor);
         editPhotoButtonProperties[4] = LayoutFactory.backgroundDrawable(new GradientDrawableSpec(editPhotoBackgroundModifiers));
         if (this.cachedViewModel == null) {
@@ -357,7 +357,7 @@ public final class ShortlistLayoutBinder
                 LayoutFactory.src(AndroidResource.createTintedDrawable(R.drawable.quantum_ic_map_black_24,
                 AndroidResource.cachedColor(R.color.google_grey800)))));
         DimensionValue switchViewIconSize = iconSize;
-        PropertyNode[] switchViewButtonProperties = new PropertyNode[10];
+        Node[] switchViewButtonProperties = new Node[10];
         switchViewButtonProperties[0] = LayoutFactory.layoutSize((Sizeable) iconButtonSize);
         switchViewButtonProperties[1] = LayoutFactory.visibilityToggleGone(falseValue);
         Boolean notFalseForSwitchStyle = Evaluators.not(falseValue);
@@ -367,16 +367,16 @@ public final class ShortlistLayoutBinder
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean editableSwitchView = Evaluators.and(notFalseForSwitchStyle, ((PlanDetailsCard) this.cachedViewModel).isEditable());
-        PropertyNode[] switchViewFloatingStyle = new PropertyNode[3];
+        Node[] switchViewFloatingStyle = new Node[3];
         switchViewFloatingStyle[0] = LayoutFactory.layoutMarginEnd(floatingButtonMargin);
         switchViewFloatingStyle[1] = LayoutFactory.layoutMarginTop(floatingButtonMargin);
         GradientModifier[] switchViewBackgroundModifiers = new GradientModifier[2];
         switchViewBackgroundModifiers[0] = new ShapeModifier(new Object[]{one}, 1);
-        ColorValue switchViewBackgroundColor = AndroidResource.cachedColor(R.color.mod_black_aplha40);
+        ColorValue2 switchViewBackgroundColor = AndroidResource.cachedColor(R.color.mod_black_aplha40);
         switchViewBackgroundModifiers[1] = new ColorModifier(new Object[]{switchViewBackgroundColor}, switchViewBackgroundColor);
         switchViewFloatingStyle[2] = LayoutFactory.backgroundDrawable(new GradientDrawableSpec(switchViewBackgroundModifiers));
         CompositeProperty switchViewFloatingStyleProperty = new CompositeProperty(switchViewFloatingStyle);
-        PropertyNode[] switchViewPlainStyle = {LayoutFactory.layoutMarginEnd(smallSpacing),
+        Node[] switchViewPlainStyle = {LayoutFactory.layoutMarginEnd(smallSpacing),
                 LayoutFactory.layoutMarginTop(smallSpacing),
                 LayoutFactory.backgroundDrawable((DrawableValue) AndroidResource.cachedColor(R.color.google_white))};
         switchViewButtonProperties[2] = Evaluators.select(editableSwitchView, switchViewFloatingStyleProperty,
@@ -458,7 +458,7 @@ public final class ShortlistLayoutBinder
         switchViewButtonProperties[9] = LayoutFactory.visibilityToggleGone(Evaluators.or(((PlanDetailsCard) this.cachedViewModel)
                 .hasTabs(), falseValue));
         headerProperties[9] = buildCenteredRow(switchViewIcon, switchViewIconSize, switchViewButtonProperties);
-        PropertyNode[] overflowMenuProperties = new PropertyNode[10];
+        Node[] overflowMenuProperties = new Node[10];
         // The overflow menu is always clickable and focusable, unlike the switch button, and is
         // never toggled gone here.
         overflowMenuProperties[0] = LayoutFactory.activated(falseValue);
@@ -472,16 +472,16 @@ public final class ShortlistLayoutBinder
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean editableOverflowMenu = Evaluators.and(notFalseForOverflowStyle, ((PlanDetailsCard) this.cachedViewModel).isEditable());
-        PropertyNode[] overflowMenuFloatingStyle = new PropertyNode[3];
+        Node[] overflowMenuFloatingStyle = new Node[3];
         overflowMenuFloatingStyle[0] = LayoutFactory.layoutMarginEnd(floatingButtonMargin);
         overflowMenuFloatingStyle[1] = LayoutFactory.layoutMarginTop(floatingButtonMargin);
         GradientModifier[] overflowMenuBackgroundModifiers = new GradientModifier[2];
         overflowMenuBackgroundModifiers[0] = new ShapeModifier(new Object[]{one}, 1);
-        ColorValue overflowMenuBackgroundColor = AndroidResource.cachedColor(R.color.mod_black_aplha40);
+        ColorValue2 overflowMenuBackgroundColor = AndroidResource.cachedColor(R.color.mod_black_aplha40);
         overflowMenuBackgroundModifiers[1] = new ColorModifier(new Object[]{overflowMenuBackgroundColor}, overflowMenuBackgroundColor);
         overflowMenuFloatingStyle[2] = LayoutFactory.backgroundDrawable(new GradientDrawableSpec(overflowMenuBackgroundModifiers));
         CompositeProperty overflowMenuFloatingStyleProperty = new CompositeProperty(overflowMenuFloatingStyle);
-        PropertyNode[] overflowMenuPlainStyle = {LayoutFactory.layoutMarginEnd(smallSpacing),
+        Node[] overflowMenuPlainStyle = {LayoutFactory.layoutMarginEnd(smallSpacing),
                 LayoutFactory.layoutMarginTop(smallSpacing),
                 LayoutFactory.backgroundDrawable((DrawableValue) AndroidResource.cachedColor(R.color.google_white))};
         overflowMenuProperties[4] = Evaluators.select(editableOverflowMenu, overflowMenuFloatingStyleProperty,
@@ -513,7 +513,7 @@ public final class ShortlistLayoutBinder
         overflowMenuProperties[9] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, overflowMenuParams,
                 NoOpBindingListener.noOpListener);
         headerProperties[10] = OverflowMenu.create(overflowMenuProperties);
-        PropertyNode[] titleExtras = new PropertyNode[2];
+        Node[] titleExtras = new Node[2];
         titleExtras[0] = LayoutFactory.id(titleBinding);
         Property centeredTitleRules = LayoutFactory.relativeLayoutRules(new ValueBinding[]{new Rule(AttributeIds.of(14),
                 null)});
@@ -528,7 +528,7 @@ public final class ShortlistLayoutBinder
         // positioned from the photo, the close button and the switch button through their
         // placeholders. The centred-only variant is not in effect.
         titleExtras[1] = Evaluators.select(falseValue, centeredTitleRules, LayoutFactory.relativeLayoutRules(titleRules));
-        PropertyNode[] titleProperties = new PropertyNode[13];
+        Node[] titleProperties = new Node[13];
         titleProperties[0] = LayoutFactory.layoutWidth(wrapContent);
         Dimension[] titleHeightParts = {iconInset, iconSize};
         // Height = iconInset + iconSize. Together with the iconInset top padding, this centres a
@@ -553,7 +553,7 @@ public final class ShortlistLayoutBinder
         titleProperties[2] = Evaluators.select(titleEmpty, defaultTitle,
                 LayoutFactory.text(((PlanDetailsCard) this.cachedViewModel).getTitle()));
         titleProperties[3] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey900));
-        PropertyNode[] titleTextStyle = {LayoutFactory.lineSpacingMultiplier(headlineLineSpacingMultiplier),
+        Node[] titleTextStyle = {LayoutFactory.lineSpacingMultiplier(headlineLineSpacingMultiplier),
                 LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Headline6))};
         titleProperties[4] = new CompositeProperty(titleTextStyle);
         titleProperties[5] = LayoutFactory.paddingTop(iconInset);
@@ -588,14 +588,14 @@ public final class ShortlistLayoutBinder
         titleProperties[12] = Evaluators.select(((PlanDetailsCard) this.cachedViewModel).hasTabs(),
                 LayoutFactory.layoutMarginStartPx(zero), LayoutFactory.layoutMarginStart(iconButtonSize));
         headerProperties[11] = (Node) LayoutFactory.textViewBinder(titleProperties).with(titleExtras);
-        PropertyNode[] subtitleExtras = new PropertyNode[2];
+        Node[] subtitleExtras = new Node[2];
         subtitleExtras[0] = LayoutFactory.id(subtitleBinding);
         ValueBinding[] subtitleRules = new ValueBinding[2];
         Placeholder titleAnchorForSubtitle = titleBinding;
         subtitleRules[0] = new Rule(AttributeIds.of(3), titleAnchorForSubtitle);
         subtitleRules[1] = new Rule(AttributeIds.of(14), null);
         subtitleExtras[1] = LayoutFactory.relativeLayoutRules(subtitleRules);
-        PropertyNode[] placeCountProperties = new PropertyNode[4];
+        Node[] placeCountProperties = new Node[4];
         Integer placeCountPlurals = R.plurals.HEADER_SUBTITLE_PLACE_COUNT;
         if (this.cachedViewModel == null) {
             Type type = getViewModelType();
@@ -614,24 +614,24 @@ public final class ShortlistLayoutBinder
         // format argument that fills in the number. A count of 1 selects the singular form and
         // prints 1.
         placeCountProperties[0] = LayoutFactory.quantityText(placeCountPlurals, placeCount, placeCountArgs);
-        PropertyNode[] placeCountTextStyle = {LayoutFactory.lineSpacingMultiplier(bodyLineSpacingMultiplier),
+        Node[] placeCountTextStyle = {LayoutFactory.lineSpacingMultiplier(bodyLineSpacingMultiplier),
                 LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2))};
         placeCountProperties[1] = new CompositeProperty(placeCountTextStyle);
         placeCountProperties[2] = LayoutFactory.includeFontPadding(falseValue);
         placeCountProperties[3] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
         Node placeCountView = LayoutFactory.textViewBinder(placeCountProperties);
-        PropertyNode[] separatorProperties = new PropertyNode[4];
+        Node[] separatorProperties = new Node[4];
         // The middle dot separator sits between the place count and the shared/private label in a
         // horizontal row. All three use the Body2 appearance and the grey colour, so they read as
         // one line.
         separatorProperties[0] = LayoutFactory.text(" \u00b7 ");
-        PropertyNode[] separatorTextStyle = {LayoutFactory.lineSpacingMultiplier(bodyLineSpacingMultiplier),
+        Node[] separatorTextStyle = {LayoutFactory.lineSpacingMultiplier(bodyLineSpacingMultiplier),
                 LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2))};
         separatorProperties[1] = new CompositeProperty(separatorTextStyle);
         separatorProperties[2] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
         separatorProperties[3] = LayoutFactory.maxLines(Integer.valueOf(2));
         Node separatorView = LayoutFactory.textViewBinder(separatorProperties);
-        PropertyNode[] sharingStateProperties = new PropertyNode[3];
+        Node[] sharingStateProperties = new Node[3];
         if (this.cachedViewModel == null) {
             Type type = getViewModelType();
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -640,12 +640,12 @@ public final class ShortlistLayoutBinder
         sharingStateProperties[0] = Evaluators.select(((PlanDetailsCard) this.cachedViewModel).isShared(),
                 LayoutFactory.textResource(Integer.valueOf(R.string.HEADER_SUBTITLE_SHARED)),
                 LayoutFactory.textResource(Integer.valueOf(R.string.HEADER_SUBTITLE_PRIVATE)));
-        PropertyNode[] sharingStateTextStyle = {LayoutFactory.lineSpacingMultiplier(bodyLineSpacingMultiplier),
+        Node[] sharingStateTextStyle = {LayoutFactory.lineSpacingMultiplier(bodyLineSpacingMultiplier),
                 LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2))};
         sharingStateProperties[1] = new CompositeProperty(sharingStateTextStyle);
         sharingStateProperties[2] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
         Node sharingStateView = LayoutFactory.textViewBinder(sharingStateProperties);
-        PropertyNode[] subtitleProperties = new PropertyNode[8];
+        Node[] subtitleProperties = new Node[8];
         // Orientation 0 makes the subtitle a horizontal row. The vertical root above uses 1.
         subtitleProperties[0] = LayoutFactory.orientation(zero);
         subtitleProperties[1] = LayoutFactory.layoutWidth(wrapContent);
@@ -664,7 +664,7 @@ public final class ShortlistLayoutBinder
         subtitleProperties[7] = sharingStateView;
         headerProperties[12] = (Node) new ViewTypeNode(subtitleLayoutClass,
                 subtitleProperties).with(subtitleExtras);
-        PropertyNode[] spaceProperties = new PropertyNode[5];
+        Node[] spaceProperties = new Node[5];
         spaceProperties[0] = LayoutFactory.id(spaceBinding);
         ValueBinding[] spaceRules = new ValueBinding[2];
         Placeholder subtitleAnchor = subtitleBinding;
@@ -677,7 +677,7 @@ public final class ShortlistLayoutBinder
         // save chip, placed below the subtitle and after this space.
         spaceProperties[4] = LayoutFactory.visibilityToggleGone(trueValue);
         headerProperties[13] = LayoutFactory.spaceBinder(spaceProperties);
-        PropertyNode[] saveChipExtras = new PropertyNode[2];
+        Node[] saveChipExtras = new Node[2];
         ValueBinding[] saveChipRules = new ValueBinding[2];
         Placeholder subtitleAnchorForSave = subtitleBinding;
         saveChipRules[0] = new Rule(AttributeIds.of(3), subtitleAnchorForSave);
@@ -698,18 +698,18 @@ public final class ShortlistLayoutBinder
         headerProperties[14] = (Node) ChipComponentFactory.chip(saveChipIcon,
                 saveChipText, ((PlanDetailsCard) this.cachedViewModel).onSaveClick(),
                 Ue3LoggingParams.EMPTY).with(saveChipExtras);
-        PropertyNode[] actionsExtras = new PropertyNode[1];
+        Node[] actionsExtras = new Node[1];
         ValueBinding[] actionsRules = new ValueBinding[2];
         Placeholder subtitleAnchorForActions = subtitleBinding;
         actionsRules[0] = new Rule(AttributeIds.of(3), subtitleAnchorForActions);
         actionsRules[1] = new Rule(AttributeIds.of(14), null);
         actionsExtras[0] = LayoutFactory.relativeLayoutRules(actionsRules);
-        PropertyNode[] actionsProperties = new PropertyNode[7];
+        Node[] actionsProperties = new Node[7];
         actionsProperties[0] = LayoutFactory.orientation(zero);
         actionsProperties[1] = LayoutFactory.layoutWidth(wrapContent);
         actionsProperties[2] = LayoutFactory.layoutHeight(wrapContent);
         actionsProperties[3] = LayoutFactory.gravity(centerVertical);
-        PropertyNode[] planListExtras = new PropertyNode[0];
+        Node[] planListExtras = new Node[0];
         PlanListLayout planListLayout = new PlanListLayout();
         if (this.cachedViewModel == null) {
             Type type = getViewModelType();
@@ -717,7 +717,7 @@ public final class ShortlistLayoutBinder
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         PlanList planList = ((PlanDetailsCard) this.cachedViewModel).getPlanList();
-        PropertyNode[] planListProperties = new PropertyNode[6];
+        Node[] planListProperties = new Node[6];
         planListProperties[0] = LayoutFactory.layoutWidth(wrapContent);
         planListProperties[1] = LayoutFactory.layoutHeight(wrapContent);
         DimensionValue planListMarginBase = smallSpacing;
@@ -756,8 +756,8 @@ public final class ShortlistLayoutBinder
         // The plan list is inflated from its own PlanListLayout, bound to the PlanList view model.
         // The properties here size, describe and hide it from this side.
         actionsProperties[4] = LayoutFactory.include(planListLayout, planList, planListProperties).with(planListExtras);
-        PropertyNode[] chipsExtras = new PropertyNode[0];
-        PropertyNode[] chipsProperties = new PropertyNode[4];
+        Node[] chipsExtras = new Node[0];
+        Node[] chipsProperties = new Node[4];
         Integer chipWrapContent = -2;
         chipsProperties[0] = LayoutFactory.layoutWidth(chipWrapContent);
         chipsProperties[1] = LayoutFactory.layoutHeight(chipWrapContent);
@@ -778,7 +778,7 @@ public final class ShortlistLayoutBinder
                 && shareParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
-        PropertyNode[] shareChipProperties = new PropertyNode[1];
+        Node[] shareChipProperties = new Node[1];
         if (this.cachedViewModel == null) {
             Type type = getViewModelType();
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -806,7 +806,7 @@ public final class ShortlistLayoutBinder
                 && joinParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
-        PropertyNode[] joinChipProperties = new PropertyNode[1];
+        Node[] joinChipProperties = new Node[1];
         if (this.cachedViewModel == null) {
             Type type = getViewModelType();
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -816,7 +816,7 @@ public final class ShortlistLayoutBinder
                 .canShare());
         chipsProperties[3] = ChipComponentFactory.chip(joinChipIcon, joinChipText, joinClick, joinParams, joinChipProperties);
         actionsProperties[5] = (Node) LayoutFactory.frameLayoutBinder(chipsProperties).with(chipsExtras);
-        PropertyNode[] selectImageChipExtras = new PropertyNode[1];
+        Node[] selectImageChipExtras = new Node[1];
         DimensionValue selectImageMarginBase = smallSpacing;
         selectImageChipExtras[0] = LayoutFactory.layoutMarginStart(new ScaledFloatSpec(new Object[]{selectImageMarginBase,
                 marginScale}, selectImageMarginBase, marginScale));
@@ -830,7 +830,7 @@ public final class ShortlistLayoutBinder
         }
         BaseButtonState selectImageClick = ((PlanDetailsCard) this.cachedViewModel).onEditPhotoClick();
         Ue3LoggingParams emptyParams = Ue3LoggingParams.EMPTY;
-        PropertyNode[] selectImageChipProperties = new PropertyNode[1];
+        Node[] selectImageChipProperties = new Node[1];
         if (this.cachedViewModel == null) {
             Type type = getViewModelType();
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -853,7 +853,7 @@ public final class ShortlistLayoutBinder
         appBarProperties[5] = buildHorizontalDivider(LayoutFactory.visibilityToggleVisible(((PlanDetailsCard) getViewModel())
                 .hasTabs()));
         appBarProperties[6] = buildSlidingTabs();
-        appBarProperties[7] = buildHorizontalDivider(new PropertyNode[0]);
+        appBarProperties[7] = buildHorizontalDivider(new Node[0]);
         rootProperties[7] = AppBarLayoutAttributes.appBarLayout(appBarProperties);
         return GmmLinearLayout.create(rootProperties);
     }
@@ -862,9 +862,9 @@ public final class ShortlistLayoutBinder
      * A full-width divider 1dp tall (packed as 1 << 8 | 1 = 257). Any extras, such as a visibility
      * toggle, are applied on top.
      */
-    private static Node buildHorizontalDivider(PropertyNode... extras) {
+    private static Node buildHorizontalDivider(Node... extras) {
         return LayoutFactory.inflate(R.layout.viewbinder_horizontaldivider_internal,
-                new PropertyNode[]{LayoutFactory.layoutWidth(Integer.valueOf(-1)),
+                new Node[]{LayoutFactory.layoutWidth(Integer.valueOf(-1)),
                 LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(1.0)
                 ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257)),
                 LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.google_divider))})
@@ -876,7 +876,7 @@ public final class ShortlistLayoutBinder
      * Its items come from this binder's populateLayoutListAdapter.
      */
     private final Node buildSlidingTabs() {
-        PropertyNode[] tabProperties = new PropertyNode[10];
+        Node[] tabProperties = new Node[10];
         if (this.cachedViewModel == null) {
             Type type = getViewModelType();
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -890,7 +890,7 @@ public final class ShortlistLayoutBinder
         // The adapter is given this binder, so each tab entry is filled by
         // populateLayoutListAdapter below.
         tabProperties[4] = LayoutFactory.adapter(new LayoutListAdapter(this, 0));
-        ColorValue indicatorColor = AndroidResource.cachedColor(R.color.google_blue600);
+        ColorValue2 indicatorColor = AndroidResource.cachedColor(R.color.google_blue600);
         tabProperties[5] = Evaluators.bind(SlidingTabAttribute.SELECTED_INDICATOR_COLOR, indicatorColor,
                 NoOpBindingListener.noOpListener);
         DimensionValue indicatorHeight = new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
@@ -921,11 +921,11 @@ public final class ShortlistLayoutBinder
 
     // A frame holding one centred icon of the given size.
     private static Node buildCenteredRow(Property<ViewModel> icon,
-            DimensionValue iconSize, PropertyNode... extras) {
+            DimensionValue iconSize, Node... extras) {
         // The icon is centred (gravity 17) at the given size inside a frame. The extras, such as
         // size, margins, id, click handler and rules, go on the frame. So the frame, not the icon,
         // is what is laid out and clicked.
-        return LayoutFactory.frameLayoutBinder(new PropertyNode[]{LayoutFactory.imageViewBinder(LayoutFactory.layoutGravity(Integer.valueOf(17)),
+        return LayoutFactory.frameLayoutBinder(new Node[]{LayoutFactory.imageViewBinder(LayoutFactory.layoutGravity(Integer.valueOf(17)),
                 LayoutFactory.layoutSize((Sizeable) iconSize), icon)}).with(extras);
     }
 

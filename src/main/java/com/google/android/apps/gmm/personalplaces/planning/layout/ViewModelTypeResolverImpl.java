@@ -5,6 +5,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 /**
  * Maps layout classes to the types of the view models they bind.
@@ -18,7 +19,7 @@ public class ViewModelTypeResolverImpl extends cg
      */
     @Override
     public java.lang.reflect.Type getViewModelTypeFromLayoutClass(
-        Class<? extends bs> cls) {
+        Class<? extends ViewModelBinder> cls) {
       if (cls == PlanningCardLayout2.class) {
         return com.google.android.apps.gmm.personalplaces.planning.viewmodel.PlanCard.class;
       }

@@ -8,12 +8,12 @@ import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.ConditionalNode;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.android.libraries.curvular.reflect.ViewModelProxies;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
+import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 /**
  * Full-width frame holding a vertical section: content bound to the same GalleryModel, then a
@@ -33,7 +33,7 @@ extends ViewModelBinder<GalleryModel> {
         // The view model proxy is created lazily from the binder's type argument.
         if (viewModel == null) {
             Type type = viewModelType();
-            viewModel = (GalleryModel) ViewModelProxies.create(type instanceof ParameterizedType
+            viewModel = (GalleryModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean visible = viewModel.isVisible();
@@ -50,7 +50,7 @@ extends ViewModelBinder<GalleryModel> {
         GallerySectionContentLayout contentLayout = new GallerySectionContentLayout();
         if (viewModel == null) {
             Type type = viewModelType();
-            viewModel = (GalleryModel) ViewModelProxies.create(type instanceof ParameterizedType
+            viewModel = (GalleryModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The content layout reads through the same proxy, so it follows this section's

@@ -15,7 +15,7 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.CombinedDimension;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionSpec;
@@ -66,7 +66,7 @@ public class PhotoGalleryItemLayout extends ViewModelBinder<PageModel> {
         elevationParts[1] = new ScaledDimension(new Object[]{twoDp, factor}, twoDp, factor);
         imageFrameProperties[2] = LayoutFactory.elevation((DimensionValue) new CombinedDimension(elevationParts,
                 elevationParts));
-        ColorValue white = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
+        ColorValue2 white = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
         // A filled white oval behind the image gives it a circular backdrop.
         imageFrameProperties[3] = LayoutFactory.background(DrawableFactory.shapeDrawable(new OvalShapeSpec(new Object[0]),
                 white, Paint.Style.FILL, null));

@@ -5,13 +5,13 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.android.libraries.curvular.reflect.ViewModelProxies;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
+import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 /**
  * Full-width frame of fixed height that hosts a PhotoGalleryLayout. PhotoGalleryRecyclerLayout
@@ -31,7 +31,7 @@ extends ViewModelBinder<OverlayModel> {
     // The view model proxy is created lazily from the binder's type argument.
     if (viewModel == null) {
       Type type = viewModelType();
-      viewModel = (OverlayModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModel = (OverlayModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The inner layout reads through the same proxy, so it shows this page's OverlayModel.

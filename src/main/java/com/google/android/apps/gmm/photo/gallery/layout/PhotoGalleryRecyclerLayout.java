@@ -23,11 +23,11 @@ import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.ConditionalNode;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.android.libraries.curvular.reflect.ViewModelProxies;
 import com.google.android.libraries.curvular.v7support.RecyclerViewProperty;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 /**
  * Binds a ContainerModel to a vertical stack of two linear layouts: a loading section, then a
@@ -54,7 +54,7 @@ public class PhotoGalleryRecyclerLayout extends ViewModelBinder {
     // The view model proxy is created lazily from the binder's type argument.
     if (viewModel == null) {
       Type type = viewModelType();
-      viewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The content branch below uses Evaluators.not on this same isLoading value. Keep the two
@@ -68,7 +68,7 @@ public class PhotoGalleryRecyclerLayout extends ViewModelBinder {
     // nothing.
     if (viewModel == null) {
       Type type = viewModelType();
-      viewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean contentLoading = ((ContainerModel) viewModel).isLoading();
@@ -86,7 +86,7 @@ public class PhotoGalleryRecyclerLayout extends ViewModelBinder {
     recyclerNodes[1] = LayoutFactory.imageBinding(spec);
     if (viewModel == null) {
       Type type = viewModelType();
-      viewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The gallery view model itself is passed as the on-attached-to-window value.
@@ -95,7 +95,7 @@ public class PhotoGalleryRecyclerLayout extends ViewModelBinder {
         BindingOptions.DEFAULT);
     if (viewModel == null) {
       Type type = viewModelType();
-      viewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams ue3Params = ((ContainerModel) viewModel).getGalleryViewModel().getLoggingParams();

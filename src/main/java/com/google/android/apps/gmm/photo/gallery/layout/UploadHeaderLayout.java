@@ -15,7 +15,6 @@ import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.ConditionalNode;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.android.libraries.curvular.reflect.ViewModelProxies;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
@@ -24,6 +23,7 @@ import com.google.android.libraries.curvular.drawable.DrawableValue;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
+import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 /**
  * Header row for the gallery: a title and an upload-photo chip, placed by relative-layout rules
@@ -43,7 +43,7 @@ extends ViewModelBinder<GalleryViewModel> {
         // The view model proxy is created lazily from the binder's type argument.
         if (viewModel == null) {
             Type type = viewModelType();
-            viewModel = (GalleryViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+            viewModel = (GalleryViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean focused = viewModel.isFocused();
@@ -70,7 +70,7 @@ extends ViewModelBinder<GalleryViewModel> {
         title[3] = LayoutFactory.textAlignment(4);
         if (viewModel == null) {
             Type type = viewModelType();
-            viewModel = (GalleryViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+            viewModel = (GalleryViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The visible text comes from getKey(), while the content description comes from
@@ -79,7 +79,7 @@ extends ViewModelBinder<GalleryViewModel> {
         title[5] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.mod_module_title_text_appearance));
         if (viewModel == null) {
             Type type = viewModelType();
-            viewModel = (GalleryViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+            viewModel = (GalleryViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         title[6] = LayoutFactory.contentDescription(viewModel.getTitle());
@@ -91,7 +91,7 @@ extends ViewModelBinder<GalleryViewModel> {
         CharSequence label = Evaluators.resolveString(Integer.valueOf(R.string.UPLOAD_PHOTO));
         if (viewModel == null) {
             Type type = viewModelType();
-            viewModel = (GalleryViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+            viewModel = (GalleryViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // getHeader() supplies the chip's click handler. getPageParams() supplies its logging
@@ -99,14 +99,14 @@ extends ViewModelBinder<GalleryViewModel> {
         ActionHandler handler = viewModel.getHeader();
         if (viewModel == null) {
             Type type = viewModelType();
-            viewModel = (GalleryViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+            viewModel = (GalleryViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams pageParams = viewModel.getPageParams();
         Node[] chipNodes = new Node[2];
         if (viewModel == null) {
             Type type = viewModelType();
-            viewModel = (GalleryViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+            viewModel = (GalleryViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The chip's visibility follows isLoading().

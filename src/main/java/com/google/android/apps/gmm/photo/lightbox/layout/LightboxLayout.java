@@ -62,12 +62,12 @@ public class LightboxLayout extends ViewModelBinder<PhotoPageSpec> {
       // INVISIBLE (4) rather than GONE hides the overlay without giving up its measured space.
       root[5] = Evaluators.selectNode(getViewModel().isOverlayVisible(), LayoutFactory.visibility(0), LayoutFactory.visibility(4));
       root[6] = LayoutFactory.include(new PlayPauseButtonLayout(), getViewModel().getVideoControls(),
-            LayoutFactory.relativeLayoutRules(new LayoutRule[]{new Rule(AttributeIds.of(13), null)}));
+            LayoutFactory.relativeLayoutRules(new Rule[]{new Rule(AttributeIds.of(13), null)}));
 
       Node[] bottomFrame = new Node[4];
       bottomFrame[0] = LayoutFactory.layoutHeight(-2);
       // This rule anchors the frame to contentKey, so it follows the divider's position.
-      bottomFrame[1] = LayoutFactory.relativeLayoutRules(new LayoutRule[]{new Rule(AttributeIds.of(2), contentKey)});
+      bottomFrame[1] = LayoutFactory.relativeLayoutRules(new Rule[]{new Rule(AttributeIds.of(2), contentKey)});
       // The gradient is a fixed 115dp tall. Since 115 is whole, the packed value is 115 << 8 |
       // 0x01 = 29441; the fractional branch would give 115 * 128 = 14720 shifted and tagged 0x11.
       // Because the frame wraps its content, it is never shorter than this bar.
@@ -232,7 +232,7 @@ public class LightboxLayout extends ViewModelBinder<PhotoPageSpec> {
       divider[4] = LayoutFactory.layoutGravity(80);
       divider[5] = LayoutFactory.layoutMarginTop(0);
       // This rule places the divider above overlayKey, which is the attribution bar.
-      divider[6] = LayoutFactory.relativeLayoutRules(new LayoutRule[]{new Rule(AttributeIds.of(2), overlayKey)});
+      divider[6] = LayoutFactory.relativeLayoutRules(new Rule[]{new Rule(AttributeIds.of(2), overlayKey)});
       divider[7] = LayoutFactory.layoutWidth(-1);
       root[8] = LayoutFactory.view(divider);
 
@@ -247,7 +247,7 @@ public class LightboxLayout extends ViewModelBinder<PhotoPageSpec> {
       attributionBar[3] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, attributionLogging, NoOpBindingListener.INSTANCE);
       attributionBar[4] = LayoutFactory.onClick(getViewModel().getAttributionClickHandler());
       attributionBar[5] = LayoutFactory.clickable(getViewModel().isAttributionClickable());
-      attributionBar[6] = LayoutFactory.relativeLayoutRules(new LayoutRule[]{new Rule(AttributeIds.of(12), null)});
+      attributionBar[6] = LayoutFactory.relativeLayoutRules(new Rule[]{new Rule(AttributeIds.of(12), null)});
       attributionBar[7] = LayoutFactory.layoutWidth(-1);
       attributionBar[8] = LayoutFactory.orientation(0);
 

@@ -17,6 +17,7 @@ import com.google.android.apps.gmm.photo.lightbox.viewmodel.VoteSpec;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -28,7 +29,7 @@ public class ViewModelTypeResolverImpl extends cg
     implements dx {
 
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     // The branches are disjoint, so their order does not matter. A new layout with its own view
     // model needs a branch here, or its type comes only from the superclass.
     if (layoutClass == LightboxLayout.class) {

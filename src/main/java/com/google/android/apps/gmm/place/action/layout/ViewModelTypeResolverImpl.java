@@ -8,6 +8,7 @@ import com.google.android.apps.gmm.place.action.api.ActionsViewModel;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -22,7 +23,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * the superclass.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutType) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutType) {
     if (layoutType == PlaceActionContainerLayout.class) {
       return ActionsViewModel.class;
     }

@@ -21,7 +21,7 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
 import com.google.android.libraries.curvular.drawable.PackedDimension;
@@ -86,7 +86,7 @@ public class FollowOptInLayout extends ViewModelBinder<FollowOffersModel> {
         LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.mod_black_aplha40)));
     Node[] cardProperties = new Node[9];
     // The card's white filled shape uses 8 dp, which packs to 8 * 256 + 1 = 2049.
-    ColorValue white = AndroidResource.cachedColor(R.color.google_white);
+    ColorValue2 white = AndroidResource.cachedColor(R.color.google_white);
     // Dimensions are packed ints: whole dp values as (dp << 8) | 0x01, others as dp * 128 in fixed point with flags 0x11.
     cardProperties[0] = LayoutFactory.backgroundDrawable(DrawableFactory.shapeDrawable(ShapeFactory.createShapeSpec(
         new PackedDimension(!DoubleMath.isMathematicalInteger(8.0)

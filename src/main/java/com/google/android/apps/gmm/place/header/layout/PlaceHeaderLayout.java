@@ -42,6 +42,7 @@ import com.google.android.libraries.curvular.node.ViewTypeNode;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.value.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DifferenceFloatSpec;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.value.DimensionReference;
@@ -280,7 +281,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
                     ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121);
             offlineIconProperties[3] = LayoutFactory.height((Dimension) iconHeight);
             offlineIconProperties[4] = LayoutFactory.marginEnd(Dimensions.tinySize());
-            ColorValue iconColor = AndroidResource.color(R.color.qu_grey_600);
+            ColorValue2 iconColor = AndroidResource.color(R.color.qu_grey_600);
             offlineIconProperties[5] = LayoutFactory.imageDrawable(AndroidResource.tinted(OfflineResources.offlineIcon, iconColor));
             offlineIcon = LayoutFactory.imageView(offlineIconProperties);
         }
@@ -802,7 +803,7 @@ public final class PlaceHeaderLayout extends ViewModelBinder<PlaceHeaderModel> {
             // low 24 bits before the shift.
             limitedInfoIconProperties[1] = LayoutFactory.marginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(-1.0)
                     ? (DoubleMath.roundToInt(-128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : -255));
-            ColorValue iconColor = AndroidResource.color(R.color.qu_grey_600);
+            ColorValue2 iconColor = AndroidResource.color(R.color.qu_grey_600);
             limitedInfoIconProperties[2] = LayoutFactory.imageDrawable(AndroidResource.tinted(OfflineResources.offlineIcon, iconColor));
             limitedInfoChildren[2] = LayoutFactory.imageView(limitedInfoIconProperties);
             limitedInfoChildren[3] = LayoutFactory.textView(LayoutFactory.marginStart(Dimensions.tinySize()), Typography.black54Color(),

@@ -59,7 +59,7 @@ public class HeroPhotoLayout extends ViewModelBinder<HeroImageCard> {
         textNodes[0] = LayoutFactory.layoutWidth(wrapContent);
         textNodes[1] = LayoutFactory.layoutHeight(wrapContent);
         // 13 centers the label in its parent.
-        textNodes[2] = LayoutFactory.relativeLayoutRules(new LayoutRule[]{new Rule(AttributeIds.get(13), null)});
+        textNodes[2] = LayoutFactory.relativeLayoutRules(new Rule[]{new Rule(AttributeIds.get(13), null)});
         textNodes[3] = LayoutFactory.text(R.string.MORE_PHOTOS);
         textNodes[4] = LayoutFactory.drawableTop(AndroidResource.cachedDrawable(R.drawable.quantum_ic_photo_library_white_24));
         // 12dp packed as a complex dimension value.

@@ -48,7 +48,7 @@ public abstract class HotelBookingBaseLayout extends bs<InlineBookingModel> {
         rootProperties[5] = v.p(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(2.0)
                 ? (com.google.common.o.a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
         aw sidePadding = Dimensions.mediumSize();
-        com.google.android.libraries.curvular.j.a_2 endInset = Dimensions.endPaddingInset();
+        com.google.android.libraries.curvular.drawable.DimensionValue endInset = Dimensions.endPaddingInset();
         rootProperties[6] = v.q(new com.google.android.libraries.curvular.j.j_2(new Object[]{sidePadding, endInset}, sidePadding, endInset));
         // Lazily resolves the view model proxy for the bound view model type.
         if (u_3 == null) {

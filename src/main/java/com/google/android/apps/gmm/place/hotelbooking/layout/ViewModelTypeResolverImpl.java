@@ -7,6 +7,7 @@ import com.google.android.apps.gmm.place.hotelbooking.model.RatesTabModel;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -17,7 +18,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg
     implements dx {
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     Class viewModelType;
     // Matching uses class identity, so a new subclass of HotelBookingBaseLayout resolves to
     // InlineBookingModel only once it is added to this list.

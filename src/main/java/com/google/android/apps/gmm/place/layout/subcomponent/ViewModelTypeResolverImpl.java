@@ -8,6 +8,7 @@ import com.google.android.apps.gmm.place.searchbox.AdTooltipModel;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -20,7 +21,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * falls through to the superclass lookup. Every new layout in this package needs its own branch.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     if (layoutClass == DropShadowLayout.class) {
       return AdDisplayModel.class;
     }

@@ -25,6 +25,7 @@ import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import com.google.android.libraries.curvular.Rule;
 
 /**
  * A single place-facts row in a relative layout. It is full width, at least FAB height and
@@ -118,7 +119,7 @@ public class PlaceFactsLayout extends ViewModelBinder<PlaceFactsViewModel> {
         // The text is only centered vertically and has no rule tied to the icon or image. Its
         // start margin alone keeps it clear of them.
         textNodes[0] = LayoutFactory.relativeLayoutRules(
-                new LayoutRule[]{new RelativeLayoutRule(ValueBinding.constant(15), null)});
+                new Rule[]{new RelativeLayoutRule(ValueBinding.constant(15), null)});
         textNodes[1] = LayoutFactory.layoutMarginStart(Dimensions.getTextStartMarginProperty());
         textNodes[2] = LayoutFactory.layoutMarginEnd(Dimensions.getTinySizeProperty());
         // Two lines with an end ellipsis. The local-time title uses non-breaking spaces so the

@@ -151,7 +151,7 @@ public class PlaceQaPostCard extends bs<PlaceQaPostModel> {
         m[] nodeArr12 = new m[2];
         nodeArr12[0] = v.a((Object) Integer.valueOf(0));
         aw padding = Dimensions.defaultPaddings();
-        com.google.android.libraries.curvular.j.a_2 size = Dimensions.mediumSize();
+        com.google.android.libraries.curvular.drawable.DimensionValue size = Dimensions.mediumSize();
         // The padding and size are passed both inside the array and as separate arguments.
         nodeArr12[1] = v.f(new com.google.android.libraries.curvular.j.j_2(new Object[]{padding, size}, padding, size));
         nodeArr2[3] = OverflowMenu.createFromProperties(overflowMenu, nodeArr12);

@@ -46,7 +46,7 @@ public class ReportButtonBinder extends ViewModelBinder<ReportButtonModel> {
 
     @Override
     protected final Node getLayout() {
-        PropertyNode[] properties = new PropertyNode[11];
+        Node[] properties = new Node[11];
         Integer wrapContent = -2;
         properties[0] = LayoutFactory.layoutWidth(wrapContent);
         properties[1] = LayoutFactory.layoutHeight(wrapContent);
@@ -100,7 +100,7 @@ public class ReportButtonBinder extends ViewModelBinder<ReportButtonModel> {
         Ue3LoggingParams ue3Params = viewModelProxy.getUe3Params();
         // Logging params are attached to the view as a property, with no listener for changes.
         properties[9] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, ue3Params, BindingListeners.NO_OP);
-        PropertyNode[] imageProperties = new PropertyNode[2];
+        Node[] imageProperties = new Node[2];
         if (viewModelProxy == null) {
             Type type = getViewModelType();
             viewModelProxy = (ReportButtonModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -109,11 +109,11 @@ public class ReportButtonBinder extends ViewModelBinder<ReportButtonModel> {
         Boolean reported = viewModelProxy.getReported();
         // A reported item shows the flag in grey at 40% opacity; an unreported one uses the
         // qu_black_alpha_54 tint at full opacity.
-        PropertyNode[] reportedIcon = {LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.quantum_ic_outlined_flag_black_18,
+        Node[] reportedIcon = {LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.quantum_ic_outlined_flag_black_18,
                 AndroidResource.getColor(R.color.mod_grey650))),
                 LayoutFactory.alpha((Number) Float.valueOf(0.4f))};
         CompositeProperty reportedStyle = new CompositeProperty(reportedIcon);
-        PropertyNode[] unreportedIcon = {LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.quantum_ic_outlined_flag_black_18,
+        Node[] unreportedIcon = {LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.quantum_ic_outlined_flag_black_18,
                 AndroidResource.getColor(R.color.qu_black_alpha_54))),
                 LayoutFactory.alpha((Number) Float.valueOf(1.0f))};
         // The style is picked from getReported on each binding, so a change to the reported state

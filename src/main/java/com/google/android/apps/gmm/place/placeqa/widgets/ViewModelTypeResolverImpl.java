@@ -4,6 +4,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -14,7 +15,7 @@ public class ViewModelTypeResolverImpl extends cg
    * class not listed falls back to the superclass lookup.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> clazz) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> clazz) {
     if (clazz == ReportButtonBinder.class) {
       return ReportButtonModel.class;
     }

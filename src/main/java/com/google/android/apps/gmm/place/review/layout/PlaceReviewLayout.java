@@ -160,7 +160,7 @@ public class PlaceReviewLayout
         com.google.android.libraries.curvular.BindingScope.DEFAULT);
     rootNodes[3] = com.google.android.libraries.curvular.Layouts.clipChildren(clip);
     com.google.android.libraries.curvular.node.Node[] rowNodes = new com.google.android.libraries.curvular.node.Node[9];
-    rowNodes[0] = com.google.android.libraries.curvular.Layouts.rules(new LayoutRule[]{new Rule(com.google.android.libraries.curvular.LayoutVerb.of(20),
+    rowNodes[0] = com.google.android.libraries.curvular.Layouts.rules(new Rule[]{new Rule(com.google.android.libraries.curvular.LayoutVerb.of(20),
         null)});
     Integer wrapContent = -2;
     rowNodes[1] = com.google.android.libraries.curvular.Layouts.layoutWidth(wrapContent);
@@ -216,7 +216,7 @@ public class PlaceReviewLayout
         com.google.android.libraries.curvular.Layouts.contentDescriptionText(overflowMenuDescription)),
         com.google.android.libraries.curvular.Layouts.height((Sizeable) com.google.android.apps.gmm.base.mod.sizes.ModSizes.iconSize()),
         com.google.android.libraries.curvular.Layouts.width((Sizeable) com.google.android.apps.gmm.base.mod.sizes.ModSizes.iconSize()),
-        com.google.android.libraries.curvular.Layouts.rules(new LayoutRule[]{new Rule(com.google.android.libraries.curvular.LayoutVerb.of(21),
+        com.google.android.libraries.curvular.Layouts.rules(new Rule[]{new Rule(com.google.android.libraries.curvular.LayoutVerb.of(21),
         null)}));
     // Subclass nodes are added to the root after its six own nodes.
     return com.google.android.libraries.curvular.Layouts.relativeLayout(rootNodes).withChildren(getExtraStyles());

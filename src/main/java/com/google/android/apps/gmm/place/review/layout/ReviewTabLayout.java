@@ -42,6 +42,7 @@ import com.google.common.logging.aq;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
+import com.google.android.libraries.curvular.Rule;
 
 /**
  * Binds the review page header: a title row with a search chip, an expandable search box that
@@ -87,7 +88,7 @@ public class ReviewTabLayout extends ViewModelBinder<ReviewPageModel> {
     titleRowElements[0] = LayoutFactory.visibilityToggleGone(cachedViewModel.isSearchExpanded());
     // A value of -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
     titleRowElements[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
-    LayoutRule[] titleRowRules = new LayoutRule[3];
+    Rule[] titleRowRules = new Rule[3];
     titleRowRules[0] = new AnchoredLayoutRule(LayoutVerbs.of(20), null);
     titleRowRules[1] = new AnchoredLayoutRule(LayoutVerbs.of(15), null);
     // If the node has no resolvable id, a reference is created once and stored on the node. The
@@ -123,7 +124,7 @@ public class ReviewTabLayout extends ViewModelBinder<ReviewPageModel> {
     }
     titleRowElements[4] = ChipComponentFactory.filledBlueAssistiveChipWithLabel(searchIcon, searchClickHandler, searchParams,
       Evaluators.resolveString(Integer.valueOf(R.string.SEARCH_FOR_REVIEW)),
-      LayoutFactory.relativeLayoutRules(new LayoutRule[] {new AnchoredLayoutRule(LayoutVerbs.of(21),
+      LayoutFactory.relativeLayoutRules(new Rule[] {new AnchoredLayoutRule(LayoutVerbs.of(21),
         null)}));
     Node titleRow = LayoutFactory.relativeLayout(titleRowElements);
 
@@ -171,7 +172,7 @@ public class ReviewTabLayout extends ViewModelBinder<ReviewPageModel> {
 
     NodeElement[] searchFieldElements = new NodeElement[19];
     searchFieldElements[0] = LayoutFactory.id(ReviewPageModel.SEARCH_FIELD_ID);
-    LayoutRule[] searchFieldRules = new LayoutRule[3];
+    Rule[] searchFieldRules = new Rule[3];
     searchFieldRules[0] = new AnchoredLayoutRule(LayoutVerbs.of(20), null);
     searchFieldRules[1] = new AnchoredLayoutRule(LayoutVerbs.of(15), null);
     ViewReference searchFieldAnchor = ViewReferences.forNode(clearButton.id, clearButton.tag);
@@ -255,7 +256,7 @@ public class ReviewTabLayout extends ViewModelBinder<ReviewPageModel> {
       ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
     searchBoxElements[2] = LayoutFactory.paddingBottom(new FixedDimension(!com.google.common.o.a_2.a(8.0)
       ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
-    LayoutRule[] searchBoxRules = new LayoutRule[3];
+    Rule[] searchBoxRules = new Rule[3];
     searchBoxRules[0] = new AnchoredLayoutRule(LayoutVerbs.of(20), null);
     searchBoxRules[1] = new AnchoredLayoutRule(LayoutVerbs.of(15), null);
     ViewReference searchBoxAnchor = ViewReferences.forNode(sortButton.id, sortButton.tag);

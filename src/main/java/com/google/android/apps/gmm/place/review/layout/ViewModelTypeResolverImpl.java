@@ -15,6 +15,7 @@ import com.google.android.apps.gmm.place.section.viewmodel.PlaceSectionModel;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -24,7 +25,7 @@ import java.lang.reflect.Type;
  */
 public class ViewModelTypeResolverImpl extends cg implements dx {
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> clazz) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> clazz) {
         // Matching uses == on Class objects, so only exact classes match. A subclass of a listed
         // layout is not caught here and goes to the superclass instead. Each class appears once,
         // so the order of checks does not change the result.

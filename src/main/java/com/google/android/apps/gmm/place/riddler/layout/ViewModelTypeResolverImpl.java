@@ -8,6 +8,7 @@ import com.google.android.apps.gmm.place.riddler.viewmodel.SettingsViewModel;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -20,7 +21,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
      * @see cg#getViewModelTypeFromLayoutClass(java.lang.Class)
      */
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> cls) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> cls) {
         // Matching is by class identity, so a subclass of any layout here is not matched and falls
         // through to the superclass lookup.
         Type type;

@@ -5,6 +5,7 @@ import com.google.android.apps.gmm.place.tabs.api.TabsController;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -14,7 +15,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg implements dx {
   /** {@inheritDoc} Overridden here to define more specific viewmodels for some layout classes. */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> cls) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> cls) {
     Type type;
     // Compared by identity, so only these exact classes match; a subclass falls through to the
     // default lookup.

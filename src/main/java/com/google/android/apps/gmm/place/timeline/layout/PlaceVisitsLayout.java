@@ -646,7 +646,7 @@ public class PlaceVisitsLayout
     actions[10] = borderlessButton(removeAllText, removeAllButton);
     details[8] = new f_2(actionsClass, actions);
     aw detailsEnd = Dimensions.mediumSize();
-    a_2 detailsEndExtra = Dimensions.tinySize();
+    com.google.android.libraries.curvular.drawable.DimensionValue detailsEndExtra = Dimensions.tinySize();
     details[9] = v.q(new j_2(new Object[]{detailsEnd, detailsEndExtra}, detailsEnd, detailsEndExtra));
     details[10] = v.k(centerVertical);
     root[6] = v.j(details);

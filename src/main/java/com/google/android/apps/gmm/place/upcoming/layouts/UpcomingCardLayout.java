@@ -36,7 +36,7 @@ public class UpcomingCardLayout extends ViewModelBinder {
    */
   @Override
   protected final Node getLayout() {
-    PropertyNode[] nodes = new PropertyNode[5];
+    Node[] nodes = new Node[5];
     nodes[0] = LayoutFactory.orientation(android.widget.LinearLayout.VERTICAL);
     nodes[1] = LayoutFactory.listAdapter(new LayoutBinding(this, 0));
     nodes[2] = LayoutFactory.layoutWidth(android.view.ViewGroup.LayoutParams.MATCH_PARENT);

@@ -105,7 +105,7 @@ public final class BusinessHoursHelper {
                             // not just the interval being grouped.
                             boolean alwaysOpen = false;
                             for (TimeInterval tempInterval : entry.intervals) {
-                                if (TimeInterval.isAllDay(tempInterval.start, tempInterval.end)) {
+                                if (TimeInterval.isOpen24Hours(tempInterval.startTime, tempInterval.endTime)) {
                                     alwaysOpen = true;
                                     break;
                                 }

@@ -54,7 +54,7 @@ public final class WeekHoursSummary implements ChoiceModel {
   public String getLabel(boolean withDetails) {
     BusinessHoursFormatter bhf;
     bhf = new BusinessHoursFormatter(context);
-    String dayLabels = bhf.formatHours(EnumSet.copyOf(days), dayHoursByDay, false, false, 0);
+    String dayLabels = bhf.formatDaysSummary(EnumSet.copyOf(days), dayHoursByDay, false, false, 0);
     if (withDetails) {
       return context.getString(R.string.BUSINESS_HOURS_DAYS_WITH_SEPARATOR,dayLabels);
     }

@@ -28,6 +28,7 @@ import com.google.android.apps.gmm.suggest.model2.SuggestItem;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -43,7 +44,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    */
   @Override
   public Type getViewModelTypeFromLayoutClass(
-      Class<? extends bs> layoutClass) {
+      Class<? extends ViewModelBinder> layoutClass) {
     // Several layouts share a model. ProblemHeaderLayout, ReportFormLayout and
     // ProblemDetailsLayout map to NumericFieldModel. SemiStructuredAddressLayout and
     // ProblemOptionsLayout map to ActionGroupModel. BusinessHoursLayout and ReportModelLayout map

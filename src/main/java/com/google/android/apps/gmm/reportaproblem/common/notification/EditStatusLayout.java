@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
 import com.google.android.libraries.curvular.values.ComplexDimension;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
-import com.google.android.libraries.curvular.values.ResourceValues;
+import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.common.math.DoubleMath;
 
@@ -90,10 +90,10 @@ public class EditStatusLayout extends ViewModelBinder<PublishedEditItem> {
     removedLabelNodes[2] = LayoutDsl.layoutHeight(matchParent);
     removedLabelNodes[3] = LayoutDsl.paddingStart(Dimensions.tinySize());
     removedLabelNodes[4] = LayoutDsl.paddingEnd(Dimensions.tinySize());
-    removedLabelNodes[5] = LayoutDsl.textAppearance(ResourceValues.style(R.style.QuTitle));
+    removedLabelNodes[5] = LayoutDsl.textAppearance(AndroidResource.style(R.style.QuTitle));
     removedLabelNodes[6] = Typography.singleLineEllipsisStyle();
     removedLabelNodes[7] = LayoutDsl.textResource(R.string.EDIT_PUBLISHED_PLACE_REMOVED_SUBHEAD);
-    removedLabelNodes[8] = LayoutDsl.textColor(ResourceValues.color(R.color.qu_google_red_500));
+    removedLabelNodes[8] = LayoutDsl.textColor(AndroidResource.color(R.color.qu_google_red_500));
     removedLabelNodes[9] = LayoutDsl.gravity(centerVertical);
     headerNodes[9] = LayoutDsl.textView(removedLabelNodes);
     Node[] trailingTextNodes = new Node[8];
@@ -152,7 +152,7 @@ public class EditStatusLayout extends ViewModelBinder<PublishedEditItem> {
         LayoutDsl.layoutHeight(wrapContent), Typography.singleLineEllipsisStyle(),
         LayoutDsl.textResource(Integer.valueOf(R.string.EDIT_APPROVED)),
         LayoutDsl.allCaps(Boolean.valueOf(true)),
-        LayoutDsl.textColor(ResourceValues.color(R.color.qu_google_green_500)),
+        LayoutDsl.textColor(AndroidResource.color(R.color.qu_google_green_500)),
         LayoutDsl.typeface(Typography.MEDIUM_TYPEFACE));
     Node[] approvalDetailsNodes = new Node[8];
     approvalDetailsNodes[0] = LayoutDsl.layoutWidth(wrapContent);
@@ -177,7 +177,7 @@ public class EditStatusLayout extends ViewModelBinder<PublishedEditItem> {
         ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257)),
         LayoutDsl.layoutMarginTop(new ComplexDimension(!DoubleMath.isMathematicalInteger(8.0)
         ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
-        LayoutDsl.background((DrawableValue) ResourceValues.color(R.color.qu_grey_300)));
+        LayoutDsl.background((DrawableValue) AndroidResource.color(R.color.qu_grey_300)));
     return LayoutDsl.linearLayout(rootNodes);
   }
 }

@@ -159,7 +159,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         body[0] = LayoutFactory.imageBinding(leftKey);
         body[1] = LayoutFactory.layoutWidth(matchParent);
         body[2] = LayoutFactory.layoutHeight(wrapContent);
-        LayoutRule[] bodyRules = new LayoutRule[2];
+        Rule[] bodyRules = new Rule[2];
         Placeholder bodyAnchor = PlacecardLayout.rightKey;
         // This body rule anchors to rightKey, the hero frame. The second rule has no anchor.
         bodyRules[0] = new Rule(AttributeIds.forRule(3), bodyAnchor);
@@ -365,7 +365,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         Node[] nodes = new Node[4];
         nodes[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         nodes[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
-        LayoutRule[] rules = new LayoutRule[2];
+        Rule[] rules = new Rule[2];
         Placeholder anchor = PlacecardLayout.leftKey;
         rules[0] = new Rule(AttributeIds.forRule(3), anchor);
         rules[1] = new Rule(AttributeIds.forRule(20), null);
@@ -502,7 +502,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         Integer wrapContent = -2;
         nodes[0] = LayoutFactory.layoutWidth(wrapContent);
         nodes[1] = LayoutFactory.layoutHeight(wrapContent);
-        LayoutRule[] rules = new LayoutRule[2];
+        Rule[] rules = new Rule[2];
         Placeholder anchor = PlacecardLayout.rightKey;
         rules[0] = new Rule(AttributeIds.forRule(8), anchor);
         rules[1] = new Rule(AttributeIds.forRule(21), null);

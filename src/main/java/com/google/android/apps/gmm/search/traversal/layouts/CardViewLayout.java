@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.factory.ViewModelFactory;
 import com.google.android.libraries.curvular.node.AttributeNode;
@@ -81,7 +81,7 @@ public class CardViewLayout extends ViewModelBinder<PlaceCardDetailModel> {
         useCompatPadding,
         NoOpBindingListener.noOpListener);
     // The background stays white in both orientations.
-    ColorValue backgroundColor = AndroidResource.cachedColor(R.color.google_white);
+    ColorValue2 backgroundColor = AndroidResource.cachedColor(R.color.google_white);
     nodes[5] = Evaluators.createExpression(
         CompatProperty.CARD_BACKGROUND_COLOR,
         backgroundColor,

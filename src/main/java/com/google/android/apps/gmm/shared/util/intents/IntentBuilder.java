@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.google.ag.ByteString;
 import com.google.maps.entity.ActionInfo;
 import com.google.maps.entity.Collection2;
-import com.google.maps.entity.proto.DataProvider;
+import com.google.maps.proto.DataProvider;
 import com.google.maps.entity.proto.Extra;
 
 /**

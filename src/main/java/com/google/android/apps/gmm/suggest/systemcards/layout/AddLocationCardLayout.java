@@ -34,7 +34,7 @@ public class AddLocationCardLayout extends ViewModelBinder<SuggestItem> {
 
   @Override
   protected final Node getLayout() {
-    PropertyNode[] arrayOfPropertyNode1 = new PropertyNode[1];
+    Node[] arrayOfPropertyNode1 = new Node[1];
     if (cachedViewModel == null)
     {
       Type localType = resolveViewModelType();
@@ -54,7 +54,7 @@ public class AddLocationCardLayout extends ViewModelBinder<SuggestItem> {
     // There are two nodes: end padding, then the row. 20.0 is a whole number, so the padding takes
     // the constant 5121, which is 20 << 8 | 0x01 (20 * 256 + 1). The other branch, 2560 << 8 |
     // 0x11, is not reached for this value.
-    PropertyNode[] arrayOfPropertyNode2 = new PropertyNode[2];
+    Node[] arrayOfPropertyNode2 = new Node[2];
     // Packed dimension value for 20.0
     arrayOfPropertyNode2[0] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
         ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));

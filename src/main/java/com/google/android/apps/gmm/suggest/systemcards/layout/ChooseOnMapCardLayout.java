@@ -30,7 +30,7 @@ public class ChooseOnMapCardLayout extends ViewModelBinder<EditableSuggestItem> 
 
   @Override
   protected final Node getLayout() {
-    PropertyNode[] arrayOfPropertyNode1 = new PropertyNode[1];
+    Node[] arrayOfPropertyNode1 = new Node[1];
     if (cachedViewModel == null)
     {
       Type localType = resolveViewModelType();

@@ -29,8 +29,8 @@ public class DidYouMeanCardLayout extends ViewModelBinder {
 
   @Override
   protected final Node getLayout() {
-    PropertyNode[] arrayOfPropertyNode1 = new PropertyNode[1];
-    PropertyNode[] arrayOfPropertyNode2 = new PropertyNode[5];
+    Node[] arrayOfPropertyNode1 = new Node[1];
+    Node[] arrayOfPropertyNode2 = new Node[5];
     Integer width = -1;
     arrayOfPropertyNode2[0] = LayoutFactory.layoutWidth(width);
     Integer height = -2;

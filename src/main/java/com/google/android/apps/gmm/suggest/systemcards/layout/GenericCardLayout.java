@@ -49,7 +49,7 @@ public class GenericCardLayout extends ViewModelBinder<SuggestItem>
     Ue3LoggingParams loggingParams = cachedViewModel.getLoggingParams();
     // There are two nodes: end padding of the constant 5121, then the row. The constant is 20 << 8
     // | 0x01, taken because 20.0 is a whole number.
-    PropertyNode[] arrayOfPropertyNode1 = new PropertyNode[2];
+    Node[] arrayOfPropertyNode1 = new Node[2];
     // Packed dimension value for 20.0
     arrayOfPropertyNode1[0] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
         ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
@@ -83,7 +83,7 @@ public class GenericCardLayout extends ViewModelBinder<SuggestItem>
     CharSequence subtitle = cachedViewModel.getSubtitle();
     // The row gets an empty extra property list, and false where AddLocationCardLayout passes
     // true.
-    PropertyNode[] arrayOfPropertyNode2 = new PropertyNode[0];
+    Node[] arrayOfPropertyNode2 = new Node[0];
     arrayOfPropertyNode1[1] = SuggestViewLayouts.buildSuggestRow(icon, iconColors, title, Boolean.valueOf(false), subtitle,
         null, arrayOfPropertyNode2);
     return SuggestViewLayouts.buildCardContent(clickHandler, loggingParams, arrayOfPropertyNode1);

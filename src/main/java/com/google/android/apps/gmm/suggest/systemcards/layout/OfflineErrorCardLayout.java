@@ -32,7 +32,7 @@ public class OfflineErrorCardLayout extends ViewModelBinder<SuggestItem> {
 
   @Override
   protected final Node getLayout() {
-    PropertyNode[] arrayOfPropertyNode1 = new PropertyNode[1];
+    Node[] arrayOfPropertyNode1 = new Node[1];
     if (cachedViewModel == null)
     {
       Type localType = resolveViewModelType();

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.gmm.base.fragments.GmmFragment;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
 import com.google.android.apps.gmm.base.animation.PageBuilder;
 import com.google.android.apps.gmm.base.layout.page.PageConfig;
@@ -24,7 +24,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /** Fragment showing the recent searches list. */
-public final class RecentSearchesFragment extends GmmFragment {
+public final class RecentSearchesFragment extends BaseFragment {
 
   @Inject public RecentSearchesPresenter viewModel;
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.gmm.base.fragments.BaseFragment2;
+import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
 import com.google.android.apps.gmm.base.animation.PageBuilder;
 import com.google.android.apps.gmm.base.views.header.ToolbarConfig;
@@ -23,7 +23,7 @@ import com.google.common.logging.dk;
 /**
  * Full-page list of recent searches, with cards supplied by the injected presenter.
  */
-public final class RecentSearchesFragment2 extends BaseFragment2 {
+public final class RecentSearchesFragment2 extends BaseFragment {
 
   @f.b.a_2
   public PopupLifecycleListener navigation;

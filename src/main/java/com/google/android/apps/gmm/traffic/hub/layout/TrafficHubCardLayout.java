@@ -25,7 +25,7 @@ import com.google.android.libraries.curvular.drawable.ag;
 import com.google.android.libraries.curvular.drawable.ah;
 import com.google.android.libraries.curvular.drawable.ak;
 import com.google.android.libraries.curvular.drawable.aw;
-import com.google.android.libraries.curvular.drawable.bv;
+import com.google.android.libraries.curvular.drawable.ShapeFactory;
 import com.google.android.libraries.curvular.v;
 
 import java.lang.reflect.ParameterizedType;
@@ -279,7 +279,7 @@ public class TrafficHubCardLayout extends bs<NoticeViewModel> {
     com.google.android.libraries.curvular.j.v frameColor = com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_300);
     // The fill uses the same shared cornerRadius on all four corners as slot 1, so both follow any
     // change to that field.
-    frameProperties[4] = v.a(ah.a(bv.a(cornerRadius, true, true, true, true), frameColor, Paint.Style.FILL, null));
+    frameProperties[4] = v.a(ah.a(ShapeFactory.createShapeSpec(cornerRadius, true, true, true, true), frameColor, Paint.Style.FILL, null));
     // Callers pass a single 40 dp property as the extra child.
     return v.B(frameProperties).a(children);
   }

@@ -73,8 +73,8 @@ final class RouteTailMerger implements StopReachedListener {
         int legIndex = transitController.legIndex;
         RouteData routeData = currentTrip.routeData;
         RouteData tailRouteData = tailTrip.routeData;
-        RouteSegment2 routeSegment = routeData.segment;
-        RouteSegment2 tailRouteSegment = tailRouteData.segment;
+        RouteSegment2 routeSegment = routeData.response;
+        RouteSegment2 tailRouteSegment = tailRouteData.response;
         TransitSearchResult transitSearchResult = routeSegment.segmentInfo;
         // Missing messages become default instances. Their lists are empty, so the indexed lookups
         // below fail with IndexOutOfBoundsException rather than a null dereference.

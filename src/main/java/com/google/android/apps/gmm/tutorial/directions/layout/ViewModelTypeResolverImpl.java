@@ -6,13 +6,14 @@ import com.google.android.apps.gmm.tutorial.directions.viewmodel.ClosableBubbleW
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
 public class ViewModelTypeResolverImpl extends cg implements dx {
   @Override
   public Type getViewModelTypeFromLayoutClass(
-      Class<? extends bs> layoutClass) {
+      Class<? extends ViewModelBinder> layoutClass) {
     if (layoutClass == TwoWheelerPromoPopupLayout.class) {
       return ClosableBubbleAlwaysVisible.class;
     }

@@ -49,7 +49,7 @@ public final class AtAPlaceNotifier implements GeofenceRegistry {
    */
   @Override
   public final int countGeofences(PlaceSample placeSample) {
-    NotificationBuilder builder = this.notificationFactory.create(this.accountStore.getAccount(), null, NotificationTypeIds.ATAPLACE_PLACESAMPLE, this.notificationManager.resolve(NotificationType.AT_A_PLACE_SAMPLE));
+    NotificationBuilder builder = this.notificationFactory.create(this.accountStore.getAccount(), null, NotificationTypeIds.ATAPLACE_PLACESAMPLE, this.notificationManager.getNotification(NotificationType.AT_A_PLACE_SAMPLE));
     NotificationBuilderBase priority = builder.setPriority(R.drawable.quantum_ic_maps_white_48).setOngoing(true);
     String valueOf = String.valueOf(placeSample.getPlacemark().getTitle());
     // An empty title yields the ticker text "At " alone.
@@ -60,7 +60,7 @@ public final class AtAPlaceNotifier implements GeofenceRegistry {
     Uri uri = new Uri.Builder().scheme("http").authority("maps.google.com").appendPath("maps").appendQueryParameter("cid", l).build();
 
     withText.setDismissIntent(new Intent("android.intent.action.VIEW", uri), ComponentType.ACTIVITY);
-    this.notificationManager.post(builder.build3());
+    this.notificationManager.post(builder.build());
     return ConfigTypes.TYPE_ONE;
   }
 

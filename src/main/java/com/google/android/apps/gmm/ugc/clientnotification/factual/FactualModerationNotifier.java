@@ -259,7 +259,7 @@ public class FactualModerationNotifier implements GeofenceRegistry {
 
     // Pull out the channel information.
     NotificationPreferenceBase userPreference =
-        notificationController.getPreference(NotificationType.FACTUAL_MODERATION);
+        notificationController.getNotification(NotificationType.FACTUAL_MODERATION);
     // Without a preference no notification is built, and the fact count is not logged.
     if (userPreference == null) {
       Logger.logMessage("NotificationType cannot be null.");
@@ -307,7 +307,7 @@ public class FactualModerationNotifier implements GeofenceRegistry {
             .setTicker(title)
             .setSubText(subtitle)
             .setStyle(new co().c(subtitle))
-            .setDismissIntent(onClickIntent, ComponentType.ACTIVITY).build3();
+            .setDismissIntent(onClickIntent, ComponentType.ACTIVITY).build();
 
     // Shown under NotificationTypeIds.factualModeration, the same id that setGeofenceExpiry
     // cancels.

@@ -101,7 +101,7 @@ public class OpeningHoursNotifier implements GeofenceRegistry {
 	@Override
 	public final int countGeofences(PlaceSample placeSample) {
 		if (isEligible(placeSample)) {
-			NotificationPreferenceBase notificationPreference = notificationManager.getPreference(NotificationType.OPENING_HOURS);
+			NotificationPreferenceBase notificationPreference = notificationManager.getNotification(NotificationType.OPENING_HOURS);
 			// A missing preference is logged and falls through to TYPE_TWO with nothing posted.
 			if (notificationPreference == null) {
 				Logger.logMessage("NotificationType cannot be null.");
@@ -158,7 +158,7 @@ public class OpeningHoursNotifier implements GeofenceRegistry {
 						? resources.getString(R.string.OPENING_HOURS_UPDATE_NOTIFICATION_SUBTITLE, str)
 						: resources.getString(R.string.OPENING_HOURS_NOTIFICATION_SUBTITLE, str);
 				notificationBuilder = (NotificationBuilder) notificationBuilder.setSubText(subtitle);
-				BuiltNotification builtNotification = ((NotificationBuilder) notificationBuilder.setDismissIntent(settable, ComponentType.ACTIVITY)).build3();
+				BuiltNotification builtNotification = ((NotificationBuilder) notificationBuilder.setDismissIntent(settable, ComponentType.ACTIVITY)).build();
 				NotificationResult notificationResult = notificationManager.notify(builtNotification);
 				// SUPPRESSED_FOR_COUNTERFACTUAL counts as success, the same as SHOWN, so both
 				// report TYPE_ONE.

@@ -173,9 +173,9 @@ public class InlinePtnPostReceiver extends BroadcastReceiver {
                   R.string.INLINE_PHOTO_TAKEN_THANKS_NOTIFICATION_SUBTITLE),
               contributionsIntent);
       // Nothing is shown when the helper returns no builder.
-      BuiltNotification builtNotification = (notification != null) ? notification.build3() : null;
+      BuiltNotification builtNotification = (notification != null) ? notification.build() : null;
       if (builtNotification != null) {
-        notificationManagerProvider.get().show(builtNotification);
+        notificationManagerProvider.get().post(builtNotification);
       }
     }
   }

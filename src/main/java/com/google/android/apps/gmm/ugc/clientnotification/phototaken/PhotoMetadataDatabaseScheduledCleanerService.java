@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.clientnotification.phototaken;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import com.google.android.apps.gmm.base.lifecycle.tracking.api.LifecycleTracker;
+import com.google.android.apps.gmm.base.lifecycle.api.tracking.LifecycleTracker;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.callback.Action;

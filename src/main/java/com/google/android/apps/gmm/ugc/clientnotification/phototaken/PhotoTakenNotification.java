@@ -232,7 +232,7 @@ public class PhotoTakenNotification implements NotificationFactory {
     // With no preference registered for this type, the call returns false without reporting any
     // status.
     Optional<NotificationPreferenceBase> notificationPreference =
-        Optional.fromNullable(notificationManager.getPreference(NotificationTypeIds.photoTaken));
+        Optional.fromNullable(notificationManager.getType(NotificationTypeIds.photoTaken));
 
     if (notificationPreference.isPresent()) {
       PhotoTakenPayloadBuilder payloadBuilder =

@@ -82,7 +82,7 @@ public class PhotoTakenNotificationBuilder {
 			PhotoTakenNotificationFactory photoTakenNotificationFactory = new PhotoTakenNotificationFactory(this.clientConfig, this.notificationChannel, this.permissionManager,
 							this.activityProvider, this.mapsActivityProvider, this.utilProvider, this.photoCardProvider);
 			Application application = this.application;
-			NotificationPreferenceBase preference = this.notificationRouter.getPreference(notificationType);
+			NotificationPreferenceBase preference = this.notificationRouter.getNotification(notificationType);
 			HerePlace herePlace = filterContext.location.getHerePlace();
 			// Fails fast, before any text or preview work is done.
 			if (herePlace == null) {

@@ -42,7 +42,7 @@ public class PhotoTakenNotificationHelper {
     // An unregistered type id gives null here. The method then logs and returns null instead of
     // creating a builder.
     NotificationPreferenceBase type =
-        notificationChannel.getPreference(
+        notificationChannel.getType(
             photoTakenNotificationTypeId);
     if (type == null) {
       Logger.logMessage(

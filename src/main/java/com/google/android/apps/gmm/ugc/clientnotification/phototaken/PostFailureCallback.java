@@ -89,7 +89,7 @@ final class PostFailureCallback implements UploadCompletionCallback {
                     notificationBuilder
                         .resources
                         .getString(R.string.INLINE_PHOTO_TAKEN_POST_FAILURE_NOTIFICATION_SUBTITLE))
-                .build3()
+                .build()
             : null;
     if (failureNoti != null) {
       receiver.notificationManagerProvider.get().show(failureNoti);

@@ -15,7 +15,7 @@ import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
@@ -55,7 +55,7 @@ public class LocalGuideBannerLayout extends ViewModelBinder<ReportViewModel> {
                 !DoubleMath.isMathematicalInteger(9.0) ?
                 (DoubleMath.roundToInt((9.0 * 128.0), RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 17 :
                 2305));
-        ColorValue bannerColor = AndroidResource.cachedColor(R.color.stats_page_banner_background);
+        ColorValue2 bannerColor = AndroidResource.cachedColor(R.color.stats_page_banner_background);
         // The background is a filled shape in the banner color, built from 6 (1537 = 6 << 8 | 1)
         // with all four flags set to true.
         nodes[4] = LayoutFactory.backgroundDrawable(

@@ -20,7 +20,7 @@ import com.google.android.libraries.curvular.drawable.af;
 import com.google.android.libraries.curvular.drawable.ag;
 import com.google.android.libraries.curvular.drawable.ah;
 import com.google.android.libraries.curvular.drawable.b_2;
-import com.google.android.libraries.curvular.drawable.bv;
+import com.google.android.libraries.curvular.drawable.ShapeFactory;
 import com.google.android.libraries.curvular.v;
 import com.google.common.math.DoubleMath;
 
@@ -62,12 +62,12 @@ public class UgcCardLayout extends bs<ProgressBarViewModel> {
         // literal branch. For example, 2561 is (10 << 8) | 1, and the 0x12 form gives 3074, which
         // is (12 << 8) | 2. The fallback branch packs the size times 128 with low byte 0x11, so a
         // fractional size goes down that path. Change the size and its literal together.
-        ag filledShape = ah.a(bv.a(new a_2(!DoubleMath.isMathematicalInteger(10.0)
+        ag filledShape = ah.a(ShapeFactory.createShapeSpec(new a_2(!DoubleMath.isMathematicalInteger(10.0)
                 ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561), true,
                 false, false, true), b_2.a(R.color.qu_orange_800), Paint.Style.FILL, null);
         // Same size as filledShape, but the four booleans are the exact complement of
         // filledShape's. Keep the two patterns mirrored so the two segments meet as one bar.
-        ag remainingShape = ah.a(bv.a(new a_2(!DoubleMath.isMathematicalInteger(10.0)
+        ag remainingShape = ah.a(ShapeFactory.createShapeSpec(new a_2(!DoubleMath.isMathematicalInteger(10.0)
                 ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561), false,
                 true, true, false), b_2.a(R.color.qu_grey_300), Paint.Style.FILL, null);
         // The view model is read through viewModel() many times while this tree is built. Every
@@ -99,7 +99,7 @@ public class UgcCardLayout extends bs<ProgressBarViewModel> {
                                 ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074)),
                         v.X(4),
                         v.k(Integer.valueOf(80)),
-                        v.a(ah.a(bv.a(new a_2(!DoubleMath.isMathematicalInteger(12.0)
+                        v.a(ah.a(ShapeFactory.createShapeSpec(new a_2(!DoubleMath.isMathematicalInteger(12.0)
                                 ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073), true,
                                 true, true, true), b_2.a(R.color.qu_orange_800), Paint.Style.FILL, null))}),
                 v.j(new m[]{

@@ -17,7 +17,7 @@ import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
 import com.google.android.libraries.curvular.drawable.OvalShapeSpec;
@@ -69,7 +69,7 @@ public class ContributionCardLayout5 extends ViewModelBinder<ContributionRowMode
                 ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257);
         cardProperties[6] = Evaluators.createExpression(CompatProperty.CARD_ELEVATION, elevation,
                 NoOpBindingListener.noOpListener);
-        ColorValue backgroundColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
+        ColorValue2 backgroundColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
         cardProperties[7] = Evaluators.createExpression(CompatProperty.CARD_BACKGROUND_COLOR, backgroundColor,
                 NoOpBindingListener.noOpListener);
         // The view model is created lazily from the binder's type argument.
@@ -129,7 +129,7 @@ public class ContributionCardLayout5 extends ViewModelBinder<ContributionRowMode
                 ? (DoubleMath.roundToInt(5120.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 10241));
         iconProperties[1] = LayoutFactory.layoutHeightSize((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(40.0)
                 ? (DoubleMath.roundToInt(5120.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 10241));
-        ColorValue iconBackgroundColor = AndroidResource.cachedColor(R.color.qu_google_blue_500);
+        ColorValue2 iconBackgroundColor = AndroidResource.cachedColor(R.color.qu_google_blue_500);
         iconProperties[2] = LayoutFactory.backgroundDrawable(DrawableFactory.shapeDrawable(new OvalShapeSpec(new Object[0]),
                 iconBackgroundColor, Paint.Style.FILL, null));
         // CENTER_INSIDE only ever scales down, so a smaller glyph keeps its size inside the oval.

@@ -17,7 +17,7 @@ import com.google.android.libraries.curvular.Rule;
 import com.google.android.libraries.curvular.ValueBinding;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.node.Node;
@@ -324,8 +324,8 @@ public class CreateEditEventLayout extends ViewModelBinder<EventCreationModel> {
         Node[] properties = new Node[3];
         properties[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         properties[1] = LayoutFactory.layoutHeight((Sizeable) ModSpacing.dividerThickness());
-        ColorValue primaryColor = AndroidResource.cachedColor(R.color.google_grey50);
-        ColorValue secondaryColor = AndroidResource.cachedColor(R.color.google_grey100);
+        ColorValue2 primaryColor = AndroidResource.cachedColor(R.color.google_grey50);
+        ColorValue2 secondaryColor = AndroidResource.cachedColor(R.color.google_grey100);
         // 0 dp packs to 1 and 1 dp packs to 257.
         DimensionValue dimension1Value = new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
                 ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1);

@@ -25,6 +25,7 @@ import com.google.android.apps.gmm.ugc.events.model.EventTitleModel;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -40,7 +41,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx{
    * bs<EventOptionsModel>. Keep the two in step when an entry is added or changed.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass){
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass){
     // Matching uses class identity, so a subclass of a listed layout matches nothing here and
     // falls through to the base class. No layout appears twice, so the order of the checks does
     // not change the result.

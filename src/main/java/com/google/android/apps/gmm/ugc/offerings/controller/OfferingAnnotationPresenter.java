@@ -20,7 +20,7 @@ import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.maps.offering.OfferingType;
 import com.google.maps.offering.Recommendation;
 
@@ -254,7 +254,7 @@ public class OfferingAnnotationPresenter implements View.OnLayoutChangeListener,
         ? null
         : state.steps.get(state.currentIndex).photoUrl;
     FifeImageMode imageMode = FifeImageMode.FULLY_QUALIFIED;
-    ColorValue bgColor = AndroidResource.cachedColor(R.color.qu_grey_200);
+    ColorValue2 bgColor = AndroidResource.cachedColor(R.color.qu_grey_200);
     return new ImageModel(url, imageMode, bgColor, 0);
   }
 

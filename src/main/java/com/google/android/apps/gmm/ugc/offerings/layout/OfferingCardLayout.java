@@ -28,7 +28,7 @@ import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AbstractFloatSpec;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
@@ -151,7 +151,7 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
         cardNodes[6] = Evaluators.createExpression(CompatProperty.CARD_ELEVATION, elevation,
                 NoOpBindingListener.noOpListener);
         // The card itself paints nothing; each row below sets its own background color.
-        ColorValue transparentColor = AndroidResource.cachedColor(android.R.color.transparent);
+        ColorValue2 transparentColor = AndroidResource.cachedColor(android.R.color.transparent);
         cardNodes[7] = Evaluators.createExpression(CompatProperty.CARD_BACKGROUND_COLOR, transparentColor,
                 NoOpBindingListener.noOpListener);
         Node[] cardInnerNodes = new Node[7];
@@ -636,7 +636,7 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
                 ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281;
         Class<NestedScrollView> scrollViewClass = NestedScrollView.class;
         helpButtonNodes[3] = LayoutFactory.elevation(new DimensionValue(encodedHelpElevation));
-        ColorValue whiteColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
+        ColorValue2 whiteColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
         Object[] ovalArgs = new Object[0];
         helpButtonNodes[4] = LayoutFactory.backgroundDrawable(DrawableFactory.shape(new OvalShapeSpec(ovalArgs), whiteColor, Paint.Style.FILL, null));
         helpButtonNodes[5] = LayoutFactory.imageView(LayoutFactory.height((Sizeable) Dimensions.smallSpacing()),

@@ -13,7 +13,7 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.PropertyMode;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.ComplexDimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
@@ -53,7 +53,7 @@ class OfferingTypeHeader extends ViewModelBinder<SuggestionItem> {
       case 1:
         {
           DrawableValue[] layers = new DrawableValue[2];
-          ColorValue circleColor = AndroidResource.cachedColor(R.color.qu_blue_grey_300);
+          ColorValue2 circleColor = AndroidResource.cachedColor(R.color.qu_blue_grey_300);
           // Layer 0 is drawn first, so the circle sits beneath the glyph. Width and height both
           // use circleDiameter so it stays round.
           layers[0] =
@@ -75,7 +75,7 @@ class OfferingTypeHeader extends ViewModelBinder<SuggestionItem> {
       case 2:
         {
           DrawableValue[] layers = new DrawableValue[2];
-          ColorValue circleColor = AndroidResource.cachedColor(R.color.qu_blue_grey_300);
+          ColorValue2 circleColor = AndroidResource.cachedColor(R.color.qu_blue_grey_300);
           layers[0] =
               DrawableFactory.sizedDrawable(
                   DrawableFactory.shapeDrawable(
@@ -93,7 +93,7 @@ class OfferingTypeHeader extends ViewModelBinder<SuggestionItem> {
       default:
         {
           DrawableValue[] layers = new DrawableValue[2];
-          ColorValue circleColor = AndroidResource.cachedColor(R.color.qu_blue_grey_300);
+          ColorValue2 circleColor = AndroidResource.cachedColor(R.color.qu_blue_grey_300);
           layers[0] =
               DrawableFactory.sizedDrawable(
                   DrawableFactory.shapeDrawable(

@@ -8,6 +8,7 @@ import com.google.android.apps.gmm.ugc.offerings.model.OfferingsPageModel;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -19,7 +20,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * through to the superclass lookup.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     if (layoutClass == OfferingsLayout.class) {
       return OfferingsPageModel.class;
     } else if (layoutClass == OfferingTypeHeader.class) {

@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.ugc.posttrip.layout;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 /**
  * Resolves each post-trip layout class to the view model type it binds. Any layout not listed here
@@ -11,7 +12,7 @@ import com.google.android.libraries.curvular.dx;
 public class ViewModelTypeResolverImpl extends cg implements dx {
 	
 	@Override
-	public java.lang.reflect.Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass){
+	public java.lang.reflect.Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass){
 		// Matching uses == on Class objects, so only the exact class matches and a subclass of a
 		// listed layout falls through to super. The layouts cast their model to the type paired
 		// here, e.g. PostTripPageLayout to PostTripExpandableModel, so both sides must change

@@ -36,7 +36,7 @@ public class TaskItemLayout extends ViewModelBinder<ProblemStatusModel> {
   protected final Node getLayout() {
     // There are nine slots, one per property, and a slot left unassigned stays null. The last two
     // hold the status row and then the caption, and the vertical layout stacks them in that order.
-    PropertyNode[] properties = new PropertyNode[9];
+    Node[] properties = new Node[9];
     // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
     properties[0] = LayoutFactory.layoutWidth(-1);
     properties[1] = LayoutFactory.layoutHeight(-2);
@@ -60,8 +60,8 @@ public class TaskItemLayout extends ViewModelBinder<ProblemStatusModel> {
     properties[6] = LayoutFactory.orientation(1);
     // A FrameLayout draws its children in array order, so both icons are drawn over the title
     // where they overlap.
-    PropertyNode[] frameChildren = new PropertyNode[3];
-    PropertyNode[] titleProperties = new PropertyNode[14];
+    Node[] frameChildren = new Node[3];
+    Node[] titleProperties = new Node[14];
     titleProperties[0] = LayoutFactory.layoutWidth(-1);
     // 16 is Gravity.CENTER_VERTICAL.
     titleProperties[1] = LayoutFactory.gravity(16);
@@ -108,7 +108,7 @@ public class TaskItemLayout extends ViewModelBinder<ProblemStatusModel> {
     }
     titleProperties[13] = LayoutFactory.resolveValue(cachedViewModel.getValue());
     frameChildren[0] = LayoutFactory.textViewBinder(titleProperties);
-    PropertyNode[] arrowProperties = new PropertyNode[7];
+    Node[] arrowProperties = new Node[7];
     if (cachedViewModel == null) {
       Type type = resolveViewModelType();
       cachedViewModel = (ProblemStatusModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -131,7 +131,7 @@ public class TaskItemLayout extends ViewModelBinder<ProblemStatusModel> {
     arrowProperties[5] = LayoutFactory.resolveValue(cachedViewModel.getValue());
     arrowProperties[6] = LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.quantum_ic_arrow_drop_down_black_24, AndroidResource.cachedColor(R.color.qu_grey_600)));
     frameChildren[1] = LayoutFactory.imageViewBinder(arrowProperties);
-    PropertyNode[] completedProperties = new PropertyNode[8];
+    Node[] completedProperties = new Node[8];
     if (cachedViewModel == null) {
       Type type = resolveViewModelType();
       cachedViewModel = (ProblemStatusModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -148,7 +148,7 @@ public class TaskItemLayout extends ViewModelBinder<ProblemStatusModel> {
     completedProperties[7] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.UGC_TASKS_ACCESSIBILITY_COMPLETED));
     frameChildren[2] = LayoutFactory.imageViewBinder(completedProperties);
     properties[7] = LayoutFactory.frameLayoutBinder(frameChildren);
-    PropertyNode[] captionProperties = new PropertyNode[6];
+    Node[] captionProperties = new Node[6];
     captionProperties[0] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0d) ? (DoubleMath.roundToInt(768.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 1537));
     // 4 is View.TEXT_ALIGNMENT_CENTER.
     captionProperties[1] = LayoutFactory.textAlignment(4);

@@ -39,7 +39,7 @@ public class TaskItemLayout3 extends ViewModelBinder<ReviewRatingModel> {
         PropertyNode editTextBinder;
         PropertyNode textViewBinder;
         Node linearLayoutBinder;
-        PropertyNode[] propertyNodeArr = new PropertyNode[9];
+        Node[] propertyNodeArr = new Node[9];
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         propertyNodeArr[0] = LayoutFactory.layoutWidth(-1);
         propertyNodeArr[1] = LayoutFactory.layoutHeight(-2);
@@ -66,8 +66,8 @@ public class TaskItemLayout3 extends ViewModelBinder<ReviewRatingModel> {
         propertyNodeArr[5] = LayoutFactory.backgroundDrawable(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
         // 1 is LinearLayout.VERTICAL, so the field's frame sits above the caption.
         propertyNodeArr[6] = LayoutFactory.orientation(1);
-        PropertyNode[] propertyNodeArr2 = new PropertyNode[3];
-        PropertyNode[] propertyNodeArr3 = new PropertyNode[18];
+        Node[] propertyNodeArr2 = new Node[3];
+        Node[] propertyNodeArr3 = new Node[18];
         propertyNodeArr3[0] = LayoutFactory.layoutWidth(-1);
         propertyNodeArr3[1] = LayoutFactory.minHeight(Dimensions.fabSize());
         // Uses unit 2 where the other dimensions use 1: 16 << 8 | 2 = 4098. The text size below
@@ -158,7 +158,7 @@ public class TaskItemLayout3 extends ViewModelBinder<ReviewRatingModel> {
         propertyNodeArr3[17] = Evaluators.selectExpression(this.viewModel.isCompact(), LayoutFactory.columnCount(3), LayoutFactory.columnCount(5));
         lenientEditTextBinder = LayoutFactory.lenientEditTextBinder(propertyNodeArr3);
         propertyNodeArr2[0] = lenientEditTextBinder;
-        PropertyNode[] propertyNodeArr4 = new PropertyNode[9];
+        Node[] propertyNodeArr4 = new Node[9];
         if (this.viewModel == null) {
             Type type = getViewModelType();
             this.viewModel = (ReviewRatingModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -184,7 +184,7 @@ public class TaskItemLayout3 extends ViewModelBinder<ReviewRatingModel> {
         propertyNodeArr4[8] = LayoutFactory.onClick(this.viewModel.onClearClicked());
         editTextBinder = LayoutFactory.imageButtonBinder(propertyNodeArr4);
         propertyNodeArr2[1] = editTextBinder;
-        PropertyNode[] propertyNodeArr5 = new PropertyNode[7];
+        Node[] propertyNodeArr5 = new Node[7];
         if (this.viewModel == null) {
             Type type = getViewModelType();
             this.viewModel = (ReviewRatingModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -204,7 +204,7 @@ public class TaskItemLayout3 extends ViewModelBinder<ReviewRatingModel> {
         // FrameLayout draws children in order, so the clear button and the check icon draw over
         // the text field.
         propertyNodeArr[7] = LayoutFactory.frameLayoutBinder(propertyNodeArr2);
-        PropertyNode[] propertyNodeArr6 = new PropertyNode[6];
+        Node[] propertyNodeArr6 = new Node[6];
         propertyNodeArr6[0] = LayoutFactory.descendantFocusability(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
                 ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537));
         // 4 is TEXT_ALIGNMENT_CENTER.

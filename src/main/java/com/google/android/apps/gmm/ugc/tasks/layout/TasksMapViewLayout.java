@@ -44,7 +44,7 @@ public class TasksMapViewLayout extends ViewModelBinder<RatingModel> {
         PropertyNode frameLayoutBinder;
         PropertyNode textViewBinder;
         PropertyNode progressBarBinder;
-        PropertyNode[] propertyNodeArr = new PropertyNode[7];
+        Node[] propertyNodeArr = new Node[7];
         // 8 is View.GONE. The frame starts hidden and fully transparent, and the exit animation
         // reuses these same two objects, so both ends of the fade agree.
         Integer gone = 8;
@@ -78,7 +78,7 @@ public class TasksMapViewLayout extends ViewModelBinder<RatingModel> {
         propertyNodeArr[3] = LayoutFactory.layoutWidth(-2);
         propertyNodeArr[4] = LayoutFactory.layoutHeight(-2);
         propertyNodeArr[5] = LayoutFactory.backgroundRes(Integer.valueOf(R.drawable.qu_bt_white));
-        PropertyNode[] propertyNodeArr2 = new PropertyNode[9];
+        Node[] propertyNodeArr2 = new Node[9];
         propertyNodeArr2[0] = LayoutFactory.layoutWidth(-2);
         propertyNodeArr2[1] = LayoutFactory.layoutHeight(-2);
         propertyNodeArr2[2] = LayoutFactory.paddingStart(Dimensions.mediumSize());
@@ -99,7 +99,7 @@ public class TasksMapViewLayout extends ViewModelBinder<RatingModel> {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         propertyNodeArr2[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3LoggingParams, NoOpBindingListener.noOpListener);
-        PropertyNode[] propertyNodeArr3 = new PropertyNode[8];
+        Node[] propertyNodeArr3 = new Node[8];
         propertyNodeArr3[0] = LayoutFactory.layoutWidth(-2);
         // Packed dimension: whole values as (value << 8 | unit), others as fixed point.
         propertyNodeArr3[1] = LayoutFactory.layoutHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(40.0)
@@ -120,7 +120,7 @@ public class TasksMapViewLayout extends ViewModelBinder<RatingModel> {
         propertyNodeArr3[7] = LayoutFactory.visibilityToggleGone(this.viewModel.isLoading());
         textViewBinder = LayoutFactory.textViewBinder(propertyNodeArr3);
         propertyNodeArr2[7] = textViewBinder;
-        PropertyNode[] propertyNodeArr4 = new PropertyNode[4];
+        Node[] propertyNodeArr4 = new Node[4];
         propertyNodeArr4[0] = LayoutFactory.gravity(17);
         // 40.0 is whole, so the packed value is 40 << 8 | 1 = 10241, and the 5120 branch (40 ×
         // 128) is never taken. The spinner is 40 × 40, matching the label's height, so the button

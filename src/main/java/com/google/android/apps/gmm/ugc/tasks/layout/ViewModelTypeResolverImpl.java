@@ -41,6 +41,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -57,7 +58,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * ReviewRatingModel. A mismatch here breaks that binding.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> cls) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> cls) {
     // Several layouts share one model type: each compact variant with its full form,
     // TaskEditDetailsLayout with the edit layouts, and the row details and header layouts with
     // TaskRowModel. They can therefore be bound to the same view model. TaskDetailsLayout takes

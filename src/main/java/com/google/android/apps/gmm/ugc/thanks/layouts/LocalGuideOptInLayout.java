@@ -17,7 +17,7 @@ import com.google.android.libraries.curvular.cm;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.drawable.af;
 import com.google.android.libraries.curvular.drawable.ah;
-import com.google.android.libraries.curvular.drawable.bv;
+import com.google.android.libraries.curvular.drawable.ShapeFactory;
 import com.google.common.math.DoubleMath;
 
 import java.lang.reflect.ParameterizedType;
@@ -83,7 +83,7 @@ public class LocalGuideOptInLayout extends bs {
     // Every a_2 literal here uses the same packing. An integral argument n gives n * 256 + 1, so
     // 2.0 gives 513. A non-integral n would give round(n * 128) shifted left 8 with 0x11 in the
     // low byte. Keep the argument and the precomputed constant in step when either changes.
-    nodes3[4] = com.google.android.libraries.curvular.v.a(ah.a(bv.a(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(2.0) ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513), true, true, true, true), backgroundColor, Paint.Style.FILL, null));
+    nodes3[4] = com.google.android.libraries.curvular.v.a(ah.a(ShapeFactory.createShapeSpec(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(2.0) ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513), true, true, true, true), backgroundColor, Paint.Style.FILL, null));
     // Both branches use the same pair of values, 145 packing to 37121 and 19 to 4865. Line 74
     // repeats this pair with v.f, so change both lines together.
     nodes3[5] = cm.a(bs.q_3, com.google.android.libraries.curvular.v.i(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(145.0) ? (DoubleMath.roundToInt(18560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 37121)), com.google.android.libraries.curvular.v.i(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(19.0) ? (DoubleMath.roundToInt(2432.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4865)));

@@ -17,7 +17,7 @@ import com.google.android.libraries.curvular.drawable.af;
 import com.google.android.libraries.curvular.drawable.ah;
 import com.google.android.libraries.curvular.drawable.aw;
 import com.google.android.libraries.curvular.drawable.b_2;
-import com.google.android.libraries.curvular.drawable.bv;
+import com.google.android.libraries.curvular.drawable.ShapeFactory;
 import com.google.android.libraries.curvular.drawable.i_2;
 import com.google.android.libraries.curvular.drawable.j_2;
 import com.google.android.libraries.curvular.drawable.z;
@@ -108,7 +108,7 @@ class ThanksPageLayout extends bs<ThanksState> {
         com.google.android.libraries.curvular.j.v cachedColor = b_2.a(R.color.qu_grey_white_1000);
         // 2.0 is whole, so it packs compactly as 2 × 256 + 1 = 513. The 256 in the other branch is
         // 2 × 128.
-        nodes2[10] = v.a(ah.a(bv.a(new a_2(!DoubleMath.isMathematicalInteger(2.0)
+        nodes2[10] = v.a(ah.a(ShapeFactory.createShapeSpec(new a_2(!DoubleMath.isMathematicalInteger(2.0)
                 ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513), true, true,
                 true, true), cachedColor, Paint.Style.FILL, null));
         nodes[4] = v.j(nodes2);

@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.car.views.AdjustableFocusRippleCenterFrameLay
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.NoOpBindingListener;
-import com.google.android.libraries.curvular.ViewAttributes;
+import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue;
@@ -49,17 +49,17 @@ public class DestinationListLayout extends ViewModelBinder<DestinationListViewMo
     // Each Node array's length must equal the number of slots filled below. An unfilled slot stays
     // null in the layout tree.
     Integer matchParent = -1;
-    rootNodes[0] = ViewAttributes.layoutWidth(matchParent);
+    rootNodes[0] = LayoutFactory.layoutWidth(matchParent);
     Integer wrapContent = -2;
-    rootNodes[1] = ViewAttributes.layoutHeight(wrapContent);
+    rootNodes[1] = LayoutFactory.layoutHeight(wrapContent);
     // The focusable row.
     Node[] rowNodes = new Node[10];
-    rowNodes[0] = ViewAttributes.id(Integer.valueOf(CarViewIds.viewIdFirst));
-    rowNodes[1] = ViewAttributes.layoutWidth(matchParent);
-    rowNodes[2] = ViewAttributes.layoutHeight((Sizeable) DestinationListLayout2.ROW_HEIGHT);
+    rowNodes[0] = LayoutFactory.id(Integer.valueOf(CarViewIds.viewIdFirst));
+    rowNodes[1] = LayoutFactory.layoutWidth(matchParent);
+    rowNodes[2] = LayoutFactory.layoutHeight((Sizeable) DestinationListLayout2.ROW_HEIGHT);
     // Focusable only when the car reports focus navigation. The same query later picks the row
     // background.
-    rowNodes[3] = ViewAttributes.focusable(
+    rowNodes[3] = LayoutFactory.focusable(
         Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
     Boolean focusNavigation = CarApiHolder.instance.hasTouchpad();
     DrawableValue primaryDay = CarIcons.rippleBackground(null, -1384273465, true, false);
@@ -70,7 +70,7 @@ public class DestinationListLayout extends ViewModelBinder<DestinationListViewMo
     DayNightDrawable alternateBackground = new DayNightDrawable(alternateDay, alternateNight);
     // Focus navigation chooses between the two day/night backgrounds. Each has its own day and
     // night drawable.
-    rowNodes[4] = ViewAttributes.backgroundDrawable(
+    rowNodes[4] = LayoutFactory.backgroundDrawable(
         new ConditionalDrawable(focusNavigation, primaryBackground, alternateBackground));
     // The view model is created only once, from the binder's view-model type. For a parameterized
     // type, its raw class is used.
@@ -96,20 +96,20 @@ public class DestinationListLayout extends ViewModelBinder<DestinationListViewMo
     Node[] badgeFrameNodes = new Node[5];
     // This badge frame width must stay below the text frame's start margin (size80Dp), or the text
     // overlaps the badge.
-    badgeFrameNodes[0] = ViewAttributes.layoutWidth((Sizeable) CarSizes.size64Dp);
-    badgeFrameNodes[1] = ViewAttributes.layoutHeight(matchParent);
-    badgeFrameNodes[2] = ViewAttributes.layoutGravity(Integer.valueOf(8388627));
+    badgeFrameNodes[0] = LayoutFactory.layoutWidth((Sizeable) CarSizes.size64Dp);
+    badgeFrameNodes[1] = LayoutFactory.layoutHeight(matchParent);
+    badgeFrameNodes[2] = LayoutFactory.layoutGravity(Integer.valueOf(8388627));
     Node[] cardNodes = new Node[6];
     DrawableValue dayBorder = AndroidResource.tintedDrawableWithMode(
         R.drawable.car_only_icon_border, new ColorValue(-12369085), PorterDuff.Mode.SRC_IN);
     DrawableValue nightBorder = AndroidResource.tintedDrawableWithMode(
         R.drawable.car_only_icon_border, new ColorValue(-2171170), PorterDuff.Mode.SRC_IN);
-    cardNodes[0] = ViewAttributes.backgroundDrawable(new DayNightDrawable(dayBorder, nightBorder));
+    cardNodes[0] = LayoutFactory.backgroundDrawable(new DayNightDrawable(dayBorder, nightBorder));
     // Width and height must match, so half the side gives a round card.
-    cardNodes[1] = ViewAttributes.layoutWidth((Sizeable) CarSizes.iconInset36Dp);
-    cardNodes[2] = ViewAttributes.layoutHeight((Sizeable) CarSizes.iconInset36Dp);
+    cardNodes[1] = LayoutFactory.layoutWidth((Sizeable) CarSizes.iconInset36Dp);
+    cardNodes[2] = LayoutFactory.layoutHeight((Sizeable) CarSizes.iconInset36Dp);
     Integer center = 17;
-    cardNodes[3] = ViewAttributes.layoutGravity(center);
+    cardNodes[3] = LayoutFactory.layoutGravity(center);
     // The result is either 1 or a rounded amount shifted left 8 bits with 0x11 in the low byte.
     // For example, an amount of 2 gives 2 << 8 | 0x11 = 529. Only the low 24 bits of the amount
     // survive the mask.
@@ -130,46 +130,46 @@ public class DestinationListLayout extends ViewModelBinder<DestinationListViewMo
     badgeFrameNodes[3] = new ViewTypeNode(cardClass, cardNodes);
     // The badge text.
     Node[] badgeTextNodes = new Node[6];
-    badgeTextNodes[0] = ViewAttributes.gravity(center);
+    badgeTextNodes[0] = LayoutFactory.gravity(center);
     if (cachedViewModel == null) {
       Type type = getViewModelType();
       cachedViewModel = (DestinationListViewModel) ViewModelFactory.create(
           type instanceof ParameterizedType
               ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    badgeTextNodes[1] = ViewAttributes.text(cachedViewModel.getBadgeText());
+    badgeTextNodes[1] = LayoutFactory.text(cachedViewModel.getBadgeText());
     Boolean enabled = true;
-    badgeTextNodes[2] = ViewAttributes.singleLine(enabled);
+    badgeTextNodes[2] = LayoutFactory.singleLine(enabled);
     // No font padding, so the single-line badge text stays centered in the small circle.
-    badgeTextNodes[3] = ViewAttributes.includeFontPadding(Boolean.valueOf(false));
+    badgeTextNodes[3] = LayoutFactory.includeFontPadding(Boolean.valueOf(false));
     badgeTextNodes[4] = TextStyles.createTextStyle(CarSizes.size26Dp);
-    badgeTextNodes[5] = ViewAttributes.textColor(CarStyles.roseStyle);
-    badgeFrameNodes[4] = ViewAttributes.textViewBinder(badgeTextNodes);
-    rowNodes[7] = ViewAttributes.frameLayoutBinder(badgeFrameNodes);
+    badgeTextNodes[5] = LayoutFactory.textColor(CarStyles.roseStyle);
+    badgeFrameNodes[4] = LayoutFactory.textViewBinder(badgeTextNodes);
+    rowNodes[7] = LayoutFactory.frameLayoutBinder(badgeFrameNodes);
     // The text frame.
     Node[] textFrameNodes = new Node[4];
     // The text frame takes the row's pressed and focused state, so state-based text styles follow
     // the row.
-    textFrameNodes[0] = ViewAttributes.duplicateParentStateEnabled(enabled);
+    textFrameNodes[0] = LayoutFactory.duplicateParentStateEnabled(enabled);
     // The start margin must exceed the badge frame's width (size64Dp) or the text overlaps the
     // badge.
-    textFrameNodes[1] = ViewAttributes.layoutMarginStart(CarSizes.size80Dp);
-    textFrameNodes[2] = ViewAttributes.layoutMarginEnd(CarSizes.iconInset16Dp);
+    textFrameNodes[1] = LayoutFactory.layoutMarginStart(CarSizes.size80Dp);
+    textFrameNodes[2] = LayoutFactory.layoutMarginEnd(CarSizes.iconInset16Dp);
     Node[] linearNodes = new Node[6];
-    linearNodes[0] = ViewAttributes.duplicateParentStateEnabled(enabled);
-    linearNodes[1] = ViewAttributes.orientation(Integer.valueOf(1));
-    linearNodes[2] = ViewAttributes.layoutHeight(wrapContent);
-    linearNodes[3] = ViewAttributes.layoutGravity(Integer.valueOf(16));
+    linearNodes[0] = LayoutFactory.duplicateParentStateEnabled(enabled);
+    linearNodes[1] = LayoutFactory.orientation(Integer.valueOf(1));
+    linearNodes[2] = LayoutFactory.layoutHeight(wrapContent);
+    linearNodes[3] = LayoutFactory.layoutGravity(Integer.valueOf(16));
     // Title text view.
     Node[] titleNodes = new Node[7];
-    titleNodes[0] = ViewAttributes.duplicateParentStateEnabled(enabled);
-    titleNodes[1] = ViewAttributes.layoutWidth(matchParent);
+    titleNodes[0] = LayoutFactory.duplicateParentStateEnabled(enabled);
+    titleNodes[1] = LayoutFactory.layoutWidth(matchParent);
     Integer zero = 0;
     // Zero height with weight 1 for both title and subtitle splits the column's height equally
     // between them.
-    titleNodes[2] = ViewAttributes.layoutHeight(zero);
+    titleNodes[2] = LayoutFactory.layoutHeight(zero);
     Float weight = 1.0F;
-    titleNodes[3] = ViewAttributes.layoutWeight(weight);
+    titleNodes[3] = LayoutFactory.layoutWeight(weight);
     titleNodes[4] = TextStyles.createTextStyle(CarStyles.roseStyle, CarSizes.size26Dp);
     if (cachedViewModel == null) {
       Type type = getViewModelType();
@@ -177,15 +177,15 @@ public class DestinationListLayout extends ViewModelBinder<DestinationListViewMo
           type instanceof ParameterizedType
               ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    titleNodes[5] = ViewAttributes.text(cachedViewModel.getTitle());
-    titleNodes[6] = ViewAttributes.singleLine(enabled);
-    linearNodes[4] = ViewAttributes.textViewBinder(titleNodes);
+    titleNodes[5] = LayoutFactory.text(cachedViewModel.getTitle());
+    titleNodes[6] = LayoutFactory.singleLine(enabled);
+    linearNodes[4] = LayoutFactory.textViewBinder(titleNodes);
     // Subtitle text view.
     Node[] subtitleNodes = new Node[7];
-    subtitleNodes[0] = ViewAttributes.duplicateParentStateEnabled(enabled);
-    subtitleNodes[1] = ViewAttributes.layoutWidth(matchParent);
-    subtitleNodes[2] = ViewAttributes.layoutHeight(zero);
-    subtitleNodes[3] = ViewAttributes.layoutWeight(weight);
+    subtitleNodes[0] = LayoutFactory.duplicateParentStateEnabled(enabled);
+    subtitleNodes[1] = LayoutFactory.layoutWidth(matchParent);
+    subtitleNodes[2] = LayoutFactory.layoutHeight(zero);
+    subtitleNodes[3] = LayoutFactory.layoutWeight(weight);
     subtitleNodes[4] = TextStyles.createTextStyle(CarStyles.gradientBlueStyle, CarSizes.size26Dp);
     if (cachedViewModel == null) {
       Type type = getViewModelType();
@@ -193,11 +193,11 @@ public class DestinationListLayout extends ViewModelBinder<DestinationListViewMo
           type instanceof ParameterizedType
               ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    subtitleNodes[5] = ViewAttributes.text(cachedViewModel.getSubtitle());
-    subtitleNodes[6] = ViewAttributes.singleLine(enabled);
-    linearNodes[5] = ViewAttributes.textViewBinder(subtitleNodes);
-    textFrameNodes[3] = ViewAttributes.linearLayoutBinder(linearNodes);
-    rowNodes[8] = ViewAttributes.frameLayoutBinder(textFrameNodes);
+    subtitleNodes[5] = LayoutFactory.text(cachedViewModel.getSubtitle());
+    subtitleNodes[6] = LayoutFactory.singleLine(enabled);
+    linearNodes[5] = LayoutFactory.textViewBinder(subtitleNodes);
+    textFrameNodes[3] = LayoutFactory.linearLayoutBinder(linearNodes);
+    rowNodes[8] = LayoutFactory.frameLayoutBinder(textFrameNodes);
     // The action frame.
     Node[] actionNodes = new Node[2];
     if (cachedViewModel == null) {
@@ -208,14 +208,14 @@ public class DestinationListLayout extends ViewModelBinder<DestinationListViewMo
     }
     // The action frame is removed from layout, not just made invisible, when the model says it is
     // hidden.
-    actionNodes[0] = ViewAttributes.visibilityToggleGone(cachedViewModel.isActionVisible());
+    actionNodes[0] = LayoutFactory.visibilityToggleGone(cachedViewModel.isActionVisible());
     // Same packing as the badge elevation: either 1 or a rounded amount shifted left 8 bits with
     // 0x11 in the low byte.
     int bottomMargin = !com.google.common.o.a_2.a(0.0)
         ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1;
     Class<AdjustableFocusRippleCenterFrameLayout> rowClass =
         AdjustableFocusRippleCenterFrameLayout.class;
-    actionNodes[1] = ViewAttributes.layoutMarginBottom(new DimensionValue(bottomMargin));
+    actionNodes[1] = LayoutFactory.layoutMarginBottom(new DimensionValue(bottomMargin));
     rowNodes[9] = CarBindings.navigationTitle(actionNodes);
     rootNodes[2] = new ViewTypeNode(rowClass, rowNodes);
     // The outer card.

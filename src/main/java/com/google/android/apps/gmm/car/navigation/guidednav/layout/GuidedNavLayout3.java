@@ -78,7 +78,7 @@ public class GuidedNavLayout3 extends ViewModelBinder<ContinueNavViewModel>
         LayoutFactory.backgroundDrawable((DrawableValue) CarStyles.highlightedBackground),
         LayoutFactory.backgroundDrawable((DrawableValue) CarStyles.defaultBackground));
     // Order is a child-selection property, then the message view, then the pager.
-    PropertyNode[] children = new PropertyNode[3];
+    Node[] children = new Node[3];
     if (cachedViewModel == null)
     {
       Type type = resolveViewModelType();
@@ -93,7 +93,7 @@ public class GuidedNavLayout3 extends ViewModelBinder<ContinueNavViewModel>
     // those set on the views below, or no child is chosen.
     children[0] = Evaluators.selectExpression(messageShown, showMessage,
         Evaluators.propertyValue(CarWidgetProperty.CHOOSE_VISIBLE_CHILD, Integer.valueOf(pagerId), NoOpBindingListener.noOpListener));
-    PropertyNode[] messageAttributes = new PropertyNode[6];
+    Node[] messageAttributes = new Node[6];
     messageAttributes[0] = LayoutFactory.id(Integer.valueOf(arrowContainerId));
     // The matchParent and wrapContent values are reused for the pager, the arrows and the mute
     // button container.
@@ -110,7 +110,7 @@ public class GuidedNavLayout3 extends ViewModelBinder<ContinueNavViewModel>
     messageAttributes[4] = LayoutFactory.text(cachedViewModel.get().getMessage());
     messageAttributes[5] = TextStyles.createTextStyle(CarStyles.primaryTextColor, CarSizes.bodyTextSize);
     children[1] = LayoutFactory.textViewBinder(messageAttributes);
-    PropertyNode[] pagerAttributes = new PropertyNode[10];
+    Node[] pagerAttributes = new Node[10];
     pagerAttributes[0] = LayoutFactory.id(Integer.valueOf(arrowPagerId));
     pagerAttributes[1] = LayoutFactory.layoutWidth(matchParent);
     pagerAttributes[2] = LayoutFactory.layoutHeight(matchParent);
@@ -154,7 +154,7 @@ public class GuidedNavLayout3 extends ViewModelBinder<ContinueNavViewModel>
     }
     Class<CarArrowViewPager> pagerClass = CarArrowViewPager.class;
     pagerAttributes[7] = ArrowViewPager.pageChangeListener(cachedViewModel.get().getPageChangeListener());
-    PropertyNode[] leftArrowAttributes = new PropertyNode[9];
+    Node[] leftArrowAttributes = new Node[9];
     Integer wrapContent = -2;
     leftArrowAttributes[0] = LayoutFactory.layoutWidth(wrapContent);
     leftArrowAttributes[1] = LayoutFactory.layoutHeight(wrapContent);
@@ -170,7 +170,7 @@ public class GuidedNavLayout3 extends ViewModelBinder<ContinueNavViewModel>
     DrawableValue leftFocusedBackground = CarIcons.rippleBackground(null, -1375731713, false, false);
     DrawableValue leftUnfocusedBackground = CarIcons.rippleBackground(null, 671088639, false, false);
     leftArrowAttributes[7] = LayoutFactory.backgroundDrawable(new ConditionalDrawable(leftFocusNavigation, leftFocusedBackground, leftUnfocusedBackground));
-    PropertyNode[] leftIconAttributes = new PropertyNode[4];
+    Node[] leftIconAttributes = new Node[4];
     leftIconAttributes[0] = LayoutFactory.layoutWidthDimension((Sizeable) CarSizes.arrowIconSize);
     leftIconAttributes[1] = LayoutFactory.layoutHeightDimension((Sizeable) CarSizes.arrowIconSize);
     leftIconAttributes[2] = LayoutFactory.src(AndroidResource.drawableResource(R.drawable.car_only_ic_arrow_left_light));
@@ -182,7 +182,7 @@ public class GuidedNavLayout3 extends ViewModelBinder<ContinueNavViewModel>
     pagerAttributes[8] = ArrowViewPager.leftArrow(leftArrowAttributes);
     // Mirrors the left arrow except for gravity and marginStart, so each arrow's side spacing
     // faces the pager content.
-    PropertyNode[] rightArrowAttributes = new PropertyNode[9];
+    Node[] rightArrowAttributes = new Node[9];
     rightArrowAttributes[0] = LayoutFactory.layoutWidth(wrapContent);
     rightArrowAttributes[1] = LayoutFactory.layoutHeight(wrapContent);
     rightArrowAttributes[2] = LayoutFactory.layoutGravity(Integer.valueOf(8388613));
@@ -203,7 +203,7 @@ public class GuidedNavLayout3 extends ViewModelBinder<ContinueNavViewModel>
     // The message view and the pager share this frame. The mute button container is a later
     // sibling, so it draws over them.
     Node content = LayoutFactory.frameLayoutBinder(children);
-    PropertyNode[] muteButtonAttributes = new PropertyNode[7];
+    Node[] muteButtonAttributes = new Node[7];
     muteButtonAttributes[0] = LayoutFactory.layoutWidth(wrapContent);
     muteButtonAttributes[1] = LayoutFactory.layoutHeight(wrapContent);
     muteButtonAttributes[2] = LayoutFactory.layoutGravity(Integer.valueOf(8388661));
@@ -226,7 +226,7 @@ public class GuidedNavLayout3 extends ViewModelBinder<ContinueNavViewModel>
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Passes the view model's target so MuteButtonLayout binds to the same object as this layout.
-    muteButtonAttributes[6] = LayoutFactory.include(muteButton, cachedViewModel.getTarget(), new PropertyNode[0]);
+    muteButtonAttributes[6] = LayoutFactory.include(muteButton, cachedViewModel.getTarget(), new Node[0]);
     Node muteButtonContainer = LayoutFactory.frameLayoutBinder(muteButtonAttributes);
     // The outer frame carries nextViewId and the computed background. The inner frame carries
     // viewIdSecond and takes its width from panelWidth.

@@ -5,6 +5,7 @@ import com.google.android.apps.gmm.navigation.ui.guidednav.viewmodels.ManeuverVi
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -19,7 +20,7 @@ public class ViewModelTypeResolverImpl extends cg implements
      * ManeuverViewModel, and the other four share ContinueNavViewModel.
      */
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
         // Exact class identity is compared, so a subclass of a listed layout matches none of these
         // and reaches the superclass call.
         if (layoutClass == GuidedNavLayout.class) {

@@ -4,6 +4,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -17,7 +18,7 @@ public class ViewModelTypeResolverImpl extends cg
    * matched here and falls through to the superclass lookup.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     if (layoutClass == GuidedNavMenuView.class) {
       return GuidedNavMenuModel.class;
     } else if (layoutClass == GuidedNavMenuCardLayout.class) {

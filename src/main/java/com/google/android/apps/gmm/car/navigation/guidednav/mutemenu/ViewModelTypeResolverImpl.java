@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.car.navigation.guidednav.mutemenu;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -14,7 +15,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    */
   @Override
   public Type getViewModelTypeFromLayoutClass(
-      Class<? extends bs> viewModelBinderClass) {
+      Class<? extends ViewModelBinder> viewModelBinderClass) {
     if (viewModelBinderClass == MuteMenuLayout.class) {
       return MuteMenuViewModel.class;
     } else {

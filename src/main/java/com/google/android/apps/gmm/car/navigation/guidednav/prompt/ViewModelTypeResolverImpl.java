@@ -5,6 +5,7 @@ import com.google.android.apps.gmm.navigation.ui.prompts.viewmodel.PromptHolder;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -14,7 +15,7 @@ import java.lang.reflect.Type;
  */
 public class ViewModelTypeResolverImpl extends cg implements dx {
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
         if (layoutClass == GuidedPromptHeaderLayout.class)
             return NavPromptModel.class;
         else if (layoutClass == GuidedPromptCardLayout.class)

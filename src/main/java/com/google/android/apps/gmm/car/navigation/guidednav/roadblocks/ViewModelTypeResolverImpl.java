@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.car.navigation.guidednav.roadblocks;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -14,7 +15,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * layouts fall through to the superclass.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     return layoutClass == RoadblockCardLayout.class
         ? RoadblockViewModel.class : super.getViewModelTypeFromLayoutClass(layoutClass);
   }

@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.car.routeselect.CalloutViewModel;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -13,7 +14,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg implements dx {
 
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     // Compares by class identity, so a subclass of one of these layouts falls through to the
     // superclass lookup.
     if (layoutClass == RouteSelectLayout.class) {

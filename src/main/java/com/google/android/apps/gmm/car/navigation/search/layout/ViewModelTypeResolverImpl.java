@@ -10,6 +10,7 @@ import com.google.android.apps.gmm.car.navigation.search.viewmodel.SearchResults
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -25,7 +26,7 @@ public class ViewModelTypeResolverImpl extends cg
    * SearchResultCardModel implements.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     return layoutClass == SearchContainerLayout.class ? SearchItemsModel.class :
         layoutClass == SearchCardLayout.class ? SearchItemModel.class :
         layoutClass == SearchResultCardLayout.class ? SearchResultsViewModel.class :

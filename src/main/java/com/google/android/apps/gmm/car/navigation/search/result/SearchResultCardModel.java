@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.car.routeselect.model.RouteSelectionModel;
 import com.google.android.apps.gmm.directions.api.DirectionsResponse;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
-import com.google.android.apps.gmm.shared.util.time.RoundedDistance;
+import com.google.android.apps.gmm.shared.util.time.RoundedDistance2;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.ag;
@@ -206,7 +206,7 @@ public final class SearchResultCardModel implements SearchPlaceCardModel {
       } else {
         distUnit = null;
       }
-      RoundedDistance roundedDistance = formatter.roundDistance(dist, distUnit, true);
+      RoundedDistance2 roundedDistance = formatter.roundDistance(dist, distUnit, true);
       String displayDist;
       // A null rounding result becomes an empty string, which leaves the subtitle null below.
       if (roundedDistance == null) {

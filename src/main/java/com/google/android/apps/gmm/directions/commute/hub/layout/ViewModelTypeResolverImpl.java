@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.directions.commute.hub.state.CommuteHubSectio
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -12,7 +13,7 @@ public class ViewModelTypeResolverImpl extends cg
     implements dx {
 
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> clazz) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> clazz) {
     // Identity comparison, so only this exact class is mapped; subclasses and every other layout
     // go to the superclass.
     if (clazz == CommuteHubSectionLayout.class) {

@@ -53,7 +53,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.ViewFactory;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.au.proto.ViewMode2;
@@ -222,7 +222,7 @@ public final class RouteCardImpl implements RouteCardModel {
     } else {
       // Show a grey icon followed by the "no traffic data" text.
       SpannableHelper helper = new SpannableHelper(activity.getResources());
-      ColorValue iconColor = AndroidResource.cachedColor(R.color.qu_grey_600);
+      ColorValue2 iconColor = AndroidResource.cachedColor(R.color.qu_grey_600);
       Drawable trafficIcon =
           AndroidResource.tintedDrawableSrcIn(OfflineIcons.OFFLINE, iconColor).getDrawable(activity);
       float iconSizePx = trafficTextSizePx;

@@ -8,6 +8,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -19,7 +20,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl
 extends cg implements dx {
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
         // Six layouts share ImmersiveRoutesModel, two share RouteCardModel, and CardLayout maps to
         // di, the type it is declared with. A layout that binds a new model type needs an entry
         // here.

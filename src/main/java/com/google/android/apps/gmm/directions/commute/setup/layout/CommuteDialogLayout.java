@@ -21,7 +21,7 @@ public final class CommuteDialogLayout extends ViewModelBinder<ButtonsModel> {
   @Override
   protected final Node getLayout() {
     // Node order is kept as given: the UE3 params first, then the state layout, then the buttons.
-    PropertyNode[] propertyNodeArray = new PropertyNode[3];
+    Node[] propertyNodeArray = new Node[3];
     propertyNodeArray[0] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, this.getViewModel().f(), NoOpBindingListener.noOpListener);
     propertyNodeArray[1] = DialogLayouts.createButtonStateLayout(this.getViewModel().c());
     // The six accessors go in positional order to createButtonsLayout; swapping any two rebinds

@@ -105,7 +105,7 @@ class CommuteSetupCardLayout2 extends ViewModelBinder<OptionModel> {
         Node[] nodeArr26 = new Node[9];
         nodeArr26[0] = LayoutFactory.layoutWidth(num2);
         nodeArr26[1] = LayoutFactory.layoutHeight(num2);
-        LayoutRule[] ruleArr = new LayoutRule[2];
+        Rule[] ruleArr = new Rule[2];
         Placeholder iconId = CommuteSetupLegIds.iconId;
         // The text is placed relative to iconId, so the icon must keep that id for this rule to
         // resolve.
@@ -166,7 +166,7 @@ class CommuteSetupCardLayout2 extends ViewModelBinder<OptionModel> {
         nodeArr49[0] = LayoutFactory.id(CommuteSetupLegIds.iconId);
         nodeArr49[1] = LayoutFactory.layoutWidth(num2);
         nodeArr49[2] = LayoutFactory.layoutHeight(num2);
-        nodeArr49[3] = LayoutFactory.relativeLayoutRules(new LayoutRule[]{new Rule(AttributeIds.get(15), null)});
+        nodeArr49[3] = LayoutFactory.relativeLayoutRules(new Rule[]{new Rule(AttributeIds.get(15), null)});
         nodeArr49[4] = LayoutFactory.layoutMarginStart(Dimensions.mediumIconSize());
         nodeArr49[5] = LayoutFactory.layoutMarginEnd(Dimensions.mediumIconSize());
         if (viewModelProxy == null) {
@@ -189,7 +189,7 @@ class CommuteSetupCardLayout2 extends ViewModelBinder<OptionModel> {
         nodeArr60[0] = LayoutFactory.id(CommuteSetupLegIds.textId);
         nodeArr60[1] = LayoutFactory.layoutWidth(num2);
         nodeArr60[2] = LayoutFactory.layoutHeight(num2);
-        LayoutRule[] ruleArr3 = new LayoutRule[2];
+        Rule[] ruleArr3 = new Rule[2];
         Placeholder iconId2 = CommuteSetupLegIds.iconId;
         ruleArr3[0] = new Rule(AttributeIds.get(17), iconId2);
         ruleArr3[1] = new Rule(AttributeIds.get(15), null);
@@ -213,7 +213,7 @@ class CommuteSetupCardLayout2 extends ViewModelBinder<OptionModel> {
                 ? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
         nodeArr73[1] = LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(18.0)
                 ? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
-        LayoutRule[] ruleArr5 = new LayoutRule[2];
+        Rule[] ruleArr5 = new Rule[2];
         Placeholder textId = CommuteSetupLegIds.textId;
         // The arrow is placed relative to textId, so it moves with the text instead of a fixed
         // spot in the row.

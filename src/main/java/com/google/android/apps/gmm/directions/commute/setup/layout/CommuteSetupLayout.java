@@ -48,7 +48,7 @@ public class CommuteSetupLayout extends ViewModelBinder<TransitStepModel> {
   protected final Node getLayout() {
     // Ten slots: nine row properties here, and the nested relative layout goes in slot 9 once its
     // children are built.
-    PropertyNode[] propertyNodeArray = new PropertyNode[10];
+    Node[] propertyNodeArray = new Node[10];
     propertyNodeArray[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
     propertyNodeArray[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
     propertyNodeArray[2] = LayoutFactory.minHeight(ModSpacing.createTouchTarget48());
@@ -66,7 +66,7 @@ public class CommuteSetupLayout extends ViewModelBinder<TransitStepModel> {
 
     // Nine children: size and padding properties, then radio button, title, subtitle and icon in
     // slots 5 to 8.
-    PropertyNode[] propertyNodeArray2 = new PropertyNode[9];
+    Node[] propertyNodeArray2 = new Node[9];
     propertyNodeArray2[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
     propertyNodeArray2[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
     propertyNodeArray2[2] = LayoutFactory.minHeight(ModSpacing.createTouchTarget48());
@@ -80,7 +80,7 @@ public class CommuteSetupLayout extends ViewModelBinder<TransitStepModel> {
     DimensionValue paddingEnd = new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
         ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049);
     propertyNodeArray2[4] = LayoutFactory.paddingEnd(paddingEnd);
-    PropertyNode[] propertyNodeArray3 = new PropertyNode[12];
+    Node[] propertyNodeArray3 = new Node[12];
     propertyNodeArray3[0] = LayoutFactory.imageBinding(radioButtonKey);
     propertyNodeArray3[1] = LayoutFactory.width(new DimensionValue(!DoubleMath.isMathematicalInteger(28.0)
         ? (DoubleMath.roundToInt(3584.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 7169));
@@ -108,7 +108,7 @@ public class CommuteSetupLayout extends ViewModelBinder<TransitStepModel> {
     propertyNodeArray3[10] = LayoutFactory.checked(this.getViewModel().e());
     propertyNodeArray3[11] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, this.getViewModel().d(), NoOpBindingListener.noOpListener);
     propertyNodeArray2[5] = LayoutFactory.radioButtonBinder(propertyNodeArray3);
-    PropertyNode[] propertyNodeArray42 = new PropertyNode[14];
+    Node[] propertyNodeArray42 = new Node[14];
     propertyNodeArray42[0] = LayoutFactory.imageBinding(textKey);
     propertyNodeArray42[1] = LayoutFactory.layoutWidth(Integer.valueOf(-2));
     propertyNodeArray42[2] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
@@ -151,7 +151,7 @@ public class CommuteSetupLayout extends ViewModelBinder<TransitStepModel> {
     propertyNodeArray42[12] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body1));
     propertyNodeArray42[13] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey900));
     propertyNodeArray2[6] = LayoutFactory.textViewBinder(propertyNodeArray42);
-    PropertyNode[] propertyNodeArray5 = new PropertyNode[12];
+    Node[] propertyNodeArray5 = new Node[12];
     // Same condition as the title's margin choice; the two must stay in step or the row gets
     // double or no bottom spacing.
     Boolean hidden2 = Evaluators.not(this.getViewModel().e());
@@ -185,7 +185,7 @@ public class CommuteSetupLayout extends ViewModelBinder<TransitStepModel> {
     propertyNodeArray5[10] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
     propertyNodeArray5[11] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
     propertyNodeArray2[7] = LayoutFactory.textViewBinder(propertyNodeArray5);
-    PropertyNode[] propertyNodeArray6 = new PropertyNode[6];
+    Node[] propertyNodeArray6 = new Node[6];
     // The icon container is gone when a() is empty, though its rules and size are still set.
     PropertyNode visibilityToggleGone2 = LayoutFactory.visibilityToggleGone(Evaluators.isEmpty3(this.getViewModel().a()));
     propertyNodeArray6[0] = visibilityToggleGone2;
@@ -206,7 +206,7 @@ public class CommuteSetupLayout extends ViewModelBinder<TransitStepModel> {
     DrawableValue apply = this.getViewModel().a();
     DimensionValue minWidthHeight = new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
         ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289);
-    PropertyNode[] propertyNodeArray7 = new PropertyNode[3];
+    Node[] propertyNodeArray7 = new Node[3];
     // e() chooses both background and tint: blue50 with blue600 when true, white with grey800
     // otherwise.
     PropertyNode selectNode = Evaluators.selectNode(

@@ -4,6 +4,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -18,7 +19,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * example, CommuteSetupPrimaryLayout declares ScheduleStepModel and gets ScheduleStepModel here.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     // Matches compare Class objects by identity, so a subclass of a listed layout does not match
     // its parent's entry and falls through to the superclass lookup. Every listed class is
     // distinct, so the order of the checks does not change the result.

@@ -6,6 +6,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -16,7 +17,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * goes to the superclass.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> binder) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> binder) {
     if (binder == ChipWithEnabledLayout.class
         || binder == ChipWithoutEnabledLayout.class
         || binder == ChipWithoutPrimaryTextLayout.class) {

@@ -7,6 +7,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -19,7 +20,7 @@ public class ViewModelTypeResolverImpl extends cg
    * order does not matter.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     return layoutClass == GalleryLayout.class
         ? CarouselBackgroundViewModel.class
         : layoutClass == FillLayoutBinding.class

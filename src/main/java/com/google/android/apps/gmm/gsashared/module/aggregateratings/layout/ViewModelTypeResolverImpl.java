@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.gsashared.module.aggregateratings.layout;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -12,7 +13,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * left to the superclass.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     if (layoutClass == AggregateRatingsLayout.class) {
       return com.google.android.apps.gmm.gsashared.module.aggregateratings.api.AggregateRatingsModel.class;
     } else if (layoutClass == RatingSummaryLayout.class) {

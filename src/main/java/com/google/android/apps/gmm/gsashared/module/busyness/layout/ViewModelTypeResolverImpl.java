@@ -8,12 +8,13 @@ import com.google.android.apps.gmm.gsashared.module.busyness.api.BusynessViewMod
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
 public class ViewModelTypeResolverImpl extends cg implements dx {
 	@Override
-	public Type getViewModelTypeFromLayoutClass(Class<? extends bs> cls) {
+	public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> cls) {
 		return (cls == PeopleIconLayout.class) ? BusynessStyleModel.class :
 				(cls == BusynessDetailsLayout.class) ? BusynessPageModel.class :
 					(cls == TapHoursInstructionLayout.class) ? BusynessToggleModel.class :

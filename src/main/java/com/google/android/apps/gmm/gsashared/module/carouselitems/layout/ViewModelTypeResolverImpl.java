@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.gsashared.module.carouselitems.layout;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -18,7 +19,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * CarouselModel.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     if ((layoutClass == com.google.android.apps.gmm.gsashared.module.carouselitems.layout.AddPhotosCardLayout.class)) {
       return com.google.android.apps.gmm.gsashared.module.carouselitems.model.CarouselModel.class;
     }

@@ -16,7 +16,7 @@ import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.layout.AttributeNode;
@@ -78,7 +78,7 @@ public class LocalPostCardLayout2 extends ViewModelBinder<PostContainerModel> {
         nodeArray[5] = Evaluators.createExpression(CompatProperty.USE_COMPAT_PADDING, bool2,
                 NoOpBindingListener.noOpListener);
 
-        ColorValue colorValue = AndroidResource.cachedColor(R.color.quantum_greywhite1000);
+        ColorValue2 colorValue = AndroidResource.cachedColor(R.color.quantum_greywhite1000);
         nodeArray[6] = Evaluators.createExpression(CompatProperty.CARD_BACKGROUND_COLOR, colorValue,
                 NoOpBindingListener.noOpListener);
 

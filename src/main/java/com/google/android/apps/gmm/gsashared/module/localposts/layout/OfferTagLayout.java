@@ -11,7 +11,7 @@ import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
 import com.google.android.libraries.curvular.drawable.OvalShapeSpec;
@@ -74,7 +74,7 @@ public class OfferTagLayout extends ViewModelBinder<PostOptionsModel> {
     }
     iconProperties[6] = LayoutFactory.viewModel(viewModel.getIconViewModel());
     iconProperties[7] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER);
-    ColorValue iconBackground = AndroidResource.cachedColor(R.color.google_yellow600);
+    ColorValue2 iconBackground = AndroidResource.cachedColor(R.color.google_yellow600);
     // An oval fill in this square view gives a circle behind the centred icon.
     iconProperties[8] = LayoutFactory.backgroundDrawable(
         DrawableFactory.shapeDrawable(new OvalShapeSpec(new Object[0]), iconBackground, Paint.Style.FILL, null));
@@ -116,7 +116,7 @@ public class OfferTagLayout extends ViewModelBinder<PostOptionsModel> {
     // Both children reuse the same true focusable value.
     tagProperties[8] = LayoutFactory.focusable(focusable);
     tagProperties[9] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER);
-    ColorValue tagBackground = AndroidResource.cachedColor(R.color.google_yellow900);
+    ColorValue2 tagBackground = AndroidResource.cachedColor(R.color.google_yellow900);
     tagProperties[10] = LayoutFactory.backgroundDrawable(DrawableFactory.shapeDrawable(
         ShapeFactory.createShapeSpec(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
             ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025), true, true,

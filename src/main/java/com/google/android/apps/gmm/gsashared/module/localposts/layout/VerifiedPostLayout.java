@@ -57,7 +57,7 @@ public class VerifiedPostLayout extends ViewModelBinder<PostCardModel> {
     }
     ImageModel image = viewModel.getImage();
     Node[] imageProperties = new Node[3];
-    imageProperties[0] = LayoutFactory.relativeLayoutRules(new LayoutRule[]{new Rule(RuleVerbs.of(20), null)});
+    imageProperties[0] = LayoutFactory.relativeLayoutRules(new Rule[]{new Rule(RuleVerbs.of(20), null)});
     // Binds boldTextStyle to the image. The badge and both text views anchor their relative rules
     // to this placeholder, so it must stay on the image.
     imageProperties[1] = LayoutFactory.imageBinding(boldTextStyle);
@@ -92,7 +92,7 @@ public class VerifiedPostLayout extends ViewModelBinder<PostCardModel> {
     // it aligns to instead of insetting it.
     badgeProperties[3] = LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(-9.0)
         ? (DoubleMath.roundToInt(-1152.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : -2303));
-    badgeProperties[4] = LayoutFactory.relativeLayoutRules(new LayoutRule[]{
+    badgeProperties[4] = LayoutFactory.relativeLayoutRules(new Rule[]{
         new Rule(RuleVerbs.of(8), boldTextStyle),
         new Rule(RuleVerbs.of(19), boldTextStyle)});
     badgeProperties[5] = LayoutFactory.src(AndroidResource.cachedDrawable(R.drawable.quantum_ic_verified_user_googblue_18));
@@ -100,7 +100,7 @@ public class VerifiedPostLayout extends ViewModelBinder<PostCardModel> {
     Node[] nameProperties = new Node[9];
     nameProperties[0] = LayoutFactory.layoutWidth(wrapContent);
     nameProperties[1] = LayoutFactory.layoutHeight(wrapContent);
-    nameProperties[2] = LayoutFactory.relativeLayoutRules(new LayoutRule[]{
+    nameProperties[2] = LayoutFactory.relativeLayoutRules(new Rule[]{
         new Rule(RuleVerbs.of(17), boldTextStyle),
         new Rule(RuleVerbs.of(10), null)});
     // Binds greyTextStyle to the name, which the label's second rule refers to.
@@ -121,7 +121,7 @@ public class VerifiedPostLayout extends ViewModelBinder<PostCardModel> {
     Node[] labelProperties = new Node[7];
     labelProperties[0] = LayoutFactory.layoutWidth(wrapContent);
     labelProperties[1] = LayoutFactory.layoutHeight(wrapContent);
-    labelProperties[2] = LayoutFactory.relativeLayoutRules(new LayoutRule[]{
+    labelProperties[2] = LayoutFactory.relativeLayoutRules(new Rule[]{
         new Rule(RuleVerbs.of(17), boldTextStyle),
         new Rule(RuleVerbs.of(3), greyTextStyle)});
     labelProperties[3] = LayoutFactory.paddingStart(ShapeDimensions.mediumCornerRadius());

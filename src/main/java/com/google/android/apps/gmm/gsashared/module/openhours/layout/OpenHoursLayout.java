@@ -46,7 +46,7 @@ public class OpenHoursLayout extends ViewModelBinder {
     // Eight slots, each filled exactly once before line 275; an unfilled slot would reach
     // linearLayout as null. The child views are taken from slots 4 to 7 in that order, so
     // reordering those assignments reorders the card.
-    PropertyNode[] properties = new PropertyNode[8];
+    Node[] properties = new Node[8];
     Integer vertical = 1;
     properties[0] = LayoutFactory.orientation(vertical);
     Integer matchParent = -1;
@@ -70,12 +70,12 @@ public class OpenHoursLayout extends ViewModelBinder {
     // line 259.
     properties[3] = Evaluators.bindParam(LoggingParamsKey.GSA_SHARED_LOGGING_PARAMS, headerParams,
         Propagation.DESCENDANTS);
-    PropertyNode[] headerProperties = new PropertyNode[7];
+    Node[] headerProperties = new Node[7];
     headerProperties[0] = LayoutFactory.layoutWidth(matchParent);
     headerProperties[1] = LayoutFactory.paddingTop(ShapeDimensions.defaultPadding());
     headerProperties[2] = LayoutFactory.paddingEnd(ShapeDimensions.defaultPadding());
     headerProperties[3] = LayoutFactory.paddingBottom(ShapeDimensions.defaultPadding());
-    PropertyNode[] arrowFrameProperties = new PropertyNode[4];
+    Node[] arrowFrameProperties = new Node[4];
     // Dimensions are packed as whole dp values (value << 8 | 1) or as fixed point values (| 0x11).
     arrowFrameProperties[0] = LayoutFactory.minWidth((Sizeable) new OrientedDimen(
         new DimensionValue(!DoubleMath.isMathematicalInteger(72.0)
@@ -99,7 +99,7 @@ public class OpenHoursLayout extends ViewModelBinder {
             ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073),
         new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
             ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)));
-    PropertyNode[] arrowProperties = new PropertyNode[4];
+    Node[] arrowProperties = new Node[4];
     arrowProperties[0] = LayoutFactory.layoutWidth(Integer.valueOf(-2));
     if (viewModel == null) {
       Type type = getViewModelType();
@@ -120,7 +120,7 @@ public class OpenHoursLayout extends ViewModelBinder {
     // then becomes header child 4, ahead of the title.
     arrowFrameProperties[3] = LayoutFactory.imageView(arrowProperties);
     headerProperties[4] = LayoutFactory.frameLayout(arrowFrameProperties);
-    PropertyNode[] titleProperties = new PropertyNode[6];
+    Node[] titleProperties = new Node[6];
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -138,7 +138,7 @@ public class OpenHoursLayout extends ViewModelBinder {
     titleProperties[5] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
         ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
     headerProperties[5] = LayoutFactory.textView(titleProperties);
-    PropertyNode[] statusColumnProperties = new PropertyNode[7];
+    Node[] statusColumnProperties = new Node[7];
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -146,7 +146,7 @@ public class OpenHoursLayout extends ViewModelBinder {
           : (Class) type);
     }
     Boolean expanded = ((HoursHeaderModel) viewModel).isExpanded();
-    PropertyNode[] statusVisibilityProperties = new PropertyNode[0];
+    Node[] statusVisibilityProperties = new Node[0];
     // This carries an empty property list, so its effect depends only on the condition. The status
     // column is keyed on isExpanded itself, while the edit section and bottom divider are keyed on
     // its negation. The two therefore always switch in opposite directions.
@@ -158,7 +158,7 @@ public class OpenHoursLayout extends ViewModelBinder {
     // 140 << 8 | 1 = 35841, a 140dp minimum width.
     statusColumnProperties[4] = LayoutFactory.minWidth((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(140.0)
         ? (DoubleMath.roundToInt(17920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 35841));
-    PropertyNode[] subtitleProperties = new PropertyNode[4];
+    Node[] subtitleProperties = new Node[4];
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -170,7 +170,7 @@ public class OpenHoursLayout extends ViewModelBinder {
     subtitleProperties[2] = LayoutFactory.gravity(start);
     subtitleProperties[3] = LayoutFactory.textAlignment(viewStart);
     statusColumnProperties[5] = LayoutFactory.textView(subtitleProperties);
-    PropertyNode[] noticeProperties = new PropertyNode[4];
+    Node[] noticeProperties = new Node[4];
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -178,10 +178,10 @@ public class OpenHoursLayout extends ViewModelBinder {
           : (Class) type);
     }
     Boolean holidayHours = ((HoursHeaderModel) viewModel).isHolidayHours();
-    PropertyNode[] holidayProperties = {LayoutFactory.textResource(R.string.HOLIDAY_HOURS),
+    Node[] holidayProperties = {LayoutFactory.textResource(R.string.HOLIDAY_HOURS),
         LayoutFactory.textColor(AndroidResource.color(R.color.quantum_googgreen700))};
     CompositeProperty holidayNotice = new CompositeProperty(holidayProperties);
-    PropertyNode[] differingHoursProperties = {LayoutFactory.textResource(R.string.HOURS_MIGHT_DIFFER),
+    Node[] differingHoursProperties = {LayoutFactory.textResource(R.string.HOURS_MIGHT_DIFFER),
         LayoutFactory.textColor(AndroidResource.color(R.color.quantum_orange800))};
     // The notice text and color are always one of the two pairs. When isHolidayHours is true, it
     // shows the holiday text in green; otherwise it shows the might-differ text in orange. Whether
@@ -194,7 +194,7 @@ public class OpenHoursLayout extends ViewModelBinder {
           : (Class) type);
     }
     Boolean noticeHidden = ((HoursHeaderModel) viewModel).isNoticeHidden();
-    PropertyNode[] noticeVisibilityProperties = new PropertyNode[0];
+    Node[] noticeVisibilityProperties = new Node[0];
     Boolean noticeCondition = Evaluators.not(noticeHidden);
     noticeProperties[1] = new ConditionalNode(noticeCondition, true, noticeVisibilityProperties);
     noticeProperties[2] = LayoutFactory.gravity(start);
@@ -202,8 +202,8 @@ public class OpenHoursLayout extends ViewModelBinder {
     statusColumnProperties[6] = LayoutFactory.textView(noticeProperties);
     headerProperties[6] = LayoutFactory.linearLayout(statusColumnProperties);
     properties[4] = LayoutFactory.linearLayout(headerProperties);
-    properties[5] = Divider.create(new PropertyNode[0]);
-    PropertyNode[] editSectionProperties = new PropertyNode[10];
+    properties[5] = Divider.create(new Node[0]);
+    Node[] editSectionProperties = new Node[10];
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -213,7 +213,7 @@ public class OpenHoursLayout extends ViewModelBinder {
     // isExpanded is read again here rather than reusing expanded. Since viewModel is not
     // reassigned once set, both reads go to the same proxy.
     Boolean editSectionExpanded = ((HoursHeaderModel) viewModel).isExpanded();
-    PropertyNode[] editSectionVisibilityProperties = new PropertyNode[0];
+    Node[] editSectionVisibilityProperties = new Node[0];
     Boolean editSectionCondition = Evaluators.not(editSectionExpanded);
     editSectionProperties[0] = new ConditionalNode(editSectionCondition, true, editSectionVisibilityProperties);
     editSectionProperties[1] = LayoutFactory.orientation(vertical);
@@ -255,7 +255,7 @@ public class OpenHoursLayout extends ViewModelBinder {
     // on this binder gets the hour rows.
     editSectionProperties[8] = LayoutFactory.linearLayout(LayoutFactory.orientation(vertical),
         LayoutFactory.layoutWidth(matchParent), LayoutFactory.children(new ChildrenReference(this, 0)));
-    PropertyNode[] suggestEditProperties = new PropertyNode[10];
+    Node[] suggestEditProperties = new Node[10];
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -263,7 +263,7 @@ public class OpenHoursLayout extends ViewModelBinder {
           : (Class) type);
     }
     Boolean editHidden = ((HoursHeaderModel) viewModel).isEditHidden();
-    PropertyNode[] suggestEditVisibilityProperties = new PropertyNode[0];
+    Node[] suggestEditVisibilityProperties = new Node[0];
     Boolean suggestEditCondition = Evaluators.not(editHidden);
     // Visibility here depends only on isEditHidden. The section around it is also conditioned on
     // isExpanded, so the link depends on both flags.
@@ -302,7 +302,7 @@ public class OpenHoursLayout extends ViewModelBinder {
         Propagation.DESCENDANTS);
     editSectionProperties[9] = LayoutFactory.textView(suggestEditProperties);
     properties[6] = LayoutFactory.linearLayout(editSectionProperties);
-    PropertyNode[] bottomDividerProperties = new PropertyNode[1];
+    Node[] bottomDividerProperties = new Node[1];
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -310,7 +310,7 @@ public class OpenHoursLayout extends ViewModelBinder {
           : (Class) type);
     }
     Boolean dividerExpanded = ((HoursHeaderModel) viewModel).isExpanded();
-    PropertyNode[] dividerVisibilityProperties = new PropertyNode[0];
+    Node[] dividerVisibilityProperties = new Node[0];
     Boolean dividerCondition = Evaluators.not(dividerExpanded);
     bottomDividerProperties[0] = new ConditionalNode(dividerCondition, true, dividerVisibilityProperties);
     // A separate condition keeps this divider in step with the edit section; the divider at slot 5

@@ -9,6 +9,7 @@ import com.google.android.apps.gmm.gsashared.module.restaurantmenu.model.MenuTab
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -21,7 +22,7 @@ public class ViewModelTypeResolverImpl
    * the parent resolver.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> paramClass)
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> paramClass)
   {
     // Comparison is by exact class identity, so a subclass of one of these layouts is not matched
     // and falls through to super.

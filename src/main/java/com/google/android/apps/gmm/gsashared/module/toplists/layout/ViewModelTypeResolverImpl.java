@@ -6,6 +6,7 @@ import com.google.android.apps.gmm.gsashared.module.toplists.model.TopListsPanel
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -16,7 +17,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg implements dx {
 
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> c) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> c) {
         if (c == TopListEntryLayout.class) {
             return TopListItemModel.class;
         }

@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.gsashared.module.visitduration.model.VisitDur
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -14,7 +15,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg implements dx {
 
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> c) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> c) {
         return c == VisitDurationLayout.class ? VisitDurationViewModel.class : super.getViewModelTypeFromLayoutClass(c);
     }
 }

@@ -23,7 +23,7 @@ import com.google.android.libraries.curvular.drawable.bd;
 import com.google.android.libraries.curvular.drawable.be;
 import com.google.android.libraries.curvular.drawable.bg;
 import com.google.android.libraries.curvular.drawable.bh;
-import com.google.android.libraries.curvular.drawable.bv;
+import com.google.android.libraries.curvular.drawable.ShapeFactory;
 import com.google.common.math.DoubleMath;
 
 import java.lang.reflect.ParameterizedType;
@@ -142,7 +142,7 @@ public class TrafficDestinationCardLayout extends bs<TrafficDestinationAction> {
         // corners.
         activeStyle =
                 ah.a(
-                        bv.a(new a_2(!DoubleMath.isMathematicalInteger(4.0)
+                        ShapeFactory.createShapeSpec(new a_2(!DoubleMath.isMathematicalInteger(4.0)
                                 ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025),
                                 true, true, true, true),
                         activeColor, Paint.Style.FILL, null);

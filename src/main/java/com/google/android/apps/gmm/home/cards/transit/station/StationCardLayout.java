@@ -23,6 +23,7 @@ import com.google.android.libraries.curvular.drawable.ScaledFloatSpec;
 import com.google.android.libraries.curvular.drawable.SumFloatSpec;
 import com.google.android.libraries.curvular.nodes.LayoutNode;
 import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 import java.lang.reflect.ParameterizedType;
@@ -46,7 +47,7 @@ public class StationCardLayout extends ViewModelBinder {
             LayoutFactory.orientation(Integer.valueOf(0)),
             CardLayouts.buildTextCard(
                 Evaluators.resolveString(Integer.valueOf(R.string.NEARBY_STATIONS_CARD_TITLE)),
-                new PropertyNode[] {
+                new Node[] {
                     LayoutFactory.layoutWidth(Integer.valueOf(0)),
                     LayoutFactory.layoutWeight(Float.valueOf(1.0f)),
                 }),
@@ -79,9 +80,9 @@ public class StationCardLayout extends ViewModelBinder {
             Evaluators.resolveString(Integer.valueOf(R.string.NEARBY_STATIONS_MORE_STATIONS_BUTTON)),
             ((StationCardViewModel) viewModel()).getMoreStationsAction(),
             ((StationCardViewModel) viewModel()).getButtonUe3Params(),
-            new PropertyNode[0]),
+            new Node[0]),
         ((StationCardViewModel) viewModel()).isLoading(),
-        new PropertyNode[] {
+        new Node[] {
             Evaluators.createExpression(
                 ViewPropertyKey.UE3_PARAMS,
                 ((StationCardViewModel) viewModel()).getCardStyle(),

@@ -12,6 +12,7 @@ import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.SumFloatSpec;
 import com.google.android.libraries.curvular.nodes.LayoutNode;
 import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 import com.google.common.logging.EventCode;
 
@@ -53,7 +54,7 @@ class ViewMoreButtonLayout extends ViewModelBinder<StationCardViewModel> {
         text,
         action,
         eventCode,
-        new PropertyNode[] {
+        new Node[] {
             LayoutFactory.layoutMarginStart(new SumFloatSpec(startParts, startParts)),
             LayoutFactory.layoutMarginEnd(padding)
         });

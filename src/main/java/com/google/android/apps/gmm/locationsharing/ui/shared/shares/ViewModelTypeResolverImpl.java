@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.locationsharing.ui.shared.shares;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -17,7 +18,7 @@ public class ViewModelTypeResolverImpl
    * listed here falls through to the superclass lookup.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> klass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> klass) {
     if (klass == ShareTargetGridBinder.class) {
       return ShareTargetItemList.class;
     } else if (klass == ShareTargetListBinder.class) {

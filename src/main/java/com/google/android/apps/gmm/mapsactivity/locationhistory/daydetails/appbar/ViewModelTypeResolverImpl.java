@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.daydetails.appb
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -12,7 +13,7 @@ public class ViewModelTypeResolverImpl extends cg implements
 
   @Override
   public Type getViewModelTypeFromLayoutClass(
-      Class<? extends bs> layout) {
+      Class<? extends ViewModelBinder> layout) {
     // Matches by class identity, so subclasses of these layouts fall through to the superclass
     // lookup.
     if (layout == AppBarViewLayout.class) {

@@ -32,7 +32,7 @@ public class OptInPromptLayout2 extends ViewModelBinder<OptInPrompt> {
     protected final Node getLayout() {
         // Array lengths must equal the number of slots filled, or an unfilled slot is passed on as
         // null. Slot 3 takes the child container, set last once it is built.
-        PropertyNode[] cardProperties = new PropertyNode[4];
+        Node[] cardProperties = new Node[4];
         // Dimensions use Android's packed complex dimension format in dp.
         cardProperties[0] = Evaluators.createExpression(CompatProperty.CARD_CORNER_RADIUS,
                 new DimensionValue(!a_2.a(8.0)
@@ -50,7 +50,7 @@ public class OptInPromptLayout2 extends ViewModelBinder<OptInPrompt> {
                 NoOpBindingListener.noOpListener);
         // Slot 0 is orientation and slot 1 the logging params. Slots 2 to 5 are the children, in
         // display order: heading, image, message, button row.
-        PropertyNode[] containerProperties = new PropertyNode[6];
+        Node[] containerProperties = new Node[6];
         // 1 is LinearLayout.VERTICAL, so children stack top to bottom in slot order.
         containerProperties[0] = LayoutFactory.orientation(Integer.valueOf(1));
         // The binder may not have a view model yet when the layout is built. One is created from
@@ -64,7 +64,7 @@ public class OptInPromptLayout2 extends ViewModelBinder<OptInPrompt> {
         // Logging params for the prompt as a whole, attached to the container.
         containerProperties[1] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, viewModel.getPromptUe3Params(),
                 NoOpBindingListener.noOpListener);
-        PropertyNode[] headingProperties = new PropertyNode[5];
+        Node[] headingProperties = new Node[5];
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         headingProperties[0] = LayoutFactory.layoutWidth(-1);
         headingProperties[1] = LayoutFactory.layoutHeight(-2);
@@ -87,7 +87,7 @@ public class OptInPromptLayout2 extends ViewModelBinder<OptInPrompt> {
                 LayoutFactory.layoutWidth(-1),
                 LayoutFactory.layoutHeight(-2),
                 LayoutFactory.imageDrawable(AndroidResource.cachedDrawable(R.drawable.ic_opt_in_prompt_illustration)));
-        PropertyNode[] messageProperties = new PropertyNode[7];
+        Node[] messageProperties = new Node[7];
         messageProperties[0] = LayoutFactory.paddingTop(new DimensionValue(!a_2.a(16.0)
                 ? (a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         messageProperties[1] = LayoutFactory.layoutWidth(-1);
@@ -103,7 +103,7 @@ public class OptInPromptLayout2 extends ViewModelBinder<OptInPrompt> {
         }
         messageProperties[6] = LayoutFactory.text(viewModel.getMessage());
         containerProperties[4] = LayoutFactory.textViewBinder(messageProperties);
-        PropertyNode[] buttonRowProperties = new PropertyNode[7];
+        Node[] buttonRowProperties = new Node[7];
         buttonRowProperties[0] = LayoutFactory.layoutWidth(-1);
         buttonRowProperties[1] = LayoutFactory.layoutHeight(-2);
         // 0 is LinearLayout.HORIZONTAL, so the spacer and both buttons share one line.
@@ -117,7 +117,7 @@ public class OptInPromptLayout2 extends ViewModelBinder<OptInPrompt> {
                 LayoutFactory.layoutWeight(Float.valueOf(1.0f)));
         // Twelve slots, all filled. The secondary button mirrors this one and differs only in
         // text, logging params and click handler.
-        PropertyNode[] primaryButtonProperties = new PropertyNode[12];
+        Node[] primaryButtonProperties = new Node[12];
         primaryButtonProperties[0] = LayoutFactory.paddingTop(new DimensionValue(!a_2.a(16.0)
                 ? (a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         primaryButtonProperties[1] = LayoutFactory.paddingBottom(new DimensionValue(!a_2.a(16.0)
@@ -157,7 +157,7 @@ public class OptInPromptLayout2 extends ViewModelBinder<OptInPrompt> {
         // in an implementation's getter runs at this point.
         primaryButtonProperties[11] = LayoutFactory.onClick(viewModel.getPrimaryButton());
         buttonRowProperties[5] = LayoutFactory.textViewBinder(primaryButtonProperties);
-        PropertyNode[] secondaryButtonProperties = new PropertyNode[12];
+        Node[] secondaryButtonProperties = new Node[12];
         secondaryButtonProperties[0] = LayoutFactory.paddingTop(new DimensionValue(!a_2.a(16.0)
                 ? (a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         secondaryButtonProperties[1] = LayoutFactory.paddingBottom(new DimensionValue(!a_2.a(16.0)

@@ -48,7 +48,7 @@ public class AddPlaceLayout extends bs<AddPlaceViewModel> {
 
   @Override
   protected final h_2 a() {
-    a_2 contentPadding = Dimensions.mediumSize();
+    com.google.android.libraries.curvular.drawable.DimensionValue contentPadding = Dimensions.mediumSize();
     // Built like smallPadding with 12 in place of 4, then paired with smallPadding in j_2 below.
     a_2 buttonEndPadding = new a_2(!com.google.common.o.a_2.a(12.0)
         ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073);

@@ -47,6 +47,7 @@ import com.google.common.math.DoubleMath;
 import java.math.RoundingMode;
 
 import javax.annotation.Nullable;
+import com.google.android.libraries.curvular.Rule;
 
 /**
  * Layouts of the arrival cards.
@@ -515,7 +516,7 @@ public final class ArrivalLayouts {
             LayoutFactory.layoutWidth(LayoutParams.WRAP_CONTENT),
             LayoutFactory.layoutMarginStart(spacingDimen),
             LayoutFactory.relativeLayoutRules(
-                new LayoutRule[] {new RelativeRule(RelativeVerb.of(15), null)}),
+                new Rule[] {new RelativeRule(RelativeVerb.of(15), null)}),
             LayoutFactory.layoutMarginEnd(Dimensions.mediumSize()),
             LayoutFactory.textAlignment(View.TEXT_ALIGNMENT_VIEW_START),
             LayoutFactory.maxLines(1),
@@ -546,7 +547,7 @@ public final class ArrivalLayouts {
             LayoutFactory.layoutWidth(LayoutParams.WRAP_CONTENT),
             LayoutFactory.layoutMarginStart(spacingDimen),
             LayoutFactory.relativeLayoutRules(
-                new LayoutRule[] {new RelativeRule(RelativeVerb.of(3), primaryTextId)}),
+                new Rule[] {new RelativeRule(RelativeVerb.of(3), primaryTextId)}),
             LayoutFactory.layoutMarginEnd(Dimensions.mediumSize()),
             LayoutFactory.textAlignment(View.TEXT_ALIGNMENT_VIEW_START),
             LayoutFactory.maxLines(1),
@@ -590,7 +591,7 @@ public final class ArrivalLayouts {
             Typography.enabledStyle(),
             LayoutFactory.layoutMarginStart(Dimensions.mediumSize()),
             LayoutFactory.relativeLayoutRules(
-                new LayoutRule[] {new RelativeRule(RelativeVerb.of(3), iconSpacerId)}),
+                new Rule[] {new RelativeRule(RelativeVerb.of(3), iconSpacerId)}),
             LayoutFactory.src(iconProperty));
 
     // Width 0 with weight 1 lets the weight set the width inside a horizontal LinearLayout parent.

@@ -6,6 +6,7 @@ import com.google.android.apps.gmm.navigation.ui.assistant.viewmodel.AssistantMe
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -17,7 +18,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
      * own branch here.
      */
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
         Type type;
 
         if (layoutClass == AssistantLogoLayout.class) {

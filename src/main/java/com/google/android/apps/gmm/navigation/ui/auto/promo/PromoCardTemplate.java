@@ -22,6 +22,7 @@ import com.google.android.libraries.curvular.ViewIdentifier;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.Sizeable;
@@ -133,8 +134,8 @@ public class PromoCardTemplate extends ViewModelBinder<PromoViewModel> {
     titleProperties[1] = LayoutFactory.maxLines(one);
     titleProperties[2] = LayoutFactory.textResource(R.string.VANAGON_PROMO_TITLE);
     titleProperties[3] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-    ColorValue titleDayColor = AndroidResource.color(R.color.qu_black_alpha_87);
-    ColorValue titleNightColor = AndroidResource.color(R.color.qu_white_alpha_87);
+    ColorValue2 titleDayColor = AndroidResource.color(R.color.qu_black_alpha_87);
+    ColorValue2 titleNightColor = AndroidResource.color(R.color.qu_white_alpha_87);
     titleProperties[4] = LayoutFactory.textColor(new DayNightColor(titleDayColor, titleNightColor));
     // 17 << 8 | 1 = 4353.
     int titleSize = !DoubleMath.isMathematicalInteger(17.0)
@@ -154,8 +155,8 @@ public class PromoCardTemplate extends ViewModelBinder<PromoViewModel> {
     subtitleProperties[1] = LayoutFactory.maxLines(Integer.valueOf(3));
     subtitleProperties[2] = LayoutFactory.textResource(R.string.VANAGON_PROMO_SUBTITLE);
     subtitleProperties[3] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-    ColorValue subtitleDayColor = AndroidResource.color(R.color.qu_black_alpha_54);
-    ColorValue subtitleNightColor = AndroidResource.color(R.color.qu_white_alpha_54);
+    ColorValue2 subtitleDayColor = AndroidResource.color(R.color.qu_black_alpha_54);
+    ColorValue2 subtitleNightColor = AndroidResource.color(R.color.qu_white_alpha_54);
     subtitleProperties[4] = LayoutFactory.textColor(new DayNightColor(subtitleDayColor, subtitleNightColor));
     // Text sizes use low byte 0x02 (0x12 in the other branch) instead of 0x01: 15 << 8 | 2 = 3842.
     int subtitleSize = !DoubleMath.isMathematicalInteger(15.0)
@@ -186,13 +187,13 @@ public class PromoCardTemplate extends ViewModelBinder<PromoViewModel> {
     buttonRowProperties[1] = LayoutFactory.fixedHeight((Sizeable) new DimensionValue(buttonRowHeight));
     buttonRowProperties[2] = LayoutFactory.paddingTop(inset);
     buttonRowProperties[3] = LayoutFactory.paddingBottom(inset);
-    ColorValue rowDayColor = AndroidResource.color(R.color.qu_grey_50);
-    ColorValue rowNightColor = AndroidResource.color(R.color.qu_grey_black_1000);
+    ColorValue2 rowDayColor = AndroidResource.color(R.color.qu_grey_50);
+    ColorValue2 rowNightColor = AndroidResource.color(R.color.qu_grey_black_1000);
     buttonRowProperties[4] = LayoutFactory.backgroundColor(new DayNightColor(rowDayColor, rowNightColor));
     // 16 is center-vertical gravity.
     buttonRowProperties[5] = LayoutFactory.gravity(Integer.valueOf(16));
-    ColorValue closeIconDayColor = AndroidResource.color(R.color.qu_black_alpha_54);
-    ColorValue closeIconNightColor = AndroidResource.color(R.color.qu_white_alpha_54);
+    ColorValue2 closeIconDayColor = AndroidResource.color(R.color.qu_black_alpha_54);
+    ColorValue2 closeIconNightColor = AndroidResource.color(R.color.qu_white_alpha_54);
     DrawableValue closeIcon = AndroidResource.tintedDrawable(R.drawable.ic_qu_appbar_close,
         new DayNightColor(closeIconDayColor, closeIconNightColor));
     CharSequence noThanksLabel = Evaluators.resolveString(Integer.valueOf(R.string.VANAGON_PROMO_NO_THANKS));
@@ -200,8 +201,8 @@ public class PromoCardTemplate extends ViewModelBinder<PromoViewModel> {
     // when clicked.
     PromoActionListener dismissListener = new PromoActionListener(1);
     aq dismissVeType = aq.DH;
-    ColorValue noThanksDayColor = AndroidResource.color(R.color.qu_black_alpha_54);
-    ColorValue noThanksNightColor = AndroidResource.color(R.color.qu_white_alpha_54);
+    ColorValue2 noThanksDayColor = AndroidResource.color(R.color.qu_black_alpha_54);
+    ColorValue2 noThanksNightColor = AndroidResource.color(R.color.qu_white_alpha_54);
     buttonRowProperties[6] = buildPromoButton(closeIcon, noThanksLabel, dismissListener, dismissVeType,
         new DayNightColor(noThanksDayColor, noThanksNightColor), Typography.secondaryTypeface);
     // Download button: blue icon and label in the primary typeface.
@@ -239,8 +240,8 @@ public class PromoCardTemplate extends ViewModelBinder<PromoViewModel> {
     buttonProperties[4] = veType == null ? Node.NONE : VisualElements.visualElement(veType);
     // 8388627 is start plus center-vertical gravity (8388611 | 16).
     buttonProperties[5] = LayoutFactory.gravity(Integer.valueOf(8388627));
-    ColorValue buttonDayColor = AndroidResource.color(R.color.qu_grey_50);
-    ColorValue buttonNightColor = AndroidResource.color(R.color.qu_grey_black_1000);
+    ColorValue2 buttonDayColor = AndroidResource.color(R.color.qu_grey_50);
+    ColorValue2 buttonNightColor = AndroidResource.color(R.color.qu_grey_black_1000);
     buttonProperties[6] = LayoutFactory.backgroundColor(new DayNightColor(buttonDayColor, buttonNightColor));
     buttonProperties[7] = LayoutFactory.clickable(Boolean.valueOf(true));
     buttonProperties[8] = LayoutFactory.iconStyle(Typography.enabledStyle(), LayoutFactory.src(icon));
@@ -252,8 +253,8 @@ public class PromoCardTemplate extends ViewModelBinder<PromoViewModel> {
     labelProperties[3] = DayNightPalettes.labelTextStyle();
     labelProperties[4] = LayoutFactory.textColor(labelColor);
     labelProperties[5] = LayoutFactory.text(label);
-    ColorValue labelDayBackground = AndroidResource.color(R.color.qu_grey_50);
-    ColorValue labelNightBackground = AndroidResource.color(R.color.qu_grey_black_1000);
+    ColorValue2 labelDayBackground = AndroidResource.color(R.color.qu_grey_50);
+    ColorValue2 labelNightBackground = AndroidResource.color(R.color.qu_grey_black_1000);
     labelProperties[6] = LayoutFactory.backgroundColor(new DayNightColor(labelDayBackground, labelNightBackground));
     // 16 << 8 | 2 = 4098.
     labelProperties[7] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)

@@ -72,7 +72,7 @@ public final class VanagonPromoNotifier implements PromoAction {
           .setPriority(R.drawable.quantum_ic_maps_white_48);
 
       // The notification manager is also fetched lazily, only at post time.
-      notificationManager.get().post(builder.build3());
+      notificationManager.get().post(builder.build());
     }
   }
 

@@ -166,7 +166,7 @@ public final class CalloutUtil {
    * marker.
    */
   public static Waypoint buildMarkerOptions(NavigationSession navigationSession) {
-    PlaceMarkerBuilder markerOptions = Waypoint.newBuilder();
+    PlaceMarkerBuilder markerOptions = Waypoint.builder();
     markerOptions.featureId = navigationSession.featureId;
     markerOptions.latLng = navigationSession.place.getLatLng();
     markerOptions.title = navigationSession.title;

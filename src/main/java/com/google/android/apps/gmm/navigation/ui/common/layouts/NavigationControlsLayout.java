@@ -109,7 +109,7 @@ public class NavigationControlsLayout extends bs<NavigationBannerViewModel> {
         // Worked example for 4 dp: the whole-dip branch gives 1025, which is 4 << 8 | 1. The other
         // branch shifts 512 (4 × 128) left by 8 and ors in 0x11. The same pattern gives 1 for 0
         // dp, 1537 for 6 dp, 3585 for 14 dp and 10241 for 40 dp.
-        com.google.android.libraries.curvular.j.a_2 dimensionValueMediumSize = Dimensions.mediumSize();
+        com.google.android.libraries.curvular.drawable.DimensionValue dimensionValueMediumSize = Dimensions.mediumSize();
         // Dimensions are packed as whole dips, or in 1/128 dip units when fractional.
         com.google.android.libraries.curvular.j.a_2 floatDipDimension = new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025);
@@ -119,7 +119,7 @@ public class NavigationControlsLayout extends bs<NavigationBannerViewModel> {
         com.google.android.libraries.curvular.j.a_2 floatDipDimension2 = new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025);
         nodeArr3[4] = v.q(new com.google.android.libraries.curvular.j.j_2(new Object[]{dimensionValueTinySize, floatDipDimension2}, dimensionValueTinySize, floatDipDimension2));
-        com.google.android.libraries.curvular.j.a_2 dimensionValueMediumSize2 = Dimensions.mediumSize();
+        com.google.android.libraries.curvular.drawable.DimensionValue dimensionValueMediumSize2 = Dimensions.mediumSize();
         com.google.android.libraries.curvular.j.a_2 floatDipDimension3 = new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(4.0)
                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025);
         nodeArr3[5] = v.p(new com.google.android.libraries.curvular.j.j_2(new Object[]{dimensionValueMediumSize2, floatDipDimension3}, dimensionValueMediumSize2, floatDipDimension3));

@@ -15,6 +15,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -26,7 +27,7 @@ public class ViewModelTypeResolverImpl extends cg
 
   @Override
   public Type getViewModelTypeFromLayoutClass(
-      java.lang.Class<? extends bs> layoutClass) {
+      java.lang.Class<? extends ViewModelBinder> layoutClass) {
     // Matches use ==, so a subclass of a listed layout does not match and falls through to the
     // superclass lookup. The order of the checks does not matter because the listed classes are
     // distinct.

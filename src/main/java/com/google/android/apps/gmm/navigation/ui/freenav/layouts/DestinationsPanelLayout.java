@@ -80,7 +80,7 @@ public class DestinationsPanelLayout extends ViewModelBinder {
 
   @Override
   protected final Node getLayout() {
-    PropertyNode[] headerProperties = new PropertyNode[8];
+    Node[] headerProperties = new Node[8];
     Integer matchParent = -1;
     headerProperties[0] = LayoutFactory.width(matchParent);
     headerProperties[1] = LayoutFactory.padding((Sizeable) panelPadding);
@@ -137,7 +137,7 @@ public class DestinationsPanelLayout extends ViewModelBinder {
         LayoutFactory.layoutGravity(Integer.valueOf(80)), DayNightPalettes.dividerBackground());
     Node header = LayoutFactory.frameLayout(headerProperties);
 
-    PropertyNode[] panelProperties = new PropertyNode[6];
+    Node[] panelProperties = new Node[6];
     panelProperties[0] = LayoutFactory.id(Integer.valueOf(PRIMARY_VIEW_ID));
     panelProperties[1] = HomeLayouts.expandedHeightFraction(Float.valueOf(0.3F));
     panelProperties[2] = LayoutFactory.width(matchParent);
@@ -159,7 +159,7 @@ public class DestinationsPanelLayout extends ViewModelBinder {
         Evaluators.bind(ViewAttribute.ANIMATE, opaqueAnimation,
             BindingSource.STATIC));
 
-    PropertyNode[] columnProperties = new PropertyNode[6];
+    Node[] columnProperties = new Node[6];
     columnProperties[0] = LayoutFactory.width(matchParent);
     // -2 is the Android WRAP_CONTENT value, so the column and the list take the height of their
     // content.
@@ -169,10 +169,10 @@ public class DestinationsPanelLayout extends ViewModelBinder {
     columnProperties[2] = LayoutFactory.orientation(Integer.valueOf(1));
     columnProperties[3] = DayNightPalettes.panelBackground();
     columnProperties[4] = header;
-    PropertyNode[] listProperties = new PropertyNode[2];
+    Node[] listProperties = new Node[2];
     // The recycler's item binding is tied to this binder.
     LayoutBinding cardBinding = new LayoutBinding(this, 0);
-    PropertyNode[] recyclerProperties = new PropertyNode[6];
+    Node[] recyclerProperties = new Node[6];
     recyclerProperties[0] = LayoutFactory.id(Integer.valueOf(SECONDARY_VIEW_ID));
     recyclerProperties[1] = LayoutFactory.width(matchParent);
     recyclerProperties[2] = LayoutFactory.height(wrapContent);
@@ -196,7 +196,7 @@ public class DestinationsPanelLayout extends ViewModelBinder {
     // The shadow follows the recycler in the same frame layout, so it draws on top of the list.
     // Gravity 48 (Gravity.TOP) holds it at the list's top edge, and isShadowVisible controls
     // whether it shows.
-    PropertyNode[] shadowProperties = new PropertyNode[5];
+    Node[] shadowProperties = new Node[5];
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

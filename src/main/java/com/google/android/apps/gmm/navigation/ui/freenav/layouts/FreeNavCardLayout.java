@@ -57,7 +57,7 @@ public class FreeNavCardLayout extends ViewModelBinder<FreeNavCard> {
     protected final Node getLayout() {
         // The spacer serves as an anchor for the portrait title and subtitle rules. Its height is
         // bound to IS_LANDSCAPE.
-        PropertyNode[] spacerProperties = new PropertyNode[3];
+        Node[] spacerProperties = new Node[3];
         spacerProperties[0] = LayoutFactory.height(ViewModelBinder.IS_LANDSCAPE);
         // -1 is the Android MATCH_PARENT layout value.
         Integer matchParent = -1;
@@ -65,7 +65,7 @@ public class FreeNavCardLayout extends ViewModelBinder<FreeNavCard> {
         spacerProperties[2] = LayoutFactory.padding((Sizeable) smallPadding);
         Node spacer = LayoutFactory.view(spacerProperties);
 
-        PropertyNode[] iconProperties = new PropertyNode[6];
+        Node[] iconProperties = new Node[6];
         // The icon column width uses the same dimension expression as the card's start and end
         // padding.
         iconProperties[0] = LayoutFactory.fixedWidth((Sizeable) new DimensionValue(!com.google.common.o.a_2.a(72.0)
@@ -88,7 +88,7 @@ public class FreeNavCardLayout extends ViewModelBinder<FreeNavCard> {
         iconProperties[5] = LayoutFactory.colorFilter(DayNightPalettes.secondaryColor());
         Node icon = LayoutFactory.imageView(iconProperties);
 
-        PropertyNode[] titleProperties = new PropertyNode[5];
+        Node[] titleProperties = new Node[5];
         titleProperties[0] = LayoutFactory.startMargin(new DimensionValue(!com.google.common.o.a_2.a(16.0)
                 ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         Boolean landscape = ViewModelBinder.IS_LANDSCAPE;
@@ -134,7 +134,7 @@ public class FreeNavCardLayout extends ViewModelBinder<FreeNavCard> {
         // landscape placement.
         Node title = LayoutFactory.textView(titleProperties);
 
-        PropertyNode[] descriptionProperties = new PropertyNode[8];
+        Node[] descriptionProperties = new Node[8];
         descriptionProperties[0] = LayoutFactory.startMargin(new DimensionValue(!com.google.common.o.a_2.a(16.0)
                 ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         Boolean descriptionLandscape = ViewModelBinder.IS_LANDSCAPE;
@@ -196,7 +196,7 @@ public class FreeNavCardLayout extends ViewModelBinder<FreeNavCard> {
 
         // The eleven slots are filled in order: sizing, background, logging, click, accessibility,
         // then the five child views, ending with the divider.
-        PropertyNode[] contentProperties = new PropertyNode[11];
+        Node[] contentProperties = new Node[11];
         contentProperties[0] = LayoutFactory.width(matchParent);
         contentProperties[1] = LayoutFactory.padding((Sizeable) standardPadding);
         contentProperties[2] = DayNightPalettes.cardBackground();
@@ -227,7 +227,7 @@ public class FreeNavCardLayout extends ViewModelBinder<FreeNavCard> {
         contentProperties[7] = icon;
         contentProperties[8] = description;
         contentProperties[9] = title;
-        PropertyNode[] dividerProperties = new PropertyNode[5];
+        Node[] dividerProperties = new Node[5];
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (FreeNavCard) ViewModelFactory.create(type instanceof ParameterizedType

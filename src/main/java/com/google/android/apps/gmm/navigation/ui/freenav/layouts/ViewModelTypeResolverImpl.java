@@ -6,6 +6,7 @@ import com.google.android.apps.gmm.navigation.ui.freenav.sheet.FreeNavSheet;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -17,7 +18,7 @@ public class ViewModelTypeResolverImpl extends cg
    * goes to the superclass.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> givenBinder) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> givenBinder) {
     Class<?> viewModelType;
     // Both bar layouts bind FreeNavBarViewModel; the card and the destinations panel each bind
     // their own type.

@@ -46,7 +46,7 @@ import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.shared.util.time.AccessibleTextBuilder;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 import com.google.android.apps.gmm.shared.util.time.DurationStyle;
-import com.google.android.apps.gmm.shared.util.time.RoundedDistance;
+import com.google.android.apps.gmm.shared.util.time.RoundedDistance2;
 import com.google.android.apps.gmm.shared.util.time.SpanBuilder;
 import com.google.android.apps.gmm.shared.util.time.SpanStyles;
 import com.google.android.apps.gmm.shared.util.time.SpannableHelper;
@@ -400,7 +400,7 @@ public class GuidedNavHeaderModel extends AbstractGuidedNavPresenter implements 
                 this.fullEtaText = null;
             } else {
                 DistanceFormatter distanceFormatter = this.distanceFormatter;
-                RoundedDistance roundedDistance = distanceFormatter.roundDistance(distanceToNextChange, primaryStep.route.units, true);
+                RoundedDistance2 roundedDistance = distanceFormatter.roundDistance(distanceToNextChange, primaryStep.route.units, true);
                 // A null rounding result gives an empty distance, so etaSummary never contains
                 // "null".
                 this.distanceText = (roundedDistance == null) ? "" : distanceFormatter.formatRounded(roundedDistance, true, null, null).toString();

@@ -35,7 +35,7 @@ import com.google.android.apps.gmm.navigation.ui.guidednav.views.LaneView;
 import com.google.android.apps.gmm.navigation.ui.guidednav.views.OverlayView;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
-import com.google.android.apps.gmm.shared.util.time.RoundedDistance;
+import com.google.android.apps.gmm.shared.util.time.RoundedDistance2;
 import com.google.android.apps.gmm.shared.util.time.ScaledImageSpan;
 import com.google.android.apps.gmm.shared.util.time.SpanBuilder;
 import com.google.android.apps.gmm.shared.util.time.SpanFormatter;
@@ -321,8 +321,8 @@ public final class ManeuverCardModel implements ManeuverViewModel, com.google.an
 			distance = remaining;
 		}
 		primaryText = formatDistance(distance, unit, textStyle, spannableBuilder, expanded);
-		RoundedDistance rounded = spannableBuilder.roundDistance(distance, unit, true);
-		secondaryText = rounded == null ? "" : spannableBuilder.formatRoundedDistance(rounded, false, null, null).toString();
+		RoundedDistance2 rounded = spannableBuilder.roundDistance(distance, unit, true);
+		secondaryText = rounded == null ? "" : spannableBuilder.formatRounded(rounded, false, null, null).toString();
 	}
 
 	/**

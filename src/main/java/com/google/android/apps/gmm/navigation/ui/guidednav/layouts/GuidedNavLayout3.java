@@ -38,7 +38,7 @@ import com.google.android.libraries.curvular.Attributes;
 import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.ChildLayoutSlot;
 import com.google.android.libraries.curvular.CurvularViews;
-import com.google.android.libraries.curvular.Expressions;
+import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.FontFamily;
 import com.google.android.libraries.curvular.KeyMatcher;
 import com.google.android.libraries.curvular.NoOpBindingListener;
@@ -171,7 +171,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       Property2 assistantBackground = Attributes.backgroundColor(AndroidResource.color(R.color.google_grey900));
       ColorValue2 dayBackground = AndroidResource.color(R.color.qu_grey_white_1000);
       ColorValue2 nightBackground = AndroidResource.color(R.color.qu_grey_black_1000);
-      headerChildren[0] = Expressions.selectExpression(assistantVisible, assistantBackground,
+      headerChildren[0] = Evaluators.selectExpression(assistantVisible, assistantBackground,
             Attributes.backgroundColor(new DayNightColor(dayBackground, nightBackground)));
       Boolean isPortrait = ViewModelBinder.IS_PORTRAIT;
       if (viewModel == null) {
@@ -187,7 +187,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       }
       // Four header heights are possible: portrait or landscape, crossed with whether the grippy
       // is shown. The grippy is shown when the camera or the map is showing.
-      Property2 portraitHeight = Expressions.selectExpression(Expressions.orPair(cameraShown,
+      Property2 portraitHeight = Evaluators.selectExpression(Evaluators.orPair(cameraShown,
             ((NavigationViewModel) viewModel).isMapVisible()),
             Attributes.fixedHeight((Sizeable) AndroidResource.dimension(R.dimen.navigation_header_with_grippy_height_port)),
             Attributes.fixedHeight((Sizeable) AndroidResource.dimension(R.dimen.navigation_header_height_port)));
@@ -202,8 +202,8 @@ public class GuidedNavLayout3 extends ViewModelBinder {
          viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      headerChildren[1] = Expressions.selectExpression(isPortrait, portraitHeight,
-            Expressions.selectExpression(Expressions.orPair(cameraShownLandscape, ((NavigationViewModel) viewModel).isMapVisible()),
+      headerChildren[1] = Evaluators.selectExpression(isPortrait, portraitHeight,
+            Evaluators.selectExpression(Evaluators.orPair(cameraShownLandscape, ((NavigationViewModel) viewModel).isMapVisible()),
             Attributes.fixedHeight((Sizeable) AndroidResource.dimension(R.dimen.navigation_header_with_grippy_height_land)),
             Attributes.fixedHeight((Sizeable) AndroidResource.dimension(R.dimen.navigation_header_height_land))));
       // This margin is a packed dimension. In the fixed-point branch, 16 is stored as 16 × 128 =
@@ -224,7 +224,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
             AndroidResource.color(R.color.google_grey300)));
       ColorValue2 closeDayTint = AndroidResource.color(R.color.qu_grey_700);
       ColorValue2 closeNightTint = AndroidResource.color(R.color.qu_grey_500);
-      closeButton[0] = Expressions.selectExpression(closeAssistantVisible, assistantCloseIcon,
+      closeButton[0] = Evaluators.selectExpression(closeAssistantVisible, assistantCloseIcon,
             Attributes.imageDrawable(AndroidResource.tintedDrawable(R.drawable.ic_qu_nav_closebtn_day,
             new DayNightColor(closeDayTint, closeNightTint))));
       closeButton[1] = buildRouteLabels();
@@ -239,7 +239,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
          viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      closeButton[2] = Expressions.selectExpression(Expressions.orPair(closeCameraShown, ((NavigationViewModel) viewModel).isMapVisible()),
+      closeButton[2] = Evaluators.selectExpression(Evaluators.orPair(closeCameraShown, ((NavigationViewModel) viewModel).isMapVisible()),
             Attributes.marginStart(new DimensionValue(!com.google.common.o.a_2.a(8.0)
             ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
             Attributes.marginStart(new DimensionValue(!com.google.common.o.a_2.a(0.0)
@@ -260,7 +260,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       if (bf.a(closeParams.serverEi) && bf.a(closeParams.serverVed) && closeParams.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
-      closeButton[4] = Expressions.createExpression(ViewPropertyKey.UE3_PARAMS, closeParams,
+      closeButton[4] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, closeParams,
             NoOpBindingListener.noOpListener);
       closeButton[5] = Attributes.contentDescription(AndroidResource.string(R.string.ACCESSIBILITY_CLOSE_DIRECTIONS));
       headerChildren[3] = buildIconRow(closeButton);
@@ -275,7 +275,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       }
       // The overview backdrop sits 79 from the end with tolls shown and 87 without. This is 8
       // apart, which matches the 48 versus 56 action-row size chosen by the same flag.
-      overviewBackdrop[1] = Expressions.selectExpression(((NavigationViewModel) viewModel).isShowingTolls(),
+      overviewBackdrop[1] = Evaluators.selectExpression(((NavigationViewModel) viewModel).isShowingTolls(),
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(79.0)
             ? (com.google.common.o.a_2.a(10112.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 20225)),
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(87.0)
@@ -292,7 +292,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
             AndroidResource.color(R.color.google_grey300)));
       ColorValue2 overviewDayTint = AndroidResource.color(R.color.qu_grey_700);
       ColorValue2 overviewNightTint = AndroidResource.color(R.color.qu_grey_500);
-      overviewButton[0] = Expressions.selectExpression(overviewAssistantVisible, assistantOverviewIcon,
+      overviewButton[0] = Evaluators.selectExpression(overviewAssistantVisible, assistantOverviewIcon,
             Attributes.imageDrawable(AndroidResource.tintedDrawable(R.drawable.ic_qu_nav_alternates_day,
             new DayNightColor(overviewDayTint, overviewNightTint))));
       overviewButton[1] = buildRightMargins();
@@ -309,8 +309,8 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       }
       // With the camera showing, the end margin is 71 with tolls and 79 without (packed 18177 and
       // 20225 in the plain form). Otherwise it is a fixed 56 (14337).
-      overviewButton[2] = Expressions.selectExpression(overviewCameraShown,
-            Expressions.selectExpression(((NavigationViewModel) viewModel).isShowingTolls(),
+      overviewButton[2] = Evaluators.selectExpression(overviewCameraShown,
+            Evaluators.selectExpression(((NavigationViewModel) viewModel).isShowingTolls(),
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(71.0)
             ? (com.google.common.o.a_2.a(9088.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 18177)),
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(79.0)
@@ -330,7 +330,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       if (bf.a(overviewParams.serverEi) && bf.a(overviewParams.serverVed) && overviewParams.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
-      overviewButton[4] = Expressions.createExpression(ViewPropertyKey.UE3_PARAMS, overviewParams,
+      overviewButton[4] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, overviewParams,
             NoOpBindingListener.noOpListener);
       overviewButton[5] = Attributes.contentDescription(AndroidResource.string(R.string.MENU_ROUTE_OVERVIEW));
       headerChildren[5] = buildIconRow(overviewButton);
@@ -356,7 +356,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
             AndroidResource.color(R.color.google_grey300)));
       ColorValue2 expandMoreDayTint = AndroidResource.color(R.color.qu_grey_700);
       ColorValue2 expandMoreNightTint = AndroidResource.color(R.color.qu_grey_500);
-      Property2 expandMoreIcon = Expressions.selectExpression(expandMoreAssistantVisible, assistantExpandMoreIcon,
+      Property2 expandMoreIcon = Evaluators.selectExpression(expandMoreAssistantVisible, assistantExpandMoreIcon,
             Attributes.imageDrawable(AndroidResource.tintedDrawable(R.drawable.quantum_ic_expand_more_black_24,
             new DayNightColor(expandMoreDayTint, expandMoreNightTint))));
       if (viewModel == null) {
@@ -371,8 +371,8 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       ColorValue2 expandLessNightTint = AndroidResource.color(R.color.qu_grey_500);
       // When expanded, the icon is expand_more; otherwise it is expand_less. Each choice is then
       // split between the assistant grey and the day/night tint.
-      menuButton[0] = Expressions.selectExpression(expanded, expandMoreIcon,
-            Expressions.selectExpression(expandLessAssistantVisible, assistantExpandLessIcon,
+      menuButton[0] = Evaluators.selectExpression(expanded, expandMoreIcon,
+            Evaluators.selectExpression(expandLessAssistantVisible, assistantExpandLessIcon,
             Attributes.imageDrawable(AndroidResource.tintedDrawable(R.drawable.quantum_ic_expand_less_black_24,
             new DayNightColor(expandLessDayTint, expandLessNightTint)))));
       menuButton[1] = buildLeftMargins();
@@ -384,7 +384,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       }
       // The 8 end margin (2049) applies only while the camera shows; otherwise it is 0, whose
       // plain form is 0 << 8 | 1 = 1.
-      menuButton[3] = Expressions.selectExpression(((NavigationViewModel) viewModel).isShowingCamera(),
+      menuButton[3] = Evaluators.selectExpression(((NavigationViewModel) viewModel).isShowingCamera(),
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(8.0)
             ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(0.0)
@@ -402,7 +402,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       if (bf.a(menuParams.serverEi) && bf.a(menuParams.serverVed) && menuParams.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
-      menuButton[5] = Expressions.createExpression(ViewPropertyKey.UE3_PARAMS, menuParams,
+      menuButton[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, menuParams,
             NoOpBindingListener.noOpListener);
       menuButton[6] = Attributes.contentDescription(AndroidResource.string(R.string.ACCESSIBILITY_MENU_DIRECTIONS));
       headerChildren[7] = buildIconRow(menuButton);
@@ -416,7 +416,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       // Negative margins survive the 24-bit mask. For -8, -1024 & 0xffffff = 0xFFFC00, and the
       // shift by 8 refills the top byte, giving 0xFFFC0011. The plain form is -8 << 8 | 1 = -2047.
       // For -4 the pair is -512 and -1023.
-      assistantArea[0] = Expressions.selectExpression(((NavigationViewModel) viewModel).isShowingTolls(),
+      assistantArea[0] = Evaluators.selectExpression(((NavigationViewModel) viewModel).isShowingTolls(),
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(-8.0)
             ? (com.google.common.o.a_2.a(-1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : -2047)),
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(-4.0)
@@ -438,7 +438,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       }
       // The circle is 48 across with tolls shown and 56 without, the same sizes as the action-row
       // backdrops. It uses the same gradient background.
-      assistantCircle[0] = Expressions.selectExpression(((NavigationViewModel) viewModel).isShowingTolls(),
+      assistantCircle[0] = Evaluators.selectExpression(((NavigationViewModel) viewModel).isShowingTolls(),
             Attributes.fixedSize((Sizeable) new DimensionValue(!com.google.common.o.a_2.a(48.0)
             ? (com.google.common.o.a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
             Attributes.fixedSize((Sizeable) new DimensionValue(!com.google.common.o.a_2.a(56.0)
@@ -461,7 +461,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
          viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      Boolean menuUnavailable = Expressions.not(((NavigationViewModel) viewModel).isMenuAvailable());
+      Boolean menuUnavailable = Evaluators.not(((NavigationViewModel) viewModel).isMenuAvailable());
       if (viewModel == null) {
          Type type = getViewModelType();
          viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -469,7 +469,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       }
       // The assistant is shown when the menu is unavailable or the indicator is expanded. So when
       // the menu is available and collapsed, the menu button is seen instead.
-      assistantArea[5] = Attributes.visibleIf(Expressions.orPair(menuUnavailable,
+      assistantArea[5] = Attributes.visibleIf(Evaluators.orPair(menuUnavailable,
             ((NavigationViewModel) viewModel).getIndicator().isExpanded()));
       headerChildren[8] = Attributes.frameLayout(assistantArea);
       // The switcher swaps between two header rows. Which one is displayed follows isParkingShown.
@@ -486,7 +486,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // The switcher condition holds when the map is visible or the sheet is not expanded.
-      Boolean switcherCondition = Expressions.orPair(mapVisible, Expressions.not(((NavigationViewModel) viewModel).isSheetExpanded()));
+      Boolean switcherCondition = Evaluators.orPair(mapVisible, Evaluators.not(((NavigationViewModel) viewModel).isSheetExpanded()));
       Node[] switcherExtras = new Node[0];
       switcher[0] = new ConditionalNode(switcherCondition, true, switcherExtras);
       Integer matchParent = -1;
@@ -521,7 +521,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
          viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      switcher[7] = Expressions.selectExpression(((NavigationViewModel) viewModel).isParkingShown(),
+      switcher[7] = Evaluators.selectExpression(((NavigationViewModel) viewModel).isParkingShown(),
             Attributes.displayedChild(startPlaceholder), Attributes.displayedChild(endPlaceholder));
       // Both rows come from buildHeaderRow. Only their keys differ, and those keys are what
       // displayedChild selects by, so they must stay distinct.
@@ -550,9 +550,9 @@ public class GuidedNavLayout3 extends ViewModelBinder {
          viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      Boolean grippyShown = Expressions.orPair(grippyCameraShown, ((NavigationViewModel) viewModel).isMapVisible());
+      Boolean grippyShown = Evaluators.orPair(grippyCameraShown, ((NavigationViewModel) viewModel).isMapVisible());
       Node[] grippyExtras = new Node[0];
-      Boolean grippyHidden = Expressions.not(grippyShown);
+      Boolean grippyHidden = Evaluators.not(grippyShown);
       // The condition is built from the negation of camera-or-map.
       grippy[4] = new ConditionalNode(grippyHidden, true, grippyExtras);
       if (viewModel == null) {
@@ -566,7 +566,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       DrawableValue grippyIcon = ModIcons.GRIPPY;
       ColorValue2 grippyDayTint = AndroidResource.color(R.color.google_grey300);
       ColorValue2 grippyNightTint = AndroidResource.color(R.color.qu_grey_800);
-      grippy[5] = Expressions.selectExpression(grippyAssistantVisible, assistantGrippyIcon,
+      grippy[5] = Evaluators.selectExpression(grippyAssistantVisible, assistantGrippyIcon,
             Attributes.imageDrawable(AndroidResource.tint(grippyIcon,
             new DayNightColor(grippyDayTint, grippyNightTint))));
       headerChildren[10] = Attributes.imageView(grippy);
@@ -604,7 +604,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // This colour follows isNightMode directly instead of a day/night colour value.
-      destinationText[7] = Expressions.selectExpression(((NavigationViewModel) viewModel).isNightMode(),
+      destinationText[7] = Evaluators.selectExpression(((NavigationViewModel) viewModel).isNightMode(),
             Attributes.textColor(AndroidResource.color(R.color.qu_grey_white_1000)),
             Attributes.textColor(AndroidResource.color(R.color.qu_grey_900)));
       destinationColumn[5] = Attributes.textView(destinationText);
@@ -629,7 +629,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(88.0)
             ? (com.google.common.o.a_2.a(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529))};
       // Tolls shown gives 80 on each side (20481 packed); otherwise 88 (22529).
-      destinationMargins[1] = Expressions.selectExpression(tollsShown, narrowMarginSet, new CompositeProperty(wideMargins));
+      destinationMargins[1] = Evaluators.selectExpression(tollsShown, narrowMarginSet, new CompositeProperty(wideMargins));
       destination[2] = destinationLayout.with(destinationMargins);
       PropertyContainer destinationContainer = Attributes.relativeLayout(destination);
       Node[] destinationVisibility = new Node[1];
@@ -655,7 +655,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // The summary row shows when the sheet is expanded or the map is visible.
-      summaryVisibility[0] = Attributes.visibleIf(Expressions.orPair(sheetExpanded,
+      summaryVisibility[0] = Attributes.visibleIf(Evaluators.orPair(sheetExpanded,
             ((NavigationViewModel) viewModel).isMapVisible()));
       headerChildren[12] = summary.with(summaryVisibility);
       Node[] headerAttributes = new Node[10];
@@ -683,7 +683,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       Property2 assistantHeaderBackground = Attributes.background(Backgrounds.ASSISTANT);
       DrawableValue headerDayBackground = Backgrounds.HEADER_DAY;
       DrawableValue headerNightBackground = Backgrounds.HEADER_NIGHT;
-      headerAttributes[2] = Expressions.selectExpression(headerAssistantVisible, assistantHeaderBackground,
+      headerAttributes[2] = Evaluators.selectExpression(headerAssistantVisible, assistantHeaderBackground,
             Attributes.background(new DayNightDrawable(headerDayBackground, headerNightBackground)));
       aq headerEvent = aq.FL;
       ParamsBuilder2 headerParamsBuilder = Ue3LoggingParams.builder();
@@ -692,7 +692,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       if (bf.a(headerParams.serverEi) && bf.a(headerParams.serverVed) && headerParams.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
-      headerAttributes[3] = Expressions.createExpression(ViewPropertyKey.UE3_PARAMS, headerParams,
+      headerAttributes[3] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, headerParams,
             NoOpBindingListener.noOpListener);
       headerAttributes[4] = Attributes.width(matchParent);
       if (AppStyleConfig.disabledInstance == null) {
@@ -735,16 +735,16 @@ public class GuidedNavLayout3 extends ViewModelBinder {
          viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      Boolean cardHasGrippy = Expressions.orPair(cardCameraShown, ((NavigationViewModel) viewModel).isMapVisible());
+      Boolean cardHasGrippy = Evaluators.orPair(cardCameraShown, ((NavigationViewModel) viewModel).isMapVisible());
       DimensionValue cornerRadius = new DimensionValue(!com.google.common.o.a_2.a(8.0)
             ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049);
-      Property2 roundedCorners = Expressions.createExpression(CompatProperty.CARD_CORNER_RADIUS,
+      Property2 roundedCorners = Evaluators.createExpression(CompatProperty.CARD_CORNER_RADIUS,
             cornerRadius, NoOpBindingListener.noOpListener);
       DimensionValue noCornerRadius = new DimensionValue(!com.google.common.o.a_2.a(0.0)
             ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1);
       // Corners are rounded by 8 only when the grippy is shown; otherwise the radius is 0.
-      card[4] = Expressions.selectExpression(cardHasGrippy, roundedCorners,
-            Expressions.createExpression(CompatProperty.CARD_CORNER_RADIUS, noCornerRadius,
+      card[4] = Evaluators.selectExpression(cardHasGrippy, roundedCorners,
+            Evaluators.createExpression(CompatProperty.CARD_CORNER_RADIUS, noCornerRadius,
             NoOpBindingListener.noOpListener));
       Node[] sheet = new Node[8];
       sheet[0] = Attributes.id(Integer.valueOf(R.id.nav_sheet));
@@ -825,7 +825,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       }
       Boolean primaryCamera = ((NavigationViewModel) viewModel).isShowingCamera();
       Node[] primaryAutoSizeExtras = new Node[0];
-      Boolean primaryNoCamera = Expressions.not(primaryCamera);
+      Boolean primaryNoCamera = Evaluators.not(primaryCamera);
       // Each text appears twice, with opposite conditions on isShowingCamera. The auto-sizing text
       // view is used without the camera, and the squeezed label with it. Changing one of the pair
       // means changing the other.
@@ -837,7 +837,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       }
       primaryAutoSize[1] = Attributes.text(((NavigationViewModel) viewModel)
             .getPrimaryText());
-      primaryAutoSize[2] = Expressions.createExpression(CompatProperty.AUTO_SIZE_CONFIG,
+      primaryAutoSize[2] = Evaluators.createExpression(CompatProperty.AUTO_SIZE_CONFIG,
             new AutoSizeUniformConfig(8, 28, 1, 2),
             NoOpBindingListener.noOpListener);
       primaryAutoSize[3] = Attributes.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Headline3));
@@ -867,7 +867,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       // 128.
       DimensionValue primaryTextSize = new DimensionValue(!com.google.common.o.a_2.a(26.0)
             ? (com.google.common.o.a_2.a(3328.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 6658);
-      primarySqueezed[2] = Expressions.createExpression(ViewPropertyKey.DESIRED_TEXT_SIZE, primaryTextSize,
+      primarySqueezed[2] = Evaluators.createExpression(ViewPropertyKey.DESIRED_TEXT_SIZE, primaryTextSize,
             NoOpBindingListener.noOpListener);
       primarySqueezed[3] = Attributes.includeFontPadding(includePadding);
       primarySqueezed[4] = Attributes.weight(fullWeight);
@@ -884,7 +884,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       }
       Boolean secondaryCamera = ((NavigationViewModel) viewModel).isShowingCamera();
       Node[] secondaryAutoSizeExtras = new Node[0];
-      Boolean secondaryNoCamera = Expressions.not(secondaryCamera);
+      Boolean secondaryNoCamera = Evaluators.not(secondaryCamera);
       secondaryAutoSize[0] = new ConditionalNode(secondaryNoCamera, true, secondaryAutoSizeExtras);
       secondaryAutoSize[1] = Attributes.width(wrapContent);
       if (viewModel == null) {
@@ -894,7 +894,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       }
       secondaryAutoSize[2] = Attributes.text(((NavigationViewModel) viewModel)
             .getSecondaryText());
-      secondaryAutoSize[3] = Expressions.createExpression(CompatProperty.AUTO_SIZE_CONFIG,
+      secondaryAutoSize[3] = Evaluators.createExpression(CompatProperty.AUTO_SIZE_CONFIG,
             new AutoSizeUniformConfig(8, 18, 1, 2),
             NoOpBindingListener.noOpListener);
       secondaryAutoSize[4] = Attributes.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Headline6));
@@ -919,7 +919,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
             .getSecondaryText());
       DimensionValue secondaryTextSize = new DimensionValue(!com.google.common.o.a_2.a(18.0)
             ? (com.google.common.o.a_2.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4610);
-      secondarySqueezed[3] = Expressions.createExpression(ViewPropertyKey.DESIRED_TEXT_SIZE, secondaryTextSize,
+      secondarySqueezed[3] = Evaluators.createExpression(ViewPropertyKey.DESIRED_TEXT_SIZE, secondaryTextSize,
             NoOpBindingListener.noOpListener);
       secondarySqueezed[4] = Attributes.includeFontPadding(includePadding);
       portraitColumn[5] = buildSqueezedLabel(secondarySqueezed);
@@ -957,14 +957,14 @@ public class GuidedNavLayout3 extends ViewModelBinder {
             ? (com.google.common.o.a_2.a(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529)),
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(159.0)
             ? (com.google.common.o.a_2.a(20352.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 40705))};
-      CompositeProperty portraitCameraMargins = Expressions.selectExpression(portraitTolls, portraitNarrowSet,
+      CompositeProperty portraitCameraMargins = Evaluators.selectExpression(portraitTolls, portraitNarrowSet,
             new CompositeProperty(portraitWideMargins));
       // Without the camera, the start margin is the shared side margin and the end margin is 128
       // (32769 packed).
       Node[] portraitDefaultMargins = {Attributes.marginStart(Dimensions.mediumSize()),
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(128.0)
             ? (com.google.common.o.a_2.a(16384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 32769))};
-      portraitPlacement[2] = Expressions.selectExpression(portraitCamera, portraitCameraMargins, new CompositeProperty(portraitDefaultMargins));
+      portraitPlacement[2] = Evaluators.selectExpression(portraitCamera, portraitCameraMargins, new CompositeProperty(portraitDefaultMargins));
       rows[2] = portraitLayout.with(portraitPlacement);
       Node[] landscapeColumn = new Node[5];
       landscapeColumn[0] = Attributes.height(wrapContent);
@@ -985,10 +985,10 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       }
       Boolean landscapeCamera = ((NavigationViewModel) viewModel).isShowingCamera();
       Node[] landscapeAutoSizeExtras = new Node[0];
-      Boolean landscapeNoCamera = Expressions.not(landscapeCamera);
+      Boolean landscapeNoCamera = Evaluators.not(landscapeCamera);
       landscapeAutoSize[0] = new ConditionalNode(landscapeNoCamera, true, landscapeAutoSizeExtras);
       landscapeAutoSize[1] = Attributes.textFrom(titleSource);
-      landscapeAutoSize[2] = Expressions.createExpression(CompatProperty.AUTO_SIZE_CONFIG,
+      landscapeAutoSize[2] = Evaluators.createExpression(CompatProperty.AUTO_SIZE_CONFIG,
             new AutoSizeUniformConfig(8, 24, 1, 2),
             NoOpBindingListener.noOpListener);
       landscapeAutoSize[3] = Attributes.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Headline4));
@@ -1006,7 +1006,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       landscapeSqueezed[1] = Attributes.textFrom(titleSource);
       DimensionValue landscapeTextSize = new DimensionValue(!com.google.common.o.a_2.a(24.0)
             ? (com.google.common.o.a_2.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 6146);
-      landscapeSqueezed[2] = Expressions.createExpression(ViewPropertyKey.DESIRED_TEXT_SIZE, landscapeTextSize,
+      landscapeSqueezed[2] = Evaluators.createExpression(ViewPropertyKey.DESIRED_TEXT_SIZE, landscapeTextSize,
             NoOpBindingListener.noOpListener);
       landscapeSqueezed[3] = Attributes.weight(fullWeight);
       landscapeRow[4] = buildSqueezedLabel(landscapeSqueezed);
@@ -1041,12 +1041,12 @@ public class GuidedNavLayout3 extends ViewModelBinder {
             ? (com.google.common.o.a_2.a(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529)),
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(159.0)
             ? (com.google.common.o.a_2.a(20352.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 40705))};
-      CompositeProperty landscapeCameraMargins = Expressions.selectExpression(landscapeTolls, landscapeNarrowSet,
+      CompositeProperty landscapeCameraMargins = Evaluators.selectExpression(landscapeTolls, landscapeNarrowSet,
             new CompositeProperty(landscapeWideMargins));
       Node[] landscapeDefaultMargins = {Attributes.marginStart(Dimensions.mediumSize()),
             Attributes.marginEnd(new DimensionValue(!com.google.common.o.a_2.a(128.0)
             ? (com.google.common.o.a_2.a(16384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 32769))};
-      landscapePlacement[1] = Expressions.selectExpression(landscapeCameraShown, landscapeCameraMargins, new CompositeProperty(landscapeDefaultMargins));
+      landscapePlacement[1] = Evaluators.selectExpression(landscapeCameraShown, landscapeCameraMargins, new CompositeProperty(landscapeDefaultMargins));
       rows[3] = landscapeLayout.with(landscapePlacement);
       return Attributes.relativeLayout(rows);
    }
@@ -1070,7 +1070,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       Class<AppCompatTextView> textViewClass = AppCompatTextView.class;
       // With the assistant visible the text is a fixed grey; otherwise it uses the day/night
       // primary text colour.
-      defaults[5] = Expressions.selectExpression(((NavigationViewModel) viewModel).isAssistantVisible(),
+      defaults[5] = Evaluators.selectExpression(((NavigationViewModel) viewModel).isAssistantVisible(),
             Attributes.textColor(AndroidResource.color(R.color.google_grey300)),
             Attributes.textColor(DayNightPalettes.primaryText()));
       Node[] merged = ne.a(attributes, defaults, Node.class);
@@ -1092,7 +1092,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       Class<SqueezedLabelView> labelClass = SqueezedLabelView.class;
-      defaults[3] = Expressions.selectExpression(((NavigationViewModel) viewModel).isAssistantVisible(),
+      defaults[3] = Evaluators.selectExpression(((NavigationViewModel) viewModel).isAssistantVisible(),
             Attributes.textColor(AndroidResource.color(R.color.google_grey300)),
             Attributes.textColor(DayNightPalettes.primaryText()));
       Node[] merged = ne.a(attributes, defaults, Node.class);
@@ -1135,7 +1135,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
          viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      Boolean noDivider = Expressions.isNull(((NavigationViewModel) viewModel).getDividerViewModel());
+      Boolean noDivider = Evaluators.isNull(((NavigationViewModel) viewModel).getDividerViewModel());
       Node[] dividerExtras = new Node[0];
       dividerSlot[2] = new ConditionalNode(noDivider, true, dividerExtras);
       return Attributes.linearLayout(dividerSlot);
@@ -1161,7 +1161,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       if (bf.a(sharingParams.serverEi) && bf.a(sharingParams.serverVed) && sharingParams.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
-      sharing[5] = Expressions.createExpression(ViewPropertyKey.UE3_PARAMS, sharingParams,
+      sharing[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, sharingParams,
             NoOpBindingListener.noOpListener);
       if (viewModel == null) {
          Type type = getViewModelType();
@@ -1190,7 +1190,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
          viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      attributes[0] = Attributes.visibleIf(Expressions.orPair(menuAvailable,
+      attributes[0] = Attributes.visibleIf(Evaluators.orPair(menuAvailable,
             ((NavigationViewModel) viewModel).isMapVisible()));
       attributes[1] = Attributes.rules(new Rule(AttributeIds.forRule(21),
             null),
@@ -1262,7 +1262,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
          viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      Boolean grippyShown = Expressions.orPair(cameraShown, ((NavigationViewModel) viewModel).isMapVisible());
+      Boolean grippyShown = Evaluators.orPair(cameraShown, ((NavigationViewModel) viewModel).isMapVisible());
       if (viewModel == null) {
          Type type = getViewModelType();
          viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -1270,8 +1270,8 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       }
       // The width is 64 with the grippy and tolls shown, 72 with the grippy but no tolls, and 56
       // without the grippy (16385, 18433 and 14337 packed).
-      defaults[2] = Expressions.selectExpression(grippyShown,
-            Expressions.selectExpression(((NavigationViewModel) viewModel).isShowingTolls(),
+      defaults[2] = Evaluators.selectExpression(grippyShown,
+            Evaluators.selectExpression(((NavigationViewModel) viewModel).isShowingTolls(),
             Attributes.fixedWidth((Sizeable) new DimensionValue(!com.google.common.o.a_2.a(64.0)
             ? (com.google.common.o.a_2.a(8192.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 16385)),
             Attributes.fixedWidth((Sizeable) new DimensionValue(!com.google.common.o.a_2.a(72.0)
@@ -1288,7 +1288,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       Property2 assistantBackground = Attributes.background(Backgrounds.ASSISTANT);
       DrawableValue dayBackground = Backgrounds.BUTTON_DAY;
       DrawableValue nightBackground = Backgrounds.BUTTON_NIGHT;
-      defaults[4] = Expressions.selectExpression(assistantVisible, assistantBackground,
+      defaults[4] = Evaluators.selectExpression(assistantVisible, assistantBackground,
             Attributes.background(new DayNightDrawable(dayBackground, nightBackground)));
       return Attributes.imageView(ne.a(attributes, defaults, Node.class));
    }
@@ -1304,7 +1304,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
          viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      defaults[1] = Expressions.selectExpression(((NavigationViewModel) viewModel).isShowingTolls(),
+      defaults[1] = Evaluators.selectExpression(((NavigationViewModel) viewModel).isShowingTolls(),
             Attributes.fixedSize((Sizeable) new DimensionValue(!com.google.common.o.a_2.a(48.0)
             ? (com.google.common.o.a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
             Attributes.fixedSize((Sizeable) new DimensionValue(!com.google.common.o.a_2.a(56.0)
@@ -1322,7 +1322,7 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       }
       // The gradient outline appears only with the camera or map showing; otherwise the background
       // is an empty drawable.
-      defaults[2] = Expressions.selectExpression(Expressions.orPair(cameraShown, ((NavigationViewModel) viewModel).isMapVisible()),
+      defaults[2] = Evaluators.selectExpression(Evaluators.orPair(cameraShown, ((NavigationViewModel) viewModel).isMapVisible()),
             Attributes.background(buildGradientSpec()),
             Attributes.background(new EmptyDrawableValue(new Object[0])));
       return Attributes.imageView(ne.a(attributes, defaults, Node.class));

@@ -28,7 +28,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.factory.ViewModelFactory;
@@ -59,8 +59,8 @@ public class GuidedNavTitleLayout extends DirectionsStepLayout {
     CharSequence detailedInstructions = viewModel.getDetailedInstructions();
     // DayNightColor chooses between these two for the instruction text depending on the day or
     // night mode.
-    ColorValue dayColor = AndroidResource.cachedColor(R.color.qu_black_alpha_54);
-    ColorValue nightColor = AndroidResource.cachedColor(R.color.qu_grey_500);
+    ColorValue2 dayColor = AndroidResource.cachedColor(R.color.qu_black_alpha_54);
+    ColorValue2 nightColor = AndroidResource.cachedColor(R.color.qu_grey_500);
     // 4353 = 17 << 8 | 0x1 gives 17dp. The text view is GONE when the instructions are empty,
     // which leaves only the divider. maxLines(1) and includeFontPadding(false) help the line fit
     // the fixed 17dp height.

@@ -19,6 +19,7 @@ import com.google.android.libraries.curvular.Placeholder;
 import com.google.android.libraries.curvular.PropertyBindings;
 import com.google.android.libraries.curvular.Rule;
 import com.google.android.libraries.curvular.ViewAttributes;
+import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.factory.ViewModelFactory;
@@ -45,12 +46,12 @@ public class NavigationExitLayout extends ViewModelBinder<TitleViewModel> {
   protected final PropertyNode getLayout() {
     // Eight slots, all filled below. The size must match, or the layout gets a null entry.
     Node[] nodeArray = new Node[8];
-    nodeArray[0] = ViewAttributes.imageBinding(DEFAULT_ATTRIBUTES);
+    nodeArray[0] = LayoutFactory.imageBinding(DEFAULT_ATTRIBUTES);
     // -2 is WRAP_CONTENT, here and for the height.
-    nodeArray[1] = ViewAttributes.layoutWidth(Integer.valueOf(-2));
-    nodeArray[2] = ViewAttributes.layoutHeight(Integer.valueOf(-2));
+    nodeArray[1] = LayoutFactory.layoutWidth(Integer.valueOf(-2));
+    nodeArray[2] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
     // 1 is LinearLayout.VERTICAL, so the rows stack top to bottom.
-    nodeArray[3] = ViewAttributes.orientation(Integer.valueOf(1));
+    nodeArray[3] = LayoutFactory.orientation(Integer.valueOf(1));
     nodeArray[4] = DayNightPalettes.primaryTextTint();
     // Creates the view model on first use from the binder's type argument, taking the raw class of
     // a parameterized type. Once it is set, the later identical checks skip creation.
@@ -104,7 +105,7 @@ public class NavigationExitLayout extends ViewModelBinder<TitleViewModel> {
     }
     // The exit row has no subtitle. Passing null hides the subtitle view.
     nodeArray[7] = buildHeader(closeListener, closeIcon, closeIconCompat, closeTitle, closeColor, null, ue3Params);
-    return ViewAttributes.linearLayoutBinder(nodeArray);
+    return LayoutFactory.linearLayoutBinder(nodeArray);
   }
 
   /**
@@ -115,13 +116,13 @@ public class NavigationExitLayout extends ViewModelBinder<TitleViewModel> {
       DrawableValue compatIcon, CharSequence title, ColorValue2 titleColor,
       @f.a.a_2 CharSequence subtitle, Ue3LoggingParams ue3Params) {
     Node[] nodeArray = new Node[9];
-    nodeArray[0] = ViewAttributes.layoutWidth(Integer.valueOf(-1));
-    nodeArray[1] = ViewAttributes.layoutHeight(Integer.valueOf(-2));
+    nodeArray[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
+    nodeArray[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
     // The minimum height keeps the row tall enough even when the subtitle is hidden.
-    nodeArray[2] = ViewAttributes.minHeight(AndroidResource.cachedDimen(R.dimen.navigation_header_height_port));
+    nodeArray[2] = LayoutFactory.minHeight(AndroidResource.cachedDimen(R.dimen.navigation_header_height_port));
     nodeArray[3] = DayNightPalettes.cardIconTint();
-    nodeArray[4] = ViewAttributes.clickable(true);
-    nodeArray[5] = ViewAttributes.onClick(clickListener);
+    nodeArray[4] = LayoutFactory.clickable(true);
+    nodeArray[5] = LayoutFactory.onClick(clickListener);
     nodeArray[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3Params, PropertyBindings.ANY_VIEW);
 
     Rule[] relativeRules = new Rule[2];
@@ -130,42 +131,42 @@ public class NavigationExitLayout extends ViewModelBinder<TitleViewModel> {
 
     // DayNightDrawable gets compatIcon first, then icon, so callers must pass their variants in
     // that order.
-    nodeArray[7] = ViewAttributes.imageViewBinder(ViewAttributes.relativeLayoutRules(relativeRules), ViewAttributes
+    nodeArray[7] = LayoutFactory.imageViewBinder(LayoutFactory.relativeLayoutRules(relativeRules), ViewAttributes
         .layoutMarginStart(Dimensions.mediumSize()),
-        ViewAttributes.src(new DayNightDrawable(compatIcon, icon)));
+        LayoutFactory.src(new DayNightDrawable(compatIcon, icon)));
     Node[] linearLayout = new Node[5];
-    linearLayout[0] = ViewAttributes.orientation(Integer.valueOf(1));
+    linearLayout[0] = LayoutFactory.orientation(Integer.valueOf(1));
 
     Rule[] relativeRulesLinear = new Rule[2];
     relativeRulesLinear[0] = new Rule(LayoutRules.attributeId(20), null);
     relativeRulesLinear[1] = new Rule(LayoutRules.attributeId(15), null);
 
-    linearLayout[1] = ViewAttributes.relativeLayoutRules(relativeRulesLinear);
+    linearLayout[1] = LayoutFactory.relativeLayoutRules(relativeRulesLinear);
     // The column uses the same rules as the icon and has no anchor to it. This start margin alone
     // keeps the text clear of the icon.
-    linearLayout[2] = ViewAttributes.layoutMarginStart(Dimensions.largeSize());
+    linearLayout[2] = LayoutFactory.layoutMarginStart(Dimensions.largeSize());
 
     Node[] titleViewNodes = new Node[5];
     titleViewNodes[0] = Typography.subhead2Style();
-    titleViewNodes[1] = ViewAttributes.allCaps(true);
-    titleViewNodes[2] = ViewAttributes.textColor(titleColor);
-    titleViewNodes[3] = ViewAttributes.text(title);
+    titleViewNodes[1] = LayoutFactory.allCaps(true);
+    titleViewNodes[2] = LayoutFactory.textColor(titleColor);
+    titleViewNodes[3] = LayoutFactory.text(title);
     // 5 is View.TEXT_ALIGNMENT_VIEW_START, so the text follows the layout direction.
-    titleViewNodes[4] = ViewAttributes.textAlignment(Integer.valueOf(5));
-    linearLayout[3] = ViewAttributes.textViewBinder(titleViewNodes);
+    titleViewNodes[4] = LayoutFactory.textAlignment(Integer.valueOf(5));
+    linearLayout[3] = LayoutFactory.textViewBinder(titleViewNodes);
 
     Node[] subtitleViewNodes = new Node[5];
     // Hidden whenever subtitle has no text, including the null passed for the exit row.
-    subtitleViewNodes[0] = ViewAttributes.visibility(Evaluators.hasText(subtitle));
+    subtitleViewNodes[0] = LayoutFactory.visibility(Evaluators.hasText(subtitle));
     subtitleViewNodes[1] = Typography.body2Style();
     DayNightColor subtitleColor = new DayNightColor(
         AndroidResource.cachedColor(R.color.qu_black_alpha_54),
         AndroidResource.cachedColor(R.color.qu_grey_500));
-    subtitleViewNodes[2] = ViewAttributes.textColor(subtitleColor);
-    subtitleViewNodes[3] = ViewAttributes.text(subtitle);
-    subtitleViewNodes[4] = ViewAttributes.textAlignment(Integer.valueOf(5));
-    linearLayout[4] = ViewAttributes.textViewBinder(subtitleViewNodes);
-    nodeArray[8] = ViewAttributes.linearLayoutBinder(linearLayout);
-    return ViewAttributes.relativeLayoutBinder(nodeArray);
+    subtitleViewNodes[2] = LayoutFactory.textColor(subtitleColor);
+    subtitleViewNodes[3] = LayoutFactory.text(subtitle);
+    subtitleViewNodes[4] = LayoutFactory.textAlignment(Integer.valueOf(5));
+    linearLayout[4] = LayoutFactory.textViewBinder(subtitleViewNodes);
+    nodeArray[8] = LayoutFactory.linearLayoutBinder(linearLayout);
+    return LayoutFactory.relativeLayoutBinder(nodeArray);
   }
 }

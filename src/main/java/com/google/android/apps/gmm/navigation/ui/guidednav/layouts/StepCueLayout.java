@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.navigation.ui.guidednav.views.StepCueViewStyl
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.PropertyBindings;
-import com.google.android.libraries.curvular.ViewAttributes;
+import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.factory.ViewModelFactory;
@@ -37,16 +37,16 @@ class StepCueLayout extends ViewModelBinder<ManeuverViewModel> {
     // null entry.
     Node[] nodeArray = new Node[13];
     // -1 is MATCH_PARENT.
-    nodeArray[0] = ViewAttributes.layoutHeight(Integer.valueOf(-1));
-    nodeArray[1] = ViewAttributes.layoutMarginBottom(ManeuverPanelLayout.maneuverMarginBottom);
+    nodeArray[0] = LayoutFactory.layoutHeight(Integer.valueOf(-1));
+    nodeArray[1] = LayoutFactory.layoutMarginBottom(ManeuverPanelLayout.maneuverMarginBottom);
     // The end margin reuses the bottom-margin constant, so changing that constant moves both
     // margins.
-    nodeArray[2] = ViewAttributes.layoutMarginEnd(ManeuverPanelLayout.maneuverMarginBottom);
+    nodeArray[2] = LayoutFactory.layoutMarginEnd(ManeuverPanelLayout.maneuverMarginBottom);
     // Packs the value 2 into a complex dimension.
-    nodeArray[3] = ViewAttributes.layoutMarginTop(new DimensionValue(!com.google.common.o.a_2.a(2.0)
+    nodeArray[3] = LayoutFactory.layoutMarginTop(new DimensionValue(!com.google.common.o.a_2.a(2.0)
         ? (com.google.common.o.a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
     // 16 is Gravity.CENTER_VERTICAL.
-    nodeArray[4] = ViewAttributes.layoutGravity(Integer.valueOf(16));
+    nodeArray[4] = LayoutFactory.layoutGravity(Integer.valueOf(16));
     nodeArray[5] = Evaluators.createExpression(StepCueViewProperty.ALLOW_TWO_LINES, Boolean.valueOf(false), StepCueViewBindings.STEP_CUE_VIEW);
     nodeArray[6] = Evaluators.createExpression(StepCueViewProperty.SHOW_SINGLE_CUE, Boolean.valueOf(true), StepCueViewBindings.STEP_CUE_VIEW);
     // The view model is created once from the binder's type argument and then kept. A
@@ -61,12 +61,12 @@ class StepCueLayout extends ViewModelBinder<ManeuverViewModel> {
     StepCueViewStyle stepCueStyle = ManeuverPanelLayout.layoutConfig;
     nodeArray[8] = Evaluators.createExpression(StepCueViewProperty.STEP_CUE_VIEW_STYLE, stepCueStyle, StepCueViewBindings.STEP_CUE_VIEW);
     // With two lines disallowed, text that does not fit on one line is cut at the end.
-    nodeArray[9] = ViewAttributes.ellipsize(TextUtils.TruncateAt.END);
+    nodeArray[9] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
     TextSize desiredTextSize = ManeuverPanelLayout.subtitleTextSize;
     nodeArray[10] = Evaluators.createExpression(ViewPropertyKey.DESIRED_TEXT_SIZE, desiredTextSize, PropertyBindings.ANY_VIEW);
     TextSize minTextSize = ManeuverPanelLayout.subtitleMinTextSize;
     nodeArray[11] = Evaluators.createExpression(ViewPropertyKey.MIN_TEXT_SIZE, minTextSize, PropertyBindings.ANY_VIEW);
-    nodeArray[12] = ViewAttributes.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
+    nodeArray[12] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     return new ViewTypeNode(StepCueView.class, nodeArray);
   }
 }

@@ -38,7 +38,7 @@ import com.google.android.apps.gmm.shared.util.text.StringSpanBuilder;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.time.Clock;
@@ -72,7 +72,7 @@ public final class PlaceInfoPrompt extends AbstractPoiPrompt<NavigationEvent> {
             // The square icon size is converted to pixels for the current screen. For example,
             // 18dp at density 2.0 gives 36 px.
             float iconSize = TypedValue.complexToDimensionPixelSize(ICON_SIZE.complexValue, context.getResources().getDisplayMetrics());
-            ColorValue grey = AndroidResource.color(R.color.qu_grey_600);
+            ColorValue2 grey = AndroidResource.color(R.color.qu_grey_600);
             Drawable drawable = AndroidResource.tintedDrawable(OfflineResources.NO_DATA_ICON, grey).createDrawable(context);
             // The icon is drawn over a single non-breaking space, so it takes one character's slot
             // and cannot wrap away from the text after it.

@@ -22,7 +22,7 @@ import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.factory.ViewModelFactory;
 import com.google.android.libraries.curvular.node.ConditionalNode;
@@ -182,8 +182,8 @@ public class NavigationPromptLayout extends ViewModelBinder {
     headerChildren[3] = LayoutFactory.layoutMarginStart(marginLarge);
     headerChildren[4] = LayoutFactory.layoutMarginEnd(marginMedium);
     headerChildren[5] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
-    ColorValue headerDayColor = AndroidResource.cachedColor(R.color.google_grey900);
-    ColorValue headerNightColor = AndroidResource.cachedColor(R.color.google_white);
+    ColorValue2 headerDayColor = AndroidResource.cachedColor(R.color.google_grey900);
+    ColorValue2 headerNightColor = AndroidResource.cachedColor(R.color.google_white);
     headerChildren[6] = LayoutFactory.textColor(new DayNightColor(headerDayColor, headerNightColor));
     // Unit 2 is sp: 18 << 8 | 2 = 4610, so the header size follows the user's font scale.
     int headerTextSize = DoubleMath.isMathematicalInteger(18.0) ? 4610 : (DoubleMath.roundToInt(18.0 * 128.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 18;
@@ -218,8 +218,8 @@ public class NavigationPromptLayout extends ViewModelBinder {
     descriptionChildren[4] = LayoutFactory.layoutMarginStart(marginLarge);
     descriptionChildren[5] = LayoutFactory.layoutMarginEnd(marginMedium);
     descriptionChildren[6] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Headline6));
-    ColorValue descriptionDayColor = AndroidResource.cachedColor(R.color.mod_grey650);
-    ColorValue descriptionNightColor = AndroidResource.cachedColor(R.color.google_grey500);
+    ColorValue2 descriptionDayColor = AndroidResource.cachedColor(R.color.mod_grey650);
+    ColorValue2 descriptionNightColor = AndroidResource.cachedColor(R.color.google_grey500);
     descriptionChildren[7] = LayoutFactory.textColor(new DayNightColor(descriptionDayColor, descriptionNightColor));
     // 13 << 8 | 2 = 3330, i.e. 13sp.
     int descriptionTextSize = DoubleMath.isMathematicalInteger(13.0) ? 3330 : (DoubleMath.roundToInt(13.0 * 128.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 18;

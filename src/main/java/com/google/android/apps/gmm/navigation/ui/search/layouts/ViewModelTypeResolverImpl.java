@@ -5,6 +5,7 @@ import com.google.android.apps.gmm.navigation.ui.search.viewmodels.SearchTextMod
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -20,7 +21,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    */
   @Override
   public Type getViewModelTypeFromLayoutClass(
-      Class<? extends bs> layoutClass) {
+      Class<? extends ViewModelBinder> layoutClass) {
     if (layoutClass == SearchLayout.class) {
       return SearchBarModel.class;
     }

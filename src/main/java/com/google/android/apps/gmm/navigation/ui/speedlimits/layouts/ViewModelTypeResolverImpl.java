@@ -4,13 +4,14 @@ import com.google.android.apps.gmm.navigation.ui.speedlimits.viewmodel.SpeedLimi
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
 public class ViewModelTypeResolverImpl extends cg implements dx {
 
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> cls) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> cls) {
         // Both card layouts bind to the same view model type. Any other layout falls through to
         // the superclass lookup.
         if (cls == SpeedLimitCardLayout.class) {

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.notification.dispatch.action.model;
 
 import android.content.Intent;
-import android.support.v4.app.RemoteInput;
+import android.support.v4.app.cx;
 
 import com.google.android.apps.gmm.notification.api.data.ComponentType;
 import com.google.common.base.Optional;
@@ -20,7 +20,7 @@ final class AutoValueGenericNotificationAction extends GenericNotificationAction
 
   private final CharSequence title;
 
-  private final Optional<RemoteInput> remoteInputs;
+  private final Optional<cx> remoteInputs;
 
   private final Intent intent;
 
@@ -36,7 +36,7 @@ final class AutoValueGenericNotificationAction extends GenericNotificationAction
       ActionPosition genericNotificationActionPosition,
       int icon,
       CharSequence title,
-      Optional<RemoteInput> remoteInput,
+      Optional<cx> remoteInput,
       Intent intent,
       ComponentType intentType,
       boolean shouldDismissNotification,
@@ -69,7 +69,7 @@ final class AutoValueGenericNotificationAction extends GenericNotificationAction
   }
 
   @Override
-  public final Optional<RemoteInput> getRemoteInputs() {
+  public final Optional<cx> getRemoteInputs() {
     return remoteInputs;
   }
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.notification.dispatch.action.model;
 
 import android.content.Intent;
-import android.support.v4.app.RemoteInput;
+import android.support.v4.app.cx;
 
 import com.google.android.apps.gmm.notification.api.data.ComponentType;
 import com.google.common.base.Optional;
@@ -22,7 +22,7 @@ public final class AutoValueGenericNotificationActionBuilder extends GenericNoti
 
   private CharSequence title;
 
-  private Optional<RemoteInput> remoteInputs = (Optional<RemoteInput>) (Optional) Optional.absent();
+  private Optional<cx> remoteInputs = (Optional<cx>) (Optional) Optional.absent();
 
   private Intent intent;
 
@@ -66,7 +66,7 @@ public final class AutoValueGenericNotificationActionBuilder extends GenericNoti
   }
 
   @Override
-  public final GenericNotificationActionBuilder setRemoteInput(RemoteInput remoteInput) {
+  public final GenericNotificationActionBuilder setRemoteInput(cx remoteInput) {
     this.remoteInputs = Optional.of(remoteInput);
     return this;
   }

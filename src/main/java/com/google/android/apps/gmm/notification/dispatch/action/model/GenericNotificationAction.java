@@ -1,15 +1,17 @@
 package com.google.android.apps.gmm.notification.dispatch.action.model;
 
 import android.content.Intent;
-import android.support.v4.app.RemoteInput;
+import android.support.v4.app.cx;
 
+import com.google.ag.bk;
+import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.android.apps.gmm.ai.logging.ImpressionProtoCodec;
 import com.google.android.apps.gmm.notification.api.data.ComponentType;
 import com.google.common.base.Optional;
 import com.google.common.logging.LogEventType;
-import com.google.common.logging.directions.RouteStep;
-import com.google.common.logging.directions.RouteStepBuilder;
+import com.google.common.logging.directions.b_2;
+import com.google.common.logging.directions.c_2;
 
 /**
  * One notification action. When built through build(), exactly one of getDataElementType and
@@ -36,16 +38,16 @@ public abstract class GenericNotificationAction {
    */
   public static GenericNotificationActionBuilder forVed(LogEventType logEventType) {
     String str;
-    int number = logEventType.number;
+    int number = logEventType.code;
     if (number == 0) {
       str = "";
     } else {
-      RouteStepBuilder newBuilder = (RouteStepBuilder) RouteStep.FACTORY.a(br.e, null);
+      c_2 newBuilder = (c_2) (bl) b_2.a.a(br.e, null);
       newBuilder.G();
-      RouteStep routeStep = (RouteStep) newBuilder.b_3;
-      routeStep.bitField0 |= 8;
-      routeStep.durationSeconds = number;
-      str = ImpressionProtoCodec.encodeVisualElement((RouteStep) newBuilder.L());
+      b_2 routeStep = (b_2) newBuilder.b_3;
+      routeStep.b |= 8;
+      routeStep.i = number;
+      str = ImpressionProtoCodec.encodeVisualElement((b_2) (bk) newBuilder.L());
     }
     AutoValueGenericNotificationActionBuilder autoValueGenericNotificationActionBuilder = new AutoValueGenericNotificationActionBuilder();
     if (str == null) {
@@ -61,7 +63,7 @@ public abstract class GenericNotificationAction {
 
   public abstract CharSequence getTitle();
 
-  public abstract Optional<RemoteInput> getRemoteInputs();
+  public abstract Optional<cx> getRemoteInputs();
 
   public abstract Intent getIntent();
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.notification.dispatch.action.model;
 
 import android.content.Intent;
-import android.support.v4.app.RemoteInput;
+import android.support.v4.app.cx;
 
 import com.google.android.apps.gmm.notification.api.data.ComponentType;
 import com.google.common.base.Preconditions;
@@ -41,7 +41,7 @@ public abstract class GenericNotificationActionBuilder {
 
   public abstract GenericNotificationActionBuilder setPosition(ActionPosition actionPosition);
 
-  public abstract GenericNotificationActionBuilder setRemoteInput(RemoteInput remoteInput);
+  public abstract GenericNotificationActionBuilder setRemoteInput(cx remoteInput);
 
   public abstract GenericNotificationActionBuilder setShouldDismissNotification(boolean z);
 

@@ -9,6 +9,7 @@ import android.widget.RemoteViews;
 
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
+import com.google.android.apps.gmm.notification.api.BuiltNotification;
 import com.google.android.apps.gmm.notification.api.data.ComponentType;
 import com.google.android.apps.gmm.notification.api.data.IntentFactory;
 import com.google.android.apps.gmm.notification.delivery.filter.NotificationIconMapper;
@@ -36,9 +37,9 @@ public abstract class NotificationActionFactory {
 
   public final boolean enabled;
 
-  public final Lazy<AccountManager2> loginProvider;
+  public final Lazy<? extends AccountManager2> loginProvider;
 
-  public NotificationActionFactory(Lazy<AccountManager2> lazy, NotificationIconMapper notificationIconMapper, IntentFactory intentFactory, boolean z, Application application2) {
+  public NotificationActionFactory(Lazy<? extends AccountManager2> lazy, NotificationIconMapper notificationIconMapper, IntentFactory intentFactory, boolean z, Application application2) {
     this.loginProvider = lazy;
     this.notificationBuilder = intentFactory;
     this.enabled = z;
@@ -51,27 +52,29 @@ public abstract class NotificationActionFactory {
    * one-of check.
    */
   public final NotificationActionFactory createFromProto(ActionPosition actionPosition, Route route, boolean z) {
-    String str = route.title;
+    String str = route.title_;
     AutoValueGenericNotificationActionBuilder builder = new AutoValueGenericNotificationActionBuilder();
     if (str == null) {
       throw new NullPointerException();
     }
     builder.ved = Optional.of(str);
     GenericNotificationActionBuilder positioned = builder.setPosition(actionPosition);
-    // A featureType of 0 falls back to ListFeature.DEFAULT_VALUE before the icon lookup.
-    int featureType = ListFeature.featureFromNumber(route.zoom);
-    GenericNotificationActionBuilder intentType = positioned.setIcon(NotificationIconMapper.getIconResId(featureType == 0 ? ListFeature.DEFAULT_VALUE : featureType)).setTitle(route.subtitle);
+    // A featureType of 0 falls back to ListFeature.FEATURE_1 before the icon lookup.
+    int featureType = ListFeature.featureFromNumber(route.zoom_);
+    GenericNotificationActionBuilder intentType = positioned.setIcon(NotificationIconMapper.getIconResId(featureType == 0 ? ListFeature.FEATURE_1 : featureType)).setTitle(route.subtitle_);
     IntentFactory intentFactory = this.notificationBuilder;
-    // The data provider is only passed on when its presence bit is set.
-    int hasPosition = route.bitField0 & 0x10;
+    // The data provider is only passed on when the route has one.
+    int hasPosition = route.position != null ? 0x10 : 0;
     DataProvider dataProvider = route.position;
-    // The default instance is used only when the bit is set but the field is null.
     DataProvider positionOrDefault = dataProvider == null ? DataProvider.defaultInstance : dataProvider;
     // Returns whatever addAction returns, so the caller can keep chaining.
-    return addAction(intentType.setIntent(intentFactory.createIntent(hasPosition != 16 ? null : positionOrDefault, route.summary, route.items)).setIntentType(ComponentType.ACTIVITY).setShouldDismissNotification(z).build());
+    return addAction(intentType.setIntent(intentFactory.createIntent(hasPosition != 16 ? null : positionOrDefault, route.summary_, route.items_)).setIntentType(ComponentType.ACTIVITY).setShouldDismissNotification(z).build());
   }
 
-  public abstract NotificationActionFactory build();
+  /** Builds the notification that the setters describe. */
+  public abstract BuiltNotification build();
+
+  public abstract NotificationActionFactory setLocalOnly();
 
   public abstract NotificationActionFactory setChannel(String str);
 

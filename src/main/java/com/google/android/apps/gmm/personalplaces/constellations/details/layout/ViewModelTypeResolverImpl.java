@@ -13,6 +13,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -27,7 +28,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * ConstellationSharingModel, so change both sides together.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     // Classes are compared by identity, so a subclass of a listed layout falls through to the
     // superclass lookup, as does any unlisted class. Some layouts share a model:
     // ConstellationNotesLayout and ConstellationDetailsLayout both take ConstellationPlaceModel,

@@ -36,7 +36,7 @@ public class CustomOrderingToggleLayout
     Integer matchParent = -1;
     properties[1] = LayoutFactory.layoutWidth(matchParent);
     Node[] labelProperties = new Node[6];
-    labelProperties[0] = LayoutFactory.rules(new LayoutRule[]{new Rule(AttributeIds.of(20), null)});
+    labelProperties[0] = LayoutFactory.rules(new Rule[]{new Rule(AttributeIds.of(20), null)});
     labelProperties[1] = LayoutFactory.padding((Object) Dimensions.mediumSize());
     // This single local sets both singleLine on the label and clickable on the switch, so editing
     // it changes both.
@@ -49,7 +49,7 @@ public class CustomOrderingToggleLayout
     properties[2] = LayoutFactory.textView(labelProperties);
     Node[] switchProperties = new Node[5];
     switchProperties[0] = LayoutFactory.padding((Object) Dimensions.mediumSize());
-    switchProperties[1] = LayoutFactory.rules(new LayoutRule[]{new Rule(AttributeIds.of(21), null)});
+    switchProperties[1] = LayoutFactory.rules(new Rule[]{new Rule(AttributeIds.of(21), null)});
     // The proxy is created lazily from the declared type before the first read, with the raw class
     // used for parameterized types.
     if (viewModelProxy == null) {
@@ -70,7 +70,7 @@ public class CustomOrderingToggleLayout
     switchProperties[4] = LayoutFactory.clickable(enabled);
     properties[3] = new ViewTypeNode(switchClass, switchProperties);
     properties[4] = DividerViews.horizontalDivider(LayoutFactory.layoutWidth(matchParent),
-        LayoutFactory.rules(new LayoutRule[]{new Rule(AttributeIds.of(12), null)}));
+        LayoutFactory.rules(new Rule[]{new Rule(AttributeIds.of(12), null)}));
     return LayoutFactory.relativeLayout(properties);
   }
 

@@ -16,8 +16,8 @@ import com.google.android.libraries.curvular.node.m;
 import com.google.android.libraries.curvular.drawable.ag;
 import com.google.android.libraries.curvular.drawable.ah;
 import com.google.android.libraries.curvular.drawable.aw;
-import com.google.android.libraries.curvular.drawable.bu;
-import com.google.android.libraries.curvular.drawable.bv;
+import com.google.android.libraries.curvular.drawable.ShapeSpec;
+import com.google.android.libraries.curvular.drawable.ShapeFactory;
 import com.google.android.libraries.curvular.v;
 
 import java.lang.reflect.ParameterizedType;
@@ -93,7 +93,7 @@ public class ConstellationItemLayout extends bs<ConstellationItemModel> {
         h_2 subtitle = v.z(nodeArr2);
         // All four flags are true here, while the background at the root passes true, true, false,
         // false.
-        bu cornerShape = bv.a(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(8.0)
+        ShapeSpec cornerShape = ShapeFactory.createShapeSpec(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(8.0)
                 ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049), true,
                 true, true, true);
         com.google.android.libraries.curvular.j.v outlineColor = com.google.android.libraries.curvular.j.b_2.a(R.color.google_blue600);
@@ -174,7 +174,7 @@ public class ConstellationItemLayout extends bs<ConstellationItemModel> {
         com.google.android.libraries.curvular.j.v background = com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000);
         // The background is filled with a solid colour and shaped from dividerInset, with only the
         // first two flags set.
-        nodeArr5[3] = v.a(ah.a(bv.a(dividerInset, true, true, false, false), background, Paint.Style.FILL, null));
+        nodeArr5[3] = v.a(ah.a(ShapeFactory.createShapeSpec(dividerInset, true, true, false, false), background, Paint.Style.FILL, null));
         // Children are added in this order: title, subtitle, then the note card.
         nodeArr5[4] = v.j(v.d(ConstellationItemLayout.blankSpec), v.j(ModSpacing.createInset16()),
                 v.i(ModSpacing.createInset16()),

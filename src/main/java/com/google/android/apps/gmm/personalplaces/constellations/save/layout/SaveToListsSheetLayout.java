@@ -76,7 +76,7 @@ public class SaveToListsSheetLayout extends ViewModelBinder<SaveListsModel> {
                 LayoutFactory.layoutWidth(-2),
                 LayoutFactory.layoutHeight(-1),
                 LayoutFactory.relativeLayoutRules(
-                    new LayoutRule[] {new Rule(AttributeIds.of(20), null)}),
+                    new Rule[] {new Rule(AttributeIds.of(20), null)}),
                 LayoutFactory.gravity(16),
                 LayoutFactory.maxLines(1),
                 Typography.titleMediumStyle(),
@@ -86,7 +86,7 @@ public class SaveToListsSheetLayout extends ViewModelBinder<SaveListsModel> {
                 new CreateListLayout2(), getViewModel(),
                 new Node[] {
                     LayoutFactory.relativeLayoutRules(
-                        new LayoutRule[] {new Rule(AttributeIds.of(21), null)})})
+                        new Rule[] {new Rule(AttributeIds.of(21), null)})})
         }),
         new ViewTypeNode(
             NestedScrollView.class,

@@ -6,6 +6,7 @@ import com.google.android.apps.gmm.personalplaces.debug.sync.viewmodel.SyncListV
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -20,7 +21,7 @@ public class ViewModelTypeResolverImpl
 {
 
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass)
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass)
   {
     if (layoutClass == SyncHeaderLayout.class) {
         return SyncHeaderViewModel.class;

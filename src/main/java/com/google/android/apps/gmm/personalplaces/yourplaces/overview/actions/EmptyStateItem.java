@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.shared.util.ErrorReporter;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
-import com.google.android.libraries.curvular.values.ResourceValues;
+import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
 
@@ -101,7 +101,7 @@ final class EmptyStateItem implements PlaceItem {
 
   @Override
   public final DrawableValue getImage() {
-    return ResourceValues.cachedDrawable(R.drawable.yourplaces_illustration_visited);
+    return AndroidResource.cachedDrawable(R.drawable.yourplaces_illustration_visited);
   }
 
   @Override

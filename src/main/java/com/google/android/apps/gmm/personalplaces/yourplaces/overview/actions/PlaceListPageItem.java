@@ -21,7 +21,7 @@ import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
-import com.google.android.libraries.curvular.values.ResourceValues;
+import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
 import com.google.maps.proto.ListRecord;
@@ -73,7 +73,7 @@ public final class PlaceListPageItem extends BaseCard {
       throw new NullPointerException();
     }
     return detailsFormatter.formatSubtitle(
-        placeList, ResourceValues.cachedColor(R.color.qu_grey_600),
+        placeList, AndroidResource.cachedColor(R.color.qu_grey_600),
         false);
   }
 
@@ -110,9 +110,9 @@ public final class PlaceListPageItem extends BaseCard {
     }
     return new ImageModel(null,
                           FifeImageMode.FULLY_QUALIFIED,
-                          ResourceValues.tintedDrawable(
+                          AndroidResource.tintedDrawable(
                               iconResId,
-                              ResourceValues.cachedColor(R.color.qu_grey_white_1000)),
+                              AndroidResource.cachedColor(R.color.qu_grey_white_1000)),
                           0);
   }
 
@@ -121,7 +121,7 @@ public final class PlaceListPageItem extends BaseCard {
    */
   @Override
   public final ColorValue2 getImage() {
-    return isExpanded() ? ResourceValues.cachedColor(R.color.qu_grey_white_1000)
+    return isExpanded() ? AndroidResource.cachedColor(R.color.qu_grey_white_1000)
                         : PlaceList2.getColorFor(placeList.getMapType());
   }
 

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.personalplaces.yourplaces.overview.model.Plac
 import com.google.android.apps.gmm.personalplaces.yourplaces.overview.model.PlaceOverviewItem;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.v7support.BindingItemAnimator;
-import com.google.android.libraries.curvular.values.ResourceValues;
+import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.common.collect.ImmutableList;
 import com.google.common.logging.EventCode;
 
@@ -130,9 +130,9 @@ public final class VisitedPlacesPresenter extends CardSection {
                 R.string.VISITED_PLACES_TURN_LOCATION_HISTORY_BACK_ON_PROMPT),
             fragment.getString(R.string.TURN_ON),
             EventCode.TURN_ON_LOCATION_HISTORY,
-            ResourceValues.tintedDrawable(
+            AndroidResource.tintedDrawable(
                 R.drawable.quantum_ic_timeline_black_24,
-                ResourceValues.cachedColor(R.color.qu_google_blue_500)));
+                AndroidResource.cachedColor(R.color.qu_google_blue_500)));
       }
       return turnOnItem;
     }

@@ -13,6 +13,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -25,7 +26,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * by its own check below.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     Type modelType;
     // This list and the checks below must name the same classes. A layout added here without its
     // own check falls through to PlaceHeader.class. A layout checked below but missing here never

@@ -6,6 +6,7 @@ import com.google.android.apps.gmm.place.personal.aliassticker.model.AliasSticke
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -17,7 +18,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
   public ViewModelTypeResolverImpl() {}
 
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> paramClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> paramClass) {
     // Matching is by exact class identity, so a subclass of a listed layout is not matched here
     // and goes to the fallback.
     if (paramClass == AliasStickerPageLayout.class) {

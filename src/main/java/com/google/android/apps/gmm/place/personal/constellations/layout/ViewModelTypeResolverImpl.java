@@ -6,6 +6,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -20,7 +21,7 @@ public class ViewModelTypeResolverImpl extends cg
    * is left to the superclass.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClazz) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClazz) {
     // The padding layout maps to di, matching its declared bs<di> type; the item and list layouts
     // map to their own model interfaces.
     return layoutClazz == ConstellationPaddingLayout.class ?

@@ -5,6 +5,7 @@ import com.google.android.apps.gmm.place.personal.notes.viewmodel.PersonalNotesV
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -18,7 +19,7 @@ public class ViewModelTypeResolverImpl
 
     @Override
     public Type getViewModelTypeFromLayoutClass(
-            Class<? extends bs> cls) {
+            Class<? extends ViewModelBinder> cls) {
         if (cls == PersonalNoteCardLayout.class) {
             return PersonalNotesViewModel.class;
         }

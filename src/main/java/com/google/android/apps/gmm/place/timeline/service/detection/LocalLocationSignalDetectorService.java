@@ -10,7 +10,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.IBinder;
 
-import com.google.android.apps.gmm.base.lifecycle.service.tracking.LifecycleTracker;
+import com.google.android.apps.gmm.base.lifecycle.api.tracking.LifecycleTracker;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
 import com.google.android.apps.gmm.shared.util.callback.Action;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
@@ -50,7 +50,7 @@ public class LocalLocationSignalDetectorService extends Service {
     surveyController.stop();
     eventLogger.logStop(ServiceName.COLLECT_VISIT_BADGE_LOCATION_SURVEY_SERVICE);
     // Resources are released last, after the tracker stops and the stop is logged.
-    resourceReleaser.run();
+    resourceReleaser.execute();
   }
 
   @Override

@@ -172,7 +172,7 @@ public final class HomeworkSuggestProvider {
     if (entityTyp == null) {
       return null;
     }
-    PlaceMarkerBuilder builder = Waypoint.newBuilder();
+    PlaceMarkerBuilder builder = Waypoint.builder();
     builder.name = place.getName();
     builder.entityType = entityTyp;
     builder.displayName = place.getDisplayName(context);

@@ -5,6 +5,7 @@ import com.google.android.apps.gmm.suggest.zerosuggest.offlinemaps.api.OfflineMa
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -16,7 +17,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * OfflineMapsCard, the two row layouts bind ExtendedItem, and anything else goes to super.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     if (layoutClass == OfflineMapsCardLayout.class) {
       return OfflineMapsCard.class;
     }

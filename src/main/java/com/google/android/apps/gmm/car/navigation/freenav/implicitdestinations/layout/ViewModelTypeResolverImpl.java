@@ -5,6 +5,7 @@ import com.google.android.apps.gmm.car.navigation.freenav.implicitdestinations.a
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -20,7 +21,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * layout needs its own branch here, or it gets whatever the superclass resolves.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     Type type;
     if (layoutClass == ImplicitDestinationItemLayout.class) {
       type = DestinationItemModel.class;

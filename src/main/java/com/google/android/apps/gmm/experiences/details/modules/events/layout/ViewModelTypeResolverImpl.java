@@ -9,6 +9,7 @@ import com.google.android.apps.gmm.experiences.details.modules.events.model.Even
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -19,7 +20,7 @@ import java.lang.reflect.Type;
  */
 public class ViewModelTypeResolverImpl extends cg implements dx {
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> clazz) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> clazz) {
     // A layout class not listed falls through to super, which decides the type for it.
     return
       clazz == EventDetailsLayout.class ? EventsHeaderModel.class :

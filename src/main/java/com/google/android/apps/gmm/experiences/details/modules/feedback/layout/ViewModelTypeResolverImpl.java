@@ -7,6 +7,7 @@ import com.google.android.apps.gmm.experiences.details.modules.feedback.api.Feed
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -16,7 +17,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg implements
     dx {
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
     // Matches by exact class identity, so a subclass of one of these layouts falls through to the
     // superclass lookup. Each new feedback layout needs its own branch here.
     return

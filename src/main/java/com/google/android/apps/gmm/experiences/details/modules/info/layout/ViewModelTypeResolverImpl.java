@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.experiences.details.modules.info.layout;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -12,7 +13,7 @@ import java.lang.reflect.Type;
  */
 public class ViewModelTypeResolverImpl extends cg implements dx {
     @Override
-    public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+    public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutClass) {
         // Tests are by class identity, not instanceof, so a subclass of a listed layout is not
         // matched and falls through to super. Each class is tested once, so the order of the tests
         // does not change the result. InfoModuleLayout is not among them, so it also resolves

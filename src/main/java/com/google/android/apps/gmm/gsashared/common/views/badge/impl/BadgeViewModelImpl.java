@@ -9,7 +9,7 @@ import com.google.android.libraries.curvular.drawable.ag;
 import com.google.android.libraries.curvular.drawable.ah;
 import com.google.android.libraries.curvular.drawable.aw;
 import com.google.android.libraries.curvular.drawable.b_2;
-import com.google.android.libraries.curvular.drawable.bv;
+import com.google.android.libraries.curvular.drawable.ShapeFactory;
 import com.google.android.libraries.curvular.drawable.v;
 
 import java.math.RoundingMode;
@@ -85,7 +85,7 @@ public final class BadgeViewModelImpl implements BadgeViewModel
       // Rounded on all four corners and filled with fillColor.
       cachedBackground =
         ah.a(
-          bv.a(cornerRadius, true, true, true, true),
+          ShapeFactory.createShapeSpec(cornerRadius, true, true, true, true),
           colorValue,
           Paint.Style.FILL,
           null);

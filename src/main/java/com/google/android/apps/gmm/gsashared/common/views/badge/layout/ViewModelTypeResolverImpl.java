@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.gsashared.common.views.badge.model.BadgeViewM
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -17,7 +18,7 @@ public class ViewModelTypeResolverImpl
    */
   @Override
   public Type getViewModelTypeFromLayoutClass(
-    Class<? extends bs> layoutClass)
+    Class<? extends ViewModelBinder> layoutClass)
   {
     if (layoutClass == BadgeLayout.class)
     {

@@ -8,6 +8,7 @@ import com.google.android.apps.gmm.gsashared.module.scalableattributes.editing.v
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -18,7 +19,7 @@ import java.lang.reflect.Type;
 public class ViewModelTypeResolverImpl extends cg implements dx {
 	@Override
 	public Type getViewModelTypeFromLayoutClass(
-			Class<? extends bs> viewModelBinderClass) {
+			Class<? extends ViewModelBinder> viewModelBinderClass) {
 		// Matching uses ==, so only these exact classes match. Subclasses and any other layout
 		// fall through to the superclass lookup.
 		return viewModelBinderClass == ScalableAttributeFooterLayout.class ? SectionModel.class

@@ -6,6 +6,7 @@ import com.google.android.apps.gmm.map.debug.labeler.data.viewmodels.PassHeaderM
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cg;
 import com.google.android.libraries.curvular.dx;
+import com.google.android.libraries.curvular.ViewModelBinder;
 
 import java.lang.reflect.Type;
 
@@ -17,7 +18,7 @@ public class ViewModelTypeResolverImpl extends cg implements dx {
    * through to the superclass.
    */
   @Override
-  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutViewBindingClass) {
+  public Type getViewModelTypeFromLayoutClass(Class<? extends ViewModelBinder> layoutViewBindingClass) {
     // These are identity checks, so a subclass of these layouts is not matched here.
     if (layoutViewBindingClass == PassHeaderLayout.class) {
       return PassHeaderModel.class;
