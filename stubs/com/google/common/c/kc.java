@@ -8,6 +8,14 @@ import java.util.Map;
 public final class kc {
   private kc() {}
 
+  /** The initial capacity of a hash map that holds the expected number of entries unresized. */
+  public static int a(int expectedSize) {
+    if (expectedSize < 0) {
+      throw new IllegalArgumentException("expectedSize cannot be negative but was: " + expectedSize);
+    }
+    return expectedSize < 3 ? expectedSize + 1 : (int) Math.min(Integer.MAX_VALUE, (long) (expectedSize / 0.75f + 1.0f));
+  }
+
   /** An unchangeable copy of the map; null keys or values throw. */
   public static <K, V> ev<K, V> a(Map<K, ? extends V> map) {
     return ev.a(map);

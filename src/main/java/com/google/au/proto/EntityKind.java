@@ -5,6 +5,7 @@ import com.google.ag.bx;
 public final class EntityKind {
     public static final int TYPE_ONE = 1;
     public static final int TYPE_TWO = 2;
+    public static final int DEFAULT_KIND = TYPE_ONE;
 
     private static final int[] values = new int[]{
             TYPE_ONE, TYPE_TWO

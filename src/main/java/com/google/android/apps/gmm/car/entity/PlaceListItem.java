@@ -524,10 +524,10 @@ public final class PlaceListItem {
       if (trip != null) {
         RouteData routeData = trip.routeData;
         if (routeData != null) {
-          // A view mode of 0 counts as DEFAULT; OPTION_THREE skips the route status check.
-          int viewMode = ViewMode2.forNumber(routeData.options.viewMode);
+          // A view mode of 0 counts as OPTION_ONE, the default; OPTION_THREE skips the route status check.
+          int viewMode = ViewMode2.forNumber(routeData.request.viewMode);
           boolean ignoreRouteStatus =
-              (viewMode == 0 ? ViewMode2.DEFAULT : viewMode) == ViewMode2.OPTION_THREE;
+              (viewMode == 0 ? ViewMode2.OPTION_ONE : viewMode) == ViewMode2.OPTION_THREE;
           if (!ignoreRouteStatus) {
             RouteStatus status = RouteStatus.forNumber(routeData.response.status);
             // An unrecognized status (forNumber returns null) counts as SUCCESS, so only known

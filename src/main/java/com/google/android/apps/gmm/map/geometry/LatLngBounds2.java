@@ -1,5 +1,7 @@
 package com.google.android.apps.gmm.map.geometry;
 
+import com.google.maps.entity.LatLngPoint;
+import com.google.maps.entity.ViewBounds;
 import java.io.Serializable;
 
 /**
@@ -18,6 +20,12 @@ public final class LatLngBounds2 implements Serializable {
     this.northeast = northeast;
     this.southWest = southwest;
     this.northEast = northeast;
+  }
+
+  /** Reads a bounds message whose corners are in degrees; an unset corner reads as (0, 0). */
+  public LatLngBounds2(ViewBounds proto) {
+    this(LatLng2.fromProto(proto.southwest == null ? LatLngPoint.DEFAULT_INSTANCE : proto.southwest),
+        LatLng2.fromProto(proto.northeast == null ? LatLngPoint.DEFAULT_INSTANCE : proto.northeast));
   }
 
   /** The longitude span in degrees, going east from the west edge. */

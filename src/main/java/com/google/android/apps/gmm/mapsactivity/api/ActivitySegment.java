@@ -28,7 +28,7 @@ public abstract class ActivitySegment implements Serializable {
         }
 
         // The interval is wrapped in SerializableProto because this class implements Serializable.
-        return new ActivitySegmentValue(
+        return new SegmentDurationEstimate(
                 new SerializableProto<>(interval), 
                 segmentBoundary);
     }

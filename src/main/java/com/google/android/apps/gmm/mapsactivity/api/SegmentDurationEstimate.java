@@ -21,12 +21,12 @@ final class SegmentDurationEstimate extends ActivitySegment {
     }
 
     @Override
-    public final SerializableProto<Interval> getRange() {
+    public final SerializableProto<Interval> getInterval() {
         return this.confidenceInterval;
     }
 
     @Override
-    public final SegmentBoundary getActivity() {
+    public final SegmentBoundary getSegmentBoundary() {
         return this.segmentDuration;
     }
 
@@ -47,8 +47,8 @@ final class SegmentDurationEstimate extends ActivitySegment {
             // Matches any ActivitySegment with equal range and activity, not only this class.
             if (obj instanceof ActivitySegment) {
                 ActivitySegment activitySegment = (ActivitySegment) obj;
-                if (this.confidenceInterval.equals(activitySegment.getRange()) && this.segmentDuration.equals(
-                        activitySegment.getActivity())) {
+                if (this.confidenceInterval.equals(activitySegment.getInterval()) && this.segmentDuration.equals(
+                        activitySegment.getSegmentBoundary())) {
                     return true;
                 }
             }

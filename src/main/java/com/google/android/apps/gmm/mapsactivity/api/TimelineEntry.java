@@ -31,7 +31,7 @@ public abstract class TimelineEntry {
      * applied only when it is present.
      */
     public static TimelineEntry ofMillis(long millis, String zone, com.google.common.a.bb<org.b.a.w> endTime) {
-        TimelineEntryBuilder builder = createDefault().toBuilder()
+        TimelineEntryBuilder builder = createDefault().newBuilder()
                 .setStartTime(new org.b.a.u(millis))
                 .setZone(zone);
         if (endTime.a()) {
@@ -49,7 +49,7 @@ public abstract class TimelineEntry {
         if ((queryTimelineRequest.bitField & 2) == 2) {
             startTime = new org.b.a.u(queryTimelineRequest.endMillis - 1);
             if (((queryTimelineRequest.range == null ? RangeMessage.DEFAULT_INSTANCE : queryTimelineRequest.range).
-                    bitField & 2) ==
+                    count & 2) ==
                     2) {
                 BoundsMessage start = (queryTimelineRequest.range == null ?
                         RangeMessage.DEFAULT_INSTANCE :
@@ -65,7 +65,7 @@ public abstract class TimelineEntry {
         } else {
             startTime = new org.b.a.u(queryTimelineRequest.startMillis);
             if (((queryTimelineRequest.range == null ? RangeMessage.DEFAULT_INSTANCE :
-                    queryTimelineRequest.range).bitField & 1) != 0) {
+                    queryTimelineRequest.range).count & 1) != 0) {
                 BoundsMessage end = (queryTimelineRequest.range == null ?
                         RangeMessage.DEFAULT_INSTANCE :
                         queryTimelineRequest.range).end;
@@ -93,24 +93,24 @@ public abstract class TimelineEntry {
                 .setDeleted(TriState.MAYBE);
     }
 
-    public abstract TimelineViewType getViewType();
+    public abstract TimelineViewType getTarget();
 
-    public abstract TriState getOngoing();
+    public abstract TriState getShowOobeOption();
 
-    public abstract TriState getDeleted();
+    public abstract TriState getShowNotificationsOptOutBanner();
 
-    public abstract TriState getFiltered();
+    public abstract TriState getShowAccountSelection();
 
     @f.a.a_2
     public abstract org.b.a.u getStartTime();
 
     @f.a.a_2
-    public abstract org.b.a.j_2 getZone();
+    public abstract org.b.a.j_2 getStartTimeOfDay();
 
     @f.a.a_2
     public abstract org.b.a.w getEndTime();
 
     public abstract com.google.common.a.bb<String> getTitle();
 
-    public abstract TimelineEntryBuilder toBuilder();
+    public abstract TimelineEntryBuilder newBuilder();
 }

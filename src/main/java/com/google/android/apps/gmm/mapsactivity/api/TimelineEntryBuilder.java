@@ -41,7 +41,7 @@ public abstract class TimelineEntryBuilder {
         TimelineEntry entry = buildInternal();
         // Only SEGMENT_EDITING requires a start time. The check runs after building, so a failing
         // entry is discarded and IllegalStateException is thrown.
-        if (entry.getViewType() == TimelineViewType.SEGMENT_EDITING) {
+        if (entry.getTarget() == TimelineViewType.SEGMENT_EDITING) {
             if (entry.getStartTime() == null) {
                 throw new IllegalStateException();
             }

@@ -1,9 +1,9 @@
 package com.google.android.apps.gmm.mapsactivity.api;
 
-import com.google.android.apps.gmm.mapsactivity.params.TimelineParamsProto;
-import com.google.android.apps.gmm.mapsactivity.params.TimelineParamsProtoBuilder;
-import com.google.android.apps.gmm.mapsactivity.params.TimelineOptionProto;
-import com.google.android.apps.gmm.mapsactivity.params.TimelineTargetProto;
+import com.google.android.apps.gmm.mapsactivity.proto.TimelineParamsProto;
+import com.google.android.apps.gmm.mapsactivity.proto.TimelineParamsProtoBuilder;
+import com.google.android.apps.gmm.mapsactivity.proto.TimelineOptionProto;
+import com.google.android.apps.gmm.mapsactivity.proto.TimelineTargetProto;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.TimeConverter;
 
 /**

@@ -45,7 +45,7 @@ abstract class TimelineParamsConverter extends com.google.common.a.ah {
                 .a(br.e, null);
         // Target and the three options are always written, so bits 1, 2, 4 and 8 are set on every
         // proto this produces.
-        TimelineTargetProto timelineTargetProto = (TimelineTargetProto) TimelineEntryConverter.targetConverter.d(
+        TimelineTargetProto timelineTargetProto = (TimelineTargetProto) TimelineEntryConverter.TARGET_CONVERTER.d(
                 timelineEntry.getTarget());
         timelineParamsProtoBuilder.G();
         TimelineParamsProto timelineParamsProto = (TimelineParamsProto) timelineParamsProtoBuilder.b_3;
@@ -56,7 +56,7 @@ abstract class TimelineParamsConverter extends com.google.common.a.ah {
         }
         timelineParamsProto.bitField |= 1;
         timelineParamsProto.target = timelineTargetProto.number;
-        TimelineOptionProto timelineOptionProto = (TimelineOptionProto) TimelineEntryConverter.optionConverter.d(
+        TimelineOptionProto timelineOptionProto = (TimelineOptionProto) TimelineEntryConverter.OPTION_CONVERTER.d(
                 timelineEntry.getShowOobeOption());
         timelineParamsProtoBuilder.G();
         timelineParamsProto = (TimelineParamsProto) timelineParamsProtoBuilder.b_3;
@@ -65,7 +65,7 @@ abstract class TimelineParamsConverter extends com.google.common.a.ah {
         }
         timelineParamsProto.bitField |= 2;
         timelineParamsProto.showOobeOption = timelineOptionProto.number;
-        timelineOptionProto = (TimelineOptionProto) TimelineEntryConverter.optionConverter.d(timelineEntry
+        timelineOptionProto = (TimelineOptionProto) TimelineEntryConverter.OPTION_CONVERTER.d(timelineEntry
                 .getShowNotificationsOptOutBanner());
         timelineParamsProtoBuilder.G();
         timelineParamsProto = (TimelineParamsProto) timelineParamsProtoBuilder.b_3;
@@ -74,7 +74,7 @@ abstract class TimelineParamsConverter extends com.google.common.a.ah {
         }
         timelineParamsProto.bitField |= 4;
         timelineParamsProto.showNotificationsOptOutBanner = timelineOptionProto.number;
-        timelineOptionProto = (TimelineOptionProto) TimelineEntryConverter.optionConverter
+        timelineOptionProto = (TimelineOptionProto) TimelineEntryConverter.OPTION_CONVERTER
                 .d(timelineEntry.getShowAccountSelection());
         timelineParamsProtoBuilder.G();
         timelineParamsProto = (TimelineParamsProto) timelineParamsProtoBuilder.b_3;
@@ -91,7 +91,7 @@ abstract class TimelineParamsConverter extends com.google.common.a.ah {
         if (timelineEntry.getStartTimeOfDay() != null) {
             // getStartTimeOfDay() returns the timezone value, which is stored as a string under
             // bit 32.
-            String str = (String) TimelineEntryConverter.timezoneConverter.d(timelineEntry.getStartTimeOfDay());
+            String str = (String) TimelineEntryConverter.ZONE_CONVERTER.d(timelineEntry.getStartTimeOfDay());
             timelineParamsProtoBuilder.G();
             timelineParamsProto = (TimelineParamsProto) timelineParamsProtoBuilder.b_3;
             if (str == null) {
@@ -133,7 +133,7 @@ abstract class TimelineParamsConverter extends com.google.common.a.ah {
             if (forNumber == null) {
                 forNumber = TimelineTargetProto.NONE_TARGET;
             }
-            builder.setTarget((TimelineViewType) TimelineEntryConverter.targetConverter.b().d(forNumber));
+            builder.setViewType((TimelineViewType) TimelineEntryConverter.TARGET_CONVERTER.b().d(forNumber));
         }
         if ((timelineParamsProto.bitField & 2) == 2) {
             // An unknown option number falls back to NONE_OPTION, so it reads back as TriState.NO.
@@ -141,21 +141,21 @@ abstract class TimelineParamsConverter extends com.google.common.a.ah {
             if (forNumber2 == null) {
                 forNumber2 = TimelineOptionProto.NONE_OPTION;
             }
-            builder.setShowOobeOption((TriState) TimelineEntryConverter.optionConverter.b().d(forNumber2));
+            builder.setOngoing((TriState) TimelineEntryConverter.OPTION_CONVERTER.b().d(forNumber2));
         }
         if ((timelineParamsProto.bitField & 4) == 4) {
             TimelineOptionProto forNumber2 = TimelineOptionProto.forNumber(timelineParamsProto.showNotificationsOptOutBanner);
             if (forNumber2 == null) {
                 forNumber2 = TimelineOptionProto.NONE_OPTION;
             }
-            builder.setShowNotificationsOptOutBanner((TriState) TimelineEntryConverter.optionConverter.b().d(forNumber2));
+            builder.setDeleted((TriState) TimelineEntryConverter.OPTION_CONVERTER.b().d(forNumber2));
         }
         if ((timelineParamsProto.bitField & 8) == 8) {
             TimelineOptionProto forNumber2 = TimelineOptionProto.forNumber(timelineParamsProto.showAccountSelection);
             if (forNumber2 == null) {
                 forNumber2 = TimelineOptionProto.NONE_OPTION;
             }
-            builder.setShowAccountSelection((TriState) TimelineEntryConverter.optionConverter.b().d(forNumber2));
+            builder.setFiltered((TriState) TimelineEntryConverter.OPTION_CONVERTER.b().d(forNumber2));
         }
         // c never sets bits 16 or 64 itself. readInstant and readDay run only if the proto carries
         // those bits.
@@ -163,7 +163,7 @@ abstract class TimelineParamsConverter extends com.google.common.a.ah {
             readInstant(timelineParamsProto, builder);
         }
         if ((timelineParamsProto.bitField & 32) == 32) {
-            builder.setTimezone((org.b.a.j_2) TimelineEntryConverter.timezoneConverter.b().d(timelineParamsProto.timezone));
+            builder.setZone((org.b.a.j_2) TimelineEntryConverter.ZONE_CONVERTER.b().d(timelineParamsProto.timezone));
         }
         if ((timelineParamsProto.bitField & 64) == 64) {
             readDay(timelineParamsProto, builder);
@@ -173,7 +173,7 @@ abstract class TimelineParamsConverter extends com.google.common.a.ah {
             if (str == null) {
                 throw new NullPointerException();
             }
-            builder.setVed(new bv(str));
+            builder.setTitle(new bv(str));
         }
         return builder.build();
     }

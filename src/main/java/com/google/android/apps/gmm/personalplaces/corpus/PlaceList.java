@@ -49,7 +49,7 @@ public abstract class PlaceList {
     }
     String id = clientKey.id;
     com.google.maps.proto.ListType mapType = list.getMapType();
-    String title = list.getTitle(context);
+    String title = list.getDisplayName(context);
     // Editable, starred, description and owner name get defaults here and are overwritten below,
     // so every setter has run before build().
     PlaceListBuilder builder = new ListItemBuilder2()

@@ -3,10 +3,9 @@ package com.google.android.apps.gmm.shared.util;
 import android.os.Build;
 
 import com.google.common.a.bf;
-import com.google.util.outcome.b_2;
-import com.google.util.outcome.f_2;
-import com.google.util.outcome.g_2;
-import com.google.util.outcome.k_2;
+import com.google.util.outcome.FailureException;
+import com.google.util.outcome.InvalidInputException;
+import com.google.util.outcome.Result;
 
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -57,11 +56,11 @@ public class LocaleUtil {
             return Locale.forLanguageTag(str);
         }
         try {
-            b_2 parsed = b_2.a(str);
-            String language = b_2.a(parsed.a, 2).toString();
-            k_2 region = parsed.b;
+            Result parsed = Result.parse(str);
+            String language = Result.a(parsed.a, 2).toString();
+            String region = parsed.b;
             return new Locale(language, region == null ? "" : region.toString());
-        } catch (f_2 | g_2 e) {
+        } catch (FailureException | InvalidInputException e) {
             return Locale.getDefault();
         }
     }

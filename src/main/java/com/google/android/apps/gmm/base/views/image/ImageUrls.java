@@ -4,7 +4,7 @@ import com.google.ae.fife.FifeChecks;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
 import com.google.android.apps.gmm.shared.net.parameters.NetworkComponent;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
-import com.google.android.apps.gmm.shared.settings.component.UserSettings;
+import com.google.android.apps.gmm.shared.settings.api.SettingsComponent;
 import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.au.proto.EntityKind;
 import com.google.au.proto.api.ImageQuality;
@@ -24,9 +24,9 @@ public final class ImageUrls {
     int status = EntityKind.forNumber(entity.status);
     if ((status == 0 ? EntityKind.DEFAULT_KIND : status) == EntityKind.TYPE_TWO
         || FifeChecks.supportsFife(entity.locale)) {
-      ComponentFactoryHolder.componentFactory.get(UserSettings.class).userSettings();
+      ComponentFactoryHolder.componentFactory.get(SettingsComponent.class).getSettings();
       ServerParameters parameters =
-          ComponentFactoryHolder.componentFactory.get(NetworkComponent.class).serverParameters();
+          ComponentFactoryHolder.componentFactory.get(NetworkComponent.class).getServerParameters();
       int quality = ImageQuality.forNumber(parameters.getImageQualityParameters().quality);
       // A quality of 0 falls back to DEFAULT_QUALITY.
       if (quality == 0) {

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.localstream.library.area;
 import android.os.Bundle;
 
 import com.google.ag.br;
-import com.google.ag.dp;
+import com.google.ag.Parser;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.map.geometry.LatLngBoundsBuilder;
@@ -77,7 +77,7 @@ public abstract class PlaceListItem {
    */
   @f.a.a_2
   public static PlaceListItem fromBundle(Bundle bundle) {
-    dp parser = (dp) LocationRequest2.DEFAULT_INSTANCE.a(br.d, null);
+    Parser parser = (Parser) LocationRequest2.DEFAULT_INSTANCE.a(br.d, null);
     // The bundle key is the LocationRequest2 class name, so writers must store the proto under
     // that same key.
     LocationRequest2 request = (LocationRequest2) ProtoParsers.parseFromBundle(

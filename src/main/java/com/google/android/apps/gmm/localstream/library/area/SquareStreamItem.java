@@ -37,7 +37,7 @@ class SquareStreamItem extends PlaceListItem {
   }
 
   @Override // com.google.android.apps.gmm.localstream.library.area.PlaceListItem
-  public final LatLngBounds2 square() {
+  public final LatLngBounds2 bounds() {
     return this.square;
   }
 
@@ -62,7 +62,7 @@ class SquareStreamItem extends PlaceListItem {
     }
     if (obj instanceof PlaceListItem) {
       PlaceListItem placeListItem = (PlaceListItem) obj;
-      if (this.name.equals(placeListItem.name()) && this.square.equals(placeListItem.square()) && this.source.equals(placeListItem.source())) {
+      if (this.name.equals(placeListItem.name()) && this.square.equals(placeListItem.bounds()) && this.source.equals(placeListItem.source())) {
         String str = this.tag;
         if (str != null ? str.equals(placeListItem.tag()) : placeListItem.tag() == null) {
           return true;

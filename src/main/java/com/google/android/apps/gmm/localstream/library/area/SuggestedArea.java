@@ -44,7 +44,7 @@ public abstract class SuggestedArea {
     }
     envelope.body = areaProto;
     // Bit 1 marks body as set.
-    envelope.hasBits |= 1;
+    envelope.version |= 1;
     return (Envelope) builder.L();
   }
 }

@@ -35,6 +35,11 @@ public final class TimeConverter {
     return DateTimeZone.getDefault();
   }
 
+  /** The date, in the default zone, of the instant of the given millis since the epoch. */
+  public static w fromMillis(long millis) {
+    return new w(millis, j_2.b());
+  }
+
   /** The date of the proto. */
   public static w fromBounds(BoundsMessage proto) {
     return new w(proto.startX, proto.startY, proto.endX);

@@ -25,15 +25,15 @@ public final class PlanProtoHelper {
     }
     withCoverImage.bitField |= 1;
     withCoverImage.coverImageUrl = coverImageUrl;
-    String rawId = accountId.id;
+    String rawId = accountId.rawId;
     // A null id fails here with UnsupportedOperationException, before the unset-id check below.
     if (rawId == null) {
       throw new UnsupportedOperationException();
     }
     String id;
     // For an unset id, id stays null here instead of taking the stored value.
-    if (!AccountId.isUnsetId(rawId)) {
-      id = accountId.id;
+    if (!AccountId.isPlaceholderId(rawId)) {
+      id = accountId.rawId;
       if (id == null) {
         throw new UnsupportedOperationException();
       }

@@ -20,7 +20,7 @@ import com.google.common.c.gb;
 import com.google.common.c.hd;
 import com.google.common.c.ob;
 import com.google.maps.entity.AccessLevel;
-import com.google.maps.entity.Collaborator;
+import com.google.maps.proto.entity.CollaboratorEntity;
 import com.google.maps.entity.Dimensions;
 import com.google.maps.entity.PlaceDetails;
 import com.google.maps.entity.PlaceId;
@@ -82,7 +82,7 @@ public abstract class PlanningList {
 
   public abstract ev<FeatureId, ResultCallback<Place>> getPhotos();
 
-  public abstract ev<String, Collaborator> getEntitiesByAccount();
+  public abstract ev<String, CollaboratorEntity> getEntitiesByAccount();
 
   @f.a.a_2
   public abstract q getExtra();
@@ -207,7 +207,7 @@ public abstract class PlanningList {
   }
 
   // Replaces the collaborators of the list with the given ones.
-  public final PlanningList addEntities(Collection<Collaborator> entities) {
+  public final PlanningList addEntities(Collection<CollaboratorEntity> entities) {
     // Unlike addItem and removeItem, extra is kept, since the builder from toBuilder() never has
     // setExtra called.
     PlanningListBuilder builderE = toBuilder();
@@ -257,7 +257,7 @@ public abstract class PlanningList {
       // A null element throws NullPointerException with its position in the given collection,
       // after removing the entries added so far. For example, [a, null] reports "Element at index
       // 1 is null." and leaves stops empty.
-      for (Collaborator entity : entities) {
+      for (CollaboratorEntity entity : entities) {
         if (entity == null) {
           int latchedEntity = entityResolvers.size();
           String message = new StringBuilder(37).append("Element at index ").append(latchedEntity - size)
@@ -297,12 +297,12 @@ public abstract class PlanningList {
       long high = featureId.high;
       candidateBuilder.G();
       TimeRange start = (TimeRange) candidateBuilder.b_3;
-      start.bitField0 |= 1;
+      start.bitField |= 1;
       start.startTime = high;
       long low = featureId.low;
       candidateBuilder.G();
       TimeRange end = (TimeRange) candidateBuilder.b_3;
-      end.bitField0 |= 2;
+      end.bitField |= 2;
       end.endTime = low;
       TimeRange candidate = (TimeRange) candidateBuilder.L();
       return descriptor.equals(candidate);
@@ -382,13 +382,13 @@ public abstract class PlanningList {
     if (account == null) {
       return false;
     }
-    String id = account.id;
+    String id = account.rawId;
     if (id == null) {
       throw new UnsupportedOperationException();
     }
     String accountId = null;
     if (!AccountId.isPlaceholderId(id)) {
-      accountId = account.id;
+      accountId = account.rawId;
       if (accountId == null) {
         throw new UnsupportedOperationException();
       }

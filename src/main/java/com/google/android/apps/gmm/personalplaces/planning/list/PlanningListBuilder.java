@@ -11,7 +11,7 @@ import com.google.common.c.eo;
 import com.google.common.c.ev;
 import com.google.common.c.kc;
 import com.google.common.c.nw;
-import com.google.maps.entity.Collaborator;
+import com.google.maps.proto.entity.CollaboratorEntity;
 import com.google.maps.entity.PlaceDetails;
 import com.google.maps.entity.Provenance;
 import com.google.maps.entity.TimeRange;
@@ -31,7 +31,7 @@ public abstract class PlanningListBuilder {
 
   public abstract PlanningListBuilder setPhotos(Map<FeatureId, ResultCallback<Place>> photos);
 
-  abstract PlanningListBuilder setEntities(Map<String, Collaborator> entities);
+  abstract PlanningListBuilder setEntities(Map<String, CollaboratorEntity> entities);
 
   public abstract PlanningListBuilder setExtra(@f.a.a_2 q extra);
 
@@ -47,7 +47,7 @@ public abstract class PlanningListBuilder {
     if (place != null) {
       Map<FeatureId, ResultCallback<Place>> photosBuilder =
           new HashMap<FeatureId, ResultCallback<Place>>(
-              (Map) getPhotosOptional().a(nw.b));
+              (Map) ((bb) getPhotosOptional()).a(nw.b));
       photosBuilder.put(place.getFeatureId(), resultCallback);
       setPhotos(photosBuilder);
     }
@@ -61,7 +61,7 @@ public abstract class PlanningListBuilder {
    */
   public final PlanningList build() {
     Trip proto = getProto();
-    Map<FeatureId, ResultCallback<Place>> photos = (ev) getPhotosOptional().a(nw.b);
+    Map<FeatureId, ResultCallback<Place>> photos = (ev) ((bb) getPhotosOptional()).a(nw.b);
     Map<FeatureId, ResultCallback<Place>> photosBuilder = new HashMap<>();
     eh<PlanningItem> items = new eo();
     for (Provenance item : proto.steps) {
@@ -94,17 +94,17 @@ public abstract class PlanningListBuilder {
     setItems(en.a(PlanningList.ITEM_ORDER, builtItems));
     // arrival is used only as a capacity hint for the map.
     long expectedSize = proto.arrival;
-    Map<String, Collaborator> entities =
+    Map<String, CollaboratorEntity> entities =
         new HashMap<>(kc.a((int) expectedSize));
 
-    for (Collaborator entity : proto.stops) {
+    for (CollaboratorEntity entity : proto.stops) {
       entities.put(entity.accountId, entity);
     }
     // The owner is put last, so it overrides a stop with the same accountId. A missing owner still
     // adds the default Collaborator's entry.
-    Collaborator owner = proto.stop;
+    CollaboratorEntity owner = proto.stop;
     if (owner == null) {
-      owner = Collaborator.DEFAULT_INSTANCE;
+      owner = CollaboratorEntity.DEFAULT_INSTANCE;
     }
     entities.put(owner.accountId, owner);
     setEntities(entities);
