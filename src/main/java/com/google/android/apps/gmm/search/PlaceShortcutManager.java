@@ -65,10 +65,10 @@ public final class PlaceShortcutManager {
         EnumMap<OptionTypes, Waypoint> cachedShortcuts = new EnumMap<>(OptionTypes.class);
         List<PersonalPlace> stored;
         if (this.pendingPlaces.isEmpty()) {
-            stored = this.personalPlacesProvider.get().getAliasedPlaces();
+            stored = this.personalPlacesProvider.get().getAllPlaces();
         } else {
             // Merge the stored and pending shortcut values.
-            List<PersonalPlace> personalPlaces = this.personalPlacesProvider.get().getAliasedPlaces();
+            List<PersonalPlace> personalPlaces = this.personalPlacesProvider.get().getAllPlaces();
             eh<PersonalPlace> updated = new eo<PersonalPlace>().a(personalPlaces);
             for (PersonalPlace pendingPlace : this.pendingPlaces) {
                 // The check runs against the store's list, not the merged one. If two pending

@@ -253,7 +253,7 @@ public final class PlaceShortcutNudge implements ExpandedRouteModel {
 
         // The store is read once, but places is iterated four times below, so getPlaces must be
         // safe to iterate more than once.
-        Iterable places = personalPlacesStore.get().getPlaces();
+        Iterable places = personalPlacesStore.get().getAllPlaces();
         Predicate<PersonalPlace> biHome = (personalPlace) -> personalPlace.type == OptionTypes.HOME;
         // Iterators.indexOf returns -1 when no place matches the predicate.
         this.hasHome = Iterators.indexOf(places.iterator(), biHome) != -1;

@@ -101,7 +101,7 @@ public final class CommutePlacesManager {
     PersonalPlace work = this.placeCache.b(OptionTypes.WORK);
     // The store is read here only after its load future is done.
     if (home == null && work == null && this.aliasStore.a().getLoadFuture().isDone()) {
-      List<PersonalPlace> places = this.aliasStore.a().getAll();
+      List<PersonalPlace> places = this.aliasStore.a().getAllPlaces();
       home = PersonalPlace.findAlias(places, OptionTypes.HOME);
       work = PersonalPlace.findAlias(places, OptionTypes.WORK);
     }
@@ -123,7 +123,7 @@ public final class CommutePlacesManager {
     PersonalPlace home = this.placeCache.b(OptionTypes.HOME);
     PersonalPlace work = this.placeCache.b(OptionTypes.WORK);
     if (home == null || work == null) {
-      List places = bk.a(this.aliasStore.a().getAllOfKind(PlaceKind.ALIAS_KIND));
+      List places = bk.a(this.aliasStore.a().getPlacesByKind(PlaceKind.ALIAS_KIND));
       if (home == null) {
         home = PersonalPlace.findAlias(places, OptionTypes.HOME);
       }

@@ -21,7 +21,7 @@ final class PlaceRefreshTask implements Runnable {
     OptionTypes aliasType = this.aliasType;
     AliasUpdater updateListener = this.updateListener;
     PersonalPlace alias = PersonalPlace.findAlias(
-        bk.a(placesManager.aliasStore.a().getAllOfKind(PlaceKind.ALIAS_KIND)),
+        bk.a(placesManager.aliasStore.a().getPlacesByKind(PlaceKind.ALIAS_KIND)),
         aliasType);
     // A missing alias, or one without coordinates, gets no update.
     if (alias != null && alias.getLatLng() != null) {

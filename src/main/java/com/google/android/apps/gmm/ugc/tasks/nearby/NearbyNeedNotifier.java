@@ -264,7 +264,7 @@ public class NearbyNeedNotifier {
 			this.personalPlaces.load();
 			bk.a(this.personalPlaces.getLoadFuture());
 		}
-		ImmutableList places = bk.a(this.personalPlaces.getPersonalPlaces(PlaceKind.ALIAS_KIND));
+		ImmutableList places = bk.a(this.personalPlaces.getPlacesByKind(PlaceKind.ALIAS_KIND));
 		// Home is checked before work, so a fix inside both reports EXCLUDED_PLACES_HOME.
 		Optional<TaskLocation> home = this.findPersonalPlace(places, OptionTypes.HOME);
 		if (home.a() && NearbyNeedNotifier.isWithinRadius(home.b(), location)) {
