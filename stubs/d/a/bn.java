@@ -12,6 +12,10 @@ public class bn extends i_2 {
     return this;
   }
 
+  public boolean d() {
+    return shutdown;
+  }
+
   @Override
   public <ReqT, RespT> j_2<ReqT, RespT> a(bz<ReqT, RespT> method, g_2 callOptions) {
     final String target = method.getFullMethodName();

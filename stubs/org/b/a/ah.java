@@ -2,7 +2,7 @@
 // d() the chronology, f() its zone, a(other) after, b(other) before.
 package org.b.a;
 
-public interface ah {
+public interface ah extends Comparable<ah> {
   long c();
 
   a_2 d();

@@ -16,4 +16,14 @@ public class c_2 extends android.support.v4.content.ContextCompat {
   public static Drawable a(Context context, int id) {
     return getDrawable(context, id);
   }
+
+  /** Starts an activity with the given start options. */
+  public static void a(Context context, android.content.Intent intent, android.os.Bundle options) {
+    context.startActivity(intent, options);
+  }
+
+  /** A colour resource. */
+  public static int c(Context context, int id) {
+    return getColor(context, id);
+  }
 }

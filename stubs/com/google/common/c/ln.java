@@ -15,6 +15,20 @@ public interface ln<K, V> {
   /** The values of the key; empty when none. */
   Collection<V> c(K key);
 
+  /** Removes the pair; whether it was held. */
+  @SuppressWarnings("unchecked")
+  default boolean c(Object key, Object value) {
+    if (!b(key, value)) {
+      return false;
+    }
+    java.util.List<V> rest = new java.util.ArrayList<>(d(key));
+    rest.remove(value);
+    for (V other : rest) {
+      a((K) key, other);
+    }
+    return true;
+  }
+
   /** Removes the key's values and returns them. */
   Collection<V> d(Object key);
 

@@ -36,6 +36,10 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
     return construct(e1, e2, e3, e4, e5);
   }
 
+  public static <E> ImmutableList<E> of(E e1, E e2, E e3, E e4, E e5, E e6) {
+    return construct(e1, e2, e3, e4, e5, e6);
+  }
+
   @SuppressWarnings("unchecked")
   public static <E> ImmutableList<E> copyOf(Iterable<? extends E> elements) {
     return elements instanceof Collection ? copyOf((Collection<? extends E>) elements) : copyOf(elements.iterator());

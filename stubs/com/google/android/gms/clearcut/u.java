@@ -6,4 +6,5 @@ public class u {
   /** The logger whose clock times this histogram. */
   public com.google.android.gms.clearcut.h_2 c;
   public void b(long a0) {}
+  public void b(long a0, long a1) {}
 }

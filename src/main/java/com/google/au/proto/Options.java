@@ -22,6 +22,24 @@ public final class Options extends bk<Options, AnnotationProtoBuilder> implement
     public boolean flagM;
     public boolean flagN;
     public Threshold nested;
+    public boolean allowsProjection;
+    public boolean carModeEnabled;
+    public boolean drivingOnly;
+    public boolean enableAutoNavigation;
+    public boolean forceDriving;
+    public boolean hasFares;
+    public boolean journeySharingEnabled;
+    public boolean labeledPlacesEnabled;
+    public boolean logSuggestionSessions;
+    public boolean refineRouteOptions;
+    public boolean refinementsEnabled;
+    public boolean saveRouteOptions;
+    public boolean savedPlacesEnabled;
+    public boolean suppressPrompts;
+    public boolean transitionsEnabled;
+    public boolean useAdjustedRequest;
+    public boolean useSharedRouteOptions;
+    public boolean zoomLimitsEnabled;
 
     static {
         Options options = new Options();

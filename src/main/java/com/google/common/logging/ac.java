@@ -1,11 +1,15 @@
 package com.google.common.logging;
 
 /** The UI event that a logged impression carries. */
-public final class ac extends com.google.ag.bk<ac, ac.Builder> implements com.google.ag.dh {
+public final class ac extends com.google.ag.bk<ac, ad> implements com.google.ag.dh {
     public static final ac a;
     private static volatile com.google.ag.dp<ac> PARSER;
     /** The extension of an impression's Attachment that carries this message. */
     public static final com.google.ag.bq<com.google.common.logging.Attachment, ac> c;
+
+    public int b;
+    /** The question and answer that a post-trip answer is logged with. */
+    public ae f;
 
     private ac() {
     }
@@ -28,7 +32,7 @@ public final class ac extends com.google.ag.bk<ac, ac.Builder> implements com.go
                 result = new ac();
                 break;
             case 4:
-                result = new ac.Builder();
+                result = new ad();
                 break;
             case 5:
                 result = a;
@@ -58,12 +62,5 @@ public final class ac extends com.google.ag.bk<ac, ac.Builder> implements com.go
         com.google.ag.bk.ag_2.put(ac.class, instance);
         c = new com.google.ag.bq<>(com.google.common.logging.Attachment.DEFAULT_INSTANCE, instance, instance,
                 new com.google.ag.bp(null, 1, com.google.ag.fq.MESSAGE));
-    }
-
-    /** The builder of ac. */
-    public static final class Builder extends com.google.ag.bl<ac, Builder> implements com.google.ag.dh {
-        Builder() {
-            super(ac.a);
-        }
     }
 }

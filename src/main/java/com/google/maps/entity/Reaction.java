@@ -3,7 +3,7 @@ package com.google.maps.entity;
 public final class Reaction extends com.google.ag.bk<Reaction, ReactionBuilder> implements com.google.ag.dh {
     public static final Reaction DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<Reaction> PARSER;
-    public int accountId;
+    public String accountId = "";
     public int bitField0;
     public int type;
 

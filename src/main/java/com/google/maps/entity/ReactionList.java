@@ -3,7 +3,7 @@ package com.google.maps.entity;
 public final class ReactionList extends com.google.ag.bk<ReactionList, ReactionListBuilder> implements com.google.ag.dh {
     public static final ReactionList DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<ReactionList> PARSER;
-    public com.google.ag.ce<Object> entries = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<Reaction> entries = (com.google.ag.ce) com.google.ag.dt.b;
 
     private ReactionList() {
     }

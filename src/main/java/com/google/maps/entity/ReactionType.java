@@ -5,7 +5,7 @@ public enum ReactionType implements com.google.ag.bv {
     DOWNVOTE(1),
     UPVOTE(2);
 
-    private final int value;
+    public final int value;
 
     ReactionType(int value) {
         this.value = value;

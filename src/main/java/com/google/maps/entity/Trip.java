@@ -20,17 +20,17 @@ public final class Trip extends bk<Trip, TripBuilder> implements dh {
     public Leg route;
     public int mode;
     public ce<Provenance> steps;
-    public Fare fare;
-    public ce<StopPoint> stops;
+    public com.google.maps.proto.entity.EntityListInfo fare;
+    public ce<com.google.maps.proto.entity.CollaboratorEntity> stops;
     public TimeWindow origin;
     public TimeWindow destination;
-    public StopPoint stop;
+    public com.google.maps.proto.entity.CollaboratorEntity stop;
 
     private Trip() {
         this.headsign = "";
         this.agency = "";
         this.steps = (ce<Provenance>) (ce) dt.b;
-        this.stops = (ce<StopPoint>) (ce) dt.b;
+        this.stops = (ce<com.google.maps.proto.entity.CollaboratorEntity>) (ce) dt.b;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class Trip extends bk<Trip, TripBuilder> implements dh {
             case 1:
                 return null;
             case 2:
-                return new du(DEFAULT_INSTANCE, "", new Object[]{"", "", "", CollaboratorType.getVerifier(), "", "", "", "", "", Provenance.class, "", "", "", "", "", StopPoint.class, ""});
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", "", "", CollaboratorType.getVerifier(), "", "", "", "", "", Provenance.class, "", "", "", "", "", com.google.maps.proto.entity.CollaboratorEntity.class, ""});
             case 3:
                 return new Trip();
             case 4:

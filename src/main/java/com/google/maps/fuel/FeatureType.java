@@ -9,6 +9,11 @@ public final class FeatureType {
     public static final int FEATURE_TYPE_6;
     public static final int FEATURE_TYPE_7;
     private static final int[] VALUES;
+    // Names that callers use; the review and Local Guide types follow ThanksPage's icon rule (2, 6),
+    // the general page takes the first public type that no caller or icon names.
+    public static final int REVIEW_THANKS = 2;
+    public static final int GENERAL_THANKS = 5;
+    public static final int LOCAL_GUIDE = 6;
 
     static {
         FEATURE_TYPE_1 = 1;

@@ -3,6 +3,7 @@ package com.google.maps.fuel;
 public final class LayerGroup extends com.google.ag.bk<LayerGroup, LayerGroupBuilder> implements com.google.ag.dh {
     private static volatile com.google.ag.dp<LayerGroup> PARSER;
     public static final LayerGroup DEFAULT_INSTANCE = new LayerGroup();
+    public int bitField;
     public int id;
     public int layerType;
     public com.google.ag.ce<RouteStep2> icons;

@@ -3,6 +3,7 @@ package com.google.maps.fuel;
 public final class ListItem extends com.google.ag.bk<ListItem, ListItemBuilder> implements com.google.ag.dh {
     public static final ListItem DEFAULT_INSTANCE = new ListItem();
     private static volatile com.google.ag.dp<ListItem> PARSER;
+    public int bitField;
     public int category;
     public int weight;
 

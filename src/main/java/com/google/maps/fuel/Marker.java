@@ -3,6 +3,7 @@ package com.google.maps.fuel;
 public final class Marker extends com.google.ag.bk<Marker, MarkerBuilder> implements com.google.ag.dh {
     private static volatile com.google.ag.dp<Marker> PARSER;
     public static final Marker DEFAULT_INSTANCE = new Marker();
+    public int bitField;
     public int priority;
     public int status;
 

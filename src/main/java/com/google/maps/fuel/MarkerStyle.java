@@ -3,6 +3,7 @@ package com.google.maps.fuel;
 public final class MarkerStyle extends com.google.ag.bk<MarkerStyle, MarkerStyleBuilder> implements com.google.ag.dh {
     private static volatile com.google.ag.dp<MarkerStyle> PARSER;
     public static final MarkerStyle DEFAULT_INSTANCE = new MarkerStyle();
+    public int bitField;
     public int opacity;
     public int fillColor;
     public int strokeWidth;

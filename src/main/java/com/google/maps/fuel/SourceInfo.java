@@ -5,7 +5,7 @@ public final class SourceInfo extends com.google.ag.bk<SourceInfo, SourceInfoBui
     public static final SourceInfo defaultInstance;
     private static volatile com.google.ag.dp<SourceInfo> PARSER;
     public int bitField;
-    public com.google.ag.ce<Object> details = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.maps.fuel.SourceDetails details;
 
     private SourceInfo() {
     }

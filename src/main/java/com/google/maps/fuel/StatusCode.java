@@ -14,6 +14,15 @@ public final class StatusCode {
     public static final int STATUS_11;
     private static final int STATUS_12;
     private static final int[] STATUS_VALUES;
+    // The public codes, in the fixed order callers build their feedback markers.
+    public static final int NOT_HELPFUL = 2;
+    public static final int OUTDATED = 3;
+    public static final int INCORRECT = 4;
+    public static final int GENERIC = 5;
+    public static final int GOOGLE = 6;
+    public static final int NEGATIVE = 7;
+    public static final int HARASSMENT = 8;
+    public static final int PERSONAL_EMERGENCY = 11;
 
     public static com.google.ag.bx getVerifier() {
         return StatusCodeVerifier.INSTANCE;

@@ -8,6 +8,9 @@ public final class TravelMode {
     private static final int MODE_5;
     private static final int MODE_6;
     private static final int[] MODE_VALUES;
+    // The two public modes, in the order callers build their answers.
+    public static final int YES = 2;
+    public static final int NO = 4;
 
     public static com.google.ag.bx getVerifier() {
         return TravelModeVerifier.INSTANCE;

@@ -5,7 +5,7 @@ public final class Orientation extends com.google.ag.bk<Orientation, Orientation
     public static final Orientation defaultInstance;
     private static volatile com.google.ag.dp<Orientation> PARSER;
     public int bitField;
-    public int heading;
+    public float heading;
     public float roll;
     public float tilt;
 

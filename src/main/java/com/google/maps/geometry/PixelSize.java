@@ -5,7 +5,7 @@ public final class PixelSize extends com.google.ag.bk<PixelSize, PixelSizeBuilde
     public static final PixelSize defaultInstance;
     private static volatile com.google.ag.dp<PixelSize> PARSER;
     public int height;
-    public float width;
+    public int width;
 
     private PixelSize() {
     }

@@ -6,7 +6,7 @@ public final class Placement extends com.google.ag.bk<Placement, PlacementBuilde
     private static volatile com.google.ag.dp<Placement> PARSER;
     public com.google.maps.geometry.Coordinates coordinates;
     public int scale;
-    public int size;
+    public com.google.maps.geometry.PixelSize size;
 
     private Placement() {
     }

@@ -34,7 +34,7 @@ public final class RouteDetails extends com.google.ag.bk<RouteDetails, RouteDeta
     public String summary = "";
     public String text = "";
     public com.google.maps.api.directions.TimeDetails timeDetails;
-    public com.google.maps.proto.RouteLeg2 timing;
+    public com.google.maps.routing2.Timing timing;
     public com.google.maps.routing2.TrafficInfo trafficInfo;
     public int travelMode;
     public int travelModeNumber;

@@ -6,7 +6,7 @@ public final class Timing extends com.google.ag.bk<Timing, com.google.maps.proto
     private static volatile com.google.ag.dp<Timing> PARSER;
     public long arrivalTime;
     public int bitField0;
-    public int departure;
+    public com.google.maps.routing2.TimeInfo departure;
     public long departureTime;
     public com.google.maps.routing2.TimeInfo headerTime;
     public com.google.maps.routing2.TimeInfo timeInfo;

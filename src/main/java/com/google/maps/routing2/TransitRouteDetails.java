@@ -36,7 +36,7 @@ public final class TransitRouteDetails extends com.google.ag.bk<TransitRouteDeta
     public int stopDetailsIndex;
     public com.google.ag.ce<com.google.maps.api.directions.TransitStopSpan> stopSpans = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.ag.ce<Object> stops = (com.google.ag.ce) com.google.ag.dt.b;
-    public com.google.ag.ce<Object> transfers = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.maps.proto.routing.RouteStep> transfers = (com.google.ag.ce) com.google.ag.dt.b;
     public boolean useLegs;
     public int vehicleType;
 

@@ -8,6 +8,8 @@ public final class TripInfo extends com.google.ag.bo<TripInfo, TripInfoBuilder> 
     public com.google.ag.ce<TripLeg2> legs_;
     private byte memoizedIsInitialized;
     public String name_;
+    public int flags;
+    public String destination = "";
     public String id_;
     public float score_;
     public String tripListId_;

@@ -8,8 +8,8 @@ public final class PhoneNumbersMethods {
     private PhoneNumbersMethods() {
     }
 
-    public static bz<PlaceListEvent, PlaceListEmpty> listPhoneNumbers() {
-        bz<PlaceListEvent, PlaceListEmpty> method = listPhoneNumbersMethod;
+    public static bz<EmptyRequest, PlaceListGroup> listPhoneNumbers() {
+        bz<EmptyRequest, PlaceListGroup> method = listPhoneNumbersMethod;
         if (method == null) {
             synchronized (PhoneNumbersMethods.class) {
                 method = listPhoneNumbersMethod;
@@ -20,8 +20,8 @@ public final class PhoneNumbersMethods {
                     builder.e = cc.UNARY;
                     builder.a = bz.a("google.internal.myphonenumbers.v1.MyPhoneNumbers", "ListPhoneNumbers");
                     builder.d = true;
-                    builder.b = d.a.e.a.b_2.a(PlaceListEvent.DEFAULT_INSTANCE);
-                    builder.c = d.a.e.a.b_2.a(PlaceListEmpty.DEFAULT_INSTANCE);
+                    builder.b = d.a.e.a.b_2.a(EmptyRequest.DEFAULT_INSTANCE);
+                    builder.c = d.a.e.a.b_2.a(PlaceListGroup.DEFAULT_INSTANCE);
                     method = builder.a();
                     listPhoneNumbersMethod = method;
                 }
@@ -74,8 +74,8 @@ public final class PhoneNumbersMethods {
         return method;
     }
 
-    public static bz<EmptyRequest, PlaceListGroup> finishVerification() {
-        bz<EmptyRequest, PlaceListGroup> method = finishVerificationMethod;
+    public static bz<com.google.myphonenumbers.consent.proto.VerificationCodeRequest, PlaceListEmpty> finishVerification() {
+        bz<com.google.myphonenumbers.consent.proto.VerificationCodeRequest, PlaceListEmpty> method = finishVerificationMethod;
         if (method == null) {
             synchronized (PhoneNumbersMethods.class) {
                 method = finishVerificationMethod;
@@ -86,8 +86,8 @@ public final class PhoneNumbersMethods {
                     builder.e = cc.UNARY;
                     builder.a = bz.a("google.internal.myphonenumbers.v1.MyPhoneNumbers", "FinishVerification");
                     builder.d = true;
-                    builder.b = d.a.e.a.b_2.a(EmptyRequest.DEFAULT_INSTANCE);
-                    builder.c = d.a.e.a.b_2.a(PlaceListGroup.DEFAULT_INSTANCE);
+                    builder.b = d.a.e.a.b_2.a(com.google.myphonenumbers.consent.proto.VerificationCodeRequest.DEFAULT_INSTANCE);
+                    builder.c = d.a.e.a.b_2.a(PlaceListEmpty.DEFAULT_INSTANCE);
                     method = builder.a();
                     finishVerificationMethod = method;
                 }
@@ -96,8 +96,8 @@ public final class PhoneNumbersMethods {
         return method;
     }
 
-    private static volatile bz<PlaceListEvent, PlaceListEmpty> listPhoneNumbersMethod;
+    private static volatile bz<EmptyRequest, PlaceListGroup> listPhoneNumbersMethod;
     private static volatile bz<PlaceMetadata, PlaceListBatch> getPhoneConsentMethod;
     private static volatile bz<PlaceListUpdate, VersionedPayload> startVerificationMethod;
-    private static volatile bz<EmptyRequest, PlaceListGroup> finishVerificationMethod;
+    private static volatile bz<com.google.myphonenumbers.consent.proto.VerificationCodeRequest, PlaceListEmpty> finishVerificationMethod;
 }

@@ -19,6 +19,10 @@ public final class PlaceListUpdate extends bk<PlaceListUpdate, PlaceListUpdateBu
     public String title = "";
     public ce<PlaceListInfo> lists = (ce<PlaceListInfo>) (ce) dt.b;
     public com.google.ag.q token = com.google.ag.q.a;
+    public int verificationMethod;
+    public String clientName = "";
+    public String phoneNumber = "";
+    public int discoverability;
 
     static {
         // Registers the default instance with the message runtime.

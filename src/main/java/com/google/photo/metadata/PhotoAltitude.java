@@ -5,7 +5,7 @@ public final class PhotoAltitude extends com.google.ag.bk<PhotoAltitude, PhotoAl
     public static final PhotoAltitude defaultInstance;
     private static volatile com.google.ag.dp<PhotoAltitude> PARSER;
     public int bitField;
-    public int value;
+    public float value;
 
     private PhotoAltitude() {
     }

@@ -5,11 +5,11 @@ public final class PhotoAttribution extends com.google.ag.bk<PhotoAttribution, P
     public static final PhotoAttribution defaultInstance;
     private static volatile com.google.ag.dp<PhotoAttribution> PARSER;
     public int bitField;
-    public String detailText = "";
+    public com.google.text.proto.value.LocalizedText detailText;
     public com.google.ag.ce<Object> extraTexts = (com.google.ag.ce) com.google.ag.dt.b;
-    public String footerText = "";
-    public String primaryText = "";
-    public String secondaryText = "";
+    public com.google.text.proto.value.LocalizedText footerText;
+    public com.google.text.proto.value.LocalizedText primaryText;
+    public com.google.text.proto.value.LocalizedText secondaryText;
 
     private PhotoAttribution() {
     }

@@ -5,8 +5,8 @@ public final class PhotoCrop extends com.google.ag.bk<PhotoCrop, PhotoCropBuilde
     public static final PhotoCrop defaultInstance;
     private static volatile com.google.ag.dp<PhotoCrop> PARSER;
     public int bitField;
-    public int croppedSize;
-    public int fullSize;
+    public com.google.photo.metadata.PhotoSize croppedSize;
+    public com.google.photo.metadata.PhotoSize fullSize;
 
     private PhotoCrop() {
     }

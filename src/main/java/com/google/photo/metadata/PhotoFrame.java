@@ -5,10 +5,10 @@ public final class PhotoFrame extends com.google.ag.bk<PhotoFrame, PhotoFrameBui
     public static final PhotoFrame defaultInstance;
     private static volatile com.google.ag.dp<PhotoFrame> PARSER;
     public int bitField;
-    public String context = "";
+    public com.google.photo.metadata.PhotoFrameContext context;
     public com.google.photo.metadata.PhotoFrameType frameType;
-    public int neighborList;
-    public int pose;
+    public com.google.photo.metadata.PhotoNeighborList neighborList;
+    public com.google.photo.metadata.PhotoPose pose;
     public com.google.ag.ce<Object> textAnnotations = (com.google.ag.ce) com.google.ag.dt.b;
 
     private PhotoFrame() {

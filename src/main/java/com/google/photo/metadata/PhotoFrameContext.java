@@ -1,14 +1,14 @@
 package com.google.photo.metadata;
 
-public final class PhotoFrameContext extends com.google.ag.bk<PhotoFrameContext, PhotoFrameContextBuilder2> implements com.google.ag.dh {
+public final class PhotoFrameContext extends com.google.ag.bk<PhotoFrameContext, PhotoFrameContextBuilder> implements com.google.ag.dh {
     public static final PhotoFrameContext DEFAULT_INSTANCE;
     public static final PhotoFrameContext defaultInstance;
     private static volatile com.google.ag.dp<PhotoFrameContext> PARSER;
     public int bitField;
-    public int category;
-    public int endImage;
-    public int startImage;
-    public int status;
+    public com.google.photo.metadata.PhotoCategory category;
+    public com.google.photo.metadata.PhotoLinkedImage endImage;
+    public com.google.photo.metadata.PhotoLinkedImage startImage;
+    public com.google.photo.metadata.PhotoStatus status;
 
     private PhotoFrameContext() {
     }
@@ -34,7 +34,7 @@ public final class PhotoFrameContext extends com.google.ag.bk<PhotoFrameContext,
                 result = new PhotoFrameContext();
                 break;
             case 4:
-                result = new PhotoFrameContextBuilder2();
+                result = new PhotoFrameContextBuilder();
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

@@ -1,7 +1,7 @@
 package com.google.photo.metadata;
 
-public final class PhotoFrameContextBuilder extends com.google.ag.bl<com.google.audit.record.proto.model.AuditContext, PhotoFrameContextBuilder> implements com.google.ag.dh {
-    public PhotoFrameContextBuilder() {
-        super(com.google.audit.record.proto.model.AuditContext.DEFAULT_INSTANCE);
+public final class PhotoFrameContextBuilder extends com.google.ag.bl<PhotoFrameContext, PhotoFrameContextBuilder> implements com.google.ag.dh {
+    PhotoFrameContextBuilder() {
+        super(PhotoFrameContext.DEFAULT_INSTANCE);
     }
 }

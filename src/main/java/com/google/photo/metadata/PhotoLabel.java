@@ -5,7 +5,7 @@ public final class PhotoLabel extends com.google.ag.bk<PhotoLabel, PhotoLabelBui
     public static final PhotoLabel defaultInstance;
     private static volatile com.google.ag.dp<PhotoLabel> PARSER;
     public int bitField;
-    public String text = "";
+    public com.google.text.proto.value.LocalizedText text;
 
     private PhotoLabel() {
     }

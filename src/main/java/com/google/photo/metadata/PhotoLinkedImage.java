@@ -5,8 +5,8 @@ public final class PhotoLinkedImage extends com.google.ag.bk<PhotoLinkedImage, P
     public static final PhotoLinkedImage defaultInstance;
     private static volatile com.google.ag.dp<PhotoLinkedImage> PARSER;
     public int bitField;
-    public int size;
-    public String token = "";
+    public com.google.photo.metadata.PhotoSize size;
+    public com.google.ag.q token = com.google.ag.q.a;
 
     private PhotoLinkedImage() {
     }

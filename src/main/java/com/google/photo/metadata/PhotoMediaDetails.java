@@ -5,10 +5,10 @@ public final class PhotoMediaDetails extends com.google.ag.bk<PhotoMediaDetails,
     public static final PhotoMediaDetails defaultInstance;
     private static volatile com.google.ag.dp<PhotoMediaDetails> PARSER;
     public int bitField;
-    public int crop;
+    public com.google.photo.metadata.PhotoCrop crop;
     public int kind;
-    public int size;
-    public int tileInfo;
+    public com.google.photo.metadata.PhotoSize size;
+    public com.google.photo.metadata.PhotoTileInfo tileInfo;
 
     private PhotoMediaDetails() {
     }

@@ -4,10 +4,10 @@ public final class PhotoMetadata extends com.google.ag.bk<PhotoMetadata, PhotoMe
     public static final PhotoMetadata DEFAULT_INSTANCE;
     public static final PhotoMetadata defaultInstance;
     private static volatile com.google.ag.dp<PhotoMetadata> PARSER;
-    public int attribution;
+    public com.google.photo.metadata.PhotoAttribution attribution;
     public int bitField;
-    public com.google.ag.ce<Object> frames = (com.google.ag.ce) com.google.ag.dt.b;
-    public String imageKey = "";
+    public com.google.ag.ce<com.google.photo.metadata.PhotoFrame> frames = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.photo.metadata.PhotoImageKey imageKey;
     public com.google.photo.metadata.PhotoMediaDetails mediaDetails;
     public com.google.photo.metadata.PhotoSource source;
 

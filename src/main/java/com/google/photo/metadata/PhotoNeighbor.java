@@ -4,11 +4,11 @@ public final class PhotoNeighbor extends com.google.ag.bk<PhotoNeighbor, PhotoNe
     public static final PhotoNeighbor DEFAULT_INSTANCE;
     public static final PhotoNeighbor defaultInstance;
     private static volatile com.google.ag.dp<PhotoNeighbor> PARSER;
-    public int attribution;
+    public com.google.photo.metadata.PhotoAttribution attribution;
     public int bitField;
-    public String imageKey = "";
-    public int placement;
-    public int pose;
+    public com.google.photo.metadata.PhotoImageKey imageKey;
+    public com.google.photo.metadata.PhotoPlacement placement;
+    public com.google.photo.metadata.PhotoPose pose;
 
     private PhotoNeighbor() {
     }

@@ -4,7 +4,7 @@ public final class PhotoNeighborList extends com.google.ag.bk<PhotoNeighborList,
     public static final PhotoNeighborList DEFAULT_INSTANCE;
     public static final PhotoNeighborList defaultInstance;
     private static volatile com.google.ag.dp<PhotoNeighborList> PARSER;
-    public com.google.ag.ce<Object> neighbors = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.photo.metadata.PhotoNeighbor> neighbors = (com.google.ag.ce) com.google.ag.dt.b;
 
     private PhotoNeighborList() {
     }

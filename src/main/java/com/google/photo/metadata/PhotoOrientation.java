@@ -1,11 +1,11 @@
 package com.google.photo.metadata;
 
-public final class PhotoOrientation extends com.google.ag.bk<PhotoOrientation, PhotoOrientationBuilder2> implements com.google.ag.dh {
+public final class PhotoOrientation extends com.google.ag.bk<PhotoOrientation, PhotoOrientationBuilder> implements com.google.ag.dh {
     public static final PhotoOrientation DEFAULT_INSTANCE;
     public static final PhotoOrientation defaultInstance;
     private static volatile com.google.ag.dp<PhotoOrientation> PARSER;
     public int bitField;
-    public int heading;
+    public float heading;
     public float roll;
     public float tilt;
 
@@ -33,7 +33,7 @@ public final class PhotoOrientation extends com.google.ag.bk<PhotoOrientation, P
                 result = new PhotoOrientation();
                 break;
             case 4:
-                result = new PhotoOrientationBuilder2();
+                result = new PhotoOrientationBuilder();
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

@@ -5,9 +5,9 @@ public final class PhotoPlacement extends com.google.ag.bk<PhotoPlacement, Photo
     public static final PhotoPlacement defaultInstance;
     private static volatile com.google.ag.dp<PhotoPlacement> PARSER;
     public int bitField;
-    public int pose;
-    public int scale;
-    public int size;
+    public com.google.photo.metadata.PhotoPose pose;
+    public float scale;
+    public com.google.photo.metadata.PhotoSize size;
 
     private PhotoPlacement() {
     }

@@ -1,13 +1,13 @@
 package com.google.photo.metadata;
 
-public final class PhotoPose extends com.google.ag.bk<PhotoPose, PhotoPoseBuilder2> implements com.google.ag.dh {
+public final class PhotoPose extends com.google.ag.bk<PhotoPose, PhotoPoseBuilder> implements com.google.ag.dh {
     public static final PhotoPose DEFAULT_INSTANCE;
     public static final PhotoPose defaultInstance;
     private static volatile com.google.ag.dp<PhotoPose> PARSER;
-    public int altitude;
+    public com.google.photo.metadata.PhotoAltitude altitude;
     public int bitField;
     public com.google.photo.metadata.PhotoLatLng latLng;
-    public int orientation;
+    public com.google.photo.metadata.PhotoOrientation orientation;
 
     private PhotoPose() {
     }
@@ -33,7 +33,7 @@ public final class PhotoPose extends com.google.ag.bk<PhotoPose, PhotoPoseBuilde
                 result = new PhotoPose();
                 break;
             case 4:
-                result = new PhotoPoseBuilder2();
+                result = new PhotoPoseBuilder();
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

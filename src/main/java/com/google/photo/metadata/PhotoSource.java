@@ -5,7 +5,7 @@ public final class PhotoSource extends com.google.ag.bk<PhotoSource, PhotoSource
     public static final PhotoSource defaultInstance;
     private static volatile com.google.ag.dp<PhotoSource> PARSER;
     public int bitField;
-    public com.google.ag.ce<Object> details = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.photo.metadata.PhotoSourceDetails details;
 
     private PhotoSource() {
     }

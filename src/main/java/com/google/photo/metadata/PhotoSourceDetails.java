@@ -4,10 +4,10 @@ public final class PhotoSourceDetails extends com.google.ag.bk<PhotoSourceDetail
     public static final PhotoSourceDetails DEFAULT_INSTANCE;
     public static final PhotoSourceDetails defaultInstance;
     private static volatile com.google.ag.dp<PhotoSourceDetails> PARSER;
-    public int accuracy;
+    public float accuracy;
     public int bitField;
     public int day;
-    public String description = "";
+    public com.google.text.proto.value.LocalizedText description;
     public int month;
     public int sourceId;
     public int versionCode;

@@ -5,7 +5,7 @@ public final class PhotoTextAnnotation extends com.google.ag.bk<PhotoTextAnnotat
     public static final PhotoTextAnnotation defaultInstance;
     private static volatile com.google.ag.dp<PhotoTextAnnotation> PARSER;
     public com.google.ag.ce<Object> labels = (com.google.ag.ce) com.google.ag.dt.b;
-    public com.google.ag.ce<Object> values = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.by values = com.google.ag.bh.b;
 
     private PhotoTextAnnotation() {
     }

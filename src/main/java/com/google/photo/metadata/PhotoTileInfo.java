@@ -1,11 +1,11 @@
 package com.google.photo.metadata;
 
-public final class PhotoTileInfo extends com.google.ag.bk<PhotoTileInfo, PhotoTileInfoBuilder2> implements com.google.ag.dh {
+public final class PhotoTileInfo extends com.google.ag.bk<PhotoTileInfo, PhotoTileInfoBuilder> implements com.google.ag.dh {
     public static final PhotoTileInfo DEFAULT_INSTANCE;
     public static final PhotoTileInfo defaultInstance;
     private static volatile com.google.ag.dp<PhotoTileInfo> PARSER;
     public int bitField;
-    public int tileSize;
+    public com.google.photo.metadata.PhotoSize tileSize;
 
     private PhotoTileInfo() {
     }
@@ -31,7 +31,7 @@ public final class PhotoTileInfo extends com.google.ag.bk<PhotoTileInfo, PhotoTi
                 result = new PhotoTileInfo();
                 break;
             case 4:
-                result = new PhotoTileInfoBuilder2();
+                result = new PhotoTileInfoBuilder();
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

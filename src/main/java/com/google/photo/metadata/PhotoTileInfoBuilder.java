@@ -1,7 +1,7 @@
 package com.google.photo.metadata;
 
-public final class PhotoTileInfoBuilder extends com.google.ag.bl<com.google.maps.gmm.photo.TileInfo, PhotoTileInfoBuilder> implements com.google.ag.dh {
-    public PhotoTileInfoBuilder() {
-        super(com.google.maps.gmm.photo.TileInfo.DEFAULT_INSTANCE);
+public final class PhotoTileInfoBuilder extends com.google.ag.bl<PhotoTileInfo, PhotoTileInfoBuilder> implements com.google.ag.dh {
+    PhotoTileInfoBuilder() {
+        super(PhotoTileInfo.DEFAULT_INSTANCE);
     }
 }

@@ -68,4 +68,14 @@ public enum CountryCode implements com.google.ag.bv {
         }
         return null;
     }
+
+    /** The code for an ISO region name in any case; ZZ (no country) for a name not listed. */
+    public static CountryCode fromString(String name) {
+        for (CountryCode value : values()) {
+            if (value.name().equalsIgnoreCase(name)) {
+                return value;
+            }
+        }
+        return ZZ;
+    }
 }

@@ -189,6 +189,13 @@ public class AttributeIds {
         : ((Number) value).intValue();
   }
 
+  /** A size in pixels: a dimension rounded as a size, or a number taken as pixels. */
+  public static int resolvePixelSize(Object value, View view) {
+    return value instanceof Dimension
+        ? ValueConverter.toPixelSize(view, (Dimension) value)
+        : ((Number) value).intValue();
+  }
+
   // Layout parameters.
 
   private static ViewGroup.LayoutParams layoutParams(View view) {

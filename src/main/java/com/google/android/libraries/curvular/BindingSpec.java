@@ -1,6 +1,6 @@
 package com.google.android.libraries.curvular;
 
-public abstract class BindingSpec<T extends ViewModel> extends ca<T> {
+public abstract class BindingSpec<T extends ViewModel> extends ViewBinding<T> {
     public abstract ViewModelBinder<T> getBinder();
 
     public abstract T getViewModel();

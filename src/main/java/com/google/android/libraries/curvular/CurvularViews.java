@@ -92,6 +92,45 @@ public class CurvularViews {
     return matchingBinding.view;
   }
 
+  /** Same as {@link #findViewOfType}, but a missing view is an error. */
+  @Deprecated
+  public static <T extends View> T requireViewWithKey(
+      View containingView, Placeholder type, Class<? extends T> clazz) {
+    T view = findViewOfType(containingView, type, clazz);
+    if (view == null) {
+      throw new IllegalStateException("No " + clazz.getSimpleName() + " bound under " + type);
+    }
+    return view;
+  }
+
+  /** Same as {@link #unbind}, under the names that view models call it by after a change. */
+  @Deprecated
+  public static <V extends ViewModel> int notifyChange(V viewModel) {
+    return unbind(viewModel);
+  }
+
+  @Deprecated
+  public static <V extends ViewModel> int notifyPropertyChanged(V viewModel) {
+    return unbind(viewModel);
+  }
+
+  @Deprecated
+  public static <V extends ViewModel> int onPropertiesChanged(V viewModel) {
+    return unbind(viewModel);
+  }
+
+  @Deprecated
+  public static <V extends ViewModel> int onModelChanged(V viewModel) {
+    return unbind(viewModel);
+  }
+
+  /** Same as {@link #findViewOfType}, under the name that some callers give it. */
+  @Deprecated
+  public static <T extends View> T findView(
+      View containingView, Placeholder type, Class<? extends T> clazz) {
+    return findViewOfType(containingView, type, clazz);
+  }
+
   @Deprecated
   public static <T extends View> T findViewOfType(
       View containingView, Placeholder type, Class<? extends T> clazz) {

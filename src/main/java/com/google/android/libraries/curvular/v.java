@@ -623,6 +623,21 @@ public final class v {
     return ac(LayoutFactory.maxWidth(width));
   }
 
+  /** The extra line spacing, under the name that text layouts use. */
+  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> k(Dimension spacing) {
+    return ac(LayoutFactory.lineSpacingExtra(spacing));
+  }
+
+  /** The maximum width, under the name that image and card layouts use. */
+  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> m(Dimension width) {
+    return ac(LayoutFactory.maxWidth(width));
+  }
+
+  /** Whether a ViewAnimator animates the first view it shows. */
+  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> e(Boolean animate) {
+    return ac(LayoutFactory.animateFirstView(animate));
+  }
+
   /** The child of a ViewAnimator to show, by scope. */
   public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> c(Placeholder child) {
     return ac(LayoutFactory.displayedChild(child));
@@ -782,7 +797,7 @@ public final class v {
   }
 
   /** The layout bound to the view model, as an item of a list. */
-  public static <V extends ViewModel> ca<V> a(ViewModelBinder<V> layout, V viewModel) {
+  public static <V extends ViewModel> BindingSpec<V> a(ViewModelBinder<V> layout, V viewModel) {
     return LayoutFactory.viewBinding(layout, viewModel);
   }
 

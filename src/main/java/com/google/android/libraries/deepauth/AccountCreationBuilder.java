@@ -24,7 +24,7 @@ public final class AccountCreationBuilder extends CompletionStateBuilder {
    * build().
    */
   @Override
-  final CompletionStateBuilder setFlowConfiguration(FlowConfig flowConfig) {
+  public final CompletionStateBuilder setFlowConfiguration(FlowConfig flowConfig) {
     if (flowConfig == null) {
       throw new NullPointerException("Null flowConfiguration");
     }
@@ -33,7 +33,7 @@ public final class AccountCreationBuilder extends CompletionStateBuilder {
   }
 
   @Override
-  final CompletionStateBuilder setCollectedClaims(ConsentState consentState) {
+  public final CompletionStateBuilder setCollectedClaims(ConsentState consentState) {
     if (consentState == null) {
       throw new NullPointerException("Null collectedClaims");
     }
@@ -58,25 +58,25 @@ public final class AccountCreationBuilder extends CompletionStateBuilder {
    * Stored boxed so build() can tell a flag that was never set (null) from one set to false.
    */
   @Override
-  final CompletionStateBuilder setSkippedDirectlyToAddPhone(boolean z) {
+  public final CompletionStateBuilder setSkippedDirectlyToAddPhone(boolean z) {
     this.skippedDirectlyToAddPhone = Boolean.valueOf(z);
     return this;
   }
 
   @Override
-  final CompletionStateBuilder setPhoneNumberInWhitePages(boolean z) {
+  public final CompletionStateBuilder setPhoneNumberInWhitePages(boolean z) {
     this.phoneNumberInWhitePages = Boolean.valueOf(z);
     return this;
   }
 
   @Override
-  final CompletionStateBuilder setUiStateOverride(@RuntimeMarker UiState uiStateOverride) {
+  public final CompletionStateBuilder setUiStateOverride(@RuntimeMarker UiState uiStateOverride) {
     this.listener = uiStateOverride;
     return this;
   }
 
   @Override
-  final CompletionState build() {
+  public final CompletionState build() {
     // Collects every missing required property, each with a leading space, so one exception names
     // them all, e.g. "Missing required properties: collectedClaims phoneNumberInWhitePages".
     String str = this.flowConfiguration == null ? " flowConfiguration" : "";
@@ -95,6 +95,6 @@ public final class AccountCreationBuilder extends CompletionStateBuilder {
       throw new IllegalStateException(valueOf.length() != 0 ? str2.concat(valueOf) : new String(str2));
     }
     // Unboxing cannot throw here, because the checks above reject null flags.
-    return new CompletionStateImpl(this.flowConfiguration, this.collectedClaims, this.accountDetails, this.settings, this.skippedDirectlyToAddPhone.booleanValue(), this.phoneNumberInWhitePages.booleanValue(), this.listener);
+    return new CompletionStateValue(this.flowConfiguration, this.collectedClaims, this.accountDetails, this.settings, this.skippedDirectlyToAddPhone.booleanValue(), this.phoneNumberInWhitePages.booleanValue(), this.listener);
   }
 }

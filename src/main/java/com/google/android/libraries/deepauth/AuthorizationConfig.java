@@ -20,23 +20,23 @@ public final class AuthorizationConfig {
     public final String registrationEndpoint;
 
     /**
-     * Builds the config from a token response. A missing tokenData_ or sessionMeta_ falls back to
+     * Builds the config from a token response. A missing tokenData or sessionMeta falls back to
      * that type's defaultInstance, so none of the field reads below dereference null.
      */
     public AuthorizationConfig(com.google.auth.response.TokenResponse tokenResponse) {
-        com.google.auth.response.AccountRequest accountRequest = tokenResponse.tokenData_;
+        com.google.auth.response.AccountRequest accountRequest = tokenResponse.tokenData;
         if (accountRequest == null) {
             accountRequest = com.google.auth.response.AccountRequest.defaultInstance;
         }
         clientId = accountRequest.accountId;
-        com.google.auth.response.AccountRequest accountRequest3 = tokenResponse.tokenData_;
+        com.google.auth.response.AccountRequest accountRequest3 = tokenResponse.tokenData;
         if (accountRequest3 == null) {
             accountRequest3 = com.google.auth.response.AccountRequest.defaultInstance;
         }
         redirectUri = accountRequest3.scope;
         // Every remaining endpoint is read from this one profile message, so this single fallback
         // covers all four.
-        com.google.auth.response.UserProfile userProfile = tokenResponse.sessionMeta_;
+        com.google.auth.response.UserProfile userProfile = tokenResponse.sessionMeta;
         if (userProfile == null) {
             userProfile = com.google.auth.response.UserProfile.defaultInstance;
         }

@@ -97,7 +97,7 @@ public abstract class CompletionState implements CompletionStateParcelable {
       step = uiStateOverride();
     } else {
       FlowConfig flowConfig = flowConfiguration();
-      AssistantFlowState assistantFlowState = flowConfig.flowState;
+      PendingIntentProvider assistantFlowState = flowConfig.pendingIntentProvider;
       if (assistantFlowState == null || assistantFlowState.isDefault()) {
         AuthCredentialOneofCase verificationMethod = flowConfig.verificationMethod;
         // A null verification method is treated as UNRECOGNIZED. Ordinal 4 and any unlisted
@@ -115,7 +115,7 @@ public abstract class CompletionState implements CompletionStateParcelable {
             // Account creation is possible only when every required field can come from the
             // assistant. Phone numbers are checked first if needed and no account name is set.
             if (ClaimSets.mayBeReturnedByAssistant.containsAll(flowConfig.requiredFields)) {
-              if (flowConfiguration().needsPhoneNumber()
+              if (flowConfiguration().requiresPhoneNumber()
                   && TextUtils.isEmpty(collectedClaims().accountName)) {
                 step = UiState.CHECK_PHONE_NUMBERS;
               } else {
@@ -184,13 +184,13 @@ public abstract class CompletionState implements CompletionStateParcelable {
   private PhoneNumberClient createPhoneNumberClient(Application application) {
     return new PhoneNumberClient(
         application,
-        this.flowConfiguration().language,
+        this.flowConfiguration().locale,
         getCallerAppPackageName());
   }
 
   /** Returns the caller named by the flow state, or "GOOGLE_ASSISTANT" when there is none. */
   private String getCallerAppPackageName() {
-    AssistantFlowState flowState = this.flowConfiguration().flowState;
+    PendingIntentProvider flowState = this.flowConfiguration().pendingIntentProvider;
     String appName = flowState != null
         ? flowState.callerName()
         : "GOOGLE_ASSISTANT";

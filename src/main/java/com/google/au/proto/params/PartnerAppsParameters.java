@@ -3,7 +3,7 @@ package com.google.au.proto.params;
 public final class PartnerAppsParameters extends com.google.ag.bk<PartnerAppsParameters, PartnerAppsParametersBuilder> implements com.google.ag.dh {
     public static final PartnerAppsParameters DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<PartnerAppsParameters> PARSER;
-    public com.google.au.proto.params.PartnerApp partnerApps;
+    public com.google.ag.ce<com.google.au.proto.params.PartnerApp> partnerApps = (com.google.ag.ce) com.google.ag.dt.b;
 
     private PartnerAppsParameters() {
     }

@@ -5,7 +5,7 @@ public final class AttributionInfo extends com.google.ag.bk<AttributionInfo, Att
     public static final AttributionInfo defaultInstance;
     private static volatile com.google.ag.dp<AttributionInfo> PARSER;
     public String detailText = "";
-    public com.google.ag.ce<Object> extraTexts = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<String> extraTexts = (com.google.ag.ce) com.google.ag.dt.b;
     public String footerText = "";
     public String primaryText = "";
     public String secondaryText = "";

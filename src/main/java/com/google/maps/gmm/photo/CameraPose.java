@@ -4,9 +4,9 @@ public final class CameraPose extends com.google.ag.bk<CameraPose, CameraPoseBui
     public static final CameraPose DEFAULT_INSTANCE;
     public static final CameraPose defaultInstance;
     private static volatile com.google.ag.dp<CameraPose> PARSER;
-    public int altitude;
+    public com.google.maps.gmm.photo.Altitude altitude;
     public int bitField;
-    public int orientation;
+    public com.google.maps.geometry.Orientation orientation;
     public com.google.maps.model.LatLngPoint position;
 
     private CameraPose() {

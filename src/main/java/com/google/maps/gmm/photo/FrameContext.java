@@ -5,10 +5,10 @@ public final class FrameContext extends com.google.ag.bk<FrameContext, FrameCont
     public static final FrameContext defaultInstance;
     private static volatile com.google.ag.dp<FrameContext> PARSER;
     public int bitField;
-    public int category;
-    public int endImage;
-    public int startImage;
-    public int status;
+    public com.google.maps.gmm.photo.CategoryInfo category;
+    public com.google.maps.gmm.photo.LinkedImage endImage;
+    public com.google.maps.gmm.photo.LinkedImage startImage;
+    public com.google.maps.gmm.photo.StatusInfo status;
 
     private FrameContext() {
     }

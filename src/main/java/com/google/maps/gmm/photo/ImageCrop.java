@@ -4,8 +4,8 @@ public final class ImageCrop extends com.google.ag.bk<ImageCrop, ImageCropBuilde
     public static final ImageCrop DEFAULT_INSTANCE;
     public static final ImageCrop defaultInstance;
     private static volatile com.google.ag.dp<ImageCrop> PARSER;
-    public int croppedSize;
-    public int fullSize;
+    public com.google.maps.geometry.PixelSize croppedSize;
+    public com.google.maps.geometry.PixelSize fullSize;
 
     private ImageCrop() {
     }

@@ -4,8 +4,8 @@ public final class LinkedImage extends com.google.ag.bk<LinkedImage, LinkedImage
     public static final LinkedImage DEFAULT_INSTANCE;
     public static final LinkedImage defaultInstance;
     private static volatile com.google.ag.dp<LinkedImage> PARSER;
-    public int size;
-    public String token = "";
+    public com.google.maps.geometry.PixelSize size;
+    public com.google.ag.q token = com.google.ag.q.a;
 
     private LinkedImage() {
     }

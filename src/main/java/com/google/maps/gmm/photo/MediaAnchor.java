@@ -5,10 +5,10 @@ public final class MediaAnchor extends com.google.ag.bk<MediaAnchor, MediaAnchor
     public static final MediaAnchor defaultInstance;
     private static volatile com.google.ag.dp<MediaAnchor> PARSER;
     public int bitField;
-    public int crop;
+    public com.google.maps.gmm.photo.ImageCrop crop;
     public com.google.maps.geometry.PixelSize imageSize;
     public int priority;
-    public int tileInfo;
+    public com.google.maps.gmm.photo.TileInfo tileInfo;
 
     private MediaAnchor() {
     }

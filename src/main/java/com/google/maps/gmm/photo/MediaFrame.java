@@ -5,10 +5,10 @@ public final class MediaFrame extends com.google.ag.bk<MediaFrame, MediaFrameBui
     public static final MediaFrame defaultInstance;
     private static volatile com.google.ag.dp<MediaFrame> PARSER;
     public int bitField;
-    public String context = "";
-    public int neighborList;
-    public int pose;
-    public com.google.ag.ce<Object> textAnnotations = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.maps.gmm.photo.FrameContext context;
+    public com.google.maps.gmm.photo.NeighborList neighborList;
+    public com.google.maps.gmm.photo.CameraPose pose;
+    public com.google.ag.ce<com.google.maps.gmm.photo.TextAnnotation> textAnnotations = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.maps.gmm.photo.FrameTypeInfo typeInfo;
 
     private MediaFrame() {

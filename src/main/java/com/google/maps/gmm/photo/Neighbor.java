@@ -3,10 +3,10 @@ package com.google.maps.gmm.photo;
 public final class Neighbor extends com.google.ag.bk<Neighbor, NeighborBuilder> implements com.google.ag.dh {
     public static final Neighbor DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<Neighbor> PARSER;
-    public int attribution;
+    public com.google.maps.gmm.photo.AttributionInfo attribution;
     public com.google.maps.model.media.ImageLabel label;
-    public int placement;
-    public int pose;
+    public com.google.maps.geometry.Placement placement;
+    public com.google.maps.gmm.photo.CameraPose pose;
 
     private Neighbor() {
     }

@@ -4,7 +4,7 @@ public final class NeighborList extends com.google.ag.bk<NeighborList, NeighborL
     public static final NeighborList DEFAULT_INSTANCE;
     public static final NeighborList defaultInstance;
     private static volatile com.google.ag.dp<NeighborList> PARSER;
-    public com.google.ag.ce<Object> neighbors = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.maps.gmm.photo.Neighbor> neighbors = (com.google.ag.ce) com.google.ag.dt.b;
 
     private NeighborList() {
     }

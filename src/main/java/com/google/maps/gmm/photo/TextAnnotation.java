@@ -3,8 +3,8 @@ package com.google.maps.gmm.photo;
 public final class TextAnnotation extends com.google.ag.bk<TextAnnotation, TextAnnotationBuilder> implements com.google.ag.dh {
     public static final TextAnnotation DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<TextAnnotation> PARSER;
-    public com.google.ag.ce<Object> labels = (com.google.ag.ce) com.google.ag.dt.b;
-    public com.google.ag.ce<Object> values = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.maps.gmm.photo.AnnotationLabel> labels = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<Float> values = (com.google.ag.ce) com.google.ag.dt.b;
 
     private TextAnnotation() {
     }

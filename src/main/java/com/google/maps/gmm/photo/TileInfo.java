@@ -1,10 +1,10 @@
 package com.google.maps.gmm.photo;
 
-public final class TileInfo extends com.google.ag.bk<TileInfo, com.google.photo.metadata.PhotoTileInfoBuilder> implements com.google.ag.dh {
+public final class TileInfo extends com.google.ag.bk<TileInfo, TileInfo.Builder> implements com.google.ag.dh {
     public static final TileInfo DEFAULT_INSTANCE;
     public static final TileInfo defaultInstance;
     private static volatile com.google.ag.dp<TileInfo> PARSER;
-    public int tileSize;
+    public com.google.maps.geometry.PixelSize tileSize;
 
     private TileInfo() {
     }
@@ -30,7 +30,7 @@ public final class TileInfo extends com.google.ag.bk<TileInfo, com.google.photo.
                 result = new TileInfo();
                 break;
             case 4:
-                result = new com.google.photo.metadata.PhotoTileInfoBuilder();
+                result = new Builder();
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
@@ -59,5 +59,12 @@ public final class TileInfo extends com.google.ag.bk<TileInfo, com.google.photo.
         DEFAULT_INSTANCE = instance;
         defaultInstance = instance;
         com.google.ag.bk.ag_2.put(TileInfo.class, instance);
+    }
+
+    /** The builder of TileInfo. */
+    public static final class Builder extends com.google.ag.bl<TileInfo, Builder> implements com.google.ag.dh {
+        Builder() {
+            super(TileInfo.DEFAULT_INSTANCE);
+        }
     }
 }

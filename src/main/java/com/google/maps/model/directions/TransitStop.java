@@ -6,6 +6,7 @@ public final class TransitStop extends com.google.ag.bk<TransitStop, TransitStop
     public long arrivalTime;
     public int code;
     public com.google.maps.routing2.TimeInfo departureTime;
+    public String id = "";
     public String name = "";
     public int presenceBits;
     public com.google.maps.routing2.TimeInfo scheduledArrivalTime;

@@ -3,7 +3,7 @@ package com.google.maps.routing.directions;
 public final class Departure extends com.google.ag.bk<Departure, DepartureBuilder> implements com.google.ag.dh {
     public static final Departure DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<Departure> PARSER;
-    public int time;
+    public com.google.maps.routing2.TimeInfo time;
 
     private Departure() {
     }

@@ -3,7 +3,7 @@ package com.google.maps.routing.proto;
 public final class TripStepList extends com.google.ag.bk<TripStepList, TripStepListBuilder> implements com.google.ag.dh {
     public static final TripStepList DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<TripStepList> PARSER;
-    public com.google.ag.ce<Object> steps = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.maps.routing2.Leg> steps = (com.google.ag.ce) com.google.ag.dt.b;
 
     private TripStepList() {
     }

@@ -4,7 +4,7 @@ public enum Discoverability implements com.google.ag.bv {
     UNDISCOVERABLE_AND_REACHABLE(1),
     UNRECOGNIZED(2);
 
-    private final int value;
+    public final int value;
 
     Discoverability(int value) {
         this.value = value;

@@ -4,9 +4,9 @@ public final class VerificationCodeRequest extends com.google.ag.bk<Verification
     public static final VerificationCodeRequest DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<VerificationCodeRequest> PARSER;
     public int discoverability;
-    public int pin;
+    public String pin = "";
     public long timestampMillis;
-    public String token = "";
+    public com.google.ag.q token = com.google.ag.q.a;
 
     private VerificationCodeRequest() {
     }

@@ -4,7 +4,7 @@ public enum VerificationMethod implements com.google.ag.bv {
     SMS(1),
     UNRECOGNIZED(2);
 
-    private final int value;
+    public final int value;
 
     VerificationMethod(int value) {
         this.value = value;

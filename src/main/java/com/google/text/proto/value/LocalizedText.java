@@ -5,7 +5,7 @@ public final class LocalizedText extends com.google.ag.bk<LocalizedText, Localiz
     public static final LocalizedText defaultInstance;
     private static volatile com.google.ag.dp<LocalizedText> PARSER;
     public int bitField;
-    public int value;
+    public String value = "";
 
     private LocalizedText() {
     }

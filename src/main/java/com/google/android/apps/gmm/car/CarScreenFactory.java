@@ -767,7 +767,7 @@ final class CarScreenFactory implements CarUiFactory, FreeNavViewFactory, NavCom
     public final CarListItem createCarMainScreen(PersonalCategory category) {
         // Server parameters may lack a threshold. The proto's default instance stands in so that
         // threshold.limit can be read without a null check.
-        Threshold threshold = this.serverParams.getCarParameters().threshold;
+        Threshold threshold = this.serverParams.getCarParameters().nested;
         if (threshold == null) {
             threshold = Threshold.DEFAULT_INSTANCE;
         }

@@ -3211,7 +3211,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
             ActivityLauncher launcher = new ActivityLauncher(activity);
             // A null intent launches nothing but still counts as handled.
             if (intent != null) {
-              launcher.launch(new LaunchCallback(launcher, intent), intent);
+              launcher.runWithFallback(new LaunchCallback(launcher, intent), intent);
             }
             handled = true;
             break;

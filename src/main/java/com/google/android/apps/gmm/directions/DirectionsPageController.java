@@ -54,7 +54,7 @@ import com.google.android.apps.gmm.shared.tasks.BackgroundExecutor;
 import com.google.android.apps.gmm.shared.tasks.IntentTaskResult;
 import com.google.android.apps.gmm.shared.tasks.TaskResult;
 import com.google.android.apps.gmm.shared.tracing.Tracer;
-import com.google.android.apps.gmm.shared.util.threading.DataProvider;
+import com.google.android.apps.gmm.shared.util.threading.CallbackWrapper;
 import com.google.android.apps.gmm.shared.util.threading.ResultCallback;
 import com.google.android.apps.gmm.startpage.StartPageView;
 import com.google.android.apps.gmm.transit.go.screenstate.TransitTrackingPolicy;
@@ -556,7 +556,7 @@ class DirectionsPageController implements SheetChangeListener {
       // The future's result goes to NoOpConsumer, which ignores it; the listener runs on the same
       // scheduled executor.
       ResultCallback callback = NoOpConsumer.INSTANCE;
-      DataProvider wrapped = new DataProvider<>(callback);
+      CallbackWrapper wrapped = new CallbackWrapper<>(callback);
       ListeningScheduledExecutorService executor = scheduledExecutor;
       future.addListener(new com.google.common.util.a.bl<>(future, wrapped), executor);
       hostFragment.refreshTitle();

@@ -13,7 +13,7 @@ import com.google.android.libraries.curvular.dm;
 /**
  * One carousel item built by buildItems for a single place; binding it opens that place's page.
  */
-final class DroppedPinCarouselBinder implements dm {
+final class DroppedPinCarouselBinder implements dm<di> {
 
   private final DroppedPinController controller;
 

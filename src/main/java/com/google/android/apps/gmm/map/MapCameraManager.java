@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.util.DisplayMetrics;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.ai.logging.ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
@@ -267,7 +267,7 @@ public class MapCameraManager implements MapLayerState {
   private void logUe3Event(aq leafVe) {
     EventLogger logger = ue3Logger;
     if (logger != null) {
-      ParamsBuilder logParamsBuilder = Ue3LoggingParams.builder();
+      ParamsBuilder2 logParamsBuilder = Ue3LoggingParams.builder();
       logParamsBuilder.clientLeafVe = leafVe;
       Ue3LoggingParams params = logParamsBuilder.build();
       if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
@@ -291,7 +291,7 @@ public class MapCameraManager implements MapLayerState {
       // it is 496 px.
       int tabletButtonsWidth = (int) (displayMetrics.density * 48.0F
           + context.getResources().getDimensionPixelSize(
-              AndroidResource.cachedDimen(R.dimen.tablet_landscape_side_sheet_width).resId));
+              AndroidResource.cachedDimen(R.dimen.tablet_landscape_side_sheet_width).id));
       // In a right-to-left layout the excluded strip is on the right, so the box starts at x = 0.
       // In left-to-right it starts after the strip.
       if ((context.getResources().getConfiguration().screenLayout
@@ -338,7 +338,7 @@ public class MapCameraManager implements MapLayerState {
    */
   private static int computeInsetPixels(Context context) {
     Dimension[] dimensions = new Dimension[2];
-    float margin = DIMENSION.toPixels(context);
+    float margin = DIMENSION.getPixels(context);
     double insetSize = margin + margin + 48.0F;
     dimensions[0] = new DimensionValue(!DoubleMath.isMathematicalInteger(insetSize)
         ? (DoubleMath.roundToInt(insetSize * 128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.map;
 
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.animation.CameraSource;
+import com.google.android.apps.gmm.map.camera2.animation.CameraSource;
 import com.google.android.apps.gmm.map.internal.vector.SubscriberChain;
 import com.google.android.apps.gmm.map.layer.MapLayerController;
 import com.google.android.apps.gmm.map.model.MapProjection;

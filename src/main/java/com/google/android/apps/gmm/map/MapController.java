@@ -374,7 +374,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
 
   @Override
   public final boolean applyCameraPositionBuilder(CameraPositionBuilder builder) {
-    return mapRendererProvider.get().getConfig().apply(builder);
+    return mapRendererProvider.get().getConfig().collectBuilder(builder);
   }
 
   @Override
@@ -410,7 +410,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
 
   @Override
   public final void dispatchGesture(GestureEvent event) {
-    mapRendererProvider.get().getConfig().handleGesture(event);
+    mapRendererProvider.get().getConfig().handleEvent(event);
   }
 
   @Override
@@ -619,7 +619,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
         Math.atan(Math.exp(target.y * 5.8516723170686385e-09)) + -0.7853981633974483;
     targetBuilder.G();
     GeoPoint latitudePoint = (GeoPoint) targetBuilder.b_3;
-    // Each coordinate is written together with its own bit in bitField0.
+    // Each coordinate is written together with its own bit in flags.
     latitudePoint.flags |= 2;
     latitudePoint.latitude_ = (halfLatitude + halfLatitude) * 57.29577951308232;
     double longitude = WorldPoint.xToLongitude(target.x);
@@ -627,7 +627,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
     GeoPoint longitudePoint = (GeoPoint) targetBuilder.b_3;
     longitudePoint.flags |= 1;
     longitudePoint.longitude_ = longitude;
-    GeoPoint currentPoint = info.point;
+    GeoPoint currentPoint = info.point_;
     // Altitude is kept from the original point, or taken from the default instance when info has
     // none.
     double altitude = (currentPoint == null ? GeoPoint.DEFAULT_INSTANCE : currentPoint).altitude_;
@@ -637,8 +637,8 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
     altitudePoint.altitude_ = altitude;
     builder.G();
     SegmentInfo result = (SegmentInfo) builder.b_3;
-    result.point = (GeoPoint) targetBuilder.L();
-    result.bitField0 |= 1;
+    result.point_ = (GeoPoint) targetBuilder.L();
+    result.flags |= 1;
 
     return (SegmentInfo) builder.L();
   }

@@ -31,10 +31,10 @@ final class MarkerClickCallback extends BaseListener {
     }
 
     @Override
-    public final void onEvent(Object unused) {
+    public final void accept(Object unused) {
         MapObjectBase event = new MarkerMapObject(position);
         // The marker that was tapped is the event's only attachment.
         event.attachments = new Object[]{marker};
-        owner.eventBus.unregister(event);
+        owner.eventBus.post(event);
     }
 }

@@ -43,14 +43,14 @@ import com.google.common.c.gb;
 import com.google.common.c.ln;
 import com.google.maps.rendering.CalloutStyleProto;
 import com.google.maps.rendering.FeatureLayout;
-import com.google.maps.rendering.proto.FeatureLayoutBuilder;
+import com.google.maps.rendering.FeatureLayoutBuilder;
 import com.google.maps.rendering.FeatureLayoutElement;
 import com.google.maps.rendering.FeatureProto;
-import com.google.maps.rendering.proto.FeatureProtoBuilder;
+import com.google.maps.rendering.FeatureProtoBuilder;
 import com.google.maps.rendering.proto.LegendStyle;
 import com.google.maps.rendering.RouteFormat;
 import com.google.maps.rendering.StepDetail;
-import com.google.maps.rendering.proto.StepDetailBuilder;
+import com.google.maps.rendering.ResponseBuilder;
 import com.google.maps.rendering.ViewportConfig;
 
 import java.util.Collections;
@@ -323,8 +323,8 @@ public class MarkerManager {
         FeatureProtoBuilder text = calloutIcon.getTemplate().newFeatureBuilder();
         {
 
-            StepDetailBuilder stepDetailBuilder =
-                    (StepDetailBuilder)
+            ResponseBuilder stepDetailBuilder =
+                    (ResponseBuilder)
                     StepDetail.DEFAULT_INSTANCE.a(br.e, null);
             ViewportConfig translatedLatLng = GeoEncoder.encode(cameraPosition);
             {
@@ -431,7 +431,7 @@ public class MarkerManager {
               text.G();
               FeatureProto feature = (FeatureProto) text.b_3;
               feature.bits |= 8192;
-              feature.placement = placement;
+              feature.kind = placement;
             }
         }
           markerFeature = (FeatureProto) text.L();
@@ -440,13 +440,13 @@ public class MarkerManager {
                   RouteFormat.WORLD_ENCODING_LAT_LNG_E7);
           // The listener is attached before registerOverlay, so the overlay is never registered
           // without one.
-          overlay.setListener(
+          overlay.addListener(
               new MarkerClickCallback(this, cameraPosition, markerData));
-          rendererChild.registerOverlay(overlay);
+          rendererChild.addRecord(overlay);
 
         if (animate) {
             // A new animator per marker, since each keeps its own start time.
-            overlay.setStyleResolver(new BounceAnimator());
+            overlay.setResolver(new BounceAnimator());
         }
 
         MarkerHolder marker =

@@ -91,7 +91,7 @@ final class PhotoUploadLogTask implements Runnable {
       ImageInfo imageInfo = uploadResults.images.get(i);
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe =
-          media.getType() == MediaType.VIDEO
+          media.getMediaType() == MediaType.VIDEO
               ? VisualElementType.UPLOADED_VIDEO
               : VisualElementType.UPLOADED_PHOTO;
 

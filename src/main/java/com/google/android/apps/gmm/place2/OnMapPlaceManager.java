@@ -37,7 +37,7 @@ import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.util.TextEllipsizer;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.android.apps.gmm.shared.util.threading.DataProvider;
+import com.google.android.apps.gmm.shared.util.threading.CallbackWrapper;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.au.proto.ContentOptions;
 import com.google.common.a.bf;
@@ -151,7 +151,7 @@ public final class OnMapPlaceManager implements HighlightsController {
     cx datum = new cx<>();
     eventManager.storageExecutor.get().execute(
         new CachedProtoLoader(eventManager, datum, eventType, defaultCollection), ThreadType.GMM_STORAGE);
-    DataProvider data = new DataProvider<>(listener);
+    CallbackWrapper data = new CallbackWrapper<>(listener);
     datum.a(new bl<>(datum, data), this.executor);
   }
 

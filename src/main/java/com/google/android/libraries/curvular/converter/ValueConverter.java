@@ -92,6 +92,11 @@ public class ValueConverter {
     return textFromResource(view, resId);
   }
 
+  @f.a.a_2
+  public static CharSequence resourceToText(View view, int resId) {
+    return textFromResource(view, resId);
+  }
+
   // Sizes.
 
   public static int toPixelOffset(View view, Dimension dimension) {
@@ -134,6 +139,18 @@ public class ValueConverter {
   /** A null size, which the caller leaves unapplied. */
   public static void checkPixelSize(@f.a.a_2 Integer pixels) {}
 
+  public static int intToPixelOffset(Integer pixels) {
+    return toPixelOffset(pixels);
+  }
+
+  public static int intToPixelSize(Integer pixels) {
+    return toPixelSize(pixels);
+  }
+
+  public static void nullToPixelSize(@f.a.a_2 Integer pixels) {
+    checkPixelSize(pixels);
+  }
+
   // Colors.
 
   public static int toColor(View view, ColorValue2 color) {
@@ -162,6 +179,14 @@ public class ValueConverter {
 
   /** A null color, which the caller applies as none. */
   public static void checkColor(@f.a.a_2 Number argb) {}
+
+  public static int numberToColor(Number argb) {
+    return toColor(argb);
+  }
+
+  public static void nullToColor(@f.a.a_2 Number argb) {
+    checkColor(argb);
+  }
 
   // Animation.
 

@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.node.Node;
  * The name some layouts give a view node; built with a view class, it makes its view as an
  * instance of that class, as {@link com.google.android.libraries.curvular.node.ViewTypeNode} does.
  */
-public class ViewNode extends LayoutNode {
+public class ViewNode extends ViewModelNode {
   @f.a.a_2 public final Class<? extends View> viewClass;
 
   public ViewNode(Class<? extends View> viewClass, Node... children) {

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /** A {@link Drawable} whose contents are horizontally flipped. */
-public final class FlippedDrawable extends WrappedDrawable {
+public class FlippedDrawable extends WrappedDrawable {
   public FlippedDrawable(Drawable drawable) {
     super(drawable);
   }

@@ -15,7 +15,7 @@ import com.google.android.libraries.material.progress.MaterialProgressBar;
 import com.google.android.libraries.material.progress.ProgressDrawable;
 import com.google.android.libraries.material.progress.ProgressRingDrawable;
 
-public final class ProgressBarNode extends PropertyNode {
+public class ProgressBarNode extends PropertyNode {
 
     private final ColorValue2 colorResolver;
 

@@ -13,7 +13,7 @@ final class DisplayTextRunnable implements Runnable {
         PhoneNumberView view = phoneNumberPresenter.view;
         // With no view attached the text is dropped here; setView replays it later.
         if (view != null) {
-            view.showConsentText(phoneNumberPresenter.getConsent().text());
+            view.showConsentText(phoneNumberPresenter.getConsent().getText());
         }
     }
 }

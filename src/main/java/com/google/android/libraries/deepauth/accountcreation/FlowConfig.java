@@ -19,23 +19,23 @@ public class FlowConfig implements Parcelable {
     public final en<String> extraKeys;
     public final boolean enableDebugLogging;
     public final String flowId;
-    public final List<com.google.s.b.a.a_2> requiredFields;
-    public final List<com.google.s.b.a.a_2> optionalFields;
+    public final List<com.google.identity.oauth.claims.Claim> requiredFields;
+    public final List<com.google.identity.oauth.claims.Claim> optionalFields;
     public UserInfo userInfo;
     public final String locale;
     public final String[] scopes;
     public Map<String, String> texts;
     public com.google.android.libraries.deepauth.PendingIntentProvider pendingIntentProvider;
     public String appPackage;
-    public com.google.s.b.b.ao verificationMethod;
+    public com.google.identity.oauth.verification.AuthCredentialOneofCase verificationMethod;
     public PhoneNumberInfo phoneNumberInfo;
 
     public final boolean requiresPhoneNumber() {
         // True if either claim is required. Optional fields are ignored.
-        return this.requiredFields.contains(com.google.s.b.a.a_2.PHONE_NUMBER) || this.requiredFields.contains(com.google.s.b.a.a_2.PHONE_NUMBER_VERIFIED);
+        return this.requiredFields.contains(com.google.identity.oauth.claims.Claim.PHONE_NUMBER) || this.requiredFields.contains(com.google.identity.oauth.claims.Claim.PHONE_NUMBER_VERIFIED);
     }
 
-    private FlowConfig(String appName, String clientId, String appPackage, String locale, String flowId, com.google.android.libraries.deepauth.appauth.OAuthParams appAuthConfig, String[] scopes, com.google.s.b.b.ao verificationMethod, PhoneNumberInfo phoneNumberInfo, List<com.google.s.b.a.a_2> requiredFields, List<com.google.s.b.a.a_2> optionalFields, UserInfo userInfo, Map<String, String> texts, com.google.android.libraries.deepauth.PendingIntentProvider pendingIntentProvider, boolean enableDebugLogging, en<String> extraKeys) {
+    private FlowConfig(String appName, String clientId, String appPackage, String locale, String flowId, com.google.android.libraries.deepauth.appauth.OAuthParams appAuthConfig, String[] scopes, com.google.identity.oauth.verification.AuthCredentialOneofCase verificationMethod, PhoneNumberInfo phoneNumberInfo, List<com.google.identity.oauth.claims.Claim> requiredFields, List<com.google.identity.oauth.claims.Claim> optionalFields, UserInfo userInfo, Map<String, String> texts, com.google.android.libraries.deepauth.PendingIntentProvider pendingIntentProvider, boolean enableDebugLogging, en<String> extraKeys) {
         this.appName = appName;
         this.clientId = clientId;
         this.appPackage = appPackage;
@@ -82,18 +82,18 @@ public class FlowConfig implements Parcelable {
         parcel.writeStringList(this.extraKeys);
     }
 
-    private static List<String> claimNames(List<com.google.s.b.a.a_2> list) {
+    private static List<String> claimNames(List<com.google.identity.oauth.claims.Claim> list) {
         List<String> names = new ArrayList<>();
-        for (com.google.s.b.a.a_2 claim : list) {
+        for (com.google.identity.oauth.claims.Claim claim : list) {
             names.add(claim.name());
         }
         return names;
     }
 
-    static List<com.google.s.b.a.a_2> claimsFromNames(List<String> list) {
-        List<com.google.s.b.a.a_2> claims = new ArrayList<>();
+    static List<com.google.identity.oauth.claims.Claim> claimsFromNames(List<String> list) {
+        List<com.google.identity.oauth.claims.Claim> claims = new ArrayList<>();
         for (String name : list) {
-            claims.add(com.google.s.b.a.a_2.a(name));
+            claims.add(com.google.identity.oauth.claims.Claim.fromName(name));
         }
         return claims;
     }
@@ -102,7 +102,7 @@ public class FlowConfig implements Parcelable {
      * The trailing byte is ignored and only separates this signature from the private one.
      * FlowConfigCreator passes 0.
      */
-    public FlowConfig(String appName, String clientId, String appPackage, String locale, String flowId, com.google.android.libraries.deepauth.appauth.OAuthParams appAuthConfig, String[] scopes, com.google.s.b.b.ao verificationMethod, PhoneNumberInfo phoneNumberInfo, List requiredFields, List optionalFields, UserInfo userInfo, Map texts, com.google.android.libraries.deepauth.PendingIntentProvider pendingIntentProvider, boolean enableDebugLogging, en extraKeys, byte b) {
+    public FlowConfig(String appName, String clientId, String appPackage, String locale, String flowId, com.google.android.libraries.deepauth.appauth.OAuthParams appAuthConfig, String[] scopes, com.google.identity.oauth.verification.AuthCredentialOneofCase verificationMethod, PhoneNumberInfo phoneNumberInfo, List requiredFields, List optionalFields, UserInfo userInfo, Map texts, com.google.android.libraries.deepauth.PendingIntentProvider pendingIntentProvider, boolean enableDebugLogging, en extraKeys, byte b) {
         this(appName, clientId, appPackage, locale, flowId, appAuthConfig, scopes, verificationMethod, phoneNumberInfo, requiredFields, optionalFields, userInfo, texts, pendingIntentProvider, enableDebugLogging, extraKeys);
     }
 }

@@ -14,7 +14,7 @@ public final class FlowConfigBuilder {
     public String appPackage;
     public com.google.android.libraries.deepauth.appauth.OAuthParams appAuthConfig;
     public String locale;
-    public com.google.s.b.b.ao verificationMethod;
+    public com.google.identity.oauth.verification.AuthCredentialOneofCase verificationMethod;
     public PhoneNumberInfo phoneNumberInfo;
     public final UserInfo userInfo;
     /**
@@ -23,8 +23,8 @@ public final class FlowConfigBuilder {
      * parceled.
      */
     public String[] scopes = new String[0];
-    public List<com.google.s.b.a.a_2> requiredFields = new ArrayList<>();
-    public List<com.google.s.b.a.a_2> optionalFields = new ArrayList<>();
+    public List<com.google.identity.oauth.claims.Claim> requiredFields = new ArrayList<>();
+    public List<com.google.identity.oauth.claims.Claim> optionalFields = new ArrayList<>();
     public Map<String, String> texts = new HashMap<>();
     public String flowId;
     public boolean enableDebugLogging;

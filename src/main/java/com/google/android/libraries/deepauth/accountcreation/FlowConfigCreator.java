@@ -20,7 +20,7 @@ final class FlowConfigCreator implements Parcelable.Creator {
         String flowId = parcel.readString();
         com.google.android.libraries.deepauth.appauth.OAuthParams appAuthConfig = (com.google.android.libraries.deepauth.appauth.OAuthParams) parcel.readParcelable(com.google.android.libraries.deepauth.appauth.OAuthParams.class.getClassLoader());
         String[] scopes = parcel.createStringArray();
-        com.google.s.b.b.ao verificationMethod = com.google.s.b.b.ao.a(parcel.readString());
+        com.google.identity.oauth.verification.AuthCredentialOneofCase verificationMethod = com.google.identity.oauth.verification.AuthCredentialOneofCase.valueOf(parcel.readString());
         PhoneNumberInfo phoneNumberInfo = (PhoneNumberInfo) parcel.readParcelable(PhoneNumberInfo.class.getClassLoader());
         ArrayList<String> requiredFieldNames = new ArrayList<>();
         parcel.readStringList(requiredFieldNames);

@@ -44,7 +44,7 @@ public class PhoneNumberPresenter {
         this.view = view;
         if (view != null) {
             if (getConsent() != null) {
-                this.view.showConsentText(getConsent().text());
+                this.view.showConsentText(getConsent().getText());
             }
             if (getVerificationResult() != null) {
                 this.view.showResult(getVerificationResult());

@@ -10,11 +10,11 @@ import java.util.List;
  */
 public abstract class WhitePagesConsent implements Parcelable {
     @f.a.a_2
-    public abstract List<Bundle> bundles();
+    public abstract List<Bundle> getBundles();
 
     @f.a.a_2
-    public abstract CharSequence text();
+    public abstract CharSequence getText();
 
     @f.a.a_2
-    public abstract com.google.ag.q proto();
+    public abstract com.google.ag.q getProto();
 }

@@ -153,7 +153,7 @@ public final class AppAuthLauncher
         PendingIntent canceledIntent = PendingIntent.getActivity(activity, 0, (new Intent(activity, AppAuthCancellationReceiverActivity.class)).putExtra("EXTRA_BUNDLE", bundle), 0x10000000);
         try
         {
-            PendingIntentProvider flowState = flowConfig.flowState;
+            PendingIntentProvider flowState = flowConfig.pendingIntentProvider;
             // Without a renderer, the tab uses default styling and a session from the service's
             // browser connection when one exists. Otherwise the session is null.
             if ((flowState != null ? flowState.getRenderer() : null) == null)
@@ -172,7 +172,7 @@ public final class AppAuthLauncher
                 service.a(request, completedIntent, canceledIntent, new i_2(intent, null));
             } else
             {
-                PendingIntentProvider provider = flowConfig.flowState;
+                PendingIntentProvider provider = flowConfig.pendingIntentProvider;
                 ChartRenderer chartRenderer;
                 if (provider != null)
                 {

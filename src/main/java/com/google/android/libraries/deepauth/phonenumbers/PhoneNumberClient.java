@@ -157,7 +157,7 @@ public final class PhoneNumberClient {
                           listRequest.lists.size() + ((Collection) customTargets).size());
         }
         int size = listRequest.lists.size();
-        for (Object obj : customTargets) {
+        for (PlaceListInfo obj : customTargets) {
           if (obj == null) {
             // Drops the elements added so far before reporting the null element.
             int index = listRequest.lists.size() - size;
@@ -340,7 +340,7 @@ public final class PhoneNumberClient {
       if (phoneConsentType == PhoneConsentType.UNRECOGNIZED) {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
       }
-      placeMetadata.attributes.d(phoneConsentType.value);
+      placeMetadata.attributes.d(phoneConsentType.number);
       // An unknown or unmapped clientType makes the checks below throw NullPointerException or
       // IllegalArgumentException, which are not caught here.
       ConsentService consentService = ConsentService.fromName(this.clientType);

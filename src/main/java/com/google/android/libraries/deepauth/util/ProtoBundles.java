@@ -20,7 +20,7 @@ public final class ProtoBundles {
             return (bb<T>) (bb) a_2.a;
         }
         try {
-            df message = defaultInstance.P().a(byteArray).L();
+            df message = defaultInstance.I().a(byteArray);
             if (cls.isInstance(message)) {
                 return new bv<>(cls.cast(message));
             }

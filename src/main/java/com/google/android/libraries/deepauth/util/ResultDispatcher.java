@@ -39,13 +39,13 @@ public final class ResultDispatcher {
         if (!(resultListener == null || authResult.errorCode != 0 || authResult.flowResult != null)) {
             resultListener.onResult(authRequest, new AccountResult(f_2.STATE_COMPLETE, Collections.emptyList()));
         }
-        PendingIntentProvider pendingIntentProvider = flowConfig.flowState;
+        PendingIntentProvider pendingIntentProvider = flowConfig.pendingIntentProvider;
         PendingIntent pendingIntent = pendingIntentProvider != null ? pendingIntentProvider.getPendingIntent() : null;
         // A pending intent from the flow state takes precedence. The activity result, with code i,
         // is set only when there is none.
         if (pendingIntent != null) {
             try {
-                PendingIntentProvider pendingIntentProvider2 = flowConfig.flowState;
+                PendingIntentProvider pendingIntentProvider2 = flowConfig.pendingIntentProvider;
                 pendingIntent = pendingIntentProvider2 != null ? pendingIntentProvider2.getPendingIntent() : null;
                 // A cancelled pending intent is swallowed, and no activity result is set in its
                 // place.

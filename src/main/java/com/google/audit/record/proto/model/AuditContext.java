@@ -1,6 +1,6 @@
 package com.google.audit.record.proto.model;
 
-public final class AuditContext extends com.google.ag.bk<AuditContext, com.google.photo.metadata.PhotoFrameContextBuilder> implements com.google.ag.dh {
+public final class AuditContext extends com.google.ag.bk<AuditContext, AuditContext.Builder> implements com.google.ag.dh {
     public static final AuditContext DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<AuditContext> PARSER;
     public int bitField0_;
@@ -30,7 +30,7 @@ public final class AuditContext extends com.google.ag.bk<AuditContext, com.googl
                 result = new AuditContext();
                 break;
             case 4:
-                result = new com.google.photo.metadata.PhotoFrameContextBuilder();
+                result = new Builder();
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
@@ -58,5 +58,12 @@ public final class AuditContext extends com.google.ag.bk<AuditContext, com.googl
         AuditContext instance = new AuditContext();
         DEFAULT_INSTANCE = instance;
         com.google.ag.bk.ag_2.put(AuditContext.class, instance);
+    }
+
+    /** The builder of AuditContext. */
+    public static final class Builder extends com.google.ag.bl<AuditContext, Builder> implements com.google.ag.dh {
+        Builder() {
+            super(AuditContext.DEFAULT_INSTANCE);
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ai.timing;
 import com.google.android.apps.gmm.util.logging.ClearcutTimingSession;
 import com.google.android.apps.gmm.util.logging.ClearcutTimingTask;
 import com.google.android.apps.gmm.util.metrics.events.ClearcutEvent;
-import com.google.android.apps.gmm.util.metrics.logging.ClearcutEventLogger;
+import com.google.android.apps.gmm.util.logging.ClearcutEventLogger;
 import com.google.android.libraries.clock.Clock;
 import com.google.au.proto.client.ClientParameters;
 

@@ -65,6 +65,9 @@ public class FadeItemAnimator extends ge {
     viewHolder.c.setAlpha(0);
   }
 
+  /** Called when a move animation ends, before the holder's end is dispatched; a hook for subclasses. */
+  public void onMoveFinished() {}
+
   /**
    * {@link RecyclerView} reuses view holders! If a view holder
    * starts an animation and then gets reused for a new view in the middle of the animation, the

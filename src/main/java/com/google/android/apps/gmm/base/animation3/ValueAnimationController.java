@@ -136,7 +136,7 @@ public class ValueAnimationController implements MutableSheetModel {
 
     @Override
     @Nullable
-    public final Ue3LoggingParams getLoggingParams() {
+    public final Ue3LoggingParams getSheetIcon() {
         return eventParams;
     }
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.cardmodel;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.libraries.curvular.drawable.ag;
+import com.google.android.libraries.curvular.drawable.DrawableValue;
 
 /**
  * Inherits getAction returning Boolean from ActionRowBase; a same-named getter returning another
@@ -9,10 +9,10 @@ import com.google.android.libraries.curvular.drawable.ag;
  */
 public interface ExtendedItem extends HelperItem, ActionRowBase {
 	@f.a.a_2
-	ag getColor4();
+	DrawableValue getColor4();
 
 	@f.a.a_2
-	ag getTrailingIcon();
+	DrawableValue getTrailingIcon();
 
 	@f.a.a_2
 	Ue3LoggingParams getAction2();

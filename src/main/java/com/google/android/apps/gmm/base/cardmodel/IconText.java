@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.cardmodel;
 
 import com.google.android.libraries.curvular.di;
-import com.google.android.libraries.curvular.drawable.ag;
+import com.google.android.libraries.curvular.drawable.DrawableValue;
 
 public interface IconText extends di {
 
@@ -12,6 +12,6 @@ public interface IconText extends di {
 
   String getText();
 
-  ag getIcon();
+  DrawableValue getIcon();
 
 }

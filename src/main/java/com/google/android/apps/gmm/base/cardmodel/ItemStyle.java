@@ -1,11 +1,11 @@
 package com.google.android.apps.gmm.base.cardmodel;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.libraries.curvular.c_2;
+import com.google.android.libraries.curvular.ViewVisibilityListener;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
-import com.google.android.libraries.curvular.drawable.ag;
-import com.google.android.libraries.curvular.drawable.aw;
+import com.google.android.libraries.curvular.drawable.Dimension;
+import com.google.android.libraries.curvular.drawable.DrawableValue;
 
 public interface ItemStyle extends di {
 
@@ -22,7 +22,7 @@ public interface ItemStyle extends di {
     /**
      * Padding insets and margin both use aw, while the other models in these packages use v.
      */
-    aw getPaddingInsets();
+    Dimension getPaddingInsets();
 
     Boolean isFocusable();
 
@@ -34,15 +34,15 @@ public interface ItemStyle extends di {
 
     Boolean isLoading();
 
-    ag getIcon();
+    DrawableValue getIcon();
 
-    aw getMargin();
+    Dimension getMargin();
 
     Boolean isCollapsed();
 
-    ag getStartIcon();
+    DrawableValue getStartIcon();
 
-    ag getEndIcon();
+    DrawableValue getEndIcon();
 
     Float getElevation();
 
@@ -63,5 +63,5 @@ public interface ItemStyle extends di {
     @f.a.a_2
     Integer getMinLines();
 
-    c_2 getSpan();
+    ViewVisibilityListener getSpan();
 }

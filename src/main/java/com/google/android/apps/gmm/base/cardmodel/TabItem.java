@@ -5,9 +5,9 @@ import android.view.View;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.ck;
 import com.google.android.libraries.curvular.di;
-import com.google.android.libraries.curvular.drawable.ag;
-import com.google.android.libraries.curvular.drawable.cg;
-import com.google.android.libraries.curvular.drawable.v;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
+import com.google.android.libraries.curvular.drawable.DrawableValue;
+import com.google.android.libraries.curvular.drawable.StringSpec;
 
 public interface TabItem extends di {
 
@@ -19,11 +19,11 @@ public interface TabItem extends di {
 	ck TEXT_FACTORY = new ck();
 
 	@f.a.a_2
-	ag getIcon();
+	DrawableValue getIcon();
 	
-	cg getContent();
+	StringSpec getContent();
 	
-	v getPadding();
+	ColorValue2 getPadding();
 
 	View.OnClickListener getClickListener();
 
@@ -32,5 +32,6 @@ public interface TabItem extends di {
 	@f.a.a_2
 	Ue3LoggingParams getAction();
 	
-	cg getBackground();
+	@f.a.a_2
+	StringSpec getBackground();
 }

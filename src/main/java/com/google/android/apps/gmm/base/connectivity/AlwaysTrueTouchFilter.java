@@ -15,7 +15,7 @@ final class AlwaysTrueTouchFilter implements TouchCallback {
     }
 
     @Override
-    public final boolean shouldIntercept(ViewModel model, MotionEvent event) {
+    public final boolean onTouch(ViewModel model, MotionEvent event) {
         return ConnectivityViewModel.isAlwaysTrue();
     }
 }

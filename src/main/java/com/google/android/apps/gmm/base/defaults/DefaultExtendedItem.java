@@ -4,8 +4,8 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.Evaluators;
-import com.google.android.libraries.curvular.binding.ActionHandler;
-import com.google.android.libraries.curvular.binding.MethodRefs;
+import com.google.android.libraries.curvular.actions.ActionHandler;
+import com.google.android.libraries.curvular.g.MethodRefs;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 
 import f.meta.a_2;
@@ -46,7 +46,7 @@ public class DefaultExtendedItem implements ExtendedItem {
         Boolean enabled = this.enabled;
         Object result = true;
         
-        Object methodRef = MethodRefs.getRef(enabled);
+        Object methodRef = MethodRefs.lookup(enabled);
         if (methodRef != null)
             result = Evaluators.evaluate(methodRef, viewModel, null);
         else if (enabled != null)
@@ -62,7 +62,7 @@ public class DefaultExtendedItem implements ExtendedItem {
         CharSequence subtitle = this.subtitle;
         Object result = null;
         
-        Object methodRef = MethodRefs.getRef(subtitle);
+        Object methodRef = MethodRefs.lookup(subtitle);
         if (methodRef != null)
             result = Evaluators.evaluate(methodRef, viewModel, null);
         else if (subtitle != null)
@@ -73,11 +73,11 @@ public class DefaultExtendedItem implements ExtendedItem {
 
     @Override
     @a_2
-    public final DrawableValue getIcon() {
+    public final DrawableValue getColor4() {
         DrawableValue icon = this.icon;
         Object result = null;
         
-        Object methodRef = MethodRefs.getRef(icon);
+        Object methodRef = MethodRefs.lookup(icon);
         if (methodRef != null)
             result = Evaluators.evaluate(methodRef, viewModel, null);
         else if (icon != null)
@@ -105,11 +105,11 @@ public class DefaultExtendedItem implements ExtendedItem {
 
     @Override
     @a_2
-    public final Ue3LoggingParams getLoggingParams() {
+    public final Ue3LoggingParams getAction2() {
         Ue3LoggingParams loggingParams = this.loggingParams;
         Object result = null;
         
-        Object methodRef = MethodRefs.getRef(loggingParams);
+        Object methodRef = MethodRefs.lookup(loggingParams);
         if (methodRef != null)
             result = Evaluators.evaluate(methodRef, viewModel, null);
         else if (loggingParams != null)
@@ -124,7 +124,7 @@ public class DefaultExtendedItem implements ExtendedItem {
         CharSequence title = this.title;
         Object result = null;
         
-        Object methodRef = MethodRefs.getRef(title);
+        Object methodRef = MethodRefs.lookup(title);
         if (methodRef != null)
             result = Evaluators.evaluate(methodRef, viewModel, null);
         else if (title != null)

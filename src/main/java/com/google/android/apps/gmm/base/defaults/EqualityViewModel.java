@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.defaults;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.libraries.curvular.binding.ActionHandler;
+import com.google.android.libraries.curvular.actions.ActionHandler;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.common.a.ba;
 
@@ -10,7 +10,7 @@ import f.meta.a_2;
 import java.util.Arrays;
 
 /**
- * Item whose equality depends only on the values of getBadge, getIcon and getHelperText. The view
+ * Item whose equality depends only on the values of getBadge, getColor4 and getHelperText. The view
  * model, click listener, enabled flag and logging params play no part.
  */
 public final class EqualityViewModel extends DefaultExtendedItem {
@@ -32,8 +32,8 @@ public final class EqualityViewModel extends DefaultExtendedItem {
             DefaultExtendedItem viewModel = (EqualityViewModel) other;
             
             equals = ba.a(getBadge(),
-                    viewModel.getBadge()) && ba.a(getIcon(),
-                            viewModel.getIcon()) && ba.a(getHelperText(),
+                    viewModel.getBadge()) && ba.a(getColor4(),
+                            viewModel.getColor4()) && ba.a(getHelperText(),
                                     viewModel.getHelperText());
         }
         return equals;
@@ -44,7 +44,7 @@ public final class EqualityViewModel extends DefaultExtendedItem {
      */
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[] { getBadge(), getIcon(),
+        return Arrays.hashCode(new Object[] { getBadge(), getColor4(),
                 getHelperText() });
     }
 }

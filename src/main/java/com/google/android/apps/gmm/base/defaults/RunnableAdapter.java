@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.base.defaults;
 
-import com.google.android.libraries.curvular.binding.ActionHandler;
+import com.google.android.libraries.curvular.actions.ActionHandler;
 
 /**
  * Action handler that ignores its parameter and arguments, runs the runnable, and always returns
@@ -17,5 +17,10 @@ final class RunnableAdapter implements ActionHandler {
     public final Object invoke(Object param, Object[] args) {
         runnable.run();
         return null;
+    }
+
+    @Override
+    public final Object handle(Object param, Object... args) {
+        return invoke(param, args);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.base.defaults;
 
-import com.google.android.apps.gmm.base.lifecycle.api.ActivityStatus;
+import com.google.android.apps.gmm.base.transition.popup.AccountManager2;
 import com.google.android.apps.gmm.base.cardmodel.Snackbar2;
 import com.google.android.apps.gmm.shared.util.threading.CancellableRunnable;
 import com.google.android.apps.gmm.shared.util.threading.ResultFuture;
@@ -22,7 +22,7 @@ public final class ScheduledRefresher {
 
   public final Snackbar2 delayPolicy;
 
-  public final ActivityStatus store;
+  public final AccountManager2 store;
 
   private final cg scheduler;
 
@@ -32,7 +32,7 @@ public final class ScheduledRefresher {
 
   @f.a.a_2 public CancellableRunnable pendingTask;
 
-  ScheduledRefresher(ActivityStatus store, cg scheduler, Executor executor,
+  ScheduledRefresher(AccountManager2 store, cg scheduler, Executor executor,
       Clock clock, Snackbar2 delayPolicy) {
     if (delayPolicy == null) {
       throw new NullPointerException();

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.base.defaults;
 
-import com.google.android.apps.gmm.base.lifecycle.api.ActivityStatus;
+import com.google.android.apps.gmm.base.transition.popup.AccountManager2;
 import com.google.android.apps.gmm.base.cardmodel.Snackbar2;
 import com.google.android.libraries.time.Clock;
 import com.google.common.util.a.cg;
@@ -12,13 +12,13 @@ import java.util.concurrent.Executor;
  * providers on every create call.
  */
 public final class ScheduledRefresherFactory {
-  private final f.b.b_2<ActivityStatus> storeProvider;
+  private final f.b.b_2<AccountManager2> storeProvider;
   private final f.b.b_2<cg> schedulerProvider;
   private final f.b.b_2<Executor> executorProvider;
   private final f.b.b_2<Clock> clockProvider;
 
   @f.b.a_2
-  public ScheduledRefresherFactory(f.b.b_2<ActivityStatus> storeProvider,
+  public ScheduledRefresherFactory(f.b.b_2<AccountManager2> storeProvider,
       f.b.b_2<cg> schedulerProvider,
       f.b.b_2<Executor> executorProvider,
       f.b.b_2<Clock> clockProvider) {

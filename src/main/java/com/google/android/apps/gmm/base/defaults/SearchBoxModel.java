@@ -7,7 +7,7 @@ import android.text.style.CharacterStyle;
 
 import com.google.android.apps.gmm.async.CallbackResult;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
-import com.google.android.apps.gmm.base.lifecycle.api.ActivityStatus;
+import com.google.android.apps.gmm.base.transition.popup.AccountManager2;
 import com.google.android.apps.gmm.base.places.api.PersonalPlacesStore4;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.theme.colors.ThemeColors;
@@ -63,7 +63,7 @@ public abstract class SearchBoxModel implements PlaceModel {
 
   private String cachedHint;
 
-  private final ActivityStatus store;
+  private final AccountManager2 store;
   private final Ue3LoggingParams ueParams;
 
   /**
@@ -93,7 +93,7 @@ public abstract class SearchBoxModel implements PlaceModel {
   private SheetModel currentPanel;
 
   public SearchBoxModel(BaseFragmentActivity fragment,
-      ActivityStatus store,
+      AccountManager2 store,
       EventBus eventBus,
       EventLogger ueLogger,
       f.b.b_2<LayersController> layerManager,

@@ -3,8 +3,8 @@ package com.google.android.apps.gmm.base.defaults;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
 import com.google.android.libraries.curvular.ViewModel;
-import com.google.android.libraries.curvular.binding.ActionHandler;
-import com.google.android.libraries.curvular.binding.MethodRefs;
+import com.google.android.libraries.curvular.actions.ActionHandler;
+import com.google.android.libraries.curvular.g.MethodRefs;
 import com.google.android.libraries.curvular.binding.ViewModelFactory;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 
@@ -37,7 +37,7 @@ public abstract class ViewModelBuilderBase<T extends ViewModelBuilderBase<T,R>,R
         // A proxy runnable becomes a method reference resolved later. Any other runnable is
         // wrapped and run directly on click.
         if (ViewModelFactory.isProxy(clickRunnable))
-            this.clickListener = MethodRefs.fromRunnable(clickRunnable);
+            this.clickListener = MethodRefs.create(clickRunnable);
         else
             this.clickListener = new RunnableAdapter(clickRunnable);
         return self();
@@ -46,9 +46,9 @@ public abstract class ViewModelBuilderBase<T extends ViewModelBuilderBase<T,R>,R
     public final R build() {
         // A view model is required whenever a click listener is set or subtitle, title, enabled or
         // loggingParams holds a variable.
-        if (viewModel == null && (clickListener != null || MethodRefs.isVariable(subtitle)
-                || MethodRefs.isVariable(title) || MethodRefs.isVariable(enabled)
-                || MethodRefs.isVariable(loggingParams)))
+        if (viewModel == null && (clickListener != null || (MethodRefs.lookup(subtitle) != null)
+                || (MethodRefs.lookup(title) != null) || (MethodRefs.lookup(enabled) != null)
+                || (MethodRefs.lookup(loggingParams) != null)))
             throw new IllegalStateException("When build() was called, Builder had non-constant propert[y|ies], and a "
                     + "non-null ViewModel was not set. Set a ViewModel or make all property values constant.");
         

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.gmm.shared.util.threading.ResultFuture;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
-import com.google.android.apps.gmm.util.logging.ClearcutCounter;
+import com.google.android.apps.gmm.util.logging.CounterMetric;
 import com.google.android.apps.gmm.util.metrics.PlatformStats;
 import com.google.android.gms.clearcut.i_2;
 import com.google.common.util.a.bl;
@@ -65,8 +65,8 @@ public final class ActivityCountLogger implements Application.ActivityLifecycleC
       }
     }
     this.activityRefs.removeAll(refsToRemove);
-    i_2 metric = ((ClearcutCounter) this.clearcutLoggerProvider.get()
-            .getMetric(PlatformStats.leakMetricStaleActivityCountAtOnCreate)).metric;
+    i_2 metric = ((CounterMetric) this.clearcutLoggerProvider.get()
+            .getMetric(PlatformStats.leakMetricStaleActivityCountAtOnCreate)).counter;
     // With no metric available, nothing is recorded.
     if (metric != null) {
       metric.a(count, 1L);

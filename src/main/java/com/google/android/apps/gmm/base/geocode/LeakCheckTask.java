@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.base.geocode;
 
-import com.google.android.apps.gmm.util.logging.ClearcutLogRecord;
+import com.google.android.apps.gmm.util.logging.CounterMetric;
 import com.google.android.apps.gmm.util.metrics.PlatformStats;
 import com.google.android.gms.clearcut.i_2;
 
@@ -22,8 +22,8 @@ final class LeakCheckTask implements Runnable {
     // The reference is read before the metric lookup, so the result reflects reachability at the
     // moment the task runs.
     Object activity = this.activityRef.get();
-    i_2 metric = ((ClearcutLogRecord) tracker.clearcutLoggerProvider.get()
-        .getMetric(PlatformStats.leakMetricActivityRetainedAfterOnDestroy)).metric;
+    i_2 metric = ((CounterMetric) tracker.clearcutLoggerProvider.get()
+        .getMetric(PlatformStats.leakMetricActivityRetainedAfterOnDestroy)).counter;
     if (metric != null) {
       metric.a(activity == null ? 0L : 1L, 1L);
     }

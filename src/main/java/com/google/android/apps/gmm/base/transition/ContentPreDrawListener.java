@@ -27,13 +27,13 @@ final class ContentPreDrawListener implements ViewTreeObserver.OnPreDrawListener
             if (contentView != null) {
                 // Removed first so the timer is stopped and first draw is recorded only once.
                 contentView.getViewTreeObserver().removeOnPreDrawListener(this);
-                this.activity.imageLoader.stopTimer(StartupTimings.warmStartup);
+                this.activity.imageLoader.endTiming(StartupTimings.warmStartup);
                 this.activity.imageLoader.recordEvent(StartupTimings.firstDraw.toString(), null);
             }
         } catch (RuntimeException e) {
             ImageLoader imageLoader = this.activity.imageLoader;
             cu timer = StartupTimings.warmStartup;
-            imageLoader.pendingTimers.remove(timer);
+            imageLoader.activeTimers.remove(timer);
             Logger.logException(e);
         }
         // Always true, so drawing is never cancelled.

@@ -225,7 +225,7 @@ public final class PersonalPlacesPage implements CarScreen {
             CarRestrictions.class, eventSubscriber, ThreadType.UI_THREAD));
     eventBus.register(eventSubscriber, (ge) subscriptions.a());
     if (lockoutEnabled) {
-      Threshold threshold = carConfig.getCarParameters().listThreshold;
+      Threshold threshold = carConfig.getCarParameters().nested;
       if (threshold == null) {
         threshold = Threshold.DEFAULT_INSTANCE;
       }
@@ -234,7 +234,7 @@ public final class PersonalPlacesPage implements CarScreen {
       // effect only after onPush() runs again.
       pageSize = threshold.zoom - 8;
     } else {
-      Threshold threshold = carConfig.getCarParameters().listThreshold;
+      Threshold threshold = carConfig.getCarParameters().nested;
       if (threshold == null) {
         threshold = Threshold.DEFAULT_INSTANCE;
       }
@@ -377,7 +377,7 @@ public final class PersonalPlacesPage implements CarScreen {
     if (lockoutEnabled) {
       return pageSize;
     } else {
-      Threshold threshold = carConfig.getCarParameters().listThreshold;
+      Threshold threshold = carConfig.getCarParameters().nested;
       return threshold == null ? Threshold.DEFAULT_INSTANCE.limit : threshold.limit;
     }
   }

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.cardui.layout;
 
-import com.google.android.apps.gmm.base.binding.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.cardui.viewmodel.CardSectionViewModel;
 import com.google.android.apps.maps.R;
@@ -96,11 +96,11 @@ public class ButtonWithSecondaryTextLayout
         LayoutFactory.fixedHeight((Dimension) new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
         ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 12290)),
         LayoutFactory.linearLayoutBinder(LayoutFactory.gravity(Integer.valueOf(8388629)),
-        ButtonBuilder.button(title, action, Boolean.TRUE,
+        ButtonBuilder.createButton(title, action, Boolean.TRUE,
         LayoutFactory.allCaps(visible), Typography.grey1000Color(),
         LayoutFactory.background(Typography.quantumFlatBlueButtonBackground()),
         LayoutFactory.onClick(action)),
-        ButtonBuilder.button(description, secondaryAction, Boolean.TRUE,
+        ButtonBuilder.createButton(description, secondaryAction, Boolean.TRUE,
         LayoutFactory.allCaps(descriptionAllCaps),
         LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500)),
         LayoutFactory.onClick(secondaryAction), LayoutFactory.visibilityToggleVisible(enabled)))));

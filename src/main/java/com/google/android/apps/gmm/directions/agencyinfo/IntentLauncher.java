@@ -13,7 +13,7 @@ import com.google.android.libraries.curvular.dm;
  * Click handler that starts its intent through ActivityLauncher. The intent may be null, and then
  * a click does nothing.
  */
-final class IntentLauncher implements dm {
+final class IntentLauncher implements dm<di> {
     @f.a.a_2
     private final Intent intent;
 
@@ -27,7 +27,7 @@ final class IntentLauncher implements dm {
         Intent intent = this.intent;
         ActivityLauncher launcher = new ActivityLauncher(context);
         if (intent != null) {
-            launcher.launch(new IntentRunnable(launcher, intent), intent);
+            launcher.runWithFallback(new IntentRunnable(launcher, intent), intent);
         }
     }
 }

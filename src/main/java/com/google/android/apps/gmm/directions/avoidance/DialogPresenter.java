@@ -32,7 +32,7 @@ public final class DialogPresenter implements ViewModelViewCallback {
    * Any open dialog is dismissed and cleared first, so each presenter has at most one dialog open.
    */
   @Override
-  public final void bindView(ViewModel viewModel, View currentView) {
+  public final void callWithView(ViewModel viewModel, View currentView) {
     // viewModel must be a DirectionsEntryModel or this cast throws ClassCastException.
     DirectionsEntryModel destinationModel = (DirectionsEntryModel) viewModel;
     if (dialog != null) {

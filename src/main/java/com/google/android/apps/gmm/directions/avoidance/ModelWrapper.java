@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.directions.avoidance;
 
 import com.google.android.apps.gmm.directions.model.WrapperModel;
 import com.google.android.libraries.curvular.ViewModel;
+import com.google.android.libraries.curvular.di;
 
 /**
  * Holds one view model and returns it unchanged; a null model is kept as given.
@@ -15,7 +16,7 @@ public final class ModelWrapper implements WrapperModel {
   }
 
   @Override
-  public final ViewModel getModel() {
-    return model;
+  public final di getContent() {
+    return (di) model;
   }
 }

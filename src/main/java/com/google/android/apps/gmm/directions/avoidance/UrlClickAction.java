@@ -23,7 +23,7 @@ final class UrlClickAction implements ViewModelViewCallback {
     }
 
     @Override
-    public final void handle(ViewModel viewModel, View view) {
+    public final void callWithView(ViewModel viewModel, View view) {
         Context context = view.getContext();
         String str = this.url;
         // Nothing happens unless the view's context is an Activity and the URL is non-empty. The

@@ -177,13 +177,13 @@ public class ChartRenderer extends com.google.android.libraries.curvular.ViewMod
                                 ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
                         LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
                                 ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
-                        ButtonBuilder.create(Evaluators.resolveString(R.string.CANCEL_BUTTON),
+                        ButtonBuilder.createButton(Evaluators.resolveString(R.string.CANCEL_BUTTON),
                                 ((TransitDetailsModel) getViewModel()).getFooterModel(),
                                 Boolean.TRUE,
                                 Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, cancelUe3Params,
                                         NoOpBindingListener.noOpListener))
                                 .addNode(LayoutFactory.layoutHeight(Dimensions.fabSize())),
-                        ButtonBuilder.create(Evaluators.resolveString(R.string.DONE),
+                        ButtonBuilder.createButton(Evaluators.resolveString(R.string.DONE),
                                 ((TransitDetailsModel) getViewModel()).getHeaderModel(),
                                 Boolean.TRUE,
                                 Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, doneUe3Params,

@@ -7,7 +7,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Banner header that shows getBannerText() in a text view built by TaxiAdsViewSpec.textView. It
+ * Banner header that shows getTitle() in a text view built by TaxiAdsViewSpec.textView. It
  * fills its parent in both directions (-1).
  */
 public class DirectionsHeaderLayout5 extends com.google.android.libraries.curvular.bs<DirectionsBannerModel> {
@@ -30,7 +30,7 @@ public class DirectionsHeaderLayout5 extends com.google.android.libraries.curvul
             u_3 = (DirectionsBannerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        textProperties[4] = com.google.android.libraries.curvular.v.a(u_3.getBannerText());
+        textProperties[4] = com.google.android.libraries.curvular.v.a(u_3.getTitle());
         properties[2] = TaxiAdsViewSpec.textView(textProperties);
         return com.google.android.libraries.curvular.v.e(properties);
     }

@@ -110,7 +110,7 @@ final class ElevationProfileDetailLayout extends ViewModelBinder<DirectionsStepM
 									black54Color(),
 									focusable(Boolean.valueOf(false)),
 									textAlignment(DeviceFlags.isTablet ? 5 : 1),
-									textAndVisibility(this.viewModel.getSecondaryText()) }) })
+									textAndVisibility(this.viewModel.getNote()) }) })
 						
 				} );
 		}

@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.dm;
 import java.util.List;
 
 /** An update unique to the first item in a list of {@code DirectionsListItemModel}s. */
-final class FirstItemUpdater implements dm {
+final class FirstItemUpdater implements dm<di> {
 
   /**
    * This is the single shared instance; the private constructor prevents any others.

@@ -17,7 +17,7 @@ final class FullyExpandedChecker implements ValueProvider {
   @Override
   public final Object resolve(ViewModel viewModel, Context context) {
     TripCardModel tripCardModel = (TripCardModel) viewModel;
-    InfoSheetState infoSheetState = tripCardModel.getTripCardState();
+    InfoSheetState infoSheetState = tripCardModel.getInfoSheetState();
     // Calling equals on the constant means a null state gives false, not an exception.
     return InfoSheetState.INFO_SHEET_HEADER_FULLY_EXPANDED.equals(infoSheetState);
   }

@@ -22,7 +22,7 @@ final class AnyStepEnabledSupplier implements cu {
         // The list is walked again on each call, so results follow its current contents.
         Iterator iterator = stepsSource.iterator();
         while (iterator.hasNext()) {
-            if (((DirectionsItemModel) iterator.next()).isSelectable()) {
+            if (((DirectionsItemModel) iterator.next()).isClickable()) {
                 return true;
             }
         }

@@ -499,7 +499,7 @@ public final class DirectionsOptionsController implements TransitLineModel, Dire
       launcher.errorMessage = "Activity for launching weather not found";
       Intent intent = link.intent;
       if (intent != null) {
-        launcher.launch(new IntentRunnable(launcher, intent), intent);
+        launcher.runWithFallback(new IntentRunnable(launcher, intent), intent);
       }
     }
     return DefaultInstanceHolder.INSTANCE;

@@ -51,7 +51,7 @@ public final class GpsStatusProvider implements TripCardModel {
     }
 
     @Override
-    public final InfoSheetState getTripCardState() {
+    public final InfoSheetState getInfoSheetState() {
         return this.tripCardState;
     }
 

@@ -93,7 +93,7 @@ public final class TransitModeItem implements DirectionsChipModel {
     public final Boolean isChecked() {
         // Compares identity, so only this exact instance at the selected index counts as checked.
         // An out-of-range selected index makes get throw.
-        return this.selectionState.getItems().get(this.selectionState.getSelectedIndex()) == this;
+        return this.selectionState.getItems().get(this.selectionState.getSelectedPosition()) == this;
     }
 
     @Override

@@ -14,7 +14,7 @@ final class MarkerTapCallback extends BaseListener {
   }
 
   @Override
-  public void onEvent(Object source) {
+  public void accept(Object source) {
     // The listener is read when the event fires. With none set, the event is dropped; otherwise
     // the callback runs on the owner's executor.
     RouteSelectionListener listener = owner.listener;

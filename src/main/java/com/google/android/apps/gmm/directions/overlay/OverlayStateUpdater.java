@@ -30,7 +30,7 @@ final class OverlayStateUpdater extends BaseListener {
   }
 
   @Override
-  public void onChange(Object object) {
+  public void accept(Object object) {
     Route route = style.route;
 
     // Whether the trip's count kind matches CountKind.TWO.

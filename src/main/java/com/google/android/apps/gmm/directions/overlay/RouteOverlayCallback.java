@@ -27,7 +27,7 @@ final class RouteOverlayCallback extends BaseListener {
    * the owner's route.
    */
   @Override
-  public void onEvent(Object value) {
+  public void accept(Object value) {
     EntityFeature placemark = EntityFeature.fromPlacemark(item.step,
         this.item.marker);
     if (placemark != null && this.owner.eventBus != null) {

@@ -10,7 +10,7 @@ final class MinTimeFilter implements bi {
   public final boolean a(Object input) {
     VehicleMarkerParams update = (VehicleMarkerParams) input;
     // The comparison is strictly newer, so an update stamped exactly minTime is rejected.
-    return update.getTimestamp() > this.minTime;
+    return update.getEndTimeMs() > this.minTime;
   }
 
   MinTimeFilter(long minTime) {

@@ -115,7 +115,7 @@ public final class HomeCardListBuilder implements CardListProvider, CardStateLis
                 needsFullBleedCard = !needsFullBleedCard;
             }
             CardProvider<? extends CardViewModel> provider = cardProviders.get(i);
-            List<BindingSpec<?>> newCards = provider.getCards(Collections.unmodifiableList(cards));
+            List<? extends BindingSpec<?>> newCards = provider.getCards(Collections.unmodifiableList(cards));
             Iterable requiredTypes = provider instanceof CardContent ? ((CardContent) provider).getRequiredTypes() : ob.a;
             Predicate hasData = new AvailableDataPredicate(state);
             boolean fullyLoaded = true;

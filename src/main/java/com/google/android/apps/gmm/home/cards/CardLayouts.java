@@ -781,7 +781,7 @@ public final class CardLayouts {
      * can sit in the Object array.
      */
     static final aw createCardStyle(float scale, Context context) {
-        aw layoutDimension = HomeCardLayouts.createLayout(context, false);
+        com.google.android.libraries.curvular.drawable.Dimension layoutDimension = HomeCardLayouts.createLayout(context, false);
         Float boxedScale = scale;
         return new com.google.android.libraries.curvular.j.i_2(new Object[]{layoutDimension, boxedScale}, layoutDimension, boxedScale);
     }

@@ -12,6 +12,11 @@ public interface CardViewModel extends ViewModel {
    */
   Ue3LoggingParams getCardStyle();
 
+  /** The card's logging params, under the name that card layouts read. */
+  default Ue3LoggingParams getUe3Params() {
+    return getCardStyle();
+  }
+
   /**
    * Sets the card index.
    */

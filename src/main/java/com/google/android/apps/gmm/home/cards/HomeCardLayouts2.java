@@ -163,7 +163,7 @@ public final class HomeCardLayouts2 {
     // The index-based card style is appended after the caller's attrs.
     nodes[3] =
         buildFullBleedCard(startInset, endInset, attrs)
-            .addAll(new Node[] {CardStyles.forCardIndex(delegate.getCardIndex())});
+            .addAll(new Node[] {HomeCardIndexes.createIndexBinding(delegate.getCardIndex())});
     return LayoutFactory.frameLayoutBinder(nodes);
   }
 

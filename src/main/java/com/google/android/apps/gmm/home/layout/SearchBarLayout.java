@@ -30,7 +30,7 @@ public class SearchBarLayout extends ViewModelBinder<PlaceModel> {
       Type type = getViewModelType();
       // A parameterized view model type is reduced to its raw class, because
       // ViewModelFactory.create takes a Class.
-      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      viewModel = (PlaceModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Dimension values: whole dp as (dp << 8) | 1, otherwise (dp * 128 rounded) << 8 | 0x11.

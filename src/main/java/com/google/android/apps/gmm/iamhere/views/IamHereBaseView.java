@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.bindings.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -117,7 +117,7 @@ public class IamHereBaseView extends bs {
     button[4] = v.B(Integer.valueOf(-2));
     button[5] = v.r(matchParent);
     button[6] = v.a(Typography.textButtonStyle());
-    footer[4] = ButtonBuilder.build(dismissText, dismissHandler, enabled, button);
+    footer[4] = ButtonBuilder.createButton(dismissText, dismissHandler, enabled, button);
     layout[4] = v.j(footer);
     return v.j(layout);
   }

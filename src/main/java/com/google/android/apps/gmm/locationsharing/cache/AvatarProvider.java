@@ -44,7 +44,7 @@ public final class AvatarProvider {
     // density 2.0 gives 100 px and density 0.75 gives 37 px.
     int sizePx = (int) (50 * density);
     String fullPhotoUrl =
-        fifeMode.fifeStyle.formatUrl(photoUrl, sizePx, sizePx, null);
+        fifeMode.fifeStyle.buildUrl(photoUrl, sizePx, sizePx, null);
 
     if (!com.google.common.a.bf.a(fullPhotoUrl)) {
       // The cache key is the formatted URL, so each style and size is cached separately.
@@ -64,7 +64,7 @@ public final class AvatarProvider {
   /**
    * Returns the avatar drawable for a user.
    */
-  public DrawableValue getAvatarDrawable(
+  public com.google.android.libraries.curvular.drawable.ag getAvatarDrawable(
       String photoUrl, AvatarStyle enableGrayScale,
       com.google.common.a.ca<DrawableValue> callback) {
     Bitmap bitmap =

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.libraries.curvular.drawable.DrawableValue;
+import com.google.android.libraries.curvular.drawable.ag;
 
-final class BitmapDrawableWrapper extends DrawableValue {
+final class BitmapDrawableWrapper extends ag {
 
   private final Bitmap bitmap;
 

@@ -26,7 +26,7 @@ import java.util.List;
  * Converts sharing records to and from their serialized update form, and folds records into a
  * profile list snapshot.
  */
-public final class ProtoRecordMapper implements SnapshotAdapter<ProfileSharingList, SharingRecord, Object> {
+public final class ProtoRecordMapper implements SnapshotAdapter<ProfileSharingList, SharingRecord, SharingItem> {
 
   @f.b.a_2
   public ProtoRecordMapper() {
@@ -197,7 +197,7 @@ public final class ProtoRecordMapper implements SnapshotAdapter<ProfileSharingLi
           if (myEnum == null) {
             myEnum = ProfileVisibility.TYPE_UNSPECIFIED;
           }
-          int number = myEnum.number;
+          int number = myEnum.value;
           return (com.google.common.a.bb) com.google.common.a.a_2.a;
       }
     } catch (cf e) {

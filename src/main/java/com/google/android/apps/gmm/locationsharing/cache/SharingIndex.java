@@ -16,7 +16,7 @@ public final class SharingIndex implements SharingItem {
     ex index = new ex();
     for (Response shareIn : locations.locations) {
       SharingEntry entry = SharingEntry.fromProto(shareIn, sharingManager);
-      index.a(entry.getPersonInfo().getId(), entry);
+      index.a(entry.getPersonInfo().getPersonId(), entry);
     }
     index.a();
   }

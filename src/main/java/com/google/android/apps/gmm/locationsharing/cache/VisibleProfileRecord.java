@@ -100,7 +100,7 @@ public final class VisibleProfileRecord extends SharingRecord {
       throw new NullPointerException();
     }
     withVisibility.sequence |= 4;
-    withVisibility.visibility = visibility.number;
+    withVisibility.visibility = visibility.value;
     return (SharingUpdate) (bk) pb.L();
   }
 

@@ -18,6 +18,7 @@ public final class SharingProfile extends bk<
     DEFAULT_INSTANCE = defaultInstance;
   }
 
+  public int sequence;
   public int status;
   public boolean isEnabled;
   public boolean isPending;

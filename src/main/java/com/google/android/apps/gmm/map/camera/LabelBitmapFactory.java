@@ -20,4 +20,10 @@ public interface LabelBitmapFactory {
     Marker findTexture(RouteStep2 routeStep2);
     void release(RenderContext renderContext);
     void setAtlas(BitmapCache bitmapCache);
+    RenderContext forLegendStyle(com.google.maps.rendering.proto.LegendStyle legendStyle);
+
+    /** The style with this numeric id, as findByKey answers it. */
+    default RenderContext forStyleId(int styleId) {
+        return findByKey(styleId);
+    }
 }

@@ -8,11 +8,11 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RawMessageInfo;
 
 public final class LabelPlacement extends
-        GeneratedMessageLite<LabelPlacement, LabelPlacementBuilder>
+        com.google.ag.bk<LabelPlacement, LabelPlacementBuilder>
         implements MessageLiteOrBuilder {
     private static volatile Parser<LabelPlacement> PARSER;
     public static final LabelPlacement DEFAULT_INSTANCE;
-    public int flags;
+    public int kind;
     public Object payload;
     public boolean mirrored;
     public boolean bold;

@@ -51,7 +51,7 @@ public final class LabelPlacement2 extends bk<LabelPlacement2, LabelPlacementBui
             return null;
         }
         case 2: {
-            final Object[] array = {"", "", "", OptionTypes.internalValueMap(), "", "", "", ""};
+            final Object[] array = {"", "", "", OptionTypes.getVerifier(), "", "", "", ""};
             final LabelPlacement2 delegate = LabelPlacement2.DEFAULT_INSTANCE;
             return new du(delegate, "", array);
         }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class LabelPlacementBuilder extends
-        GeneratedMessageLite.Builder<LabelPlacement, LabelPlacementBuilder>
+        com.google.ag.bl<LabelPlacement, LabelPlacementBuilder>
         implements MessageLiteOrBuilder {
     LabelPlacementBuilder() {
             super(LabelPlacement.DEFAULT_INSTANCE);

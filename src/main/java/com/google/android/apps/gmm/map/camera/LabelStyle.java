@@ -14,6 +14,7 @@ public final class LabelStyle extends
     public float opacity;
     public boolean visible;
     public LabelSize size;
+    public LabelOffset position;
 
     static {
         DEFAULT_INSTANCE = new LabelStyle();

@@ -148,7 +148,7 @@ public class CameraStateStore implements MapRenderer {
             String iso = null;
             PreferenceStore preferenceStore = this.preferenceStore;
             if (preferenceStore != null) {
-                SettingKey key = SettingKey.COUNTRY_CODE_OVERRIDE;
+                SettingKey key = SettingKey.countryCodeOverride;
                 String value = null;
                 // The override is read only for a syncable key. Otherwise the lookup goes straight
                 // to the device's own country sources.

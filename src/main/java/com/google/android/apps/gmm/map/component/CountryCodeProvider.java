@@ -25,7 +25,7 @@ final class CountryCodeProvider implements Keyed {
     public final String getKey() {
         MapComponentImpl2 component = this.owner;
         PreferenceStore preferences = component.dataSource.getTaskScheduler();
-        SettingKey settingKey = SettingKey.bT;
+        SettingKey settingKey = SettingKey.countryCodeOverride;
         String countryCode;
         if(settingKey.isSyncable()) {
             countryCode = preferences.getString(settingKey.toString(), (String)null);

@@ -17,7 +17,7 @@ import com.google.maps.rendering.LayerStyle;
 import com.google.maps.rendering.LayerStyleBuilder;
 import com.google.maps.rendering.style.LegendStyle;
 import com.google.maps.rendering.Note;
-import com.google.maps.rendering.style.NoteBuilder;
+import com.google.maps.rendering.NoteBuilder;
 import com.google.maps.rendering.RouteStep2;
 import com.google.maps.rendering.RouteStepBuilder2;
 

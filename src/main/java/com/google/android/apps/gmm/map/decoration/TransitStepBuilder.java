@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map.decoration;
 import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.maps.routing2.Leg;
-import com.google.maps.routing.proto.LegBuilder;
+import com.google.maps.routing2.LegBuilder;
 import com.google.maps.routing.proto.LegType;
 import com.google.maps.routing.proto.StepName;
 import com.google.maps.routing.proto.StepNameBuilder;

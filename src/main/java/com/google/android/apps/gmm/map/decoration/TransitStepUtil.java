@@ -42,10 +42,10 @@ public final class TransitStepUtil {
             if ((legType == LegType.RAIL || legType == LegType.MASS_TRANSIT
             		|| legType == LegType.TRANSIT) && (step.flags & 4) == 4) {
             	TripInfo tripInfo = step.tripInfo == null ? TripInfo.DEFAULT_INSTANCE : step.tripInfo;
-                int tripStatus = TripStatus.forNumber(tripInfo.status);
+                int tripStatus = TripStatus.forNumber(tripInfo.tripStatus_);
                 // The same zero-to-default rule applies to the trip status before it is compared
                 // with ACTIVE.
-                if ((tripStatus == 0 ? TripStatus.DEFAULT_STATUS : tripStatus) == TripStatus.ACTIVE) {
+                if ((tripStatus == 0 ? TripStatus.TRIP_STATUS_DONE : tripStatus) == TripStatus.TRIP_STATUS_ACTIVE) {
                     return tripInfo;
                 }
             }
@@ -60,7 +60,7 @@ public final class TransitStepUtil {
     @Nullable public static String getTransitName(Iterable<Leg> legs) {
         for (Leg leg : legs) {
             if (isTransitStep(leg)) {
-                return (leg.tripInfo == null ? TripInfo.DEFAULT_INSTANCE : leg.tripInfo).name;
+                return (leg.tripInfo == null ? TripInfo.DEFAULT_INSTANCE : leg.tripInfo).name_;
             }
         }
         return null;
@@ -113,7 +113,7 @@ public final class TransitStepUtil {
             TripInfo details = getTransitDetails(leg);
             // A leg without a name leaves the earlier value in place, so the last named leg wins.
             String stopName = (details != null && (details.flags & 2) == 2)
-                    ? details.name : null; 
+                    ? details.name_ : null; 
             if (stopName != null) {
                 lastStop = stopName;
             }
@@ -130,8 +130,8 @@ public final class TransitStepUtil {
         // checked; bit 4 of the trip flags gates the destination.
         int legType = LegType.forNumber(leg.legType);
         if ((legType == 0 ? LegType.DEFAULT_TYPE : legType) == LegType.TRANSIT) {
-            int tripStatus = TripStatus.forNumber((leg.tripInfo == null ? TripInfo.DEFAULT_INSTANCE : leg.tripInfo).status);
-            if ((tripStatus == 0 ? TripStatus.DEFAULT_STATUS : tripStatus) == TripStatus.ACTIVE) {
+            int tripStatus = TripStatus.forNumber((leg.tripInfo == null ? TripInfo.DEFAULT_INSTANCE : leg.tripInfo).tripStatus_);
+            if ((tripStatus == 0 ? TripStatus.TRIP_STATUS_DONE : tripStatus) == TripStatus.TRIP_STATUS_ACTIVE) {
                 if (((leg.tripInfo == null ? TripInfo.DEFAULT_INSTANCE : leg.tripInfo).flags & 4) == 4) {
                     return (leg.tripInfo == null ? TripInfo.DEFAULT_INSTANCE : leg.tripInfo).destination;
                 }
@@ -238,7 +238,7 @@ public final class TransitStepUtil {
             if (step != null && (step.flags & 4) == 4) {
                 TripInfo trip = step.tripInfo == null ? TripInfo.DEFAULT_INSTANCE : step.tripInfo;
                 if ((trip.flags & 2) == 2) {
-                    return (step.tripInfo == null ? TripInfo.DEFAULT_INSTANCE : step.tripInfo).name;
+                    return (step.tripInfo == null ? TripInfo.DEFAULT_INSTANCE : step.tripInfo).name_;
                 }
             }
         }

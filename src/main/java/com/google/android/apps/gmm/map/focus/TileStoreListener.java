@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.indoor.IndoorBuilding;
 import com.google.android.apps.gmm.map.indoor.IndoorBuildingState;
 import com.google.android.apps.gmm.map.internal.store.callback.CacheEntry;
-import com.google.android.apps.gmm.map.internal.store.callback.TileLoadResult;
+import com.google.android.apps.gmm.map.internal.store.cache.TileLoadResult;
 import com.google.android.apps.gmm.map.internal.style.FeatureCursor;
 import com.google.android.apps.gmm.map.internal.style.ListFeatureCursor;
 import com.google.android.apps.gmm.map.internal.style.MapArea;
@@ -36,7 +36,7 @@ public class TileStoreListener implements CacheEntry {
   }
 
   @Override
-  public void onStoreEvent(TileCoord key, TileLoadResult result, @Nullable TileLayer data, @Nullable TileLayer oldData) {
+  public void onTileLoaded(TileCoord key, TileLoadResult result, @Nullable TileLayer data, @Nullable TileLayer oldData) {
     // Ordinal 0 with data gives status 0 with parsed tiles, and ordinal 3 gives status 2. Ordinal
     // 0 without data and every other ordinal give status 1. Reordering the result constants
     // changes this mapping.

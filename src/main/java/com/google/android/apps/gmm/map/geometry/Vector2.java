@@ -46,6 +46,28 @@ public final class Vector2 {
     return (float) Math.sqrt(dx * dx + dy * dy);
   }
 
+  /**
+   * Whether segment a-b crosses segment c-d; when it does, dest is set to the crossing point.
+   * Parallel segments count as not crossing.
+   */
+  public static boolean segmentsIntersect(Vector2 a, Vector2 b, Vector2 c, Vector2 d, Vector2 dest) {
+    float rx = b.x - a.x;
+    float ry = b.y - a.y;
+    float sx = d.x - c.x;
+    float sy = d.y - c.y;
+    float denominator = rx * sy - ry * sx;
+    if (denominator == 0f) {
+      return false;
+    }
+    float t = ((c.x - a.x) * sy - (c.y - a.y) * sx) / denominator;
+    float u = ((c.x - a.x) * ry - (c.y - a.y) * rx) / denominator;
+    if (t < 0f || t > 1f || u < 0f || u > 1f) {
+      return false;
+    }
+    interpolate(a, b, t, dest);
+    return true;
+  }
+
   /** Sets dest to the point a fraction t of the way from a to b and returns it. */
   public static Vector2 interpolate(Vector2 a, Vector2 b, float t, Vector2 dest) {
     dest.x = a.x + (b.x - a.x) * t;

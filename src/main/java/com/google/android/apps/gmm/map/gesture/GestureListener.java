@@ -40,4 +40,13 @@ public interface GestureListener {
   void onCancel();
 
   boolean isEnabled();
+
+  /** A hovering pointer entered or moved over the view; true if handled. None is by default. */
+  default boolean onHoverEnter(MotionEvent event) {
+    return false;
+  }
+
+  default boolean onHoverMove(MotionEvent event) {
+    return false;
+  }
 }

@@ -11,12 +11,12 @@ import com.google.android.apps.gmm.map.camera2.LayerManager;
 import com.google.android.apps.gmm.map.camera2.LocationOverlay;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera2.MapViewState;
-import com.google.android.apps.gmm.map.camera.control.CameraSource;
-import com.google.android.apps.gmm.map.camera.control.FlingConstraint;
-import com.google.android.apps.gmm.map.camera.control.GestureEvent;
-import com.google.android.apps.gmm.map.camera.control.IdleListener;
-import com.google.android.apps.gmm.map.camera.control.MapCameraEvent;
-import com.google.android.apps.gmm.map.camera.control.StopListener;
+import com.google.android.apps.gmm.map.camera2.animation.CameraSource;
+import com.google.android.apps.gmm.map.camera2.animation.FlingConstraint;
+import com.google.android.apps.gmm.map.camera2.animation.GestureEvent;
+import com.google.android.apps.gmm.map.camera2.animation.IdleListener;
+import com.google.android.apps.gmm.map.camera2.animation.MapCameraEvent;
+import com.google.android.apps.gmm.map.camera2.animation.StopListener;
 import com.google.android.apps.gmm.map.camera.position.AnimationMode;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
@@ -224,7 +224,7 @@ public class CameraController implements MapViewState, CameraSource {
     }
 
     @Override
-    public final synchronized void zoomAt(float px, float py) {
+    public final synchronized void pan(float px, float py) {
         this.gestureAnimation.begin(this.currentState, null);
         this.gestureAnimation.addPanDelta(px, py);
         handleEvent(this.gestureAnimation);

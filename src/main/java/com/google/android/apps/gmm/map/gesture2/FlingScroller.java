@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map.gesture2;
 import android.content.Context;
 import android.widget.Scroller;
 
-import com.google.android.apps.gmm.map.camera.control.FlingConstraint;
+import com.google.android.apps.gmm.map.camera2.animation.FlingConstraint;
 
 import java.util.Arrays;
 

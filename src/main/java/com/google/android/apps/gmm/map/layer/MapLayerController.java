@@ -13,10 +13,21 @@ public interface MapLayerController extends MapGestureCallback {
 
     void stop();
 
-    void setListener(TrackingMode listener);
+    // Callers and MapTouchController name these in two ways; each default hands on to the other.
+    default void setListener(TrackingMode listener) { setTrackingMode(listener); }
 
-    void refresh();
+    default void setTrackingMode(TrackingMode mode) { setListener(mode); }
 
-    GestureConfigProvider getLayerInfo();
+    default void refresh() {}
+
+    default GestureConfigProvider getLayerInfo() { return getGestureConfigProvider(); }
+
+    default GestureConfigProvider getGestureConfigProvider() { return getLayerInfo(); }
+
+    default void onPause() {}
+
+    default void onResume() {}
+
+    default void onDestroy() {}
 
 }

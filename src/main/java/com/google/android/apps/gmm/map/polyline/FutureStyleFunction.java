@@ -18,7 +18,7 @@ final class FutureStyleFunction implements com.google.common.a.ao {
 
     @Override
     public final Object a(Object obj) {
-        RenderContext style = this.styleSource.getStyle((RouteStep2) obj);
+        RenderContext style = this.styleSource.findTexture((RouteStep2) obj);
         cx future = new cx();
         // The future is completed with the style once the style reports back.
         style.runOnRenderThread(() -> future.b(style));

@@ -14,7 +14,7 @@ final class StyleLoader implements ao {
    */
   @Override
   public final Object a(Object styleStep) {
-    final RenderContext context = styleFactory.createMarker((RouteStep2) styleStep);
+    final RenderContext context = styleFactory.findTexture((RouteStep2) styleStep);
     cx<RenderContext> callback = new cx<>();
     // The context is handed on from inside the render-thread task, not here. The returned value
     // reflects it only after that task has run.

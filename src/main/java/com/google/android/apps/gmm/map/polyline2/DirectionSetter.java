@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.map.polyline2;
 
-import com.google.android.apps.gmm.util.logging.events.EventCallback;
+import com.google.android.apps.gmm.util.logging.api.EventCallback;
 
 final class DirectionSetter implements EventCallback {
 
@@ -11,7 +11,7 @@ final class DirectionSetter implements EventCallback {
     }
 
     @Override
-    public final void apply(com.google.common.logging.b.o clientlogeventbuilder) {
+    public final void populate(com.google.common.logging.b.o clientlogeventbuilder) {
         clientlogeventbuilder.G();
         com.google.common.logging.b.l builder = (com.google.common.logging.b.l)clientlogeventbuilder.b_3;
         int i = value;

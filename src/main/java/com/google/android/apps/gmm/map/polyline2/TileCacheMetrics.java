@@ -112,7 +112,7 @@ public final class TileCacheMetrics implements GestureSession {
                     throw null;
                 }
                 long bucket = zeroBased;
-                com.google.android.gms.clearcut.q histogram = timingEvent.histogram;
+                com.google.android.gms.clearcut.q histogram = timingEvent.event;
                 if (histogram != null) {
                     histogram.b(bucket, timerValue);
                 }
@@ -121,7 +121,7 @@ public final class TileCacheMetrics implements GestureSession {
             if (metricsRecorder != null) {
                 metricsRecorder.endTiming(StartupTimings.coldStartupToLastLabel);
                 recorder.endTiming(StartupTimings.warmStartupToLastLabel);
-                recorder.record(StartupTimings.startupLabelsDrawn.toString(), null);
+                recorder.recordEvent(StartupTimings.startupLabelsDrawn.toString(), null);
             }
         }
         Tracer.timeline.record(TileCacheStats.pauseCompletedEvent);
@@ -241,7 +241,7 @@ public final class TileCacheMetrics implements GestureSession {
                         throw null;
                     }
                     long bucket = zeroBased;
-                    com.google.android.gms.clearcut.q histogram = timingEvent.histogram;
+                    com.google.android.gms.clearcut.q histogram = timingEvent.event;
                     if (histogram != null) {
                         histogram.b(bucket, timerValue);
                     }

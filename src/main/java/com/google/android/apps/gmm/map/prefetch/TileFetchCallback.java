@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.map.prefetch;
 
 import android.os.Message;
 
-import com.google.android.apps.gmm.map.internal.store.fetch.CacheEntry;
-import com.google.android.apps.gmm.map.internal.store.fetch.TileLoadResult;
+import com.google.android.apps.gmm.map.internal.store.cache.CacheEntry;
+import com.google.android.apps.gmm.map.internal.store.cache.TileLoadResult;
 import com.google.android.apps.gmm.map.internal.style.TileCoord;
 import com.google.android.apps.gmm.map.internal.style.TileLayer;
 import com.google.android.apps.gmm.map.prefetch.api.PrefetchCallback;
@@ -29,7 +29,7 @@ final class TileFetchCallback implements CacheEntry {
     }
 
     @Override
-    public final synchronized void onTileResult(TileCoord coord, TileLoadResult result, @f.a.a_2 TileLayer layer, @f.a.a_2 TileLayer previousLayer) {
+    public final synchronized void onTileLoaded(TileCoord coord, TileLoadResult result, @f.a.a_2 TileLayer layer, @f.a.a_2 TileLayer previousLayer) {
         // Tiles not found locally are ignored, as is everything after the first failure.
         if (!result.equals(TileLoadResult.NOT_FOUND_LOCALLY) && !this.failed) {
             // A NOT_FOUND_LOCALLY result is not counted, so only other results complete the batch.

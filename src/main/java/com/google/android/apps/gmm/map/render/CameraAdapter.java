@@ -27,13 +27,13 @@ final class CameraAdapter implements CameraController {
   public MapCamera getCamera() {
     // Returns a new MapCamera built from the held camera's state.
     MapCamera copy = new MapCamera(this.camera.camera);
-    CameraPositionBuilder cameraPositionBuilder = CameraPosition.fromPosition(copy.position);
+    CameraPositionBuilder cameraPositionBuilder = CameraPosition.toBuilder(copy.position);
     // The viewport is rebuilt from the position builder only when the animator accepts that
     // builder. Otherwise the new camera keeps the position it was built with. Target, zoom,
-    // rotation, tilt and bearing are all carried over.
-    if (this.camera.animator.isValid(cameraPositionBuilder)) {
+    // tilt, bearing and bounds are all carried over.
+    if (this.camera.animator.collectBuilder(cameraPositionBuilder)) {
       copy.setViewport(new CameraPosition(cameraPositionBuilder.target, cameraPositionBuilder.zoom,
-              cameraPositionBuilder.bearing, cameraPositionBuilder.tilt, cameraPositionBuilder.bearing));
+              cameraPositionBuilder.tilt, cameraPositionBuilder.bearing, cameraPositionBuilder.bounds));
     }
     return copy;
   }

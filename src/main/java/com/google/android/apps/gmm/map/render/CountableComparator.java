@@ -12,8 +12,8 @@ final class CountableComparator implements Comparator {
     public final int compare(Object x, Object y) {
         Countable lhs = (Countable) x;
         Countable rhs = (Countable) y;
-        int lhsState = lhs.getCount();
-        int rhsState = rhs.getCount();
+        int lhsState = lhs.count();
+        int rhsState = rhs.count();
         // Ascending by count, with equal counts comparing as 0.
         if (lhsState >= rhsState) {
             return lhsState <= rhsState ? 0 : 1;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map.render;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.google.android.apps.gmm.map.camera2.control.CameraSource;
+import com.google.android.apps.gmm.map.camera2.animation.CameraSource;
 import com.google.android.libraries.clock.Clock;
 
 /**

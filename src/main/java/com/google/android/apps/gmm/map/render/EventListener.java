@@ -19,7 +19,7 @@ public final class EventListener<T> extends TypedEvent<T> {
     // The payload is cast to ControllerHolder and the event to FlagHolder; any other type throws
     // ClassCastException. Events that are not enabled are ignored.
     ControllerHolder holder = (ControllerHolder) this.payload;
-    if (((FlagHolder) e).enabled) {
+    if (((FlagHolder) e).flag) {
       holder.controller.configProvider.refresh();
     }
   }

@@ -12,11 +12,11 @@ final class FeatureAddTask implements Runnable {
         TileSetManager renderQueue = feature.renderQueue;
         boolean added;
         synchronized (renderQueue) {
-            // LabelFeatures go into labelFeatures and all others into features, under the queue
+            // LabelFeatures go into labelFeatures and all others into baseFeatures, under the queue
             // lock.
             added = feature instanceof LabelFeature
                     ? renderQueue.labelFeatures.add((LabelFeature) feature)
-                    : renderQueue.features.add(feature);
+                    : renderQueue.baseFeatures.add(feature);
         }
         // Notifies only when add reports a change, and outside the queue lock.
         if (added) {

@@ -91,12 +91,12 @@ public class GmmCameraController implements IdleListener {
   }
 
   @Override
-  public final void onAnimationEvent(CameraPosition position) {
+  public final void onCameraIdle(CameraPosition position) {
     this.executor.execute(new AnimationEventTask(this, position));
   }
 
   @Override
-  public final void cancel() {
+  public final void onCameraMoveStarted() {
     // The pending callback is cleared before onCancel runs, so it is cancelled at most once.
     AnimationCallback callback = this.takePendingCallback();
     if (callback != null) {

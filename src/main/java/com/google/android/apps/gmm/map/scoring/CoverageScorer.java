@@ -126,9 +126,9 @@ public final class CoverageScorer implements LabelScorer {
             corner.y = cornerY;
         }
 
-        // Converts pixels to world units. For example, worldSpan 1000, pixelScale 1 and screenSpan
-        // 500 give a scale of 2, so a 10-pixel radius gives a margin of 20.
-        float scale = view.worldSpan / (view.pixelScale * view.screenSpan);
+        // Converts pixels to world units. For example, an eye distance (zoom) of 1000, focalLength 1
+        // and a viewport height of 500 give a scale of 2, so a 10-pixel radius gives a margin of 20.
+        float scale = view.zoom / (view.focalLength * view.getViewportHeight());
         float margin = f2 * scale;
         // World bounds of the label box, widened by the search radius.
         WorldPoint cornerPoint = new WorldPoint();
@@ -139,14 +139,14 @@ public final class CoverageScorer implements LabelScorer {
         int maxY = Integer.MIN_VALUE;
         for (int index = 0; index < 4; index++) {
             Vector2 corner = this.corners[index];
-            MapProjection.unprojectPoint(view, corner.x, corner.y, cornerPoint, this.buffer);
+            MapProjection.unprojectToWorld(view, corner.x, corner.y, cornerPoint, this.buffer);
             minX = Math.min(minX, cornerPoint.x);
             maxX = Math.max(maxX, cornerPoint.x);
             minY = Math.min(minY, cornerPoint.y);
             maxY = Math.max(maxY, cornerPoint.y);
         }
         // The grid limits the path query to ranges near the widened label box.
-        this.grid.set(Math.round(minX - margin), Math.round(minY - margin), Math.round(maxX + margin),
+        this.grid.setBounds(Math.round(minX - margin), Math.round(minY - margin), Math.round(maxX + margin),
                 Math.round(maxY + margin));
         float sum = 0.0F;
         boolean nearOther = false;

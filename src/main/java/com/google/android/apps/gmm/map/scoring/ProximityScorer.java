@@ -21,7 +21,7 @@ public final class ProximityScorer implements LabelScorer {
     @Override
     public final float score(AnchoredLabel anchoredlabel, Candidate candidate, WorldPoint worldPoint,
             CalloutStyleProto calloutstyleproto) {
-        java.util.Iterator iterator = candidate.counts.polylines.iterator();
+        java.util.Iterator iterator = candidate.counts.paths.iterator();
         while (iterator.hasNext()) {
             Polyline polyline = (Polyline) iterator.next();
             List<WorldPoint> list = polyline.getPoints();
@@ -31,9 +31,9 @@ public final class ProximityScorer implements LabelScorer {
                 WorldPoint start = list.get(i - 1);
                 WorldPoint end = list.get(i);
                 // scratch receives the nearest point and is reused between calls.
-                WorldPoint.nearestPointOnSegment(start, end, worldPoint, true, scratch);
+                WorldPoint.closestPointOnSegment(start, end, worldPoint, true, scratch);
                 // The first close segment ends the search.
-                if (worldPoint.distanceTo(scratch) < 10000.0F)
+                if (Math.sqrt(worldPoint.distanceSquaredTo(scratch)) < 10000.0F)
                     return 1.0F;
             }
 

@@ -67,9 +67,9 @@ public final class ScoringHelper {
 
         float f = buffer[0];
         float f1 = buffer[1];
-        FeatureProto feature = anchoredlabel.getFeature();
+        FeatureProto feature = anchoredlabel.get();
         // Reads the label style extension of the feature.
-        bq extension = bk.a(LabelExtensions.labelStyle);
+        bq extension = bk.a(LabelExtensions.STYLE_EXTENSION);
         // The extension must belong to the feature's message type, otherwise this throws before
         // any field is read.
         if (extension.a != (bk) feature.a(br.b, null)) {

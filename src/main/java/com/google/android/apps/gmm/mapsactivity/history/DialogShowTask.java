@@ -21,7 +21,7 @@ final class DialogShowTask
   public final void run()
   {
     // If the checker reports not visible, the dialog is never shown.
-    if (owner.visibilityChecker.isVisible()) {
+    if (owner.visibilityChecker.isActive()) {
       dialogBuilder.show();
     }
   }

@@ -21,7 +21,7 @@ final class ErrorToastTask
   public final void run()
   {
     // If the checker reports not visible, the message is dropped and not retried.
-    if (owner.visibilityChecker.isVisible()) {
+    if (owner.visibilityChecker.isActive()) {
       Toast.makeText(owner.activity, message, 0).show();
     }
   }

@@ -39,7 +39,7 @@ final class ListenerBroadcaster implements RequestListener {
       df request, df response) {
     NavigationUpdate navRequest = (NavigationUpdate) request;
     LocationQuery2 navResponse = (LocationQuery2) response;
-    int resultMode = ResultMode.forNumber(navResponse.resultMode);
+    int resultMode = ResultMode.forNumber(navResponse.mode);
     // An unknown mode counts as LEVEL_ONE.
     if ((resultMode == 0 ? ResultMode.LEVEL_ONE : resultMode) == ResultMode.LEVEL_ONE) {
       for (ActivityListener listener : listeners) {

@@ -36,8 +36,8 @@ public final class SheetStateListener extends NoOpSheetListener {
       SheetState to, int reason) {
     // The from state and reason are ignored. Each transition to any state but FULLY_EXPANDED
     // reports again, even if the segment card state has not changed.
-    if (fragment.timelineVisible && to != SheetState.FULLY_EXPANDED) {
-      stateCallback.onStateChanged(segmentCard.getState());
+    if (fragment.resumed && to != SheetState.FULLY_EXPANDED) {
+      stateCallback.onModelChanged(segmentCard.getHistoryModel());
     }
   }
 }

@@ -252,7 +252,7 @@ public class CompassCalibrationFigureEightLayout extends ViewModelBinder<MyLocat
     // whiteColor is parsed once at class load; the button background is a plain color drawable.
     int backgroundColor = whiteColor;
     buttonNodes[7] = LayoutFactory.backgroundDrawable((DrawableValue) new ColorValue(backgroundColor));
-    buttonContainerNodes[5] = ButtonBuilder.build(doneText, buttonStyle, Boolean.TRUE, buttonNodes);
+    buttonContainerNodes[5] = ButtonBuilder.createButton(doneText, buttonStyle, Boolean.TRUE, buttonNodes);
     rootNodes[7] = LayoutFactory.linearLayoutBinder(buttonContainerNodes);
     // Children appear in slot order, so reordering rootNodes reorders the dialog.
     return LayoutFactory.linearLayoutBinder(rootNodes);

@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.personalplaces.corpus.AddressItem;
+import com.google.android.apps.gmm.personalplaces.corpus.AliasItem;
 import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
 import com.google.android.apps.gmm.personalplaces.corpus.ListItem;
 import com.google.android.apps.gmm.personalplaces.corpus.MyPlacesItem;
@@ -67,6 +68,12 @@ public interface PersonalPlacesStore2 {
   <T extends ListItem<T>> cc<T> updatePlaceAsync(Corpus<T> corpus, T placeToSave);
 
   <T extends ListItem<T>> cc<Boolean> deletePlaceAsync(T placeToDelete);
+
+  /** Whether the alias may be saved. */
+  cc<Boolean> checkSaveable(AliasItem alias);
+
+  /** The stored item of the corpus that matches the key. */
+  <T extends ListItem<T>> cc<T> fetch(Corpus<T> corpus, T key);
 
   void refresh();
 

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace2;
 import com.google.android.apps.gmm.personalplaces.corpus.PlaceList;
 import com.google.android.apps.gmm.personalplaces.corpus.PlaceListBuilder;
 import com.google.android.apps.gmm.personalplaces.corpus.lists.PlaceListHolder;
-import com.google.android.apps.gmm.personalplaces.corpus.lists.PlaceListMetadata;
+import com.google.android.apps.gmm.personalplaces.corpus.metadata.PlaceListMetadata;
 import com.google.android.apps.gmm.personalplaces.corpus.lists.SavedListType;
 import com.google.common.c.eh;
 import com.google.common.c.gb;

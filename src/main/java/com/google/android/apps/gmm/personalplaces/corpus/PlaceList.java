@@ -4,11 +4,10 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.personalplaces.corpus.types.ListType;
 import com.google.common.base.Objects;
-import com.google.maps.protos.ListDetails;
-import com.google.maps.protos.ListMetadata;
-import com.google.maps.protos.SyncedList;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.Parser;
+import com.google.ag.br;
+import com.google.ag.dp;
+import com.google.maps.proto.ListRecord;
+import com.google.maps.proto.TileUpdate;
 
 import java.util.Arrays;
 
@@ -87,20 +86,17 @@ public abstract class PlaceList {
         .setTitle(title)
         .setEditable(!list.isPrivate());
     // Missing metadata falls back to the default instance, so starred reads as false.
-    ListMetadata metadata = list.proto.parseValue(
-        (Parser<SyncedList>) SyncedList.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null),
-        SyncedList.DEFAULT_INSTANCE).metadata;
-    builder = builder.setStarred((metadata == null ? ListMetadata.DEFAULT_INSTANCE : metadata).starred);
+    ListRecord metadata = list.mapHolder.parseValue(
+        (dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
+    builder = builder.setStarred((metadata == null ? ListRecord.DEFAULT_INSTANCE : metadata).isShared);
 
     boolean hasDescription;
     // A description is kept only for private lists whose stored details carry a non-empty
     // description. Otherwise it is null.
     if (list.isPrivate()) {
-      ListMetadata listMetadata = list.proto.parseValue(
-          (Parser<SyncedList>) SyncedList.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null),
-          SyncedList.DEFAULT_INSTANCE).metadata;
-      ListDetails details = (listMetadata == null ? ListMetadata.DEFAULT_INSTANCE : listMetadata).details;
-      hasDescription = !(details == null ? ListDetails.DEFAULT_INSTANCE : details).description.isEmpty();
+      ListRecord listMetadata = list.mapHolder.parseValue(
+          (dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
+      hasDescription = !(listMetadata == null ? ListRecord.DEFAULT_INSTANCE : listMetadata).description.isEmpty();
     } else {
       hasDescription = false;
     }
@@ -109,12 +105,8 @@ public abstract class PlaceList {
     // The owner name follows the same rule. It stays null unless the list is private and has a
     // stored owner name.
     if (list.isPrivate()) {
-      ListMetadata listMetadata = list.proto.parseValue(
-          (Parser<SyncedList>) SyncedList.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null),
-          SyncedList.DEFAULT_INSTANCE).metadata;
-      ListDetails details = (listMetadata == null ? ListMetadata.DEFAULT_INSTANCE : listMetadata).details;
-      if (!(details == null ? ListDetails.DEFAULT_INSTANCE : details).ownerName.isEmpty()) {
-        ownerName = list.getOwnerName();
+      if (!list.getAuthorName().isEmpty()) {
+        ownerName = list.getAuthorName();
       }
     }
     return builder.setOwnerName(ownerName).build();

@@ -562,6 +562,12 @@ public class PlaceList2 extends ListItem<PlaceList2> {
     return (owner == null ? ListOwner.DEFAULT_INSTANCE : owner).photoUrl;
   }
 
+  public final String getDescription() {
+    ListRecord metadata = mapHolder
+          .parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
+    return (metadata == null ? ListRecord.DEFAULT_INSTANCE : metadata).description;
+  }
+
   /**
    * The layers field refers to placeList.items itself, so changes to one list show in the other.
    * The revision comes from placeList.expiryMillis.

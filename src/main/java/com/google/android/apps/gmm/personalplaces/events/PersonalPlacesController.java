@@ -10,7 +10,7 @@ import com.google.common.util.a.cc;
  * Bus event with the loaded places. The account and collection may be null, while the place list
  * and sync future are required.
  */
-@com.google.android.apps.gmm.shared.events.annotations.BusEvent
+@com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored
 public class PersonalPlacesController {
     @f.a.a_2
     public final AccountId preferences;

@@ -28,6 +28,6 @@ final class PlaceNamePredicate implements Predicate<PlaceList> {
   public boolean apply(PlaceList x) {
     // One hit is enough: a list matches if its type or its id is listed, so two empty sets match
     // nothing.
-    return this.nameSet.contains(x.getType()) || this.idSet.contains(x.getId());
+    return this.nameSet.contains(x.getMyMapsMapType()) || this.idSet.contains(x.getListId());
   }
 }

@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.personalplaces.sync;
 
+import com.google.android.apps.gmm.personalplaces.api.PlaceException;
 import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
 import com.google.android.apps.gmm.personalplaces.corpus.SavedListItem;
 import com.google.android.apps.gmm.personalplaces.alias.PendingFlag;
@@ -17,12 +18,12 @@ final class AddressLookup extends BaseSyncHandler<SavedListItem> {
 
   @Override
   final boolean applyUpdate(CorpusSyncResponse response,
-      long receivedTimestamp, PendingFlag receivedFlag) {
+      long receivedTimestamp, PendingFlag receivedFlag) throws PlaceException {
     // A null response counts as no change.
     if (response == null) {
       return false;
     }
-    return this.syncer.store.applyCorpusUpdate(Corpus.CONTACT,
+    return this.syncer.store.applySyncResponse(Corpus.CONTACT,
         PlaceSyncer.placeCache, response, receivedTimestamp, receivedFlag);
   }
 

@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.personalplaces.sync;
 
+import com.google.android.apps.gmm.personalplaces.api.PlaceException;
 import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
@@ -26,9 +27,9 @@ final class AliasingItemUpdater extends BaseSyncHandler {
     }
 
     @Override
-    final boolean applyUpdate(CorpusSyncResponse update, long syncStartTimeMillis, PendingFlag flag) {
+    final boolean applyUpdate(CorpusSyncResponse update, long syncStartTimeMillis, PendingFlag flag) throws PlaceException {
         // The store applies the synced items and is passed this handler.
-        return this.owner.store.applySync(Corpus.SAVES_ITEM, this, update, syncStartTimeMillis, flag);
+        return this.owner.store.applySyncResponse(Corpus.SAVES_ITEM, this, update, syncStartTimeMillis, flag);
     }
 
     @Override

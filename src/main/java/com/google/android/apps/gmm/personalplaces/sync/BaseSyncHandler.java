@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.personalplaces.sync;
 import com.google.android.apps.gmm.personalplaces.corpus.ItemReference;
 import com.google.android.apps.gmm.personalplaces.corpus.ListItem;
 import com.google.android.apps.gmm.personalplaces.alias.PendingFlag;
+import com.google.android.apps.gmm.personalplaces.api.PlaceException;
 import com.google.maps.proto.CorpusSyncResponse;
 
 // Sync hooks for one corpus; by default items pass through unchanged.
@@ -19,7 +20,8 @@ public class BaseSyncHandler<T extends ListItem<T>> {
      * Returns false without touching any store. A handler that does not override this never
      * applies a response.
      */
-    boolean applyUpdate(CorpusSyncResponse corpusSyncResponse, long syncTimestamp, PendingFlag pendingFlag) {
+    boolean applyUpdate(CorpusSyncResponse corpusSyncResponse, long syncTimestamp, PendingFlag pendingFlag)
+            throws PlaceException {
         return false;
     }
 }

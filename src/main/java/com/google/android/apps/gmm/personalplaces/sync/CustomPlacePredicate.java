@@ -21,7 +21,7 @@ final class CustomPlacePredicate implements bi {
   @Override
   public final boolean a(Object obj) {
     ListRecord metadata =
-        ((PlaceList2) obj).mapHolder.getExtension(
+        ((PlaceList2) obj).mapHolder.parseValue(
             (dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null),
             TileUpdate.DEFAULT_INSTANCE).metadata;
     ListType listType = ListType.forNumber(

@@ -25,8 +25,8 @@ final class DeleteActionCallback implements DeleteActionCallbacks {
 
     @Override
     public final void onFailed() {
-        // When aF is not set, the failure is dropped and the listener is not notified.
-        if (fragment.aF) {
+        // When the fragment is not resumed, the failure is dropped and the listener is not notified.
+        if (fragment.resumed) {
             fragment.showUnavailableToast();
         }
     }

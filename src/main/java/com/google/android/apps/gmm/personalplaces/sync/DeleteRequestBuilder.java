@@ -78,7 +78,7 @@ public class DeleteRequestBuilder {
         try {
             // Each corpus has its own try block. A PlaceException ends only that corpus's loop,
             // and waypoints already added from it stay in the request.
-            for (SyncPlaceEntry entry : PersonalPlacesStore.getPendingChanges(Corpus.MY_MAPS_MAP)) {
+            for (SyncPlaceEntry entry : this.repository.getPendingEntries(Corpus.MY_MAPS_MAP)) {
                 PlaceList2 map = (PlaceList2) entry.item;
                 RideRecordBuilder waypointBuilder = (RideRecordBuilder) RideRecord.DEFAULT_INSTANCE.a(br.e, null);
 
@@ -91,7 +91,7 @@ public class DeleteRequestBuilder {
                 TileChangeBuilder mapDeltaBuilder = (TileChangeBuilder) TileChange.DEFAULT_INSTANCE.a(br.e, null);
 
                 int i;
-                SyncState state = entry.state;
+                LineSetStore state = entry.state;
                 // State ordinals 1, 2 and 3 get distinct kinds. Ordinal 0 and any ordinal above 3
                 // fall to KIND_ONE.
                 switch (state.ordinal()) {
@@ -153,7 +153,7 @@ public class DeleteRequestBuilder {
         }
 
         try {
-            for (SyncPlaceEntry entry : PersonalPlacesStore.getPendingChanges(Corpus.MY_MAPS_LAYER)) {
+            for (SyncPlaceEntry entry : this.repository.getPendingEntries(Corpus.MY_MAPS_LAYER)) {
                 MyMapsLayer layer = (MyMapsLayer) entry.item;
                 RideRecordBuilder waypointBuilder = (RideRecordBuilder) RideRecord.DEFAULT_INSTANCE.a(br.e, null);
 
@@ -166,7 +166,7 @@ public class DeleteRequestBuilder {
                 TileResponseBuilder layerDeltaBuilder = (TileResponseBuilder) TileResponse.DEFAULT_INSTANCE.a(br.e, null);
 
                 int i;
-                SyncState state = entry.state;
+                LineSetStore state = entry.state;
                 // Only ordinals 1 and 3 get their own mode. Every other state, ordinal 2 included,
                 // is sent as MODE_PRIMARY.
                 switch (state.ordinal()) {
@@ -222,7 +222,7 @@ public class DeleteRequestBuilder {
         }
 
         try {
-            for (SyncPlaceEntry entry : PersonalPlacesStore.getPendingChanges(Corpus.MY_MAPS_FEATURE)) {
+            for (SyncPlaceEntry entry : this.repository.getPendingEntries(Corpus.MY_MAPS_FEATURE)) {
                 MyMapsFeature point = (MyMapsFeature) entry.item;
                 RideRecordBuilder wayPointBuilder = (RideRecordBuilder) RideRecord.DEFAULT_INSTANCE.a(br.e, null);
 
@@ -235,7 +235,7 @@ public class DeleteRequestBuilder {
                 EditDetailBuilder pointDeltaBuilder = (EditDetailBuilder) EditDetail.defaultInstance.a(br.e, null);
 
                 int i;
-                SyncState state = entry.state;
+                LineSetStore state = entry.state;
                 // Ordinals map as in the map loop: 1, 2 and 3 are distinct, and all others become
                 // NONE.
                 switch (state.ordinal()) {

@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.personalplaces.sync;
 
+import com.google.android.apps.gmm.personalplaces.api.PlaceException;
 import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
 import com.google.android.apps.gmm.personalplaces.corpus.CorpusType;
 import com.google.android.apps.gmm.personalplaces.corpus.PlaceItem;
@@ -15,11 +16,11 @@ public final class ElectricVehicleProfileHandler extends BaseSyncHandler<PlaceIt
     }
 
     @Override
-    final boolean applyUpdate(CorpusSyncResponse response, long startTime, PendingFlag pendingFlag) {
+    final boolean applyUpdate(CorpusSyncResponse response, long startTime, PendingFlag pendingFlag) throws PlaceException {
         // The response is applied first. The sync time is recorded whether or not the apply
         // succeeded, and it uses the request start time, not the completion time.
         boolean result = this.store.applySyncResponse(Corpus.ELECTRIC_VEHICLE_PROFILE, this, response, startTime, pendingFlag);
-        this.store.recordSyncTime(CorpusType.ELECTRIC_VEHICLE_PROFILE, Long.valueOf(startTime));
+        this.store.setLastSyncTime(CorpusType.ELECTRIC_VEHICLE_PROFILE, Long.valueOf(startTime));
         return result;
     }
 }

@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.personalplaces.sync;
 
+import com.google.android.apps.gmm.personalplaces.api.PlaceException;
 import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
 import com.google.android.apps.gmm.personalplaces.corpus.CorpusType;
 import com.google.android.apps.gmm.personalplaces.corpus.ListEntryItem;
@@ -27,7 +28,7 @@ public final class FrequentTripHandler extends BaseSyncHandler<ListEntryItem> {
     }
 
     @Override
-    final boolean applyUpdate(CorpusSyncResponse response, long startTime, PendingFlag pendingFlag) {
+    final boolean applyUpdate(CorpusSyncResponse response, long startTime, PendingFlag pendingFlag) throws PlaceException {
         // The edit list is only present when the response case is 14.
         for (EditOperation operation : (response.responseCase == 14 ? (EditList) response.response : EditList.DEFAULT_INSTANCE).items) {
             AnalyticsLogger analyticsLogger = this.eventLogger;
@@ -60,7 +61,7 @@ public final class FrequentTripHandler extends BaseSyncHandler<ListEntryItem> {
         // Edits are counted before the apply, so they are counted even when it returns false. The
         // sync time is recorded either way.
         boolean result = this.store.applySyncResponse(Corpus.FREQUENT_TRIP, this, response, startTime, pendingFlag);
-        this.store.recordSyncTime(CorpusType.FREQUENT_TRIP, Long.valueOf(startTime));
+        this.store.setLastSyncTime(CorpusType.FREQUENT_TRIP, Long.valueOf(startTime));
         return result;
     }
 }

@@ -9,11 +9,11 @@ final class GetPlacesCallable implements Callable {
     private final PersonalPlacesManager manager;
 
     /**
-     * The result comes from the static PersonalPlacesStore.loadAll, not through the manager.
+     * The result comes from the manager's store.
      */
     @Override
     public final Object call() throws PlaceException {
-        return PersonalPlacesStore.loadAll();
+        return manager.placesRepository.loadAll();
     }
 
     GetPlacesCallable(PersonalPlacesManager manager) {

@@ -48,7 +48,7 @@ public class NotificationParamsPopulator {
         if (false) {
           throw (PlaceException) null;
         }
-        paramsEntries = PersonalPlacesStore.getSyncEntries(Corpus.USER_PARAMETERS);
+        paramsEntries = this.placesRepository.getPendingEntries(Corpus.USER_PARAMETERS);
       }
       catch (PlaceException ex)
       {

@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.personalplaces.sync;
 
+import com.google.android.apps.gmm.personalplaces.api.PlaceException;
 import com.google.android.apps.gmm.personalplaces.alias.PendingFlag;
 import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
 import com.google.android.apps.gmm.personalplaces.corpus.CorpusType;
@@ -24,12 +25,12 @@ public final class ParkingSyncHandler extends BaseSyncHandler<ParkingItem> {
      */
     @Override
     final boolean applyUpdate(CorpusSyncResponse corpusUpdate, long timestamp,
-                              PendingFlag pendingFlag) {
+                              PendingFlag pendingFlag) throws PlaceException {
         boolean needsExternalRefresh = repository_
                 .applySyncResponse(Corpus.PARKING_LOCATION, this, corpusUpdate, timestamp,
                         pendingFlag);
         repository_
-                .notifySyncTime(CorpusType.PARKING_LOCATION, Long.valueOf(timestamp));
+                .setLastSyncTime(CorpusType.PARKING_LOCATION, Long.valueOf(timestamp));
         return needsExternalRefresh;
     }
 

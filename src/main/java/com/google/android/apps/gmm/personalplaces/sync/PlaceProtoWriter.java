@@ -60,7 +60,7 @@ public class PlaceProtoWriter {
     com.google.common.c.en.c();
     List entries;
     try {
-      entries = PersonalPlacesStore.getPendingEntries(Corpus.TUTORIAL_HISTORY);
+      entries = this.store.getPendingEntries(Corpus.TUTORIAL_HISTORY);
     } catch (PlaceException e) {
       return;
     }

@@ -77,7 +77,7 @@ public class PlaceRequestBuilder {
     {
       // If pending changes cannot be read, an empty list is used, so the request still goes out
       // with no changes.
-      entries = PersonalPlacesStore.getPendingChanges(Corpus.CONTACT_ADDRESS);
+      entries = this.store.getPendingEntries(Corpus.CONTACT_ADDRESS);
     }
     catch (PlaceException pendingChangesException)
     {

@@ -60,7 +60,7 @@ public class PlaceRequestPopulator {
         try {
             // Records are added in the store's order. A PlaceException partway through keeps the
             // records already added and drops the rest.
-            for (SyncPlaceEntry item : (List<SyncPlaceEntry>) PersonalPlacesStore.getPendingChanges(Corpus.FREQUENT_TRIP)) {
+            for (SyncPlaceEntry item : (List<SyncPlaceEntry>) this.store.getPendingEntries(Corpus.FREQUENT_TRIP)) {
                 ListEntryItem placeItem = (ListEntryItem) item.item;
                 int effortLevel;
                 // Pending states with ordinals 1 and 2 map to MEDIUM, and 3 maps to HIGH. Any

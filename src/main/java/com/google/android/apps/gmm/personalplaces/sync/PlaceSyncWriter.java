@@ -44,7 +44,7 @@ public class PlaceSyncWriter {
     public final void writeStarredPlaces(PlaceDetailsBuilder placeDetailsBuilder) {
         en.c();
         try {
-            List<SyncPlaceEntry> entries = PersonalPlacesStore.getEntries(Corpus.STARRED_PLACE);
+            List<SyncPlaceEntry> entries = this.store.getEntries(Corpus.STARRED_PLACE);
             int size = entries.size();
             for (int i = 0; i < size; i++) {
                 SyncPlaceEntry syncPlaceEntry = entries.get(i);

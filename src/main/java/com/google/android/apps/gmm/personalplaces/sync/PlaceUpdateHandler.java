@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.personalplaces.sync;
 
+import com.google.android.apps.gmm.personalplaces.api.PlaceException;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineFlags;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineState;
 import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
@@ -39,6 +40,7 @@ public final class PlaceUpdateHandler
 
   @Override
   final boolean applyUpdate(CorpusSyncResponse corpussyncresponse, long timestamp, PendingFlag pendingflag)
+      throws PlaceException
   {
     // Case 9 carries the user parameters. Any other case, or a missing message, is treated as
     // default parameters with no fields present.

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.personalplaces.api.PlaceListRepository;
 import com.google.android.apps.gmm.personalplaces.events.PersonalPlacesController;
 import com.google.android.apps.gmm.personalplaces.events.PlaceOperation;
 import com.google.android.apps.gmm.personalplaces.model.metadata.ListType;
-import com.google.android.apps.gmm.personalplaces.model.metadata.PlaceListMetadata;
+import com.google.android.apps.gmm.personalplaces.corpus.metadata.PlaceListMetadata;
 import com.google.android.apps.gmm.personalplaces.alias.BackgroundRunner;
 import com.google.android.apps.gmm.shared.account.GmmAccount;
 import com.google.android.apps.gmm.shared.events.EventBus;

@@ -11,7 +11,7 @@ final class PlacesSaveRunnable implements Runnable {
 
     @Override
     public final void run() {
-        placesManager.editor.setEnumValue(placesManager.minCount);
+        placesManager.listener.setEnumValue(placesManager.minCount);
     }
 
     private final PersonalPlacesSettings placesManager;

@@ -42,7 +42,7 @@ public class PromoEligibility {
             try {
               // Pending entries, or a failure to read them, allow the promo without checking the
               // interval.
-              if (!PersonalPlacesStore.getPendingEntries(Corpus.TUTORIAL_HISTORY).isEmpty()) {
+              if (!this.store.getPendingEntries(Corpus.TUTORIAL_HISTORY).isEmpty()) {
                 return willShow;
               }
             } catch (PlaceException exception) {

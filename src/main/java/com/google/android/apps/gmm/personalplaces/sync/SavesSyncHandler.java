@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.personalplaces.sync;
 
+import com.google.android.apps.gmm.personalplaces.api.PlaceException;
 import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
 import com.google.android.apps.gmm.personalplaces.corpus.CorpusType;
 import com.google.android.apps.gmm.personalplaces.corpus.EntityList;
@@ -24,10 +25,10 @@ final class SavesSyncHandler extends BaseSyncHandler {
     private final SavedListsSyncer syncer;
 
     @Override
-    final boolean applyUpdate(CorpusSyncResponse response, long syncTimestamp, PendingFlag pendingFlag) {
+    final boolean applyUpdate(CorpusSyncResponse response, long syncTimestamp, PendingFlag pendingFlag) throws PlaceException {
         // Passes this handler to the store so the store can run items through the conversions
         // below.
-        return this.syncer.store.applyUpdate(Corpus.SAVES_LIST, this, response, syncTimestamp, pendingFlag);
+        return this.syncer.store.applySyncResponse(Corpus.SAVES_LIST, this, response, syncTimestamp, pendingFlag);
     }
 
     @Override

@@ -27,7 +27,7 @@ final class ShareListIntentTask implements Runnable {
    public final void run() {
       PlaceList2 placeList = this.placeList;
       BaseFragmentActivity baseFragmentActivity = this.activity;
-      Intent intent = new Intent().putExtra("android.intent.extra.SUBJECT", placeList.getTitle(baseFragmentActivity));
+      Intent intent = new Intent().putExtra("android.intent.extra.SUBJECT", placeList.getDisplayName(baseFragmentActivity));
       ListRecord metadata = placeList.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
       // Missing metadata or a missing external reference falls back to the default instances, so
       // the text is the default external key rather than null.

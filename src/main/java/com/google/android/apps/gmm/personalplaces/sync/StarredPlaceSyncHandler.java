@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.personalplaces.sync;
 
+import com.google.android.apps.gmm.personalplaces.api.PlaceException;
 import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
 import com.google.android.apps.gmm.personalplaces.corpus.CorpusType;
 import com.google.android.apps.gmm.personalplaces.corpus.SavedList;
@@ -21,9 +22,9 @@ public final class StarredPlaceSyncHandler extends BaseSyncHandler<SavedList> {
     }
 
     @Override
-    final boolean applyUpdate(CorpusSyncResponse response, long syncTimestamp, PendingFlag pendingFlag) {
-        boolean applied = this.store.applyUpdate(Corpus.STARRED_PLACE, this, response, syncTimestamp, pendingFlag);
-        this.store.recordSyncTime(CorpusType.STARRED_PLACE, Long.valueOf(syncTimestamp));
+    final boolean applyUpdate(CorpusSyncResponse response, long syncTimestamp, PendingFlag pendingFlag) throws PlaceException {
+        boolean applied = this.store.applySyncResponse(Corpus.STARRED_PLACE, this, response, syncTimestamp, pendingFlag);
+        this.store.setLastSyncTime(CorpusType.STARRED_PLACE, Long.valueOf(syncTimestamp));
         return applied;
     }
 }

@@ -5,8 +5,8 @@ import com.google.android.apps.gmm.personalplaces.corpus.ListItem;
 /** A place and its stored state. */
 public final class SyncPlaceEntry<T extends ListItem<T>> {
 
-    public final T item_;
-    public final LineSetStore state_;
+    public final T item;
+    public final LineSetStore state;
 
     /**
      * Both arguments are required; a null fails here instead of at later use.
@@ -15,11 +15,11 @@ public final class SyncPlaceEntry<T extends ListItem<T>> {
         if (place == null) {
             throw new NullPointerException();
         }
-        this.item_ = place;
+        this.item = place;
         if (state == null) {
             throw new NullPointerException();
         }
-        this.state_ = state;
+        this.state = state;
     }
 
 }

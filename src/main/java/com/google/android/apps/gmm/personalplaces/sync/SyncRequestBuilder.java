@@ -40,17 +40,17 @@ public class SyncRequestBuilder {
         en.c();
         List<SyncPlaceEntry<ParkingItem>> parkingEntries;
         try {
-            parkingEntries = PersonalPlacesStore.getEntries(Corpus.PARKING_LOCATION);
+            parkingEntries = this.repository_.getEntries(Corpus.PARKING_LOCATION);
         } catch (PlaceException e) {
             return;
         }
 
         for (SyncPlaceEntry<ParkingItem> parkingEntry : parkingEntries) {
-            ParkingItem parking = parkingEntry.item_;
+            ParkingItem parking = parkingEntry.item;
             RideRecord record;
             // State ordinals 1 and 2 map to KIND_TWO, 3 maps to KIND_THREE, and every other
             // ordinal maps to KIND_ONE. Reordering that enum changes the mapping.
-            switch (parkingEntry.state_.ordinal()) {
+            switch (parkingEntry.state.ordinal()) {
                 case 1:
                 case 2:
                     record = buildPlaceProto(ParkingKind.KIND_TWO, parking);

@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.personalplaces.sync;
 
+import com.google.android.apps.gmm.personalplaces.api.PlaceException;
 import android.util.Base64;
 
 import com.google.ag.bk;
@@ -34,10 +35,10 @@ public final class TutorialHistoryHandler extends BaseSyncHandler<TutorialHistor
    * time is then set to the local timestamp, whether or not anything changed.
    */
   @Override
-  final boolean handleSyncResponse(
+  final boolean applyUpdate(
       CorpusSyncResponse response,
       long timestamp,
-      PendingFlag setPending) {
+      PendingFlag setPending) throws PlaceException {
     // Only payloadCase 13 carries a StopList. For any other case the default instance's timestamp
     // is recorded.
     long remoteTime =
@@ -96,7 +97,7 @@ public final class TutorialHistoryHandler extends BaseSyncHandler<TutorialHistor
     }
     // Runs outside the lock, after the sync info write.
     boolean changed =
-        store.applyResponse(Corpus.TUTORIAL_HISTORY, this, response, timestamp, setPending);
+        store.applySyncResponse(Corpus.TUTORIAL_HISTORY, this, response, timestamp, setPending);
     store.setLastSyncTime(CorpusType.TUTORIAL_HISTORY, Long.valueOf(timestamp));
     return changed;
   }

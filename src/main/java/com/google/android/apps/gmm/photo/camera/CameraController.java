@@ -34,9 +34,9 @@ public interface CameraController {
 
     void stopPreview();
 
-    void stopVideoRecording(ChartCache callback);
+    void stopVideoRecording(CaptureListener callback);
 
     boolean supportsVideo();
 
-    void takePicture(ChartCache callback);
+    void takePicture(CaptureListener callback);
 }

@@ -346,7 +346,7 @@ public class CameraControllerImpl implements CameraController {
     }
 
     @Override
-    public final void takePicture(ChartCache callback) {
+    public final void takePicture(CaptureListener callback) {
         Camera camera = this.camera;
         if (camera != null) {
             // Refuses to take a picture while a video is recording; otherwise it switches back to
@@ -363,7 +363,7 @@ public class CameraControllerImpl implements CameraController {
             PhotoState photoState2 = (PhotoState) this.session;
             MediaUriSource uriSource = this.mediaUriSource;
             Rect captureRect = photoState2.getCaptureRect();
-            callback.onImageSize(captureRect.width(), captureRect.height());
+            callback.onFrameCount(captureRect.width(), captureRect.height());
             Camera.Parameters parameters = camera.getParameters();
             Location location = photoState2.locationProvider.getLocation();
             if (location != null) {
@@ -468,7 +468,7 @@ public class CameraControllerImpl implements CameraController {
     }
 
     @Override
-    public final void stopVideoRecording(ChartCache callback) {
+    public final void stopVideoRecording(CaptureListener callback) {
         boolean recording;
         if (this.cameraState == CameraState.VIDEO) {
             setCameraState(CameraState.VIDEO);

@@ -20,11 +20,11 @@ class PhotoWriter implements Runnable {
     private final byte[] data;
     private final Context context;
     @Nullable
-    private final ChartCache callback;
+    private final CaptureListener callback;
     private final UriResolver mediaIndexer;
     private final Uri uri;
 
-    public PhotoWriter(Context context, byte[] data, Uri uri, UriResolver mediaIndexer, @Nullable ChartCache callback) {
+    public PhotoWriter(Context context, byte[] data, Uri uri, UriResolver mediaIndexer, @Nullable CaptureListener callback) {
         this.context = context;
         this.uri = uri;
         this.data = data;
@@ -41,13 +41,13 @@ class PhotoWriter implements Runnable {
         } catch (IOException e) {
             com.google.j.a.a.a.a.a_2.a.a(e);
         } finally {
-            // This also runs after a write failure has been logged. onSaved and toMediaUri are
+            // This also runs after a write failure has been logged. onPictureTaken and toMediaUri are
             // skipped only if the stream never opened or if close throws.
             if (outputStream != null) {
                 try {
                     outputStream.close();
                     if (this.callback != null) {
-                        this.callback.onSaved(this.uri);
+                        this.callback.onPictureTaken(this.uri);
                     }
                     this.mediaIndexer.toMediaUri(this.uri);
                 } catch (IOException e) {

@@ -32,7 +32,7 @@ import com.google.android.apps.gmm.photo.media.PhotoFlowAction;
 import com.google.android.apps.gmm.photo.media.PhotoFlowOptions;
 import com.google.android.apps.gmm.photo.media.PhotoFlowOptionsBuilder;
 import com.google.android.apps.gmm.photo.media.PhotoGalleryState;
-import com.google.android.apps.gmm.photo.media.PhotoSendMode;
+import com.google.android.apps.gmm.photo.media.SendMode;
 import com.google.android.apps.gmm.photo.photodeletion.DeletionModule;
 import com.google.android.apps.gmm.photo.photodeletion.DeletionResult;
 import com.google.android.apps.gmm.photo.photodeletion.PhotoDeletionFragment;
@@ -169,14 +169,14 @@ public class LightboxActionHandler implements PhotoSource {
     }
 
     @Override
-    public void loadPhoto(PlaceEntity2 placeEntity2, PhotoSendMode sendMode, String str) {
+    public void loadPhoto(PlaceEntity2 placeEntity2, SendMode sendMode, String str) {
         df photoEditRequestProto;
         boolean shouldSendImmediately;
         PhotoEditFragment photoEditFragment = new PhotoEditFragment();
         PhotoEditRequestBuilder photoEditRequestBuilder = (PhotoEditRequestBuilder) (bl) PhotoEditRequestProto.DEFAULT_INSTANCE.a(br.e, null);
         // sendImmediately is true only for SEND_TO_SERVER_IMMEDIATELY. Bits 2, 4 and 8 are set
         // along with sendImmediately, details and label.
-        shouldSendImmediately = (sendMode == PhotoSendMode.SEND_TO_SERVER_IMMEDIATELY) ? true : false;
+        shouldSendImmediately = (sendMode == SendMode.SEND_TO_SERVER_IMMEDIATELY) ? true : false;
         photoEditRequestBuilder.G();
         PhotoEditRequestProto photoEditRequestProto1 = (PhotoEditRequestProto) photoEditRequestBuilder.b_3;
         photoEditRequestProto1.bitField |= 2;

@@ -21,7 +21,7 @@ import com.google.android.apps.gmm.shared.net.v2.rpc.TactilePhotoService;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.drawable.ag;
 
-public final class LightboxFragment extends LightboxBaseFragment {
+public final class LightboxFragment extends LightboxBaseFragment implements LightboxHandle {
 
     /**
      * getService returns this field as is, and createLightboxPresenter dereferences

@@ -14,6 +14,6 @@ final class MediaTypeFilter implements com.google.common.a.bi {
     public final boolean a(Object obj) {
         MediaType mediaType = this.mediaType;
         MediaItem mediaItem = (MediaItem) obj;
-        return mediaItem != null && mediaType == mediaItem.getType();
+        return mediaItem != null && mediaType == mediaItem.getMediaType();
     }
 }

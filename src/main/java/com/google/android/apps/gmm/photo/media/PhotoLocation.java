@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.map.geometry.LatLng2;
  * Container to store photo coordinates and the related placemark. Either value may be
  * {@code null}.
  */
-public final class PhotoLocation extends PhotoLocationValue {   
+public final class PhotoLocation extends PhotoPlace {   
     /**
      * Either field may be null. The constructor does not check them, and equals and hashCode treat
      * null as a real value.
@@ -56,10 +56,10 @@ public final class PhotoLocation extends PhotoLocationValue {
     @Override
     public final boolean equals(Object o) {
         if (o != this) {
-            if (!(o instanceof PhotoLocationValue)) {
+            if (!(o instanceof PhotoPlace)) {
                 return false;
             } else {
-                PhotoLocationValue other = (PhotoLocationValue)o;
+                PhotoPlace other = (PhotoPlace)o;
                 Place placemark = this.placemark;
                 // Null-aware comparison: two nulls match, and null against non-null does not.
                 if (placemark != null) {

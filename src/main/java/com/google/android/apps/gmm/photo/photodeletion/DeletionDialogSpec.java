@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.photo.photodeletion;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.layout.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -117,7 +117,7 @@ public class DeletionDialogSpec extends bs<DeletionViewModel> {
     }
     cancelButtonAttrs[4] = cm.a(ViewPropertyKey.UE3_PARAMS, cancelParams,
         com.google.android.libraries.curvular.a_2.e);
-    buttonRowAttrs[4] = ButtonBuilder.create(cancelText, cancelAction, cancelFlag, cancelButtonAttrs);
+    buttonRowAttrs[4] = ButtonBuilder.createButton(cancelText, cancelAction, cancelFlag, cancelButtonAttrs);
     CharSequence okText = cm.a(Integer.valueOf(R.string.OK_BUTTON));
     if (u_3 == null) {
       Type type = b();
@@ -141,7 +141,7 @@ public class DeletionDialogSpec extends bs<DeletionViewModel> {
     }
     okButtonAttrs[4] = cm.a(ViewPropertyKey.UE3_PARAMS, okParams,
         com.google.android.libraries.curvular.a_2.e);
-    buttonRowAttrs[5] = ButtonBuilder.create(okText, okAction, okFlag, okButtonAttrs);
+    buttonRowAttrs[5] = ButtonBuilder.createButton(okText, okAction, okFlag, okButtonAttrs);
     contentAttrs[7] = v.j(buttonRowAttrs);
     h_2 contentNode = v.j(contentAttrs);
     return v.j(v.B(matchParent), v.r(wrapContent), v.J(one), Typography.iconColorAttribute(),

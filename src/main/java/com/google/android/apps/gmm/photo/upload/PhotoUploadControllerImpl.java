@@ -57,7 +57,7 @@ public class PhotoUploadControllerImpl implements PhotoUploadController {
   static boolean isReadyForUpload(MediaItem item) {
     boolean result = item.getWidth().isPresent() && item.getHeight().isPresent();
     // Video-specific checks
-    if (item.getType().equals(MediaType.VIDEO)) {
+    if (item.getMediaType().equals(MediaType.VIDEO)) {
       // Duration must be present for videos
       result = result && item.getDuration().isPresent();
     }

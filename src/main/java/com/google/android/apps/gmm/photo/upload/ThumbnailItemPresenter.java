@@ -105,7 +105,7 @@ public final class ThumbnailItemPresenter implements ItemPresenter, TouchCallbac
 
   @Override
   public CharSequence getTitle() {
-    MediaType type = media.getType();
+    MediaType type = media.getMediaType();
     if (!isBusy()) {
       if (type.equals(MediaType.VIDEO)) {
         // The position is zero-based, so it is shifted by one. The total is read at call time, so
@@ -133,7 +133,7 @@ public final class ThumbnailItemPresenter implements ItemPresenter, TouchCallbac
 
   @Override
   public Boolean isUploadEnabled() {
-    return media.getType().equals(MediaType.VIDEO);
+    return media.getMediaType().equals(MediaType.VIDEO);
   }
 
   @Override
@@ -159,7 +159,7 @@ public final class ThumbnailItemPresenter implements ItemPresenter, TouchCallbac
     if (isBusy()) {
       selectionController.deselect(media);
     } else {
-      if (media.getType().equals(MediaType.VIDEO)) {
+      if (media.getMediaType().equals(MediaType.VIDEO)) {
         com.google.common.a.bb<Long> durationOpt = media.getDuration();
         if (!durationOpt.a()) {
           throw new IllegalArgumentException();

@@ -33,7 +33,7 @@ public class PlaceSummaryLayout extends ViewModelBinder<AdListModel> {
         // Lazily creates the view-model proxy the bindings below are built against.
         if (this.cachedViewModel == null) {
             Type type = this.resolveViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            this.cachedViewModel = (AdListModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The whole tile is shown only while "view all" is enabled.
@@ -69,14 +69,14 @@ public class PlaceSummaryLayout extends ViewModelBinder<AdListModel> {
         label[3] = Typography.body1Style();
         if (this.cachedViewModel == null) {
             Type type = this.resolveViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            this.cachedViewModel = (AdListModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         label[4] = LayoutFactory.text(this.cachedViewModel.getViewAllText());
         root[6] = LayoutFactory.textViewBinder(label);
         if (this.cachedViewModel == null) {
             Type type = this.resolveViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            this.cachedViewModel = (AdListModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         root[7] = LayoutFactory.resolveValue(this.cachedViewModel.onClick(ViewModelFactory.placeholder()));
@@ -85,7 +85,7 @@ public class PlaceSummaryLayout extends ViewModelBinder<AdListModel> {
         root[8] = LayoutFactory.clickable(Boolean.valueOf(true));
         if (this.cachedViewModel == null) {
             Type type = this.resolveViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            this.cachedViewModel = (AdListModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams params = this.cachedViewModel.getTileLoggingParams();

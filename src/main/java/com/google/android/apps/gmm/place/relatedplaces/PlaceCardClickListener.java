@@ -24,8 +24,8 @@ final class PlaceCardClickListener implements ViewModelViewCallback {
   public void callWithView(ViewModel viewModel, View view) {
     // Fresh params are built on each tap, so no state carries over between clicks.
     PlaceLaunchParamsBuilder params = new PlaceLaunchParamsBuilder();
-    params.placemarkRef = new ResultCallback<>(null, place, true, true);
-    params.sheetState = SheetState.EXPANDED;
+    params.placeHolder = new ResultCallback<>(null, place, true, true);
+    params.headerAction = SheetState.EXPANDED;
     // The clicked view model and view are ignored. The page always opens for the place given at
     // construction, with the sheet expanded.
     placeSheet.showPageAnimated(params, false, null);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.widgets.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;
@@ -104,7 +104,7 @@ public class UdcLayout extends ViewModelBinder<UdcViewModel> {
             LayoutFactory.layoutMarginTop(TEXT_STYLE),
             LayoutFactory.layoutMarginBottom(TEXT_STYLE),
             LayoutFactory.gravity(Gravity.END),
-            ButtonBuilder.create(
+            ButtonBuilder.createButton(
                 Evaluators.resolveString(R.string.CANCEL_BUTTON),
                 viewModel().onCancelClicked(),
                 true,
@@ -120,7 +120,7 @@ public class UdcLayout extends ViewModelBinder<UdcViewModel> {
                     ViewPropertyKey.UE3_PARAMS,
                     viewModel().getCancelButtonUe3Params(),
                     PropertyScope.DEFAULT)),
-            ButtonBuilder.create(
+            ButtonBuilder.createButton(
                 viewModel().getMainButtonText(),
                 viewModel().onMainButtonClicked(),
                 true,

@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.dm;
  * This forwards a click to the listener with the place captured at construction. The view model
  * and view are ignored.
  */
-final class CarouselClickListener implements dm {
+final class CarouselClickListener implements dm<di> {
   private final PlaceSelectionListener listener;
   private final Place place;
 

@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.dm;
  * Sends clicks on a result view to onPlaceClicked with the place given at construction. The
  * clicked model and view are not used.
  */
-public final class ResultViewClickListener implements dm {
+public final class ResultViewClickListener implements dm<di> {
 
     private final Place place;
     private final SearchResultsController controller;

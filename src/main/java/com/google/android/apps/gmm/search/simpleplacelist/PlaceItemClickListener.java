@@ -18,7 +18,7 @@ import com.google.common.logging.aq;
  * Listener that opens the clicked place's page and counts the click for related places and
  * department lists.
  */
-final class PlaceItemClickListener implements dm {
+final class PlaceItemClickListener implements dm<di> {
 
   private final SimplePlaceListViewModelImpl viewModel;
   private final Place place;

@@ -37,6 +37,8 @@ public class SettingKey {
      */
     public static final SettingKey settingsVersion = new SettingKey("settings_version", SettingKey.booleanType);
     public static final SettingKey appId = new SettingKey("aid", SettingKey.stringType);
+    public static final SettingKey countryCodeOverride = new SettingKey("country_code_override", SettingKey.stringType);
+    public static final SettingKey initialAssistiveTab = new SettingKey("initial_assistive_tab", SettingKey.booleanType);
     public static final SettingKey termsAccepted = new SettingKey("terms_accepted", SettingKey.booleanType);
     public static final SettingKey termsAcceptedKr = new SettingKey("terms_accepted_kr", SettingKey.stringType);
     public static final SettingKey termsAcceptedLogged = new SettingKey("terms_accepted_logged", SettingKey.booleanType);

@@ -18,6 +18,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class Tracer {
   private static final List<TimingSink> sinks = new CopyOnWriteArrayList<>();
 
+  /** The app's lifecycle points. */
+  public static final Timeline timeline = new Timeline();
+
   /** Open sections of the calling thread, so that an end without a begin is dropped. */
   private static final ThreadLocal<int[]> openSections = new ThreadLocal<int[]>() {
     @Override

@@ -109,6 +109,10 @@ public class Logger {
         logError(str, args);
     }
 
+    public static void logFormat(String str, Object... args) {
+        logError(str, args);
+    }
+
     public static void logSevere(String str, Object... args) {
         logError(str, args);
     }
@@ -169,6 +173,10 @@ public class Logger {
 
     public static void w(String str, Object... args) {
         logWarning(str, args);
+    }
+
+    public static void warn(Throwable throwable) {
+        reportWarning(throwable);
     }
 
     public static void reportWarning(Throwable throwable) {

@@ -43,14 +43,14 @@ public class ConfirmFooterLayout extends ViewModelBinder<TextPairModel> {
     Boolean trueValue = true;
     if (cachedViewModel == null) {
       Type type = resolveViewModelType();
-      cachedViewModel = (ViewModel) ViewModelFactory
+      cachedViewModel = (TextPairModel) ViewModelFactory
               .create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     SimpleClickListener outerClickAction = cachedViewModel.getCancelAction();
     // This guard finds the view model already set by the one above.
     if (cachedViewModel == null) {
       Type type = resolveViewModelType();
-      cachedViewModel = (ViewModel) ViewModelFactory
+      cachedViewModel = (TextPairModel) ViewModelFactory
               .create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     SimpleClickListener innerClickAction = cachedViewModel.getConfirmAction();

@@ -39,7 +39,7 @@ public class ImageCardLayout extends ViewModelBinder<StartPageCardModel> {
     // before every read, so each access is covered on its own.
     if (viewModel == null) {
       Type type = getViewModelClass();
-      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      viewModel = (StartPageCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     cardNodes[2] = LayoutFactory.contentDescription(viewModel.getContentDescription());
@@ -51,7 +51,7 @@ public class ImageCardLayout extends ViewModelBinder<StartPageCardModel> {
     backgroundNodes[2] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER_CROP);
     if (viewModel == null) {
       Type type = getViewModelClass();
-      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      viewModel = (StartPageCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     backgroundNodes[3] = WebImageView.imageUrl(viewModel.getBackgroundImageUrl());
@@ -71,7 +71,7 @@ public class ImageCardLayout extends ViewModelBinder<StartPageCardModel> {
     iconNodes[3] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
     if (viewModel == null) {
       Type type = getViewModelClass();
-      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      viewModel = (StartPageCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     iconNodes[4] = WebImageView.imageUrl(viewModel.getIconUrl());
@@ -89,7 +89,7 @@ public class ImageCardLayout extends ViewModelBinder<StartPageCardModel> {
     Node[] titleNodes = new Node[4];
     if (viewModel == null) {
       Type type = getViewModelClass();
-      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      viewModel = (StartPageCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleNodes[0] = LayoutFactory.text(viewModel.getTitle());
@@ -118,7 +118,7 @@ public class ImageCardLayout extends ViewModelBinder<StartPageCardModel> {
     subtitleNodes[3] = LayoutFactory.enabled(trueValue);
     if (viewModel == null) {
       Type type = getViewModelClass();
-      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      viewModel = (StartPageCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     subtitleNodes[4] = LayoutFactory.text(viewModel.getSubtitle());
@@ -128,7 +128,7 @@ public class ImageCardLayout extends ViewModelBinder<StartPageCardModel> {
     Node[] itemsNodes = new Node[7];
     if (viewModel == null) {
       Type type = getViewModelClass();
-      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      viewModel = (StartPageCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The whole items row, with both entries and their spacers, is shown or hidden as one.
@@ -139,7 +139,7 @@ public class ImageCardLayout extends ViewModelBinder<StartPageCardModel> {
     TextAndDividerLayout firstItemLayout = new TextAndDividerLayout();
     if (viewModel == null) {
       Type type = getViewModelClass();
-      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      viewModel = (StartPageCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     itemsNodes[3] = LayoutFactory.include(firstItemLayout, viewModel.getFirstItem(), new Node[0])
@@ -149,7 +149,7 @@ public class ImageCardLayout extends ViewModelBinder<StartPageCardModel> {
     TextAndDividerLayout secondItemLayout = new TextAndDividerLayout();
     if (viewModel == null) {
       Type type = getViewModelClass();
-      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      viewModel = (StartPageCardModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     itemsNodes[5] = LayoutFactory.include(secondItemLayout, viewModel.getSecondItem(), new Node[0]);

@@ -63,7 +63,7 @@ public class OfflineMapsPromoLayout extends ViewModelBinder<PairModel> {
         promoProperties[4] = LayoutFactory.layoutMarginEnd(Dimensions.defaultPaddings());
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (PairModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         promoProperties[5] = LayoutFactory.onClick(cachedViewModel.getPromoAction());
@@ -129,7 +129,7 @@ public class OfflineMapsPromoLayout extends ViewModelBinder<PairModel> {
                 ? (com.google.common.o.a_2.a(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769));
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (PairModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The button uses getStartSelectionAction, separate from the promo block's getPromoAction.

@@ -38,7 +38,7 @@ public class ParkingListItemLayout extends ViewModelBinder<TextActionModel> {
     // be passed to create. Each later read repeats this guard, so it stays covered if moved.
     if (viewModel == null) {
       Type type = getViewModelClass();
-      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      viewModel = (TextActionModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     DefaultInstanceHolder holder = viewModel.getDefaultInstanceHolder();
@@ -47,14 +47,14 @@ public class ParkingListItemLayout extends ViewModelBinder<TextActionModel> {
     PropertyNode icon = LayoutFactory.imageView(LayoutFactory.height((Sizeable) Dimensions.smallSpacing()), LayoutFactory.width((Sizeable) Dimensions.smallSpacing()), LayoutFactory.imageDrawable(AndroidResource.tintedDrawable(R.drawable.ic_qu_local_parking, AndroidResource.color(R.color.qu_grey_500))));
     if (viewModel == null) {
       Type type = getViewModelClass();
-      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      viewModel = (TextActionModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     CharSequence title = viewModel.getTitle();
     ColorValue2 titleColor = AndroidResource.color(R.color.qu_grey_black_1000);
     if (viewModel == null) {
       Type type = getViewModelClass();
-      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      viewModel = (TextActionModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     CharSequence subtitle = viewModel.getSubtitle();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.base.layouts.listitem.ListItemLayout;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.widgets.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.startpage.StartPageMarker;
 import com.google.android.apps.gmm.startpage.viewmodel.PreferencesViewModel;
 import com.google.android.apps.maps.R;

@@ -44,7 +44,7 @@ public class RoverTitleLayout extends bs<TitledTextModel> {
       u_3 = (TitledTextModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    textNodes[0] = v.b(u_3.getClickHandler());
+    textNodes[0] = v.b(u_3.getTextAction());
     textNodes[1] = v.B(Integer.valueOf(-2));
     textNodes[2] = v.r(matchParent);
     textNodes[3] = v.k(Integer.valueOf(16));

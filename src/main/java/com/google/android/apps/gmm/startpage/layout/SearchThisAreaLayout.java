@@ -39,7 +39,7 @@ public class SearchThisAreaLayout extends bs<CallToActionModel> {
       u_3 = (CallToActionModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    Boolean visible = u_3.isVisible();
+    Boolean visible = u_3.isEnabled();
     ak showAnimation = v.a();
     showAnimation.l = View.VISIBLE;
     showAnimation.a = 1.0F;
@@ -73,7 +73,7 @@ public class SearchThisAreaLayout extends bs<CallToActionModel> {
       u_3 = (CallToActionModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    buttonProperties[5] = v.b(u_3.onClick());
+    buttonProperties[5] = v.b(u_3.getAction());
     // Whole dimension values are packed as (value << 8) | 1, others as (value * 128 << 8) | 0x11.
     buttonProperties[6] = v.z(
         v.B(wrapContent),

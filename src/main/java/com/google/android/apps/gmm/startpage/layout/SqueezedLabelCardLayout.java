@@ -52,7 +52,7 @@ public class SqueezedLabelCardLayout extends ViewModelBinder<TextModel> {
 		// set.
 		if (cachedViewModel == null) {
 			Type type = resolveViewModelType();
-			cachedViewModel = (ViewModel) ViewModelFactory
+			cachedViewModel = (TextModel) ViewModelFactory
 					.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// The click handler sits on the outer layout, which makes the whole card clickable.
@@ -71,7 +71,7 @@ public class SqueezedLabelCardLayout extends ViewModelBinder<TextModel> {
 		nodeArr4[1] = Typography.largeSheetTitleStyle();
 		if (cachedViewModel == null) {
 			Type type = resolveViewModelType();
-			cachedViewModel = (ViewModel) ViewModelFactory
+			cachedViewModel = (TextModel) ViewModelFactory
 					.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// First label: the view model's title in large sheet title style.
@@ -83,7 +83,7 @@ public class SqueezedLabelCardLayout extends ViewModelBinder<TextModel> {
 		nodeArr6[1] = Typography.subheadStyle();
 		if (cachedViewModel == null) {
 			Type type = resolveViewModelType();
-			cachedViewModel = (ViewModel) ViewModelFactory
+			cachedViewModel = (TextModel) ViewModelFactory
 					.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// Second label: the subtitle in subhead style with black54Color.

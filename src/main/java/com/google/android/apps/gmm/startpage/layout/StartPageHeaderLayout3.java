@@ -29,7 +29,7 @@ public class StartPageHeaderLayout3 extends ViewModelBinder<HelperItem> {
     // text is single-line, ellipsized, all caps and spaced by 0.05.
     PropertyNode node = LayoutFactory.frameLayoutBinder(new Node[]{
         LayoutFactory.visibilityToggleGone(Evaluators
-            .isEmpty(cachedViewModel.getHeaderText())),
+            .isEmpty(cachedViewModel.getHelperText())),
         LayoutFactory.layoutWidth(-1),
         LayoutFactory.layoutHeight(-2),
         LayoutFactory.paddingStart(Dimensions.defaultPaddings()),
@@ -41,7 +41,7 @@ public class StartPageHeaderLayout3 extends ViewModelBinder<HelperItem> {
             Typography.black54Color(), LayoutFactory.letterSpacing(0.05f),
             LayoutFactory.textAlignment(5), LayoutFactory.allCaps(true),
             LayoutFactory
-                .text(cachedViewModel.getHeaderText())})});
+                .text(cachedViewModel.getHelperText())})});
     return node;
   }
 }

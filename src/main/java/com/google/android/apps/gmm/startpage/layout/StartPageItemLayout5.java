@@ -47,7 +47,7 @@ public class StartPageItemLayout5 extends ViewModelBinder<ExtendedItem> {
         // same guard precedes each later use, so each use stays valid if earlier ones move.
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ExtendedItem) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         iconProperties[2] = LayoutFactory.imageDrawable(cachedViewModel.getIcon());
@@ -61,13 +61,13 @@ public class StartPageItemLayout5 extends ViewModelBinder<ExtendedItem> {
         LayoutNode iconMask = CircularMaskedLinearLayout.create(maskProperties);
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ExtendedItem) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         CharSequence title = cachedViewModel.getTitle();
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ExtendedItem) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         CharSequence subtitle = cachedViewModel.getSubtitle();
@@ -104,7 +104,7 @@ public class StartPageItemLayout5 extends ViewModelBinder<ExtendedItem> {
                 ? (com.google.common.o.a_2.a(9216.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 18433));
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ExtendedItem) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Tap handling comes from the model: getAction supplies the handler, and isClickable is
@@ -112,7 +112,7 @@ public class StartPageItemLayout5 extends ViewModelBinder<ExtendedItem> {
         rowProperties[2] = LayoutFactory.onClick(cachedViewModel.getAction());
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ExtendedItem) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rowProperties[3] = LayoutFactory.clickable(cachedViewModel.isClickable());

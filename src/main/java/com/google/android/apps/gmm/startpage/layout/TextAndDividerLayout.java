@@ -42,19 +42,19 @@ public class TextAndDividerLayout extends ViewModelBinder<ImageModel> {
         // before each read.
         if (this.viewModel == null) {
             Type type = this.getViewModelClass();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (ImageModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rowNodes[1] = LayoutFactory.onClick(((ImageModel) this.viewModel).getClickListener());
         if (this.viewModel == null) {
             Type type = this.getViewModelClass();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (ImageModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rowNodes[2] = LayoutFactory.clickable(this.viewModel.isClickable());
         if (this.viewModel == null) {
             Type type = this.getViewModelClass();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (ImageModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rowNodes[3] = LayoutFactory.focusable(this.viewModel.isClickable());
@@ -63,7 +63,7 @@ public class TextAndDividerLayout extends ViewModelBinder<ImageModel> {
         rowNodes[5] = LayoutFactory.background(Typography.primaryTextProperty());
         if (this.viewModel == null) {
             Type type = this.getViewModelClass();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (ImageModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams ue3Params = this.viewModel.getUe3Params();
@@ -77,7 +77,7 @@ public class TextAndDividerLayout extends ViewModelBinder<ImageModel> {
         labelNodes[3] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_white_alpha_87));
         if (this.viewModel == null) {
             Type type = this.getViewModelClass();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (ImageModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         labelNodes[4] = LayoutFactory.text(this.viewModel.getText());
@@ -85,7 +85,7 @@ public class TextAndDividerLayout extends ViewModelBinder<ImageModel> {
         Node[] imageNodes = new Node[4];
         if (this.viewModel == null) {
             Type type = this.getViewModelClass();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (ImageModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The icon is shown only for clickable items.
@@ -94,7 +94,7 @@ public class TextAndDividerLayout extends ViewModelBinder<ImageModel> {
         imageNodes[2] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER);
         if (this.viewModel == null) {
             Type type = this.getViewModelClass();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (ImageModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         imageNodes[3] = LayoutFactory.imageDrawable(this.viewModel.getIcon());
@@ -103,7 +103,7 @@ public class TextAndDividerLayout extends ViewModelBinder<ImageModel> {
         Node[] dividerNodes = new Node[1];
         if (this.viewModel == null) {
             Type type = this.getViewModelClass();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (ImageModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Like the icon, the divider is shown only when the item is clickable.

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.suggest.layout;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.widgets.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.suggest.model2.SuggestHeader;
@@ -168,7 +168,7 @@ public class OfflinePromoLayout extends ViewModelBinder<SuggestHeader> {
     buttonChildren[4] = LayoutFactory.backgroundDrawable(Typography.quantumFlatBlueButtonBackground());
     buttonChildren[5] = LayoutFactory.layoutGravity(one);
     // The button goes into the last frame slot, after both margins, the height and the padding.
-    buttonFrameChildren[4] = ButtonBuilder.buildButton(buttonText, instanceHolder, buttonEnabled, buttonChildren);
+    buttonFrameChildren[4] = ButtonBuilder.createButton(buttonText, instanceHolder, buttonEnabled, buttonChildren);
     children[11] = LayoutFactory.frameLayoutBinder(buttonFrameChildren);
     Node[] footerChildren = new Node[5];
     footerChildren[0] = LayoutFactory.gravity(center);

@@ -23,7 +23,7 @@ import com.google.android.apps.gmm.ugc.ataplace.api.TriggerResult;
 import com.google.android.apps.gmm.ugc.ataplace.model.Place;
 import com.google.android.apps.gmm.ugc.ataplace.model.PlaceFeatureset;
 import com.google.android.apps.gmm.ugc.ataplace.model.PlaceSample;
-import com.google.android.apps.gmm.ugc.ataplace.policy.ChainTriggerPolicy;
+import com.google.android.apps.gmm.ugc.ataplace.trigger.ChainTriggerPolicy;
 import com.google.android.apps.gmm.ugc.ataplace.policy.PersonalPlaceTriggerPolicy;
 import com.google.android.apps.gmm.ugc.ataplace.trigger.TriggerPolicy;
 import com.google.android.apps.gmm.ugc.clientnotification.common.PersonalPlaceIds;
@@ -218,7 +218,7 @@ public class AtAPlaceService extends BroadcastReceiver {
                       servicePolicy.getCategory().getClass().getSimpleName());
                   continue;
                 }
-                String rule = ((ChainTriggerPolicy) servicePolicy.getCategory()).getChainId();
+                String rule = ((ChainTriggerPolicy) servicePolicy.getCategory()).getChainName();
                 LabelBuilder2 label = Label3.newBuilder();
                 label.setChainId(rule);
                 chainTileBuilder.addLabel(label);
@@ -303,7 +303,7 @@ public class AtAPlaceService extends BroadcastReceiver {
                       chainPolicy.getCategory().getClass().getSimpleName());
                   continue;
                 }
-                String rule = ((ChainTriggerPolicy) chainPolicy.getCategory()).getChainId();
+                String rule = ((ChainTriggerPolicy) chainPolicy.getCategory()).getChainName();
                 LabelBuilder2 label = Label3.newBuilder();
                 label.setChainId(rule);
                 placeTileBuilder.addLabel(label);
@@ -386,7 +386,7 @@ public class AtAPlaceService extends BroadcastReceiver {
       TriggerPolicy policy = state.getCategory();
       NearbyAlertFilter filter;
       if (policy instanceof ChainTriggerPolicy) {
-        filter = NearbyAlertFilter.a(((ChainTriggerPolicy) policy).getChainId());
+        filter = NearbyAlertFilter.a(((ChainTriggerPolicy) policy).getChainName());
       } else if (policy instanceof PersonalPlaceTriggerPolicy) {
         // A personal place without an id gets no alert and is only counted. States with any other
         // policy type get no alert either.

@@ -27,7 +27,7 @@ final class ResetTaskRunnable implements Runnable {
         String str2 = this.placeId;
         AtAPlaceEventType atAPlaceEventType = this.eventType;
         NotificationType notificationType = this.notificationType;
-        PlaceSample buildAction = atAPlaceDebugIntentHandler.atAPlaceApi.buildAction(str, str2);
+        PlaceSample buildAction = atAPlaceDebugIntentHandler.atAPlaceApi.samplePlace(str, str2);
         AtAPlaceApi atAPlaceApi = atAPlaceDebugIntentHandler.atAPlaceApi;
         if (atAPlaceEventType == null) {
             throw new NullPointerException();

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.ui.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bs;
@@ -107,7 +107,7 @@ public class PhotoContributeLayout extends bs<PhotoViewModel> {
                     v.k(Boolean.valueOf(true)),
                     v.b(viewModel().getContributeAction()),
                     v.k(17),
-                    ButtonBuilder.create(
+                    ButtonBuilder.createButton(
                         cm.a(Integer.valueOf(R.string.TODO_PHOTO_CONTRIBUTE)),
                         null,
                         Boolean.TRUE,

@@ -80,8 +80,8 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
     if (featureType == 0) {
       throw new NullPointerException();
     }
-    // Bit 1 of bitField0 marks id as set.
-    layerGroup.bitField0 |= 1;
+    // Bit 1 of bitField marks id as set.
+    layerGroup.bitField |= 1;
     layerGroup.id = featureType - 1;
     RouteStep2Builder titleBuilder =
         (RouteStep2Builder) RouteStep2.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
@@ -94,7 +94,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
       throw new NullPointerException();
     }
     // Bit 1 marks kind as set and bit 2 marks text as set.
-    titleStep.bitField0 |= 1;
+    titleStep.bitField |= 1;
     titleStep.kind = titleKind - 1;
     String title = protoFactory.application.getString(R.string.TODO_PHOTO_THANK_YOU_TITLE);
     titleBuilder.G();
@@ -102,7 +102,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
     if (title == null) {
       throw new NullPointerException();
     }
-    titleStep.bitField0 |= 2;
+    titleStep.bitField |= 2;
     titleStep.text = title;
     layerGroupBuilder.G();
     layerGroup = (LayerGroup) layerGroupBuilder.b_3;
@@ -122,7 +122,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
     if (messageKind == 0) {
       throw new NullPointerException();
     }
-    messageStep.bitField0 |= 1;
+    messageStep.bitField |= 1;
     messageStep.kind = messageKind - 1;
     String message = protoFactory.application.getString(R.string.TODO_PHOTO_THANK_YOU_MESSAGE);
     messageBuilder.G();
@@ -130,7 +130,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
     if (message == null) {
       throw new NullPointerException();
     }
-    messageStep.bitField0 |= 2;
+    messageStep.bitField |= 2;
     messageStep.text = message;
     layerGroupBuilder.G();
     layerGroup = (LayerGroup) layerGroupBuilder.b_3;
@@ -147,7 +147,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
     if (helpOutMore == null) {
       throw new NullPointerException();
     }
-    marker.bitField0 |= 1;
+    marker.bitField |= 1;
     marker.title = helpOutMore;
     DirectionsBuilder2 anchorBuilder =
         (DirectionsBuilder2) Directions2.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
@@ -163,7 +163,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
     marker = (MarkerStyle) markerBuilder.b_3;
     marker.anchor = (Directions2) anchorBuilder.L();
     // Bit 2 marks the anchor as set. Bit 1 marks the title.
-    marker.bitField0 |= 2;
+    marker.bitField |= 2;
     layerGroupBuilder.G();
     layerGroup = (LayerGroup) layerGroupBuilder.b_3;
     if (!layerGroup.markers.a()) {
@@ -272,7 +272,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
       if (featureType == 0) {
         throw new NullPointerException();
       }
-      layerGroup.bitField0 |= 1;
+      layerGroup.bitField |= 1;
       layerGroup.id = featureType - 1;
       RouteStep2Builder titleBuilder =
           (RouteStep2Builder) RouteStep2.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
@@ -282,7 +282,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
       if (titleKind == 0) {
         throw new NullPointerException();
       }
-      titleStep.bitField0 |= 1;
+      titleStep.bitField |= 1;
       titleStep.kind = titleKind - 1;
       String title = protoFactory.application.getString(R.string.TODO_PHOTO_THANK_YOU_TITLE);
       titleBuilder.G();
@@ -290,7 +290,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
       if (title == null) {
         throw new NullPointerException();
       }
-      titleStep.bitField0 |= 2;
+      titleStep.bitField |= 2;
       titleStep.text = title;
       layerGroupBuilder.G();
       layerGroup = (LayerGroup) layerGroupBuilder.b_3;
@@ -306,7 +306,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
       if (messageKind == 0) {
         throw new NullPointerException();
       }
-      messageStep.bitField0 |= 1;
+      messageStep.bitField |= 1;
       messageStep.kind = messageKind - 1;
       String message = protoFactory.application.getString(R.string.TODO_PHOTO_THANK_YOU_MESSAGE);
       messageBuilder.G();
@@ -314,7 +314,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
       if (message == null) {
         throw new NullPointerException();
       }
-      messageStep.bitField0 |= 2;
+      messageStep.bitField |= 2;
       messageStep.text = message;
       layerGroupBuilder.G();
       layerGroup = (LayerGroup) layerGroupBuilder.b_3;
@@ -331,7 +331,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
       if (helpOutMore == null) {
         throw new NullPointerException();
       }
-      marker.bitField0 |= 1;
+      marker.bitField |= 1;
       marker.title = helpOutMore;
       DirectionsBuilder2 anchorBuilder =
           (DirectionsBuilder2) Directions2.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
@@ -344,7 +344,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
       markerBuilder.G();
       marker = (MarkerStyle) markerBuilder.b_3;
       marker.anchor = (Directions2) anchorBuilder.L();
-      marker.bitField0 |= 2;
+      marker.bitField |= 2;
       layerGroupBuilder.G();
       layerGroup = (LayerGroup) layerGroupBuilder.b_3;
       if (!layerGroup.markers.a()) {

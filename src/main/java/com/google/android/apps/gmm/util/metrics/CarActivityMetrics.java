@@ -15,6 +15,10 @@ public final class CarActivityMetrics {
   public static final ProtoLogEvent carActivityOnCreateTime =
       new ProtoLogEvent("CarActivityOnCreateTime", MetricCategory.CAR);
 
+  /** Time the car activity is shown, from its start to its stop. */
+  public static final StopwatchLogEvent activityStatusProvider =
+      new StopwatchLogEvent("ActivityStatusProvider", MetricCategory.CAR);
+
   public static final RawLogEvent carActivityOnNewIntentTime =
       new RawLogEvent("CarActivityOnNewIntentTime", MetricCategory.CAR);
 

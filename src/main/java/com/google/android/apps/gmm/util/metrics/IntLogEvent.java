@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.util.logging.ClearcutCounter;
 import com.google.android.gms.clearcut.h_2;
 
 public final class IntLogEvent extends LogEvent {
-    IntLogEvent(String key, MetricCategory category) {
+    public IntLogEvent(String key, MetricCategory category) {
         super(key, category);
     }
 

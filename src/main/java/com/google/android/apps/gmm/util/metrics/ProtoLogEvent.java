@@ -9,7 +9,7 @@ public final class ProtoLogEvent extends LogEvent {
     /**
      * The two-argument form uses SeriesPoint.DEFAULT as the config.
      */
-    ProtoLogEvent(String key, MetricCategory category) {
+    public ProtoLogEvent(String key, MetricCategory category) {
         this(key, category, SeriesPoint.DEFAULT);
     }
 

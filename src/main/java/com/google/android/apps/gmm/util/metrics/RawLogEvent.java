@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.util.metrics;
 import com.google.android.apps.gmm.util.logging.ClearcutClient;
 
 public final class RawLogEvent extends LogEvent {
-    RawLogEvent(String key, MetricCategory category) {
+    public RawLogEvent(String key, MetricCategory category) {
         super(key, category);
     }
 

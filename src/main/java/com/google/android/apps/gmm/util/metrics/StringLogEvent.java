@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.util.logging.ClearcutEventBuilder;
 import com.google.android.gms.clearcut.h_2;
 
 public final class StringLogEvent extends LogEvent {
-    StringLogEvent(String key, MetricCategory category) {
+    public StringLogEvent(String key, MetricCategory category) {
         super(key, category);
     }
 

@@ -54,7 +54,7 @@ public final class TraceProtoConverter {
 				throw new NullPointerException();
 			}
 			protoMsg.typeCode |= 1;
-			protoMsg.name_ = name;
+			protoMsg.name = name;
 		} else {
 			String name = span.name;
 			builder.copyOnWrite();
@@ -63,14 +63,14 @@ public final class TraceProtoConverter {
 				throw new NullPointerException();
 			}
 			protoMsg.typeCode |= 4;
-			protoMsg.description_ = name;
+			protoMsg.description = name;
 		}
 		long start = span.startTime;
 		builder.copyOnWrite();
 		Measurement protoMsg = (Measurement) builder.instance;
 		protoMsg.typeCode |= 32;
 		// minValue_ carries the span start time.
-		protoMsg.minValue_ = start;
+		protoMsg.minValue = start;
 		if (span.endTime == -1) {
 			duration = -1L;
 		} else {
@@ -80,23 +80,23 @@ public final class TraceProtoConverter {
 		builder.copyOnWrite();
 		protoMsg = (Measurement) builder.instance;
 		protoMsg.typeCode |= 64;
-		protoMsg.startTimeMillis_ = duration;
+		protoMsg.startTimeMillis = duration;
 		long tid = span.threadId;
 		builder.copyOnWrite();
 		protoMsg = (Measurement) builder.instance;
 		protoMsg.typeCode |= 256;
 		// maxValue_ carries the thread id, durationMillis_ the span id and sampleCount_ the parent
 		// id.
-		protoMsg.maxValue_ = tid;
+		protoMsg.maxValue = tid;
 		builder.copyOnWrite();
 		protoMsg = (Measurement) builder.instance;
 		protoMsg.typeCode |= 8;
-		protoMsg.durationMillis_ = id;
+		protoMsg.durationMillis = id;
 		builder.copyOnWrite();
 		protoMsg = (Measurement) builder.instance;
 		protoMsg.typeCode |= 16;
-		protoMsg.sampleCount_ = parentId;
-		int unit = span.mode == 2 ? Category.ROOT_SPAN : Category.CHILD_SPAN;
+		protoMsg.sampleCount = parentId;
+		int unit = span.mode == 2 ? Category.VALUE_1 : Category.VALUE_2;
 		
 		builder.copyOnWrite();
 		protoMsg = (Measurement) builder.instance;
@@ -105,7 +105,7 @@ public final class TraceProtoConverter {
 		}
 		protoMsg.typeCode |= 512;
 		// The stored value is the category minus 1, so a category of 0 is rejected.
-		protoMsg.unit_ = unit - 1;
+		protoMsg.unit = unit - 1;
 		
 		
 		// Build the message and start a new builder holding a copy of it
@@ -126,11 +126,11 @@ public final class TraceProtoConverter {
 			builder.copyOnWrite();
 			Measurement protoMsg2 = (Measurement) builder.instance;
 			protoMsg2.typeCode |= 64;
-			protoMsg2.startTimeMillis_ = duration2;
+			protoMsg2.startTimeMillis = duration2;
 		}
 		this.protos.add((Measurement) builder.build());
 		for (TraceSpan entry : children) {
-			convertSpan(entry, ((Measurement) builder.instance).durationMillis_);
+			convertSpan(entry, ((Measurement) builder.instance).durationMillis);
 		}
 	}
 

@@ -119,10 +119,10 @@ public final class RecipientEntry extends com.google.ag.b.d_2<RecipientEntry> {
                 case 26:
                     // A second occurrence replaces the earlier message rather than merging with
                     // it.
-                    this.attachment = (SendRequest) input.a((dp) SendRequest.DEFAULT_INSTANCE.a(br.d, null));
+                    this.attachment = (SendRequest) input.a((dp) SendRequest.defaultInstance.a(br.d, null));
                     break;
                 case 34:
-                    this.contact = (ContactInfo) input.a((dp) ContactInfo.DEFAULT_INSTANCE.a(br.d, null));
+                    this.contact = (ContactInfo) input.a((dp) ContactInfo.defaultInstance.a(br.d, null));
                     break;
                 default:
                     if (!super.a(input, tag)) return this;

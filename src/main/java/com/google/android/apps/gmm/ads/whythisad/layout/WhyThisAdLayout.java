@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.ads.whythisad.viewmodel.WhyThisAdItem;
 import com.google.android.apps.gmm.ads.whythisad.viewmodel.WhyThisAdView;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.bindings.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.layouts.divider.DefaultDividerLayout;
@@ -281,7 +281,7 @@ public class WhyThisAdLayout extends ViewModelBinder {
      * and logging params.
      */
     private static PropertyNode createTextButton(CharSequence text, Finalizer listener, Node... children) {
-        return (PropertyNode) ButtonBuilder.create(text, listener, Boolean.TRUE, LayoutFactory.layoutWidth(Integer.valueOf(-2)),
+        return (PropertyNode) ButtonBuilder.createButton(text, listener, Boolean.TRUE, LayoutFactory.layoutWidth(Integer.valueOf(-2)),
                 LayoutFactory.minHeight((Sizeable) new DimensionValue(!com.google.common.o.a_2.a(48.0)
                 ? (com.google.common.o.a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
                 LayoutFactory.textSize(new DimensionValue(!com.google.common.o.a_2.a(17.0)

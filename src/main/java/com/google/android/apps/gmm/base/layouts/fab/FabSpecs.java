@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.cardmodel.ItemStyle;
 import com.google.android.apps.gmm.base.views.sheet.SheetPositionHelper;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
-import com.google.android.apps.gmm.place.api.PlacePageView;
+import com.google.android.apps.gmm.place.PlacePageView;
 import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.Evaluators;
@@ -190,7 +190,7 @@ public class FabSpecs {
             AppFlags periodicFlags = AppFlags.fromContext(context);
             // In two-pane landscape, the rise is 0 at alpha 0 and half the button height at alpha
             // 1.
-            if (periodicFlags.useTwoPaneLayout && periodicFlags.isLandscape) {
+            if (periodicFlags.tabletLayout && periodicFlags.isLandscape) {
                 fabTranslation = halfFabHeight * sheetStateAlpha;
             } else {
                 int fabOffsetPx = TypedValue.complexToDimensionPixelOffset(twelveDpSize().value, context.getResources().getDisplayMetrics());

@@ -17,14 +17,14 @@ import java.lang.reflect.Type;
 public class PhotoPlaceholderLayout extends bs<FlagModel> {
   @Override
   protected final h_2 a() {
-    // The view model is created once, on first build. The node is rebuilt from isLoading.
+    // The view model is created once, on first build. The node is rebuilt from the flag.
     if (u_3 == null) {
       Type type = b();
       u_3 = (FlagModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     return v.m(
-        new ag(u_3.isLoading(), true, new m[0]),
+        new ag(u_3.isEnabled(), true, new m[0]),
         v.B(Integer.valueOf(-1)),
         v.r(Integer.valueOf(-2)),
         v.t(Integer.valueOf(17)));

@@ -33,7 +33,7 @@ public final class SearchSlideVisibilityListener implements ViewVisibilityListen
     float moveY = 0;
     if (!visible) {
       Context context = observedView.getContext();
-      int directionsTableHeight = heightProvider != null ? (int) heightProvider.evaluate(context) : 0;
+      int directionsTableHeight = heightProvider != null ? (int) heightProvider.getPixels(context) : 0;
       // The value to retract the view upwards should be the sum of the heights
       moveY = -(directionsTableHeight + Math.round(48 * context.getResources().getDisplayMetrics().density));
     }

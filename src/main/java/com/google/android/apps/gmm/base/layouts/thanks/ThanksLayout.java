@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.bindings.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.layouts.counter.CounterLayout;
@@ -366,7 +366,7 @@ public class ThanksLayout extends ViewModelBinder {
     Boolean allCaps = true;
     firstButtonTextProperties[4] = LayoutFactory.allCaps(allCaps);
     firstButtonTextProperties[5] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
-    firstButtonProperties[7] = ButtonBuilder.button(container0, null, enabled, firstButtonTextProperties);
+    firstButtonProperties[7] = ButtonBuilder.createButton(container0, null, enabled, firstButtonTextProperties);
     footerProperties[8] = LayoutFactory.frameLayoutBinder(firstButtonProperties);
     Property2[] secondButtonProperties = new Property2[9];
     int secondButtonHeight = !a_2.a(48.0)
@@ -424,7 +424,7 @@ public class ThanksLayout extends ViewModelBinder {
     }
     // The second button's label comes from getMinHeight(). Apart from its background colour and
     // text colour, it mirrors the first button's text properties.
-    secondButtonProperties[8] = ButtonBuilder.button(Evaluators.resolveString(((ActionModel) viewModelPrototype).getMinHeight()), null, Boolean.TRUE,
+    secondButtonProperties[8] = ButtonBuilder.createButton(Evaluators.resolveString(((ActionModel) viewModelPrototype).getMinHeight()), null, Boolean.TRUE,
         LayoutFactory.layoutWidth(matchParent), LayoutFactory.layoutGravity(centerGravity),
         LayoutFactory.backgroundColor(Typography.secondaryButtonBackground()), LayoutFactory.gravity(centerGravity),
         LayoutFactory.allCaps(allCaps), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000)));

@@ -82,7 +82,7 @@ public class ErrorStateLayoutSpec extends bs<TwoLineItem> {
                 viewModel().isVisible()
             ),
             (h_2) v.j(
-                ModSpacing.defaultPadding(),
+                ModSpacing.createAccessoryLayout(),
                 v.u(
                     ModSpacing.defaultSpacing()
                 ),
@@ -154,7 +154,7 @@ public class ErrorStateLayoutSpec extends bs<TwoLineItem> {
                         )
                     ).a(
                         v.n(
-                            ModSpacing.buttonSpacing()
+                            ModSpacing.createIcon36()
                         ),
                         v.s(
                             viewModel().isTryAgainVisible()

@@ -18,7 +18,7 @@ public final class VerticalDividerSpec extends bs<di> {
         // fallback 3073 = 12 << 8 | 1. Keep v.j and v.e identical. The 1.0 value matches the
         // horizontal divider's 257. No caller items are accepted.
         return v.a(
-            R.layout.viewbinder_verticaldivider_internal,
+            R.layout.viewbinder_verticaldivider_internal, new com.google.android.libraries.curvular.node.m[] {
             v.j(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(12.0)
                 ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
             v.e(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(12.0)
@@ -32,7 +32,7 @@ public final class VerticalDividerSpec extends bs<di> {
             v.b(
                 (af) new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(1.0)
                     ? (com.google.common.o.a_2.a(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257)
-            )
+            )}
         ).a();
     }
 }

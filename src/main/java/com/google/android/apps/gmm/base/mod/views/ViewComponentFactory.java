@@ -52,11 +52,11 @@ public final class ViewComponentFactory {
             @f.a.a_2 com.google.android.libraries.curvular.j.v iconTint,
             m... items) {
         return CircularMaskedLinearLayout.circularMaskedLinearLayout(
-            v.b((af) ModSpacing.primaryRowSize()),
-            v.a((af) ModSpacing.primaryRowSize()),
+            v.b((af) ModSpacing.createTouchTarget48()),
+            v.a((af) ModSpacing.createTouchTarget48()),
             buildAlignedRow(
                 icon,
-                ModSpacing.primaryRowSize(),
+                ModSpacing.createTouchTarget48(),
                 v.a(iconTint),
                 v.a(
                     (Object) new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(6.0)
@@ -75,11 +75,11 @@ public final class ViewComponentFactory {
             @f.a.a_2 com.google.android.libraries.curvular.j.v iconTint,
             m... items) {
         return CircularMaskedLinearLayout.circularMaskedLinearLayout(
-            v.b((af) ModSpacing.secondaryRowSize()),
-            v.a((af) ModSpacing.secondaryRowSize()),
+            v.b((af) ModSpacing.createIcon36()),
+            v.a((af) ModSpacing.createIcon36()),
             buildAlignedRow(
                 icon,
-                ModSpacing.secondaryRowSize(),
+                (aw) ModSpacing.createIcon36(),
                 v.a(iconTint),
                 v.a(
                     (Object) new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(6.0)
@@ -106,9 +106,9 @@ public final class ViewComponentFactory {
                 Integer.valueOf(-2)
             ),
             v.n(
-                ModSpacing.buttonSpacing()
+                ModSpacing.createIcon36()
             ),
-            ModSpacing.defaultPadding(),
+            ModSpacing.createAccessoryLayout(),
             v.k(
                 Integer.valueOf(17)
             ),
@@ -150,11 +150,11 @@ public final class ViewComponentFactory {
             Boolean hasMargin,
             m... items) {
         return v.a(
-            R.layout.viewbinder_horizontaldivider_internal,
+            R.layout.viewbinder_horizontaldivider_internal, new m[] {
             cm.a(
                 hasMargin,
                 v.i(
-                    ModSpacing.dividerInset()
+                    ModSpacing.createInset16()
                 ),
                 v.i(
                     new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(0.0)
@@ -171,6 +171,6 @@ public final class ViewComponentFactory {
                 (af) new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(1.0)
                     ? (com.google.common.o.a_2.a(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257)
             )
-        ).a(items);
+        }).a(items);
     }
 }

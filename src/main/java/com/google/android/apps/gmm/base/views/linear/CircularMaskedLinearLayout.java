@@ -64,6 +64,13 @@ public class CircularMaskedLinearLayout extends LinearLayout {
     return new ViewTypeNode(CircularMaskedLinearLayout.class, children);
   }
 
+  /** The same view node, for children given under the short node name. */
+  public static com.google.android.libraries.curvular.f.h_2 circularMaskedLinearLayout(
+      com.google.android.libraries.curvular.node.m... children) {
+    return new ViewTypeNode(
+        CircularMaskedLinearLayout.class, com.google.android.libraries.curvular.node.h_2.nodes(children));
+  }
+
   public CircularMaskedLinearLayout(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
   }

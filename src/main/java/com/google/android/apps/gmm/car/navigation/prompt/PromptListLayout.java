@@ -53,7 +53,7 @@ final class PromptListLayout extends ViewModelBinder<PromptStepModel> {
         cachedProduceType = (Class<?>) cachedProduceTypeArgument;
       }
       cachedViewModel =
-          (ViewModel) ViewModelFactory.createProxy(cachedProduceType);
+          (PromptStepModel) ViewModelFactory.createProxy(cachedProduceType);
     }
     // The layout is built from the cached proxy, not from a particular bound step.
     PropertyNode layout = PromptLayoutBinder.buildPromptLayout(showIcon, viewKey, (PromptStepModel) cachedViewModel);

@@ -57,7 +57,7 @@ final class PromptStateLayout extends ViewModelBinder<DetailedPromptStepModel> {
         cachedProduceType = (Class<?>) cachedProduceTypeArgument;
       }
       cachedViewModel =
-          (ViewModel) ViewModelFactory.createProxy(cachedProduceType);
+          (DetailedPromptStepModel) ViewModelFactory.createProxy(cachedProduceType);
     }
 
 
@@ -78,7 +78,7 @@ final class PromptStateLayout extends ViewModelBinder<DetailedPromptStepModel> {
         cachedProduceType = (Class<?>) cachedProduceTypeArgument;
       }
       cachedViewModel =
-          (ViewModel) ViewModelFactory.createProxy(cachedProduceType);
+          (DetailedPromptStepModel) ViewModelFactory.createProxy(cachedProduceType);
     }
 
     // Append the text lines, bound to the step's text view model.

@@ -22,7 +22,7 @@ import java.util.Set;
 /**
  * A listener that filters the station list to those associated with a specific transit line.
  */
-final class LineToggleListener implements dm {
+final class LineToggleListener implements dm<di> {
 
   private final StationLinesController controller;
 

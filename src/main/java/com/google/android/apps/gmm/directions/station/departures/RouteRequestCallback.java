@@ -45,7 +45,7 @@ final class RouteRequestCallback implements ViewModelViewCallback {
   }
 
   @Override
-  public final void onEvent(ViewModel viewModel, View view) {
+  public final void callWithView(ViewModel viewModel, View view) {
     // The cast means this callback must only be bound to DirectionsEntryModel views; any other
     // view model throws ClassCastException.
     DirectionsEntryModel directionsEntryModel = (DirectionsEntryModel) viewModel;

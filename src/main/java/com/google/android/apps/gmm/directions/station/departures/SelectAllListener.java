@@ -9,7 +9,7 @@ import com.google.android.libraries.curvular.dm;
 /**
  * A listener that resets the transit line filters.
  */
-final class SelectAllListener implements dm {
+final class SelectAllListener implements dm<di> {
   private final StationLinesController controller;
 
   SelectAllListener(StationLinesController controller) {

@@ -69,7 +69,7 @@ import java.util.concurrent.TimeUnit;
  * and no occupancy. The row is Serializable: styled text is carried through a Parcel, and only the
  * two icons are rebuilt on read.
  */
-public final class StationDeparture implements com.google.android.apps.gmm.directions.station.view.StationDeparture, dm, Serializable {
+public final class StationDeparture implements com.google.android.apps.gmm.directions.station.view.StationDeparture, dm<di>, Serializable {
 
     @f.a.a_2
     public String label;

@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.dm;
 import com.google.common.c.en;
 
 final class AgencyInfoBinder
-  implements dm
+  implements dm<di>
 {
   @Override
   public final void a(di viewModel, View view)

@@ -32,7 +32,7 @@ public class StationDetailsLayout2 extends com.google.android.libraries.curvular
             u_3 = (DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        titleProperties[2] = com.google.android.libraries.curvular.v.d(u_3.title());
+        titleProperties[2] = com.google.android.libraries.curvular.v.d(u_3.getTitle());
         properties[1] = com.google.android.libraries.curvular.v.z(titleProperties);
 
         com.google.android.libraries.curvular.f.m[] subtitleProperties = new com.google.android.libraries.curvular.f.m[4];
@@ -47,7 +47,7 @@ public class StationDetailsLayout2 extends com.google.android.libraries.curvular
             u_3 = (DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        subtitleProperties[3] = com.google.android.libraries.curvular.v.d(u_3.subtitle());
+        subtitleProperties[3] = com.google.android.libraries.curvular.v.d(u_3.getSubtitle());
         properties[2] = com.google.android.libraries.curvular.v.z(subtitleProperties);
         return com.google.android.libraries.curvular.v.j(properties);
     }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.station.layout;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.base.ui.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.directions.model.DirectionsGroupModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.di;
@@ -55,7 +55,7 @@ public class StationDoneButtonLayout extends com.google.android.libraries.curvul
         }
         // 8388629 is Gravity.END | Gravity.CENTER_VERTICAL. A click goes to the group's
         // onDoneClicked().
-        buttonProperties[5] = ButtonBuilder.build(doneText,
+        buttonProperties[5] = ButtonBuilder.createButton(doneText,
                 ((DirectionsGroupModel) u_3).onDoneClicked(), Boolean.TRUE,
                 com.google.android.libraries.curvular.v.t(Integer.valueOf(8388629)),
                 com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500)));

@@ -236,7 +236,7 @@ public final class TransitFareModel implements TransitFareViewModel {
     Intent intent = this.ticketIntent;
     if (intent != null) {
       StartActivityRunnable runnable = new StartActivityRunnable(activityLauncher, intent);
-      activityLauncher.launch(runnable, intent);
+      activityLauncher.runWithFallback(runnable, intent);
     }
 
     return DefaultInstanceHolder.INSTANCE;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.directions.transitoptions.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.layouts.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.datepicker.IntTriple;
 import com.google.android.apps.gmm.directions.transitoptions.api.TransitOptionsScreen;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.transitoptions.layout;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.bindings.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.directions.transitoptions.api.TransitOptionsState;
 import com.google.android.apps.gmm.shared.util.DeviceFlags;

@@ -36,29 +36,29 @@ public final class CommuteSetupCardList implements CardProvider<CommuteSetupCard
   }
 
   @Override
-  public boolean isLoading() {
+  public boolean blocksNextCard() {
     // Nothing here loads asynchronously. The card is also never pinned, dismissable, refreshable
     // or expandable.
     return false;
   }
 
   @Override
-  public boolean isPinned() {
+  public boolean allowsOverlap() {
     return false;
   }
 
   @Override
-  public boolean isDismissable() {
+  public boolean isPreWrapped() {
     return false;
   }
 
   @Override
-  public boolean isRefreshable() {
+  public boolean isLoadable() {
     return false;
   }
 
   @Override
-  public boolean isExpandable() {
+  public boolean supportsSurveys() {
     return false;
   }
 

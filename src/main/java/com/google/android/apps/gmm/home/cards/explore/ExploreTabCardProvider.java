@@ -224,8 +224,8 @@ public final class ExploreTabCardProvider implements PassiveAssistCard {
     // cards need.
     eh intermediate = new gc();
     for (CardContent content : HomeCardUtils.getContents(buildCards())) {
-      intermediate.a(content.getRequiredDataTypes());
-      intermediate.a(content.getOptionalDataTypes());
+      intermediate.a(content.getRequiredTypes());
+      intermediate.a(content.getOptionalTypes());
     }
     this.cardKeys = (gb) intermediate.a();
   }

@@ -35,7 +35,7 @@ public class DebugFeedbackCardLayout extends ViewModelBinder<FeedbackCardViewMod
 		// read of cachedViewModel.
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
-			this.cachedViewModel = (ViewModel) ViewModelFactory
+			this.cachedViewModel = (FeedbackCardViewModel) ViewModelFactory
 					.create((localType instanceof ParameterizedType) ? (Class) ((ParameterizedType) localType)
 							.getRawType() : (Class) localType);
 		}
@@ -55,7 +55,7 @@ public class DebugFeedbackCardLayout extends ViewModelBinder<FeedbackCardViewMod
 		arrayOfNode2[3] = LayoutFactory.background(Typography.primaryTextProperty());
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
-			this.cachedViewModel = (ViewModel) ViewModelFactory
+			this.cachedViewModel = (FeedbackCardViewModel) ViewModelFactory
 					.create((localType instanceof ParameterizedType) ? (Class) ((ParameterizedType) localType)
 							.getRawType() : (Class) localType);
 		}
@@ -64,7 +64,7 @@ public class DebugFeedbackCardLayout extends ViewModelBinder<FeedbackCardViewMod
 		arrayOfNode2[4] = LayoutFactory.onClick(((FeedbackCardViewModel) this.cachedViewModel).getPrimaryAction());
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
-			this.cachedViewModel = (ViewModel) ViewModelFactory
+			this.cachedViewModel = (FeedbackCardViewModel) ViewModelFactory
 					.create((localType instanceof ParameterizedType) ? (Class) ((ParameterizedType) localType)
 							.getRawType() : (Class) localType);
 		}
@@ -88,7 +88,7 @@ public class DebugFeedbackCardLayout extends ViewModelBinder<FeedbackCardViewMod
 		CharSequence localCharSequence = Evaluators.resolveString(Integer.valueOf(R.string.HOME_SEND_FEEDBACK_BUTTON));
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
-			this.cachedViewModel = (ViewModel) ViewModelFactory
+			this.cachedViewModel = (FeedbackCardViewModel) ViewModelFactory
 					.create((localType instanceof ParameterizedType) ? (Class) ((ParameterizedType) localType)
 							.getRawType() : (Class) localType);
 		}
@@ -96,7 +96,7 @@ public class DebugFeedbackCardLayout extends ViewModelBinder<FeedbackCardViewMod
 				.getPrimaryAction();
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
-			this.cachedViewModel = (ViewModel) ViewModelFactory
+			this.cachedViewModel = (FeedbackCardViewModel) ViewModelFactory
 					.create((localType instanceof ParameterizedType) ? (Class) ((ParameterizedType) localType)
 							.getRawType() : (Class) localType);
 		}
@@ -109,7 +109,7 @@ public class DebugFeedbackCardLayout extends ViewModelBinder<FeedbackCardViewMod
 		EmptyDrawableValue localEmptyDrawableValue = new EmptyDrawableValue(new Object[0]);
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
-			this.cachedViewModel = (ViewModel) ViewModelFactory
+			this.cachedViewModel = (FeedbackCardViewModel) ViewModelFactory
 					.create((localType instanceof ParameterizedType) ? (Class) ((ParameterizedType) localType)
 							.getRawType() : (Class) localType);
 		}
@@ -118,7 +118,7 @@ public class DebugFeedbackCardLayout extends ViewModelBinder<FeedbackCardViewMod
 		Node[] arrayOfNode3 = new Node[1];
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
-			this.cachedViewModel = (ViewModel) ViewModelFactory
+			this.cachedViewModel = (FeedbackCardViewModel) ViewModelFactory
 					.create((localType instanceof ParameterizedType) ? (Class) ((ParameterizedType) localType)
 							.getRawType() : (Class) localType);
 		}

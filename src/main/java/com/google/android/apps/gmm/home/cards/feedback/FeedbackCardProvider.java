@@ -102,7 +102,7 @@ public class FeedbackCardProvider implements CardContent<FeedbackCardViewModel> 
 	}
 
 	@Override
-	public final List<BindingSpec<FeedbackCardViewModel>> createBindingSpecs(List<BindingSpec<?>> paramList) {
+	public final List<BindingSpec<FeedbackCardViewModel>> getCards(List<BindingSpec<?>> paramList) {
 		// No binding spec is returned when there is no card or paramList is empty. Otherwise one
 		// spec binds the chosen layout to feedbackCard.
 		if ((this.feedbackCard != null) && (!paramList.isEmpty()))
@@ -117,17 +117,17 @@ public class FeedbackCardProvider implements CardContent<FeedbackCardViewModel> 
 	 * dismissible, pinned, expandable or divided.
 	 */
 	@Override
-	public final boolean isLoading() {
+	public final boolean blocksNextCard() {
 		return false;
 	}
 
 	@Override
-	public final boolean isDismissible() {
+	public final boolean allowsOverlap() {
 		return false;
 	}
 
 	@Override
-	public final void onDataUpdated(CacheView paramCacheView) {
+	public final void onStateChanged(CacheView paramCacheView) {
 		FeedbackCardItem localFeedbackCardItem = this.feedbackCard;
 		if (localFeedbackCardItem != null) {
 			DebugViewModelImpl localDebugViewModelImpl = localFeedbackCardItem.debugInfo;
@@ -135,12 +135,12 @@ public class FeedbackCardProvider implements CardContent<FeedbackCardViewModel> 
 	}
 
 	@Override
-	public final boolean isPinned() {
+	public final boolean isPreWrapped() {
 		return false;
 	}
 
 	@Override
-	public final void onDataLoaded(CacheView paramCacheView) {
+	public final void forceUpdate(CacheView paramCacheView) {
 		FeedbackCardItem localFeedbackCardItem = this.feedbackCard;
 		if (localFeedbackCardItem != null) {
 			DebugViewModelImpl localDebugViewModelImpl = localFeedbackCardItem.debugInfo;
@@ -148,22 +148,22 @@ public class FeedbackCardProvider implements CardContent<FeedbackCardViewModel> 
 	}
 
 	@Override
-	public final Set<DataType<?>> getRequiredDataTypes() {
+	public final Set<DataType<?>> getRequiredTypes() {
 		return (Set<DataType<?>>) (Set) ob.a;
 	}
 
 	@Override
-	public final Set<DataType<?>> getOptionalDataTypes() {
+	public final Set<DataType<?>> getOptionalTypes() {
 		return (Set<DataType<?>>) (Set) ob.a;
 	}
 
 	@Override
-	public final boolean isExpandable() {
+	public final boolean isLoadable() {
 		return false;
 	}
 
 	@Override
-	public final boolean hasDivider() {
+	public final boolean supportsSurveys() {
 		return false;
 	}
 }

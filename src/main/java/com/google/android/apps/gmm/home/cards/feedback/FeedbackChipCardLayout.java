@@ -36,7 +36,7 @@ public class FeedbackChipCardLayout extends ViewModelBinder<FeedbackCardViewMode
 		// ParameterizedType. The same block guards every later read of cachedViewModel.
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
-			this.cachedViewModel = (ViewModel) ViewModelFactory
+			this.cachedViewModel = (FeedbackCardViewModel) ViewModelFactory
 					.create((localType instanceof ParameterizedType) ? (Class) ((ParameterizedType) localType)
 							.getRawType() : (Class) localType);
 		}
@@ -71,7 +71,7 @@ public class FeedbackChipCardLayout extends ViewModelBinder<FeedbackCardViewMode
 		arrayOfNode2[7] = LayoutFactory.background(Typography.primaryTextProperty());
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
-			this.cachedViewModel = (ViewModel) ViewModelFactory
+			this.cachedViewModel = (FeedbackCardViewModel) ViewModelFactory
 					.create((localType instanceof ParameterizedType) ? (Class) ((ParameterizedType) localType)
 							.getRawType() : (Class) localType);
 		}
@@ -80,7 +80,7 @@ public class FeedbackChipCardLayout extends ViewModelBinder<FeedbackCardViewMode
 		arrayOfNode2[8] = LayoutFactory.onClick(((FeedbackCardViewModel) this.cachedViewModel).getPrimaryAction());
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
-			this.cachedViewModel = (ViewModel) ViewModelFactory
+			this.cachedViewModel = (FeedbackCardViewModel) ViewModelFactory
 					.create((localType instanceof ParameterizedType) ? (Class) ((ParameterizedType) localType)
 							.getRawType() : (Class) localType);
 		}
@@ -117,7 +117,7 @@ public class FeedbackChipCardLayout extends ViewModelBinder<FeedbackCardViewMode
 		CharSequence localCharSequence = Evaluators.resolveString(Integer.valueOf(R.string.HOME_SEND_FEEDBACK_BUTTON));
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
-			this.cachedViewModel = (ViewModel) ViewModelFactory
+			this.cachedViewModel = (FeedbackCardViewModel) ViewModelFactory
 					.create((localType instanceof ParameterizedType) ? (Class) ((ParameterizedType) localType)
 							.getRawType() : (Class) localType);
 		}
@@ -125,7 +125,7 @@ public class FeedbackChipCardLayout extends ViewModelBinder<FeedbackCardViewMode
 				.getPrimaryAction();
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
-			this.cachedViewModel = (ViewModel) ViewModelFactory
+			this.cachedViewModel = (FeedbackCardViewModel) ViewModelFactory
 					.create((localType instanceof ParameterizedType) ? (Class) ((ParameterizedType) localType)
 							.getRawType() : (Class) localType);
 		}
@@ -135,7 +135,7 @@ public class FeedbackChipCardLayout extends ViewModelBinder<FeedbackCardViewMode
 				localCharSequence, localDefaultInstanceHolder1, localUe3LoggingParams2);
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
-			this.cachedViewModel = (ViewModel) ViewModelFactory
+			this.cachedViewModel = (FeedbackCardViewModel) ViewModelFactory
 					.create((localType instanceof ParameterizedType) ? (Class) ((ParameterizedType) localType)
 							.getRawType() : (Class) localType);
 		}
@@ -146,7 +146,7 @@ public class FeedbackChipCardLayout extends ViewModelBinder<FeedbackCardViewMode
 		Node[] arrayOfNode3 = new Node[1];
 		if (this.cachedViewModel == null) {
 			Type localType = resolveViewModelType();
-			this.cachedViewModel = (ViewModel) ViewModelFactory
+			this.cachedViewModel = (FeedbackCardViewModel) ViewModelFactory
 					.create((localType instanceof ParameterizedType) ? (Class) ((ParameterizedType) localType)
 							.getRawType() : (Class) localType);
 		}

@@ -2,6 +2,8 @@ package com.google.android.apps.gmm.home.cards.locationpromo;
 
 import com.google.android.apps.gmm.base.mod.homescreen.ModExperiments;
 import com.google.android.apps.gmm.home.cards.api.CardProvider;
+import com.google.android.libraries.curvular.BindingSpec;
+import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.apps.gmm.location.updates.ConnectivityState;
 import com.google.android.apps.gmm.location.updates.LocationAvailabilityState;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
@@ -39,7 +41,7 @@ public final class LocationPromoCardProvider implements CardProvider<LocationPro
     }
 
     @Override
-    public final List<ca<LocationPromoViewModel>> createCards(List<ca<?>> cards) {
+    public final List<BindingSpec<LocationPromoViewModel>> getCards(List<BindingSpec<?>> cards) {
         bs layoutBinder;
         // The first call resolves the lazy LocationProvider. Each call then reads fresh
         // availability state.
@@ -69,7 +71,7 @@ public final class LocationPromoCardProvider implements CardProvider<LocationPro
         if (this.card == null) {
             this.card = this.cardProvider.a();
         }
-        return en.a(v.a(layoutBinder, this.card));
+        return en.a(LayoutFactory.viewBinding(layoutBinder, this.card));
     }
 
     /**
@@ -77,27 +79,27 @@ public final class LocationPromoCardProvider implements CardProvider<LocationPro
      * It goes away only when createCards decides to hide it.
      */
     @Override
-    public final boolean isPinned() {
+    public final boolean blocksNextCard() {
         return false;
     }
 
     @Override
-    public final boolean isDismissible() {
+    public final boolean allowsOverlap() {
         return false;
     }
 
     @Override
-    public final boolean isExpandable() {
+    public final boolean isPreWrapped() {
         return false;
     }
 
     @Override
-    public final boolean hasHeader() {
+    public final boolean isLoadable() {
         return false;
     }
 
     @Override
-    public final boolean hasFooter() {
+    public final boolean supportsSurveys() {
         return false;
     }
 }

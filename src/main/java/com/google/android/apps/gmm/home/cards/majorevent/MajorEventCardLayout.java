@@ -34,7 +34,7 @@ public class MajorEventCardLayout<T extends CardItem> extends ViewModelBinder<Ma
 		// first.
 		if (viewModel == null) {
 			Type type = getViewModelType();
-			viewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+			viewModel = (MajorEventCardModel<T>) ViewModelProxies.create(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		properties[0] = HomeCardIndexes.createIndexBinding(((MajorEventCardModel) viewModel).getCardIndex());
@@ -43,7 +43,7 @@ public class MajorEventCardLayout<T extends CardItem> extends ViewModelBinder<Ma
 		ViewModelBinder binder = innerLayout;
 		if (viewModel == null) {
 			Type type = getViewModelType();
-			viewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+			viewModel = (MajorEventCardModel<T>) ViewModelProxies.create(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// The inner binder receives the card's event as its model.

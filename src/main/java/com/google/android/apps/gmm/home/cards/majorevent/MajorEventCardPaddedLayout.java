@@ -34,7 +34,7 @@ public class MajorEventCardPaddedLayout<T extends CardItem> extends ViewModelBin
         // class first.
         if (viewModel == null) {
             Type type = getViewModelType();
-            viewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+            viewModel = (MajorEventCardModel<T>) ViewModelProxies.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Boxed result of comparing the card index with 0, which selects between the two paddings
@@ -44,7 +44,7 @@ public class MajorEventCardPaddedLayout<T extends CardItem> extends ViewModelBin
         Node[] properties = new Node[5];
         if (viewModel == null) {
             Type type = getViewModelType();
-            viewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+            viewModel = (MajorEventCardModel<T>) ViewModelProxies.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         properties[0] = HomeCardIndexes.createIndexBinding(((MajorEventCardModel) viewModel).getCardIndex());
@@ -60,7 +60,7 @@ public class MajorEventCardPaddedLayout<T extends CardItem> extends ViewModelBin
         ViewModelBinder binder = this.innerLayout;
         if (viewModel == null) {
             Type type = getViewModelType();
-            viewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+            viewModel = (MajorEventCardModel<T>) ViewModelProxies.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The inner binder receives the card's event as its model.

@@ -33,7 +33,7 @@ public final class PlacesDefaultCard extends CardModel implements CardViewModel 
   }
 
   @Override
-  public final Ue3LoggingParams getUe3Params() {
+  public final Ue3LoggingParams getCardStyle() {
     return ue3Params;
   }
 }

@@ -45,7 +45,7 @@ public class PlacesImageCardBinder extends ViewModelBinder<PlaceThumbnailsModel>
             cachedViewModel = (PlaceThumbnailsModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        leftImageNodes[4] = WebImageView.webImage(cachedViewModel.getFirstImage());
+        leftImageNodes[4] = WebImageView.webImage(cachedViewModel.getFirstThumbnail());
         // The margin 513 (2 << 8 | 1) sets the gap between the two images. Only the left image
         // carries it.
         leftImageNodes[5] = LayoutFactory.layoutMarginRight(new DimensionValue(!a_2.a(2.0d) ? (a_2.a(256.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 513));
@@ -63,7 +63,7 @@ public class PlacesImageCardBinder extends ViewModelBinder<PlaceThumbnailsModel>
             cachedViewModel = (PlaceThumbnailsModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        rightImageNodes[4] = WebImageView.webImage(cachedViewModel.getSecondImage());
+        rightImageNodes[4] = WebImageView.webImage(cachedViewModel.getSecondThumbnail());
         nodes[4] = WebImageView.webImageView(rightImageNodes);
         return LayoutFactory.linearLayoutBinder(nodes);
     }

@@ -44,7 +44,7 @@ public class PlacesThumbnailCardBinder extends ViewModelBinder<PlaceThumbnailsMo
             cachedViewModel = (PlaceThumbnailsModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        mainImageNodes[4] = WebImageView.webImage(cachedViewModel.getFirstImage());
+        mainImageNodes[4] = WebImageView.webImage(cachedViewModel.getFirstThumbnail());
         // A margin of 2 (513 = 2 << 8 | 1) separates the main image from the side column.
         mainImageNodes[5] = LayoutFactory.layoutMarginRight(new DimensionValue(!a_2.a(2.0d) ? (a_2.a(256.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 513));
         nodes[3] = WebImageView.webImageView(mainImageNodes);
@@ -69,7 +69,7 @@ public class PlacesThumbnailCardBinder extends ViewModelBinder<PlaceThumbnailsMo
             cachedViewModel = (PlaceThumbnailsModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        topImageNodes[4] = WebImageView.webImage(cachedViewModel.getSecondImage());
+        topImageNodes[4] = WebImageView.webImage(cachedViewModel.getSecondThumbnail());
         // A bottom margin of 2 spaces the second image from the third.
         topImageNodes[5] = LayoutFactory.layoutMarginBottom(new DimensionValue(!a_2.a(2.0d) ? (a_2.a(256.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 513));
         sideColumnNodes[4] = WebImageView.webImageView(topImageNodes);
@@ -84,9 +84,9 @@ public class PlacesThumbnailCardBinder extends ViewModelBinder<PlaceThumbnailsMo
             cachedViewModel = (PlaceThumbnailsModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        // The third image comes from getThirdImage. It is the only image here not also shown by
+        // The third image comes from getThirdThumbnail. It is the only image here not also shown by
         // the two-image layout.
-        bottomImageNodes[4] = WebImageView.webImage(cachedViewModel.getThirdImage());
+        bottomImageNodes[4] = WebImageView.webImage(cachedViewModel.getThirdThumbnail());
         sideColumnNodes[5] = WebImageView.webImageView(bottomImageNodes);
         nodes[4] = LayoutFactory.linearLayoutBinder(sideColumnNodes);
         return LayoutFactory.linearLayoutBinder(nodes);

@@ -37,7 +37,7 @@ public class PlacesWebImageBinder extends ViewModelBinder<PlaceThumbnailsModel> 
             cachedViewModel = (PlaceThumbnailsModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        nodes[3] = WebImageView.webImage(cachedViewModel.getFirstImage());
+        nodes[3] = WebImageView.webImage(cachedViewModel.getFirstThumbnail());
         return WebImageView.webImageView(nodes);
     }
 }

@@ -21,6 +21,7 @@ import com.google.android.apps.gmm.directions.savedroute.RouteConverter;
 import com.google.android.apps.gmm.directions.savedroute.RouteFormatOptions;
 import com.google.android.apps.gmm.home.cards.CardModel;
 import com.google.android.apps.gmm.home.cards.api.CardProvider;
+import com.google.android.libraries.curvular.BindingSpec;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteTextFormatter;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
@@ -152,8 +153,8 @@ public final class SavedRoutesCard extends CardModel
   }
 
   @Override
-  public List<com.google.android.libraries.curvular.ca<SavedRoutesViewModel>> getViewBindings(
-      List<com.google.android.libraries.curvular.ca<?>> supportedViewModels) {
+  public List<BindingSpec<SavedRoutesViewModel>> getCards(
+      List<BindingSpec<?>> supportedViewModels) {
     // Registers the listener on every call; route state reaches this card only through
     // onRouteRequestChanged.
     directionsApiProvider.a().addRouteListener(routeChangeListener);
@@ -195,27 +196,27 @@ public final class SavedRoutesCard extends CardModel
   }
 
   @Override
-  public boolean hasHeader() {
+  public boolean blocksNextCard() {
     return false;
   }
 
   @Override
-  public boolean hasFooter() {
+  public boolean allowsOverlap() {
     return false;
   }
 
   @Override
-  public boolean isDismissible() {
+  public boolean isPreWrapped() {
     return false;
   }
 
   @Override
-  public boolean isCollapsible() {
+  public boolean isLoadable() {
     return false;
   }
 
   @Override
-  public boolean isExpandable() {
+  public boolean supportsSurveys() {
     return false;
   }
 

@@ -213,7 +213,7 @@ public class SurveyCardLayout extends bs<SurveyCardModel> {
     if (u_3 == null) {
       Type type = b();
       u_3 =
-          (di)
+          (SurveyCardModel)
               com.google.android.libraries.curvular.g.e_2.a(
                   type instanceof ParameterizedType
                       ? (Class) ((ParameterizedType) type).getRawType()

@@ -51,27 +51,27 @@ public final class YourDirectionsCardProvider implements
   }
 
   @Override
-  public final boolean isEnabled() {
+  public final boolean isLoadable() {
     return true;
   }
 
   @Override
-  public final boolean isReady() {
+  public final boolean supportsSurveys() {
     return true;
   }
 
   @Override
-  public final boolean isDismissible() {
+  public final boolean blocksNextCard() {
     return false;
   }
 
   @Override
-  public final boolean isCollapsible() {
+  public final boolean allowsOverlap() {
     return false;
   }
 
   @Override
-  public final boolean isPinned() {
+  public final boolean isPreWrapped() {
     return false;
   }
 

@@ -48,26 +48,26 @@ public class TabStripMenuButtonLayout extends ViewModelBinder<ImageRow> {
         // Lazily creates the view model proxy through which the bindings are described.
         if (viewModel == null) {
             Type type = getViewModelType();
-            viewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            viewModel = (ImageRow) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rootNodes[2] = LayoutFactory.clickListener(viewModel.getClickListener());
         rootNodes[3] = LayoutFactory.textAppearance(Typography.labelAppearance());
         if (viewModel == null) {
             Type type = getViewModelType();
-            viewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            viewModel = (ImageRow) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rootNodes[4] = LayoutFactory.contentDescription(viewModel.getContentDescription());
         if (viewModel == null) {
             Type type = getViewModelType();
-            viewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            viewModel = (ImageRow) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rootNodes[5] = LayoutFactory.tooltip(viewModel.getTooltipText());
         if (viewModel == null) {
             Type type = getViewModelType();
-            viewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            viewModel = (ImageRow) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams ue3Params = viewModel.getUe3Params();
@@ -92,7 +92,7 @@ public class TabStripMenuButtonLayout extends ViewModelBinder<ImageRow> {
         Node[] badgeNodes = new Node[7];
         if (viewModel == null) {
             Type type = getViewModelType();
-            viewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            viewModel = (ImageRow) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // showBadge is read once and feeds only the badge condition below.

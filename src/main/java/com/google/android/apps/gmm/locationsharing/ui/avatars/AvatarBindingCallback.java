@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.locationsharing.ui.avatars;
 
 import com.google.android.libraries.curvular.CurvularViews;
-import com.google.android.libraries.curvular.drawable.DrawableValue;
+import com.google.android.libraries.curvular.drawable.ag;
 import com.google.common.a.ca;
 
 /**
@@ -22,8 +22,8 @@ final class AvatarBindingCallback
   public final void a(Object value)
   {
     SelfAvatarViewModel target = model;
-    // Any value that is not a DrawableValue fails here with ClassCastException.
-    target.icon = ((DrawableValue)value);
+    // Any value that is not an ag fails here with ClassCastException.
+    target.icon = ((ag) value);
     CurvularViews.unbind(target);
   }
 }

@@ -41,7 +41,7 @@ public final class AvatarCarouselViewModelImpl implements AvatarCarouselViewMode
         new SelfAvatarViewModel(
             provider.resources,
             provider.controller,
-            provider.config,
+            provider.provider,
             snapshot.client != null ? snapshot.client.displayName : null,
             /* selected= */ snapshot.selectedId == null);
     updateFromModel(snapshot);

@@ -26,7 +26,7 @@ public class ViewModelTypeResolverImpl extends ViewModelTypeResolver implements 
                         : OutgoingShareModel.class
                     : OutgoingShareModel.class
                 : OutgoingShareItemModel.class
-            : OutgoingSharesOfflineViewModel.class
+            : OutgoingShareModel.class
         : OutgoingSharesViewModel.class;
   }
 }

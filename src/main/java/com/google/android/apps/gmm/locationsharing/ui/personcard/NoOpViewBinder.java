@@ -6,7 +6,7 @@ import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dm;
 
 /** A view callback that does nothing. */
-final class NoOpViewBinder implements dm {
+final class NoOpViewBinder implements dm<di> {
     /**
      * Leaves the view untouched for any params, null included.
      */

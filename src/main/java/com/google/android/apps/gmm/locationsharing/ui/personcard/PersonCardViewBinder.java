@@ -6,7 +6,7 @@ import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dm;
 
 /** View callback that runs the card's pending action for the given view. */
-final class PersonCardViewBinder implements dm {
+final class PersonCardViewBinder implements dm<di> {
     /**
      * Private, so INSTANCE is the only binder ever made.
      */

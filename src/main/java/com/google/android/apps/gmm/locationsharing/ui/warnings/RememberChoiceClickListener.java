@@ -26,9 +26,9 @@ final class RememberChoiceClickListener implements DialogInterface.OnClickListen
     // throws.
     CheckBox checkBox = (CheckBox) ((Dialog) dialogInterface).findViewById(R.id.remember_checkbox);
     if (checkBox.isChecked()) {
-      host.listener.acceptAndRemember();
+      host.listener.onAcceptAndDontShowAgain();
     } else {
-      host.listener.accept();
+      host.listener.onAccept();
     }
     EventLogger ueLogger = host.ueLogger;
     EventCode eventCode = EventCode.REMEMBER_CHOICE;

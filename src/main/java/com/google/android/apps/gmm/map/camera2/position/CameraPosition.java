@@ -3,6 +3,13 @@ package com.google.android.apps.gmm.map.camera2.position;
 import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
+import com.google.ag.br;
+import com.google.maps.geo.Extent;
+import com.google.maps.geo.ExtentBuilder;
+import com.google.maps.geo.GeoPoint;
+import com.google.maps.geo.GeoPointBuilder;
+import com.google.maps.geo.SegmentInfo;
+import com.google.maps.geo.SegmentInfoBuilder;
 import java.util.Arrays;
 
 /**
@@ -138,5 +145,49 @@ public final class CameraPosition {
   public final String toString() {
     return "CameraPosition[" + target + " zoom " + zoom + " tilt " + tilt + " bearing " + bearing
         + "]";
+  }
+
+  /**
+   * Describes the view of the position on a screen of the given size in pixels: its target with
+   * the altitude from which a camera with the field of view (degrees, vertical) sees the screen's
+   * height at the position's zoom, the screen's size, and the pixel density as its scale. A null
+   * position gives null.
+   */
+  @f.a.a_2
+  public static SegmentInfo toSegmentInfo(@f.a.a_2 CameraPosition position, float density,
+      float fieldOfView, int width, int height) {
+    if (position == null) {
+      return null;
+    }
+    LatLng2 target = position.target;
+    // Ground metres per density-independent pixel at the zoom, for 256-pixel tiles.
+    double metersPerPixel = 2 * Math.PI * 6378137.0 * Math.cos(Math.toRadians(target.latitude))
+        / (256.0 * Math.pow(2.0, position.zoom));
+    double visibleHeight = height / density * metersPerPixel;
+    double altitude = visibleHeight / 2 / Math.tan(Math.toRadians(fieldOfView) / 2);
+
+    GeoPointBuilder point = (GeoPointBuilder) GeoPoint.DEFAULT_INSTANCE.a(br.e, null);
+    point.G();
+    GeoPoint geoPoint = (GeoPoint) point.b_3;
+    geoPoint.longitude_ = target.longitude;
+    geoPoint.latitude_ = target.latitude;
+    geoPoint.altitude_ = altitude;
+    geoPoint.flags |= 1 | 2 | 4;
+
+    ExtentBuilder extent = (ExtentBuilder) Extent.DEFAULT_INSTANCE.a(br.e, null);
+    extent.G();
+    Extent size = (Extent) extent.b_3;
+    size.width_ = width;
+    size.height_ = height;
+    size.flags |= 1 | 2;
+
+    SegmentInfoBuilder info = (SegmentInfoBuilder) SegmentInfo.DEFAULT_INSTANCE.a(br.e, null);
+    info.G();
+    SegmentInfo result = (SegmentInfo) info.b_3;
+    result.point_ = (GeoPoint) point.L();
+    result.extent = (Extent) extent.L();
+    result.scale_ = density;
+    result.flags |= 1 | 2 | 4;
+    return (SegmentInfo) info.L();
   }
 }

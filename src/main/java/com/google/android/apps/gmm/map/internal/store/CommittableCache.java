@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Implements a thread safe cache which can be backed up.
  */
-public class CommittableCache implements com.google.android.apps.gmm.map.internal.store.api.CommittableCache {
+public class CommittableCache implements com.google.android.apps.gmm.map.internal.store.cache.CommittableCache {
   /**
    * The delay before a non-urgent commit runs.
    */

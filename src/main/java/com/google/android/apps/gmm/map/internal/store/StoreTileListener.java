@@ -1,8 +1,8 @@
 package com.google.android.apps.gmm.map.internal.store;
 
 import com.google.android.apps.gmm.map.internal.store.cache.TileStoreListener;
-import com.google.android.apps.gmm.map.internal.store.load.CacheEntry;
-import com.google.android.apps.gmm.map.internal.store.load.TileLoadResult;
+import com.google.android.apps.gmm.map.internal.store.cache.CacheEntry;
+import com.google.android.apps.gmm.map.internal.store.cache.TileLoadResult;
 import com.google.android.apps.gmm.map.internal.style.TileCoord;
 import com.google.android.apps.gmm.map.internal.style.TileLayer;
 

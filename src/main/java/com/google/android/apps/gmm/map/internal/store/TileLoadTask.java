@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.map.internal.store;
 
 import com.google.android.apps.gmm.map.geometry.LayerType;
 import com.google.android.apps.gmm.map.internal.store.cache.TileCache;
-import com.google.android.apps.gmm.map.internal.store.load.TileLoadResult;
+import com.google.android.apps.gmm.map.internal.store.cache.TileLoadResult;
 import com.google.android.apps.gmm.map.internal.style.TileCoord;
 import com.google.android.apps.gmm.map.internal.style.TileLayer;
 import com.google.android.apps.gmm.map.report.ReportStats;

@@ -343,7 +343,7 @@ public class GlThread implements GlThreadController {
                       Object displayValue = eglDisplay != null ? eglDisplay : "<null>";
                       Object surfaceValue = eglSurface != null ? eglSurface : "<null>";
                       Logger.logMessage(msg, eglValue, displayValue, surfaceValue);
-                      swapError = EGL10.EGL_CONTEXT_LOST;
+                      swapError = EGL11.EGL_CONTEXT_LOST;
                     }
 
                     // Context loss is handled by teardown on the next pass. Any other error halts
@@ -351,7 +351,7 @@ public class GlThread implements GlThreadController {
                     switch (swapError) {
                       case EGL10.EGL_SUCCESS:
                         break;
-                      case EGL10.EGL_CONTEXT_LOST:
+                      case EGL11.EGL_CONTEXT_LOST:
                         contextLost = true;
                         break;
                       default:

@@ -25,7 +25,7 @@ public class LocationHistoryWindow implements Serializable {
 
     public LocationHistoryWindow(org.joda.time.YearMonth interval, ImmutableList<Step2> content) {
         // Steps are wrapped in SerializableProto so the list survives Java serialization.
-        ImmutableList<SerializableProto<Step2>> wrapped = (ImmutableList<SerializableProto<Step2>>) SerializableProto.wrapCollection(content, new ImmutableList.Builder());
+        ImmutableList<SerializableProto<Step2>> wrapped = ImmutableList.copyOf(SerializableProto.wrapList(content, new java.util.ArrayList<SerializableProto<Step2>>()));
         this.segments = wrapped;
         this.interval = interval;
     }

@@ -24,7 +24,7 @@ public class ReceiptFilter {
   public final ImmutableList<ModeSelection> selectReceipts(ActionResponse record) {
     // Collect the receipts of the record that pass the filter.
     ImmutableList.Builder<ModeSelection> result = ImmutableList.builder();
-    for (ModeSelection receipt : record.steps) {
+    for (ModeSelection receipt : record.stepsList) {
       // Bit 2 must always be set. Bit 1 is required only when includeAll is false, so includeAll
       // widens the selection.
       if ((receipt.bitField & 2) == 2 && (includeAll || (receipt.bitField & 1) != 0)) {
@@ -53,7 +53,7 @@ public class ReceiptFilter {
     if (receipts.isEmpty()) {
       return AndroidResource.formattedQuantityString(
               R.plurals.MAPS_ACTIVITY_RECEIPTS_COUNT, count, count)
-          .resolve(application);
+          .resolveString(application);
     }
     // If we know the names of the receipts, list them along with a count of extra items.
     ImmutableList.Builder<String> summaries = ImmutableList.builder();

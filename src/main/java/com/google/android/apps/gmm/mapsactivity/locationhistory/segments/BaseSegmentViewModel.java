@@ -88,7 +88,7 @@ public abstract class BaseSegmentViewModel implements SegmentCard, SegmentCardMo
   }
 
   @Override
-  public final HistoryModel getDetails() {
+  public final HistoryModel getHistoryModel() {
     HistoryItemModel segment = getSegment();
     // Details are created on first request and stored on the segment itself, so later calls return
     // that same instance. Nothing here synchronizes this.

@@ -1,10 +1,10 @@
 package com.google.android.apps.gmm.mapsactivity.locationhistory.segments;
 
-import com.google.android.apps.gmm.mapsactivity.menu.MenuItemAction;
+import com.google.android.apps.gmm.mapsactivity.menu.RemoveStopAction;
 import com.google.common.a.bb;
 
-/** {@link MenuItemAction} that forwards the app bar action to the selected visit segment. */
-final class SegmentDataListener implements MenuItemAction {
+/** {@link RemoveStopAction} that forwards the app bar action to the selected visit segment. */
+final class SegmentDataListener implements RemoveStopAction {
   private final SegmentsPresenter presenter;
 
   SegmentDataListener(SegmentsPresenter presenter) {
@@ -12,7 +12,7 @@ final class SegmentDataListener implements MenuItemAction {
   }
 
   @Override
-  public final void onDataChanged() {
+  public final void removeStop() {
     bb<BaseSegmentViewModel> before = presenter.getSelectedSegment();
     bb<BaseSegmentViewModel> after = presenter.getSelectedSegment();
     // This action is only attached for visit segments, and it does nothing unless the current

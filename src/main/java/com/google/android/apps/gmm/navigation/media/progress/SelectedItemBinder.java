@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.ed;
 /**
  * Records the bound view model as the list's selection.
  */
-final class SelectedItemBinder implements dm {
+final class SelectedItemBinder implements dm<di> {
   private final MediaListModel owner;
 
   SelectedItemBinder(MediaListModel owner) {

@@ -21,7 +21,7 @@ public final class NavStateSubscriber<T> extends TypedEvent<T> {
     NavFragmentController controller = (NavFragmentController) payload;
     NavigationTarget target = (NavigationTarget) event;
     // Unregister once no navigation state is left.
-    if (target.guidedNavState == null && target.freeNavState == null) {
+    if (target.rerouteInfo == null && target.reroutePlan == null) {
       // unregister checks its flag, so repeated empty targets are harmless.
       controller.unregister();
     }

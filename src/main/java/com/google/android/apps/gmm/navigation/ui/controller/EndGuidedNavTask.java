@@ -18,6 +18,6 @@ final class EndGuidedNavTask
   @Override
   public final void run()
   {
-    host.getUiCallbacks().end();
+    host.getUiCallbacks().onNavigationEnded();
   }
 }

@@ -18,6 +18,6 @@ final class PauseGuidedNavTask
   @Override
   public final void run()
   {
-    host.getUiCallbacks().pause();
+    host.getUiCallbacks().onNavigationPaused();
   }
 }

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineState;
 import com.google.android.apps.gmm.navigation.ui.camera.FreeNavCameraController;
 import com.google.android.apps.gmm.navigation.ui.camera.api.CameraMode;
-import com.google.android.apps.gmm.navigation.ui.freenav.event.FreeNavEvents;
+import com.google.android.apps.gmm.navigation.ui.freenav.events.FreeNavEvents;
 import com.google.android.apps.gmm.navigation.ui.freenav.view.FreeNavRouteViewListener;
 import com.google.android.apps.gmm.navigation.ui.freenav.view.FreeNavViewHost;
 import com.google.android.apps.gmm.nightmode.NightModeManager;

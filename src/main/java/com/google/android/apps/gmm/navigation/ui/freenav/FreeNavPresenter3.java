@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.navigation.ui.freenav;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.navigation.ui.common.api.NavigationUiComponent;
 import com.google.android.apps.gmm.navigation.ui.common.api.NavigationUiHost;
-import com.google.android.apps.gmm.navigation.ui.freenav.event.FreeNavEvents;
+import com.google.android.apps.gmm.navigation.ui.freenav.events.FreeNavEvents;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.connectivity.api.ConnectivityMonitor;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;

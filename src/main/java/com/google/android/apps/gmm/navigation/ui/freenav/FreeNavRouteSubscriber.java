@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.ui.freenav;
 
-import com.google.android.apps.gmm.navigation.ui.freenav.event.FreeNavEvents;
+import com.google.android.apps.gmm.navigation.ui.freenav.events.FreeNavEvents;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.freenav;
 
 import com.google.android.apps.gmm.directions.departure.TravelModes;
 import com.google.android.apps.gmm.navigation.ui.common.NavigationUiUtils;
-import com.google.android.apps.gmm.navigation.ui.freenav.event.FreeNavEvents;
+import com.google.android.apps.gmm.navigation.ui.freenav.events.FreeNavEvents;
 import com.google.android.apps.gmm.navigation.ui.freenav.state.FreeNavState;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;

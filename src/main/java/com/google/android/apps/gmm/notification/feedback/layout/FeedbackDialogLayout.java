@@ -205,7 +205,7 @@ public class FeedbackDialogLayout extends ViewModelBinder<FeedbackViewModel> {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         cancelButtonProperties[0x0] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, cancelLoggingParams, NoOpBindingListener.noOpListener);
-        buttonBarProperties[0x1] = ButtonBuilder.create(cancelText, cancelAction, Boolean.valueOf(true), cancelButtonProperties);
+        buttonBarProperties[0x1] = ButtonBuilder.createButton(cancelText, cancelAction, Boolean.valueOf(true), cancelButtonProperties);
         CharSequence okText = Evaluators.resolveString(Integer.valueOf(R.string.OK_BUTTON));
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
@@ -228,7 +228,7 @@ public class FeedbackDialogLayout extends ViewModelBinder<FeedbackViewModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         okButtonProperties[0x1] = Evaluators.selectColor(this.cachedViewModel.isOkEnabled(), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500)), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_500)));
-        buttonBarProperties[0x2] = ButtonBuilder.create(okText, okAction, Boolean.valueOf(true), okButtonProperties);
+        buttonBarProperties[0x2] = ButtonBuilder.createButton(okText, okAction, Boolean.valueOf(true), okButtonProperties);
         contentProperties[0xa] = LayoutFactory.linearLayoutBinder(buttonBarProperties);
         // The content column is the scroll view's only child and is added last, after all its
         // slots are filled.

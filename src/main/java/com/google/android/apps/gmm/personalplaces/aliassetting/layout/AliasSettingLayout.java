@@ -145,7 +145,7 @@ public class AliasSettingLayout extends ViewModelBinder<AliasSettingViewModel> {
       dismissNodes[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, dismissLoggingParams,
             NoOpBindingListener.noOpListener);
       // Dismiss sits in slot 3, before accept in slot 4, so it comes first in the bar.
-      buttonBarNodes[3] = ButtonBuilder.build(dismissLabel, dismissAction, dismissEnabled, dismissNodes);
+      buttonBarNodes[3] = ButtonBuilder.createButton(dismissLabel, dismissAction, dismissEnabled, dismissNodes);
       if(cachedViewModel == null) {
          Type type = resolveViewModelType();
          cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -183,7 +183,7 @@ public class AliasSettingLayout extends ViewModelBinder<AliasSettingViewModel> {
       Ue3LoggingParams acceptLoggingParams = cachedViewModel.getSecondaryLoggingParams();
       acceptNodes[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, acceptLoggingParams,
             NoOpBindingListener.noOpListener);
-      buttonBarNodes[4] = ButtonBuilder.build(acceptLabel, acceptAction, acceptEnabled, acceptNodes);
+      buttonBarNodes[4] = ButtonBuilder.createButton(acceptLabel, acceptAction, acceptEnabled, acceptNodes);
       dialogNodes[9] = LayoutFactory.linearLayoutBinder(buttonBarNodes);
       if(cachedViewModel == null) {
          Type type = resolveViewModelType();

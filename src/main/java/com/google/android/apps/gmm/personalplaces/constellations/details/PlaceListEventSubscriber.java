@@ -72,7 +72,7 @@ public final class PlaceListEventSubscriber<T> extends TypedEvent<T> {
                                                 TileUpdate.DEFAULT_INSTANCE).metadata;
                                         ListType listType = ListType.forNumber(
                                                 (listRecord == null ? ListRecord.DEFAULT_INSTANCE : listRecord).count);
-                                        if (PlaceList2.isSpecialListType(listType == null ? ListType.UNKNOWN_TYPE : listType)
+                                        if (PlaceList2.isDefaultType(listType == null ? ListType.UNKNOWN_TYPE : listType)
                                                 || placeList.hasSameServerId(fragmentHolder.fragment.getPlaceList())) {
                                             break updateEntity;
                                         }

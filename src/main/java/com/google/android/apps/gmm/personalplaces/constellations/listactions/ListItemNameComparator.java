@@ -17,8 +17,8 @@ public final class ListItemNameComparator implements Comparator<ListItem> {
 
   @Override
   public int compare(ListItem a, ListItem b) {
-    String aName = a.getName(context);
-    String bName = b.getName(context);
+    String aName = a.getDisplayName(context);
+    String bName = b.getDisplayName(context);
     // Uses the same case-sensitive code-unit ordering as PlaceNameComparator. A null name throws
     // NullPointerException.
     return aName.compareTo(bName);

@@ -32,8 +32,8 @@ public final class ShareListClickListener implements View.OnClickListener {
         // The online check shows its own offline toast, and because of the && it only runs for a
         // started fragment.
         if (presenter.fragment.started && presenter.shareHelper.checkOnlineOrShowError()) {
-            ListRecord mapsDetails = list.mapProto.parse((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null),
-                    TileUpdate.DEFAULT_INSTANCE).mapDetails;
+            ListRecord mapsDetails = list.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null),
+                    TileUpdate.DEFAULT_INSTANCE).metadata;
             ExternalRef externalId = (mapsDetails == null ? ListRecord.DEFAULT_INSTANCE : mapsDetails).externalId;
             SharingState localState = SharingState
                     .forNumber((externalId == null ? ExternalRef.DEFAULT_INSTANCE : externalId).source);

@@ -24,7 +24,7 @@ final class SlideCancelListener extends AnimatorListenerAdapter {
         shortlistBubbleController.bubbleView = null;
         shortlistBubbleController.shortlistItem = null;
         shortlistBubbleController.addPending = false;
-        DefaultBase viewBinder = shortlistBubbleController.viewBinder;
+        DefaultBase viewBinder = shortlistBubbleController.defaultBase;
         CurvularViews.unbind(shortlistBubbleController);
     }
 }

@@ -27,6 +27,6 @@ final class ShortlistRenameListener implements ResultCallback {
     } else {
       shortlistTitle = (String) result;
     }
-    fragment.finishWithResult(new RenameShortlistResult(shortlistTitle));
+    fragment.dismissWith(new RenameShortlistResult(shortlistTitle));
   }
 }

@@ -34,12 +34,12 @@ public final class PlanConverter {
         new FeatureId(
             featureIdProto.timeMillis,
             featureIdProto.random);
-    builder.fields.featureId = featureId == null ? "" : featureId.toIdString();
-    // The name is copied only when bit 8 is set; otherwise builder.fields.name keeps its current
+    builder.builder.placeName = featureId == null ? "" : featureId.toHexString();
+    // The name is copied only when bit 8 is set; otherwise builder.builder.website keeps its current
     // value.
     if ((proto.bitField & 8) == 8) {
       String name = proto.name;
-      builder.fields.name = name;
+      builder.builder.website = name;
     }
     // Location is set only when bit 2 of the place id's bitField is set. A null location inside it
     // falls back to the default LatLngProto.
@@ -57,7 +57,7 @@ public final class PlanConverter {
           new LatLng2(
               location.latitude,
               location.longitude);
-      builder.fields.setLocation(latLng);
+      builder.builder.setLocation(latLng);
     }
     return builder.build();
   }

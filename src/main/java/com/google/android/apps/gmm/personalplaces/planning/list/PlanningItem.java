@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.common.c.gy;
 import com.google.maps.entity.PlaceDetails;
 import com.google.maps.entity.Provenance;
-import com.google.maps.entity.ProvenanceBuilder;
+import com.google.maps.proto.entity.ProvenanceBuilder;
 import com.google.maps.entity.Reaction;
 import com.google.maps.entity.ReactionBuilder;
 import com.google.maps.entity.ReactionList;

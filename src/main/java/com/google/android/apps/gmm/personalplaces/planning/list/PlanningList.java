@@ -26,10 +26,10 @@ import com.google.maps.entity.PlaceDetails;
 import com.google.maps.entity.PlaceId;
 import com.google.maps.entity.Provenance;
 import com.google.maps.entity.ReactionType;
-import com.google.maps.entity.SharingSettings;
+import com.google.maps.entity.Leg;
 import com.google.maps.entity.TimeRange;
 import com.google.maps.entity.TimeRangeBuilder;
-import com.google.maps.entity.TimeWindow;
+import com.google.maps.proto.entity.EntityListInfo;
 import com.google.maps.entity.Timestamp;
 import com.google.maps.entity.Trip;
 import com.google.maps.entity.TripBuilder;
@@ -329,16 +329,16 @@ public abstract class PlanningList {
    * numbers are read as UNKNOWN_ENTITY_LIST_NAMESPACE and PRIVATE_ENTITY_LIST, so they give false.
    */
   public final boolean isWritableSocial() {
-    TimeWindow route = getProto().route;
+    Leg route = getProto().route;
     Dimensions namespace =
-        Dimensions.forNumber((route == null ? TimeWindow.DEFAULT_INSTANCE : route).sequence);
+        Dimensions.forNumber((route == null ? Leg.DEFAULT_INSTANCE : route).sequence);
     if (!(namespace == null ? Dimensions.UNKNOWN_ENTITY_LIST_NAMESPACE : namespace)
         .equals(Dimensions.SOCIAL_PLANNING_ENTITY_LIST)) {
       return false;
     }
-    SharingSettings fare = getProto().fare;
+    EntityListInfo fare = getProto().fare;
     AccessLevel access =
-        AccessLevel.forNumber((fare == null ? SharingSettings.DEFAULT_INSTANCE : fare).accessLevel);
+        AccessLevel.forNumber((fare == null ? EntityListInfo.DEFAULT_INSTANCE : fare).visibility);
     if (!(access == null ? AccessLevel.PRIVATE_ENTITY_LIST : access)
         .equals(AccessLevel.WRITABLE_ENTITY_LIST)) {
       return false;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.personalplaces.semanticlocation.dialog;
 
 /**
- * Cancel handler. It dismisses only when shouldDismiss is set and does not touch commute setup.
+ * Cancel handler. It dismisses only when the dialog is resumed and does not touch commute setup.
  */
 final class CancelAction implements Runnable {
 
@@ -13,7 +13,7 @@ final class CancelAction implements Runnable {
 
   @Override
   public final void run() {
-    if (dialog.shouldDismiss) {
+    if (dialog.resumed) {
       dialog.dismissWith((Object) null);
     }
   }

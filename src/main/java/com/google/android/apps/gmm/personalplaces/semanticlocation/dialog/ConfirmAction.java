@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.personalplaces.semanticlocation.dialog;
 
 /**
- * Confirm handler. It dismisses only when shouldDismiss is set, but commute setup resumes either
+ * Confirm handler. It dismisses only when the dialog is resumed, but commute setup resumes either
  * way.
  */
 final class ConfirmAction implements Runnable {
@@ -13,7 +13,7 @@ final class ConfirmAction implements Runnable {
 
   @Override
   public final void run() {
-    if (dialog.shouldDismiss) {
+    if (dialog.resumed) {
       dialog.dismissWith((Object) null);
     }
 

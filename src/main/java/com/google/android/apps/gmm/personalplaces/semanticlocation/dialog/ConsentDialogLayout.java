@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.layout.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.linear.GmmLinearLayout;
 import com.google.android.apps.gmm.personalplaces.ResourcesStub;
@@ -161,7 +161,7 @@ public class ConsentDialogLayout extends ViewModelBinder<ConsentDialogModel> {
     allowButtonProperties[4] =
         LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
     allowProperties[4] =
-        ButtonBuilder.button(allowText, allowClick, allowEnabled, allowButtonProperties);
+        ButtonBuilder.createButton(allowText, allowClick, allowEnabled, allowButtonProperties);
     // The allow button must be built before the deny button, because the deny button's START_OF
     // rule needs its id.
     PropertyNode allowButton = LayoutFactory.frameLayoutBinder(allowProperties);
@@ -234,7 +234,7 @@ public class ConsentDialogLayout extends ViewModelBinder<ConsentDialogModel> {
     denyButtonProperties[4] =
         LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
     denyProperties[5] =
-        ButtonBuilder.button(denyText, denyClick, denyEnabled, denyButtonProperties);
+        ButtonBuilder.createButton(denyText, denyClick, denyEnabled, denyButtonProperties);
     PropertyNode denyButton = LayoutFactory.frameLayoutBinder(denyProperties);
 
     // Root

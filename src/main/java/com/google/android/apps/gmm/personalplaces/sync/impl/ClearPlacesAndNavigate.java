@@ -12,7 +12,7 @@ final class ClearPlacesAndNavigate implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.presenter.placesStore.setStateListener((PlaceStateListener) null);
+        this.presenter.placesStore.requestSync((PlaceStateListener) null);
         DialogPresenter dialogPresenter = this.presenter;
         // The selected account is read on the background thread when this runs, not when the
         // button was pressed.

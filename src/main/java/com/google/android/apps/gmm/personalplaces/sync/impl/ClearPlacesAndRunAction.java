@@ -12,7 +12,7 @@ final class ClearPlacesAndRunAction implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The store listener is detached first, so runAction is only ever called after that.
-        this.presenter.placesStore.setStateListener((PlaceStateListener) null);
+        this.presenter.placesStore.requestSync((PlaceStateListener) null);
         this.presenter.runAction();
     }
 }

@@ -108,7 +108,7 @@ public class SyncDialogLayout extends bs<SyncDialogModel> {
         // The label and the primary action are both read from the model before the button is
         // built.
         dk primaryAction = u_3.onPrimaryAction();
-        nodeArr5[5] = ButtonBuilder.build(buttonLabel, primaryAction, true, v.a((af) Dimensions.fabSize()),
+        nodeArr5[5] = ButtonBuilder.createButton(buttonLabel, primaryAction, true, v.a((af) Dimensions.fabSize()),
                 v.f(new a_2(!com.google.common.o.a_2.a(8.0)
                         ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
                 v.t(8388629), v.c(b_2.a(R.color.qu_google_blue_500)));
@@ -122,7 +122,7 @@ public class SyncDialogLayout extends bs<SyncDialogModel> {
         }
         // Unlike the primary button, this one gets no extra 8 margin node. Both share the same
         // size, gravity and colour.
-        nodeArr5[6] = ButtonBuilder.build(waitLabel, u_3.onSecondaryAction(), true, v.a((af) Dimensions.fabSize()),
+        nodeArr5[6] = ButtonBuilder.createButton(waitLabel, u_3.onSecondaryAction(), true, v.a((af) Dimensions.fabSize()),
                 v.t(8388629), v.c(b_2.a(R.color.qu_google_blue_500)));
         nodeArr2[9] = v.j(nodeArr5);
         nodeArr[0] = v.j(nodeArr2);

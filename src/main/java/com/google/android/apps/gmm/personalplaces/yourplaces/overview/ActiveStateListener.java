@@ -22,6 +22,6 @@ final class ActiveStateListener implements PlaceStateCallback {
    */
   @Override
   public final boolean isActive() {
-    return this.fragment.active;
+    return this.fragment.resumed;
   }
 }

@@ -65,7 +65,7 @@ final class NetworkResponseCallback implements RpcCallback {
     LocationDetails2 response = (LocationDetails2) obj;
     // Responses that arrive after the fragment is no longer active are dropped without touching
     // any section.
-    if (this.fragment.active) {
+    if (this.fragment.resumed) {
       ThreadType.UI_THREAD.verifyOnThread(true);
       resetLoadingState();
       VisitedPlacesPresenter visitedPlacesPresenter = this.fragment.visitedPlacesModel;
@@ -157,7 +157,7 @@ final class NetworkResponseCallback implements RpcCallback {
 
   @Override
   public final void onFailure(NetRequest request, RequestError error) {
-    if (this.fragment.active) {
+    if (this.fragment.resumed) {
       resetLoadingState();
       // A canceled request shows no toast. NetworkRequestTask cancels the pending request before
       // it asks for the next page.

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.core.geometry.LatLng;
 import com.google.android.apps.gmm.personalplaces.corpus.EditAction;
 import com.google.android.apps.gmm.personalplaces.corpus.PlaceList2;
-import com.google.android.apps.gmm.personalplaces.corpus.lists.PlaceListMetadata;
+import com.google.android.apps.gmm.personalplaces.corpus.metadata.PlaceListMetadata;
 import com.google.android.apps.gmm.personalplaces.events.PlacemarkData;
 import com.google.android.apps.gmm.personalplaces.events.PlaceOperation;
 import com.google.android.apps.gmm.personalplaces.events.PlaceOperationRequest;

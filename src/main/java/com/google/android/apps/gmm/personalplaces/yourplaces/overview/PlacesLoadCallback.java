@@ -42,7 +42,7 @@ final class PlacesLoadCallback implements bj {
   @Override
   public final void a(Throwable t) {
     // Results that arrive after the fragment is no longer active are dropped.
-    if (this.fragment.active) {
+    if (this.fragment.resumed) {
       resetLoading();
       PlanningSection planningSection = this.fragment.sharedPlacesModel;
       if (planningSection != null) {
@@ -54,7 +54,7 @@ final class PlacesLoadCallback implements bj {
   @Override
   public final void a_(Object temp) {
     List<PlaceListsExtension> extensions = (List) temp;
-    if (this.fragment.active) {
+    if (this.fragment.resumed) {
       ThreadType.UI_THREAD.verifyOnThread(true);
       resetLoading();
       PlanningSection model = this.fragment.sharedPlacesModel;

@@ -18,7 +18,7 @@ final class ReloadTask implements Runnable {
     // is registered.
     PersonalPlacesStore2 placesManager2 = fragment.placesManager;
     if (placesManager2 != null) {
-      placesManager2.addStateListener(new ReloadCallback(this));
+      placesManager2.requestSync(new ReloadCallback(this));
     }
   }
 }

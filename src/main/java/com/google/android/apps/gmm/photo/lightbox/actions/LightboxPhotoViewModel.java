@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.photo.lightbox.layout.LightboxLayout;
 import com.google.android.apps.gmm.photo.lightbox.spec.ControlSpec;
 import com.google.android.apps.gmm.photo.lightbox.spec.PhotoPageSpec;
 import com.google.android.apps.gmm.photo.media.PhotoAccess;
-import com.google.android.apps.gmm.photo.media.PhotoEntry;
+import com.google.android.apps.gmm.photo.media.SendMode;
 import com.google.android.apps.gmm.place.links.PlaceLinks;
 import com.google.android.apps.gmm.place.api.PlaceLaunchParamsBuilder;
 import com.google.android.apps.gmm.place.api.PlacePresenter;
@@ -365,8 +365,8 @@ public final class LightboxPhotoViewModel implements PhotoPageSpec {
 
       @Override
       public final dk onCaptionClicked() {
-        // The cast throws ClassCastException if the policy's entry is not a PhotoEntry.
-        this.lightboxController.loadPhoto(this.photoData, (PhotoEntry) this.photoAccess.getPolicy().getEntry(), this.fallbackText);
+        // The cast throws ClassCastException if the policy's entry is not a SendMode.
+        this.lightboxController.loadPhoto(this.photoData, (SendMode) this.photoAccess.getPolicy().getEntry(), this.fallbackText);
         return (dk.a);
       }
 

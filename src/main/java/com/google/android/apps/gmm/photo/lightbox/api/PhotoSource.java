@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.photo.lightbox.api;
 
 import com.google.android.apps.gmm.photo.lightbox.spec.ControlSpec;
-import com.google.android.apps.gmm.photo.media.MediaFetchOptions;
+import com.google.android.apps.gmm.photo.media.SendMode;
 import com.google.au.proto.PlaceEntity2;
 import com.google.data.proto.entity.photo.PhotoInfo;
 import com.google.maps.entity.EnumDescriptorHolder;
@@ -25,7 +25,7 @@ public interface PhotoSource {
 
   void applyPhotoDetails(PlaceEntity2 photo);
 
-  void loadPhoto(PlaceEntity2 photo, MediaFetchOptions options,
+  void loadPhoto(PlaceEntity2 photo, SendMode options,
       String photoUrl);
 
   void applyReview(String photoUrl, EnumDescriptorHolder reviewSpec);

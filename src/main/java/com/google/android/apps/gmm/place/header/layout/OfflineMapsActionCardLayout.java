@@ -88,7 +88,7 @@ public class OfflineMapsActionCardLayout extends ViewModelBinder<PlaceHeaderLayo
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The click handler is read from the model when the layout is built.
-        children[4] = LayoutFactory.onClick(viewModel.getClickHandler());
+        children[4] = LayoutFactory.onClick(viewModel.getLayout());
         children[5] = VisualElements.visualElement(EventCode.OFFLINE_MAPS_ACTION_CARD);
         // One Boolean true is reused for clickable and for allCaps on the label.
         Boolean enabled = true;

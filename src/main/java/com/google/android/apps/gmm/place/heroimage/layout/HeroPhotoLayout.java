@@ -40,13 +40,13 @@ public class HeroPhotoLayout extends ViewModelBinder<HeroImageCard> {
         // first.
         if (viewModel == null) {
             Type type = getViewModelType();
-            viewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+            viewModel = (HeroImageCard) ViewModelProxies.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[3] = LayoutFactory.resolveValue(viewModel.getValue());
         if (viewModel == null) {
             Type type = getViewModelType();
-            viewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
+            viewModel = (HeroImageCard) ViewModelProxies.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams ue3Params = viewModel.getUe3Params();

@@ -23,7 +23,7 @@ public class HotelBookingTitleLayout extends HotelBookingBaseLayout {
         // Lazily resolves the view model proxy for the bound view model type.
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (InlineBookingModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         textProperties[1] = v.d(u_3.c());

@@ -38,7 +38,7 @@ public class HotelBookingTitleLayout2 extends HotelBookingLayout2 {
     // the other reuses it from cachedViewModel.
     if (this.cachedViewModel == null) {
       Type type = this.resolveViewModelType();
-      this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      this.cachedViewModel = (HotelBookingModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     return LayoutFactory.bindingWithSource(titleBinder, this.cachedViewModel.getTipText(), new Node[0]);
   }
@@ -49,7 +49,7 @@ public class HotelBookingTitleLayout2 extends HotelBookingLayout2 {
     HotelsBodyTextBinder bodyTextBinder = new HotelsBodyTextBinder(LayoutFactory.textAppearance(Integer.valueOf(R.style.quantum_text_body_1_black)));
     if (this.cachedViewModel == null) {
       Type type = this.resolveViewModelType();
-      this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      this.cachedViewModel = (HotelBookingModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     return LayoutFactory.bindingWithSource(bodyTextBinder, this.cachedViewModel.getSubtitle(), new Node[0]);
   }

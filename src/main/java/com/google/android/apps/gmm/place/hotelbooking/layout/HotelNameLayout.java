@@ -29,7 +29,7 @@ public class HotelNameLayout extends HotelBookingBaseLayout {
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();
       this.cachedViewModel =
-          (ViewModel)
+          (InlineBookingModel)
               ViewModelProxies.create(
                   type instanceof ParameterizedType
                       ? (Class) ((ParameterizedType) type).getRawType()

@@ -48,14 +48,14 @@ public class IndoorMapMinimapLayout extends ViewModelBinder<MinimapViewModel> {
         if (this.cachedViewModel == null) {
             Type resolvedType = resolveViewModelType();
             Class<?> rawType = resolvedType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolvedType).getRawType() : (Class) resolvedType;
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(rawType);
+            this.cachedViewModel = (MinimapViewModel) ViewModelFactory.create(rawType);
         }
         nodeArr[3] = LayoutFactory.text(this.cachedViewModel.isPhotoVisible());
         Node[] nodeArr2 = new Node[7];
         if (this.cachedViewModel == null) {
             Type resolvedType = resolveViewModelType();
             Class<?> rawType = resolvedType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolvedType).getRawType() : (Class) resolvedType;
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(rawType);
+            this.cachedViewModel = (MinimapViewModel) ViewModelFactory.create(rawType);
         }
         nodeArr2[0] = LayoutFactory.src(this.cachedViewModel.isImageLoaded());
         nodeArr2[1] = LayoutFactory.layoutWidth(-1);
@@ -76,7 +76,7 @@ public class IndoorMapMinimapLayout extends ViewModelBinder<MinimapViewModel> {
         if (this.cachedViewModel == null) {
             Type resolvedType = resolveViewModelType();
             Class<?> rawType = resolvedType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolvedType).getRawType() : (Class) resolvedType;
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(rawType);
+            this.cachedViewModel = (MinimapViewModel) ViewModelFactory.create(rawType);
         }
         nodeArr3[3] = LayoutFactory.backgroundKeepPadding(this.cachedViewModel.onCollapseClicked());
         // CENTER_CROP fills the fixed-height box and trims the overflow instead of letterboxing.
@@ -86,7 +86,7 @@ public class IndoorMapMinimapLayout extends ViewModelBinder<MinimapViewModel> {
         if (this.cachedViewModel == null) {
             Type resolvedType = resolveViewModelType();
             Class<?> rawType = resolvedType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolvedType).getRawType() : (Class) resolvedType;
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(rawType);
+            this.cachedViewModel = (MinimapViewModel) ViewModelFactory.create(rawType);
         }
         // The image model comes from getPhoto, which is rebuilt only after the place changes.
         nodeArr3[6] = WebImageView.imageModel(this.cachedViewModel.getPhoto());
@@ -117,7 +117,7 @@ public class IndoorMapMinimapLayout extends ViewModelBinder<MinimapViewModel> {
         if (this.cachedViewModel == null) {
             Type resolvedType = resolveViewModelType();
             Class<?> rawType = resolvedType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolvedType).getRawType() : (Class) resolvedType;
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(rawType);
+            this.cachedViewModel = (MinimapViewModel) ViewModelFactory.create(rawType);
         }
         // Text row below the map: the layers icon, the indoor-map widget string as label, and
         // body1 typography.
@@ -125,7 +125,7 @@ public class IndoorMapMinimapLayout extends ViewModelBinder<MinimapViewModel> {
         if (this.cachedViewModel == null) {
             Type resolvedType = resolveViewModelType();
             Class<?> rawType = resolvedType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolvedType).getRawType() : (Class) resolvedType;
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(rawType);
+            this.cachedViewModel = (MinimapViewModel) ViewModelFactory.create(rawType);
         }
         nodeArr[5] = cell.add(LayoutFactory.text(this.cachedViewModel.isImageLoaded()));
         return LayoutFactory.linearLayoutBinder(nodeArr);

@@ -36,7 +36,7 @@ public class MallsSectionLayout extends ViewModelBinder<MallsMinimapModel> {
         if (this.cachedViewModel == null) {
             Type resolvedType = resolveViewModelType();
             Class<?> rawType = resolvedType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolvedType).getRawType() : (Class) resolvedType;
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(rawType);
+            this.cachedViewModel = (MallsMinimapModel) ViewModelFactory.create(rawType);
         }
         // The header's text binding is driven by whether the minimap's photo is visible.
         nodeArr[4] = buildSectionHeader.add(LayoutFactory.text(this.cachedViewModel.getMinimap().isPhotoVisible()));
@@ -44,7 +44,7 @@ public class MallsSectionLayout extends ViewModelBinder<MallsMinimapModel> {
         if (this.cachedViewModel == null) {
             Type resolvedType = resolveViewModelType();
             Class<?> rawType = resolvedType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolvedType).getRawType() : (Class) resolvedType;
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(rawType);
+            this.cachedViewModel = (MallsMinimapModel) ViewModelFactory.create(rawType);
         }
         // The minimap is bound through its own IndoorMapMinimapLayout, with the section's minimap
         // model as the source.

@@ -33,14 +33,14 @@ public class AdListItemLayout extends ViewModelBinder<AdSelectableModel> {
       // A parameterized declared type is reduced to its raw class, because the instance holder is
       // looked up by Class.
       Type type = getViewModelType();
-      viewModel = (ViewModel) DefaultInstanceHolder.getInstance(type instanceof ParameterizedType
+      viewModel = (AdSelectableModel) DefaultInstanceHolder.getInstance(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     Boolean enabled = viewModel.isEnabled();
     if (viewModel == null) {
       Type type = getViewModelType();
-      viewModel = (ViewModel) DefaultInstanceHolder.getInstance(type instanceof ParameterizedType
+      viewModel = (AdSelectableModel) DefaultInstanceHolder.getInstance(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
@@ -49,7 +49,7 @@ public class AdListItemLayout extends ViewModelBinder<AdSelectableModel> {
     Boolean off = false;
     if (viewModel == null) {
       Type type = getViewModelType();
-      viewModel = (ViewModel) DefaultInstanceHolder.getInstance(type instanceof ParameterizedType
+      viewModel = (AdSelectableModel) DefaultInstanceHolder.getInstance(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
@@ -61,7 +61,7 @@ public class AdListItemLayout extends ViewModelBinder<AdSelectableModel> {
         LayoutFactory.imageViewBinder(Typography.enabledStyle(), iconSource).build(noProperties);
     if (viewModel == null) {
       Type type = getViewModelType();
-      viewModel = (ViewModel) DefaultInstanceHolder.getInstance(type instanceof ParameterizedType
+      viewModel = (AdSelectableModel) DefaultInstanceHolder.getInstance(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
@@ -69,7 +69,7 @@ public class AdListItemLayout extends ViewModelBinder<AdSelectableModel> {
     Node textStyle = Typography.body1Style();
     if (viewModel == null) {
       Type type = getViewModelType();
-      viewModel = (ViewModel) DefaultInstanceHolder.getInstance(type instanceof ParameterizedType
+      viewModel = (AdSelectableModel) DefaultInstanceHolder.getInstance(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
@@ -78,7 +78,7 @@ public class AdListItemLayout extends ViewModelBinder<AdSelectableModel> {
     Property2[] properties = new Property2[1];
     if (viewModel == null) {
       Type type = getViewModelType();
-      viewModel = (ViewModel) DefaultInstanceHolder.getInstance(type instanceof ParameterizedType
+      viewModel = (AdSelectableModel) DefaultInstanceHolder.getInstance(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }

@@ -36,7 +36,7 @@ public class PartySizeLayout extends ViewModelBinder<PartySizeModel>
         {
             // Only the raw Class of a parameterized model type reaches ViewModelFactory.create.
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (PartySizeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         pickerNodes[3] = LayoutFactory.displayedValues(((PartySizeModel) cachedViewModel).getPartySizeLabels());
@@ -45,7 +45,7 @@ public class PartySizeLayout extends ViewModelBinder<PartySizeModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (PartySizeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Range and selection all come from the same model. The minimum, maximum and current index
@@ -54,28 +54,28 @@ public class PartySizeLayout extends ViewModelBinder<PartySizeModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (PartySizeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         pickerNodes[5] = LayoutFactory.maxValue(((PartySizeModel) cachedViewModel).getMaxPartySize());
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (PartySizeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         pickerNodes[6] = LayoutFactory.value(((PartySizeModel) cachedViewModel).getPartySizeIndex());
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (PartySizeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         pickerNodes[7] = LayoutFactory.enabled(((PartySizeModel) cachedViewModel).isPartySizeEnabled());
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (PartySizeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         pickerNodes[8] = LayoutFactory.onValueChange(((PartySizeModel) cachedViewModel).getPartySizeListener());

@@ -52,7 +52,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
             // As in the other layouts, each model read below re-checks the cache, so every getter
             // uses the instance created here.
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ReservationBaseModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The logging params are read once and attached to the root view under UE3_PARAMS.
@@ -92,7 +92,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ReservationBaseModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The click handler sits on the whole column. A tap on the caption or on the
@@ -107,7 +107,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ReservationBaseModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // getDateTimeModel must not return null here, or building the layout fails before any view
@@ -133,7 +133,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ReservationBaseModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         partySizeColumnNodes[5] = LayoutFactory.onClick(((ReservationBaseModel) cachedViewModel).getPartySizeClickHandler());
@@ -146,7 +146,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ReservationBaseModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // As with the date/time text, getPartySizeModel must not return null while the layout is
@@ -164,7 +164,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ReservationBaseModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The same flag feeds visible() here and hidden() on the link text below. The caption and
@@ -183,7 +183,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ReservationBaseModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         buttonNodes[3] = LayoutFactory.shown(((ReservationBaseModel) cachedViewModel).isButtonVisible());
@@ -194,7 +194,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ReservationBaseModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         linkTextNodes[2] = LayoutFactory.hidden(((ReservationBaseModel) cachedViewModel).isTableSelectionVisible());
@@ -204,7 +204,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ReservationBaseModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         linkTextNodes[4] = LayoutFactory.text(((ReservationBaseModel) cachedViewModel).getLinkText());
@@ -215,7 +215,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ReservationBaseModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         flatButtonContainerNodes[0] = LayoutFactory.shown(((ReservationBaseModel) cachedViewModel).isFlatButtonVisible());
@@ -225,7 +225,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ReservationBaseModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         flatButtonContainerNodes[1] = LayoutFactory.embed(flatButtonLayout,
@@ -237,7 +237,7 @@ public class ReservationFormLayout extends ViewModelBinder<ReservationBaseModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ReservationBaseModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The footnote is read from the same cached model and styled separately from the body

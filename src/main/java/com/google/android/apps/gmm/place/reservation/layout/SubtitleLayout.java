@@ -28,13 +28,13 @@ public class SubtitleLayout extends ViewModelBinder<ReservationHeaderModel>
         // The view model is created lazily on first access
         if (cachedViewModel == null)
         {
-            // There is one model access, so one guard is enough. It must stay before getSubtitle,
-            // or getSubtitle would be called on null while the field is unset.
+            // There is one model access, so one guard is enough. It must stay before getPoweredByText,
+            // or getPoweredByText would be called on null while the field is unset.
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ReservationHeaderModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        textNodes[2] = LayoutFactory.text(((ReservationHeaderModel) cachedViewModel).getSubtitle());
+        textNodes[2] = LayoutFactory.text(((ReservationHeaderModel) cachedViewModel).getPoweredByText());
         textNodes[3] = LayoutFactory.textAppearance(R.style.XMicroTertiaryText);
         return LayoutFactory.textView(textNodes);
     }

@@ -55,7 +55,7 @@ public class TimeSlotLayout extends ViewModelBinder<DateTimeModel>
             // resolveViewModelType may return a ParameterizedType when the bound model is generic.
             // Only its raw Class reaches ViewModelFactory.create, so type arguments are dropped.
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (DateTimeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dayPickerNodes[1] = LayoutFactory.displayedValues(((DateTimeModel) cachedViewModel).getDayLabels());
@@ -65,21 +65,21 @@ public class TimeSlotLayout extends ViewModelBinder<DateTimeModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (DateTimeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        dayPickerNodes[2] = LayoutFactory.maxValue(((DateTimeModel) cachedViewModel).getMaxMinute());
+        dayPickerNodes[2] = LayoutFactory.maxValue(((DateTimeModel) cachedViewModel).getMaxDayOffset());
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (DateTimeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dayPickerNodes[3] = LayoutFactory.value(((DateTimeModel) cachedViewModel).getDayOffset());
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (DateTimeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Both pickers take their enabled state from isAllDay, so they are always enabled or
@@ -88,7 +88,7 @@ public class TimeSlotLayout extends ViewModelBinder<DateTimeModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (DateTimeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dayPickerNodes[5] = LayoutFactory.onValueChange(((DateTimeModel) cachedViewModel).getDayChangeListener());
@@ -110,35 +110,35 @@ public class TimeSlotLayout extends ViewModelBinder<DateTimeModel>
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (DateTimeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         timePickerNodes[1] = LayoutFactory.displayedValues(((DateTimeModel) cachedViewModel).getTimeLabels());
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (DateTimeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         timePickerNodes[2] = LayoutFactory.maxValue(((DateTimeModel) cachedViewModel).getMaxHalfHourIndex());
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (DateTimeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         timePickerNodes[3] = LayoutFactory.enabled(((DateTimeModel) cachedViewModel).isAllDay());
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (DateTimeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         timePickerNodes[4] = LayoutFactory.value(((DateTimeModel) cachedViewModel).getHalfHourIndex());
         if (cachedViewModel == null)
         {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (DateTimeModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         timePickerNodes[5] = LayoutFactory.onValueChange(((DateTimeModel) cachedViewModel).getTimeChangeListener());

@@ -9,7 +9,7 @@ public interface ReservationHeaderModel extends di {
   /**
    * Shared by the results, form and error models, which all expose these two getters.
    */
-  ReservationLabelModel getDetailsModel();
+  ReservationLabelModel getLabel();
 
-  CharSequence getMessage();
+  CharSequence getPoweredByText();
 }

@@ -7,7 +7,7 @@ import com.google.android.libraries.curvular.di;
  */
 public interface ReservationLabelModel extends di {
   /**
-   * Name shown by the label; the header model returns it through getDetailsModel.
+   * Name shown by the label; the header model returns it through getLabel.
    */
   String getName();
 }

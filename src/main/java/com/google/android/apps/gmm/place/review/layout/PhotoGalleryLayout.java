@@ -52,7 +52,7 @@ class PhotoGalleryLayout extends ViewModelBinder<PlaceReviewItemModel> {
         if (this.cachedViewModel == null) {
             // Create the view model from the binder's type argument on first use.
             Type type = getViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.cachedViewModel = (PlaceReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr[3] = LayoutFactory.resolveValue(((PlaceReviewItemModel) this.cachedViewModel).getRootValue());
@@ -69,7 +69,7 @@ class PhotoGalleryLayout extends ViewModelBinder<PlaceReviewItemModel> {
         nodeArr2[0] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER_CROP);
         if (this.cachedViewModel == null) {
             Type type = getViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.cachedViewModel = (PlaceReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr2[1] = WebImageView.imageUrl(((PlaceReviewItemModel) this.cachedViewModel).getImage());

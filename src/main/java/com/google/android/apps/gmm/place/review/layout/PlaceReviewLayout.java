@@ -47,7 +47,7 @@ public class PlaceReviewLayout
       Type type = getViewModelType();
       // ProxyFactory.create takes a Class, so a parameterized bound type is reduced to its raw
       // class first.
-      viewModel = (ViewModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
+      viewModel = (ReviewHeaderModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     CharSequence reviewText = viewModel.getReviewText();
@@ -56,42 +56,42 @@ public class PlaceReviewLayout
     if (viewModel == null)
     {
       Type type = getViewModelType();
-      viewModel = (ViewModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
+      viewModel = (ReviewHeaderModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     CharSequence subtitle = viewModel.getSubtitle();
     if (viewModel == null)
     {
       Type type = getViewModelType();
-      viewModel = (ViewModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
+      viewModel = (ReviewHeaderModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     com.google.android.apps.gmm.base.views.image.PhotoModel photo = viewModel.getPhoto();
     if (viewModel == null)
     {
       Type type = getViewModelType();
-      viewModel = (ViewModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
+      viewModel = (ReviewHeaderModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     com.google.android.apps.gmm.base.cardmodel.CardBadgesModel overflowMenu = viewModel.getOverflowMenu();
     if (viewModel == null)
     {
       Type type = getViewModelType();
-      viewModel = (ViewModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
+      viewModel = (ReviewHeaderModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     CharSequence overflowMenuDescription = viewModel.getOverflowMenuDescription();
     if (viewModel == null)
     {
       Type type = getViewModelType();
-      viewModel = (ViewModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
+      viewModel = (ReviewHeaderModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean clickable = viewModel.isClickable();
     if (viewModel == null)
     {
       Type type = getViewModelType();
-      viewModel = (ViewModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
+      viewModel = (ReviewHeaderModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The click and long-click values are attached to the inner row, not the root, so they do not
@@ -100,21 +100,21 @@ public class PlaceReviewLayout
     if (viewModel == null)
     {
       Type type = getViewModelType();
-      viewModel = (ViewModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
+      viewModel = (ReviewHeaderModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean longClickable = viewModel.isLongClickable();
     if (viewModel == null)
     {
       Type type = getViewModelType();
-      viewModel = (ViewModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
+      viewModel = (ReviewHeaderModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     DefaultInstanceHolder longClickHandler = viewModel.getLongClickHandler(com.google.android.libraries.curvular.proxy.ProxyFactory.placeholder());
     if (viewModel == null)
     {
       Type type = getViewModelType();
-      viewModel = (ViewModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
+      viewModel = (ReviewHeaderModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean showFittedPhoto = viewModel.showFittedPhoto();
@@ -150,7 +150,7 @@ public class PlaceReviewLayout
     if (viewModel == null)
     {
       Type type = getViewModelType();
-      viewModel = (ViewModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
+      viewModel = (ReviewHeaderModel) com.google.android.libraries.curvular.proxy.ProxyFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The logging params are bound to the root as its UE3_PARAMS attribute, in the default binding

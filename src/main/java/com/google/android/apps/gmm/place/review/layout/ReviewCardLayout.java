@@ -41,7 +41,7 @@ public class ReviewCardLayout extends ViewModelBinder<SummaryViewModel> {
         if (this.cachedViewModel == null) {
             // Create the view model from the binder's type argument on first use.
             Type type = getViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.cachedViewModel = (SummaryViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr[1] = LayoutFactory.bindValue(((SummaryViewModel) this.cachedViewModel).getRootValue());
@@ -83,7 +83,7 @@ public class ReviewCardLayout extends ViewModelBinder<SummaryViewModel> {
         nodeArr4[1] = LayoutFactory.gravity(Integer.valueOf(16));
         if (this.cachedViewModel == null) {
             Type type = getViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.cachedViewModel = (SummaryViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The image is sized to 32, packed as 32 << 8 | 1 = 8193.
@@ -104,7 +104,7 @@ public class ReviewCardLayout extends ViewModelBinder<SummaryViewModel> {
         nodeArr6[4] = LayoutFactory.maxLines(Integer.valueOf(1));
         if (this.cachedViewModel == null) {
             Type type = getViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.cachedViewModel = (SummaryViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr6[5] = LayoutFactory.text(((SummaryViewModel) this.cachedViewModel).getTitle());
@@ -115,7 +115,7 @@ public class ReviewCardLayout extends ViewModelBinder<SummaryViewModel> {
         nodeArr7[2] = LayoutFactory.maxLines(Integer.valueOf(1));
         if (this.cachedViewModel == null) {
             Type type = getViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.cachedViewModel = (SummaryViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr7[3] = LayoutFactory.text(((SummaryViewModel) this.cachedViewModel).getSubtitle());
@@ -126,7 +126,7 @@ public class ReviewCardLayout extends ViewModelBinder<SummaryViewModel> {
         nodeArr8[0] = LayoutFactory.textColor(AndroidResource.colorRes(R.color.google_grey800));
         if (this.cachedViewModel == null) {
             Type type = getViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.cachedViewModel = (SummaryViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // isExpanded() picks between no line limit (Integer.MAX_VALUE) and three lines. The END
@@ -139,7 +139,7 @@ public class ReviewCardLayout extends ViewModelBinder<SummaryViewModel> {
         nodeArr8[4] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
         if (this.cachedViewModel == null) {
             Type type = getViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.cachedViewModel = (SummaryViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr8[5] = LayoutFactory.text(((SummaryViewModel) this.cachedViewModel).getReviewText());

@@ -37,7 +37,7 @@ public class ReviewDetailsComponent extends ViewModelBinder<ReviewItemModel> {
         nodes[2] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams clickParams = cachedViewModel.getClickParams();
         // Click logging params are attached to the root. The author button carries its own
@@ -49,20 +49,20 @@ public class ReviewDetailsComponent extends ViewModelBinder<ReviewItemModel> {
         nodes[5] = LayoutFactory.importantForAccessibility(Integer.valueOf(2));
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The root is clickable only when the item is editable, while onMoreClicked is always
         // bound.
         nodes[6] = LayoutFactory.clickable(cachedViewModel.isEditable());
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[7] = LayoutFactory.onClick(cachedViewModel.onMoreClicked());
         ReviewSubtitleLayout reviewSubtitleLayout = new ReviewSubtitleLayout();
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // In the top padding, 1024 is 8 × 128 and the fallback 2049 is 8 << 8 | 1.
         nodes[8] = LayoutFactory.bindingWithSource(reviewSubtitleLayout, cachedViewModel.getHeaderModel(),
@@ -72,18 +72,18 @@ public class ReviewDetailsComponent extends ViewModelBinder<ReviewItemModel> {
         ProfileInfoLayout profileInfoLayout = new ProfileInfoLayout();
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[9] = LayoutFactory.bindingWithSource(profileInfoLayout, cachedViewModel.getMenuModel(), new Node[0]);
         Node[] nodes3 = new Node[9];
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean isExpanded = cachedViewModel.isExpanded();
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The author button shows only when the item is expanded and the author name is non-empty.
         nodes3[0] = LayoutFactory.visibilityToggleVisible(Evaluators.andPair(isExpanded, Evaluators.not(Evaluators.isEmpty3(cachedViewModel.getAuthorName()))));
@@ -98,17 +98,17 @@ public class ReviewDetailsComponent extends ViewModelBinder<ReviewItemModel> {
         nodes3[5] = LayoutFactory.layoutMarginBottom(Integer.valueOf(16));
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes3[6] = LayoutFactory.text(cachedViewModel.getAuthorName());
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes3[7] = LayoutFactory.onClick(cachedViewModel.onToggleExpand());
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams impressionParams = cachedViewModel.getImpressionParams();
         nodes3[8] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, impressionParams, NoOpBindingListener.noOpListener);
@@ -116,13 +116,13 @@ public class ReviewDetailsComponent extends ViewModelBinder<ReviewItemModel> {
         ReviewSectionLayout reviewSectionLayout = new ReviewSectionLayout();
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[11] = LayoutFactory.bindingWithSource(reviewSectionLayout, cachedViewModel.getEditModel(), new Node[0]);
         ProfileActionsLayout profileActionsLayout = new ProfileActionsLayout();
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The same getEnabledFlag result also drives the bottom padding below. Change the two
         // together.
@@ -131,13 +131,13 @@ public class ReviewDetailsComponent extends ViewModelBinder<ReviewItemModel> {
         ReviewCardLayout reviewCardLayout = new ReviewCardLayout();
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         SummaryViewModel placeInfo = cachedViewModel.getPlaceInfo();
         Node[] nodes5 = new Node[1];
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Card visibility is read from placeInfo. The padding choice below reads the same value.
         nodes5[0] = LayoutFactory.visibilityToggleVisible(cachedViewModel.getPlaceInfo().isVisible());
@@ -145,7 +145,7 @@ public class ReviewDetailsComponent extends ViewModelBinder<ReviewItemModel> {
         Boolean enabledFlag = getEnabledFlag();
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Chooses between zero and tinyIconSize for the bottom padding, depending on whether the
         // actions row or the place card is shown.
@@ -160,12 +160,12 @@ public class ReviewDetailsComponent extends ViewModelBinder<ReviewItemModel> {
     private final Boolean getEnabledFlag() {
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean enabled = cachedViewModel.getRatingModel().isEnabled();
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewItemModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         return Evaluators.andPair(enabled, Evaluators.not(Evaluators.isEmpty3(cachedViewModel.getMenuModel().getText())));
     }

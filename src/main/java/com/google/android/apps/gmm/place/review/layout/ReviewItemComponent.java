@@ -36,7 +36,7 @@ class ReviewItemComponent extends ViewModelBinder<ReviewContainerModel> {
         // check after the first one is a no-op.
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            cachedViewModel = (ReviewContainerModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The whole column is shown only while the toolbar model is visible.
         nodes2[0] = LayoutFactory.visibilityToggleVisible(cachedViewModel.getToolbar().isVisible());
@@ -53,14 +53,14 @@ class ReviewItemComponent extends ViewModelBinder<ReviewContainerModel> {
         RatingHistogramLayout ratingHistogramLayout = new RatingHistogramLayout();
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ?
+            cachedViewModel = (ReviewContainerModel) ViewModelFactory.create(type instanceof ParameterizedType ?
                     (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         ToolbarModel toolbar = cachedViewModel.getToolbar();
         Node[] nodes3 = new Node[1];
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(
+            cachedViewModel = (ReviewContainerModel) ViewModelFactory.create(
                     type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The histogram is gone while loading, and the rating layout below is visible only while
@@ -70,14 +70,14 @@ class ReviewItemComponent extends ViewModelBinder<ReviewContainerModel> {
         ReviewRatingLayout reviewRatingLayout = new ReviewRatingLayout();
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(
+            cachedViewModel = (ReviewContainerModel) ViewModelFactory.create(
                     type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         toolbar = cachedViewModel.getToolbar();
         nodes3 = new Node[1];
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(
+            cachedViewModel = (ReviewContainerModel) ViewModelFactory.create(
                     type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes3[0] = LayoutFactory.visibilityToggleVisible(cachedViewModel.isLoading());
@@ -101,7 +101,7 @@ class ReviewItemComponent extends ViewModelBinder<ReviewContainerModel> {
         ViewModelBinder createLayout = TooltipLayouts.createLayout();
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
-            cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            cachedViewModel = (ReviewContainerModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The tooltip comes from the page model, so a null getPage throws here. 8388661 is

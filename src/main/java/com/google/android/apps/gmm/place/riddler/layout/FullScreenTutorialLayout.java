@@ -131,7 +131,7 @@ public class FullScreenTutorialLayout extends ViewModelBinder<HeaderViewModel> {
         buttonNodes[3] = LayoutFactory.gravity(center);
         buttonNodes[4] = LayoutFactory.visible(Boolean.valueOf(true));
         buttonNodes[5] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000));
-        buttonFrameNodes[7] = ButtonBuilder.build(gotItText, null, primary, buttonNodes);
+        buttonFrameNodes[7] = ButtonBuilder.createButton(gotItText, null, primary, buttonNodes);
         cardNodes[6] = LayoutFactory.frameLayout(buttonFrameNodes);
         return LayoutFactory.linearLayout(cardNodes);
     }

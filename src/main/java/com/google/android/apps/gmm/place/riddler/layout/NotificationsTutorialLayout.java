@@ -124,7 +124,7 @@ public class NotificationsTutorialLayout
     // The button is not clickable, so taps fall through to the frame and its handler. Its top
     // margin of 6 packs with flag 0x11 to 1537. The 6 in the full-screen tutorial's body uses 0x12
     // and packs to 1538.
-    buttonFrameNodes[6] = ButtonBuilder.build(Evaluators.string(Integer.valueOf(R.string.TUTORIAL_GOT_IT)), null,
+    buttonFrameNodes[6] = ButtonBuilder.createButton(Evaluators.string(Integer.valueOf(R.string.TUTORIAL_GOT_IT)), null,
         Boolean.TRUE,
         LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
         ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537)),

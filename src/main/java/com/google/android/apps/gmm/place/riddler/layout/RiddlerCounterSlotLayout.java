@@ -20,7 +20,7 @@ final class RiddlerCounterSlotLayout extends CounterSlotLayout {
     if (viewModel == null) {
       // ViewModelFactory takes a Class, so a parameterized type is reduced to its raw class.
       Type type = getViewModelType();
-      viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      viewModel = (TitledItem) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The view model must be resolved above before this call. The teal drawable becomes the slot

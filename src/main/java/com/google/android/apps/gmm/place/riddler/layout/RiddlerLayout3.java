@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.bindings.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -248,7 +248,7 @@ public class RiddlerLayout3 extends bs {
                         cm.a(andPair, v.c(1.0F), v.c(0.0F)),
                         v.b(((ItemViewModel) m()).onPrimaryButtonClick()),
                         cm.a(ViewPropertyKey.UE3_PARAMS, ((ItemViewModel) m()).getPrimaryButtonLoggingParams(), com.google.android.libraries.curvular.a_2.e),
-                        ButtonBuilder.button(cm.a(((ItemViewModel) m()).getPrimaryButtonText()), null, Boolean.TRUE,
+                        ButtonBuilder.createButton(cm.a(((ItemViewModel) m()).getPrimaryButtonText()), null, Boolean.TRUE,
                                 v.B(-1),
                                 v.r(-1),
                                 v.t(17),
@@ -265,7 +265,7 @@ public class RiddlerLayout3 extends bs {
                         cm.a(andPair, v.c(1.0F), v.c(0.0F)),
                         v.b(((ItemViewModel) m()).onSecondaryButtonClick()),
                         cm.a(ViewPropertyKey.UE3_PARAMS, ((ItemViewModel) m()).getSecondaryButtonLoggingParams(), com.google.android.libraries.curvular.a_2.e),
-                        ButtonBuilder.button(cm.a(((ItemViewModel) m()).getSecondaryButtonText()), null, Boolean.TRUE,
+                        ButtonBuilder.createButton(cm.a(((ItemViewModel) m()).getSecondaryButtonText()), null, Boolean.TRUE,
                                 v.B(-1),
                                 v.r(-1),
                                 v.t(17),
@@ -365,7 +365,7 @@ public class RiddlerLayout3 extends bs {
                                                     v.J(0),
                                                     v.r(-2),
                                                     v.B(-1),
-                                                    ButtonBuilder.button(cm.a(Integer.valueOf(R.string.LOCAL_GUIDE_NO_THANKS_BUTTON)), ((ItemViewModel) m()).onNoThanksClick(), Boolean.TRUE,
+                                                    ButtonBuilder.createButton(cm.a(Integer.valueOf(R.string.LOCAL_GUIDE_NO_THANKS_BUTTON)), ((ItemViewModel) m()).onNoThanksClick(), Boolean.TRUE,
                                                             cm.a(ViewPropertyKey.UE3_PARAMS, Ue3LoggingParams.fromVeType(aq.Ue), com.google.android.libraries.curvular.a_2.e),
                                                             v.t(17),
                                                             v.r(-2),
@@ -376,7 +376,7 @@ public class RiddlerLayout3 extends bs {
                                                             v.d(true),
                                                             v.c(b_2.a(R.color.qu_grey_700))
                                                     ),
-                                                    ButtonBuilder.button(cm.a(Integer.valueOf(R.string.LOCAL_GUIDE_GET_STARTED_BUTTON)), ((ItemViewModel) m()).onGetStartedClick(), Boolean.TRUE,
+                                                    ButtonBuilder.createButton(cm.a(Integer.valueOf(R.string.LOCAL_GUIDE_GET_STARTED_BUTTON)), ((ItemViewModel) m()).onGetStartedClick(), Boolean.TRUE,
                                                             cm.a(ViewPropertyKey.UE3_PARAMS, Ue3LoggingParams.fromVeType(aq.Ud), com.google.android.libraries.curvular.a_2.e),
                                                             v.t(17),
                                                             v.r(-2),

@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.dm;
  * Only reads the subtitle binding of the bound DetailModel. Any other view model type throws
  * ClassCastException.
  */
-final class DialogDismissBinder implements dm {
+final class DialogDismissBinder implements dm<di> {
   DialogDismissBinder() {
   }
 

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.reportaproblem.common.form.DetailModel;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dm;
 
-final class TimePickerEndBinder implements dm {
+final class TimePickerEndBinder implements dm<di> {
   private final BusinessHoursEditLayout holder;
 
   TimePickerEndBinder(BusinessHoursEditLayout holder) {

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.reportaproblem.common.form.DetailModel;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dm;
 
-final class TimePickerSubmitBinder implements dm {
+final class TimePickerSubmitBinder implements dm<di> {
   private final BusinessHoursEditLayout holder;
 
   TimePickerSubmitBinder(BusinessHoursEditLayout holder) {

@@ -27,7 +27,7 @@ final class PlaceDetailsOpener implements Runnable {
     if (place != null) {
       PlaceLaunchParamsBuilder launchParams = new PlaceLaunchParamsBuilder();
       launchParams.placeHolder = new ResultCallback<>(null, place, true, true);
-      launchParams.desiredState = SheetState.FULLY_EXPANDED;
+      launchParams.headerAction = SheetState.FULLY_EXPANDED;
       launchParams.initialTab = PlaceTab.PRICES;
       ((PlacePresenter) placeDetailsProvider.get()).showPageAnimated(launchParams, false, null);
     }

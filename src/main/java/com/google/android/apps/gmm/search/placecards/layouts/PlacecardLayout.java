@@ -87,7 +87,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         // Lazily create the view model instance for the bound model type.
         if (this.viewModel == null) {
             Type type = getModelType();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         root[0] = ShortlistableFrameLayout.longPressWithCallback(
@@ -103,13 +103,13 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         card[3] = LayoutFactory.backgroundDrawable((ColorValue) AndroidResource.cachedColor(R.color.google_white));
         if (this.viewModel == null) {
             Type type = getModelType();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         card[4] = LayoutFactory.onAttachStateChange(((PlaceCardBaseModel) this.viewModel).getAttachListener());
         if (this.viewModel == null) {
             Type type = getModelType();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams loggingParams = ((PlaceCardBaseModel) this.viewModel).getAnnotation();
@@ -117,7 +117,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
                 NoOpBindingListener.noOpListener);
         if (this.viewModel == null) {
             Type type = getModelType();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         card[6] = LayoutFactory.resolveValue(((PlaceCardBaseModel) this.viewModel).getTextStyle());
@@ -128,13 +128,13 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         hero[1] = LayoutFactory.layoutWidth(matchParent);
         if (this.viewModel == null) {
             Type type = getModelType();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         hero[2] = LayoutFactory.padding(((PlaceCardBaseModel) this.viewModel).getLayout());
         if (this.viewModel == null) {
             Type type = getModelType();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean ready = ((PlaceCardBaseModel) this.viewModel).isReady();
@@ -146,7 +146,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         HeroCarouselLayout2 heroLayout = new HeroCarouselLayout2();
         if (this.viewModel == null) {
             Type type = getModelType();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         hero[4] = LayoutFactory.bindingWithSource(heroLayout,
@@ -191,7 +191,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         column[3] = LayoutFactory.layoutWeight(fullWeight);
         if (this.viewModel == null) {
             Type type = getModelType();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         PlaceCardBaseModel model = (PlaceCardBaseModel) this.viewModel;
@@ -263,7 +263,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         Node[] compactLabelVisibility = new Node[1];
         if (this.viewModel == null) {
             Type type = getModelType();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         compactLabelVisibility[0] = LayoutFactory.visibilityToggleVisible(
@@ -286,7 +286,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         Node[] sectionsVisibility = new Node[1];
         if (this.viewModel == null) {
             Type type = getModelType();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         sectionsVisibility[0] = LayoutFactory.visibilityToggleGone(
@@ -298,7 +298,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         body[8] = LayoutFactory.linearLayoutBinder(headerRow);
         if (this.viewModel == null) {
             Type type = getModelType();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // buildActionRow and buildSummaryRow each add a list adapter whose index must match a case
@@ -306,13 +306,13 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         body[9] = buildActionRow((PlaceCardBaseModel) this.viewModel);
         if (this.viewModel == null) {
             Type type = getModelType();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         body[10] = buildSummaryRow((PlaceCardBaseModel) this.viewModel);
         if (this.viewModel == null) {
             Type type = getModelType();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         PlaceCardBaseModel adsSource = (PlaceCardBaseModel) this.viewModel;
@@ -334,7 +334,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         Node[] adsFrameVisibility = new Node[1];
         if (this.viewModel == null) {
             Type type = getModelType();
-            this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            this.viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         adsFrameVisibility[0] = LayoutFactory.visibilityToggleGone(
@@ -426,7 +426,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         nodes[3] = LayoutFactory.orientation(Integer.valueOf(1));
         if (viewModel == null) {
             Type type = getModelType();
-            viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams loggingParams = ((PlaceCardBaseModel) viewModel).getPrimaryAction();
@@ -434,7 +434,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
                 NoOpBindingListener.noOpListener);
         if (viewModel == null) {
             Type type = getModelType();
-            viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[5] = LayoutFactory.resolveValue(((PlaceCardBaseModel) viewModel).getTextStyle());
@@ -452,7 +452,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
             ViewModelBinder<PlaceCardBaseModel> layout, Integer sectionType) {
         if (viewModel == null) {
             Type type = getModelType();
-            viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         PropertyContainer binding = LayoutFactory.bindingWithSource(layout,
@@ -460,7 +460,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         Node[] visibility = new Node[1];
         if (viewModel == null) {
             Type type = getModelType();
-            viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean matches = Evaluators.isEqual((Object) ((PlaceCardBaseModel) viewModel).getPadding(),
@@ -511,7 +511,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         Integer hintType = 1;
         if (viewModel == null) {
             Type type = getModelType();
-            viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         PropertyContainer binding = LayoutFactory.bindingWithSource(cardLayout,
@@ -519,7 +519,7 @@ public class PlacecardLayout<V extends PlaceCardBaseModel> extends ViewModelBind
         Node[] visibility = new Node[1];
         if (viewModel == null) {
             Type type = getModelType();
-            viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+            viewModel = (V) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean matches = Evaluators.isEqual((Object) ((PlaceCardBaseModel) viewModel).getHintTextProperty(),

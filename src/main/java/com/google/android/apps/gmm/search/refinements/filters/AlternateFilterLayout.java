@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.search.refinements.filters;
 
-import com.google.android.apps.gmm.base.widgets.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bx;
@@ -39,7 +39,7 @@ public class AlternateFilterLayout extends FilterLayout {
       u = (di) com.google.android.libraries.curvular.g.e.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    com.google.android.libraries.curvular.f.h resetbutton = ButtonBuilder.create(
+    com.google.android.libraries.curvular.f.h resetbutton = ButtonBuilder.createButton(
         resetButtonText,
         ((FilterViewModel) u).getResetButton(),
         Boolean.TRUE,
@@ -56,7 +56,7 @@ public class AlternateFilterLayout extends FilterLayout {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Cancel logs qR, the same code the close header's toolbar uses.
-    propertyNodeBottomButtons[0] = ButtonBuilder.create(
+    propertyNodeBottomButtons[0] = ButtonBuilder.createButton(
         cancelButtonText,
         ((FilterViewModel) u).getCancelButton(),
         Boolean.TRUE,
@@ -69,7 +69,7 @@ public class AlternateFilterLayout extends FilterLayout {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Apply logs qQ, the same code that RefinementsFilterFragment attaches to its result.
-    propertyNodeBottomButtons[1] = ButtonBuilder.create(
+    propertyNodeBottomButtons[1] = ButtonBuilder.createButton(
         applyButtonText,
         ((FilterViewModel) u).getApplyButton(),
         Boolean.TRUE,

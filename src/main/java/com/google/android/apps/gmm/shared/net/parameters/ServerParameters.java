@@ -47,7 +47,7 @@ import com.google.au.proto.NavigationConfig;
 import com.google.au.proto.OptionSet;
 import com.google.au.proto.Options;
 import com.google.au.proto.Options3;
-import com.google.client.proto.params.PartnerAppsParameters;
+import com.google.au.proto.params.PartnerAppsParameters;
 import com.google.au.proto.PingMessage;
 import com.google.au.proto.PingRequest3;
 import com.google.au.proto.PlaceAvailability;

@@ -78,7 +78,7 @@ final class ConnectivityProbe implements Runnable {
         }
         // With the preference on, any network type other than 1 counts as offline. The monitor is
         // refreshed if it also reports no connection.
-        if (this.preferences.getBoolean(SettingKey.WIFI_ONLY_MODE, false) && activeNetworkInfo.getType() != 1) {
+        if (this.preferences.getBoolean(SettingKey.restrictCellUsage, false) && activeNetworkInfo.getType() != 1) {
             if (!this.networkPolicy.isConnected()) {
                 this.networkPolicy.refresh();
             }

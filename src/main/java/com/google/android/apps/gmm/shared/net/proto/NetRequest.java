@@ -12,7 +12,7 @@ public final class NetRequest extends bk<NetRequest, NetRequestBuilder> implemen
     public int presence;
     public String url_ = "";
     public int method_;
-    public int timeoutMs_;
+    public int timeoutMs;
     private static volatile dp<NetRequest> PARSER;
 
     private NetRequest() {}

@@ -19,4 +19,14 @@ public final class NetRequestBuilder extends bl<NetRequest, NetRequestBuilder> i
            return this;
        }
    }
+
+   /** The name some callers give {@link #setMethod}. */
+   public final NetRequestBuilder setRequestMethod(RequestMethod value) {
+       return setMethod(value);
+   }
+
+   /** The name some callers give {@link #setMethod}. */
+   public final NetRequestBuilder withMethod(RequestMethod value) {
+       return setMethod(value);
+   }
 }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.shared.webview.tabs;
 import android.net.Uri;
 import android.support.c.m;
 
-import com.google.android.apps.gmm.shared.util.threading.DataProvider;
+import com.google.android.apps.gmm.shared.util.threading.CallbackWrapper;
 import com.google.android.apps.gmm.shared.util.threading.ResultCallback;
 import com.google.android.apps.gmm.shared.webview.api.WebViewSession;
 import com.google.common.util.a.ax;
@@ -33,7 +33,7 @@ public final class LaunchTask implements Runnable {
       if (tabSession == null) {
         cc future = c.pending;
         ResultCallback runner = new SessionLauncher(c, s, uri);
-        DataProvider provider = new DataProvider<>(runner);
+        CallbackWrapper provider = new CallbackWrapper<>(runner);
 
         ax executor = ax.INSTANCE;
         future.a(new bl<>(future, provider), executor);

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.shared.webview.tabs;
 
 import android.net.Uri;
 
-import com.google.android.apps.gmm.shared.util.threading.DataProvider;
+import com.google.android.apps.gmm.shared.util.threading.CallbackWrapper;
 import com.google.android.apps.gmm.shared.util.threading.ResultCallback;
 import com.google.android.apps.gmm.shared.webview.api.WebViewSession;
 import com.google.android.apps.gmm.shared.webview.core.UrlCallback;
@@ -34,7 +34,7 @@ public final class UrlLoader implements UrlCallback {
       s.uri = Uri.parse(url);
       cc depFuture = future;
       ResultCallback runner = new TabLauncher(s.uri, s);
-      DataProvider provider = new DataProvider<>(runner);
+      CallbackWrapper provider = new CallbackWrapper<>(runner);
 
       ax executor = ax.INSTANCE;
       depFuture.a(new bl<>(depFuture, provider), executor);

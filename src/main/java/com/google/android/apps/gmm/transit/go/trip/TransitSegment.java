@@ -14,7 +14,7 @@ import com.google.maps.routing2.RouteDetails;
 import com.google.maps.routing2.TimeInfo;
 import com.google.maps.routing2.Timing;
 import com.google.maps.routing2.TransitRouteDetails;
-import com.google.maps.routing.directions.TransitStop;
+import com.google.maps.model.directions.TransitStop;
 import com.google.maps.routing.guidance.mode.TravelMode;
 
 import java.util.List;

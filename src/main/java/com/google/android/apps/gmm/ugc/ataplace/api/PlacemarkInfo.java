@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.ataplace.api;
 
 import com.google.ag.bk;
 import com.google.ag.br;
-import com.google.android.apps.gmm.base.placemark.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.base.placedata.PlaceRequestBuilder;
 import com.google.android.apps.gmm.map.geometry.LatLng2;

@@ -106,7 +106,7 @@ public class AtAPlaceController implements AtAPlaceApi {
 
     // Only the ids matter for the lookup. If the load fails, the fallback placemark gets this
     // empty title and the 0,0 coordinates.
-    com.google.android.apps.gmm.base.placemark.Place fetchedPlacemark =
+    com.google.android.apps.gmm.base.placedata.Place fetchedPlacemark =
         fetchPlacemark(new PlacemarkInfo("",
             fetchFeatureId, placeId, 0.0, 0.0));
 
@@ -177,10 +177,10 @@ public class AtAPlaceController implements AtAPlaceApi {
 
   /** Loads the placemark synchronously; on failure shows the error as a toast and returns null. */
   @f.a.a_2
-  private final com.google.android.apps.gmm.base.placemark.Place fetchPlacemark(PlacemarkInfo request) {
+  private final com.google.android.apps.gmm.base.placedata.Place fetchPlacemark(PlacemarkInfo request) {
     cx future = new cx();
     PlaceCardPresenter placeCardPresenter = placesProvider.get();
-    com.google.android.apps.gmm.base.placemark.Place placemark = request.toPlacemark();
+    com.google.android.apps.gmm.base.placedata.Place placemark = request.toPlacemark();
     ThreadType threadType = ThreadType.BACKGROUND_THREADPOOL;
     // PlacemarkCallback completes this future on both success and failure, so get() below returns
     // once the load finishes.
@@ -193,10 +193,10 @@ public class AtAPlaceController implements AtAPlaceApi {
         .getDisplayMetrics().heightPixels;
     placeCardPresenter.load(placemark, null, threadType, callback, widthPixels, heightPixels, true, false, true);
 
-    com.google.android.apps.gmm.base.placemark.Place fetchedPlacemark;
+    com.google.android.apps.gmm.base.placedata.Place fetchedPlacemark;
     try {
       // Blocks the calling thread until the load completes.
-      fetchedPlacemark = (com.google.android.apps.gmm.base.placemark.Place) future.get();
+      fetchedPlacemark = (com.google.android.apps.gmm.base.placedata.Place) future.get();
     } catch (InterruptedException | ExecutionException e) {
       // An interrupted or failed wait is reported as a short toast and yields null.
       executor.execute(new ToastTask(this, e.toString(), 0));

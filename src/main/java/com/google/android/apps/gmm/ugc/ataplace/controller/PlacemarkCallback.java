@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.ataplace.controller;
 import com.google.ag.br;
 import com.google.ag.ca;
 import com.google.ag.dp;
-import com.google.android.apps.gmm.base.placemark.Place;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.place.api.LoadOptions;
 import com.google.android.apps.gmm.shared.net.NetRequest;
 import com.google.android.apps.gmm.shared.net.NetworkError;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.ataplace.model;
 
-import com.google.android.apps.gmm.base.placemark.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.util.Locale;
  * A placemark sampled at a location, with its likelihood.
  */
 public abstract class PlaceSample implements Serializable {
-  public abstract Placemark getPlacemark();
+  public abstract Place getPlacemark();
 
   public abstract LatLng2 getLatLng();
 

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.ataplace.model;
 
-import com.google.android.apps.gmm.base.placemark.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 
 /**
@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.map.geometry.LatLng2;
  * hashCode can dereference them without checks.
  */
 public final class PlacemarkSample extends PlaceSample {
-  public PlacemarkSample(Placemark placemark, LatLng2 latLng, float likelihood) {
+  public PlacemarkSample(Place placemark, LatLng2 latLng, float likelihood) {
     if (placemark == null) {
       throw new NullPointerException("Null placemark");
     }
@@ -23,7 +23,7 @@ public final class PlacemarkSample extends PlaceSample {
   }
 
   @Override
-  public final Placemark getPlacemark() {
+  public final Place getPlacemark() {
     return this.placemark;
   }
 
@@ -56,7 +56,7 @@ public final class PlacemarkSample extends PlaceSample {
     return ((((this.placemark.hashCode() ^ 1000003) * 1000003) ^ this.latLng.hashCode()) * 1000003) ^ Float.floatToIntBits(this.likelihood);
   }
 
-  private final Placemark placemark;
+  private final Place placemark;
   private final LatLng2 latLng;
   private final float likelihood;
 }

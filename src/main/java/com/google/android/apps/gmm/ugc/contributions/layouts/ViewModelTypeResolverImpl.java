@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.ugc.contributions.api.ContributionPlaceViewMo
 import com.google.android.apps.gmm.ugc.contributions.api.ContributionReviewViewModel;
 import com.google.android.apps.gmm.ugc.contributions.api.ContributionRowViewModel;
 import com.google.android.apps.gmm.ugc.contributions.api.ContributionSectionViewModel;
-import com.google.android.apps.gmm.ugc.contributions.api.ContributionStatsViewModel;
+import com.google.android.apps.gmm.ugc.contributionstats.viewmodel.ContributionStatsViewModel;
 import com.google.android.apps.gmm.ugc.contributions.api.ContributionSummaryViewModel;
 import com.google.android.apps.gmm.ugc.contributions.model.ContributionTabModel;
 import com.google.android.apps.gmm.ugc.contributions.api.ContributionTabsViewModel;

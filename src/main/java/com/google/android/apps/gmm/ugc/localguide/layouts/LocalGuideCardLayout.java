@@ -248,7 +248,7 @@ public class LocalGuideCardLayout extends ViewModelBinder {
     buttonProperties[4] = LayoutProperties.layoutHeight(wrapContent);
     buttonProperties[5] = LayoutProperties.cornerRadius((Sizeable) Dimensions.smallSpacing());
     buttonProperties[6] = LayoutProperties.verticalPadding(Dimensions.mediumSize());
-    buttonBarProperties[5] = ButtonBuilder.button(buttonTitle, clickHandler, buttonEnabled, buttonProperties);
+    buttonBarProperties[5] = ButtonBuilder.createButton(buttonTitle, clickHandler, buttonEnabled, buttonProperties);
     rootProperties[6] = LayoutProperties.linearLayout(buttonBarProperties);
     return LayoutProperties.linearLayout(rootProperties);
   }

@@ -447,7 +447,7 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
         // The button is created from the start label, the onStartClicked() handler, TRUE and the
         // extra nodes. Visibility, logging, colors and enablement are all passed in through
         // anode22.
-        anode20[6] = ButtonBuilder.create(charsequence, clickhandler, boolean1, anode22);
+        anode20[6] = ButtonBuilder.createButton(charsequence, clickhandler, boolean1, anode22);
         anode[6] = LayoutFactory.linearLayoutBinder(anode20);
         return LayoutFactory.styledGroup(R.layout.viewbinder_containerlinearlayout_internal, anode);
     }

@@ -89,7 +89,7 @@ final class DishImageLayout extends bs<OfferingsCardModel> {
 
     properties[5] = OfferingsLayouts.createScrimStyle();
     // Same text style as the photo card with full details.
-    properties[6] = v.z(DishCardText.contentStyle);
+    properties[6] = v.z(OfferingDetailsLayout.contentStyle);
     return v.e(properties);
   }
 }

@@ -128,7 +128,7 @@ final class DishPhotoLayout extends bs<OfferingActionModel> {
       detailsProperties[3] = VisualElements.visualElementType(aq.HC);
       detailsProperties[4] = imageNode;
       detailsProperties[5] = OfferingsLayouts.createScrimStyle();
-      detailsProperties[6] = v.z(DishCardText.contentStyle);
+      detailsProperties[6] = v.z(OfferingDetailsLayout.contentStyle);
       layout = v.e(detailsProperties);
     } else {
       com.google.android.libraries.curvular.f.m[] tileProperties =

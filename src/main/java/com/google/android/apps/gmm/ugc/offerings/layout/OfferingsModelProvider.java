@@ -19,6 +19,6 @@ final class OfferingsModelProvider implements ad {
 
   @Override
   public final Object a(di viewModel, Context context) {
-    return DishCardText.createEditLabelText(context);
+    return OfferingDetailsLayout.createEditLabelText(context);
   }
 }

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.tasks.card;
 
-import com.google.android.apps.gmm.base.views.carousel.PageSelectionListener;
+import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 import com.google.android.libraries.curvular.di;
 
 import java.util.List;

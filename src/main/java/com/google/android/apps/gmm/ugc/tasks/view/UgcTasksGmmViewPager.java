@@ -27,9 +27,9 @@ public class UgcTasksGmmViewPager extends GmmViewPager {
 
   @Override
   public final boolean onInterceptTouchEvent(MotionEvent ev) {
-    // When interception is disabled no notice is shown, but the event still reaches the
+    // When paging is disabled no notice is shown, but the event still reaches the
     // superclass.
-    if (!interceptDisabled) {
+    if (pagingEnabled) {
       switch (ev.getAction()) {
         case MotionEvent.ACTION_DOWN:
           downX = ev.getX();

@@ -79,7 +79,7 @@ public final class ThanksProtoFactory {
     }
     style.bitField |= 0x20;
     // Stores the color's number, not the enum itself.
-    style.iconSize = iconColor.number;
+    style.iconSize = iconColor.value;
     MarkerColor zIndexColor = MarkerColor.WHITE;
     sharePayloadBuilder.G();
     style = (MarkerStyle) sharePayloadBuilder.b_3;
@@ -87,7 +87,7 @@ public final class ThanksProtoFactory {
       throw new NullPointerException();
     }
     style.bitField |= 0x10;
-    style.zIndex = zIndexColor.number;
+    style.zIndex = zIndexColor.value;
     Directions2Builder sharePayloadAnchorBuilder =
         (Directions2Builder) Directions2.DEFAULT_INSTANCE.a(br.e, null);
     // The anchor payload is a ClearRequest with no fields set, paired with status 1. Metric
@@ -158,11 +158,11 @@ public final class ThanksProtoFactory {
     group = (LayerGroup) topLevelPayloadPayloadBuilder.b_3;
     // Each list goes through the a() check, and is replaced through bk.a when it fails, before
     // anything is added. Keep that check ahead of every add.
-    if (!group.routeSteps.a()) {
-      group.routeSteps = bk.a(group.routeSteps);
+    if (!group.icons.a()) {
+      group.icons = bk.a(group.icons);
     }
     // Steps keep insertion order, with the title first and the subtitle second.
-    group.routeSteps.add((RouteStep2) ratingThanks.L());
+    group.icons.add((RouteStep2) ratingThanks.L());
 
     RouteStep2Builder contributionsText =
         (RouteStep2Builder) RouteStep2.DEFAULT_INSTANCE.a(br.e, null);
@@ -188,10 +188,10 @@ public final class ThanksProtoFactory {
     step.label = yourContributionText;
     topLevelPayloadPayloadBuilder.G();
     group = (LayerGroup) topLevelPayloadPayloadBuilder.b_3;
-    if (!group.routeSteps.a()) {
-      group.routeSteps = bk.a(group.routeSteps);
+    if (!group.icons.a()) {
+      group.icons = bk.a(group.icons);
     }
-    group.routeSteps.add((RouteStep2) contributionsText.L());
+    group.icons.add((RouteStep2) contributionsText.L());
 
     MarkerStyleBuilder morePayloadBuilder =
         (MarkerStyleBuilder) MarkerStyle.DEFAULT_INSTANCE.a(br.e, null);
@@ -231,11 +231,11 @@ public final class ThanksProtoFactory {
     style.bitField |= 2;
     topLevelPayloadPayloadBuilder.G();
     group = (LayerGroup) topLevelPayloadPayloadBuilder.b_3;
-    if (!group.markerStyles.a()) {
-      group.markerStyles = bk.a(group.markerStyles);
+    if (!group.markers.a()) {
+      group.markers = bk.a(group.markers);
     }
-    // In markerStyles, "more" precedes share.
-    group.markerStyles.add((MarkerStyle) morePayloadBuilder.L());
+    // In markers, "more" precedes share.
+    group.markers.add((MarkerStyle) morePayloadBuilder.L());
 
     MarkerStyle sharePayload = this.sharePayload;
     topLevelPayloadPayloadBuilder.G();
@@ -243,11 +243,11 @@ public final class ThanksProtoFactory {
     if (sharePayload == null) {
       throw new NullPointerException();
     }
-    if (!group.markerStyles.a()) {
-      group.markerStyles = bk.a(group.markerStyles);
+    if (!group.markers.a()) {
+      group.markers = bk.a(group.markers);
     }
     // The style built in the constructor is added here; it is not rebuilt per call.
-    group.markerStyles.add(sharePayload);
+    group.markers.add(sharePayload);
     operation.G();
     Operation result = (Operation) operation.b_3;
     result.payload = (bk) topLevelPayloadPayloadBuilder.L();
@@ -301,10 +301,10 @@ public final class ThanksProtoFactory {
     step.label = thanksText;
     topLevelPayloadPayloadBuilder.G();
     group = (LayerGroup) topLevelPayloadPayloadBuilder.b_3;
-    if (!group.routeSteps.a()) {
-      group.routeSteps = bk.a(group.routeSteps);
+    if (!group.icons.a()) {
+      group.icons = bk.a(group.icons);
     }
-    group.routeSteps.add((RouteStep2) thanksStep.L());
+    group.icons.add((RouteStep2) thanksStep.L());
 
     RouteStep2Builder thanksSubtitleStep =
         (RouteStep2Builder) RouteStep2.DEFAULT_INSTANCE.a(br.e, null);
@@ -330,10 +330,10 @@ public final class ThanksProtoFactory {
     step.label = subtitleText;
     topLevelPayloadPayloadBuilder.G();
     group = (LayerGroup) topLevelPayloadPayloadBuilder.b_3;
-    if (!group.routeSteps.a()) {
-      group.routeSteps = bk.a(group.routeSteps);
+    if (!group.icons.a()) {
+      group.icons = bk.a(group.icons);
     }
-    group.routeSteps.add((RouteStep2) thanksSubtitleStep.L());
+    group.icons.add((RouteStep2) thanksSubtitleStep.L());
 
     MarkerStyle sharePayload = this.sharePayload;
     topLevelPayloadPayloadBuilder.G();
@@ -341,10 +341,10 @@ public final class ThanksProtoFactory {
     if (sharePayload == null) {
       throw new NullPointerException();
     }
-    if (!group.markerStyles.a()) {
-      group.markerStyles = bk.a(group.markerStyles);
+    if (!group.markers.a()) {
+      group.markers = bk.a(group.markers);
     }
-    group.markerStyles.add(sharePayload);
+    group.markers.add(sharePayload);
     operation.G();
     Operation result = (Operation) operation.b_3;
     result.payload = (bk) topLevelPayloadPayloadBuilder.L();
@@ -377,10 +377,10 @@ public final class ThanksProtoFactory {
     item.weight = weightIndex;
     listBuilder.G();
     EntityList list = (EntityList) listBuilder.b_3;
-    if (!list.listItems.a()) {
-      list.listItems = bk.a(list.listItems);
+    if (!list.items.a()) {
+      list.items = bk.a(list.items);
     }
-    list.listItems.add((ListItem) yesBuilder.L());
+    list.items.add((ListItem) yesBuilder.L());
 
     ListItemBuilder noBuilder = (ListItemBuilder) ListItem.DEFAULT_INSTANCE.a(br.e, null);
     weight = TravelMode.NO;
@@ -397,12 +397,12 @@ public final class ThanksProtoFactory {
     item.weight = weightIndex;
     listBuilder.G();
     list = (EntityList) listBuilder.b_3;
-    if (!list.listItems.a()) {
-      list.listItems = bk.a(list.listItems);
+    if (!list.items.a()) {
+      list.items = bk.a(list.items);
     }
-    list.listItems.add((ListItem) noBuilder.L());
+    list.items.add((ListItem) noBuilder.L());
 
-    // Markers go into the markers list, separate from listItems, and the order here is the order
+    // Markers go into the markers list, separate from items, and the order here is the order
     // in the result.
     MarkerBuilder notHelpfulBuilder = (MarkerBuilder) Marker.DEFAULT_INSTANCE.a(br.e, null);
     int priority = StatusCode.NOT_HELPFUL;

@@ -30,6 +30,8 @@ public final class StartupTimings {
 	
 	
 	public static final cu activityCreatedSnapshot;
+
+	public static final cu startupLabelsDrawn;
 	
 	static {
 		// Every constant is built exactly once here, during class initialization, and shared by
@@ -42,5 +44,6 @@ public final class StartupTimings {
 		firstDraw = new cu("OnFirstDraw");
 		lastLabelPlaced = new cu("OnLastLabelPlaced");
 		activityCreatedSnapshot = new cu("ActivityCreatedFrequentSnapshot");
+		startupLabelsDrawn = new cu("OnStartupLabelsDrawn");
 	}
 }

@@ -89,7 +89,7 @@ public class BlockDialogView extends BaseDialogView implements BlockView {
    }
 
    @Override
-   public final void setPresenter(Object presenter) {
+   public final void setPresenter(BlockPresenter presenter) {
       // Throws ClassCastException for anything but a BlockPresenter; the listeners use
       // reportSpamCheckBox, so setUpContent must have run.
       BlockPresenter blockPresenter = (BlockPresenter)presenter;

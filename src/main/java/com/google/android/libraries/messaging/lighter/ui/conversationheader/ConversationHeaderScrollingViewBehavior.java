@@ -3,7 +3,6 @@ package com.google.android.libraries.messaging.lighter.ui.conversationheader;
 import android.content.Context;
 import android.support.design.appbar.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.CoordinatorLayout$Behavior;
 import android.support.design.widget.k_2;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,7 +11,7 @@ import android.view.View;
  * Pushes the child below an AppBarLayout by setting the child's top margin to where the bar's
  * bottom edge currently is.
  */
-public class ConversationHeaderScrollingViewBehavior extends CoordinatorLayout$Behavior<View> {
+public class ConversationHeaderScrollingViewBehavior extends CoordinatorLayout.Behavior<View> {
   public ConversationHeaderScrollingViewBehavior(Context context, AttributeSet attr) {
     super(context, attr);
   }

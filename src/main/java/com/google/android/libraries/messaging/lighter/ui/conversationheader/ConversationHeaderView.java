@@ -110,7 +110,7 @@ public class ConversationHeaderView extends AppBarLayout implements Conversation
   }
 
   @Override
-  public final void setPresenter(Object presenter) {
+  public final void setPresenter(ConversationHeaderPresenter presenter) {
     // The cast throws ClassCastException for any other presenter type.
     ConversationHeaderPresenter temp = (ConversationHeaderPresenter) presenter;
     // Navigation clicks go to the presenter, and menu item clicks go through MenuClickForwarder to

@@ -66,5 +66,5 @@ public class ConversationListView extends FrameLayout implements ConversationLis
   }
 
   @Override
-  public final void setPresenter(Object presenter) {}
+  public final void setPresenter(ConversationListPresenter presenter) {}
 }

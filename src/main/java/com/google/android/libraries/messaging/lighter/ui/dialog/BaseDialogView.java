@@ -148,5 +148,5 @@ public abstract class BaseDialogView extends LinearLayout {
   /**
    * Called once from the constructor to fill in body, typically through addButtons.
    */
-  public abstract void setUpContent();
+  protected abstract void setUpContent();
 }

@@ -71,7 +71,7 @@ public class TextStatusBarView extends LinearLayout implements StatusBarView {
   }
 
   @Override
-  public final void setPresenter(Object presenter) {
+  public final void setPresenter(TextStatusBarPresenter presenter) {
     // The presenter must be a TextStatusBarPresenter, or this throws ClassCastException.
     TextStatusBarPresenter statusBarPresenter = (TextStatusBarPresenter) presenter;
     actionButton.setOnClickListener(new TextStatusBarClickListener(statusBarPresenter));

@@ -77,7 +77,7 @@ public class UnblockView extends LinearLayout implements UnblockView2 {
   }
 
   @Override
-  public final void setPresenter(Object presenter) {
+  public final void setPresenter(UnblockPresenter presenter) {
     // The presenter must be an UnblockPresenter, or this throws ClassCastException.
     UnblockPresenter unblockPresenter = (UnblockPresenter) presenter;
     actionButton.setOnClickListener(new UnblockClickListener(unblockPresenter));

@@ -175,6 +175,17 @@ public final class AvatarView extends AppCompatImageView {
         canvas.drawCircle(this.dstRect.centerX(), this.dstRect.centerY(), this.dstRect.width() / 2.0f, paint);
     }
 
+    /** Draws a ring of the given colour around the avatar from the next draw on. */
+    public final void setBorderColor(int color) {
+        this.borderPaint = new Paint();
+        this.borderPaint.setAntiAlias(true);
+        this.borderPaint.setFilterBitmap(true);
+        this.borderPaint.setColor(color);
+        this.borderPaint.setStrokeWidth(this.borderWidth);
+        this.borderPaint.setStyle(Paint.Style.STROKE);
+        invalidate();
+    }
+
     /**
      * Rebuilds and redraws only when turning the silhouette on with no default bitmap. Other
      * changes show at the next draw.

@@ -38,8 +38,10 @@ public final class ButtonStyles implements ViewToken {
     return LayoutFactory.styledGroup(R.layout.button_hairline_internal, children);
   }
 
-  public static PropertyNode textButton(Node... children) {
-    return LayoutFactory.styledGroup(R.layout.button_text_internal, children);
+  public static com.google.android.libraries.curvular.f.h_2 textButton(
+      com.google.android.libraries.curvular.node.m... children) {
+    return LayoutFactory.styledGroup(
+        R.layout.button_text_internal, com.google.android.libraries.curvular.node.h_2.nodes(children));
   }
 
   /**

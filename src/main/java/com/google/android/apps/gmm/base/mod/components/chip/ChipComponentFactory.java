@@ -56,7 +56,7 @@ public final class ChipComponentFactory {
       @Nullable CharSequence headingText,
       @Nullable dk clickListener,
       @Nullable Ue3LoggingParams ue3LoggingParams,
-      Node... extraAttrs) {
+      com.google.android.libraries.curvular.node.m... extraAttrs) {
     // The heading text is reused as the content description, so screen readers read the visible
     // label.
     return assistiveChipWithLabels(
@@ -66,7 +66,7 @@ public final class ChipComponentFactory {
         /*selected=*/ false,
         /*contentDescription=*/ headingText,
         ue3LoggingParams,
-        extraAttrs);
+        com.google.android.libraries.curvular.node.h_2.nodes(extraAttrs));
   }
 
   /**

@@ -31,7 +31,7 @@ final class RouteRequestCallback extends BaseListener {
    * impression, then requests driving directions starting at the route's start marker.
    */
   @Override
-  public void onResult(Object result) {
+  public void accept(Object result) {
     EventLogger eventLogger = board.eventLogger;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = aq.ahd;

@@ -10,7 +10,7 @@ final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.cardBase.setupProvider.get().openSettings();
+        this.cardBase.setupProvider.get().showSettings();
     }
 
     SettingsClickListener(CommuteHubCardBase commuteHubCardBase) {

@@ -87,7 +87,7 @@ public class CommuteLabelingPromoLayout extends bs<ImmersiveTutorialModel> {
             u_3 = (ImmersiveTutorialModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        buttonProperties[5] = v.b(u_3.onAddLabelClicked());
+        buttonProperties[5] = v.b(u_3.onTutorialClicked());
         aq addLabelVe = aq.vv;
         ParamsBuilder2 addLabelParamsBuilder = Ue3LoggingParams.builder();
         addLabelParamsBuilder.clientLeafVe = addLabelVe;

@@ -39,4 +39,7 @@ public interface SetupScreenController {
   void clearState();
 
   void onResume();
+
+  /** Opens the commute settings screen. */
+  void showSettings();
 }

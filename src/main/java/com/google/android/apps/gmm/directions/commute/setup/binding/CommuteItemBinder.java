@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.directions.commute.setup.viewmodel.ActivityMo
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dm;
 
-final class CommuteItemBinder implements dm {
+final class CommuteItemBinder implements dm<di> {
     private final CommuteStationPicker picker;
 
     CommuteItemBinder(CommuteStationPicker picker) {

@@ -16,7 +16,7 @@ final class ModeItemSelectListener implements ViewModelViewCallback {
      * @param view      the view in which the ViewModel is found.
      */
     @Override
-    public final void onItemSelected(ViewModel viewModel, View view) {
+    public final void callWithView(ViewModel viewModel, View view) {
         TransitStepModel transitStepModel = (TransitStepModel) viewModel;
         // Acts only on an item that is not yet enabled; the enabled flag marks the chosen mode.
         if (!transitStepModel.getEnabled()) {

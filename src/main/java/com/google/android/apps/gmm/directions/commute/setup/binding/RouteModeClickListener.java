@@ -28,7 +28,7 @@ final class RouteModeClickListener implements ViewModelViewCallback {
    * so a mode with no entry throws IllegalArgumentException instead of opening a screen.
    */
   @Override
-  public final void onItemClick(ViewModel ignored, View view) {
+  public final void callWithView(ViewModel ignored, View view) {
     CommuteSetupPresenter solePresenter = presenter;
     Map screenTypes = screenTypesByMode;
     SetupScreenController handler = actionHandler;

@@ -15,7 +15,7 @@ final class RouteSelectListener implements ViewModelViewCallback {
      * @param view      the view in which the ViewModel is found.
      */
     @Override
-    public final void onItemSelected(ViewModel viewModel, View view) {
+    public final void callWithView(ViewModel viewModel, View view) {
         ScheduleRowModel scheduleRowModel = (ScheduleRowModel) viewModel;
         // Clicking the row that is already selected does nothing.
         if (!scheduleRowModel.isSelected()) {

@@ -24,7 +24,7 @@ final class ScreenTypeClickListener implements ViewModelViewCallback {
    * model is a CardModel.
    */
   @Override
-  public final void onItemClick(ViewModel ignored, View view) {
+  public final void callWithView(ViewModel ignored, View view) {
     if (((CardModel) ignored).isDisabled()) {
       return;
     }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.home.cards.shared.errorcard;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.home.cards.CardViewModel;
-import com.google.android.libraries.curvular.ClickHandler;
+import com.google.android.libraries.curvular.DefaultInstanceHolder;
 
 /**
  * Interface which all error cards using {@link ErrorCardLayout} must implement.
@@ -15,5 +15,5 @@ public interface ErrorCardData extends CardViewModel {
   Ue3LoggingParams getLoggingParams();
 
   /** Gets the click action of the card. */
-  ClickHandler getAction();
+  DefaultInstanceHolder getAction();
 }

@@ -43,11 +43,11 @@ public class ErrorCardLayout extends bs<ErrorCardData> {
     contentNodes[0] = v.B(Integer.valueOf(-1));
     contentNodes[1] = v.r(Integer.valueOf(-2));
     contentNodes[2] = v.J(Integer.valueOf(1));
-    dk retryAction = getViewModel().onRetryClicked();
+    dk retryAction = getViewModel().getAction();
     // The button logs with getRetryUe3Params from the same view model, not with the card-level
     // params in nodes[1].
     contentNodes[3] =
-        ErrorCardFactory.createNoInternetCard(retryAction, getViewModel().getRetryUe3Params());
+        ErrorCardFactory.createNoInternetCard(retryAction, getViewModel().getLoggingParams());
     nodes[2] = v.j(contentNodes);
     return CardLayouts.buildDefaultCard(viewModel, nodes);
   }
@@ -59,7 +59,7 @@ public class ErrorCardLayout extends bs<ErrorCardData> {
     if (this.u_3 == null) {
       Type type = b();
       this.u_3 =
-          (di)
+          (ErrorCardData)
               com.google.android.libraries.curvular.g.e_2.a(
                   type instanceof ParameterizedType
                       ? (Class) ((ParameterizedType) type).getRawType()

@@ -6,6 +6,7 @@ import com.google.android.apps.gmm.home.cards.CardModel;
 import com.google.android.apps.gmm.passiveassist.api.TriggerEvent;
 import com.google.android.apps.gmm.passiveassist.api.TriggerListener;
 import com.google.android.apps.gmm.shared.util.Logger;
+import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.dk;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
@@ -54,19 +55,19 @@ public final class ErrorCardViewModel extends CardModel implements ErrorCardData
   }
 
   @Override
-  public final Ue3LoggingParams getUe3Params() {
+  public final Ue3LoggingParams getCardStyle() {
     return primaryUeParams;
   }
 
   @Override
-  public final dk onRetryClicked() {
+  public final DefaultInstanceHolder getAction() {
     // Runs the retry trigger on every call, then returns dk.a.
     retryAction.run();
     return dk.a;
   }
 
   @Override
-  public final Ue3LoggingParams getRetryUe3Params() {
+  public final Ue3LoggingParams getLoggingParams() {
     return secondaryUeParams;
   }
 }

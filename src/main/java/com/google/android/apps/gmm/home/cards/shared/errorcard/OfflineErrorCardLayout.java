@@ -39,8 +39,8 @@ public final class OfflineErrorCardLayout extends bs<ErrorCardData> {
             ViewPropertyKey.UE3_PARAMS,
             cardUe3Params,
             com.google.android.libraries.curvular.a_2.e);
-    dk retryAction = getViewModel().onRetryClicked();
-    Ue3LoggingParams retryUe3Params = getViewModel().getRetryUe3Params();
+    dk retryAction = getViewModel().getAction();
+    Ue3LoggingParams retryUe3Params = getViewModel().getLoggingParams();
     CharSequence title = cm.a(Integer.valueOf(R.string.HOME_NO_INTERNET_CONNECTION_ERROR_TITLE));
     CharSequence subtitle =
         cm.a(Integer.valueOf(R.string.HOME_NO_INTERNET_CONNECTION_ERROR_SUBTITLE));
@@ -70,7 +70,7 @@ public final class OfflineErrorCardLayout extends bs<ErrorCardData> {
       // b() may return a ParameterizedType, and only its raw type is a Class; any other Type that
       // is not a Class fails this cast with ClassCastException.
       this.u_3 =
-          (di)
+          (ErrorCardData)
               com.google.android.libraries.curvular.g.e_2.a(
                   type instanceof ParameterizedType
                       ? (Class) ((ParameterizedType) type).getRawType()

@@ -101,7 +101,7 @@ public final class AreaTrafficCard extends CardModel
   }
 
   @Override
-  public void bindCardData(CacheView data) {
+  public void onStateChanged(CacheView data) {
     // This only stores the report. The displayed fields stay as they were until reload or dismiss
     // runs applyCardData.
     cardData = data.get(DataType.TRAFFIC_REPORT).c();
@@ -109,7 +109,7 @@ public final class AreaTrafficCard extends CardModel
   }
 
   @Override
-  public void reload(CacheView data) {
+  public void forceUpdate(CacheView data) {
     cardData = data.get(DataType.TRAFFIC_REPORT).c();
     // Everything is cleared first so that a report failing the checks in applyCardData leaves an
     // empty card, for which createViews yields no views.
@@ -192,7 +192,7 @@ public final class AreaTrafficCard extends CardModel
   }
 
   @Override
-  public List<BindingSpec<AreaTrafficViewModel>> createViews(List<BindingSpec<?>> views) {
+  public List<BindingSpec<AreaTrafficViewModel>> getCards(List<BindingSpec<?>> views) {
     // With no summary, the card contributes no views, whichever layout is selected.
     return !bf.a(summaryDescription) ?
         en.a(LayoutFactory.viewBinding(
@@ -202,22 +202,22 @@ public final class AreaTrafficCard extends CardModel
   }
 
   @Override
-  public Set<DataType<?>> getItems() {
+  public Set<DataType<?>> getRequiredTypes() {
     return new ou<DataType<?>>(DataType.TRAFFIC_REPORT);
   }
 
   @Override
-  public Set<DataType<?>> getOptionalDataRequirements() {
+  public Set<DataType<?>> getOptionalTypes() {
     return (Set<DataType<?>>) (Set) ob.a;
   }
 
   @Override
-  public boolean isRemovable() {
+  public boolean blocksNextCard() {
     return false;
   }
 
   @Override
-  public boolean isLoading() {
+  public boolean allowsOverlap() {
     return false;
   }
 
@@ -265,12 +265,12 @@ public final class AreaTrafficCard extends CardModel
   }
 
   @Override
-  public boolean isAnimated() {
+  public boolean isPreWrapped() {
     return false;
   }
 
   @Override
-  public boolean isCardEnabled() {
+  public boolean isLoadable() {
     return true;
   }
 
@@ -282,7 +282,7 @@ public final class AreaTrafficCard extends CardModel
   }
 
   @Override
-  public boolean isCardReady() {
+  public boolean supportsSurveys() {
     return true;
   }
 

@@ -33,7 +33,7 @@ public final class NavStatsCardFactory implements CardProvider<NavStatsCardModel
     }
 
     @Override
-    public final List<BindingSpec<NavStatsCardModel>> createCards(List<BindingSpec<?>> schemas) {
+    public final List<BindingSpec<NavStatsCardModel>> getCards(List<BindingSpec<?>> schemas) {
         // Daily counters are reset on every call, before any early return, even when no card is
         // produced.
         this.guidedNavController.resetDailyCounters(false);
@@ -44,7 +44,7 @@ public final class NavStatsCardFactory implements CardProvider<NavStatsCardModel
         if (this.statsType == TransitVehicleType.VEHICLE_BUS) {
             return en.c();
         }
-        if (this.modelProvider.a().isVisible().booleanValue()) {
+        if (this.modelProvider.a().isDetailsVisible().booleanValue()) {
             // The compact mode flag chooses the layout. The model passed here comes from a second
             // provider call, separate from the visibility check.
             return en.a(LayoutFactory.viewBinding(this.useAlternateLayout ? new NavStatsCardLayout() : new NavStatsCardBinder(), this.modelProvider.a()));
@@ -53,27 +53,27 @@ public final class NavStatsCardFactory implements CardProvider<NavStatsCardModel
     }
 
     @Override
-    public final boolean isExpandable() {
+    public final boolean blocksNextCard() {
         return false;
     }
 
     @Override
-    public final boolean isCollapsible() {
+    public final boolean allowsOverlap() {
         return false;
     }
 
     @Override
-    public final boolean isPinnable() {
+    public final boolean isPreWrapped() {
         return false;
     }
 
     @Override
-    public final boolean isDismissible() {
+    public final boolean isLoadable() {
         return true;
     }
 
     @Override
-    public final boolean isPersistent() {
+    public final boolean supportsSurveys() {
         return true;
     }
 }

@@ -27,7 +27,7 @@ public final class OddEvenLicensePromoCardFactory implements CardProvider<OddEve
     }
 
     @Override
-    public final List<BindingSpec<OddEvenLicensePromoViewModel>> createCards(List<BindingSpec<?>> schemas) {
+    public final List<BindingSpec<OddEvenLicensePromoViewModel>> getCards(List<BindingSpec<?>> schemas) {
         // A missing awareness preference counts as unaware, so the card shows by default.
         if (this.licensePlateRestrictions.isOddRestricted() && !this.preferences.getBoolean(SettingKey.isUserAwareOfLicensePlateRestrictions, false)) {
             // The same injected view model is bound on every call. No new model is created per
@@ -38,27 +38,27 @@ public final class OddEvenLicensePromoCardFactory implements CardProvider<OddEve
     }
 
     @Override
-    public final boolean isExpandable() {
+    public final boolean blocksNextCard() {
         return false;
     }
 
     @Override
-    public final boolean isCollapsible() {
+    public final boolean allowsOverlap() {
         return false;
     }
 
     @Override
-    public final boolean isPinnable() {
+    public final boolean isPreWrapped() {
         return false;
     }
 
     @Override
-    public final boolean isDismissible() {
+    public final boolean isLoadable() {
         return false;
     }
 
     @Override
-    public final boolean isPersistent() {
+    public final boolean supportsSurveys() {
         return true;
     }
 }

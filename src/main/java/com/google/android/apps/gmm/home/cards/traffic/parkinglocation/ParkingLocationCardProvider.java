@@ -2,6 +2,8 @@ package com.google.android.apps.gmm.home.cards.traffic.parkinglocation;
 
 import com.google.android.apps.gmm.base.mod.homescreen.ModExperiments;
 import com.google.android.apps.gmm.home.cards.api.CardProvider;
+import com.google.android.libraries.curvular.BindingSpec;
+import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ca;
 import com.google.android.libraries.curvular.v;
 import com.google.common.c.en;
@@ -25,7 +27,7 @@ public final class ParkingLocationCardProvider implements CardProvider<ParkingLo
     }
 
     @Override
-    public final List<ca<ParkingLocationViewModel>> getCards(List<ca<?>> list) {
+    public final List<BindingSpec<ParkingLocationViewModel>> getCards(List<BindingSpec<?>> list) {
         ParkingLocationCard a = this.viewModelProvider.a();
         // parkingInfo is refreshed only when a location exists; otherwise it keeps its earlier
         // value.
@@ -37,8 +39,8 @@ public final class ParkingLocationCardProvider implements CardProvider<ParkingLo
         if (current.parkingStore.hasParkingLocation() && current.parkingStore.getParkingLocation() != null) {
             // Compact mode selects ParkingLocationLayout instead of ParkingLocationCardLayout.
             return !this.modConfig.compactModeEnabled
-                    ? en.a(v.a(new ParkingLocationCardLayout(), this.viewModelProvider.a()))
-                    : en.a(v.a(new ParkingLocationLayout(), this.viewModelProvider.a()));
+                    ? en.a(LayoutFactory.viewBinding(new ParkingLocationCardLayout(), this.viewModelProvider.a()))
+                    : en.a(LayoutFactory.viewBinding(new ParkingLocationLayout(), this.viewModelProvider.a()));
         }
         return en.c();
     }
@@ -47,27 +49,27 @@ public final class ParkingLocationCardProvider implements CardProvider<ParkingLo
      * Never pinned, promo, dismissible, expandable or compact.
      */
     @Override
-    public final boolean isPinned() {
+    public final boolean blocksNextCard() {
         return false;
     }
 
     @Override
-    public final boolean isPromo() {
+    public final boolean allowsOverlap() {
         return false;
     }
 
     @Override
-    public final boolean isDismissible() {
+    public final boolean isPreWrapped() {
         return false;
     }
 
     @Override
-    public final boolean isExpandable() {
+    public final boolean isLoadable() {
         return false;
     }
 
     @Override
-    public final boolean isCompact() {
+    public final boolean supportsSurveys() {
         return false;
     }
 }

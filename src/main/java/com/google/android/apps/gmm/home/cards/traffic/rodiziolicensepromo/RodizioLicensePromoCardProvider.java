@@ -2,6 +2,8 @@ package com.google.android.apps.gmm.home.cards.traffic.rodiziolicensepromo;
 
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.LicensePlateRestrictions;
 import com.google.android.apps.gmm.home.cards.api.CardProvider;
+import com.google.android.libraries.curvular.BindingSpec;
+import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.libraries.curvular.ca;
@@ -27,38 +29,38 @@ public final class RodizioLicensePromoCardProvider implements CardProvider<Rodiz
     }
 
     @Override
-    public final List<ca<RodizioLicensePromoViewModel>> getCards(List<ca<?>> list) {
+    public final List<BindingSpec<RodizioLicensePromoViewModel>> getCards(List<BindingSpec<?>> list) {
         // A missing preference reads as false, so a user with no stored value sees the promo. It
         // stops showing only once the key is stored as true.
         if (this.licensePlateRestrictions.isEvenRestricted() && !this.preferences.getBoolean(SettingKey.isUserAwareOfLicensePlateRestrictions, false)) {
             // The single injected view model instance is passed to every card built.
-            return en.a(v.a(new RodizioLicensePromoLayout(), this.viewModelProvider));
+            return en.a(LayoutFactory.viewBinding(new RodizioLicensePromoLayout(), this.viewModelProvider));
         }
         return en.c();
     }
 
     @Override
-    public final boolean isPinned() {
+    public final boolean blocksNextCard() {
         return false;
     }
 
     @Override
-    public final boolean isPromo() {
+    public final boolean supportsSurveys() {
         return true;
     }
 
     @Override
-    public final boolean isDismissible() {
+    public final boolean allowsOverlap() {
         return false;
     }
 
     @Override
-    public final boolean isExpandable() {
+    public final boolean isPreWrapped() {
         return false;
     }
 
     @Override
-    public final boolean isCompact() {
+    public final boolean isLoadable() {
         return false;
     }
 }

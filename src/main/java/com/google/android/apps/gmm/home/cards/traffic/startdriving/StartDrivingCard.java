@@ -75,27 +75,27 @@ public final class StartDrivingCard extends CardModel implements CardProvider<St
    * expanded.
    */
   @Override
-  public final boolean isPersistent() {
+  public final boolean blocksNextCard() {
     return false;
   }
 
   @Override
-  public final boolean isCollapsible() {
+  public final boolean allowsOverlap() {
     return false;
   }
 
   @Override
-  public final boolean isExpandable() {
+  public final boolean isPreWrapped() {
     return false;
   }
 
   @Override
-  public final boolean isLoggable() {
+  public final boolean isLoadable() {
     return false;
   }
 
   @Override
-  public final boolean isDismissible() {
+  public final boolean supportsSurveys() {
     return false;
   }
 
@@ -103,7 +103,7 @@ public final class StartDrivingCard extends CardModel implements CardProvider<St
    * The list argument is not read. The result depends only on useLayoutVariant.
    */
   @Override
-  public final List<BindingSpec<StartDrivingCardData>> createCards(List<BindingSpec<?>> list) {
+  public final List<BindingSpec<StartDrivingCardData>> getCards(List<BindingSpec<?>> list) {
     BindingSpec<StartDrivingCardData> binding;
     if (this.useLayoutVariant) {
       binding = LayoutFactory.viewBinding(new StartDrivingExpandedLayout(), this);
@@ -125,7 +125,7 @@ public final class StartDrivingCard extends CardModel implements CardProvider<St
   }
 
   @Override
-  public final Ue3LoggingParams getCardUe3Params() {
+  public final Ue3LoggingParams getChipUe3Params() {
     return this.secondaryParams;
   }
 

@@ -95,14 +95,14 @@ public class StartDrivingCompactLayout extends ViewModelBinder<StartDrivingCardD
     // parameterized type is reduced to its raw class.
     if (this.viewModel == null) {
       Type type = getViewModelType();
-      this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      this.viewModel = (StartDrivingCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     DefaultInstanceHolder actionHandler = this.viewModel.getActionHandler();
     if (this.viewModel == null) {
       Type type = getViewModelType();
-      this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      this.viewModel = (StartDrivingCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
@@ -116,7 +116,7 @@ public class StartDrivingCompactLayout extends ViewModelBinder<StartDrivingCardD
         new Node[0]);
     if (this.viewModel == null) {
       Type type = getViewModelType();
-      this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      this.viewModel = (StartDrivingCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
@@ -140,7 +140,7 @@ public class StartDrivingCompactLayout extends ViewModelBinder<StartDrivingCardD
     rowProperties[5] = LayoutFactory.background(Typography.primaryTextProperty());
     if (this.viewModel == null) {
       Type type = getViewModelType();
-      this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      this.viewModel = (StartDrivingCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
@@ -148,7 +148,7 @@ public class StartDrivingCompactLayout extends ViewModelBinder<StartDrivingCardD
     rowProperties[6] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, ue3Params, BindMode.VALUE);
     if (this.viewModel == null) {
       Type type = getViewModelType();
-      this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      this.viewModel = (StartDrivingCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }

@@ -105,7 +105,7 @@ public class StartDrivingExpandedLayout extends ViewModelBinder<StartDrivingCard
     // parameterized type is reduced to its raw class before it reaches the factory.
     if (this.viewModel == null) {
       Type type = getViewModelType();
-      this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      this.viewModel = (StartDrivingCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
@@ -113,7 +113,7 @@ public class StartDrivingExpandedLayout extends ViewModelBinder<StartDrivingCard
     DefaultInstanceHolder actionHandler = this.viewModel.getActionHandler();
     if (this.viewModel == null) {
       Type type = getViewModelType();
-      this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      this.viewModel = (StartDrivingCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
@@ -124,7 +124,7 @@ public class StartDrivingExpandedLayout extends ViewModelBinder<StartDrivingCard
             LayoutFactory.layoutGravity(Integer.valueOf(Gravity.START)));
     if (this.viewModel == null) {
       Type type = getViewModelType();
-      this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      this.viewModel = (StartDrivingCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
@@ -152,7 +152,7 @@ public class StartDrivingExpandedLayout extends ViewModelBinder<StartDrivingCard
     rowProperties[7] = LayoutFactory.background(Typography.primaryTextProperty());
     if (this.viewModel == null) {
       Type type = getViewModelType();
-      this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      this.viewModel = (StartDrivingCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
@@ -161,7 +161,7 @@ public class StartDrivingExpandedLayout extends ViewModelBinder<StartDrivingCard
     rowProperties[8] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, ue3Params, BindMode.VALUE);
     if (this.viewModel == null) {
       Type type = getViewModelType();
-      this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
+      this.viewModel = (StartDrivingCardData) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }

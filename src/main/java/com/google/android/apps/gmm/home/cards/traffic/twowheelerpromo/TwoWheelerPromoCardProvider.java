@@ -52,32 +52,32 @@ public final class TwoWheelerPromoCardProvider implements CardProvider<TwoWheele
   }
 
   @Override
-  public final boolean isPersistent() {
+  public final boolean blocksNextCard() {
     return false;
   }
 
   @Override
-  public final boolean isCollapsible() {
+  public final boolean allowsOverlap() {
     return false;
   }
 
   @Override
-  public final boolean isExpandable() {
+  public final boolean isPreWrapped() {
     return false;
   }
 
   @Override
-  public final boolean isLoggable() {
+  public final boolean isLoadable() {
     return false;
   }
 
   @Override
-  public final boolean isDismissible() {
+  public final boolean supportsSurveys() {
     return false;
   }
 
   @Override
-  public final List<BindingSpec<TwoWheelerPromoModel>> createCards(List<BindingSpec<?>> list) {
+  public final List<BindingSpec<TwoWheelerPromoModel>> getCards(List<BindingSpec<?>> list) {
     BindingSpec<TwoWheelerPromoModel> binding;
     // When the promo is not shown, this initial list is returned unchanged.
     List<BindingSpec<TwoWheelerPromoModel>> cards = en.c();

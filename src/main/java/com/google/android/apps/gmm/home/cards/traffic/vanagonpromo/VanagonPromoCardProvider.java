@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 
 import com.google.android.apps.gmm.base.mod.homescreen.ModExperiments;
 import com.google.android.apps.gmm.home.cards.api.CardProvider;
+import com.google.android.libraries.curvular.BindingSpec;
+import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.libraries.curvular.ca;
 import com.google.android.libraries.curvular.v;
@@ -32,7 +34,7 @@ public final class VanagonPromoCardProvider implements CardProvider<VanagonPromo
   }
 
   @Override
-  public final List<ca<VanagonPromoViewModel>> getCards(List<ca<?>> list) {
+  public final List<BindingSpec<VanagonPromoViewModel>> getCards(List<BindingSpec<?>> list) {
     // An absent setting counts as not disabled (default false), and the check runs before any
     // package lookup.
     if (this.environment.prefs.getBoolean(SettingKey.vanagonPromoDisabled, false)) {
@@ -40,35 +42,35 @@ public final class VanagonPromoCardProvider implements CardProvider<VanagonPromo
     }
     PackageManager packageManager = this.context.getPackageManager();
     // 65536 is PackageManager.MATCH_DEFAULT_ONLY. The intent check runs only when
-    // isGearheadInstalled() is false.
-    if (this.environment.isGearheadInstalled() || packageManager.resolveActivity(new Intent("com.google.android.gearhead.LAUNCH_ANDROID_AUTO_INTO_GMM"), 65536) != null) {
-      return en.a(v.a(this.useModLayout ? new VanagonPromoModLayout() : new VanagonPromoLayout(), this.environment));
+    // isGearheadMissing() is false.
+    if (this.environment.isGearheadMissing() || packageManager.resolveActivity(new Intent("com.google.android.gearhead.LAUNCH_ANDROID_AUTO_INTO_GMM"), 65536) != null) {
+      return en.a(LayoutFactory.viewBinding(this.useModLayout ? new VanagonPromoModLayout() : new VanagonPromoLayout(), this.environment));
     }
     return en.c();
   }
 
   @Override
-  public final boolean isRefreshable() {
+  public final boolean blocksNextCard() {
     return false;
   }
 
   @Override
-  public final boolean isPinned() {
+  public final boolean allowsOverlap() {
     return false;
   }
 
   @Override
-  public final boolean isDismissible() {
+  public final boolean isPreWrapped() {
     return false;
   }
 
   @Override
-  public final boolean isCollapsible() {
+  public final boolean isLoadable() {
     return false;
   }
 
   @Override
-  public final boolean isSwipeable() {
+  public final boolean supportsSurveys() {
     return false;
   }
 }

@@ -63,7 +63,7 @@ public final class TransitCommuteCardProvider implements CardContent<TransitComm
    * One binding per current card, all sharing a single layout instance.
    */
   @Override
-  public final List<BindingSpec<TransitCommuteCardModel>> getBindings(
+  public final List<BindingSpec<TransitCommuteCardModel>> getCards(
       List<BindingSpec<?>> commonBindings) {
     ImmutableList.Builder<BindingSpec<TransitCommuteCardModel>> builder = ImmutableList.builder();
     CommuteCardLayout layout = new CommuteCardLayout();
@@ -77,22 +77,22 @@ public final class TransitCommuteCardProvider implements CardContent<TransitComm
    * TRANSIT_DESTINATIONS is the only data type setData and updateData read.
    */
   @Override
-  public final Set<DataType<?>> getRequiredDataTypes() {
+  public final Set<DataType<?>> getRequiredTypes() {
     return new ou(DataType.TRANSIT_DESTINATIONS);
   }
 
   @Override
-  public final Set<DataType<?>> getOptionalDataTypes() {
+  public final Set<DataType<?>> getOptionalTypes() {
     return (Set<DataType<?>>) (Set) ob.a;
   }
 
   @Override
-  public final boolean isEnabled() {
+  public final boolean isLoadable() {
     return true;
   }
 
   @Override
-  public final boolean isVisible() {
+  public final boolean supportsSurveys() {
     return true;
   }
 
@@ -101,7 +101,7 @@ public final class TransitCommuteCardProvider implements CardContent<TransitComm
    * no card. If the data is absent, the list ends up empty.
    */
   @Override
-  public final void setData(CacheView cache) {
+  public final void forceUpdate(CacheView cache) {
     cards.clear();
 
     boolean loading = cache.getState(DataType.TRANSIT_DESTINATIONS) == LoadState.LOADING;
@@ -123,9 +123,9 @@ public final class TransitCommuteCardProvider implements CardContent<TransitComm
    * existing cards keep their trips while a refresh is in flight.
    */
   @Override
-  public final void updateData(CacheView cache) {
+  public final void onStateChanged(CacheView cache) {
     if (cards.isEmpty()) {
-      setData(cache);
+      forceUpdate(cache);
       return;
     }
 
@@ -316,17 +316,17 @@ public final class TransitCommuteCardProvider implements CardContent<TransitComm
   }
 
   @Override
-  public final boolean isDismissible() {
+  public final boolean blocksNextCard() {
     return false;
   }
 
   @Override
-  public final boolean isExpandable() {
+  public final boolean allowsOverlap() {
     return false;
   }
 
   @Override
-  public final boolean isPinned() {
+  public final boolean isPreWrapped() {
     return false;
   }
 }

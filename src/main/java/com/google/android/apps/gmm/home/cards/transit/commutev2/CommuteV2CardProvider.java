@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.mod.homescreen.ModExperiments;
-import com.google.android.apps.gmm.home.cards.api.CardProvider;
+import com.google.android.apps.gmm.home.cards.api.CardContent;
 import com.google.android.apps.gmm.home.panel.HomeConfig;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
@@ -59,7 +59,7 @@ import javax.inject.Inject;
  * Provides the cards for the new commute card.
  */
 public class CommuteV2CardProvider
-  implements CardProvider<CommuteCardModel> {
+  implements CardContent<CommuteCardModel> {
   private final Activity activity;
   private final dagger.Lazy<AnalyticsLogger> analyticsLogger;
   private final dagger.Lazy<LocationProvider> locationProvider;
@@ -91,27 +91,27 @@ public class CommuteV2CardProvider
   }
 
   @Override
-  public final boolean isVisible() {
+  public final boolean isLoadable() {
     return true;
   }
 
   @Override
-  public final boolean isRefreshable() {
+  public final boolean supportsSurveys() {
     return true;
   }
 
   @Override
-  public final boolean hasHeader() {
+  public final boolean blocksNextCard() {
     return false;
   }
 
   @Override
-  public final boolean hasDivider() {
+  public final boolean allowsOverlap() {
     return false;
   }
 
   @Override
-  public final boolean isDismissible() {
+  public final boolean isPreWrapped() {
     return false;
   }
 
@@ -136,7 +136,7 @@ public class CommuteV2CardProvider
    * cards; loading is set before the early return, so it still tracks the COMMUTE state.
    */
   @Override
-  public final void onDataLoaded(CacheView view) {
+  public final void forceUpdate(CacheView view) {
     models.clear();
     Address2 destination;
     loading = view.getState(PassiveAssistType.COMMUTE) == LoadState.LOADING;
@@ -172,7 +172,7 @@ public class CommuteV2CardProvider
    * with no journey, the models are left unchanged.
    */
   @Override
-  public final void onDataUpdated(CacheView view) {
+  public final void onStateChanged(CacheView view) {
     if (models.isEmpty()) {
       onDataLoaded(view);
       return;
@@ -490,7 +490,7 @@ public class CommuteV2CardProvider
   }
 
   @Override
-  public final List<BindingSpec<CommuteCardModel>> getBindings(List<BindingSpec<?>> bindingSpecs) {
+  public final List<BindingSpec<CommuteCardModel>> getCards(List<BindingSpec<?>> bindingSpecs) {
     DefaultCommuteCardModel smth;
     List<DefaultCommuteCardModel> models = this.models;
     // Placeholder cards are built only before any data arrives: there are no models, commute is

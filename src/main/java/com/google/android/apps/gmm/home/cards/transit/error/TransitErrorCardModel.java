@@ -7,6 +7,7 @@ import com.google.android.apps.gmm.directions.api.DirectionsOptions;
 import com.google.android.apps.gmm.home.cards.CardModel;
 import com.google.android.apps.gmm.home.cards.shared.errorcard.ErrorCardData;
 import com.google.android.apps.gmm.shared.util.Logger;
+import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.dk;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
@@ -47,12 +48,12 @@ public final class TransitErrorCardModel extends CardModel implements ErrorCardD
   }
 
   @Override
-  public final Ue3LoggingParams getCardUe3Params() {
+  public final Ue3LoggingParams getCardStyle() {
     return primaryUe3Params;
   }
 
   @Override
-  public final dk getAction() {
+  public final DefaultInstanceHolder getAction() {
     // Every call starts directions in TRANSIT mode, with all other options at their defaults, and
     // then returns dk.a.
     directionsProvider

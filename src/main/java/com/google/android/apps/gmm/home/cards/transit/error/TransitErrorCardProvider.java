@@ -2,6 +2,8 @@ package com.google.android.apps.gmm.home.cards.transit.error;
 
 import com.google.android.apps.gmm.base.mod.homescreen.ModExperiments;
 import com.google.android.apps.gmm.home.cards.api.CardContent;
+import com.google.android.libraries.curvular.BindingSpec;
+import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.apps.gmm.home.cards.shared.errorcard.ErrorCardData;
 import com.google.android.apps.gmm.passiveassist.api.CacheView;
 import com.google.android.apps.gmm.passiveassist.api.DataType;
@@ -33,24 +35,24 @@ public final class TransitErrorCardProvider implements CardContent<ErrorCardData
   }
 
   @Override
-  public final Set<DataType<?>> getRequiredDataTypes() {
+  public final Set<DataType<?>> getRequiredTypes() {
     return new ou<>(DataType.NEARBY_STATIONS);
   }
 
   @Override
-  public final Set<DataType<?>> getOptionalDataTypes() {
+  public final Set<DataType<?>> getOptionalTypes() {
     return (Set<DataType<?>>) (Set) ob.a;
   }
 
   @Override
-  public final void onCacheLoaded(CacheView cache) {
+  public final void forceUpdate(CacheView cache) {
     // Both the load and the update callbacks set this flag, so it tracks the latest
     // NEARBY_STATIONS availability.
     transitDataReady = cache.get(DataType.NEARBY_STATIONS).isAvailable();
   }
 
   @Override
-  public final void onCacheUpdated(CacheView cache) {
+  public final void onStateChanged(CacheView cache) {
     transitDataReady = cache.get(DataType.NEARBY_STATIONS).isAvailable();
   }
 
@@ -59,11 +61,11 @@ public final class TransitErrorCardProvider implements CardContent<ErrorCardData
    * instance.
    */
   @Override
-  public final List<ca<ErrorCardData>> getCards(List<ca<?>> cards) {
+  public final List<BindingSpec<ErrorCardData>> getCards(List<BindingSpec<?>> cards) {
     // The error card is only shown when no other card is present.
     return cards.isEmpty() && transitDataReady
         ? en.a(
-            v.a(
+            LayoutFactory.viewBinding(
                 useSearchLayout ? new TransitErrorSearchCardLayout() : new TransitErrorImageCardLayout(),
                 modelProvider.a()))
         : en.c();
@@ -73,27 +75,27 @@ public final class TransitErrorCardProvider implements CardContent<ErrorCardData
    * The card keeps no state besides transitDataReady, so these flags are all false.
    */
   @Override
-  public final boolean isLoading() {
+  public final boolean blocksNextCard() {
     return false;
   }
 
   @Override
-  public final boolean hasError() {
+  public final boolean allowsOverlap() {
     return false;
   }
 
   @Override
-  public final boolean isDismissible() {
+  public final boolean isPreWrapped() {
     return false;
   }
 
   @Override
-  public final boolean isSticky() {
+  public final boolean isLoadable() {
     return false;
   }
 
   @Override
-  public final boolean needsRefresh() {
+  public final boolean supportsSurveys() {
     return false;
   }
 }

@@ -33,42 +33,42 @@ public final class SchematicMapsCardController implements CardContent<SchematicM
     }
 
     @Override
-    public final Set<DataType<?>> getOptionalDataKeys() {
+    public final Set<DataType<?>> getOptionalTypes() {
         return (Set<DataType<?>>) (Set) ob.a;
     }
 
     @Override
-    public final Set<DataType<?>> getRequiredDataKeys() {
+    public final Set<DataType<?>> getRequiredTypes() {
         return new ou(DataType.TRANSIT_SCHEMATIC_MAPS);
     }
 
     @Override
-    public final boolean isDismissable() {
+    public final boolean blocksNextCard() {
         return false;
     }
 
     @Override
-    public final boolean isLoggable() {
+    public final boolean allowsOverlap() {
         return false;
     }
 
     @Override
-    public final boolean isPersistent() {
+    public final boolean isLoadable() {
         return true;
     }
 
     @Override
-    public final boolean isRefreshable() {
+    public final boolean isPreWrapped() {
         return false;
     }
 
     @Override
-    public final boolean isVisibleByDefault() {
+    public final boolean supportsSurveys() {
         return true;
     }
 
     @Override
-    public final void onUpdate(CacheView cacheView) {
+    public final void onStateChanged(CacheView cacheView) {
         SchematicMapsCardModel cardModel = this.cardModel;
         // This merges the new response into the existing items, so rows whose stop name still
         // appears keep their objects.
@@ -80,7 +80,7 @@ public final class SchematicMapsCardController implements CardContent<SchematicM
      * starts from fresh state, and no row from an earlier response survives.
      */
     @Override
-    public final void resetAndLoad(CacheView cacheView) {
+    public final void forceUpdate(CacheView cacheView) {
         SchematicMapsCardModel cardModel = this.cardModel;
         ViewportInfo response = (ViewportInfo) cacheView.getAndCheck(DataType.TRANSIT_SCHEMATIC_MAPS).getValue();
         cardModel.schematicMap = null;
@@ -90,7 +90,7 @@ public final class SchematicMapsCardController implements CardContent<SchematicM
     }
 
     @Override
-    public final List<BindingSpec<SchematicMapsCardGroup>> createCards(List<BindingSpec<?>> cards) {
+    public final List<BindingSpec<SchematicMapsCardGroup>> getCards(List<BindingSpec<?>> cards) {
         // A card is returned only when the model has items.
         return !cardModel.items.isEmpty()
                 ? en.a(LayoutFactory.viewBinding(this.enabled ? new TransitSchematicMapsCardLayout() : new SchematicMapsCardBinder(), cardModel))

@@ -33,7 +33,7 @@ public final class StationCardPresenter implements CardContent<StationCardViewMo
   }
 
   @Override
-  public final void initialize(CacheView cacheView) {
+  public final void forceUpdate(CacheView cacheView) {
     // The first call builds the model. Later calls reset the same instance, keeping its scroll
     // tracker and attach listener. Clearing the stations first makes every response item a new
     // card.
@@ -58,18 +58,18 @@ public final class StationCardPresenter implements CardContent<StationCardViewMo
   }
 
   @Override
-  public final void refresh(CacheView cacheView) {
+  public final void onStateChanged(CacheView cacheView) {
     // With no model or no stations, the model is fully re-initialized. Otherwise it is updated
     // incrementally, matching existing cards by station id.
     if (this.model == null || this.model.stations.isEmpty()) {
-      initialize(cacheView);
+      forceUpdate(cacheView);
     } else {
       this.model.updateStations(cacheView);
     }
   }
 
   @Override
-  public final List<BindingSpec<StationCardViewModel>> createViews(List<BindingSpec<?>> specs) {
+  public final List<BindingSpec<StationCardViewModel>> getCards(List<BindingSpec<?>> specs) {
     // Returns an empty list, so no card is shown until at least one station exists.
     if (this.model == null || this.model.stations.isEmpty()) {
       return en.c();
@@ -79,39 +79,39 @@ public final class StationCardPresenter implements CardContent<StationCardViewMo
   }
 
   @Override
-  public final Set<DataType<?>> getTriggerStates() {
+  public final Set<DataType<?>> getRequiredTypes() {
     // Only nearby-stations data triggers this card.
     DataType nearbyStations = DataType.NEARBY_STATIONS;
     return new ou<>(nearbyStations);
   }
 
   @Override
-  public final Set<DataType<?>> getOptionalStates() {
+  public final Set<DataType<?>> getOptionalTypes() {
     return (Set<DataType<?>>) (Set) ob.a;
   }
 
   @Override
-  public final boolean isEnabled() {
+  public final boolean isLoadable() {
     return true;
   }
 
   @Override
-  public final boolean isCollapsible() {
+  public final boolean supportsSurveys() {
     return true;
   }
 
   @Override
-  public final boolean isPersistent() {
+  public final boolean blocksNextCard() {
     return false;
   }
 
   @Override
-  public final boolean isSwipeable() {
+  public final boolean allowsOverlap() {
     return false;
   }
 
   @Override
-  public final boolean isHidden() {
+  public final boolean isPreWrapped() {
     return false;
   }
 }

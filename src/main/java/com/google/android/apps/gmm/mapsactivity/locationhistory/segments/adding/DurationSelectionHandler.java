@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.model.SegmentBou
 
 final class DurationSelectionHandler implements DurationPickerListener {
   @Override
-  public void onDurationSelected(SegmentBoundary result, BaseFragment fragment) {
+  public void onSegmentAction(SegmentBoundary result, BaseFragment fragment) {
     // The chosen boundary is passed back unchanged as the fragment's result, with no checks here.
     fragment.setResult(result);
   }

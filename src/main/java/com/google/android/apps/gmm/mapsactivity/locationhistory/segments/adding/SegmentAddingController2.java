@@ -116,7 +116,7 @@ public class SegmentAddingController2 implements SegmentCard, SegmentAddingViewM
     }
 
     @Override
-    public final HistoryModel getSegmentState() {
+    public final HistoryModel getHistoryModel() {
         HistorySource<ActivityHistoryData> historySource = this.locationHistoryProvider.getSource();
         if (historySource.getData().a()) {
             ActivityHistoryData view = historySource.getData().b();

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.segments.adding
 
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.widgets.ButtonBuilder;
+import com.google.android.apps.gmm.base.views.ButtonBuilder;
 import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
@@ -60,7 +60,7 @@ public class SegmentAddingLayout extends ViewModelBinder<SegmentAddingViewModel>
 
    private static PropertyNode buildButton(CharSequence label, @f.a.a_2 DefaultInstanceHolder clickListener, Property... element) {
       // Caller-supplied properties are applied after the shared styling, so they are added last.
-      return (PropertyNode)ButtonBuilder.build(label, clickListener, Boolean.TRUE, LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_blue_grey_400)), LayoutFactory.minHeight(Dimensions.fabSize()), LayoutFactory.backgroundDrawable(Typography.iconProperty()), LayoutFactory.height((Sizeable)labelStyle), LayoutFactory.layoutMarginEnd(shadowStyle), LayoutFactory.layoutGravity(Integer.valueOf(8388629))).withProperties(element);
+      return (PropertyNode)ButtonBuilder.createButton(label, clickListener, Boolean.TRUE, LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_blue_grey_400)), LayoutFactory.minHeight(Dimensions.fabSize()), LayoutFactory.backgroundDrawable(Typography.iconProperty()), LayoutFactory.height((Sizeable)labelStyle), LayoutFactory.layoutMarginEnd(shadowStyle), LayoutFactory.layoutGravity(Integer.valueOf(8388629))).withProperties(element);
    }
 
    static {

@@ -143,6 +143,6 @@ final class SegmentResultHandler implements
     }
     // Reached after ABSENT too, and for every status except pending partial data with
     // hasPartialData set.
-    stateCallback.onStateChanged(segmentSource.getState());
+    stateCallback.onModelChanged(segmentSource.getHistoryModel());
   }
 }

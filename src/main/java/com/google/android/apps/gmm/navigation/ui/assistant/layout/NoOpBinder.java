@@ -6,7 +6,7 @@ import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dm;
 
 /** Click callback for the Assistant header that does nothing. */
-final class NoOpBinder implements dm {
+final class NoOpBinder implements dm<di> {
   /**
    * The only instance, since the constructor is private.
    */

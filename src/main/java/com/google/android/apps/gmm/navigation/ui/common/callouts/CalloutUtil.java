@@ -169,7 +169,7 @@ public final class CalloutUtil {
     PlaceMarkerBuilder markerOptions = Waypoint.builder();
     markerOptions.featureId = navigationSession.featureId;
     markerOptions.latLng = navigationSession.place.getLatLng();
-    markerOptions.title = navigationSession.title;
+    markerOptions.name = navigationSession.title;
     return new Waypoint(markerOptions);
   }
 }

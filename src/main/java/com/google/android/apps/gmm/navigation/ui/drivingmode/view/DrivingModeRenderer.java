@@ -133,7 +133,7 @@ public final class DrivingModeRenderer extends ViewModelBinder<FreeNavSheetModel
                      2561)
                    )),
                 LayoutFactory.weightSum((Float) 2.0F),
-                ButtonBuilder.create(
+                ButtonBuilder.createButton(
                     Evaluators.text(viewModel().getSecondaryButtonText()),
                     viewModel().getSecondaryButtonHandler(),
                     (Boolean) true,
@@ -148,7 +148,7 @@ public final class DrivingModeRenderer extends ViewModelBinder<FreeNavSheetModel
                             NoOpBindingListener.noOpListener),
                         DayNightPalettes.accentColor()
                       }),
-                ButtonBuilder.create(
+                ButtonBuilder.createButton(
                     Evaluators.text(viewModel().getPrimaryButtonText()),
                     viewModel().getPrimaryButtonHandler(),
                     (Boolean) true,

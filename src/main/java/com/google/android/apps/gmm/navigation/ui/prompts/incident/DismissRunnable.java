@@ -10,6 +10,6 @@ final class DismissRunnable implements Runnable {
   @Override
   public final void run() {
     // Reaches the dismiss callback through the listener's host.
-    listener.host.listener.onDismiss();
+    listener.host.callback.onDismiss();
   }
 }

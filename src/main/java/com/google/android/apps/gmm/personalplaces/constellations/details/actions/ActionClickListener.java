@@ -18,7 +18,7 @@ final class ActionClickListener implements View.OnClickListener {
     // BaseFragmentActivity, or the cast throws ClassCastException.
     boolean dead = !((BaseFragmentActivity) model.fragment).started;
     if (!dead) {
-      model.placeMessages.execute(new PlaceRefreshTask(model));
+      model.placeMessages.runInBackground(new PlaceRefreshTask(model));
     }
   }
 }

@@ -36,7 +36,7 @@ final class PlaceSaveTask implements Runnable {
     }
 
     // The entry is added before updatePlace, so the saved list already includes it.
-    placeData.addEntry((MyMapsFeature) new MyMapsFeatureBuilder(place.featureProto.parse((dp) EditRecord.defaultInstance.a(br.d, null), EditRecord.defaultInstance)).build());
+    placeData.addEntry((MyMapsFeature) new MyMapsFeatureBuilder(place.featureProto.parseValue((dp) EditRecord.defaultInstance.a(br.d, null), EditRecord.defaultInstance)).build());
     presenter.placeSaver.updatePlace(placeData);
   }
 

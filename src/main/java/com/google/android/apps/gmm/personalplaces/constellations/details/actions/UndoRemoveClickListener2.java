@@ -19,6 +19,6 @@ final class UndoRemoveClickListener2 implements View.OnClickListener {
     PlaceList2 list = this.list;
     // Each click queues another PlaceSaveTask on the model's executor for the list the place was
     // removed from.
-    model.placeMessages.execute(new PlaceSaveTask(model, list));
+    model.placeMessages.runInBackground(new PlaceSaveTask(model, list));
   }
 }

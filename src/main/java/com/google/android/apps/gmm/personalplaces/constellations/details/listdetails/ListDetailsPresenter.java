@@ -25,7 +25,7 @@ import com.google.android.apps.gmm.personalplaces.corpus.MyMapsFeature;
 import com.google.android.apps.gmm.personalplaces.corpus.PlaceIdentifier;
 import com.google.android.apps.gmm.personalplaces.corpus.PlaceList;
 import com.google.android.apps.gmm.personalplaces.corpus.SavedList;
-import com.google.android.apps.gmm.personalplaces.corpus.lists.PlaceListMetadata;
+import com.google.android.apps.gmm.personalplaces.corpus.metadata.PlaceListMetadata;
 import com.google.android.apps.gmm.personalplaces.planning.api.PlanningItemsView;
 import com.google.android.apps.gmm.place.api.PlacePresenter;
 import com.google.android.apps.gmm.place.heroimage.sizing.DisplayInfo;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.personalplaces.constellations.details.listde
 import android.view.View;
 
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.personalplaces.corpus.lists.PlaceListMetadata;
+import com.google.android.apps.gmm.personalplaces.corpus.metadata.PlaceListMetadata;
 import com.google.android.apps.gmm.personalplaces.corpus.lists.SharingStateConverter;
 import com.google.android.apps.gmm.personalplaces.yourplaces.list.YourPlacesItems;
 import com.google.android.libraries.curvular.ViewModel;

@@ -152,7 +152,7 @@ public class CreateListLayout extends bs<SaveNewListModel> {
         }
         nodeArr6[3] = cm.a(ViewPropertyKey.UE3_PARAMS, cancelParams,
                 com.google.android.libraries.curvular.a_2.e);
-        nodeArr5[5] = ButtonBuilder.buildButton(cancelText, onCancel, bool, nodeArr6);
+        nodeArr5[5] = ButtonBuilder.createButton(cancelText, onCancel, bool, nodeArr6);
         CharSequence createText = cm.a(Integer.valueOf(R.string.GENERIC_CREATE_BUTTON));
         if (this.u_3 == null) {
             Type type = b();
@@ -187,7 +187,7 @@ public class CreateListLayout extends bs<SaveNewListModel> {
         }
         nodeArr7[3] = cm.a(ViewPropertyKey.UE3_PARAMS, createParams,
                 com.google.android.libraries.curvular.a_2.e);
-        nodeArr5[6] = ButtonBuilder.buildButton(createText, onCreate, bool2, nodeArr7);
+        nodeArr5[6] = ButtonBuilder.createButton(createText, onCreate, bool2, nodeArr7);
         // Slot 8, the last of nine: the button row sits below the form in slot 7.
         nodeArr[8] = v.j(nodeArr5);
         return v.j(nodeArr);

@@ -7,7 +7,7 @@ import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dm;
 
 /** Listener for toggling an item. */
-final class ItemClickListener implements dm {
+final class ItemClickListener implements dm<di> {
     private final SavePresenter presenter;
 
     ItemClickListener(SavePresenter presenter){

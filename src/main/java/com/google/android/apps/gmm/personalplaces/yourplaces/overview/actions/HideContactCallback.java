@@ -44,7 +44,7 @@ final class HideContactCallback implements ContactWriteCallback {
       }
       ed.a(overviewModel);
       // The reload is started with no listener.
-      card.contactsManager.reloadContacts((PlaceStateListener) null);
+      card.contactsManager.requestSync((PlaceStateListener) null);
     } else {
       // On failure every card stays in place.
       Toast.makeText(card.fragment, R.string.CONTACT_WRITE_ERROR_MESSAGE,

@@ -19,7 +19,7 @@ final class HideContactConfirmListener
     // The id is read once and handed to the callback, so matching uses this id even if card.place
     // changes before the result arrives.
     long contactId = card.place.getNumericId();
-    card.contactsManager.getContactsEditor().hideContact(
+    card.contactsManager.getLabelStore().hideContact(
         contactId, new HideContactCallback(card, contactId));
   }
 }

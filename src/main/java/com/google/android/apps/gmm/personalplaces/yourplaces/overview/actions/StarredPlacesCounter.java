@@ -19,7 +19,7 @@ public final class StarredPlacesCounter implements Runnable {
         StarredPlacesItem item;
         try {
             item = this.item;
-            item.starredCount = item.placesRepository.getItems(Corpus.STARRED_PLACE).size();
+            item.starredCount = item.placesRepository.getPlaces(Corpus.STARRED_PLACE).size();
         } catch (PlaceException e) {
             this.item.starredCount = 0;
         }

@@ -2,13 +2,13 @@ package com.google.android.apps.gmm.photo.gallery.core.impl;
 
 import com.google.android.apps.gmm.photo.gallery.core.model.PhotoGalleryModel;
 import com.google.android.apps.gmm.photo.gallery.core.model.PhotoThumbnailModel;
-import com.google.common.c.en;
+import com.google.common.collect.ImmutableList;
 
 /** Basic implementation of the PhotoGalleryModel interface. */
 public final class PhotoGalleryModelImpl implements PhotoGalleryModel {
 
   /** List of thumbnails. */
-  private final en<PhotoThumbnailModel> items;
+  private final ImmutableList<PhotoThumbnailModel> items;
 
   /**
    * When true, the three-thumbnail layout puts the stacked column before the large thumbnail.
@@ -18,13 +18,13 @@ public final class PhotoGalleryModelImpl implements PhotoGalleryModel {
   /**
    * The list's size must match the container's child count when the row is measured.
    */
-  public PhotoGalleryModelImpl(en<PhotoThumbnailModel> items, boolean reversed) {
+  public PhotoGalleryModelImpl(ImmutableList<PhotoThumbnailModel> items, boolean reversed) {
     this.items = items;
     this.reversed = reversed;
   }
 
   @Override
-  public en<PhotoThumbnailModel> getThumbnails() {
+  public ImmutableList<PhotoThumbnailModel> getThumbnails() {
     return items;
   }
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.photo.gallery.core.model;
 
 import com.google.android.libraries.curvular.ViewModel;
-import com.google.common.c.en;
+import com.google.common.collect.ImmutableList;
 
 /**
  * UI model for a row of photo thumbnails.
@@ -12,7 +12,7 @@ public interface PhotoGalleryModel
   /**
    * Return a list of thumbnails to display
    */
-  en<PhotoThumbnailModel> getThumbnails();
+  ImmutableList<PhotoThumbnailModel> getThumbnails();
 
   /**
    * Return whether the gallery should be laid out in reverse from the default layout

@@ -24,7 +24,7 @@ public class AliasingDividerLayout extends ViewModelBinder<AliasingPageModel> {
     protected final PropertyNode getLayout() {
         // Whole dp values use the compact encoding, other values are packed as fixed point.
         return progressBarBinder(
-                layoutDirection(((ViewModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).dividerDirection()),
+                layoutDirection(((AliasingPageModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).dividerDirection()),
                 layoutWidth(-1),
                 layoutGravity(16),
                 paddingTop(new com.google.android.libraries.curvular.drawable.DimensionValue(!com.google.common.math.DoubleMath.isMathematicalInteger(12.0) ? (com.google.common.math.DoubleMath.roundToInt(1536.0, java.math.RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 3073)),

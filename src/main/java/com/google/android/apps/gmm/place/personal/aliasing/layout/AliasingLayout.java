@@ -133,7 +133,7 @@ public class AliasingLayout extends ViewModelBinder<AliasingFooterModel> {
 		// model separately.
 		cancelProperties[4] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, leftLogging, NoOpBindingListener.noOpListener);
 		// Cancel is added before the action button, so it sits nearer the start edge of the row.
-		buttons[6] = ButtonBuilder.button(cancelText, leftAction, leftEnabled, cancelProperties);
+		buttons[6] = ButtonBuilder.createButton(cancelText, leftAction, leftEnabled, cancelProperties);
 		if (cachedViewModel == null) {
 			Type _t = resolveViewModelType();
 			cachedViewModel = ViewModelFactory.create(_t instanceof java.lang.reflect.ParameterizedType? (java.lang.Class) ((java.lang.reflect.ParameterizedType) _t).getRawType(): (java.lang.Class) _t);
@@ -158,7 +158,7 @@ public class AliasingLayout extends ViewModelBinder<AliasingFooterModel> {
 		actionProperties[4] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, rightLogging, NoOpBindingListener.noOpListener);
 		// The right button's text comes from getDescription, not from a string resource as the
 		// cancel text does.
-		buttons[7] = ButtonBuilder.button(description, rightAction, rightEnabled, actionProperties);
+		buttons[7] = ButtonBuilder.createButton(description, rightAction, rightEnabled, actionProperties);
 		root[5] = LayoutFactory.linearLayoutBinder(buttons);
 		return LayoutFactory.linearLayoutBinder(root);
 	}

@@ -38,7 +38,7 @@ public class AliasingNicknameLayout extends ViewModelBinder<AliasingPageModel> {
                 orientation(1),
                 layoutHeight(-1),
                 layoutWidth(-1),
-                layoutDirection(((ViewModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).pageDirection()),
+                layoutDirection(((AliasingPageModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).pageDirection()),
                 backgroundDrawable(AliasLayout.pageBackground()),
                 textViewBinder(
                         indexedSpacerTwo(AliasLayout.thirdKey),
@@ -49,10 +49,10 @@ public class AliasingNicknameLayout extends ViewModelBinder<AliasingPageModel> {
                         gravity(8388611),
                         Typography.body1Style(),
                         Typography.black87Color(),
-                        textColorHint(((ViewModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).title())
+                        textColorHint(((AliasingPageModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).title())
                 ),
                 textViewBinder(
-                        layoutDirection(((ViewModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).subtitleDirection()),
+                        layoutDirection(((AliasingPageModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).subtitleDirection()),
                         layoutWidth(-1),
                         layoutHeight(-2),
                         padding(Dimensions.defaultPaddings(), Dimensions.mediumSize(), Dimensions.defaultPaddings(), Dimensions.tinySize()),
@@ -60,10 +60,10 @@ public class AliasingNicknameLayout extends ViewModelBinder<AliasingPageModel> {
                         gravity(8388611),
                         Typography.body1Style(),
                         Typography.black54Color(),
-                        textColorHint(((ViewModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).subtitle())
+                        textColorHint(((AliasingPageModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).subtitle())
                 ),
                 textViewBinder(
-                        visibilityToggleGone(Evaluators.orPair(((ViewModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).hasSuggestions(), Evaluators.not(((ViewModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).isInputFocused()))),
+                        visibilityToggleGone(Evaluators.orPair(((AliasingPageModel) this.cachedViewModel != null ? (AliasingPageModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).hasSuggestions(), Evaluators.not(((ViewModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).isInputFocused()))),
                         layoutWidth(-1),
                         layoutHeight(-2),
                         padding(Dimensions.defaultPaddings(), Dimensions.tinySize(), Dimensions.defaultPaddings(), Dimensions.tinySize()),
@@ -74,10 +74,10 @@ public class AliasingNicknameLayout extends ViewModelBinder<AliasingPageModel> {
                         letterSpacing(0.025f),
                         textSize(new com.google.android.libraries.curvular.drawable.DimensionValue(!com.google.common.math.DoubleMath.isMathematicalInteger(11.0) ? (com.google.common.math.DoubleMath.roundToInt(1408.0, java.math.RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 2817)),
                         Typography.black54Color(),
-                        textColorHint(((ViewModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).suggestionsHeader())
+                        textColorHint(((AliasingPageModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).suggestionsHeader())
                 ),
                 horizontalScrollViewBinder(
-                        visibilityToggleGone(Evaluators.orPair(((ViewModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).hasSuggestions(), Evaluators.not(((ViewModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).isInputFocused()))),
+                        visibilityToggleGone(Evaluators.orPair(((AliasingPageModel) this.cachedViewModel != null ? (AliasingPageModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).hasSuggestions(), Evaluators.not(((ViewModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType())))).isInputFocused()))),
                         viewPagerPageMargin(Dimensions.mediumSize()),
                         layoutWidth(-2),
                         layoutHeight(-2),
@@ -89,7 +89,7 @@ public class AliasingNicknameLayout extends ViewModelBinder<AliasingPageModel> {
                                 layoutWidth(-2),
                                 layoutHeight(-2),
                                 orientation(0),
-                                listAdapterBinding(((AliasingPageModel) ((ViewModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType()))))).aliasSuggestions(), typedBinder(AliasingContentModel.class, new AliasChipLayout()))
+                                listAdapterBinding(((AliasingPageModel) ((AliasingPageModel) this.cachedViewModel != null ? (ViewModel) this.cachedViewModel : (ViewModel) (this.cachedViewModel = (ViewModel) ViewModelFactory.create((Class) (((this).resolveViewModelType()) instanceof ParameterizedType ? (Class) ((ParameterizedType) (this).resolveViewModelType()).getRawType() : (Class) (this).resolveViewModelType()))))).aliasSuggestions(), typedBinder(AliasingContentModel.class, new AliasChipLayout()))
                         )
                 ),
                 relativeLayoutBinder(

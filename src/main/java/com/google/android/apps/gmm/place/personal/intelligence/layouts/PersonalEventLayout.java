@@ -33,7 +33,7 @@ public class PersonalEventLayout extends bs<TripModel> {
       // A parameterized type is reduced to its raw class, and any other Type is cast to Class
       // directly. A Type that is neither throws ClassCastException here.
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     nodes[0] = v.s(u_3.getCardVisibility());
     nodes[1] = v.J(Integer.valueOf(1));
@@ -44,7 +44,7 @@ public class PersonalEventLayout extends bs<TripModel> {
     // already set.
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     Ue3LoggingParams ue3Params = u_3.getUe3Params();
     // Logging params come from the view model here. The flight and hotel cards put a fixed visual
@@ -53,7 +53,7 @@ public class PersonalEventLayout extends bs<TripModel> {
     m[] childNodes = new m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     // Progress visibility sits in its own one-child group at slot 6, not on the card node.
     childNodes[0] = v.s(u_3.getProgressVisibility());
@@ -62,35 +62,35 @@ public class PersonalEventLayout extends bs<TripModel> {
     ag titleIcon = com.google.android.libraries.curvular.j.b_2.a(R.drawable.ic_qu_calendar, com.google.android.libraries.curvular.j.b_2.a(R.color.quantum_grey700));
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     nodes[7] = PersonalCardLayouts.infoRowWithOverflowLayout(titleString, titleIcon, u_3.getOverflowMenu());
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     java.lang.String summary = u_3.getSecondaryText();
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     // Secondary text fills the first argument and primary text the third. The restaurant card
     // passes them the other way round.
     nodes[8] = PersonalCardLayouts.detailsLayout(summary, null, u_3.getPrimaryText(), null);
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     java.lang.String ctaText = u_3.getCtaText();
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     dk eventBus = u_3.getEventBus();
     m[] footerNodes = new m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     footerNodes[0] = v.s(u_3.getFooterVisibility());
     // The CTA text, event bus and footer visibility all feed the single footer in the last slot,

@@ -33,7 +33,7 @@ public class PersonalFlightLayout extends bs<TransitModel> {
       // A parameterized type is reduced to its raw class, and any other Type is cast to Class
       // directly. A Type that is neither throws ClassCastException.
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     nodes[0] = v.s(u_3.getCardVisibility());
     nodes[1] = v.J(Integer.valueOf(1));
@@ -46,13 +46,13 @@ public class PersonalFlightLayout extends bs<TransitModel> {
     // is a no-op.
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     childNodes[0] = v.s(u_3.getProgressVisibility());
     nodes[6] = v.m(childNodes);
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     // Among these cards only the flight card binds a card action from the view model. That pushes
     // the title row to slot 8 and every later row up by one.
@@ -61,67 +61,67 @@ public class PersonalFlightLayout extends bs<TransitModel> {
     ag titleIcon = com.google.android.libraries.curvular.j.b_2.a(R.drawable.quantum_ic_flight_black_24, com.google.android.libraries.curvular.j.b_2.a(R.color.quantum_grey700));
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     nodes[8] = PersonalCardLayouts.infoRowWithOverflowLayout(titleString, titleIcon, u_3.getOverflowMenu());
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     java.lang.String airlineSummary = u_3.getAirlineSummary();
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     // The airline summary goes in the first argument and the reservation summary in the third. The
     // second and fourth are left null.
     nodes[9] = PersonalCardLayouts.detailsLayout(airlineSummary, null, u_3.getReservationSummary(), null);
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     java.lang.String arrivalSummary = u_3.getArrivalSummary();
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     java.lang.String arrivalTime = u_3.getArrivalTime();
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     // The arrival row takes slot 10, ahead of departure at slot 11, so v.j receives arrival first.
     // Both rows leave the first argument null and fill the other three.
     nodes[10] = PersonalCardLayouts.detailsLayout(null, arrivalSummary, arrivalTime, u_3.getArrivalDetails());
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     java.lang.String departureSummary = u_3.getDepartureSummary();
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     java.lang.String departureTime = u_3.getDepartureTime();
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     nodes[11] = PersonalCardLayouts.detailsLayout(null, departureSummary, departureTime, u_3.getDepartureDetails());
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     java.lang.String ctaText = u_3.getCtaText();
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     dk eventBus = u_3.getEventBus();
     m[] footerNodes = new m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TransitModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     footerNodes[0] = v.s(u_3.getFooterVisibility());
     // Slot 12 is the last index the 13-element array allows.

@@ -32,23 +32,23 @@ public class PersonalIntelligenceHeaderLayout extends bs<HeaderModel> {
       // A parameterized type is reduced to its raw class, and any other Type is cast to Class
       // directly. A Type that is neither throws ClassCastException.
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((HeaderModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     java.lang.String titleString = u_3.getTitle();
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((HeaderModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     java.lang.String subtitleString = u_3.getSubtitle();
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((HeaderModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     CardBadgesModel badgesModel = u_3.getBadges();
     m[] headerNodes = new m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((HeaderModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     // Header visibility is passed only into the inner header layout. The background and size nodes
     // in slots 0 to 2 do not depend on it.

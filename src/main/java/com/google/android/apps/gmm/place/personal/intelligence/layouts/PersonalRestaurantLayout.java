@@ -33,7 +33,7 @@ public class PersonalRestaurantLayout extends bs<TripModel> {
       // A parameterized type is reduced to its raw class, and any other Type is cast to Class
       // directly. A Type that is neither throws ClassCastException.
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     nodes[0] = v.s(u_3.getCardVisibility());
     nodes[1] = v.J(Integer.valueOf(1));
@@ -43,7 +43,7 @@ public class PersonalRestaurantLayout extends bs<TripModel> {
     // u_3 is only assigned while null, so once set this check and the later ones do nothing.
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     Ue3LoggingParams ue3Params = u_3.getUe3Params();
     // Logging params come from the view model, in the same slot where the flight and hotel cards
@@ -52,7 +52,7 @@ public class PersonalRestaurantLayout extends bs<TripModel> {
     m[] childNodes = new m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     childNodes[0] = v.s(u_3.getProgressVisibility());
     nodes[6] = v.m(childNodes);
@@ -62,35 +62,35 @@ public class PersonalRestaurantLayout extends bs<TripModel> {
     ag titleIcon = com.google.android.libraries.curvular.j.b_2.a(R.drawable.ic_qu_local_restaurant, com.google.android.libraries.curvular.j.b_2.a(R.color.quantum_grey700));
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     nodes[7] = PersonalCardLayouts.infoRowWithOverflowLayout(titleString, titleIcon, u_3.getOverflowMenu());
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     java.lang.String venueName = u_3.getPrimaryText();
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     // Primary text goes in the first argument and secondary text in the third. The event card
     // passes them the other way round.
     nodes[8] = PersonalCardLayouts.detailsLayout(venueName, null, u_3.getSecondaryText(), null);
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     java.lang.String ctaText = u_3.getCtaText();
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     dk eventBus = u_3.getEventBus();
     m[] footerNodes = new m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+      u_3 = ((TripModel)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
     }
     footerNodes[0] = v.s(u_3.getFooterVisibility());
     // The CTA text, event bus and footer visibility feed the footer in slot 9, the last index of

@@ -15,7 +15,7 @@ public class NotesToolbarLayout extends bs<PersonalNotesCardModel> {
 
     @Override
     protected final h_2 a() {
-        // A single entry. All toolbar content comes from the model's getToolbarProperties().
+        // A single entry. All toolbar content comes from the model's getHeader().
         m[] toolbarProperties = new m[1];
         // The view-model proxy is created lazily from the binder's generic type.
         if (u_3 == null) {
@@ -23,7 +23,7 @@ public class NotesToolbarLayout extends bs<PersonalNotesCardModel> {
             u_3 = (PersonalNotesCardModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
-        toolbarProperties[0] = GmmToolbarView.toolbarProperties(u_3.getToolbarProperties());
+        toolbarProperties[0] = GmmToolbarView.toolbarProperties(u_3.getHeader());
         return GmmToolbarView.toolbar(toolbarProperties);
     }
 }

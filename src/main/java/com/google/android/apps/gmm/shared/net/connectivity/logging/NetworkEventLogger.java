@@ -85,7 +85,7 @@ public class NetworkEventLogger {
                 return;
         }
         // The latency is dropped when the metric has no timer.
-        u timer = clearcutTimingEvent.timer;
+        u timer = clearcutTimingEvent.event;
         if (timer != null) {
             timer.b(latency);
         }

@@ -48,48 +48,48 @@ public final class ChimeAcRpcModule
     NetConfig netConfig = (NetConfig)netConfigBuilder.b_3;
     // Each write ORs a presence bit into bitField0_ next to the value, so the false and zero
     // settings below count as set rather than left at their defaults.
-    netConfig.bitField0_ |= 0x20;
+    netConfig.priority |= 0x20;
     netConfig.retryOnFailure = true;
     netConfigBuilder.G();
     netConfig = (NetConfig)netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 1;
+    netConfig.priority |= 1;
     netConfig.enableCache = true;
     netConfigBuilder.G();
     netConfig = (NetConfig)netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 2;
+    netConfig.priority |= 2;
     netConfig.allowRedirects = false;
     netConfigBuilder.G();
     netConfig = (NetConfig)netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 4;
+    netConfig.priority |= 4;
     netConfig.verbose = false;
     netConfigBuilder.G();
     netConfig = (NetConfig)netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 8;
+    netConfig.priority |= 8;
     netConfig.enableCompression = false;
     netConfigBuilder.G();
     netConfig = (NetConfig)netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 0x10;
+    netConfig.priority |= 0x10;
     netConfig.trackMetrics = false;
     builder.netConfig = (NetConfig)netConfigBuilder.L();
     RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder)RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
     retryPolicyBuilder.G();
     RetryPolicy retryPolicy = (RetryPolicy)retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 1;
+    retryPolicy.presence |= 1;
     retryPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy)retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 2;
+    retryPolicy.presence |= 2;
     retryPolicy.retries = 3;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy)retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 4;
+    retryPolicy.presence |= 4;
     // 30000 ms is a 30 second timeout.
     retryPolicy.timeoutMillis = 30000L;
     RpcRequestBuilder withRetryPolicy = builder.setRetryPolicy((RetryPolicy)retryPolicyBuilder.L());
     RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder)RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     requestLimitsBuilder.G();
     RequestLimits requestLimits = (RequestLimits)requestLimitsBuilder.b_3;
-    requestLimits.bitField0_ |= 1;
+    requestLimits.maxConnections |= 1;
     // Zero is written explicitly and marked present by the bit above.
     requestLimits.maxConnections = 0;
     RpcRequestBuilder withLimits = withRetryPolicy.setRequestLimits((RequestLimits)requestLimitsBuilder.L());
@@ -100,8 +100,8 @@ public final class ChimeAcRpcModule
     NetRequestBuilder netRequestBuilder = ((NetRequestBuilder)NetRequest.DEFAULT_INSTANCE.a(br.e, null)).setMethod(RequestMethod.DEFAULT);
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest)netRequestBuilder.b_3;
-    netRequest.bitField0_ |= 4;
-    netRequest.priority = 0;
+    netRequest.presence |= 4;
+    netRequest.timeoutMs = 0;
     withLimits.netRequest = (NetRequest)netRequestBuilder.L();
   }
   

@@ -47,27 +47,27 @@ public final class ChimeFlagRpcModule implements RequestFactory {
     NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
     // Each value below is written together with its own bit in bitField0 (0x20, 1, 2, 4, 8, 0x10);
     // keep each bit with its field when editing.
-    netConfig.bitField0 |= 0x20;
+    netConfig.priority |= 0x20;
     netConfig.retryOnFailure = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 1;
+    netConfig.priority |= 1;
     netConfig.enableCache = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 2;
+    netConfig.priority |= 2;
     netConfig.allowRedirects = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 4;
+    netConfig.priority |= 4;
     netConfig.verbose = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 8;
+    netConfig.priority |= 8;
     netConfig.enableCompression = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 0x10;
+    netConfig.priority |= 0x10;
     netConfig.trackMetrics = false;
     config.netConfig = (NetConfig) netConfigBuilder.L();
 
@@ -77,15 +77,15 @@ public final class ChimeFlagRpcModule implements RequestFactory {
     // 30000, which is 30 seconds.
     retryPolicyBuilder.G();
     RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0 |= 1;
+    retryPolicy.presence |= 1;
     retryPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0 |= 2;
+    retryPolicy.presence |= 2;
     retryPolicy.retries = 3;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0 |= 4;
+    retryPolicy.presence |= 4;
     retryPolicy.timeoutMillis = 30000L;
     // setRetryPolicy and setRequestLimits each return the builder that the later steps write to.
     RpcRequestBuilder withRetryPolicy =
@@ -95,7 +95,7 @@ public final class ChimeFlagRpcModule implements RequestFactory {
         (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     limitsBuilder.G();
     RequestLimits limits = (RequestLimits) limitsBuilder.b_3;
-    limits.bitField0 |= 1;
+    limits.maxConnections |= 1;
     limits.maxConnections = 0;
     RpcRequestBuilder requestBuilder =
         withRetryPolicy.setRequestLimits((RequestLimits) limitsBuilder.L());
@@ -111,7 +111,7 @@ public final class ChimeFlagRpcModule implements RequestFactory {
             .setMethod(RequestMethod.DEFAULT);
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-    netRequest.bitField0 |= 4;
+    netRequest.presence |= 4;
     netRequest.timeoutMs = 0;
     requestBuilder.netRequest = (NetRequest) netRequestBuilder.L();
   }

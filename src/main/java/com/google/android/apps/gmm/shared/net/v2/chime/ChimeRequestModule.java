@@ -48,54 +48,54 @@ public final class ChimeRequestModule implements RequestFactory {
     // Each field sets its own bit in bitField0_ along with its value (secure 0x20, authenticated
     // 1, cacheResponse 2, compressRequest 4, prefetch 8, background 0x10). A field changed here
     // needs its bit kept too.
-    netConfig.bitField0_ |= 0x20;
-    netConfig.secure = true;
+    netConfig.priority |= 0x20;
+    netConfig.retryOnFailure = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 1;
+    netConfig.priority |= 1;
     // This is true here and false in ChimeRequestModuleFallback.
-    netConfig.authenticated = true;
+    netConfig.enableCache = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 2;
-    netConfig.cacheResponse = false;
+    netConfig.priority |= 2;
+    netConfig.allowRedirects = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 4;
-    netConfig.compressRequest = false;
+    netConfig.priority |= 4;
+    netConfig.verbose = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 8;
-    netConfig.prefetch = false;
+    netConfig.priority |= 8;
+    netConfig.enableCompression = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 0x10;
-    netConfig.background = false;
+    netConfig.priority |= 0x10;
+    netConfig.trackMetrics = false;
     request.netConfig = (NetConfig) netConfigBuilder.L();
 
     RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
     retryPolicyBuilder.G();
     RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 1;
+    retryPolicy.presence |= 1;
     // The delay is 100 ms, there are at most 3 attempts, and the timeout is 30000 ms, which is 30
     // seconds.
-    retryPolicy.initialDelayMs = 100;
+    retryPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 2;
+    retryPolicy.presence |= 2;
     retryPolicy.maxAttempts = 3;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 4;
-    retryPolicy.timeoutMs = 30000L;
+    retryPolicy.presence |= 4;
+    retryPolicy.timeoutMillis = 30000L;
     RpcRequestBuilder withRetryPolicy = request.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
 
     RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     requestLimitsBuilder.G();
     RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-    requestLimits.bitField0_ |= 1;
+    requestLimits.maxConnections |= 1;
     // The bit is set even though the value is 0, so the zero is recorded as set.
-    requestLimits.limit = 0;
+    requestLimits.maxRequests = 0;
     RpcRequestBuilder withLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
 
     withLimits.extras = null;
@@ -106,9 +106,9 @@ public final class ChimeRequestModule implements RequestFactory {
         ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null)).setMethod(RequestMethod.DEFAULT);
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-    netRequest.bitField0_ |= 4;
+    netRequest.presence |= 4;
     // Priority 0 is marked as set through bit 4.
-    netRequest.priority = 0;
+    netRequest.timeoutMs = 0;
     withLimits.netRequest = (NetRequest) netRequestBuilder.L();
 
     // Built once per module. getRequestBuilder returns this same mutable instance every time, so a

@@ -48,52 +48,52 @@ public final class ChimeSpecFactoryOther implements RequestFactory {
         NetConfig netConfig = (NetConfig) configBuilder.b_3;
         // Across the six fields the bits 0x01 through 0x20 are ORed in, so all six end up marked
         // as set. The false values count as explicitly set too.
-        netConfig.bitField0_ |= 0x20;
-        netConfig.foreground = true;
+        netConfig.priority |= 0x20;
+        netConfig.retryOnFailure = true;
         configBuilder.G();
         netConfig = (NetConfig) configBuilder.b_3;
-        netConfig.bitField0_ |= 1;
-        netConfig.authenticated = true;
+        netConfig.priority |= 1;
+        netConfig.enableCache = true;
         configBuilder.G();
         netConfig = (NetConfig) configBuilder.b_3;
-        netConfig.bitField0_ |= 2;
-        netConfig.batchable = false;
+        netConfig.priority |= 2;
+        netConfig.allowRedirects = false;
         configBuilder.G();
         netConfig = (NetConfig) configBuilder.b_3;
-        netConfig.bitField0_ |= 4;
-        netConfig.cacheable = false;
+        netConfig.priority |= 4;
+        netConfig.verbose = false;
         configBuilder.G();
         netConfig = (NetConfig) configBuilder.b_3;
-        netConfig.bitField0_ |= 8;
-        netConfig.offlineAllowed = false;
+        netConfig.priority |= 8;
+        netConfig.enableCompression = false;
         configBuilder.G();
         netConfig = (NetConfig) configBuilder.b_3;
-        netConfig.bitField0_ |= 0x10;
-        netConfig.prefetch = false;
+        netConfig.priority |= 0x10;
+        netConfig.trackMetrics = false;
         builder.netConfig = (NetConfig) configBuilder.L();
         RetryPolicyBuilder retryBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
         retryBuilder.G();
         RetryPolicy retryPolicy = (RetryPolicy) retryBuilder.b_3;
-        retryPolicy.bitField0_ |= 1;
+        retryPolicy.presence |= 1;
         // Retry timing starts at 100 ms, allows at most 3 attempts, and caps backoff at 30000 ms
         // (30 s).
-        retryPolicy.initialBackoffMs = 100;
+        retryPolicy.maxAttempts = 100;
         retryBuilder.G();
         retryPolicy = (RetryPolicy) retryBuilder.b_3;
-        retryPolicy.bitField0_ |= 2;
+        retryPolicy.presence |= 2;
         retryPolicy.maxAttempts = 3;
         retryBuilder.G();
         retryPolicy = (RetryPolicy) retryBuilder.b_3;
-        retryPolicy.bitField0_ |= 4;
-        retryPolicy.maxBackoffMs = 30000L;
+        retryPolicy.presence |= 4;
+        retryPolicy.timeoutMillis = 30000L;
         RpcRequestBuilder specWithRetry = builder.withRetryPolicy((RetryPolicy) retryBuilder.L());
         RequestLimitsBuilder limitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         limitsBuilder.G();
         RequestLimits requestLimits = (RequestLimits) limitsBuilder.b_3;
-        requestLimits.bitField0_ |= 1;
+        requestLimits.maxConnections |= 1;
         // Zero is written with presence bit 1, so the limit counts as set instead of being left at
         // its default.
-        requestLimits.maxConcurrentRequests = 0;
+        requestLimits.maxRequests = 0;
         RpcRequestBuilder specWithLimits = specWithRetry.withRequestLimits((RequestLimits) limitsBuilder.L());
         specWithLimits.extras = null;
         // This is the only setting that differs between the three spec factories. Here it is
@@ -103,9 +103,9 @@ public final class ChimeSpecFactoryOther implements RequestFactory {
                 .setRequestMethod(RequestMethod.DEFAULT);
         requestBuilder.G();
         NetRequest netRequest = (NetRequest) requestBuilder.b_3;
-        netRequest.bitField0_ |= 4;
+        netRequest.presence |= 4;
         // Priority 0 is stored with presence bit 4, on top of the request method set just above.
-        netRequest.priority = 0;
+        netRequest.timeoutMs = 0;
         specWithLimits.netRequest = (NetRequest) requestBuilder.L();
     }
 

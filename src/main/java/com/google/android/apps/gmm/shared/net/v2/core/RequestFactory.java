@@ -53,6 +53,14 @@ public interface RequestFactory<Q, R> {
   }
 
   default RpcRequestBuilder getSettings() {
+    return getTemplate();
+  }
+
+  default RpcRequestBuilder getTemplate() {
+    return getRpcDefinition();
+  }
+
+  default RpcRequestBuilder getRpcDefinition() {
     return getRequestBuilder();
   }
 
@@ -147,6 +155,14 @@ public interface RequestFactory<Q, R> {
   }
 
   default RpcService<Q, R> createClient() {
+    return newCall();
+  }
+
+  default RpcService<Q, R> newCall() {
+    return newRpcFactory();
+  }
+
+  default RpcService<Q, R> newRpcFactory() {
     return createService();
   }
 }

@@ -93,7 +93,7 @@ public final class AreaTrafficRequestFactory
     RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     requestLimitsBuilder.G();
     RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-    requestLimits.presence |= 0x1;
+    requestLimits.maxConnections |= 0x1;
     // Zero is stored with its presence bit, so it counts as an explicit value.
     requestLimits.maxConnections = 0;
     RpcRequestBuilder withLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());

@@ -52,29 +52,29 @@ public final class IncidentRpcComponent implements RequestFactory {
         NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
         // Each field is written together with its own bit in bitField0_ (0x20 here, then 1, 2, 4,
         // 8, 0x10); keep each bit with its field when moving writes.
-        netConfig.bitField0_ |= 0x20;
+        netConfig.priority |= 0x20;
         netConfig.retryOnFailure = true;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0_ |= 1;
+        netConfig.priority |= 1;
         // Only retryOnFailure is true; cache, redirects, verbose, compression and metric tracking
         // are set to false explicitly rather than left unset.
         netConfig.enableCache = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0_ |= 2;
+        netConfig.priority |= 2;
         netConfig.allowRedirects = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0_ |= 4;
+        netConfig.priority |= 4;
         netConfig.verbose = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0_ |= 8;
+        netConfig.priority |= 8;
         netConfig.enableCompression = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0_ |= 0x10;
+        netConfig.priority |= 0x10;
         netConfig.trackMetrics = false;
         spec.netConfig = (NetConfig) netConfigBuilder.L();
 
@@ -82,17 +82,17 @@ public final class IncidentRpcComponent implements RequestFactory {
             (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
         retryBuilder.G();
         RetryPolicy retryPolicy = (RetryPolicy) retryBuilder.b_3;
-        retryPolicy.bitField0_ |= 1;
+        retryPolicy.presence |= 1;
         // Values are stored as given: 100 attempts, 3 retries and a 30000 ms timeout; nothing here
         // ties maxAttempts to retries.
         retryPolicy.maxAttempts = 100;
         retryBuilder.G();
         retryPolicy = (RetryPolicy) retryBuilder.b_3;
-        retryPolicy.bitField0_ |= 2;
+        retryPolicy.presence |= 2;
         retryPolicy.retries = 3;
         retryBuilder.G();
         retryPolicy = (RetryPolicy) retryBuilder.b_3;
-        retryPolicy.bitField0_ |= 4;
+        retryPolicy.presence |= 4;
         retryPolicy.timeoutMillis = 30000L; // 30 seconds
         // The retry policy and limits go through setters, and requestType, extension and
         // netRequest are then written to the builder those setters return, not to spec.
@@ -102,7 +102,7 @@ public final class IncidentRpcComponent implements RequestFactory {
             (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         limitsBuilder.G();
         RequestLimits requestLimits = (RequestLimits) limitsBuilder.b_3;
-        requestLimits.bitField0_ |= 1;
+        requestLimits.maxConnections |= 1;
         // maxRequests is set to 0 together with its bit, so it counts as set rather than absent.
         requestLimits.maxRequests = 0;
         RpcRequestBuilder withLimits = withRetry.setRequestLimits((RequestLimits) limitsBuilder.L());
@@ -115,7 +115,7 @@ public final class IncidentRpcComponent implements RequestFactory {
                 .setMethod(RequestMethod.DEFAULT);
         netRequestBuilder.G();
         NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-        netRequest.bitField0_ |= 4;
+        netRequest.presence |= 4;
         // timeoutMs is set to 0 explicitly, separate from the 30000 ms retry timeout.
         netRequest.timeoutMs = 0;
         withLimits.netRequest = (NetRequest) netRequestBuilder.L();

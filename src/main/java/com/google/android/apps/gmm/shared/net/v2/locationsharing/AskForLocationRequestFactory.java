@@ -45,28 +45,28 @@ public final class AskForLocationRequestFactory implements AskForLocationRpc {
         NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
         // The six presence bits (0x20, 1, 2, 4, 8, 0x10) add up to 0x3F, so the options set to
         // false are still marked present.
-        netConfig.presence |= 0x20;
-        netConfig.sixthOption = true;
+        netConfig.priority |= 0x20;
+        netConfig.retryOnFailure = true;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presence |= 1;
-        netConfig.firstOption = true;
+        netConfig.priority |= 1;
+        netConfig.enableCache = true;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presence |= 2;
-        netConfig.secondOption = false;
+        netConfig.priority |= 2;
+        netConfig.allowRedirects = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presence |= 4;
-        netConfig.thirdOption = false;
+        netConfig.priority |= 4;
+        netConfig.verbose = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presence |= 8;
-        netConfig.fourthOption = false;
+        netConfig.priority |= 8;
+        netConfig.enableCompression = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presence |= 0x10;
-        netConfig.fifthOption = false;
+        netConfig.priority |= 0x10;
+        netConfig.trackMetrics = false;
         rpcRequestBuilder.netConfig = (NetConfig) netConfigBuilder.L();
         RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
         retryPolicyBuilder.G();
@@ -87,7 +87,7 @@ public final class AskForLocationRequestFactory implements AskForLocationRpc {
         requestLimitsBuilder.G();
         RequestLimits rl = (RequestLimits) requestLimitsBuilder.b_3;
         // maxRequests is zero, but its presence bit marks the zero as explicitly present.
-        rl.presence |= 1;
+        rl.maxConnections |= 1;
         rl.maxRequests = 0;
         rpcRequestWithRetryPolicy = rpcRequestWithRetryPolicy.withRequestLimits((RequestLimits) requestLimitsBuilder.L());
         // From here on, settings go onto the builder returned by withRetryPolicy and

@@ -47,27 +47,27 @@ public final class CancelJourneyModule implements ApplicationComponent {
     NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
     // Bits 0x20, 1, 2, 4, 8 and 0x10 are set, so bitField0 ends as 0x3F (63). Fields written false
     // still get their bit, so they count as set to false, not as absent.
-    netConfig.bitField0 |= 0x20;
+    netConfig.priority |= 0x20;
     netConfig.retryOnFailure = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 1;
+    netConfig.priority |= 1;
     netConfig.enableCache = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 2;
+    netConfig.priority |= 2;
     netConfig.allowRedirects = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 4;
+    netConfig.priority |= 4;
     netConfig.verbose = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 8;
+    netConfig.priority |= 8;
     netConfig.enableCompression = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 0x10;
+    netConfig.priority |= 0x10;
     netConfig.trackMetrics = false;
     builder.netConfig = (NetConfig) (bk) netConfigBuilder.L();
 
@@ -77,16 +77,16 @@ public final class CancelJourneyModule implements ApplicationComponent {
     RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
     // Bits 1, 2 and 4 are set, so bitField0 ends as 0x7. Retries is 3 here, and
     // CreateJourneyModule uses 1 with the other retry values the same.
-    retryPolicy.bitField0 |= 1;
+    retryPolicy.presence |= 1;
     retryPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0 |= 2;
+    retryPolicy.presence |= 2;
     retryPolicy.retries = 3;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0 |= 4;
-    retryPolicy.timeout = 10000L;
+    retryPolicy.presence |= 4;
+    retryPolicy.timeoutMillis = 10000L;
     RpcRequestBuilder withRetryPolicy =
         builder.setRetryPolicy((RetryPolicy) (bk) retryPolicyBuilder.L());
 
@@ -95,7 +95,7 @@ public final class CancelJourneyModule implements ApplicationComponent {
     requestLimitsBuilder.G();
     RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
     // Zero is written with its presence bit, so maxConnections counts as set to 0, not as absent.
-    requestLimits.bitField0 |= 1;
+    requestLimits.maxConnections |= 1;
     requestLimits.maxConnections = 0;
     RpcRequestBuilder withLimits =
         withRetryPolicy.setRequestLimits((RequestLimits) (bk) requestLimitsBuilder.L());
@@ -110,8 +110,8 @@ public final class CancelJourneyModule implements ApplicationComponent {
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
     // Timeout is written as 0 with presence bit 4, so it counts as explicitly set.
-    netRequest.bitField0 |= 4;
-    netRequest.timeout = 0;
+    netRequest.presence |= 4;
+    netRequest.timeoutMs = 0;
     withLimits.netRequest = (NetRequest) (bk) netRequestBuilder.L();
   }
 

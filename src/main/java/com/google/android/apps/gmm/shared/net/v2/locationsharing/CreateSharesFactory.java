@@ -46,47 +46,47 @@ public final class CreateSharesFactory implements CreateSharesRpcFactory {
         NetConfig netConfig = (NetConfig) netConfigBuilder.instance;
         // Presence bits: 0x20 keep-live, 1 cache, 2 redirects, 4 verbose logging, 8 compression,
         // 0x10 metrics. All six together make 0x3F.
-        netConfig.presentFields |= 0x20;
-        netConfig.keepLiveOnNetworkChange = true;
+        netConfig.priority |= 0x20;
+        netConfig.retryOnFailure = true;
         netConfigBuilder.copyOnWrite();
         netConfig = (NetConfig) netConfigBuilder.instance;
-        netConfig.presentFields |= 1;
+        netConfig.priority |= 1;
         // Caching is on for this request, unlike the location-read request.
         netConfig.enableCache = true;
         netConfigBuilder.copyOnWrite();
         netConfig = (NetConfig) netConfigBuilder.instance;
-        netConfig.presentFields |= 2;
+        netConfig.priority |= 2;
         // A false value still sets its presence bit, so it counts as explicitly set rather than
         // left at the default.
-        netConfig.followRedirects = false;
+        netConfig.allowRedirects = false;
         netConfigBuilder.copyOnWrite();
         netConfig = (NetConfig) netConfigBuilder.instance;
-        netConfig.presentFields |= 4;
-        netConfig.enableVerboseLogging = false;
+        netConfig.priority |= 4;
+        netConfig.verbose = false;
         netConfigBuilder.copyOnWrite();
         netConfig = (NetConfig) netConfigBuilder.instance;
-        netConfig.presentFields |= 8;
+        netConfig.priority |= 8;
         netConfig.enableCompression = false;
         netConfigBuilder.copyOnWrite();
         netConfig = (NetConfig) netConfigBuilder.instance;
-        netConfig.presentFields |= 0x10;
+        netConfig.priority |= 0x10;
         netConfig.trackMetrics = false;
         requestBuilder.netConfig = (NetConfig) netConfigBuilder.build();
         RetryPolicyBuilder retryPolicyBuilder =
                 (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
         retryPolicyBuilder.copyOnWrite();
         RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.instance;
-        retryPolicy.presentFields |= 1;
+        retryPolicy.presence |= 1;
         // Allows at most 100 attempts and 1 retry, with a 10000 ms (10 s) timeout. Bits 1, 2 and 4
         // together make 0x7.
         retryPolicy.maxAttempts = 100;
         retryPolicyBuilder.copyOnWrite();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.instance;
-        retryPolicy.presentFields |= 2;
+        retryPolicy.presence |= 2;
         retryPolicy.retries = 1;
         retryPolicyBuilder.copyOnWrite();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.instance;
-        retryPolicy.presentFields |= 4;
+        retryPolicy.presence |= 4;
         retryPolicy.timeoutMillis = 10000L;
         RpcRequestBuilder withRetryPolicy =
                 requestBuilder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.build());
@@ -94,7 +94,7 @@ public final class CreateSharesFactory implements CreateSharesRpcFactory {
                 (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
         requestLimitsBuilder.copyOnWrite();
         RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.instance;
-        requestLimits.presentFields |= 1;
+        requestLimits.maxConnections |= 1;
         // Zero is stored with its presence bit set, so it counts as an explicit value rather than
         // an unset one.
         requestLimits.maxRequests = 0;
@@ -110,7 +110,7 @@ public final class CreateSharesFactory implements CreateSharesRpcFactory {
                         .setMethod(RequestMethod.DEFAULT);
         netRequestBuilder.copyOnWrite();
         NetRequest netRequest = (NetRequest) netRequestBuilder.instance;
-        netRequest.presentFields |= 4;
+        netRequest.presence |= 4;
         // A timeout of 0 is marked present with bit 4, so it is an explicit value rather than the
         // default.
         netRequest.timeoutMs = 0;

@@ -46,47 +46,47 @@ public final class LocationReadFactory implements LocationReadRpcFactory {
         NetConfig netConfig = (NetConfig) netConfigBuilder.instance;
         // Presence bits: 0x20 keep-live, 1 cache, 2 redirects, 4 verbose logging, 8 compression,
         // 0x10 metrics. All six set give 0x3F.
-        netConfig.presentFields |= 0x20;
-        netConfig.keepLiveOnNetworkChange = true;
+        netConfig.priority |= 0x20;
+        netConfig.retryOnFailure = true;
         netConfigBuilder.copyOnWrite();
         netConfig = (NetConfig) netConfigBuilder.instance;
-        netConfig.presentFields |= 1;
+        netConfig.priority |= 1;
         // Caching is off here, unlike the create-shares and mute-alert requests. The bit is still
         // set, so false is explicit.
         netConfig.enableCache = false;
         netConfigBuilder.copyOnWrite();
         netConfig = (NetConfig) netConfigBuilder.instance;
-        netConfig.presentFields |= 2;
+        netConfig.priority |= 2;
         // Each false value also sets its presence bit, so it is explicit rather than left unset.
-        netConfig.followRedirects = false;
+        netConfig.allowRedirects = false;
         netConfigBuilder.copyOnWrite();
         netConfig = (NetConfig) netConfigBuilder.instance;
-        netConfig.presentFields |= 4;
-        netConfig.enableVerboseLogging = false;
+        netConfig.priority |= 4;
+        netConfig.verbose = false;
         netConfigBuilder.copyOnWrite();
         netConfig = (NetConfig) netConfigBuilder.instance;
-        netConfig.presentFields |= 8;
+        netConfig.priority |= 8;
         netConfig.enableCompression = false;
         netConfigBuilder.copyOnWrite();
         netConfig = (NetConfig) netConfigBuilder.instance;
-        netConfig.presentFields |= 0x10;
+        netConfig.priority |= 0x10;
         netConfig.trackMetrics = false;
         requestBuilder.netConfig = (NetConfig) netConfigBuilder.build();
         RetryPolicyBuilder retryPolicyBuilder =
                 (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
         retryPolicyBuilder.copyOnWrite();
         RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.instance;
-        retryPolicy.presentFields |= 1;
+        retryPolicy.presence |= 1;
         // Allows at most 100 attempts and 3 retries, more than the two write requests, with a
         // 10000 ms (10 s) timeout. The bits make 0x7.
         retryPolicy.maxAttempts = 100;
         retryPolicyBuilder.copyOnWrite();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.instance;
-        retryPolicy.presentFields |= 2;
+        retryPolicy.presence |= 2;
         retryPolicy.retries = 3;
         retryPolicyBuilder.copyOnWrite();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.instance;
-        retryPolicy.presentFields |= 4;
+        retryPolicy.presence |= 4;
         retryPolicy.timeoutMillis = 10000L;
         RpcRequestBuilder withRetryPolicy =
                 requestBuilder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.build());
@@ -94,7 +94,7 @@ public final class LocationReadFactory implements LocationReadRpcFactory {
                 (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
         requestLimitsBuilder.copyOnWrite();
         RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.instance;
-        requestLimits.presentFields |= 1;
+        requestLimits.maxConnections |= 1;
         // Zero is recorded as present through bit 1, not left at its default.
         requestLimits.maxRequests = 0;
         RpcRequestBuilder withLimits =
@@ -109,7 +109,7 @@ public final class LocationReadFactory implements LocationReadRpcFactory {
                         .setMethod(RequestMethod.DEFAULT);
         netRequestBuilder.copyOnWrite();
         NetRequest netRequest = (NetRequest) netRequestBuilder.instance;
-        netRequest.presentFields |= 4;
+        netRequest.presence |= 4;
         // The 0 timeout is marked present with bit 4, so it is explicit rather than unset.
         netRequest.timeoutMs = 0;
         withLimits.netRequest = (NetRequest) netRequestBuilder.build();

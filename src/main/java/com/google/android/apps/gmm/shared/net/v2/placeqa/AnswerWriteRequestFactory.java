@@ -102,7 +102,7 @@ public final class AnswerWriteRequestFactory implements RequestFactory {
         NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
         netRequest.presence |= 4;
         // Bit 4 in presence is paired with this mode value.
-        netRequest.mode = 0;
+        netRequest.timeoutMs = 0;
         withLimits.netRequest = (NetRequest) netRequestBuilder.L();
     }
 

@@ -48,23 +48,23 @@ public final class PlaceQaContributionRpcFactory
     // each pair in step when adding or removing a field.
     NetConfigBuilder netConfigBuilder = (NetConfigBuilder) (bl) NetConfig.DEFAULT_INSTANCE.a(br.e, null);
     netConfigBuilder.G();
-    ((NetConfig) netConfigBuilder.b_3).bitField0 |= 0x20;
-    ((NetConfig) netConfigBuilder.b_3).flagBit32 = true;
+    ((NetConfig) netConfigBuilder.b_3).priority |= 0x20;
+    ((NetConfig) netConfigBuilder.b_3).retryOnFailure = true;
     netConfigBuilder.G();
-    ((NetConfig) netConfigBuilder.b_3).bitField0 |= 0x1;
-    ((NetConfig) netConfigBuilder.b_3).flagBit1 = false;
+    ((NetConfig) netConfigBuilder.b_3).priority |= 0x1;
+    ((NetConfig) netConfigBuilder.b_3).enableCache = false;
     netConfigBuilder.G();
-    ((NetConfig) netConfigBuilder.b_3).bitField0 |= 0x2;
-    ((NetConfig) netConfigBuilder.b_3).flagBit2 = false;
+    ((NetConfig) netConfigBuilder.b_3).priority |= 0x2;
+    ((NetConfig) netConfigBuilder.b_3).allowRedirects = false;
     netConfigBuilder.G();
-    ((NetConfig) netConfigBuilder.b_3).bitField0 |= 0x4;
-    ((NetConfig) netConfigBuilder.b_3).flagBit4 = false;
+    ((NetConfig) netConfigBuilder.b_3).priority |= 0x4;
+    ((NetConfig) netConfigBuilder.b_3).verbose = false;
     netConfigBuilder.G();
-    ((NetConfig) netConfigBuilder.b_3).bitField0 |= 0x8;
-    ((NetConfig) netConfigBuilder.b_3).flagBit8 = false;
+    ((NetConfig) netConfigBuilder.b_3).priority |= 0x8;
+    ((NetConfig) netConfigBuilder.b_3).enableCompression = false;
     netConfigBuilder.G();
-    ((NetConfig) netConfigBuilder.b_3).bitField0 |= 0x10;
-    ((NetConfig) netConfigBuilder.b_3).flagBit16 = false;
+    ((NetConfig) netConfigBuilder.b_3).priority |= 0x10;
+    ((NetConfig) netConfigBuilder.b_3).trackMetrics = false;
     // Same flags as the place QA factory: only flagBit32 is true. The vote factory also sets
     // flagBit1.
     builder.netConfig = (NetConfig) (bk) netConfigBuilder.L();
@@ -72,20 +72,20 @@ public final class PlaceQaContributionRpcFactory
     // votes). valueBit2 is 3, as for place QA.
     RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) (bl) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
     retryPolicyBuilder.G();
-    ((RetryPolicy) retryPolicyBuilder.b_3).bitField0 |= 0x1;
-    ((RetryPolicy) retryPolicyBuilder.b_3).valueBit1 = 100;
+    ((RetryPolicy) retryPolicyBuilder.b_3).presence |= 0x1;
+    ((RetryPolicy) retryPolicyBuilder.b_3).maxAttempts = 100;
     retryPolicyBuilder.G();
-    ((RetryPolicy) retryPolicyBuilder.b_3).bitField0 |= 0x2;
-    ((RetryPolicy) retryPolicyBuilder.b_3).valueBit2 = 3;
+    ((RetryPolicy) retryPolicyBuilder.b_3).presence |= 0x2;
+    ((RetryPolicy) retryPolicyBuilder.b_3).retries = 3;
     retryPolicyBuilder.G();
-    ((RetryPolicy) retryPolicyBuilder.b_3).bitField0 |= 0x4;
-    ((RetryPolicy) retryPolicyBuilder.b_3).valueBit4 = 30000L;
+    ((RetryPolicy) retryPolicyBuilder.b_3).presence |= 0x4;
+    ((RetryPolicy) retryPolicyBuilder.b_3).timeoutMillis = 30000L;
     RpcRequestBuilder retryConfigured = builder.withRetryPolicy((RetryPolicy) (bk) retryPolicyBuilder.L());
     // Zero is stored with its mask bit set, the same in all three place QA factories.
     RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) (bl) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     requestLimitsBuilder.G();
-    ((RequestLimits) requestLimitsBuilder.b_3).bitField0 |= 0x1;
-    ((RequestLimits) requestLimitsBuilder.b_3).valueBit1 = 0;
+    ((RequestLimits) requestLimitsBuilder.b_3).maxConnections |= 0x1;
+    ((RequestLimits) requestLimitsBuilder.b_3).maxRequests = 0;
     RpcRequestBuilder limitsConfigured = retryConfigured.withRequestLimits((RequestLimits) (bk) requestLimitsBuilder.L());
     limitsConfigured.requestType = requestType;
     // Ties replies for this request type to PlaceQaContributionResponse.
@@ -93,8 +93,8 @@ public final class PlaceQaContributionRpcFactory
     // valueBit4 is set to 0 with its bit, as in the limits above.
     NetRequestBuilder netRequestBuilder = ((NetRequestBuilder) (bl) NetRequest.DEFAULT_INSTANCE.a(br.e, null)).setMethod(RequestMethod.DEFAULT);
     netRequestBuilder.G();
-    ((NetRequest) netRequestBuilder.b_3).bitField0 |= 0x4;
-    ((NetRequest) netRequestBuilder.b_3).valueBit4 = 0;
+    ((NetRequest) netRequestBuilder.b_3).presence |= 0x4;
+    ((NetRequest) netRequestBuilder.b_3).timeoutMs = 0;
     limitsConfigured.netRequest = (NetRequest) (bk) netRequestBuilder.L();
   }
 

@@ -47,28 +47,28 @@ public final class AdBlockRpcFactory implements RequestFactory {
     NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
     // Presence masks 0x20, 1, 2, 4, 8 and 0x10 together leave bitField0 at 0x3F. Only flagBit5 is
     // true; the other five are explicitly false.
-    netConfig.bitField0 |= 0x20;
-    netConfig.flagBit5 = true;
+    netConfig.priority |= 0x20;
+    netConfig.retryOnFailure = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 1;
-    netConfig.flagBit0 = false;
+    netConfig.priority |= 1;
+    netConfig.enableCache = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 2;
-    netConfig.flagBit1 = false;
+    netConfig.priority |= 2;
+    netConfig.allowRedirects = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 4;
-    netConfig.flagBit2 = false;
+    netConfig.priority |= 4;
+    netConfig.verbose = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 8;
-    netConfig.flagBit3 = false;
+    netConfig.priority |= 8;
+    netConfig.enableCompression = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 0x10;
-    netConfig.flagBit4 = false;
+    netConfig.priority |= 0x10;
+    netConfig.trackMetrics = false;
     builder.netConfig = (NetConfig) netConfigBuilder.L();
 
     // Set the retry policy.
@@ -76,17 +76,17 @@ public final class AdBlockRpcFactory implements RequestFactory {
       (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
     retryPolicyBuilder.G();
     RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0 |= 1;
-    retryPolicy.initialDelayMillis = 100;
+    retryPolicy.presence |= 1;
+    retryPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0 |= 2;
+    retryPolicy.presence |= 2;
     // Two attempts with a 5000 ms (5 s) timeout, shorter than the 30000 ms used by the navigation
     // and tactile factories.
     retryPolicy.maxAttempts = 2;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0 |= 4;
+    retryPolicy.presence |= 4;
     retryPolicy.timeoutMillis = 5000L;
     RpcRequestBuilder withRetryPolicy =
       builder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
@@ -96,9 +96,9 @@ public final class AdBlockRpcFactory implements RequestFactory {
       (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
     requestLimitsBuilder.G();
     RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-    requestLimits.bitField0 |= 1;
+    requestLimits.maxConnections |= 1;
     // The limit is zero but is still marked present through bit 1.
-    requestLimits.limit = 0;
+    requestLimits.maxRequests = 0;
     RpcRequestBuilder configured =
       withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
 
@@ -114,9 +114,9 @@ public final class AdBlockRpcFactory implements RequestFactory {
       .setMethod(RequestMethod.DEFAULT);
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-    netRequest.bitField0 |= 4;
+    netRequest.presence |= 4;
     // Bit 4 marks options as present even though the value is zero.
-    netRequest.options = 0;
+    netRequest.timeoutMs = 0;
     configured.netRequest = (NetRequest) netRequestBuilder.L();
 
     this.requestBuilder = builder;

@@ -43,43 +43,43 @@ public final class AddressFeedbackRequestFactory implements RequestFactory {
     NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
     // Every field sets its presence bit along with its value, so the false values below also count
     // as explicitly set. After all six writes presenceBits is 0x3F (0x20|1|2|4|8|0x10).
-    netConfig.presenceBits |= 0x20;
+    netConfig.priority |= 0x20;
     netConfig.retryOnFailure = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.presenceBits |= 1;
+    netConfig.priority |= 1;
     netConfig.enableCache = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.presenceBits |= 2;
+    netConfig.priority |= 2;
     netConfig.allowRedirects = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.presenceBits |= 4;
+    netConfig.priority |= 4;
     netConfig.verbose = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.presenceBits |= 8;
+    netConfig.priority |= 8;
     netConfig.enableCompression = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.presenceBits |= 0x10;
+    netConfig.priority |= 0x10;
     netConfig.trackMetrics = false;
     request.netConfig = (NetConfig) netConfigBuilder.L();
     RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
     retryPolicyBuilder.G();
     RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.presenceBits |= 1;
+    retryPolicy.presence |= 1;
     // Retry policy is 100 attempts, 3 retries and a 30000 ms (30 s) timeout. Its presence bits end
     // at 0x7 (1|2|4).
     retryPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.presenceBits |= 2;
+    retryPolicy.presence |= 2;
     retryPolicy.retries = 3;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.presenceBits |= 4;
+    retryPolicy.presence |= 4;
     retryPolicy.timeoutMillis = 30000L;
     // The chain continues on the builder that setRetryPolicy returns, so the later settings land
     // on that returned object.
@@ -87,7 +87,7 @@ public final class AddressFeedbackRequestFactory implements RequestFactory {
     RequestLimitsBuilder limitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     limitsBuilder.G();
     RequestLimits limits = (RequestLimits) limitsBuilder.b_3;
-    limits.presenceBits |= 1;
+    limits.maxConnections |= 1;
     // Bit 1 marks the zero as present, so the limit is stored as an explicit 0 rather than left
     // unset.
     limits.maxRequests = 0;
@@ -100,7 +100,7 @@ public final class AddressFeedbackRequestFactory implements RequestFactory {
     // bit 4 makes its 0 explicit.
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-    netRequest.presenceBits |= 4;
+    netRequest.presence |= 4;
     netRequest.timeoutMs = 0;
     configured.netRequest = (NetRequest) netRequestBuilder.L();
   }

@@ -34,27 +34,27 @@ public final class AppStartRequestProvider implements DeleteRpcWithCallbackFacto
                 (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
         // Each write also sets its own presence bit. After all six writes the mask is 0x3F, so
         // false values are recorded as set and not as absent.
-        netConfig.presenceBits |= 0x20;
+        netConfig.priority |= 0x20;
         netConfig.retryOnFailure = true;
         netConfigBuilder.G();
         netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 1;
+        netConfig.priority |= 1;
         netConfig.enableCache = true;
         netConfigBuilder.G();
         netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 2;
+        netConfig.priority |= 2;
         netConfig.allowRedirects = false;
         netConfigBuilder.G();
         netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 4;
+        netConfig.priority |= 4;
         netConfig.verbose = false;
         netConfigBuilder.G();
         netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 8;
+        netConfig.priority |= 8;
         netConfig.enableCompression = false;
         netConfigBuilder.G();
         netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 0x10;
+        netConfig.priority |= 0x10;
         netConfig.trackMetrics = false;
         requestBuilder.netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.L();
 
@@ -65,16 +65,16 @@ public final class AppStartRequestProvider implements DeleteRpcWithCallbackFacto
         com.google.android.apps.gmm.shared.net.proto.RetryPolicy retryPolicy =
                 (com.google.android.apps.gmm.shared.net.proto.RetryPolicy) retryPolicyBuilder.b_3;
         // Bits 1, 2 and 4 together give a mask of 7, marking all three retry fields as set.
-        retryPolicy.presenceBits |= 1;
+        retryPolicy.presence |= 1;
         retryPolicy.maxAttempts = 100;
         retryPolicyBuilder.G();
         retryPolicy = (com.google.android.apps.gmm.shared.net.proto.RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 2;
+        retryPolicy.presence |= 2;
         // Two retries here, where the knowledge entity edit provider uses three.
         retryPolicy.retries = 2;
         retryPolicyBuilder.G();
         retryPolicy = (com.google.android.apps.gmm.shared.net.proto.RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 4;
+        retryPolicy.presence |= 4;
         // 30000 ms is a 30 second timeout, half of the knowledge entity edit value.
         retryPolicy.timeoutMillis = 30000L;
         com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder withRetryPolicy =
@@ -87,9 +87,9 @@ public final class AppStartRequestProvider implements DeleteRpcWithCallbackFacto
         requestLimitsBuilder.G();
         com.google.android.apps.gmm.shared.net.proto.RequestLimits requestLimits =
                 (com.google.android.apps.gmm.shared.net.proto.RequestLimits) requestLimitsBuilder.b_3;
-        requestLimits.presenceBits |= 1;
+        requestLimits.maxConnections |= 1;
         // A zero limit still carries presence bit 1, so it counts as set.
-        requestLimits.limit = 0;
+        requestLimits.maxRequests = 0;
         com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder withLimits =
                 withRetryPolicy.setRequestLimits(
                         (com.google.android.apps.gmm.shared.net.proto.RequestLimits) requestLimitsBuilder.L());
@@ -106,7 +106,7 @@ public final class AppStartRequestProvider implements DeleteRpcWithCallbackFacto
         netRequestBuilder.G();
         com.google.android.apps.gmm.shared.net.proto.NetRequest netRequest =
                 (com.google.android.apps.gmm.shared.net.proto.NetRequest) netRequestBuilder.b_3;
-        netRequest.presenceBits |= 4;
+        netRequest.presence |= 4;
         // A timeout of 0 is marked present by bit 4 instead of being left unset.
         netRequest.timeoutMs = 0;
         withLimits.netRequest = (com.google.android.apps.gmm.shared.net.proto.NetRequest) netRequestBuilder.L();

@@ -46,43 +46,43 @@ public final class AssociatePhotoRequestFactory implements RequestFactory {
     NetConfig netConfig = (NetConfig) newBuilder.b_3;
     // Each bitField0 bit marks its field as present, so the false values below count as explicitly
     // set rather than left at the default.
-    netConfig.bitField0 |= 0x20;
+    netConfig.priority |= 0x20;
     netConfig.retryOnFailure = true;
     newBuilder.G();
     netConfig = (NetConfig) newBuilder.b_3;
-    netConfig.bitField0 |= 1;
+    netConfig.priority |= 1;
     // Caching is on for this request type; the contribution-thanks factory turns it off.
     netConfig.enableCache = true;
     newBuilder.G();
     netConfig = (NetConfig) newBuilder.b_3;
-    netConfig.bitField0 |= 2;
+    netConfig.priority |= 2;
     netConfig.allowRedirects = false;
     newBuilder.G();
     netConfig = (NetConfig) newBuilder.b_3;
-    netConfig.bitField0 |= 4;
+    netConfig.priority |= 4;
     netConfig.verbose = false;
     newBuilder.G();
     netConfig = (NetConfig) newBuilder.b_3;
-    netConfig.bitField0 |= 8;
+    netConfig.priority |= 8;
     netConfig.enableCompression = false;
     newBuilder.G();
     netConfig = (NetConfig) newBuilder.b_3;
-    netConfig.bitField0 |= 0x10;
+    netConfig.priority |= 0x10;
     netConfig.trackMetrics = false;
     this.template.netConfig = (NetConfig) newBuilder.L();
     RetryPolicyBuilder newBuilder2 =
         (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
     newBuilder2.G();
     RetryPolicy retryPolicy = (RetryPolicy) newBuilder2.b_3;
-    retryPolicy.bitField0 |= 1;
+    retryPolicy.presence |= 1;
     retryPolicy.maxAttempts = 100;
     newBuilder2.G();
     retryPolicy = (RetryPolicy) newBuilder2.b_3;
-    retryPolicy.bitField0 |= 2;
+    retryPolicy.presence |= 2;
     retryPolicy.retries = 3;
     newBuilder2.G();
     retryPolicy = (RetryPolicy) newBuilder2.b_3;
-    retryPolicy.bitField0 |= 4;
+    retryPolicy.presence |= 4;
     // 30000 ms is a 30 second timeout.
     retryPolicy.timeoutMillis = 30000L;
     RpcRequestBuilder retryConfigured = this.template.setRetryPolicy((RetryPolicy) newBuilder2.L());
@@ -90,7 +90,7 @@ public final class AssociatePhotoRequestFactory implements RequestFactory {
         (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
     newBuilder3.G();
     RequestLimits requestLimits = (RequestLimits) newBuilder3.b_3;
-    requestLimits.bitField0 |= 1;
+    requestLimits.maxConnections |= 1;
     requestLimits.maxConnections = 0;
     // The request type, response message and net request are set on the builder that
     // setRequestLimits returns.
@@ -105,7 +105,7 @@ public final class AssociatePhotoRequestFactory implements RequestFactory {
     NetRequestBuilder newBuilder4 = ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(com.google.ag.br.e, null)).setMethod(RequestMethod.DEFAULT);
     newBuilder4.G();
     NetRequest netRequest = (NetRequest) newBuilder4.b_3;
-    netRequest.bitField0 |= 4;
+    netRequest.presence |= 4;
     netRequest.timeoutMs = 0;
     rpcRequestBuilder.netRequest = (NetRequest) newBuilder4.L();
   }

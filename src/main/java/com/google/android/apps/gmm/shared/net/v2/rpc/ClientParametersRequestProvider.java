@@ -95,7 +95,7 @@ public final class ClientParametersRequestProvider implements ClientParametersRp
         RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
         requestLimitsBuilder.ensureMutable();
         RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.instance;
-        requestLimits.presence |= 1;
+        requestLimits.maxConnections |= 1;
         // Zero is written along with its bit, so it counts as a present value.
         requestLimits.maxConnections = 0;
         RpcRequestBuilder withRequestLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.build());

@@ -56,27 +56,27 @@ public final class CreateEntityListItemRpcProvider implements RequestFactory {
         // keep that pairing when adding a field.
         builder.G();
         NetConfig config = (NetConfig) builder.b_3;
-        config.presenceBits |= 0x20;
+        config.priority |= 0x20;
         config.retryOnFailure = true;
         builder.G();
         config = (NetConfig) builder.b_3;
-        config.presenceBits |= 1;
+        config.priority |= 1;
         config.enableCache = true;
         builder.G();
         config = (NetConfig) builder.b_3;
-        config.presenceBits |= 2;
+        config.priority |= 2;
         config.allowRedirects = false;
         builder.G();
         config = (NetConfig) builder.b_3;
-        config.presenceBits |= 4;
+        config.priority |= 4;
         config.verbose = false;
         builder.G();
         config = (NetConfig) builder.b_3;
-        config.presenceBits |= 8;
+        config.priority |= 8;
         config.enableCompression = false;
         builder.G();
         config = (NetConfig) builder.b_3;
-        config.presenceBits |= 0x10;
+        config.priority |= 0x10;
         config.trackMetrics = false;
         return (NetConfig) builder.L();
     }
@@ -89,15 +89,15 @@ public final class CreateEntityListItemRpcProvider implements RequestFactory {
         RetryPolicyBuilder builder = (RetryPolicyBuilder) RetryPolicy.defaultInstance.a(br.e, null);
         builder.G();
         RetryPolicy policy = (RetryPolicy) builder.b_3;
-        policy.presenceBits |= 1;
+        policy.presence |= 1;
         policy.maxAttempts = 100;
         builder.G();
         policy = (RetryPolicy) builder.b_3;
-        policy.presenceBits |= 2;
+        policy.presence |= 2;
         policy.retries = 3;
         builder.G();
         policy = (RetryPolicy) builder.b_3;
-        policy.presenceBits |= 4;
+        policy.presence |= 4;
         policy.timeoutMillis = 60000L;
         return (RetryPolicy) builder.L();
     }
@@ -109,7 +109,7 @@ public final class CreateEntityListItemRpcProvider implements RequestFactory {
         RequestLimitsBuilder builder = (RequestLimitsBuilder) RequestLimits.defaultInstance.a(br.e, null);
         builder.G();
         RequestLimits limits = (RequestLimits) builder.b_3;
-        limits.presenceBits |= 1;
+        limits.maxConnections |= 1;
         limits.maxRequests = 0;
         return (RequestLimits) builder.L();
     }
@@ -123,7 +123,7 @@ public final class CreateEntityListItemRpcProvider implements RequestFactory {
                 .setMethod(RequestMethod.DEFAULT);
         builder.G();
         NetRequest request = (NetRequest) builder.b_3;
-        request.presenceBits |= 4;
+        request.presence |= 4;
         request.timeoutMs = 0;
         return (NetRequest) builder.L();
     }

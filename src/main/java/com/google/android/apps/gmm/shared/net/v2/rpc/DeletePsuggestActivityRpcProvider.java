@@ -48,29 +48,29 @@ public final class DeletePsuggestActivityRpcProvider implements RequestFactory {
         NetConfigBuilder netConfigBuilder = (NetConfigBuilder) ((bl) NetConfig.DEFAULT_INSTANCE.a(br.e, null));
         netConfigBuilder.G();
         NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presence |= 32;
+        netConfig.priority |= 32;
         netConfig.retryOnFailure = true;
         netConfigBuilder.G();
         NetConfig netConfig2 = (NetConfig) netConfigBuilder.b_3;
-        netConfig2.presence |= 1;
+        netConfig2.priority |= 1;
         netConfig2.enableCache = true;
         netConfigBuilder.G();
         NetConfig netConfig3 = (NetConfig) netConfigBuilder.b_3;
         // The bit is set even when the value is false, so the field is marked as assigned, not
         // left unset.
-        netConfig3.presence |= 2;
+        netConfig3.priority |= 2;
         netConfig3.allowRedirects = false;
         netConfigBuilder.G();
         NetConfig netConfig4 = (NetConfig) netConfigBuilder.b_3;
-        netConfig4.presence |= 4;
+        netConfig4.priority |= 4;
         netConfig4.verbose = false;
         netConfigBuilder.G();
         NetConfig netConfig5 = (NetConfig) netConfigBuilder.b_3;
-        netConfig5.presence |= 8;
+        netConfig5.priority |= 8;
         netConfig5.enableCompression = false;
         netConfigBuilder.G();
         NetConfig netConfig6 = (NetConfig) netConfigBuilder.b_3;
-        netConfig6.presence |= 16;
+        netConfig6.priority |= 16;
         netConfig6.trackMetrics = false;
         rpcRequestBuilder.netConfig = (NetConfig) ((bk) netConfigBuilder.L());
         // Retry settings use presence bits 1, 2 and 4, which gives a mask of 7.
@@ -87,13 +87,13 @@ public final class DeletePsuggestActivityRpcProvider implements RequestFactory {
         RetryPolicy retryPolicy3 = (RetryPolicy) retryPolicyBuilder.b_3;
         retryPolicy3.presence |= 4;
         // 30000 milliseconds is 30 seconds.
-        retryPolicy3.timeoutMs = 30000L;
+        retryPolicy3.timeoutMillis = 30000L;
         // From here on, fields are set on the builder that this chain returns.
         RpcRequestBuilder retryConfiguredBuilder = rpcRequestBuilder.setRetryPolicy((RetryPolicy) ((bk) retryPolicyBuilder.L()));
         RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) ((bl) RequestLimits.DEFAULT_INSTANCE.a(br.e, null));
         requestLimitsBuilder.G();
         RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-        requestLimits.presence |= 1;
+        requestLimits.maxConnections |= 1;
         // Zero is stored along with its presence bit, so it is recorded as set rather than
         // defaulted.
         requestLimits.maxRequests = 0;

@@ -44,52 +44,52 @@ public final class DirectionsRequestModule implements SecondaryRequestSpec {
       NetConfig message = (NetConfig)netConfig.b_3;
       // Retry on failure is the only NetConfig flag turned on. Each write also sets its presence
       // bit, so the false flags below are recorded as explicitly set rather than left unset.
-      message.bitField0_ |= 0x20;
-      message.retryOnFailure_ = true;
+      message.priority |= 0x20;
+      message.retryOnFailure = true;
       netConfig.G();
       message = (NetConfig)netConfig.b_3;
-      message.bitField0_ |= 1;
-      message.enableCache_ = false;
+      message.priority |= 1;
+      message.enableCache = false;
       netConfig.G();
       message = (NetConfig)netConfig.b_3;
-      message.bitField0_ |= 2;
-      message.allowRedirects_ = false;
+      message.priority |= 2;
+      message.allowRedirects = false;
       netConfig.G();
       message = (NetConfig)netConfig.b_3;
-      message.bitField0_ |= 4;
-      message.verbose_ = false;
+      message.priority |= 4;
+      message.verbose = false;
       netConfig.G();
       message = (NetConfig)netConfig.b_3;
-      message.bitField0_ |= 8;
-      message.enableCompression_ = false;
+      message.priority |= 8;
+      message.enableCompression = false;
       netConfig.G();
       message = (NetConfig)netConfig.b_3;
-      message.bitField0_ |= 0x10;
-      message.trackMetrics_ = false;
+      message.priority |= 0x10;
+      message.trackMetrics = false;
       requestBuilder.netConfig = (NetConfig)netConfig.L();
       RetryPolicyBuilder retryPolicy = (RetryPolicyBuilder)RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
       retryPolicy.G();
       RetryPolicy policy = (RetryPolicy)retryPolicy.b_3;
-      policy.bitField0_ |= 1;
+      policy.presence |= 1;
       // Up to 100 attempts with 2 retries, and a timeout of 30000 ms, which is 30 s.
-      policy.maxAttempts_ = 100;
+      policy.maxAttempts = 100;
       retryPolicy.G();
       policy = (RetryPolicy)retryPolicy.b_3;
-      policy.bitField0_ |= 2;
-      policy.retries_ = 2;
+      policy.presence |= 2;
+      policy.retries = 2;
       retryPolicy.G();
       policy = (RetryPolicy)retryPolicy.b_3;
-      policy.bitField0_ |= 4;
-      policy.timeoutMillis_ = 30000L;
+      policy.presence |= 4;
+      policy.timeoutMillis = 30000L;
       // The remaining settings are written to the builder returned by setRetryPolicy and then
       // setRequestLimits, not to requestBuilder directly.
       RpcRequestBuilder withRetryPolicy = requestBuilder.setRetryPolicy((RetryPolicy)retryPolicy.L());
       RequestLimitsBuilder requestLimits = (RequestLimitsBuilder)RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
       requestLimits.G();
       RequestLimits limits = (RequestLimits)requestLimits.b_3;
-      limits.bitField0_ |= 1;
+      limits.maxConnections |= 1;
       // maxRequests is stored as 0 with its presence bit set, so it counts as explicitly set.
-      limits.maxRequests_ = 0;
+      limits.maxRequests = 0;
       RpcRequestBuilder withLimits = withRetryPolicy.setRequestLimits((RequestLimits)requestLimits.L());
       withLimits.requestType = type;
       // Responses use DirectionsResponse as their prototype. It is set alongside
@@ -99,10 +99,10 @@ public final class DirectionsRequestModule implements SecondaryRequestSpec {
       NetRequestBuilder withMethod = netRequestBuilder.setMethod(RequestMethod.DEFAULT);
       withMethod.G();
       NetRequest request = (NetRequest)withMethod.b_3;
-      request.bitField0_ |= 4;
+      request.presence |= 4;
       // This NetRequest timeout is stored as 0 with its presence bit. It is separate from the
       // 30000 ms retry-policy timeout above.
-      request.timeoutMs_ = 0;
+      request.timeoutMs = 0;
       withLimits.netRequest = (NetRequest)withMethod.L();
    }
 

@@ -70,19 +70,19 @@ public final class ElevationRequestModule implements RequestFactory {
         // 0x7. This RPC allows 2 retries, where explore and place lists allow 1. 30000L is 30
         // seconds.
         retryPolicy.G();
-        ((RetryPolicy) retryPolicy.b_3).bitField0 |= 1;
+        ((RetryPolicy) retryPolicy.b_3).presence |= 1;
         ((RetryPolicy) retryPolicy.b_3).maxAttempts = 100;
         retryPolicy.G();
-        ((RetryPolicy) retryPolicy.b_3).bitField0 |= 2;
+        ((RetryPolicy) retryPolicy.b_3).presence |= 2;
         ((RetryPolicy) retryPolicy.b_3).retries = 2;
         retryPolicy.G();
-        ((RetryPolicy) retryPolicy.b_3).bitField0 |= 4;
+        ((RetryPolicy) retryPolicy.b_3).presence |= 4;
         ((RetryPolicy) retryPolicy.b_3).timeoutMillis = 30000L;
         request = request.setRetryPolicy((RetryPolicy) retryPolicy.L());
         RequestLimitsBuilder requestLimits = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         // maxConnections is written as an explicit zero, with bit 1 recorded beside it.
         requestLimits.G();
-        ((RequestLimits) requestLimits.b_3).bitField0 |= 1;
+        ((RequestLimits) requestLimits.b_3).maxConnections |= 1;
         ((RequestLimits) requestLimits.b_3).maxConnections = 0;
         request = request.setRequestLimits((RequestLimits) requestLimits.L());
         request.requestType = requestType;
@@ -93,7 +93,7 @@ public final class ElevationRequestModule implements RequestFactory {
         // Here bitField0 gets only bit 4, for timeoutMs, whose value is zero. The method was set
         // to DEFAULT just before.
         netRequest.G();
-        ((NetRequest) netRequest.b_3).bitField0 |= 4;
+        ((NetRequest) netRequest.b_3).presence |= 4;
         ((NetRequest) netRequest.b_3).timeoutMs = 0;
         request.netRequest = (NetRequest) netRequest.L();
     }

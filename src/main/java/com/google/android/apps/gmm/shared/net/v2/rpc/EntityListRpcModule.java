@@ -46,27 +46,27 @@ public final class EntityListRpcModule implements RequestFactory {
     NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
     // Each value is written together with its own bitField0_ bit (0x20, 1, 2, 4, 8, 0x10), so the
     // false values are recorded as explicitly set rather than left as defaults.
-    netConfig.bitField0_ |= 0x20;
+    netConfig.priority |= 0x20;
     netConfig.retryOnFailure = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 1;
+    netConfig.priority |= 1;
     netConfig.enableCache = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 2;
+    netConfig.priority |= 2;
     netConfig.allowRedirects = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 4;
+    netConfig.priority |= 4;
     netConfig.verbose = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 8;
+    netConfig.priority |= 8;
     netConfig.enableCompression = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 0x10;
+    netConfig.priority |= 0x10;
     netConfig.trackMetrics = false;
     builder.netConfig = (NetConfig) netConfigBuilder.L();
     RetryPolicyBuilder retryPolicyBuilder =
@@ -75,15 +75,15 @@ public final class EntityListRpcModule implements RequestFactory {
     // retry and 30000 ms.
     retryPolicyBuilder.G();
     RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 1;
+    retryPolicy.presence |= 1;
     retryPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 2;
+    retryPolicy.presence |= 2;
     retryPolicy.retries = 3;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 4;
+    retryPolicy.presence |= 4;
     retryPolicy.timeoutMillis = 60000L;
     RpcRequestBuilder retryConfigured =
         builder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
@@ -91,7 +91,7 @@ public final class EntityListRpcModule implements RequestFactory {
         (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     requestLimitsBuilder.G();
     RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-    requestLimits.bitField0_ |= 1;
+    requestLimits.maxConnections |= 1;
     // 0 is written along with its presence bit, so it is recorded as a set value.
     requestLimits.maxRequests = 0;
     RpcRequestBuilder limitsConfigured =
@@ -106,8 +106,8 @@ public final class EntityListRpcModule implements RequestFactory {
             .setRequestMethod(RequestMethod.DEFAULT);
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-    netRequest.bitField0_ |= 4;
-    netRequest.value = 0;
+    netRequest.presence |= 4;
+    netRequest.timeoutMs = 0;
     limitsConfigured.netRequest = (NetRequest) netRequestBuilder.L();
   }
 

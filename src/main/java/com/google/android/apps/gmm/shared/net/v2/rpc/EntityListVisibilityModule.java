@@ -74,30 +74,30 @@ public final class EntityListVisibilityModule implements RequestFactory {
             // Each field write also ORs its own bit into bitField0, so a field written as false
             // still counts as set. After this block bits 1, 2, 4, 8, 16 and 32 are all on, giving
             // bitField0 == 63.
-            message.bitField0 |= 32;
-            message.flag32 = true;
+            message.priority |= 32;
+            message.retryOnFailure = true;
             builder.ensureMutable();
             NetConfig message1 = (NetConfig) builder.message;
-            message1.bitField0 |= 1;
+            message1.priority |= 1;
             // Only flag1 and flag32 are true here. LocalGuidesPrefsWriteModule writes flag1 as
             // false.
-            message1.flag1 = true;
+            message1.enableCache = true;
             builder.ensureMutable();
             NetConfig message2 = (NetConfig) builder.message;
-            message2.bitField0 |= 2;
-            message2.flag2 = false;
+            message2.priority |= 2;
+            message2.allowRedirects = false;
             builder.ensureMutable();
             NetConfig message3 = (NetConfig) builder.message;
-            message3.bitField0 |= 4;
-            message3.flag4 = false;
+            message3.priority |= 4;
+            message3.verbose = false;
             builder.ensureMutable();
             NetConfig message4 = (NetConfig) builder.message;
-            message4.bitField0 |= 8;
-            message4.flag8 = false;
+            message4.priority |= 8;
+            message4.enableCompression = false;
             builder.ensureMutable();
             NetConfig message5 = (NetConfig) builder.message;
-            message5.bitField0 |= 16;
-            message5.flag16 = false;
+            message5.priority |= 16;
+            message5.trackMetrics = false;
             this.request.netConfig = (NetConfig) (Message2) builder.build();
         }
         {
@@ -107,16 +107,16 @@ public final class EntityListVisibilityModule implements RequestFactory {
             RetryPolicy message = (RetryPolicy) builder.message;
             // The values are a 100 ms initial delay, 3 attempts and a 60000 ms (60 s) timeout.
             // This is the longest timeout of the three modules here.
-            message.bitField0 |= 1;
-            message.initialDelayMs = 100;
+            message.presence |= 1;
+            message.maxAttempts = 100;
             builder.ensureMutable();
             RetryPolicy message1 = (RetryPolicy) builder.message;
-            message1.bitField0 |= 2;
+            message1.presence |= 2;
             message1.maxAttempts = 3;
             builder.ensureMutable();
             RetryPolicy message2 = (RetryPolicy) builder.message;
-            message2.bitField0 |= 4;
-            message2.timeoutMs = 60000;
+            message2.presence |= 4;
+            message2.timeoutMillis = 60000;
             RetryPolicy retryPolicy = (RetryPolicy) (Message2) builder.build();
             this.request.setRetryPolicy(retryPolicy);
         }
@@ -125,10 +125,10 @@ public final class EntityListVisibilityModule implements RequestFactory {
                     MessageFlag.NEW_BUILDER, null);
             builder.ensureMutable();
             RequestLimits message = (RequestLimits) builder.message;
-            message.bitField0 |= 1;
+            message.maxConnections |= 1;
             // Because its bit is set, limit is recorded as present with the value 0 rather than
             // left unset.
-            message.limit = 0;
+            message.maxRequests = 0;
             RequestLimits limits = (RequestLimits) (Message2) builder.build();
             this.request.setRequestLimits(limits);
         }
@@ -146,8 +146,8 @@ public final class EntityListVisibilityModule implements RequestFactory {
             builder.ensureMutable();
             NetRequest message = (NetRequest) builder.message;
             // Setting bit 4 records priority 0 as an explicitly set field.
-            message.bitField0 |= 4;
-            message.priority = 0;
+            message.presence |= 4;
+            message.timeoutMs = 0;
             this.request.netRequest = (NetRequest) (Message2) builder.build();
         }
     }

@@ -68,18 +68,18 @@ public final class ExploreRpcModule implements ExploreRpcSpec {
         // bitField0 collects bits 1, 2 and 4 (0x7). The policy allows up to 100 attempts, 1 retry
         // and a timeout of 30000L ms, which is 30 seconds.
         retryPolicy.G();
-        ((RetryPolicy) retryPolicy.b_3).bitField0 |= 1;
+        ((RetryPolicy) retryPolicy.b_3).presence |= 1;
         ((RetryPolicy) retryPolicy.b_3).maxAttempts = 100;
         retryPolicy.G();
-        ((RetryPolicy) retryPolicy.b_3).bitField0 |= 2;
+        ((RetryPolicy) retryPolicy.b_3).presence |= 2;
         ((RetryPolicy) retryPolicy.b_3).retries = 1;
         retryPolicy.G();
-        ((RetryPolicy) retryPolicy.b_3).bitField0 |= 4;
+        ((RetryPolicy) retryPolicy.b_3).presence |= 4;
         ((RetryPolicy) retryPolicy.b_3).timeoutMillis = 30000L;
         request = request.setRetryPolicy((RetryPolicy) retryPolicy.L());
         RequestLimitsBuilder requestLimits = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         requestLimits.G();
-        ((RequestLimits) requestLimits.b_3).bitField0 |= 1;
+        ((RequestLimits) requestLimits.b_3).maxConnections |= 1;
         ((RequestLimits) requestLimits.b_3).maxConnections = 0;
         request = request.setRequestLimits((RequestLimits) requestLimits.L());
         request.requestType = requestType;
@@ -87,7 +87,7 @@ public final class ExploreRpcModule implements ExploreRpcSpec {
         request.responseProto = (dp) TripPlan.DEFAULT_INSTANCE.a(br.d, null);
         NetRequestBuilder netRequest = ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null)).setMethod(RequestMethod.DEFAULT);
         netRequest.G();
-        ((NetRequest) netRequest.b_3).bitField0 |= 4;
+        ((NetRequest) netRequest.b_3).presence |= 4;
         ((NetRequest) netRequest.b_3).timeoutMs = 0;
         request.netRequest = (NetRequest) netRequest.L();
     }

@@ -54,7 +54,7 @@ public final class GunsNotificationsRpcFactory implements RequestFactory {
         netConfig = (NetConfig) netConfigBuilder.b_3;
         netConfig.priority |= 1;
         // Caching is the only setting that differs from the other two factories' NetConfig.
-        netConfig.cachingEnabled = true;
+        netConfig.enableCache = true;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
         netConfig.priority |= 2;
@@ -62,7 +62,7 @@ public final class GunsNotificationsRpcFactory implements RequestFactory {
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
         netConfig.priority |= 4;
-        netConfig.verboseLogging = false;
+        netConfig.verbose = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
         netConfig.priority |= 8;

@@ -57,7 +57,7 @@ public final class GunsRegisterProviderImpl implements GunsRegisterProvider {
     netConfig.G();
     NetConfig net_config6 = (NetConfig) netConfig.b_3;
     net_config6.priority |= 2;
-    net_config6.followRedirects = false;
+    net_config6.allowRedirects = false;
     netConfig.G();
     NetConfig net_config3 = (NetConfig) netConfig.b_3;
     net_config3.priority |= 4;
@@ -92,9 +92,9 @@ public final class GunsRegisterProviderImpl implements GunsRegisterProvider {
     RequestLimitsBuilder request_limits = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     request_limits.G();
     RequestLimits request_limits2 = (RequestLimits) request_limits.b_3;
-    request_limits2.presence |= 1;
+    request_limits2.maxConnections |= 1;
     // A limit of 0 is still recorded, because presence bit 1 marks it as explicitly set.
-    request_limits2.limit = 0;
+    request_limits2.maxRequests = 0;
     RpcRequestBuilder configuredBuilder = requestBuilder.setRetryPolicy((RetryPolicy) retry_policy.L())
             .setRequestLimits((RequestLimits) request_limits.L());
     configuredBuilder.requestType = requestType;

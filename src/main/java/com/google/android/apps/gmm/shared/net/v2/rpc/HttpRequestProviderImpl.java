@@ -53,7 +53,7 @@ public final class HttpRequestProviderImpl implements HttpRequestProvider {
     netConfig.G();
     NetConfig netConfig6 = (NetConfig) netConfig.b_3;
     netConfig6.priority |= 2;
-    netConfig6.followRedirects = false;
+    netConfig6.allowRedirects = false;
     netConfig.G();
     NetConfig netConfig3 = (NetConfig) netConfig.b_3;
     netConfig3.priority |= 4;
@@ -87,9 +87,9 @@ public final class HttpRequestProviderImpl implements HttpRequestProvider {
     RequestLimitsBuilder requestLimits = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     requestLimits.G();
     RequestLimits requestLimits2 = (RequestLimits) requestLimits.b_3;
-    requestLimits2.presence |= 1;
+    requestLimits2.maxConnections |= 1;
     // A limit of 0 is still recorded, because presence bit 1 marks it as explicitly set.
-    requestLimits2.limit = 0;
+    requestLimits2.maxRequests = 0;
     RpcRequestBuilder configuredBuilder = requestBuilder.setRetryPolicy((RetryPolicy) (retryPolicyBuilder.L()))
             .setRequestLimits((RequestLimits) requestLimits.L());
     configuredBuilder.requestType = null;

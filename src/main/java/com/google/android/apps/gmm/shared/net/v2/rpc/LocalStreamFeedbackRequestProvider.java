@@ -39,53 +39,53 @@ public final class LocalStreamFeedbackRequestProvider implements RequestFactory 
     NetConfig trafficAnnotationConfig = (NetConfig) netConfigBuilder.b_3;
     // Presence bits 0x20, 1, 2, 4, 8 and 0x10 are distinct, so after all six options bitField0
     // carries 0x3F (63).
-    trafficAnnotationConfig.bitField0 |= 0x20;
-    trafficAnnotationConfig.canUseTrafficAnnotation = true;
+    trafficAnnotationConfig.priority |= 0x20;
+    trafficAnnotationConfig.retryOnFailure = true;
     netConfigBuilder.G();
     NetConfig ddssConfig = (NetConfig) netConfigBuilder.b_3;
-    ddssConfig.bitField0 |= 1;
+    ddssConfig.priority |= 1;
     // DDSS addresses are the only address family enabled for this request type. The other families
     // below are all turned off.
-    ddssConfig.canUseDdssAddresses = true;
+    ddssConfig.enableCache = true;
     netConfigBuilder.G();
     NetConfig spdySimpleConfig = (NetConfig) netConfigBuilder.b_3;
-    spdySimpleConfig.bitField0 |= 2;
-    spdySimpleConfig.canUseSpdySimpleAddresses = false;
+    spdySimpleConfig.priority |= 2;
+    spdySimpleConfig.allowRedirects = false;
     netConfigBuilder.G();
     NetConfig spdyBreakerEparConfig = (NetConfig) netConfigBuilder.b_3;
-    spdyBreakerEparConfig.bitField0 |= 4;
-    spdyBreakerEparConfig.canUseSpdyBreakerEparAddresses = false;
+    spdyBreakerEparConfig.priority |= 4;
+    spdyBreakerEparConfig.verbose = false;
     netConfigBuilder.G();
     NetConfig directConfig = (NetConfig) netConfigBuilder.b_3;
-    directConfig.bitField0 |= 8;
-    directConfig.canUseDirectAddresses = false;
+    directConfig.priority |= 8;
+    directConfig.enableCompression = false;
     netConfigBuilder.G();
     NetConfig uberProxyConfig = (NetConfig) netConfigBuilder.b_3;
-    uberProxyConfig.bitField0 |= 0x10;
-    uberProxyConfig.canUseUberProxyAddresses = false;
+    uberProxyConfig.priority |= 0x10;
+    uberProxyConfig.trackMetrics = false;
     rpcRequestBuilder.netConfig = (NetConfig) netConfigBuilder.L();
     RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
     retryPolicyBuilder.G();
     RetryPolicy initialDelayPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    initialDelayPolicy.bitField0 |= 1;
+    initialDelayPolicy.presence |= 1;
     // Retry tuning: 100 ms before the first retry, 1 retry only, and a 30000 ms (30 s) overall
     // retry deadline.
-    initialDelayPolicy.initialRetryDelayInMillis = 100;
+    initialDelayPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     RetryPolicy attemptsPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    attemptsPolicy.bitField0 |= 2;
-    attemptsPolicy.retryAttempts = 1;
+    attemptsPolicy.presence |= 2;
+    attemptsPolicy.retries = 1;
     retryPolicyBuilder.G();
     RetryPolicy deadlinePolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    deadlinePolicy.bitField0 |= 4;
-    deadlinePolicy.totalRetryDeadlineInMillis = 30000L;
+    deadlinePolicy.presence |= 4;
+    deadlinePolicy.timeoutMillis = 30000L;
     RpcRequestBuilder withRetryPolicy = rpcRequestBuilder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
     RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     requestLimitsBuilder.G();
     RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-    requestLimits.bitField0 |= 1;
+    requestLimits.maxConnections |= 1;
     // The presence bit is set, so 0 is stored as an explicit value, not an absent one.
-    requestLimits.maxRequestAttempts = 0;
+    requestLimits.maxRequests = 0;
     RpcRequestBuilder withRequestLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
     withRequestLimits.requestType = requestType2;
     // The response prototype here is an EmptyRequest instance, unlike the other providers in this
@@ -94,9 +94,9 @@ public final class LocalStreamFeedbackRequestProvider implements RequestFactory 
     NetRequestBuilder netRequestBuilder = ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null)).setMethod(RequestMethod.DEFAULT);
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-    netRequest.bitField0 |= 4;
+    netRequest.presence |= 4;
     // The presence bit marks this zero timeout as explicitly set.
-    netRequest.timeoutMsec = 0;
+    netRequest.timeoutMs = 0;
     withRequestLimits.netRequest = (NetRequest) netRequestBuilder.L();
   }
 

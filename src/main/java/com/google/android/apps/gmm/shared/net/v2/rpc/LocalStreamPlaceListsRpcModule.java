@@ -66,18 +66,18 @@ public final class LocalStreamPlaceListsRpcModule implements ElevationRpcSpec {
         // bitField0 gains bits 1, 2 and 4 (0x7). There is one retry here against two for
         // elevation, maxAttempts is 100, and timeoutMillis 30000L is 30 seconds.
         retryPolicyBuilder.G();
-        ((RetryPolicy) retryPolicyBuilder.b_3).bitField0 |= 1;
+        ((RetryPolicy) retryPolicyBuilder.b_3).presence |= 1;
         ((RetryPolicy) retryPolicyBuilder.b_3).maxAttempts = 100;
         retryPolicyBuilder.G();
-        ((RetryPolicy) retryPolicyBuilder.b_3).bitField0 |= 2;
+        ((RetryPolicy) retryPolicyBuilder.b_3).presence |= 2;
         ((RetryPolicy) retryPolicyBuilder.b_3).retries = 1;
         retryPolicyBuilder.G();
-        ((RetryPolicy) retryPolicyBuilder.b_3).bitField0 |= 4;
+        ((RetryPolicy) retryPolicyBuilder.b_3).presence |= 4;
         ((RetryPolicy) retryPolicyBuilder.b_3).timeoutMillis = 30000L;
         requestBuilder = requestBuilder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
         RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         requestLimitsBuilder.G();
-        ((RequestLimits) requestLimitsBuilder.b_3).bitField0 |= 1;
+        ((RequestLimits) requestLimitsBuilder.b_3).maxConnections |= 1;
         ((RequestLimits) requestLimitsBuilder.b_3).maxConnections = 0;
         requestBuilder = requestBuilder.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
         requestBuilder.requestType = requestType;
@@ -87,7 +87,7 @@ public final class LocalStreamPlaceListsRpcModule implements ElevationRpcSpec {
         NetRequestBuilder netRequestBuilder = ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null)).setMethod(RequestMethod.DEFAULT);
         // Only timeoutMs gets a bitField0 bit (4) here, and its value is zero.
         netRequestBuilder.G();
-        ((NetRequest) netRequestBuilder.b_3).bitField0 |= 4;
+        ((NetRequest) netRequestBuilder.b_3).presence |= 4;
         ((NetRequest) netRequestBuilder.b_3).timeoutMs = 0;
         requestBuilder.netRequest = (NetRequest) netRequestBuilder.L();
     }

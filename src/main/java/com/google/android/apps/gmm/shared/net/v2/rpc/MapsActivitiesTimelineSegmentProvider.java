@@ -51,45 +51,45 @@ public final class MapsActivitiesTimelineSegmentProvider implements RequestFacto
         NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
         // Each field below is paired with its own bit ORed into presenceBits (0x20, 1, 2, 4, 8,
         // 0x10); an added field needs a distinct bit set beside it.
-        netConfig.presenceBits |= 0x20;
+        netConfig.priority |= 0x20;
         netConfig.retryOnFailure = true;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 1;
+        netConfig.priority |= 1;
         // Caching is on here, as for thumbs vote and unlike tactile photo takedown.
         netConfig.enableCache = true;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 2;
+        netConfig.priority |= 2;
         netConfig.allowRedirects = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 4;
+        netConfig.priority |= 4;
         netConfig.verbose = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 8;
+        netConfig.priority |= 8;
         netConfig.enableCompression = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 0x10;
+        netConfig.priority |= 0x10;
         netConfig.trackMetrics = false;
         builder.netConfig = (NetConfig) netConfigBuilder.L();
 
         RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
         retryPolicyBuilder.G();
         RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 1;
+        retryPolicy.presence |= 1;
         retryPolicy.maxAttempts = 100;
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 2;
+        retryPolicy.presence |= 2;
         // One retry, with the 30000 ms timeout below: the tactile-photo-takedown timeout with the
         // thumbs-vote retry count.
         retryPolicy.retries = 1;
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 4;
+        retryPolicy.presence |= 4;
         // 30000 ms is 30 seconds.
         retryPolicy.timeoutMillis = 30000L;
         // Later fields go to the builders returned by setRetryPolicy and setRequestLimits, not to
@@ -99,7 +99,7 @@ public final class MapsActivitiesTimelineSegmentProvider implements RequestFacto
         RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         requestLimitsBuilder.G();
         RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-        requestLimits.presenceBits |= 1;
+        requestLimits.maxConnections |= 1;
         requestLimits.maxConnections = 0;
         RpcRequestBuilder withLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
         withLimits.requestType = requestType;
@@ -111,7 +111,7 @@ public final class MapsActivitiesTimelineSegmentProvider implements RequestFacto
                 .setMethod(RequestMethod.DEFAULT);
         netRequestBuilder.G();
         NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-        netRequest.presenceBits |= 4;
+        netRequest.presence |= 4;
         netRequest.timeoutMs = 0;
         withLimits.netRequest = (NetRequest) netRequestBuilder.L();
     }

@@ -45,27 +45,27 @@ public final class MutedPlacesRpcModule implements StreamRpcProvider {
     NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
     // Each value is written with its own bitField0_ bit (0x20, 1, 2, 4, 8, 0x10), so the false
     // values are recorded as explicitly set rather than left as defaults.
-    netConfig.bitField0_ |= 0x20;
+    netConfig.priority |= 0x20;
     netConfig.retryOnFailure = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 1;
+    netConfig.priority |= 1;
     netConfig.enableCache = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 2;
+    netConfig.priority |= 2;
     netConfig.allowRedirects = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 4;
+    netConfig.priority |= 4;
     netConfig.verbose = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 8;
+    netConfig.priority |= 8;
     netConfig.enableCompression = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 0x10;
+    netConfig.priority |= 0x10;
     netConfig.trackMetrics = false;
     builder.netConfig = (NetConfig) netConfigBuilder.L();
     RetryPolicyBuilder retryPolicyBuilder =
@@ -74,15 +74,15 @@ public final class MutedPlacesRpcModule implements StreamRpcProvider {
     // EntityListRpcModule's 3 retries and 60000 ms.
     retryPolicyBuilder.G();
     RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 1;
+    retryPolicy.presence |= 1;
     retryPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 2;
+    retryPolicy.presence |= 2;
     retryPolicy.retries = 1;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 4;
+    retryPolicy.presence |= 4;
     retryPolicy.timeoutMillis = 30000L;
     RpcRequestBuilder retryConfigured =
         builder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
@@ -90,7 +90,7 @@ public final class MutedPlacesRpcModule implements StreamRpcProvider {
         (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     requestLimitsBuilder.G();
     RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-    requestLimits.bitField0_ |= 1;
+    requestLimits.maxConnections |= 1;
     // 0 is written along with its presence bit, so it is recorded as a set value.
     requestLimits.maxRequests = 0;
     RpcRequestBuilder limitsConfigured =
@@ -105,8 +105,8 @@ public final class MutedPlacesRpcModule implements StreamRpcProvider {
             .setRequestMethod(RequestMethod.DEFAULT);
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-    netRequest.bitField0_ |= 4;
-    netRequest.value = 0;
+    netRequest.presence |= 4;
+    netRequest.timeoutMs = 0;
     limitsConfigured.netRequest = (NetRequest) netRequestBuilder.L();
   }
 

@@ -49,30 +49,30 @@ public final class NavigationSessionRpcFactory
     NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
     // 0x20 marks flagBit5 as present. The next five steps set masks 1 through 0x10 for flagBit0 to
     // flagBit4, which leaves bitField0 at 0x3F.
-    netConfig.bitField0 |= 0x20;
-    netConfig.flagBit5 = true;
+    netConfig.priority |= 0x20;
+    netConfig.retryOnFailure = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 1;
+    netConfig.priority |= 1;
     // These false values are written with their presence bits set, so they count as set rather
     // than left at the default.
-    netConfig.flagBit0 = false;
+    netConfig.enableCache = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 2;
-    netConfig.flagBit1 = false;
+    netConfig.priority |= 2;
+    netConfig.allowRedirects = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 4;
-    netConfig.flagBit2 = false;
+    netConfig.priority |= 4;
+    netConfig.verbose = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 8;
-    netConfig.flagBit3 = false;
+    netConfig.priority |= 8;
+    netConfig.enableCompression = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 0x10;
-    netConfig.flagBit4 = false;
+    netConfig.priority |= 0x10;
+    netConfig.trackMetrics = false;
     builder.netConfig = (NetConfig) netConfigBuilder.L();
 
     // Set the retry policy.
@@ -80,17 +80,17 @@ public final class NavigationSessionRpcFactory
       (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
     retryPolicyBuilder.G();
     RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0 |= 1;
+    retryPolicy.presence |= 1;
     // Retry settings are a 100 ms initial delay, 3 attempts and a 30000 ms (30 s) timeout. The ad
     // block and tactile factories use 2 attempts.
-    retryPolicy.initialDelayMillis = 100;
+    retryPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0 |= 2;
+    retryPolicy.presence |= 2;
     retryPolicy.maxAttempts = 3;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0 |= 4;
+    retryPolicy.presence |= 4;
     retryPolicy.timeoutMillis = 30000L;
     RpcRequestBuilder withRetryPolicy =
       builder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
@@ -100,9 +100,9 @@ public final class NavigationSessionRpcFactory
       (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
     requestLimitsBuilder.G();
     RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-    requestLimits.bitField0 |= 1;
+    requestLimits.maxConnections |= 1;
     // The limit is zero but is still marked present through bit 1.
-    requestLimits.limit = 0;
+    requestLimits.maxRequests = 0;
     RpcRequestBuilder configured =
       withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
 
@@ -119,10 +119,10 @@ public final class NavigationSessionRpcFactory
       .setMethod(RequestMethod.DEFAULT);
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-    netRequest.bitField0 |= 4;
+    netRequest.presence |= 4;
     // Bit 4 marks options as present even though the value is zero. The method was already set by
     // setMethod.
-    netRequest.options = 0;
+    netRequest.timeoutMs = 0;
     configured.netRequest = (NetRequest) netRequestBuilder.L();
 
     this.requestBuilder = builder;

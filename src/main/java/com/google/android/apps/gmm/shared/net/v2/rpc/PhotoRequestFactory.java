@@ -92,10 +92,10 @@ public final class PhotoRequestFactory implements RequestFactory {
         RequestLimitsBuilder limitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         limitsBuilder.G();
         RequestLimits limits = (RequestLimits) limitsBuilder.b_3;
-        limits.presence |= 1;
+        limits.maxConnections |= 1;
         // The zero is stored with presence bit 1 set, the same way every other field in this
         // constructor is.
-        limits.limit = 0;
+        limits.maxRequests = 0;
         RpcRequestBuilder limitedRequest = retryRequest.withRequestLimits((RequestLimits) limitsBuilder.L());
         limitedRequest.requestType = requestType;
         // The response prototype comes from PlaceBundle's default instance.

@@ -43,52 +43,52 @@ public final class PlaceReferenceRequestProvider implements RequestFactory {
         NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
         // Flags set to false are still written so that their presence bits are marked. After the
         // six writes, bitField0 has gained 0x01|0x02|0x04|0x08|0x10|0x20 = 0x3F.
-        netConfig.bitField0 |= 0x20;
+        netConfig.priority |= 0x20;
         // retryOnFailure is the only one of the six flags set to true.
         netConfig.retryOnFailure = true;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0 |= 1;
+        netConfig.priority |= 1;
         netConfig.enableCache = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0 |= 2;
+        netConfig.priority |= 2;
         netConfig.allowRedirects = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0 |= 4;
+        netConfig.priority |= 4;
         netConfig.verbose = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0 |= 8;
+        netConfig.priority |= 8;
         netConfig.enableCompression = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0 |= 0x10;
+        netConfig.priority |= 0x10;
         netConfig.trackMetrics = false;
         builder.netConfig = (NetConfig) netConfigBuilder.L();
 
         RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
         retryPolicyBuilder.G();
         RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.bitField0 |= 1;
+        retryPolicy.presence |= 1;
         // The three retry fields use bits 1, 2 and 4, so all are marked present (0x7). The 60000
         // ms below is 60 seconds.
         retryPolicy.maxAttempts = 100;
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.bitField0 |= 2;
+        retryPolicy.presence |= 2;
         retryPolicy.retries = 3;
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.bitField0 |= 4;
+        retryPolicy.presence |= 4;
         retryPolicy.timeoutMillis = 60000L;
         RpcRequestBuilder withRetry = builder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
 
         RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         requestLimitsBuilder.G();
         RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-        requestLimits.bitField0 |= 1;
+        requestLimits.maxConnections |= 1;
         // Zero is written explicitly, so maxRequests counts as present even though it equals the
         // numeric default.
         requestLimits.maxRequests = 0;
@@ -102,7 +102,7 @@ public final class PlaceReferenceRequestProvider implements RequestFactory {
                 .setMethod(RequestMethod.DEFAULT);
         netRequestBuilder.G();
         NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-        netRequest.bitField0 |= 4;
+        netRequest.presence |= 4;
         // A timeoutMs of 0 is still marked present through bit 4.
         netRequest.timeoutMs = 0;
         withLimits.netRequest = (NetRequest) netRequestBuilder.L();

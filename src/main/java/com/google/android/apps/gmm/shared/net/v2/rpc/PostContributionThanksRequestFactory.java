@@ -46,52 +46,52 @@ public final class PostContributionThanksRequestFactory implements RequestFactor
     NetConfig netConfig = (NetConfig) newBuilder.b_3;
     // Each bitField0 bit marks its field as present, so the false values below count as explicitly
     // set rather than left at the default.
-    netConfig.bitField0 |= 0x20;
+    netConfig.priority |= 0x20;
     netConfig.retryOnFailure = true;
     newBuilder.G();
     netConfig = (NetConfig) newBuilder.b_3;
-    netConfig.bitField0 |= 1;
+    netConfig.priority |= 1;
     // Caching is off for this request type, unlike the photo and receipt-consent factories.
     netConfig.enableCache = false;
     newBuilder.G();
     netConfig = (NetConfig) newBuilder.b_3;
-    netConfig.bitField0 |= 2;
+    netConfig.priority |= 2;
     netConfig.allowRedirects = false;
     newBuilder.G();
     netConfig = (NetConfig) newBuilder.b_3;
-    netConfig.bitField0 |= 4;
+    netConfig.priority |= 4;
     netConfig.verbose = false;
     newBuilder.G();
     netConfig = (NetConfig) newBuilder.b_3;
-    netConfig.bitField0 |= 8;
+    netConfig.priority |= 8;
     netConfig.enableCompression = false;
     newBuilder.G();
     netConfig = (NetConfig) newBuilder.b_3;
-    netConfig.bitField0 |= 0x10;
+    netConfig.priority |= 0x10;
     netConfig.trackMetrics = false;
     this.template.netConfig = (NetConfig) newBuilder.L();
     RetryPolicyBuilder newBuilder2 =
         (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
     newBuilder2.G();
     RetryPolicy retryPolicy = (RetryPolicy) newBuilder2.b_3;
-    retryPolicy.bitField0 |= 1;
+    retryPolicy.presence |= 1;
     retryPolicy.maxAttempts = 100;
     newBuilder2.G();
     retryPolicy = (RetryPolicy) newBuilder2.b_3;
-    retryPolicy.bitField0 |= 2;
+    retryPolicy.presence |= 2;
     // This factory uses 2 retries and a 10000 ms (10 second) timeout, lower than the 3 and 30000
     // ms of the other factories.
     retryPolicy.retries = 2;
     newBuilder2.G();
     retryPolicy = (RetryPolicy) newBuilder2.b_3;
-    retryPolicy.bitField0 |= 4;
+    retryPolicy.presence |= 4;
     retryPolicy.timeoutMillis = 10000L;
     RpcRequestBuilder retryConfigured = this.template.setRetryPolicy((RetryPolicy) newBuilder2.L());
     RequestLimitsBuilder newBuilder3 =
         (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
     newBuilder3.G();
     RequestLimits requestLimits = (RequestLimits) newBuilder3.b_3;
-    requestLimits.bitField0 |= 1;
+    requestLimits.maxConnections |= 1;
     requestLimits.maxConnections = 0;
     // The request type, response message and net request are set on the builder that
     // setRequestLimits returns.
@@ -106,7 +106,7 @@ public final class PostContributionThanksRequestFactory implements RequestFactor
     NetRequestBuilder newBuilder4 = ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(com.google.ag.br.e, null)).setMethod(RequestMethod.DEFAULT);
     newBuilder4.G();
     NetRequest netRequest = (NetRequest) newBuilder4.b_3;
-    netRequest.bitField0 |= 4;
+    netRequest.presence |= 4;
     netRequest.timeoutMs = 0;
     rpcRequestBuilder.netRequest = (NetRequest) newBuilder4.L();
   }

@@ -90,9 +90,9 @@ public final class PromotedPinAdsRequestFactory implements RequestFactory {
         RequestLimitsBuilder limitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         limitsBuilder.G();
         RequestLimits limits = (RequestLimits) limitsBuilder.b_3;
-        limits.presence |= 1;
+        limits.maxConnections |= 1;
         // The zero is stored with its presence bit set, like the other fields.
-        limits.limit = 0;
+        limits.maxRequests = 0;
         RpcRequestBuilder limitedRequest = retryRequest.withRequestLimits((RequestLimits) limitsBuilder.L());
         limitedRequest.requestType = requestType;
         limitedRequest.responseProto = (dp) PromotedPinAdsResponse.DEFAULT_INSTANCE.a(br.d, null);

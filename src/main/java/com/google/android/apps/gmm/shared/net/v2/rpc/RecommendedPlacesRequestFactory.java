@@ -88,9 +88,9 @@ public final class RecommendedPlacesRequestFactory implements RecommendedPlacesF
         RequestLimitsBuilder limitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         limitsBuilder.G();
         RequestLimits limits = (RequestLimits) limitsBuilder.b_3;
-        limits.presence |= 1;
+        limits.maxConnections |= 1;
         // The zero is written with presence bit 1 set, the same pattern as every other field.
-        limits.limit = 0;
+        limits.maxRequests = 0;
         RpcRequestBuilder limitedRequest = retryRequest.withRequestLimits((RequestLimits) limitsBuilder.L());
         limitedRequest.requestType = requestType;
         limitedRequest.responseProto = (dp) RecommendedPlacesResponse.DEFAULT_INSTANCE.a(br.d, null);

@@ -74,18 +74,18 @@ public final class ResourceRequestProvider implements RequestFactory {
         (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
     retryBuilder.G();
     RetryPolicy retry = (RetryPolicy) retryBuilder.b_3;
-    retry.bitField0 |= 1;
+    retry.presence |= 1;
     // First retry waits 100 ms; at most 3 attempts; timeoutMs 30000 is 30 seconds. Bits 1, 2 and 4
     // go with these three fields.
-    retry.initialDelayMs = 100;
+    retry.maxAttempts = 100;
     retryBuilder.G();
     retry = (RetryPolicy) retryBuilder.b_3;
-    retry.bitField0 |= 2;
+    retry.presence |= 2;
     retry.maxAttempts = 3;
     retryBuilder.G();
     retry = (RetryPolicy) retryBuilder.b_3;
-    retry.bitField0 |= 4;
-    retry.timeoutMs = 30000L;
+    retry.presence |= 4;
+    retry.timeoutMillis = 30000L;
     RpcRequestBuilder withRetry = template.setRetryPolicy((RetryPolicy) retryBuilder.L());
 
     QueuePolicyBuilder queueBuilder =

@@ -37,61 +37,61 @@ public final class SnapToPlaceRequestProvider implements SnapToPlaceRequestFacto
     NetConfig trafficAnnotationConfig = (NetConfig) netConfigBuilder.b_3;
     // Each option sets its own presence bit. 0x20, 1, 2, 4, 8 and 0x10 are distinct, so they
     // accumulate to 0x3F (63).
-    trafficAnnotationConfig.bitField0 |= 0x20;
-    trafficAnnotationConfig.canUseTrafficAnnotation = true;
+    trafficAnnotationConfig.priority |= 0x20;
+    trafficAnnotationConfig.retryOnFailure = true;
     netConfigBuilder.G();
     NetConfig ddssConfig = (NetConfig) netConfigBuilder.b_3;
-    ddssConfig.bitField0 |= 1;
-    ddssConfig.canUseDdssAddresses = false;
+    ddssConfig.priority |= 1;
+    ddssConfig.enableCache = false;
     netConfigBuilder.G();
     NetConfig spdySimpleConfig = (NetConfig) netConfigBuilder.b_3;
-    spdySimpleConfig.bitField0 |= 2;
+    spdySimpleConfig.priority |= 2;
     // SPDY simple addresses are the only address family enabled for this request type.
-    spdySimpleConfig.canUseSpdySimpleAddresses = true;
+    spdySimpleConfig.allowRedirects = true;
     netConfigBuilder.G();
     NetConfig spdyBreakerEparConfig = (NetConfig) netConfigBuilder.b_3;
-    spdyBreakerEparConfig.bitField0 |= 4;
-    spdyBreakerEparConfig.canUseSpdyBreakerEparAddresses = false;
+    spdyBreakerEparConfig.priority |= 4;
+    spdyBreakerEparConfig.verbose = false;
     netConfigBuilder.G();
     NetConfig directConfig = (NetConfig) netConfigBuilder.b_3;
-    directConfig.bitField0 |= 8;
-    directConfig.canUseDirectAddresses = false;
+    directConfig.priority |= 8;
+    directConfig.enableCompression = false;
     netConfigBuilder.G();
     NetConfig uberProxyConfig = (NetConfig) netConfigBuilder.b_3;
-    uberProxyConfig.bitField0 |= 0x10;
-    uberProxyConfig.canUseUberProxyAddresses = false;
+    uberProxyConfig.priority |= 0x10;
+    uberProxyConfig.trackMetrics = false;
     rpcRequestBuilder.netConfig = (NetConfig) netConfigBuilder.L();
     RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
     retryPolicyBuilder.G();
     RetryPolicy initialDelayPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    initialDelayPolicy.bitField0 |= 1;
+    initialDelayPolicy.presence |= 1;
     // Retry tuning: 100 ms before the first retry, 3 retries, and a short 5000 ms (5 s) overall
     // retry deadline.
-    initialDelayPolicy.initialRetryDelayInMillis = 100;
+    initialDelayPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     RetryPolicy attemptsPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    attemptsPolicy.bitField0 |= 2;
-    attemptsPolicy.retryAttempts = 3;
+    attemptsPolicy.presence |= 2;
+    attemptsPolicy.retries = 3;
     retryPolicyBuilder.G();
     RetryPolicy deadlinePolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    deadlinePolicy.bitField0 |= 4;
-    deadlinePolicy.totalRetryDeadlineInMillis = 5000L;
+    deadlinePolicy.presence |= 4;
+    deadlinePolicy.timeoutMillis = 5000L;
     RpcRequestBuilder withRetryPolicy = rpcRequestBuilder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
     RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     requestLimitsBuilder.G();
     RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-    requestLimits.bitField0 |= 1;
+    requestLimits.maxConnections |= 1;
     // The presence bit is set, so 0 is recorded as an explicit value rather than left unset.
-    requestLimits.maxRequestAttempts = 0;
+    requestLimits.maxRequests = 0;
     RpcRequestBuilder withRequestLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
     withRequestLimits.requestType = requestType2;
     withRequestLimits.responseProto = (dp) SnapToPlaceResponse.DEFAULT_INSTANCE.a(br.d, null);
     NetRequestBuilder netRequestBuilder = ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null)).setMethod(RequestMethod.DEFAULT);
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-    netRequest.bitField0 |= 4;
+    netRequest.presence |= 4;
     // The presence bit marks this zero timeout as explicitly set.
-    netRequest.timeoutMsec = 0;
+    netRequest.timeoutMs = 0;
     withRequestLimits.netRequest = (NetRequest) netRequestBuilder.L();
   }
 

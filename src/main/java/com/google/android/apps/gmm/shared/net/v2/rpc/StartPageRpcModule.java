@@ -52,7 +52,7 @@ public final class StartPageRpcModule
     // Each NetConfig field is paired with its own bit in priority. After all six settings priority
     // holds 0x20|1|2|4|8|0x10 = 0x3F, so reordering these blocks leaves the result unchanged.
     localNetConfig.priority |= 0x20;
-    localNetConfig.enabled = true;
+    localNetConfig.retryOnFailure = true;
     localNetConfigBuilder.G();
     localNetConfig = (NetConfig) localNetConfigBuilder.b_3;
     localNetConfig.priority |= 1;
@@ -79,7 +79,7 @@ public final class StartPageRpcModule
     RetryPolicy localRetryPolicy = (RetryPolicy) localRetryPolicyBuilder.b_3;
     // Presence bits 1, 2 and 4 add up to 0x7 once all three retry fields are written.
     localRetryPolicy.presence |= 1;
-    localRetryPolicy.initialBackoffMillis = 100;
+    localRetryPolicy.maxAttempts = 100;
     localRetryPolicyBuilder.G();
     localRetryPolicy = (RetryPolicy) localRetryPolicyBuilder.b_3;
     localRetryPolicy.presence |= 0x2;

@@ -93,7 +93,7 @@ public final class SubmitReviewRequestFactory implements RequestFactory {
         RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
         requestLimitsBuilder.ensureMutable();
         RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.instance;
-        requestLimits.presence |= 1;
+        requestLimits.maxConnections |= 1;
         // The zero is recorded as a present value because its bit is set with it.
         requestLimits.maxConnections = 0;
         RpcRequestBuilder withRequestLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.build());

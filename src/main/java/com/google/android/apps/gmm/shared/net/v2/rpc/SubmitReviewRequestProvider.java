@@ -92,7 +92,7 @@ public final class SubmitReviewRequestProvider implements SubmitReviewRpcConfig 
         RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
         requestLimitsBuilder.ensureMutable();
         RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.instance;
-        requestLimits.presence |= 1;
+        requestLimits.maxConnections |= 1;
         // Zero is written together with its bit, so the limit is recorded as present with value
         // zero, not as absent.
         requestLimits.maxConnections = 0;

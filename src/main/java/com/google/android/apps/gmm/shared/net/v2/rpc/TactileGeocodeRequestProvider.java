@@ -50,50 +50,50 @@ public final class TactileGeocodeRequestProvider
         // Each field is written together with its presence bit, so a field set to false still
         // counts as explicitly set rather than defaulted. Bits 1, 2, 4, 8, 0x10 and 0x20 each mark
         // one field.
-        netConfig.presenceBits |= 0x20;
+        netConfig.priority |= 0x20;
         netConfig.retryOnFailure = true;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 1;
+        netConfig.priority |= 1;
         netConfig.enableCache = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 2;
+        netConfig.priority |= 2;
         netConfig.allowRedirects = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 4;
+        netConfig.priority |= 4;
         netConfig.verbose = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 8;
-        netConfig.enableStatsCollect = false;
+        netConfig.priority |= 8;
+        netConfig.enableCompression = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 0x10;
+        netConfig.priority |= 0x10;
         netConfig.trackMetrics = false;
         config.netConfig = (NetConfig) netConfigBuilder.L();
 
         RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
         retryPolicyBuilder.G();
         RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 1;
+        retryPolicy.presence |= 1;
         // Retry settings are up to 100 attempts, 2 retries and a 30000 ms timeout, which is 30 s.
         retryPolicy.maxAttempts = 100;
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 2;
+        retryPolicy.presence |= 2;
         retryPolicy.retries = 2;
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 4;
+        retryPolicy.presence |= 4;
         retryPolicy.timeoutMillis = 30000L;
         RpcRequest withRetryPolicy = config.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
 
         RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         requestLimitsBuilder.G();
         RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-        requestLimits.presenceBits |= 1;
+        requestLimits.maxConnections |= 1;
         // Zero is stored with its presence bit set, so it goes out as an explicit value, not as an
         // unset field.
         requestLimits.maxConnections = 0;

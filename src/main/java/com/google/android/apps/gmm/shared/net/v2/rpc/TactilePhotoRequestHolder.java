@@ -52,27 +52,27 @@ public final class TactilePhotoRequestHolder implements RequestFactory {
 		// Each value is set together with its own presenceBits flag: 0x20 retryOnFailure, 1
 		// enableCache, 2 allowRedirects, 4 verbose, 8 enableCompression, 0x10 trackMetrics. Keep
 		// the pairs together.
-		netConfig.presenceBits |= 0x20;
+		netConfig.priority |= 0x20;
 		netConfig.retryOnFailure = true;
 		netConfigBuilder.G();
 		netConfig = (NetConfig) netConfigBuilder.b_3;
-		netConfig.presenceBits |= 1;
+		netConfig.priority |= 1;
 		netConfig.enableCache = false;
 		netConfigBuilder.G();
 		netConfig = (NetConfig) netConfigBuilder.b_3;
-		netConfig.presenceBits |= 2;
+		netConfig.priority |= 2;
 		netConfig.allowRedirects = false;
 		netConfigBuilder.G();
 		netConfig = (NetConfig) netConfigBuilder.b_3;
-		netConfig.presenceBits |= 4;
+		netConfig.priority |= 4;
 		netConfig.verbose = false;
 		netConfigBuilder.G();
 		netConfig = (NetConfig) netConfigBuilder.b_3;
-		netConfig.presenceBits |= 8;
+		netConfig.priority |= 8;
 		netConfig.enableCompression = false;
 		netConfigBuilder.G();
 		netConfig = (NetConfig) netConfigBuilder.b_3;
-		netConfig.presenceBits |= 0x10;
+		netConfig.priority |= 0x10;
 		netConfig.trackMetrics = false;
 		this.request.netConfig = (NetConfig) netConfigBuilder.L();
 
@@ -81,16 +81,16 @@ public final class TactilePhotoRequestHolder implements RequestFactory {
 				(RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
 		retryPolicyBuilder.G();
 		RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-		retryPolicy.presenceBits |= 1;
+		retryPolicy.presence |= 1;
 		// Flags 1, 2 and 4 pair with maxAttempts, retries and timeoutMillis.
 		retryPolicy.maxAttempts = 100;
 		retryPolicyBuilder.G();
 		retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-		retryPolicy.presenceBits |= 2;
+		retryPolicy.presence |= 2;
 		retryPolicy.retries = 3;
 		retryPolicyBuilder.G();
 		retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-		retryPolicy.presenceBits |= 4;
+		retryPolicy.presence |= 4;
 		// 30000 ms is 30 seconds.
 		retryPolicy.timeoutMillis = 30000L;
 		// Later steps chain onto the builder returned here; requestType, extension and netRequest
@@ -103,7 +103,7 @@ public final class TactilePhotoRequestHolder implements RequestFactory {
 				(RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
 		requestLimitsBuilder.G();
 		RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-		requestLimits.presenceBits |= 1;
+		requestLimits.maxConnections |= 1;
 		requestLimits.maxConnections = 0;
 		RpcRequestBuilder withLimits =
 				withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
@@ -117,7 +117,7 @@ public final class TactilePhotoRequestHolder implements RequestFactory {
 						.setMethod(RequestMethod.DEFAULT);
 		netRequestBuilder.G();
 		NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-		netRequest.presenceBits |= 4;
+		netRequest.presence |= 4;
 		// Flag 4 pairs with timeoutMs; the 0 is set explicitly, not left unset.
 		netRequest.timeoutMs = 0;
 		withLimits.netRequest = (NetRequest) netRequestBuilder.L();

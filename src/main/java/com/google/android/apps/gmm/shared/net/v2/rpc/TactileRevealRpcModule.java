@@ -74,18 +74,18 @@ public final class TactileRevealRpcModule implements TactileRevealRequestFactory
         (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
     retryBuilder.G();
     RetryPolicy retry = (RetryPolicy) retryBuilder.b_3;
-    retry.bitField0 |= 1;
+    retry.presence |= 1;
     // 100 ms before the first retry, then 30000 ms, which is 30 seconds, as the timeout.
-    retry.initialDelayMs = 100;
+    retry.maxAttempts = 100;
     retryBuilder.G();
     retry = (RetryPolicy) retryBuilder.b_3;
-    retry.bitField0 |= 2;
+    retry.presence |= 2;
     // Two attempts in all, one fewer than resource requests.
     retry.maxAttempts = 2;
     retryBuilder.G();
     retry = (RetryPolicy) retryBuilder.b_3;
-    retry.bitField0 |= 4;
-    retry.timeoutMs = 30000L;
+    retry.presence |= 4;
+    retry.timeoutMillis = 30000L;
     RpcRequestBuilder withRetry = template.setRetryPolicy((RetryPolicy) retryBuilder.L());
 
     QueuePolicyBuilder queueBuilder =

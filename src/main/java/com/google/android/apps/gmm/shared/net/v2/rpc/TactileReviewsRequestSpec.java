@@ -51,27 +51,27 @@ public final class TactileReviewsRequestSpec implements RequestFactory {
         netConfig = (NetConfig) netConfigBuilder.b_3;
         // Each write sets the field's presence bit together with its value, so false still counts
         // as explicitly set. After all six writes, bitField0 is 0x20|1|2|4|8|0x10 = 0x3F.
-        netConfig.bitField0 |= 0x20;
+        netConfig.priority |= 0x20;
         netConfig.retryOnFailure = true;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0 |= 1;
+        netConfig.priority |= 1;
         netConfig.enableCache = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0 |= 2;
+        netConfig.priority |= 2;
         netConfig.allowRedirects = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0 |= 4;
+        netConfig.priority |= 4;
         netConfig.verbose = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0 |= 8;
+        netConfig.priority |= 8;
         netConfig.enableCompression = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0 |= 0x10;
+        netConfig.priority |= 0x10;
         netConfig.trackMetrics = false;
         // The NetConfig is stored directly on this.request, before the retry and limits setters
         // are chained.
@@ -82,16 +82,16 @@ public final class TactileReviewsRequestSpec implements RequestFactory {
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
         // Presence bits 1, 2 and 4 leave bitField0 at 7 once all three retry fields are written.
-        retryPolicy.bitField0 |= 1;
+        retryPolicy.presence |= 1;
         retryPolicy.maxAttempts = 100;
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.bitField0 |= 2;
+        retryPolicy.presence |= 2;
         // Three retries here. The list experiences spec uses two, with the same 15 s timeout.
         retryPolicy.retries = 3;
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.bitField0 |= 4;
+        retryPolicy.presence |= 4;
         // 15000 ms is 15 s.
         retryPolicy.timeoutMillis = 15000L;
         RpcRequestBuilder withRetryPolicy =
@@ -100,7 +100,7 @@ public final class TactileReviewsRequestSpec implements RequestFactory {
                 (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         requestLimitsBuilder.G();
         RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-        requestLimits.bitField0 |= 1;
+        requestLimits.maxConnections |= 1;
         requestLimits.maxConnections = 0;
         // From here on, fields go on the builder returned by setRequestLimits, not on this.request
         // by name.
@@ -115,7 +115,7 @@ public final class TactileReviewsRequestSpec implements RequestFactory {
                         .withMethod(RequestMethod.DEFAULT);
         netRequestBuilder.G();
         NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-        netRequest.bitField0 |= 4;
+        netRequest.presence |= 4;
         // Presence bit 4 marks timeoutMs as set even though its value is 0.
         netRequest.timeoutMs = 0;
         withLimits.netRequest = (NetRequest) netRequestBuilder.L();

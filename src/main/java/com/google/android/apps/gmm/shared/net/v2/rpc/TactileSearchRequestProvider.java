@@ -38,62 +38,62 @@ public final class TactileSearchRequestProvider implements TactileSearchRequestF
     NetConfig trafficAnnotationConfig = (NetConfig) netConfigBuilder.b_3;
     // Each option sets its own presence bit in bitField0 next to its value. The bits 0x20, 1, 2,
     // 4, 8 and 0x10 are distinct, so together they add up to 0x3F (63).
-    trafficAnnotationConfig.bitField0 |= 0x20;
-    trafficAnnotationConfig.canUseTrafficAnnotation = true;
+    trafficAnnotationConfig.priority |= 0x20;
+    trafficAnnotationConfig.retryOnFailure = true;
     netConfigBuilder.G();
     NetConfig ddssConfig = (NetConfig) netConfigBuilder.b_3;
     // Every address family is switched off for this request type. Traffic annotation is the only
     // network option left on.
-    ddssConfig.bitField0 |= 1;
-    ddssConfig.canUseDdssAddresses = false;
+    ddssConfig.priority |= 1;
+    ddssConfig.enableCache = false;
     netConfigBuilder.G();
     NetConfig spdySimpleConfig = (NetConfig) netConfigBuilder.b_3;
-    spdySimpleConfig.bitField0 |= 2;
-    spdySimpleConfig.canUseSpdySimpleAddresses = false;
+    spdySimpleConfig.priority |= 2;
+    spdySimpleConfig.allowRedirects = false;
     netConfigBuilder.G();
     NetConfig spdyBreakerEparConfig = (NetConfig) netConfigBuilder.b_3;
-    spdyBreakerEparConfig.bitField0 |= 4;
-    spdyBreakerEparConfig.canUseSpdyBreakerEparAddresses = false;
+    spdyBreakerEparConfig.priority |= 4;
+    spdyBreakerEparConfig.verbose = false;
     netConfigBuilder.G();
     NetConfig directConfig = (NetConfig) netConfigBuilder.b_3;
-    directConfig.bitField0 |= 8;
-    directConfig.canUseDirectAddresses = false;
+    directConfig.priority |= 8;
+    directConfig.enableCompression = false;
     netConfigBuilder.G();
     NetConfig uberProxyConfig = (NetConfig) netConfigBuilder.b_3;
-    uberProxyConfig.bitField0 |= 0x10;
-    uberProxyConfig.canUseUberProxyAddresses = false;
+    uberProxyConfig.priority |= 0x10;
+    uberProxyConfig.trackMetrics = false;
     rpcRequestBuilder.netConfig = (NetConfig) netConfigBuilder.L();
     RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
     retryPolicyBuilder.G();
     RetryPolicy initialDelayPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    initialDelayPolicy.bitField0 |= 1;
+    initialDelayPolicy.presence |= 1;
     // Retry tuning: 100 ms before the first retry, 2 retries, and a 30000 ms (30 s) overall retry
     // deadline.
-    initialDelayPolicy.initialRetryDelayInMillis = 100;
+    initialDelayPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     RetryPolicy attemptsPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    attemptsPolicy.bitField0 |= 2;
-    attemptsPolicy.retryAttempts = 2;
+    attemptsPolicy.presence |= 2;
+    attemptsPolicy.retries = 2;
     retryPolicyBuilder.G();
     RetryPolicy deadlinePolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    deadlinePolicy.bitField0 |= 4;
-    deadlinePolicy.totalRetryDeadlineInMillis = 30000L;
+    deadlinePolicy.presence |= 4;
+    deadlinePolicy.timeoutMillis = 30000L;
     RpcRequestBuilder withRetryPolicy = rpcRequestBuilder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
     RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     requestLimitsBuilder.G();
     RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-    requestLimits.bitField0 |= 1;
+    requestLimits.maxConnections |= 1;
     // The presence bit is set, so 0 is recorded as an explicit value rather than left unset.
-    requestLimits.maxRequestAttempts = 0;
+    requestLimits.maxRequests = 0;
     RpcRequestBuilder withRequestLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
     withRequestLimits.requestType = requestType2;
     withRequestLimits.responseProto = (dp) TactileSearchResponse.DEFAULT_INSTANCE.a(br.d, null);
     NetRequestBuilder netRequestBuilder = ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null)).setMethod(RequestMethod.DEFAULT);
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-    netRequest.bitField0 |= 4;
+    netRequest.presence |= 4;
     // The presence bit is set here too, so a timeout of 0 counts as explicitly given.
-    netRequest.timeoutMsec = 0;
+    netRequest.timeoutMs = 0;
     withRequestLimits.netRequest = (NetRequest) netRequestBuilder.L();
   }
 

@@ -55,7 +55,7 @@ public final class TactileViewportMetadataRpcFactory implements RequestFactory {
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
         netConfig.priority |= 1;
-        netConfig.cachingEnabled = false;
+        netConfig.enableCache = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
         netConfig.priority |= 2;
@@ -63,7 +63,7 @@ public final class TactileViewportMetadataRpcFactory implements RequestFactory {
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
         netConfig.priority |= 4;
-        netConfig.verboseLogging = false;
+        netConfig.verbose = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
         netConfig.priority |= 8;

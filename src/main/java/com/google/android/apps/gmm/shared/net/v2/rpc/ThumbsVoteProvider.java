@@ -51,44 +51,44 @@ public final class ThumbsVoteProvider implements RequestFactory {
         NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
         // Each field below is paired with its own bit ORed into presenceBits (0x20, 1, 2, 4, 8,
         // 0x10); an added field needs a distinct bit set beside it.
-        netConfig.presenceBits |= 0x20;
+        netConfig.priority |= 0x20;
         netConfig.retryOnFailure = true;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 1;
+        netConfig.priority |= 1;
         // Caching is on here, unlike the tactile-photo-takedown provider.
         netConfig.enableCache = true;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 2;
+        netConfig.priority |= 2;
         netConfig.allowRedirects = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 4;
+        netConfig.priority |= 4;
         netConfig.verbose = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 8;
+        netConfig.priority |= 8;
         netConfig.enableCompression = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 0x10;
+        netConfig.priority |= 0x10;
         netConfig.trackMetrics = false;
         builder.netConfig = (NetConfig) netConfigBuilder.L();
 
         RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
         retryPolicyBuilder.G();
         RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 1;
+        retryPolicy.presence |= 1;
         retryPolicy.maxAttempts = 100;
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 2;
+        retryPolicy.presence |= 2;
         // One retry, against three for tactile photo takedown.
         retryPolicy.retries = 1;
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 4;
+        retryPolicy.presence |= 4;
         // 10000 ms is 10 seconds, a third of the 30000 ms the other providers here use.
         retryPolicy.timeoutMillis = 10000L;
         // Later fields go to the builders returned by setRetryPolicy and setRequestLimits, not to
@@ -98,7 +98,7 @@ public final class ThumbsVoteProvider implements RequestFactory {
         RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         requestLimitsBuilder.G();
         RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-        requestLimits.presenceBits |= 1;
+        requestLimits.maxConnections |= 1;
         requestLimits.maxConnections = 0;
         RpcRequestBuilder withLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
         withLimits.requestType = requestType;
@@ -109,7 +109,7 @@ public final class ThumbsVoteProvider implements RequestFactory {
                 .setMethod(RequestMethod.DEFAULT);
         netRequestBuilder.G();
         NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-        netRequest.presenceBits |= 4;
+        netRequest.presence |= 4;
         netRequest.timeoutMs = 0;
         withLimits.netRequest = (NetRequest) netRequestBuilder.L();
     }

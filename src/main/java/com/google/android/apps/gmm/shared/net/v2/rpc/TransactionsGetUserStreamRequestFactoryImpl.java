@@ -53,46 +53,46 @@ public final class TransactionsGetUserStreamRequestFactoryImpl
         netConfigBuilder.G();
         NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
         // The six NetConfig writes OR in 0x3F in total (0x20|0x10|8|4|2|1).
-        netConfig.presenceBits |= 0x20;
+        netConfig.priority |= 0x20;
         netConfig.retryOnFailure = true;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 1;
+        netConfig.priority |= 1;
         // The presence bit is set while the value is false, so the flag is explicitly recorded as
         // off.
         netConfig.enableCache = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 2;
+        netConfig.priority |= 2;
         netConfig.allowRedirects = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 4;
+        netConfig.priority |= 4;
         netConfig.verbose = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 8;
+        netConfig.priority |= 8;
         netConfig.enableCompression = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 0x10;
+        netConfig.priority |= 0x10;
         netConfig.trackMetrics = false;
         builder.netConfig = (NetConfig) netConfigBuilder.L();
         RetryPolicyBuilder retryPolicyBuilder =
                 (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
         retryPolicyBuilder.G();
         RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 1;
+        retryPolicy.presence |= 1;
         retryPolicy.maxAttempts = 100;
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 2;
+        retryPolicy.presence |= 2;
         // This factory uses 3 retries where the other factories use 2. The policy stores
         // maxAttempts 100 and a 30000 ms timeout, with bits 0x7.
         retryPolicy.retries = 3;
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 4;
+        retryPolicy.presence |= 4;
         retryPolicy.timeoutMillis = 30000L;
         RpcRequestBuilder withRetryPolicy =
                 builder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
@@ -100,7 +100,7 @@ public final class TransactionsGetUserStreamRequestFactoryImpl
                 (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         requestLimitsBuilder.G();
         RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-        requestLimits.presenceBits |= 1;
+        requestLimits.maxConnections |= 1;
         requestLimits.maxConnections = 0;
         RpcRequestBuilder configured =
                 withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
@@ -114,7 +114,7 @@ public final class TransactionsGetUserStreamRequestFactoryImpl
                         .setMethod(RequestMethod.DEFAULT);
         netRequestBuilder.G();
         NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-        netRequest.presenceBits |= 4;
+        netRequest.presence |= 4;
         netRequest.timeoutMs = 0;
         configured.request = (NetRequest) netRequestBuilder.L();
     }

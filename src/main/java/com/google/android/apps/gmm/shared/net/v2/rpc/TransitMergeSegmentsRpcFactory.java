@@ -47,46 +47,46 @@ public final class TransitMergeSegmentsRpcFactory implements RequestFactory {
     netConfigBuilder.G();
     NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
     // sixthFlag is written first. Each flag sets its own bit in bitField0 along with its value.
-    netConfig.bitField0 |= 0x20;
-    netConfig.sixthFlag = true;
+    netConfig.priority |= 0x20;
+    netConfig.retryOnFailure = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 1;
+    netConfig.priority |= 1;
     // firstFlag is false here. Apart from sixthFlag, every flag in this block is false.
-    netConfig.firstFlag = false;
+    netConfig.enableCache = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 2;
+    netConfig.priority |= 2;
     // The bit is set even for a false value, so the field counts as written instead of defaulted.
-    netConfig.secondFlag = false;
+    netConfig.allowRedirects = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 4;
-    netConfig.thirdFlag = false;
+    netConfig.priority |= 4;
+    netConfig.verbose = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 8;
-    netConfig.fourthFlag = false;
+    netConfig.priority |= 8;
+    netConfig.enableCompression = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0 |= 0x10;
-    netConfig.fifthFlag = false;
+    netConfig.priority |= 0x10;
+    netConfig.trackMetrics = false;
     // By now bitField0 holds all six bits: 0x20|1|2|4|8|0x10 = 0x3F.
     builder.netConfig = (NetConfig) netConfigBuilder.L();
 
     RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
     retryPolicyBuilder.G();
     RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0 |= 1;
+    retryPolicy.presence |= 1;
     // The first retry waits 100 ms, and at most 3 attempts are made.
-    retryPolicy.initialBackoffMillis = 100;
+    retryPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0 |= 2;
+    retryPolicy.presence |= 2;
     retryPolicy.maxAttempts = 3;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0 |= 4;
+    retryPolicy.presence |= 4;
     // The timeout is 30000 ms, or 30 s. bitField0 ends at 1|2|4 = 7.
     retryPolicy.timeoutMillis = 30000L;
     RpcRequestBuilder withRetryPolicy = builder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
@@ -94,9 +94,9 @@ public final class TransitMergeSegmentsRpcFactory implements RequestFactory {
     RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     requestLimitsBuilder.G();
     RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-    requestLimits.bitField0 |= 1;
+    requestLimits.maxConnections |= 1;
     // A limit of 0 is stored with its bit set, so it is explicit, not absent.
-    requestLimits.limit = 0;
+    requestLimits.maxRequests = 0;
     RpcRequestBuilder withLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
     // These fields go to the builder returned by the setters. this.request sees them only if those
     // setters return the same instance.
@@ -108,9 +108,9 @@ public final class TransitMergeSegmentsRpcFactory implements RequestFactory {
         ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null)).setMethod(RequestMethod.DEFAULT);
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-    netRequest.bitField0 |= 4;
+    netRequest.presence |= 4;
     // Priority 0 is marked present by bit 4.
-    netRequest.priority = 0;
+    netRequest.timeoutMs = 0;
     withLimits.netRequest = (NetRequest) netRequestBuilder.L();
   }
 

@@ -48,29 +48,29 @@ public final class TransitStationRequestFactory implements RequestFactory {
         NetConfigBuilder netConfigBuilder = (NetConfigBuilder) NetConfig.DEFAULT_INSTANCE.a(br.e, null);
         netConfigBuilder.G();
         NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.bitField0 |= 32;
+        netConfig.priority |= 32;
         netConfig.retryOnFailure = true;
         netConfigBuilder.G();
         NetConfig netConfig2 = (NetConfig) netConfigBuilder.b_3;
-        netConfig2.bitField0 |= 1;
+        netConfig2.priority |= 1;
         // Caching is off for transit station requests, while the timeline and to-do list factories
         // turn it on.
         netConfig2.enableCache = false;
         netConfigBuilder.G();
         NetConfig netConfig3 = (NetConfig) netConfigBuilder.b_3;
-        netConfig3.bitField0 |= 2;
+        netConfig3.priority |= 2;
         netConfig3.allowRedirects = false;
         netConfigBuilder.G();
         NetConfig netConfig4 = (NetConfig) netConfigBuilder.b_3;
-        netConfig4.bitField0 |= 4;
+        netConfig4.priority |= 4;
         netConfig4.verbose = false;
         netConfigBuilder.G();
         NetConfig netConfig5 = (NetConfig) netConfigBuilder.b_3;
-        netConfig5.bitField0 |= 8;
+        netConfig5.priority |= 8;
         netConfig5.enableCompression = false;
         netConfigBuilder.G();
         NetConfig netConfig6 = (NetConfig) netConfigBuilder.b_3;
-        netConfig6.bitField0 |= 16;
+        netConfig6.priority |= 16;
         netConfig6.trackMetrics = false;
         rpcRequestBuilder.netConfig = (NetConfig) netConfigBuilder.L();
         RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);

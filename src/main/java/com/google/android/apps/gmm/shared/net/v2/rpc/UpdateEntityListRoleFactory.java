@@ -42,37 +42,37 @@ public final class UpdateEntityListRoleFactory implements RequestFactory {
         // Each option below sets its value and ORs its own bit into bitField0, so the six bits 1,
         // 2, 4, 8, 0x10 and 0x20 add up to 0x3F.
         netConfigBuilder.G();
-        ((NetConfig) netConfigBuilder.b_3).bitField0 |= 0x20;
-        ((NetConfig) netConfigBuilder.b_3).prefetch = true;
+        ((NetConfig) netConfigBuilder.b_3).priority |= 0x20;
+        ((NetConfig) netConfigBuilder.b_3).retryOnFailure = true;
         netConfigBuilder.G();
-        ((NetConfig) netConfigBuilder.b_3).bitField0 |= 1;
+        ((NetConfig) netConfigBuilder.b_3).priority |= 1;
         ((NetConfig) netConfigBuilder.b_3).enableCache = true;
         // Options set to false still set their bit, so they are marked as present rather than left
         // unset.
         netConfigBuilder.G();
-        ((NetConfig) netConfigBuilder.b_3).bitField0 |= 2;
+        ((NetConfig) netConfigBuilder.b_3).priority |= 2;
         ((NetConfig) netConfigBuilder.b_3).allowRedirects = false;
         netConfigBuilder.G();
-        ((NetConfig) netConfigBuilder.b_3).bitField0 |= 4;
+        ((NetConfig) netConfigBuilder.b_3).priority |= 4;
         ((NetConfig) netConfigBuilder.b_3).verbose = false;
         netConfigBuilder.G();
-        ((NetConfig) netConfigBuilder.b_3).bitField0 |= 8;
+        ((NetConfig) netConfigBuilder.b_3).priority |= 8;
         ((NetConfig) netConfigBuilder.b_3).enableCompression = false;
         netConfigBuilder.G();
-        ((NetConfig) netConfigBuilder.b_3).bitField0 |= 0x10;
+        ((NetConfig) netConfigBuilder.b_3).priority |= 0x10;
         ((NetConfig) netConfigBuilder.b_3).trackMetrics = false;
         builder.netConfig = (NetConfig) (com.google.ag.bk) netConfigBuilder.L();
         RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) (com.google.ag.bl) RetryPolicy.DEFAULT_INSTANCE.a(com.google.ag.br.e,
                 null);
         retryPolicyBuilder.G();
-        ((RetryPolicy) retryPolicyBuilder.b_3).bitField0 |= 1;
+        ((RetryPolicy) retryPolicyBuilder.b_3).presence |= 1;
         ((RetryPolicy) retryPolicyBuilder.b_3).maxAttempts = 100;
         retryPolicyBuilder.G();
-        ((RetryPolicy) retryPolicyBuilder.b_3).bitField0 |= 2;
+        ((RetryPolicy) retryPolicyBuilder.b_3).presence |= 2;
         ((RetryPolicy) retryPolicyBuilder.b_3).retries = 3;
         // 60000L milliseconds is a 60-second timeout.
         retryPolicyBuilder.G();
-        ((RetryPolicy) retryPolicyBuilder.b_3).bitField0 |= 4;
+        ((RetryPolicy) retryPolicyBuilder.b_3).presence |= 4;
         ((RetryPolicy) retryPolicyBuilder.b_3).timeoutMillis = 60000L;
         builder = builder.setRetryPolicy((RetryPolicy) (com.google.ag.bk) retryPolicyBuilder.L());
         RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) (com.google.ag.bl) RequestLimits.DEFAULT_INSTANCE.a(com.google.ag.br.e,
@@ -80,7 +80,7 @@ public final class UpdateEntityListRoleFactory implements RequestFactory {
         // Zero is written with its bit set, so it is stored explicitly rather than left as an
         // unset field.
         requestLimitsBuilder.G();
-        ((RequestLimits) requestLimitsBuilder.b_3).bitField0 |= 1;
+        ((RequestLimits) requestLimitsBuilder.b_3).maxConnections |= 1;
         ((RequestLimits) requestLimitsBuilder.b_3).maxRequests = 0;
         builder = builder.setRequestLimits((RequestLimits) (com.google.ag.bk) requestLimitsBuilder.L());
         builder.requestType = requestType;
@@ -92,7 +92,7 @@ public final class UpdateEntityListRoleFactory implements RequestFactory {
         // timeoutMs is written as 0 with its bit set, separately from the 60000 ms in the retry
         // policy.
         netRequestBuilder.G();
-        ((NetRequest) netRequestBuilder.b_3).bitField0 |= 4;
+        ((NetRequest) netRequestBuilder.b_3).presence |= 4;
         ((NetRequest) netRequestBuilder.b_3).timeoutMs = 0;
         builder.netRequest = (NetRequest) (com.google.ag.bk) netRequestBuilder.L();
     }

@@ -53,45 +53,45 @@ public final class UserPrefsReadRequestFactory implements RequestFactory {
         netConfigBuilder.G();
         NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
         // Across all six NetConfig writes, 0x3F is ORed in (0x20|0x10|8|4|2|1).
-        netConfig.presenceBits |= 0x20;
+        netConfig.priority |= 0x20;
         netConfig.retryOnFailure = true;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 1;
+        netConfig.priority |= 1;
         // Unlike the transit and user-stream factories, this one sets enableCache to true.
         netConfig.enableCache = true;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 2;
+        netConfig.priority |= 2;
         netConfig.allowRedirects = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 4;
+        netConfig.priority |= 4;
         netConfig.verbose = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 8;
+        netConfig.priority |= 8;
         netConfig.enableCompression = false;
         netConfigBuilder.G();
         netConfig = (NetConfig) netConfigBuilder.b_3;
-        netConfig.presenceBits |= 0x10;
+        netConfig.priority |= 0x10;
         netConfig.trackMetrics = false;
         builder.netConfig = (NetConfig) netConfigBuilder.L();
         RetryPolicyBuilder retryPolicyBuilder =
                 (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
         retryPolicyBuilder.G();
         RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 1;
+        retryPolicy.presence |= 1;
         // This policy stores maxAttempts 100, retries 2 and a 10000 ms (10 s) timeout, with
         // presence bits 0x7.
         retryPolicy.maxAttempts = 100;
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 2;
+        retryPolicy.presence |= 2;
         retryPolicy.retries = 2;
         retryPolicyBuilder.G();
         retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-        retryPolicy.presenceBits |= 4;
+        retryPolicy.presence |= 4;
         retryPolicy.timeoutMillis = 10000L;
         RpcRequestBuilder withRetryPolicy =
                 builder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
@@ -99,7 +99,7 @@ public final class UserPrefsReadRequestFactory implements RequestFactory {
                 (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         requestLimitsBuilder.G();
         RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-        requestLimits.presenceBits |= 1;
+        requestLimits.maxConnections |= 1;
         requestLimits.maxConnections = 0;
         RpcRequestBuilder configured =
                 withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
@@ -113,7 +113,7 @@ public final class UserPrefsReadRequestFactory implements RequestFactory {
                         .setMethod(RequestMethod.DEFAULT);
         netRequestBuilder.G();
         NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-        netRequest.presenceBits |= 4;
+        netRequest.presence |= 4;
         netRequest.timeoutMs = 0;
         configured.request = (NetRequest) netRequestBuilder.L();
     }

@@ -42,42 +42,42 @@ public final class UpdateUserConsentRpcImpl implements UpdateUserConsentRpc {
         // recorded as set rather than left unset.
         NetConfigBuilder configS = (NetConfigBuilder) NetConfig.DEFAULT_INSTANCE.a(br.e, null);
         configS.G();
-        ((NetConfig) configS.b_3).bitField0_ |= 0x20;
+        ((NetConfig) configS.b_3).priority |= 0x20;
         ((NetConfig) configS.b_3).retryOnFailure = true;
         configS.G();
-        ((NetConfig) configS.b_3).bitField0_ |= 1;
+        ((NetConfig) configS.b_3).priority |= 1;
         ((NetConfig) configS.b_3).enableCache = false;
         configS.G();
-        ((NetConfig) configS.b_3).bitField0_ |= 2;
+        ((NetConfig) configS.b_3).priority |= 2;
         ((NetConfig) configS.b_3).allowRedirects = false;
         configS.G();
-        ((NetConfig) configS.b_3).bitField0_ |= 4;
+        ((NetConfig) configS.b_3).priority |= 4;
         ((NetConfig) configS.b_3).verbose = false;
         configS.G();
-        ((NetConfig) configS.b_3).bitField0_ |= 8;
+        ((NetConfig) configS.b_3).priority |= 8;
         ((NetConfig) configS.b_3).enableCompression = false;
         configS.G();
-        ((NetConfig) configS.b_3).bitField0_ |= 0x10;
+        ((NetConfig) configS.b_3).priority |= 0x10;
         ((NetConfig) configS.b_3).trackMetrics = false;
         requestBuilder.netConfig = (NetConfig) configS.L();
         // The retry timeout is 30000 ms, which is 30 seconds. maxAttempts and retries are set
         // separately, to 100 and 3.
         RetryPolicyBuilder retryBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
         retryBuilder.G();
-        ((RetryPolicy) retryBuilder.b_3).bitField0_ |= 1;
+        ((RetryPolicy) retryBuilder.b_3).presence |= 1;
         ((RetryPolicy) retryBuilder.b_3).maxAttempts = 100;
         retryBuilder.G();
-        ((RetryPolicy) retryBuilder.b_3).bitField0_ |= 2;
+        ((RetryPolicy) retryBuilder.b_3).presence |= 2;
         ((RetryPolicy) retryBuilder.b_3).retries = 3;
         retryBuilder.G();
-        ((RetryPolicy) retryBuilder.b_3).bitField0_ |= 4;
+        ((RetryPolicy) retryBuilder.b_3).presence |= 4;
         ((RetryPolicy) retryBuilder.b_3).timeoutMillis = 30000L;
         RpcRequestBuilder requestBuilder2 = requestBuilder.setRetryPolicy((RetryPolicy) retryBuilder.L());
         // maxRequests is set to 0 together with its presence bit, so the zero is stored
         // explicitly.
         RequestLimitsBuilder limitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         limitsBuilder.G();
-        ((RequestLimits) limitsBuilder.b_3).bitField0_ |= 1;
+        ((RequestLimits) limitsBuilder.b_3).maxConnections |= 1;
         ((RequestLimits) limitsBuilder.b_3).maxRequests = 0;
         RpcRequestBuilder requestBuilder3 = requestBuilder2.setRequestLimits((RequestLimits) limitsBuilder.L());
         requestBuilder3.requestType = requestType;
@@ -87,7 +87,7 @@ public final class UpdateUserConsentRpcImpl implements UpdateUserConsentRpc {
         // timeoutMs 0 is likewise marked present, through bit 4.
         NetRequestBuilder netRequestBuilder = ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null)).setMethod(RequestMethod.DEFAULT);
         netRequestBuilder.G();
-        ((NetRequest) netRequestBuilder.b_3).bitField0_ |= 4;
+        ((NetRequest) netRequestBuilder.b_3).presence |= 4;
         ((NetRequest) netRequestBuilder.b_3).timeoutMs = 0;
         requestBuilder3.netRequest = (NetRequest) netRequestBuilder.L();
         return requestBuilder;

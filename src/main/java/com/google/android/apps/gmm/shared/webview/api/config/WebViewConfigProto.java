@@ -5,7 +5,7 @@ import com.google.ag.bm;
 import com.google.ag.dh;
 import com.google.ag.dp;
 import com.google.ag.du;
-import com.google.protos.tabs.options.TabOptions;
+import com.google.protos.webview.options.WebViewOptions;
 
 public final class WebViewConfigProto
     extends bk<WebViewConfigProto, WebViewConfigProtoBuilder>
@@ -42,7 +42,7 @@ public final class WebViewConfigProto
   public boolean showTitle;
 
   public int version = -432917966;
-  public TabOptions options;
+  public WebViewOptions options;
 
   private WebViewConfigProto() {}
 

@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.shared.webview.api.config;
 
 import com.google.ag.bl;
 import com.google.ag.dh;
-import com.google.protos.tabs.options.TabOptions;
-import com.google.protos.tabs.options.TabOptionsBuilder;
+import com.google.protos.webview.options.WebViewOptions;
+import com.google.protos.webview.options.WebViewOptionsBuilder;
 
 /**
  * Class to initialize a {@link WebViewConfigProto}.
@@ -30,10 +30,10 @@ public final class WebViewConfigProtoBuilder
   }
 
   /** Fluently sets a tab options object on a {@link WebViewConfigProto}. */
-  public final WebViewConfigProtoBuilder setOptions(TabOptionsBuilder options) {
+  public final WebViewConfigProtoBuilder setOptions(WebViewOptionsBuilder options) {
     this.G();
     WebViewConfigProto conf = (WebViewConfigProto) this.b_3;
-    TabOptions value = (TabOptions) options.L();
+    WebViewOptions value = (WebViewOptions) options.L();
     conf.options = value;
     int bitFlag = 0x80;
     conf.bits |= bitFlag;

@@ -3,7 +3,6 @@ package com.google.android.apps.gmm.ugc.offerings.layout.spacing;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.cu;
-import android.support.v7.widget.ek;
 import android.support.v7.widget.el;
 import android.support.v7.widget.fe;
 import android.view.View;
@@ -11,7 +10,7 @@ import android.view.View;
 /**
  * A RecyclerView item decoration to add spacing around and between items.
  */
-final class SpacingItemDecoration2 extends ek {
+final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
   private final int topSpacing;
   private final int sideSpacing;
   private final int extraSpacing;

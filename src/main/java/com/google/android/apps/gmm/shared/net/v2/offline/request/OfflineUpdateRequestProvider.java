@@ -60,16 +60,16 @@ public final class OfflineUpdateRequestProvider implements OfflineUpdateSpec {
             (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
     retryPolicyBuilder.copyOnWrite();
     RetryPolicy retryPolicyFields = (RetryPolicy) retryPolicyBuilder.instance;
-    retryPolicyFields.bitField0 |= 1;
+    retryPolicyFields.presence |= 1;
     // Bits 1, 2 and 4 record maxAttempts, retries and timeoutMillis as present.
     retryPolicyFields.maxAttempts = 100;
     retryPolicyBuilder.copyOnWrite();
     retryPolicyFields = (RetryPolicy) retryPolicyBuilder.instance;
-    retryPolicyFields.bitField0 |= 2;
+    retryPolicyFields.presence |= 2;
     retryPolicyFields.retries = 3;
     retryPolicyBuilder.copyOnWrite();
     retryPolicyFields = (RetryPolicy) retryPolicyBuilder.instance;
-    retryPolicyFields.bitField0 |= 4;
+    retryPolicyFields.presence |= 4;
     // 30000L milliseconds equals 30 seconds.
     retryPolicyFields.timeoutMillis = 30000L;
     RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.build();
@@ -77,7 +77,7 @@ public final class OfflineUpdateRequestProvider implements OfflineUpdateSpec {
             (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
     requestLimitsBuilder.copyOnWrite();
     RequestLimits requestLimitsFields = (RequestLimits) requestLimitsBuilder.instance;
-    requestLimitsFields.bitField0 |= 1;
+    requestLimitsFields.maxConnections |= 1;
     // The zero is recorded with its presence bit, so it counts as set rather than defaulted.
     requestLimitsFields.maxRequests = 0;
     RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.build();
@@ -87,28 +87,28 @@ public final class OfflineUpdateRequestProvider implements OfflineUpdateSpec {
     NetConfig netConfigFields = (NetConfig) netConfigBuilder.instance;
     // retryOnFailure owns bit 0x20; every field has a distinct bit, so writing it first changes
     // nothing.
-    netConfigFields.bitField0 |= 0x20;
+    netConfigFields.priority |= 0x20;
     netConfigFields.retryOnFailure = true;
     netConfigBuilder.copyOnWrite();
     netConfigFields = (NetConfig) netConfigBuilder.instance;
-    netConfigFields.bitField0 |= 1;
+    netConfigFields.priority |= 1;
     netConfigFields.enableCache = true;
     netConfigBuilder.copyOnWrite();
     netConfigFields = (NetConfig) netConfigBuilder.instance;
-    netConfigFields.bitField0 |= 2;
+    netConfigFields.priority |= 2;
     // Writing false still sets each presence bit, marking these fields as explicitly set.
     netConfigFields.allowRedirects = false;
     netConfigBuilder.copyOnWrite();
     netConfigFields = (NetConfig) netConfigBuilder.instance;
-    netConfigFields.bitField0 |= 4;
+    netConfigFields.priority |= 4;
     netConfigFields.verbose = false;
     netConfigBuilder.copyOnWrite();
     netConfigFields = (NetConfig) netConfigBuilder.instance;
-    netConfigFields.bitField0 |= 8;
+    netConfigFields.priority |= 8;
     netConfigFields.enableCompression = false;
     netConfigBuilder.copyOnWrite();
     netConfigFields = (NetConfig) netConfigBuilder.instance;
-    netConfigFields.bitField0 |= 0x10;
+    netConfigFields.priority |= 0x10;
     netConfigFields.trackMetrics = false;
     NetConfig netConfig = (NetConfig) netConfigBuilder.build();
     RpcRequestBuilder builder = requestConfig;
@@ -128,7 +128,7 @@ public final class OfflineUpdateRequestProvider implements OfflineUpdateSpec {
     netRequestBuilder.copyOnWrite();
     NetRequest netRequestFields = (NetRequest) netRequestBuilder.instance;
     // Bit 4 records timeoutMs as present even at zero.
-    netRequestFields.bitField0 |= 4;
+    netRequestFields.presence |= 4;
     netRequestFields.timeoutMs = 0;
     builder.netRequest = (NetRequest) netRequestBuilder.build();
   }

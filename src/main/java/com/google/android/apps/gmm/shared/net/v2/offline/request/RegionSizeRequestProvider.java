@@ -58,16 +58,16 @@ public final class RegionSizeRequestProvider implements RequestFactory {
             (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
     retryPolicyBuilder.copyOnWrite();
     RetryPolicy retryPolicyFields = (RetryPolicy) retryPolicyBuilder.instance;
-    retryPolicyFields.bitField0 |= 1;
+    retryPolicyFields.presence |= 1;
     // Bits 1, 2 and 4 mark maxAttempts, retries and timeoutMillis as set.
     retryPolicyFields.maxAttempts = 100;
     retryPolicyBuilder.copyOnWrite();
     retryPolicyFields = (RetryPolicy) retryPolicyBuilder.instance;
-    retryPolicyFields.bitField0 |= 2;
+    retryPolicyFields.presence |= 2;
     retryPolicyFields.retries = 3;
     retryPolicyBuilder.copyOnWrite();
     retryPolicyFields = (RetryPolicy) retryPolicyBuilder.instance;
-    retryPolicyFields.bitField0 |= 4;
+    retryPolicyFields.presence |= 4;
     // 30000L milliseconds is a 30 second timeout.
     retryPolicyFields.timeoutMillis = 30000L;
     RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.build();
@@ -75,7 +75,7 @@ public final class RegionSizeRequestProvider implements RequestFactory {
             (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
     requestLimitsBuilder.copyOnWrite();
     RequestLimits requestLimitsFields = (RequestLimits) requestLimitsBuilder.instance;
-    requestLimitsFields.bitField0 |= 1;
+    requestLimitsFields.maxConnections |= 1;
     // Zero is still written with its presence bit, so the field counts as set rather than left at
     // its default.
     requestLimitsFields.maxRequests = 0;
@@ -86,28 +86,28 @@ public final class RegionSizeRequestProvider implements RequestFactory {
     NetConfig netConfigFields = (NetConfig) netConfigBuilder.instance;
     // retryOnFailure uses bit 0x20 and is written first; each field has its own bit, so the order
     // of these writes does not change the result.
-    netConfigFields.bitField0 |= 0x20;
+    netConfigFields.priority |= 0x20;
     netConfigFields.retryOnFailure = true;
     netConfigBuilder.copyOnWrite();
     netConfigFields = (NetConfig) netConfigBuilder.instance;
-    netConfigFields.bitField0 |= 1;
+    netConfigFields.priority |= 1;
     netConfigFields.enableCache = true;
     netConfigBuilder.copyOnWrite();
     netConfigFields = (NetConfig) netConfigBuilder.instance;
-    netConfigFields.bitField0 |= 2;
+    netConfigFields.priority |= 2;
     // These false values also set their presence bits, so the fields read as explicitly set.
     netConfigFields.allowRedirects = false;
     netConfigBuilder.copyOnWrite();
     netConfigFields = (NetConfig) netConfigBuilder.instance;
-    netConfigFields.bitField0 |= 4;
+    netConfigFields.priority |= 4;
     netConfigFields.verbose = false;
     netConfigBuilder.copyOnWrite();
     netConfigFields = (NetConfig) netConfigBuilder.instance;
-    netConfigFields.bitField0 |= 8;
+    netConfigFields.priority |= 8;
     netConfigFields.enableCompression = false;
     netConfigBuilder.copyOnWrite();
     netConfigFields = (NetConfig) netConfigBuilder.instance;
-    netConfigFields.bitField0 |= 0x10;
+    netConfigFields.priority |= 0x10;
     netConfigFields.trackMetrics = false;
     NetConfig netConfig = (NetConfig) netConfigBuilder.build();
     RpcRequestBuilder builder = requestConfig;
@@ -126,7 +126,7 @@ public final class RegionSizeRequestProvider implements RequestFactory {
     netRequestBuilder.copyOnWrite();
     NetRequest netRequestFields = (NetRequest) netRequestBuilder.instance;
     // Bit 4 marks timeoutMs as set even though its value is zero.
-    netRequestFields.bitField0 |= 4;
+    netRequestFields.presence |= 4;
     netRequestFields.timeoutMs = 0;
     builder.netRequest = (NetRequest) netRequestBuilder.build();
   }

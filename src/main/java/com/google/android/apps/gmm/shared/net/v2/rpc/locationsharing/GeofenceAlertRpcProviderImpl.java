@@ -58,27 +58,27 @@ public final class GeofenceAlertRpcProviderImpl implements GeofenceAlertRpcProvi
     // the order of the writes.
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 0x20;
+    netConfig.priority |= 0x20;
     netConfig.retryOnFailure = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 1;
+    netConfig.priority |= 1;
     netConfig.enableCache = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 2;
+    netConfig.priority |= 2;
     netConfig.allowRedirects = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 4;
+    netConfig.priority |= 4;
     netConfig.verbose = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 8;
+    netConfig.priority |= 8;
     netConfig.enableCompression = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.bitField0_ |= 0x10;
+    netConfig.priority |= 0x10;
     netConfig.trackMetrics = false;
     builder.netConfig = (NetConfig) netConfigBuilder.L();
 
@@ -87,15 +87,15 @@ public final class GeofenceAlertRpcProviderImpl implements GeofenceAlertRpcProvi
     RetryPolicy retryPolicy;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 1;
+    retryPolicy.presence |= 1;
     retryPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 2;
+    retryPolicy.presence |= 2;
     retryPolicy.retries = 1;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.bitField0_ |= 4;
+    retryPolicy.presence |= 4;
     // 10 * 1000L is 10000 ms, ten seconds. The L keeps the product a long.
     retryPolicy.timeoutMillis = 10 * 1000L;
     // Fields from here on are written on the builders the setters return, not on
@@ -107,7 +107,7 @@ public final class GeofenceAlertRpcProviderImpl implements GeofenceAlertRpcProvi
         (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     requestLimitsBuilder.G();
     RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-    requestLimits.bitField0_ |= 1;
+    requestLimits.maxConnections |= 1;
     // The zero is written together with its presence bit, so it is recorded as set.
     requestLimits.maxConnections = 0;
     RpcRequestBuilder withLimits =
@@ -121,7 +121,7 @@ public final class GeofenceAlertRpcProviderImpl implements GeofenceAlertRpcProvi
             .setMethod(RequestMethod.DEFAULT);
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-    netRequest.bitField0_ |= 4;
+    netRequest.presence |= 4;
     netRequest.timeoutMs = 0;
     // Only bit 4 is set on the request. The method was already given through setMethod.
     withLimits.netRequest = (NetRequest) netRequestBuilder.L();

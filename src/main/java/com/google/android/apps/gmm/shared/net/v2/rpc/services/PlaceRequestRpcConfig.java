@@ -51,29 +51,29 @@ public final class PlaceRequestRpcConfig implements RequestFactory {
         NetConfig netConfigMessage = (NetConfig) tempNetConfig.b_3;
         // Bit 0x20 belongs to retryOnFailure. It is written first, before the lower bits 1 through
         // 0x10 used below.
-        netConfigMessage.presenceBits |= 0x20;
+        netConfigMessage.priority |= 0x20;
         netConfigMessage.retryOnFailure = true;
         tempNetConfig.G();
         netConfigMessage = (NetConfig) tempNetConfig.b_3;
         // Each false below still carries its presence bit, so it is recorded as set rather than
         // left absent.
-        netConfigMessage.presenceBits |= 1;
+        netConfigMessage.priority |= 1;
         netConfigMessage.enableCache = false;
         tempNetConfig.G();
         netConfigMessage = (NetConfig) tempNetConfig.b_3;
-        netConfigMessage.presenceBits |= 2;
+        netConfigMessage.priority |= 2;
         netConfigMessage.allowRedirects = false;
         tempNetConfig.G();
         netConfigMessage = (NetConfig) tempNetConfig.b_3;
-        netConfigMessage.presenceBits |= 4;
+        netConfigMessage.priority |= 4;
         netConfigMessage.verbose = false;
         tempNetConfig.G();
         netConfigMessage = (NetConfig) tempNetConfig.b_3;
-        netConfigMessage.presenceBits |= 8;
+        netConfigMessage.priority |= 8;
         netConfigMessage.enableCompression = false;
         tempNetConfig.G();
         netConfigMessage = (NetConfig) tempNetConfig.b_3;
-        netConfigMessage.presenceBits |= 0x10;
+        netConfigMessage.priority |= 0x10;
         netConfigMessage.trackMetrics = false;
         netConfig = (NetConfig) tempNetConfig.L();
         this.options.netConfig = netConfig;
@@ -81,17 +81,17 @@ public final class PlaceRequestRpcConfig implements RequestFactory {
         RetryPolicyBuilder tempRetryPolicy = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
         tempRetryPolicy.G();
         RetryPolicy retryPolicyMessage = (RetryPolicy) tempRetryPolicy.b_3;
-        retryPolicyMessage.presenceBits |= 1;
+        retryPolicyMessage.presence |= 1;
         // Together these allow up to 100 attempts and 2 retries, with a 30000 ms timeout, which is
         // 30 seconds.
         retryPolicyMessage.maxAttempts = 100;
         tempRetryPolicy.G();
         retryPolicyMessage = (RetryPolicy) tempRetryPolicy.b_3;
-        retryPolicyMessage.presenceBits |= 2;
+        retryPolicyMessage.presence |= 2;
         retryPolicyMessage.retries = 2;
         tempRetryPolicy.G();
         retryPolicyMessage = (RetryPolicy) tempRetryPolicy.b_3;
-        retryPolicyMessage.presenceBits |= 4;
+        retryPolicyMessage.presence |= 4;
         retryPolicyMessage.timeoutMillis = 30000L;
         retryPolicy = (RetryPolicy) tempRetryPolicy.L();
         // From here on, fields go on the builder each setter returns, not on this.options by name.
@@ -100,7 +100,7 @@ public final class PlaceRequestRpcConfig implements RequestFactory {
         RequestLimitsBuilder tempRequestLimits = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
         tempRequestLimits.G();
         RequestLimits requestLimitsMessage = (RequestLimits) tempRequestLimits.b_3;
-        requestLimitsMessage.presenceBits |= 1;
+        requestLimitsMessage.maxConnections |= 1;
         // This zero carries presence bit 1, so it counts as an explicit value.
         requestLimitsMessage.maxConnections = 0;
         requestLimits = (RequestLimits) tempRequestLimits.L();
@@ -114,7 +114,7 @@ public final class PlaceRequestRpcConfig implements RequestFactory {
                 .setMethod(RequestMethod.DEFAULT);
         tempNetRequest.G();
         NetRequest netRequestMessage = (NetRequest) tempNetRequest.b_3;
-        netRequestMessage.presenceBits |= 4;
+        netRequestMessage.presence |= 4;
         // Like maxConnections, this zero timeout is marked present through bit 4.
         netRequestMessage.timeoutMs = 0;
         netRequest = (NetRequest) tempNetRequest.L();

@@ -48,27 +48,27 @@ public final class LocationRpcChannelFactory implements RequestFactory {
     NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
     // Each field write is paired with its presence bit, so even the false values below count as
     // set. The six bits 0x1 to 0x20 cover the six fields.
-    netConfig.presenceBits |= 0x20;
+    netConfig.priority |= 0x20;
     netConfig.retryOnFailure = true;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.presenceBits |= 1;
+    netConfig.priority |= 1;
     netConfig.enableCache = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.presenceBits |= 2;
+    netConfig.priority |= 2;
     netConfig.allowRedirects = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.presenceBits |= 4;
+    netConfig.priority |= 4;
     netConfig.verbose = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.presenceBits |= 8;
+    netConfig.priority |= 8;
     netConfig.enableCompression = false;
     netConfigBuilder.G();
     netConfig = (NetConfig) netConfigBuilder.b_3;
-    netConfig.presenceBits |= 0x10;
+    netConfig.priority |= 0x10;
     netConfig.trackMetrics = false;
     builder.netConfig = (NetConfig) netConfigBuilder.L();
 
@@ -76,17 +76,17 @@ public final class LocationRpcChannelFactory implements RequestFactory {
         (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
     retryPolicyBuilder.G();
     RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.presenceBits |= 1;
+    retryPolicy.presence |= 1;
     // Backoff starts at 100 ms and is capped at 30000 ms (30 s), with at most 2 retries.
-    retryPolicy.initialBackoffMillis = 100;
+    retryPolicy.maxAttempts = 100;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.presenceBits |= 2;
-    retryPolicy.maxRetries = 2;
+    retryPolicy.presence |= 2;
+    retryPolicy.retries = 2;
     retryPolicyBuilder.G();
     retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
-    retryPolicy.presenceBits |= 4;
-    retryPolicy.maxBackoffMillis = 30000L;
+    retryPolicy.presence |= 4;
+    retryPolicy.timeoutMillis = 30000L;
     RpcRequestBuilder withRetryPolicy =
         builder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
 
@@ -94,9 +94,9 @@ public final class LocationRpcChannelFactory implements RequestFactory {
         (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     requestLimitsBuilder.G();
     RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
-    requestLimits.presenceBits |= 1;
+    requestLimits.maxConnections |= 1;
     // A limit of 0 is marked present, so it counts as set rather than being left unset.
-    requestLimits.limit = 0;
+    requestLimits.maxRequests = 0;
     RpcRequestBuilder withLimits =
         withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
     // No account is set on requests from this factory.
@@ -109,7 +109,7 @@ public final class LocationRpcChannelFactory implements RequestFactory {
             .setMethod(RequestMethod.DEFAULT);
     netRequestBuilder.G();
     NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
-    netRequest.presenceBits |= 4;
+    netRequest.presence |= 4;
     // A timeout of 0 is likewise marked present, with bit 4.
     netRequest.timeoutMs = 0;
     withLimits.netRequest = (NetRequest) netRequestBuilder.L();

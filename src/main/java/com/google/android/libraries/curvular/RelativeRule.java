@@ -1,0 +1,10 @@
+package com.google.android.libraries.curvular;
+
+import javax.annotation.Nullable;
+
+/** {@link Rule} under the name that some layouts give it: a relative layout verb and its anchor. */
+public final class RelativeRule extends Rule {
+  public RelativeRule(int verb, @Nullable Placeholder token) {
+    super(verb, token);
+  }
+}

@@ -1,0 +1,8 @@
+package com.google.android.libraries.curvular.value;
+
+/** {@link com.google.android.libraries.curvular.drawable.PackedDimension} under the name that some layouts give it. */
+public final class PackedDimension extends com.google.android.libraries.curvular.drawable.PackedDimension {
+  public PackedDimension(int complexValue) {
+    super(complexValue);
+  }
+}
