@@ -16,6 +16,12 @@ public abstract class gb<E> extends ef<E> implements Set<E> {
     return construct(java.util.Arrays.asList(elements));
   }
 
+  /** The first n of the given elements, as the count-taking form; first occurrence kept. */
+  @SuppressWarnings("unchecked")
+  public static <E> gb<E> a(int n, Object[] elements) {
+    return construct((java.util.List<E>) (java.util.List<?>) java.util.Arrays.asList(elements).subList(0, n));
+  }
+
   /** Six elements then an array of more, as the array-taking form; first occurrence kept. */
   public static <E> gb<E> a(E e1, E e2, E e3, E e4, E e5, E e6, E[] others) {
     java.util.ArrayList<E> list = new java.util.ArrayList<>(java.util.Arrays.asList(e1, e2, e3, e4, e5, e6));

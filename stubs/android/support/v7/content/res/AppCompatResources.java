@@ -3,6 +3,6 @@ package android.support.v7.content.res;
 
 public class AppCompatResources {
   public AppCompatResources() {}
-  public static android.content.res.ColorStateList getColorStateList(Object a0, int a1) { return null; }
-  public static <R> R getDrawable(Object a0, int a1) { return null; }
+  public static android.content.res.ColorStateList getColorStateList(android.content.Context context, int resId) { return context.getColorStateList(resId); }
+  public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, int resId) { return context.getDrawable(resId); }
 }

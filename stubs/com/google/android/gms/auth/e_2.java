@@ -3,6 +3,6 @@ package com.google.android.gms.auth;
 
 public class e_2 extends java.lang.RuntimeException {
   public e_2() {}
-  public java.lang.Object a;
-  public java.lang.Object b;
+  public int a;
+  public android.content.Intent b;
 }

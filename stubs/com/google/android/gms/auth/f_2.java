@@ -3,5 +3,5 @@ package com.google.android.gms.auth;
 
 public class f_2 extends java.lang.RuntimeException {
   public f_2() {}
-  public java.lang.Object b;
+  public android.content.Intent b;
 }

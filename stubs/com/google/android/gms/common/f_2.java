@@ -4,5 +4,5 @@ package com.google.android.gms.common;
 public class f_2 extends java.lang.RuntimeException {
   public f_2() {}
   public int a;
-  public java.lang.Object b;
+  public android.content.Intent b;
 }

@@ -21,6 +21,8 @@ public final class QueryDetails extends bk<QueryDetails, QueryDetailsBuilder> im
   public Label label;
   public ResultGroup secondary;
   public ResultGroup primary;
+  public int bitField0;
+  public String dqId = "";
   private byte memoizedInitialized;
 
   private QueryDetails() {

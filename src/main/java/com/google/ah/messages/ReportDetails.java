@@ -6,7 +6,7 @@ import com.google.ag.bo;
 import com.google.ag.dh;
 import com.google.ag.dp;
 import com.google.ag.du;
-import com.google.maps.proto.amf;
+import com.google.maps.proto.TileImageRequest;
 import com.google.ah.messages.RouteSegmentList;
 
 public final class ReportDetails extends bo<ReportDetails, ReportDetailsBuilder> implements dh {
@@ -24,7 +24,7 @@ public final class ReportDetails extends bo<ReportDetails, ReportDetailsBuilder>
     public RouteRequest source;
     public StopRecord destination;
     public ReportOwner owner;
-    public amf amount;
+    public TileImageRequest amount;
     public ReportState status;
     public String title = "";
     public String description = "";

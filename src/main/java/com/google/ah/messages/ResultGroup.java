@@ -18,6 +18,7 @@ public final class ResultGroup extends bk<ResultGroup, ResultGroupBuilder> imple
   public int groupId;
   public ce<Detail> details;
   public String title;
+  public int bitField0;
   private byte memoizedInitialized;
 
   private ResultGroup() {

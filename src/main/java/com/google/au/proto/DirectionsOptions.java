@@ -25,6 +25,9 @@ public final class DirectionsOptions extends GeneratedMessageLite<DirectionsOpti
     public boolean includeHistory_;
     public boolean useSatellite_;
     public boolean preferWalk_;
+    public boolean enableCarPreference;
+    public boolean showSingleRoute;
+    public int transitMode;
 
     private DirectionsOptions() {
         this.retryCount_ = 60;

@@ -85,6 +85,7 @@ public final class MapSettings extends bk<MapSettings, MapSettingsBuilder> imple
   public boolean showRoads;
   public int zoomLevel;
   public int maxZoomLevel;
+  public com.google.au.client.proto.DepartureTimeLimits departureTimeLimits;
   public boolean showPoi;
   public boolean showTransitLines;
   public boolean showAreas;

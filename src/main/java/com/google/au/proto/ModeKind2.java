@@ -3,6 +3,8 @@ package com.google.au.proto;
 public final class ModeKind2 {
     private static final int FIRST = 1;
     public static final int SECOND = 2;
+    /** SECOND under the name that callers use for the default kind. */
+    public static final int TWO = SECOND;
     public static final int THIRD = 3;
     public static final int FOURTH = 4;
     private static final int[] VALUES;

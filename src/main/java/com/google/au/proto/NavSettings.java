@@ -22,6 +22,7 @@ public final class NavSettings extends GeneratedMessageLite<NavSettings, NavSett
     public int radiusMeters_;
     public boolean allowAlternatives_;
     public boolean optimize_;
+    public int commuteDayMask;
 
     private NavSettings() {
         this.enabled_ = true;

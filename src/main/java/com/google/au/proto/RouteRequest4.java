@@ -26,7 +26,7 @@ public final class RouteRequest4 extends bk<RouteRequest4, RouteRequestBuilder4>
     public int requestType;
     public boolean avoidTolls;
     public boolean avoidFerries;
-    public VehicleOptions vehicle;
+    public RouteAvoidOptions vehicle;
     public boolean allowWalking;
     public int maxResults = 3;
     public boolean includeDetails;
@@ -51,6 +51,15 @@ public final class RouteRequest4 extends bk<RouteRequest4, RouteRequestBuilder4>
     public TripOptions tripOptions;
     public FareSettings fareSettings;
     public boolean enabled = true;
+    public int bits;
+    public com.google.maps.model.directions.RouteFlags routeFlags;
+    public com.google.maps.model.directions.TimeOptions timeOptions;
+    public com.google.maps.model.directions.FeatureOptions featureOptions;
+    public int pageSize;
+    public boolean alternateFormat;
+    public com.google.maps.model.directions.MapStyleOptions mapStyle;
+    public boolean transitRequest;
+    public boolean distance;
 
     static {
         ag_2.put(RouteRequest4.class, defaultInstance);

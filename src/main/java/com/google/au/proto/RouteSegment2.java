@@ -17,6 +17,15 @@ public final class RouteSegment2 extends bo<RouteSegment2, RouteSegmentBuilder2>
     public TransitSearchResult segmentInfo;
     private byte memoInitialized = 2;
     public ce<RouteItem> steps = (ce<RouteItem>) (ce) dt.b;
+    /** The response's status, a RouteStatus number. */
+    public int status;
+    /** The index of the route that the response selects. */
+    public int selectedRouteIndex;
+    /** The view mode that was answered, a ViewMode2 number. */
+    public int viewMode;
+    public ce<com.google.maps.routing2.TripInfoProto> routes = (ce<com.google.maps.routing2.TripInfoProto>) (ce) dt.b;
+    public ce<ResponseEntry> responses = (ce<ResponseEntry>) (ce) dt.b;
+    public com.google.gmmproto.client.config.NavigationIconConfig iconConfig;
 
     private RouteSegment2() {
     }

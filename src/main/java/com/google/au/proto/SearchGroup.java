@@ -13,6 +13,7 @@ public final class SearchGroup extends bk<SearchGroup, SearchGroupBuilder> imple
   public int bits;
   public String description;
   public int rank;
+  public int mode;
 
   private SearchGroup() {
     this.name = "";

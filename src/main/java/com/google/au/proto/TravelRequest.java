@@ -64,6 +64,7 @@ public final class TravelRequest extends bk<TravelRequest, TravelRequestBuilder>
   public int requestType;
   public boolean includeFerries;
   public boolean includeTolls;
+  public boolean areRoutesSupportedEverywhere;
 
   // Implementation details
   public static final TravelRequest DEFAULT_INSTANCE;

@@ -8,7 +8,7 @@ import com.google.ag.dp;
 import com.google.ag.dt;
 import com.google.ag.du;
 import com.google.maps.proto.common.PreferredMode;
-import com.google.maps.proto.common.RouteFilter;
+import com.google.maps.model.directions.TravelPreference;
 import com.google.maps.proto.transit.preferences.CyclingPace;
 import com.google.maps.proto.transit.preferences.FarePreference;
 import com.google.maps.proto.transit.preferences.RoutingMode;
@@ -34,8 +34,11 @@ public final class TripOptions extends bk<TripOptions, TripOptionsBuilder> imple
     public int maxWalkMeters;
     public int maxRoutes;
     public int version = 1;
-    public ce<RouteFilter> routeFilters = (ce<RouteFilter>) (ce) dt.b;
+    public ce<TravelPreference> travelPreferences = (ce<TravelPreference>) (ce) dt.b;
     public ce<PreferredMode> preferredModes = (ce<PreferredMode>) (ce) dt.b;
+    public int bits;
+    public int routingPreference;
+    public int timeReference = 1;
 
     static {
         new PreferenceConverter();
@@ -61,7 +64,7 @@ public final class TripOptions extends bk<TripOptions, TripOptionsBuilder> imple
             case 2:
                 Object[] objects = {"", "", RoutingMode.getValidator(), "", WalkingPace.getValidator(), "", "",
                         CyclingPace.getValidator(), "", FarePreference.getValidator(), "", "",
-                        RouteFilter.class, "", ServiceLevel.getValidator(), "", "", "",
+                        TravelPreference.class, "", ServiceLevel.getValidator(), "", "", "",
                         PreferredMode.class, "", "", "", "", "", ""};
                 return new du(defaultInstance, "", objects);
             case 3:

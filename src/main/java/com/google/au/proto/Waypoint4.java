@@ -11,6 +11,8 @@ public final class Waypoint4 extends bk<Waypoint4, WaypointBuilder4> implements 
     private static volatile dp<Waypoint4> parser;
     public int latitudeE6;
     public int longitudeE6;
+    public int bits;
+    public int mode;
 
     static {
         ag_2.put(Waypoint4.class, defaultInstance);

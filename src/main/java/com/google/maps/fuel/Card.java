@@ -13,7 +13,15 @@ public final class Card extends
 
   public TextRecord bounds;
 
-  public RouteDetail anchor;
+  public com.google.maps.gmm.route.RouteDetail anchor;
+
+  public com.google.maps.model.media.ImageLabel label;
+
+  public SourceInfo sourceInfo;
+
+  public com.google.maps.gmm.photo.AttributionInfo attribution;
+
+  public com.google.ag.ce<com.google.maps.gmm.photo.MediaFrame> frames;
 
   public com.google.maps.fuel.ItemCollection source;
 
@@ -24,6 +32,7 @@ public final class Card extends
   public Timestamp2 timestamp;
   private Card() {
     steps = (com.google.ag.ce<com.google.maps.gmm.route.RouteResponse>) (com.google.ag.ce) com.google.ag.dt.b;
+    frames = (com.google.ag.ce<com.google.maps.gmm.photo.MediaFrame>) (com.google.ag.ce) com.google.ag.dt.b;
   }
 
   public static final Card defaultInstance = new Card();

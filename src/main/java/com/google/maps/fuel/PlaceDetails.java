@@ -6,7 +6,7 @@ public final class PlaceDetails extends com.google.ag.bk<PlaceDetails, PlaceDeta
     public com.google.ag.ce<RouteBatch> entries = (com.google.ag.ce<RouteBatch>) (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.ag.ce<ReviewSummary> ratings = (com.google.ag.ce<ReviewSummary>) (com.google.ag.ce) com.google.ag.dt.b;
     public int revision;
-    public com.google.ag.ce<PlaceTag> tags = (com.google.ag.ce<PlaceTag>) (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<RefinementFilter> tags = (com.google.ag.ce<RefinementFilter>) (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.ag.q payload = com.google.ag.q.a;
 
     static {
@@ -28,7 +28,7 @@ public final class PlaceDetails extends com.google.ag.bk<PlaceDetails, PlaceDeta
             case 1:
                 return null;
             case 2:
-                Object[] objects = {"", "", RouteBatch.class, "", ReviewSummary.class, "", PlaceTag.class, ""};
+                Object[] objects = {"", "", RouteBatch.class, "", ReviewSummary.class, "", RefinementFilter.class, ""};
                 return new com.google.ag.du(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new PlaceDetails();

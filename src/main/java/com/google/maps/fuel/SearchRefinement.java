@@ -3,7 +3,7 @@ package com.google.maps.fuel;
 public final class SearchRefinement extends com.google.ag.bk<SearchRefinement, SearchRefinementBuilder> implements com.google.ag.dh {
     private static volatile com.google.ag.dp<SearchRefinement> PARSER;
     public static final SearchRefinement DEFAULT_INSTANCE = new SearchRefinement();
-    public int priceLevel_ = 0;
+    public int priceLevel = 0;
     public Object value;
     public int typeCase = 0;
 

@@ -12,14 +12,14 @@ public final class ChartRenderer {
 			com.google.maps.route.RouteHeader.DEFAULT_INSTANCE, com.google.maps.route.RouteHeader.DEFAULT_INSTANCE, null, 52617685, fq.MESSAGE);
 	public static final com.google.ag.bq<RouteSegment, Boolean> showTransit;
 	public static final com.google.ag.bq<RouteSegment, com.google.maps.place2.StopDetails> segmentStopDetails;
-	public static final com.google.ag.bq<RouteSegment, com.google.maps.place2.TicketInfo> segmentTicketInfo;
+	public static final com.google.ag.bq<RouteSegment, com.google.maps.place.TicketInfo> segmentTicketInfo;
 	public static final com.google.ag.bq<RouteSegment, com.google.maps.render.config.TravelMode> travelMode;
 	public static final com.google.ag.bq<RouteSegment, com.google.agency.proto.AgencyInfo> agencyInfo;
 	public static final com.google.ag.bq<RouteSegment, EmptyRequest2> accessibility;
 	public static final com.google.ag.bq<PathRequest, com.google.maps.place2.Place> pathPlace;
 	public static final com.google.ag.bq<PathRequest, com.google.maps.place2.StepInfo> stepInfo;
 	public static final com.google.ag.bq<PathRequest, com.google.maps.place2.FareInfo> fareInfo;
-	public static final com.google.ag.bq<PathRequest, com.google.maps.place2.TicketInfo> lineDetail;
+	public static final com.google.ag.bq<PathRequest, com.google.maps.place.TicketInfo> lineDetail;
 	public static final com.google.ag.bq<PathRequest, com.google.maps.place2.VehicleInfo> vehicleInfo;
 	public static final com.google.ag.bq<PathRequest, com.google.agency.proto.AgencyInfo> agencyDetail;
 	public static final com.google.ag.bq<PathRequest, TextBlock> alertInfo;
@@ -29,14 +29,14 @@ public final class ChartRenderer {
 	public static final com.google.ag.bq<FeatureProto, com.google.maps.place2.ArrivalTimes> arrivalInfo;
 	public static final com.google.ag.bq<FeatureProto, com.google.maps.place2.Place> stopPoint;
 	public static final com.google.ag.bq<FeatureProto, com.google.maps.place.geo.Coordinates> coordinates;
-	public static final com.google.ag.bq<FeatureProto, com.google.maps.place2.TicketInfo> ticketInfo;
+	public static final com.google.ag.bq<FeatureProto, com.google.maps.place.TicketInfo> ticketInfo;
 	public static final com.google.ag.bq<FeatureProto, com.google.maps.place2.FareDetail> fareDetail;
 	public static final com.google.ag.bq<FeatureProto, com.google.maps.place2.TransferInfo> transferInfo;
 	public static final com.google.ag.bq<FeatureProto, com.google.maps.place2.Timetable> timetable;
-	public static final com.google.ag.bq<FeatureProto, com.google.vehicle.proto.VehicleDetail> vehicleDetail;
+	public static final com.google.ag.bq<FeatureProto, com.google.transit.proto.VehicleDetail> vehicleDetail;
 	public static final com.google.ag.bq<FeatureProto, com.google.agency.proto.AgencyInfo> stationInfo;
 	public static final com.google.ag.bq<FeatureProto, com.google.maps.place2.StopDetails> stopDetail;
-	public static final com.google.ag.bq<FeatureProto, com.google.maps.render.PlaceSummary> placeSummary;
+	public static final com.google.ag.bq<FeatureProto, com.google.maps.routing.PlaceSummary> placeSummary;
 	public static final com.google.ag.bq<FeatureProto, PlaceInfo> tripInfo;
 	public static final com.google.ag.bq<FeatureProto, TransitStopName> transitStopName;
 	public static final com.google.ag.bq<FeatureProto, EmptyMessage> stopInfo;
@@ -54,7 +54,7 @@ public final class ChartRenderer {
 	static {
 		showTransit = com.google.ag.bk.a(RouteSegment.DEFAULT_INSTANCE, false, null, null, 69077470, fq.BOOL);
 		segmentStopDetails = com.google.ag.bk.a(RouteSegment.DEFAULT_INSTANCE, com.google.maps.place2.StopDetails.DEFAULT_INSTANCE, com.google.maps.place2.StopDetails.DEFAULT_INSTANCE, null, 40154408, fq.MESSAGE);
-		segmentTicketInfo = com.google.ag.bk.a(RouteSegment.DEFAULT_INSTANCE, com.google.maps.place2.TicketInfo.DEFAULT_INSTANCE, com.google.maps.place2.TicketInfo.DEFAULT_INSTANCE, null, 30096869, fq.MESSAGE);
+		segmentTicketInfo = com.google.ag.bk.a(RouteSegment.DEFAULT_INSTANCE, com.google.maps.place.TicketInfo.DEFAULT_INSTANCE, com.google.maps.place.TicketInfo.DEFAULT_INSTANCE, null, 30096869, fq.MESSAGE);
 		travelMode = com.google.ag.bk.a(RouteSegment.DEFAULT_INSTANCE, com.google.maps.render.config.TravelMode.TYPE_ALL, null, com.google.maps.render.config.TravelMode.valueMap, 116878127,
 				fq.ENUM);
 		agencyInfo = com.google.ag.bk.a(RouteSegment.DEFAULT_INSTANCE, com.google.agency.proto.AgencyInfo.DEFAULT_INSTANCE, com.google.agency.proto.AgencyInfo.DEFAULT_INSTANCE, null, 51650189, fq.MESSAGE);
@@ -62,7 +62,7 @@ public final class ChartRenderer {
 		pathPlace = com.google.ag.bk.a(PathRequest.DEFAULT_INSTANCE, com.google.maps.place2.Place.DEFAULT_INSTANCE, com.google.maps.place2.Place.DEFAULT_INSTANCE, null, 28517612, fq.MESSAGE);
 		stepInfo = com.google.ag.bk.a(PathRequest.DEFAULT_INSTANCE, com.google.maps.place2.StepInfo.DEFAULT_INSTANCE, com.google.maps.place2.StepInfo.DEFAULT_INSTANCE, null, 48343962, fq.MESSAGE);
 		fareInfo = com.google.ag.bk.a(PathRequest.DEFAULT_INSTANCE, com.google.maps.place2.FareInfo.DEFAULT_INSTANCE, com.google.maps.place2.FareInfo.DEFAULT_INSTANCE, null, 49095464, fq.MESSAGE);
-		lineDetail = com.google.ag.bk.a(PathRequest.DEFAULT_INSTANCE, com.google.maps.place2.TicketInfo.DEFAULT_INSTANCE, com.google.maps.place2.TicketInfo.DEFAULT_INSTANCE, null, 30096869, fq.MESSAGE);
+		lineDetail = com.google.ag.bk.a(PathRequest.DEFAULT_INSTANCE, com.google.maps.place.TicketInfo.DEFAULT_INSTANCE, com.google.maps.place.TicketInfo.DEFAULT_INSTANCE, null, 30096869, fq.MESSAGE);
 		vehicleInfo = com.google.ag.bk.a(PathRequest.DEFAULT_INSTANCE, com.google.maps.place2.VehicleInfo.DEFAULT_INSTANCE, com.google.maps.place2.VehicleInfo.DEFAULT_INSTANCE, null, 132080860, fq.MESSAGE);
 		agencyDetail = com.google.ag.bk.a(PathRequest.DEFAULT_INSTANCE, com.google.agency.proto.AgencyInfo.DEFAULT_INSTANCE, com.google.agency.proto.AgencyInfo.DEFAULT_INSTANCE, null, 51650189, fq.MESSAGE);
 		alertInfo = com.google.ag.bk.a(PathRequest.DEFAULT_INSTANCE, TextBlock.DEFAULT_INSTANCE, TextBlock.DEFAULT_INSTANCE, null, 49156371, fq.MESSAGE);
@@ -73,14 +73,14 @@ public final class ChartRenderer {
 		arrivalInfo = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, com.google.maps.place2.ArrivalTimes.DEFAULT_INSTANCE, com.google.maps.place2.ArrivalTimes.DEFAULT_INSTANCE, null, 66786615, fq.MESSAGE);
 		stopPoint = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, com.google.maps.place2.Place.DEFAULT_INSTANCE, com.google.maps.place2.Place.DEFAULT_INSTANCE, null, 28517612, fq.MESSAGE);
 		coordinates = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, com.google.maps.place.geo.Coordinates.DEFAULT_INSTANCE, com.google.maps.place.geo.Coordinates.DEFAULT_INSTANCE, null, 30511227, fq.MESSAGE);
-		ticketInfo = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, com.google.maps.place2.TicketInfo.DEFAULT_INSTANCE, com.google.maps.place2.TicketInfo.DEFAULT_INSTANCE, null, 30096869, fq.MESSAGE);
+		ticketInfo = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, com.google.maps.place.TicketInfo.DEFAULT_INSTANCE, com.google.maps.place.TicketInfo.DEFAULT_INSTANCE, null, 30096869, fq.MESSAGE);
 		fareDetail = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, com.google.maps.place2.FareDetail.DEFAULT_INSTANCE, com.google.maps.place2.FareDetail.DEFAULT_INSTANCE, null, 172661375, fq.MESSAGE);
 		transferInfo = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, com.google.maps.place2.TransferInfo.DEFAULT_INSTANCE, com.google.maps.place2.TransferInfo.DEFAULT_INSTANCE, null, 33356690, fq.MESSAGE);
 		timetable = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, com.google.maps.place2.Timetable.DEFAULT_INSTANCE, com.google.maps.place2.Timetable.DEFAULT_INSTANCE, null, 40251317, fq.MESSAGE);
-		vehicleDetail = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, com.google.vehicle.proto.VehicleDetail.DEFAULT_INSTANCE, com.google.vehicle.proto.VehicleDetail.DEFAULT_INSTANCE, null, 43229016, fq.MESSAGE);
+		vehicleDetail = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, com.google.transit.proto.VehicleDetail.DEFAULT_INSTANCE, com.google.transit.proto.VehicleDetail.DEFAULT_INSTANCE, null, 43229016, fq.MESSAGE);
 		stationInfo = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, com.google.agency.proto.AgencyInfo.DEFAULT_INSTANCE, com.google.agency.proto.AgencyInfo.DEFAULT_INSTANCE, null, 51650189, fq.MESSAGE);
 		stopDetail = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, com.google.maps.place2.StopDetails.DEFAULT_INSTANCE, com.google.maps.place2.StopDetails.DEFAULT_INSTANCE, null, 40154408, fq.MESSAGE);
-		placeSummary = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, com.google.maps.render.PlaceSummary.DEFAULT_INSTANCE, com.google.maps.render.PlaceSummary.DEFAULT_INSTANCE, null, 60681369, fq.MESSAGE);
+		placeSummary = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, com.google.maps.routing.PlaceSummary.DEFAULT_INSTANCE, com.google.maps.routing.PlaceSummary.DEFAULT_INSTANCE, null, 60681369, fq.MESSAGE);
 		tripInfo = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, PlaceInfo.DEFAULT_INSTANCE, PlaceInfo.DEFAULT_INSTANCE, null, 135491995, fq.MESSAGE);
 		transitStopName = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, TransitStopName.DEFAULT_INSTANCE, TransitStopName.DEFAULT_INSTANCE, null, 137907910, fq.MESSAGE);
 		stopInfo = com.google.ag.bk.a(FeatureProto.DEFAULT_INSTANCE, EmptyMessage.DEFAULT_INSTANCE, EmptyMessage.DEFAULT_INSTANCE, null, 140063746, fq.MESSAGE);

@@ -9,7 +9,7 @@ public final class FeatureLayout extends com.google.ag.bo<FeatureLayout, Feature
     public int bitField0;
     public int bitField0_;
     public com.google.ag.ce<Object> buckets = (com.google.ag.ce) com.google.ag.dt.b;
-    public com.google.ag.ce<Object> elements = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<FeatureLayoutElement> elements = (com.google.ag.ce) com.google.ag.dt.b;
     public int fieldBits;
     public int flags;
     public int iconId;

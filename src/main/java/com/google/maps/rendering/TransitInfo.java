@@ -14,6 +14,8 @@ public final class TransitInfo extends bk<TransitInfo, TransitInfoBuilder> imple
     public String headsign = "";
     public boolean isAccessible;
     public boolean isExpress;
+    /** Which optional fields are set, one bit each. */
+    public int flags;
     public String lineName = "";
     public int mode;
     public long startTime;

@@ -4,7 +4,7 @@ public enum LegModeVerifier implements com.google.ag.bv {
     PNG(1),
     SVG(2);
 
-    private final int value;
+    public final int value;
     public final int number;
 
     LegModeVerifier(int value) {

@@ -7,7 +7,7 @@ public enum LegStyleVerifier implements com.google.ag.bv {
     CONTEXT_MAP_NIGHT_MODE(3),
     CONTEXT_MOBILE_STEP_THROUGH(4);
 
-    private final int value;
+    public final int value;
 
     LegStyleVerifier(int value) {
         this.value = value;

@@ -10,6 +10,7 @@ public final class RouteAvoidOptions extends com.google.ag.bk<RouteAvoidOptions,
     public int bitField;
     public int bitField0;
     public int bitField0_;
+    public boolean enabled;
     public com.google.maps.model.directions.RouteDisplayOptions displayOptions;
     public com.google.maps.proto.routing2.LabelOptions labelOptions;
     public int licensePlateRestriction;

@@ -6,6 +6,8 @@ public final class RouteStep extends com.google.protobuf.GeneratedMessageLite<Ro
     public Location location;
     private byte memoizedIsInitialized;
     public int sequence;
+    /** The step's kind, a StepKind number (DEFAULT or TRANSIT). */
+    public int kind;
 
     static {
         DEFAULT_INSTANCE = new RouteStep();

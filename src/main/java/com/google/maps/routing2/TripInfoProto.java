@@ -13,7 +13,7 @@ public final class TripInfoProto extends com.google.ag.bk<TripInfoProto, TripInf
     public int highlight;
     public String label = "";
     public int labelIndex;
-    public com.google.ag.ce<Object> legs = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<TripLeg> legs = (com.google.ag.ce) com.google.ag.dt.b;
     public int licensePlateRestriction;
     public String note = "";
     public int polylineIndex;

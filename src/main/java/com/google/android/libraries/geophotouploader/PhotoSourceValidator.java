@@ -14,7 +14,7 @@ final class PhotoSourceValidator implements bx {
 
     @Override
     public final boolean a(int number) {
-        // Accepts a number only when PhotoSourceId.forNumber maps it to a value.
-        return PhotoSourceId.forNumber(number) != null;
+        // Accepts a number only when PhotoSource.forNumber maps it to a value.
+        return com.google.o.source.PhotoSource.forNumber(number) != null;
     }
 }

@@ -3,7 +3,7 @@ package com.google.client.proto.params;
 public final class ImageryViewerParameters extends com.google.ag.bk<ImageryViewerParameters, ImageryViewerParametersBuilder> implements com.google.ag.dh {
     public static final ImageryViewerParameters DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<ImageryViewerParameters> PARSER;
-    public int compactPolyline;
+    public boolean compactPolyline;
     public boolean enabled;
     public boolean galleryCategoriesEnabled;
 

@@ -7,7 +7,7 @@ import com.google.common.logging.directions.Category;
 import com.google.au.proto.EntryIntentType;
 import com.google.au.proto.ResultCode;
 
-public final class ClientLogEvent extends com.google.ag.bk<ClientLogEvent, ClientLogEventBuilder> implements dh {
+public final class ClientLogEvent extends com.google.common.logging.b.l implements dh {
     private static volatile dp<ClientLogEvent> PARSER;
     public static final ClientLogEvent DEFAULT_INSTANCE;
     public int sequenceNumber;

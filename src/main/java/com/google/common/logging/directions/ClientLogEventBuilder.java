@@ -2,7 +2,7 @@ package com.google.common.logging.directions;
 
 import com.google.ag.dh;
 
-public final class ClientLogEventBuilder extends com.google.ag.bl<ClientLogEvent, ClientLogEventBuilder> implements dh {
+public final class ClientLogEventBuilder extends com.google.common.logging.b.o implements dh {
     ClientLogEventBuilder() {
         super(ClientLogEvent.DEFAULT_INSTANCE);
     }

@@ -16,6 +16,9 @@ public final class RouteDetail extends bk<RouteDetail, RouteDetailBuilder> imple
     public Label label;
     public SelectionWrapper extra;
     public ScreenPoint origin;
+    public com.google.maps.gmm.photo.ImageCrop crop;
+    public com.google.maps.geometry.PixelSize imageSize;
+    public com.google.maps.gmm.photo.TileInfo tileInfo;
 
     private RouteDetail() {
     }

@@ -4,8 +4,8 @@ public final class MapStyleOptions extends com.google.ag.bk<MapStyleOptions, Map
     public static final MapStyleOptions DEFAULT_INSTANCE;
     public static final MapStyleOptions defaultInstance;
     private static volatile com.google.ag.dp<MapStyleOptions> PARSER;
-    public com.google.ag.ce<Object> contexts = (com.google.ag.ce) com.google.ag.dt.b;
-    public com.google.ag.ce<Object> formats = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.bz contexts = com.google.ag.bs.b;
+    public com.google.ag.bz formats = com.google.ag.bs.b;
 
     private MapStyleOptions() {
     }

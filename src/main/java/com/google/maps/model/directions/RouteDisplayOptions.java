@@ -6,7 +6,7 @@ public final class RouteDisplayOptions extends com.google.ag.bk<RouteDisplayOpti
     private static volatile com.google.ag.dp<RouteDisplayOptions> PARSER;
     public int bits;
     public int filterType;
-    public String label = "";
+    public com.google.ag.q label = com.google.ag.q.a;
     public int priorityType;
     public boolean showOnMap;
     public int transitRoutingType;

@@ -1,8 +1,10 @@
 package com.google.maps.render.config;
 
 public enum TravelMode implements com.google.ag.bv {
-    TYPE_ALL(1),
-    valueMap(2);
+    TYPE_ALL(1);
+
+    /** Finds a value by its number, for the extensions whose values are travel modes. */
+    public static final com.google.ag.bw<TravelMode> valueMap = TravelMode::forNumber;
 
     private final int value;
 

@@ -6,10 +6,13 @@ public final class Mode {
    private static final int[] VALUES;
    public static final int metro;
    private static final int transit;
+   /** The first mode, which unknown wire numbers fall back to. */
+   public static final int MODE_FIRST;
 
    static {
       metro = 1;
       transit = 2;
+      MODE_FIRST = metro;
       VALUES = new int[]{metro, transit};
    }
 

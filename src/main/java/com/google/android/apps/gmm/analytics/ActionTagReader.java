@@ -3,11 +3,15 @@ package com.google.android.apps.gmm.analytics;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
+import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.maps.R;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.dh;
+import com.google.common.logging.directions.DirectionalMovement;
+import com.google.common.logging.directions.bw;
 
 import javax.annotation.Nullable;
 
@@ -100,5 +104,12 @@ public final class ActionTagReader {
 
   public static Ue3LoggingParams forEvent(@Nullable Ue3LoggingParams params, @Nullable dh veType) {
     return create(params, veType);
+  }
+
+  /** Logs a tap that expanded (opened downwards) or collapsed (closed upwards) the tagged view. */
+  public static void logExpansion(EventLogger eventLogger, boolean expanded, Ue3LoggingParams params) {
+    eventLogger.logUserAction(
+        new UserActionEvent(bw.TAP, expanded ? DirectionalMovement.DOWN : DirectionalMovement.UP),
+        params);
   }
 }

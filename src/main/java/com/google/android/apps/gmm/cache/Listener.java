@@ -3,41 +3,38 @@ package com.google.android.apps.gmm.cache;
 import javax.annotation.Nullable;
 
 /**
- * Hears of each new value of a ResultCallback. Implementations name the method in several ways
- * and write one; each default hands on to the next name, round the ring, so a call under any name
- * reaches the written one.
+ * Hears of each new value of a ResultCallback. onResult is the one real name; the others are
+ * names some callers give it, and hand on to it.
  */
 public interface Listener<T> {
 
+  void onResult(@Nullable T value);
+
   default void onValueChanged(@Nullable T value) {
-    onChanged(value);
+    onResult(value);
   }
 
   default void onChanged(@Nullable T value) {
     onResult(value);
   }
 
-  default void onResult(@Nullable T value) {
-    onDataChanged(value);
-  }
-
   default void onDataChanged(@Nullable T value) {
-    onUpdate(value);
+    onResult(value);
   }
 
   default void onUpdate(@Nullable T value) {
-    onEvent(value);
+    onResult(value);
   }
 
   default void onEvent(@Nullable T value) {
-    onResume(value);
+    onResult(value);
   }
 
   default void onResume(@Nullable T value) {
-    onComplete(value);
+    onResult(value);
   }
 
   default void onComplete(@Nullable T value) {
-    onValueChanged(value);
+    onResult(value);
   }
 }

@@ -46,7 +46,7 @@ public class ResultCallback<T> implements Serializable {
     this.value = newValue;
     for (Map.Entry<Listener<? super T>, Executor> entry : listeners().entrySet()) {
       Listener<? super T> listener = entry.getKey();
-      entry.getValue().execute(() -> listener.onValueChanged(newValue));
+      entry.getValue().execute(() -> listener.onResult(newValue));
     }
   }
 

@@ -340,7 +340,7 @@ import com.google.logs.proto.page.PageType;
 import com.google.maps.model.AppLink;
 import com.google.maps.model.IntentSpec;
 import com.google.maps.routing2.Category;
-import com.google.maps.model.directions.CategoryBuilder;
+import com.google.maps.routing2.CategoryBuilder;
 import com.google.maps.routing2.ListMessage;
 import com.google.maps.routing2.ModeKind;
 import com.google.maps.model.directions.QueryOptions;
@@ -386,7 +386,7 @@ import com.google.au.proto.RouteRequest4;
 import java.util.Collections;
 import android.net.Uri;
 import com.google.ah.messages.CardActionProto;
-import com.google.android.apps.gmm.base.model.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.components.MotionInterpolators;
 import com.google.android.apps.gmm.base.views.header2.HeaderViewProperties;
 import com.google.android.apps.gmm.base.views.header2.HeaderViewPropertiesBuilder;
@@ -4552,7 +4552,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
       // The landmark index must lie within the current waypoint list, otherwise nothing changes.
       if ((pageNumber >= 0) && (pageNumber < directionsState.getWaypoints().size())) {
         directionsState.setWaypoint(waypoint, pageNumber);
-        directionsState.setPlace((Placemark) null);
+        directionsState.setPlace((Place) null);
         // With no controller yet, the request is stored, and the other pending fields are cleared
         // so values from an earlier request are not reused. With a controller, the same request
         // type runs at once.
@@ -4603,7 +4603,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
    */
   public final boolean handleWaypointCleared() {
     if (directionsState.isAwaitingLandmark()) {
-      directionsState.setPlace((Placemark) null);
+      directionsState.setPlace((Place) null);
       // The view is updated only when the place was actually cleared.
       updateView(DirectionsActions.CLEAR_LANDMARK, null, false, false, false);
       return true;

@@ -6,7 +6,7 @@ import com.google.ag.bk;
 import com.google.ag.bl;
 import com.google.ag.ds;
 import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
-import com.google.android.apps.gmm.base.model.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.directions.api.Departure;
 import com.google.android.apps.gmm.directions.api.DepartureBatchLoader;
 import com.google.android.apps.gmm.directions.api.DirectionsActions;
@@ -1077,7 +1077,7 @@ class DirectionsManager {
                         zeroSuggestServiceProvider.get().onMapFeatureSelected(waypoint);
                     }
                     EventBus eventBus = this.eventBus;
-                    Placemark placemark = new PlaceMarkBuilder().applyMapSearch(waypoint).build();
+                    Place placemark = new PlaceMarkBuilder().applyMapSearch(waypoint).build();
                     Clock clock = this.clock;
                     eventBus.post(new CardSlot(
                         placemark,

@@ -19,7 +19,7 @@ import com.google.au.proto.directions.RouteRequest;
 import com.google.au.proto.directions.RouteRequestBuilder;
 import com.google.maps.proto.UserActionEvent;
 import com.google.maps.routing2.RouteAvoidOptions;
-import com.google.maps.proto.routing.RouteAvoidOptionsBuilder;
+import com.google.maps.routing2.RouteAvoidOptionsBuilder;
 
 /**
  * The type field picks which handler runs. Each handler casts the payload and the event to fixed

@@ -412,7 +412,7 @@ final class TripRefreshCallback implements RpcCallback {
    * A failed refresh leaves the saved route and the controller unchanged.
    */
   @Override
-  public final void onError(NetRequest netRequest, RequestError error) {
+  public final void onFailure(NetRequest netRequest, RequestError error) {
     // Errors are ignored.
   }
 

@@ -17,7 +17,7 @@ final class ClientFlagsCache {
     static synchronized void loadClientFlags(final ServerParameters serverParameters) {
         if (clientFlags == null) {
             clientFlags = oi.
-                    a(serverParameters.getClientFlagsParameters().flagIds);
+                    a(serverParameters.getClientFlagsParameters().ids);
         }
     }
 }

@@ -29,7 +29,7 @@ final class IamHereResponseHandler implements RpcCallback {
     }
 
     @Override
-    public final void onError(NetRequest netRequest, RequestError requestError) {
+    public final void onFailure(NetRequest netRequest, RequestError requestError) {
         if (this.fragment.state == IamHereStates.STATE_REQUESTING) {
             // A failed request leaves the card in the EMPTY state.
             this.fragment.setState(IAmHereState.EMPTY);
@@ -37,7 +37,7 @@ final class IamHereResponseHandler implements RpcCallback {
     }
 
     @Override
-    public final void onResponse(NetRequest netRequest, Object obj) {
+    public final void onSuccess(NetRequest netRequest, Object obj) {
         blk candidatesResponse = (blk) obj;
         if (this.fragment.state == IamHereStates.STATE_REQUESTING) {
             candidatesResponse.f.size();

@@ -33,7 +33,7 @@ final class LayerFetchCallback implements RpcCallback {
   }
 
   @Override
-  public void onResponse(
+  public void onSuccess(
       NetRequest request, Object responseBody) {
     bmb layerMessage = (bmb) responseBody;
     EnumSet<LayerType> businessLayers = EnumSet.noneOf(LayerType.class);

@@ -27,7 +27,7 @@ final class MyMapsUpdateSubscriber implements Listener {
     }
 
     @Override
-    public final void onDataChanged(Object smallEvent) {
+    public final void onResult(Object smallEvent) {
         // The event payload is ignored. Items are rebuilt first, then the adapter is refreshed.
         LayersMenuPresenter layersMenuPresenter = this.controller;
         layersMenuPresenter.mapsItems = layersMenuPresenter.buildMapsItems();

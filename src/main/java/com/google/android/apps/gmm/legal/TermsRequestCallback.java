@@ -19,12 +19,12 @@ final class TermsRequestCallback implements RpcCallback {
   }
 
   @Override
-  public final void onError(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
     this.waiter.complete(false);
   }
 
   @Override
-  public final void onResponse(NetRequest request, Object payload) {
+  public final void onSuccess(NetRequest request, Object payload) {
     this.waiter.complete(true);
   }
 }

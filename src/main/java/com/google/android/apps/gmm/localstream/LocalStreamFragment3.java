@@ -22,7 +22,7 @@ import com.google.android.apps.gmm.base.animation.AnimationStates;
 import com.google.android.apps.gmm.base.animation.BottomSheetState;
 import com.google.android.apps.gmm.base.animation.MapViewOptions;
 import com.google.android.apps.gmm.base.animation.PageBuilder;
-import com.google.android.apps.gmm.base.model.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.feedback.report.DebugInfoBuilder;
 import com.google.android.apps.gmm.feedback.report.FeedbackSource;
@@ -623,7 +623,7 @@ public class LocalStreamFragment3 extends BaseFragment
         fluentCards = (cr) cards;
       else
         fluentCards = new cs(cards, cards);
-      ao toPlacemark = (ao<CardData, Placemark>) CardData::getPlacemark;
+      ao toPlacemark = (ao<CardData, Place>) CardData::getPlacemark;
       Iterable source = (Iterable) fluentCards.a.a(fluentCards);
       if (source == null)
         throw new NullPointerException();

@@ -15,7 +15,7 @@ final class LocalStreamVisibilityListener implements ResultCallback {
 
     // Only register if the fragment is still active.
     @Override
-    public final void onEvent(final Object notUsed) {
+    public final void onResult(final Object notUsed) {
         // Adds the fragment as a map listener only when S is at least 4; otherwise this callback
         // does nothing.
         final LocalStreamFragment activeContext = this.fragment;

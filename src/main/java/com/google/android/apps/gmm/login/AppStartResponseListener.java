@@ -32,7 +32,7 @@ final class AppStartResponseListener implements RpcCallback {
 	 * retry happens for it.
 	 */
 	@Override
-	public void onError(NetRequest netRequest, RequestError requestError) {
+	public void onFailure(NetRequest netRequest, RequestError requestError) {
 
 	}
 }

@@ -1,8 +1,8 @@
 package com.google.android.apps.gmm.map;
 
 import com.google.android.apps.gmm.util.metrics.api.EventCallback;
-import com.google.common.logging.directions.l;
-import com.google.common.logging.directions.o;
+import com.google.common.logging.b.l;
+import com.google.common.logging.b.o;
 
 /**
  * Copies the manager's current tracking state into the auto-pan field of an event. A null state is

@@ -77,15 +77,15 @@ final class CameraStateSupplier implements Supplier<CameraPosition> {
       cameraManager.zoom = _result.zoom;
     }
     if (cameraManager.eventLogger != null) {
-      cameraManager.eventLogger.register(EventTag.AUTO_PAN_MODE_ENABLED, new AutoPanModeListener(CameraStateSupplier.this));
+      cameraManager.eventLogger.logEvent(EventTag.AUTO_PAN_MODE_ENABLED, new AutoPanModeListener(CameraStateSupplier.this));
     }
     if (cameraManager.listener != null) {
-      cameraManager.listener.clear();
+      cameraManager.listener.clear2();
     }
     // Synchronize zoom and location if in auto-pan mode.
     if (Boolean.TRUE.equals(cameraManager.lastTrackingState)) {
       LatLng2 latLng = cameraManager.locationSupplier.get();
-      // onTileCacheStop runs on every return path, but onTileCacheStart runs only when a location
+      // onTileCacheStop runs on every return path, but onBaseTileCacheStart runs only when a location
       // is available.
       if (latLng == null) {
         cameraManager.tileCacheMetricsLazy.get().onTileCacheStop();
@@ -93,7 +93,7 @@ final class CameraStateSupplier implements Supplier<CameraPosition> {
             _result.bearing, _result.bounds
         );
       }
-      cameraManager.tileCacheMetricsLazy.get().onTileCacheStart();
+      cameraManager.tileCacheMetricsLazy.get().onBaseTileCacheStart();
       WorldPoint point = new WorldPoint();
       point.setLatLng(latLng.latitude, latLng.longitude);
       _result.targetPoint = point;

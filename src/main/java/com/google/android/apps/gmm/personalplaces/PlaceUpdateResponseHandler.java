@@ -24,12 +24,12 @@ final class PlaceUpdateResponseHandler implements RpcCallback {
   }
 
   @Override
-  public void onError(NetRequest request, RequestError error) {
+  public void onFailure(NetRequest request, RequestError error) {
     this.callback.complete(error.networkError);
   }
 
   @Override
-  public void onResponse(NetRequest request, Object response) {
+  public void onSuccess(NetRequest request, Object response) {
     AliasAccount aliasAccountProto = (AliasAccount) response;
     // Unknown status numbers become UNRECOGNIZED_VALUE, so the switch below never sees null.
     AliasStatus status = AliasStatus.forNumber(aliasAccountProto.statusValue);

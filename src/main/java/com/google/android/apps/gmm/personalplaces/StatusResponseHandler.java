@@ -21,12 +21,12 @@ final class StatusResponseHandler implements RpcCallback {
   }
 
   @Override
-  public void onError(NetRequest request, RequestError error) {
+  public void onFailure(NetRequest request, RequestError error) {
     this.state.complete(error.networkError);
   }
 
   @Override
-  public void onResponse(NetRequest request, Object response) {
+  public void onSuccess(NetRequest request, Object response) {
     // A null response is treated as a missing status and ends with HTTP_UNKNOWN_STATUS_CODE.
     RouteProto routeProto = (RouteProto) response;
     if (routeProto != null) {

@@ -29,7 +29,7 @@ final class LabelSource implements RpcCallback {
    * Nothing is stored on failure, but flags.unregister still gets a new ChartCache, exactly as on
    * success.
    */
-  @Override public void onNetworkError(NetRequest req, RequestError err) {
+  @Override public void onFailure(NetRequest req, RequestError err) {
     syncer.flags.unregister(new ChartCache());
   }
 
@@ -37,7 +37,7 @@ final class LabelSource implements RpcCallback {
    * A missing point reads as UserPreferences.DEFAULT_INSTANCE, so each bit test then uses that
    * instance's bitField.
    */
-  @Override public void onResponse(NetRequest req, Object response) {
+  @Override public void onSuccess(NetRequest req, Object response) {
     PlaceRef2 ref = (PlaceRef2) response;
     UserPreferences loc = ref.point;
     // Runs only when bit 8 is set, matching setSettings. Each key is written only if it is

@@ -30,7 +30,7 @@ final class LineSetStore implements RpcCallback {
   /**
    * A failure leaves the stored sync version unchanged.
    */
-  @Override public void onNetworkError(
+  @Override public void onFailure(
       NetRequest req, RequestError err) {
 
     if (preferenceController.a()) {
@@ -43,7 +43,7 @@ final class LineSetStore implements RpcCallback {
    * The id and the token are stored independently, each only if its bit is set. A response with no
    * location changes neither.
    */
-  @Override public void onResponse(NetRequest req, Object response) {
+  @Override public void onSuccess(NetRequest req, Object response) {
     PlaceDetails2 ref = (PlaceDetails2) response;
     if (((ref.location == null ? SyncVersion.DEFAULT_INSTANCE : ref.location).bitField & 1) != 0) {
       syncer.locationSharing.setVersionId(

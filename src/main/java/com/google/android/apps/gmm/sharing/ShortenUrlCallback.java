@@ -21,7 +21,7 @@ final class ShortenUrlCallback implements RpcCallback {
 	}
 
 	@Override
-	public final void onResult(NetRequest request, Object result) {
+	public final void onSuccess(NetRequest request, Object result) {
 		int format;
 		int defaultFormat;
 		defaultFormat = TileFormatUtil.FORMAT_1;
@@ -66,6 +66,6 @@ final class ShortenUrlCallback implements RpcCallback {
 	}
 
 	@Override
-	public final void onError(NetRequest request, RequestError error) {
+	public final void onFailure(NetRequest request, RequestError error) {
 	}
 }

@@ -355,7 +355,7 @@ final class PlaceCardEventListener
    * the highlight, then schedules a card update task.
    */
   @Override
-  public final void onDataChanged(@f.a.a_2 Object data) {
+  public final void onResult(@f.a.a_2 Object data) {
     if (placeCardView == null || cardList == null) {
       Logger.logMessage("Views have not been attached to PlaceCardEventListener");
       return;

@@ -99,7 +99,7 @@ public final class RoverCalloutManager {
             Bitmap bitmap = cardStyler.bitmapCache.get(drawableValue);
             if (bitmap == null) {
                 Drawable drawable = drawableValue.getDrawable(cardStyler.context).mutate();
-                int color = AndroidResource.color(R.color.qu_google_blue_500).resolve(cardStyler.context);
+                int color = AndroidResource.color(R.color.qu_google_blue_500).resolveColor(cardStyler.context);
                 drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
                 // Drawn at the drawable's intrinsic size; ARGB_8888 keeps the alpha channel.
                 bitmap = BitmapUtils.createBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.events.FragmentEvent;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.fragments.host.StartPageFragmentCallbacks;
-import com.google.android.apps.gmm.base.model.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.overlay2.OverlayController;
 import com.google.android.apps.gmm.base.placemarks.PlacemarkList;
 import com.google.android.apps.gmm.base.veneer.api.VeneerBase;
@@ -562,7 +562,7 @@ public class StartPageFragment5 extends VeneerBase implements StartPageView {
   }
 
   @Override
-  public final void setHeader(Placemark place, @Nullable Icon startIcon,
+  public final void setHeader(Place place, @Nullable Icon startIcon,
       String text, @Nullable Ue3LoggingParams imageUrl,
       TapCallback<MapFeature> placemarkTapListener) {
     // Nothing is shown when there is no callout manager or the place has no point. The impression
@@ -665,10 +665,10 @@ public class StartPageFragment5 extends VeneerBase implements StartPageView {
         // With a place summary, a card list is built around that single placemark, with index 0
         // selected. Without one, the legacy list receives the serialized report summary instead.
         if (placeSummary != null) {
-          Placemark place = PlacemarkConverter.toPlacemark(placeSummary);
+          Place place = PlacemarkConverter.toPlacemark(placeSummary);
           CardListProvider provider = new CardListProvider();
           PlacemarkList placemarks = provider.placemarks;
-          Placemark[] items = {place};
+          Place[] items = {place};
           com.google.common.c.bf.a(1, "arraySize");
           ArrayList list = new ArrayList<>(6);
           Collections.addAll(list, items);

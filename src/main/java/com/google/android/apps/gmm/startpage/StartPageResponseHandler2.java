@@ -26,7 +26,7 @@ final class StartPageResponseHandler2 implements RpcCallback {
   }
 
   @Override
-  public final void onRequestResult(NetRequest netRequest, RequestError requestError) {
+  public final void onFailure(NetRequest netRequest, RequestError requestError) {
     // Cancellation goes through request.cancel, not onFailed.
     if (requestError.equals(RequestError.CANCELED)) {
       request.cancel();
@@ -37,7 +37,7 @@ final class StartPageResponseHandler2 implements RpcCallback {
   }
 
   @Override
-  public final void onProtoResponse(NetRequest netRequest, Object responseObj) {
+  public final void onSuccess(NetRequest netRequest, Object responseObj) {
     NetworkError failureCode = null;
     RouteResponse response = (RouteResponse) responseObj;
 

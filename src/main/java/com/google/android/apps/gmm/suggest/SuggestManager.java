@@ -16,7 +16,6 @@ import com.google.android.apps.gmm.shared.status.NetworkStatus;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.LooperThread;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.android.apps.gmm.suggest.api.Suggester;
 import com.google.android.apps.gmm.suggest.fetch.FetchSessionState;
 import com.google.android.apps.gmm.suggest.fetch.SuggestFetch;
 import com.google.android.apps.gmm.suggest.fetch.SuggestFetchFactory;
@@ -45,7 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Sends suggest requests with at most one active fetch; each new request cancels the previous
  * listener and fetch, and fetch starts are spaced by throttleMs.
  */
-public class SuggestManager implements Suggester, SuggestResultListener {
+public class SuggestManager implements com.google.android.apps.gmm.suggest.api.SuggestManager, SuggestResultListener {
     /**
      * Static, so every instance shares a single callback thread.
      */

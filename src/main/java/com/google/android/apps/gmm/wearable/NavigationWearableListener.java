@@ -36,7 +36,7 @@ import com.google.android.apps.gmm.navigation.banner.NavBanner;
 import com.google.android.apps.gmm.navigation.service.model.NavigationTarget;
 import com.google.android.apps.gmm.navigation.service.state.NavigationProgress;
 import com.google.android.apps.gmm.navigation.service.state.RerouteInfo;
-import com.google.android.apps.gmm.navigation.ui.guidednav.text.GuidedNavController;
+import com.google.android.apps.gmm.navigation.ui.guidednav.cues.GuidedNavController;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;

@@ -157,6 +157,11 @@ public class AndroidResource {
     return new TintedDrawable(cachedDrawable(resId), color, mode);
   }
 
+  /** Same as {@link #tintedDrawableWithMode}. */
+  public static DrawableValue tinted(int resId, ColorValue2 color, PorterDuff.Mode mode) {
+    return tintedDrawableWithMode(resId, color, mode);
+  }
+
   public static DrawableValue tintedDrawable(DrawableValue source, ColorValue2 color) {
     return new TintedDrawable(source, color, PorterDuff.Mode.SRC_ATOP);
   }

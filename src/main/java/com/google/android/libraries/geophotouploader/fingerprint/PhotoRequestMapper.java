@@ -126,11 +126,11 @@ public final class PhotoRequestMapper {
             final com.google.c.b.a.a.j_2 placeConfidenceScores = new com.google.c.b.a.a.j_2();
             placeConfidenceScores.snapToPlaceConfidenceScore =
                 (uploadOption.placeConfidence != null
-                    ? uploadOption.placeConfidence : PlaceConfidence.defaultInstance)
-                    .snapToPlaceConfidenceScore;
+                    ? uploadOption.placeConfidence : PlaceConfidence.DEFAULT_INSTANCE)
+                    .confidence;
             placeConfidenceScores.elsaConfidenceScore =
                 (uploadOption.placeConfidence != null
-                    ? uploadOption.placeConfidence : PlaceConfidence.defaultInstance)
+                    ? uploadOption.placeConfidence : PlaceConfidence.DEFAULT_INSTANCE)
                     .elsaConfidenceScore;
             photoMetadata.placeConfidence = placeConfidenceScores;
         }

@@ -182,8 +182,8 @@ public final class LighterClient {
       // The first EMAIL-typed account in the order returned by getAccounts wins. Other account
       // types are skipped.
       for (Account2 account : messageStore.getAccounts()) {
-        if (AccountType.EMAIL.equals(account.getProfile().getId().getType())) {
-          accountName = account.getProfile().getId().getValue();
+        if (AccountType.EMAIL.equals(account.getAccountInfo().getAccountId().getType())) {
+          accountName = account.getAccountInfo().getAccountId().getId();
           break;
         }
       }

@@ -6,7 +6,7 @@ public enum TravelMode implements com.google.ag.bv {
     TRANSIT(3),
     TWO_WHEELER(4);
 
-    private final int value;
+    public final int value;
 
     TravelMode(int value) {
         this.value = value;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.base.model.PlaceBuilder;
+import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
@@ -75,7 +75,7 @@ final class AddPlaceDialogListener implements DialogInterface.OnClickListener {
         if (transit == null) {
           transit = TransitRequest2.DEFAULT_INSTANCE;
         }
-        PlaceBuilder builder = new PlaceBuilder();
+        PlaceMarkBuilder builder = new PlaceMarkBuilder();
         String requestId = transit.requestId;
         // A missing request id becomes the empty string, so the place id is never null.
         builder.data.id = requestId == null ? "" : requestId;

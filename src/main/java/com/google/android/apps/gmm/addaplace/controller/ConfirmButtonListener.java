@@ -18,6 +18,6 @@ final class ConfirmButtonListener implements DialogInterface.OnClickListener {
     AddressConfirmationDialog owner = this.owner;
     // Logging comes first, so the event is recorded before the action runs.
     owner.eventLogger.logParams(AddressConfirmationDialog.openParams);
-    owner.onAction(DialogAction.CONFIRM);
+    owner.dismissWith(DialogAction.CONFIRM);
   }
 }

@@ -18,6 +18,6 @@ final class EditButtonListener implements DialogInterface.OnClickListener {
     AddressConfirmationDialog owner = this.owner;
     // Logging comes first, so the event is recorded before the action runs.
     owner.eventLogger.logParams(AddressConfirmationDialog.closeParams);
-    owner.onAction(DialogAction.EDIT);
+    owner.dismissWith(DialogAction.EDIT);
   }
 }

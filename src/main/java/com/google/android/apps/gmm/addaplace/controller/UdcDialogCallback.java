@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.addaplace.controller;
 
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.base.model.PlaceBuilder;
+import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.place.udc.DefaultUdcViewModel;
 import com.google.android.apps.gmm.place.udc.UdcDialog;
@@ -32,7 +32,7 @@ final class UdcDialogCallback implements ActionCallback {
   @Override
   public final void onShowDialog() {
     // An empty place, wrapped in a ResultCallback, is the aliasing controller's target.
-    Place place = new PlaceBuilder().build();
+    Place place = new PlaceMarkBuilder().build();
     ResultCallback<Place> result = new ResultCallback<>(null, place, true, true);
     SearchHistoryAliasingController aliasingController = new SearchHistoryAliasingController(
         result, presenter.placeNavigator.getNavigator(),

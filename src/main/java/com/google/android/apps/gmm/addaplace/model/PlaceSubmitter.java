@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.addaplace.model;
 
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.mappointpicker.api.PickerArgs;
-import com.google.android.apps.gmm.shared.webview.api.model.WebViewTab;
+import com.google.android.apps.gmm.shared.webview.api.session.TabSession;
 import com.google.common.a.bb;
 import com.google.common.logging.EventCode;
 import com.google.maps.proto.CoordinatePair;
@@ -13,7 +13,7 @@ import com.google.maps.proto.EntryPoint;
  */
 public interface PlaceSubmitter {
 
-  void showLocationPicker(PlaceSubmission placeSubmission, LatLng2 latLng, @f.a.a_2 WebViewTab tabSession);
+  void showLocationPicker(PlaceSubmission placeSubmission, LatLng2 latLng, @f.a.a_2 TabSession tabSession);
 
   void showLocationDetails(PlaceSubmission placeSubmission, CoordinatePair coordinatePair, boolean enabled);
 
@@ -27,7 +27,7 @@ public interface PlaceSubmitter {
   void setLoading(PlaceSubmission placeSubmission, boolean loading);
 
   @f.a.a_2
-  WebViewTab createWebView(EntryPoint entryPoint, PickerArgs pickerArgs);
+  TabSession createWebView(EntryPoint entryPoint, PickerArgs pickerArgs);
 
   /**
    * Reports whether leaving now would drop user edits.

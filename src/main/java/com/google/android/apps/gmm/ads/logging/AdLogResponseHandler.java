@@ -17,7 +17,7 @@ final class AdLogResponseHandler implements RpcCallback {
    * Neither callback changes any state, so a pingback's outcome never reaches the caller.
    */
   @Override
-  public void onError(RpcRequest request, RequestError error) {
+  public void onFailure(RpcRequest request, RequestError error) {
     NetworkError networkError = error.errorCode;
   }
 

@@ -185,6 +185,9 @@ public final class BottomSheetState {
   @f.a.a_2
   public View footerView;
 
+  /** Whether the page keeps a footer, so its views stay shown when the page is hidden. */
+  public boolean hasFooter;
+
   @f.a.a_2
   public View overlayView;
 

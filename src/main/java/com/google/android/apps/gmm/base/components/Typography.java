@@ -15,6 +15,7 @@ import com.google.android.libraries.curvular.drawable.ag;
 import com.google.android.libraries.curvular.drawable.b_2;
 import com.google.android.libraries.curvular.drawable.by;
 import com.google.android.libraries.curvular.drawable.ck;
+import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.s;
 import com.google.android.libraries.curvular.v;
@@ -224,6 +225,14 @@ public final class Typography {
             state,
             v.a((af) Dimensions.smallSpacing()),
             v.a(by.b))});
+  }
+
+  /** Width and height of 24 dp (24 << 8 | 1 = 6145), the size of an icon. */
+  public static l iconSize() {
+    DimensionValue size = new DimensionValue(6145);
+    return new l(new m[] {
+        v.b((af) size),
+        v.a((af) size)});
   }
 
   public static l stateTintStyle() {

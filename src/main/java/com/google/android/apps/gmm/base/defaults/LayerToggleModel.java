@@ -4,6 +4,7 @@ import com.google.android.apps.gmm.base.cardmodel.CardBadgesModel;
 import com.google.android.apps.gmm.base.views.header.ActionCallback;
 import com.google.android.apps.gmm.base.views.header.OverflowMenu2;
 import com.google.android.apps.gmm.layers.state.LayerOption;
+import com.google.android.apps.gmm.layers.state.LayerSet;
 import com.google.android.apps.gmm.layers.state.LayersController;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
@@ -32,7 +33,8 @@ final class LayerToggleModel implements CardBadgesModel {
     // nothing, and all options sharing a label are toggled.
     for (LayerOption layerOption : LayerOption.values()) {
       if (layerOption.label == labelResourceId) {
-        this.layerManagerProvider.a().getLayerSet().toggle(layerOption.layer);
+        LayerSet layers = this.layerManagerProvider.a().getLayerSet();
+        layers.setLayerEnabled(layerOption.layer, !layers.isLayerEnabled(layerOption.layer));
       }
     }
     return DefaultInstanceHolder.INSTANCE;

@@ -39,7 +39,7 @@ final /*package*/ class ExpandingStateCallbacks extends android.support.v4.app.a
       SheetController controller = holder.scrollController;
       // Without a sheet layout the state stays null, so a later call can still fill it.
       if (controller.getSheetLayout() != null) {
-        holder.expandingState = controller.getSheetLayout().getExpandedState();
+        holder.expandingState = controller.getSheetLayout().getState();
       }
     }
   }

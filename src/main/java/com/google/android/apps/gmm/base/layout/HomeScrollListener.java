@@ -39,7 +39,7 @@ final class HomeScrollListener
         // The threshold is the panel's top edge when expanded. Example: bottom 1800 and expanded
         // height 600 give 1200. A view whose bottom plus translation is exactly 1200 counts as
         // above the panel.
-        int threshold = localMainLayout.homeArea.bounds.bottom - localMainLayout.homePanel.getExpandedHeight();
+        int threshold = localMainLayout.homeHolder.bounds.bottom - localMainLayout.homePanel.getExpandedHeight();
         for (View localView : localMainLayout.getFloatingViews())
         {
           if (localView.getBottom() + localView.getTranslationY() <= threshold) {

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.base.layout;
 
-import com.google.android.apps.gmm.shared.network.PreferenceStore;
+import com.google.android.apps.gmm.shared.connectivity.PreferenceStore;
 
 import java.util.concurrent.TimeUnit;
 

@@ -21,7 +21,7 @@ public final class PanelRemoveListener
     // position update, so the update runs with no panel. It assumes homePanel was still set when
     // the animation ended.
     localMainLayout.homePanelAnimator = null;
-    localMainLayout.homeArea.container.removeView(localMainLayout.homePanel.getView());
+    localMainLayout.homeHolder.view.removeView(localMainLayout.homePanel.getView());
     localMainLayout.homePanel.removeListener(localMainLayout.homePanelListener);
     localMainLayout.homePanel = null;
     localMainLayout.updateHomePanelPosition();

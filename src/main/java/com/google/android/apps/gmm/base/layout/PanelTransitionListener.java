@@ -33,16 +33,16 @@ public final class PanelTransitionListener
   {
     // The old panel is detached before the new one is attached, so the shared listener is never
     // registered on both panels.
-    this.layout.homeArea.container.removeView(this.oldPanel.getView());
+    this.layout.homeHolder.view.removeView(this.oldPanel.getView());
     this.oldPanel.removeListener(this.layout.homePanelListener);
     MainLayout localMainLayout = this.layout;
     HomePanel localHomePanel = localMainLayout.homePanel = this.newPanel;
-    localMainLayout.homeArea.container.addView(localHomePanel.getView());
+    localMainLayout.homeHolder.view.addView(localHomePanel.getView());
     this.newPanel.addListener(this.layout.homePanelListener);
     this.layout.configureHomePanel(this.newPanel, this.pageInfo);
     // Slide the new panel in from its collapsed offset.
     int i = this.newPanel.getExpandedHeight() - this.newPanel.getCollapsedHeight();
-    int duration = MainLayout.computeSlideDuration(this.pageInfo, i, this.layout.homeArea.bounds.height());
+    int duration = MainLayout.computeSlideDuration(this.pageInfo, i, this.layout.homeHolder.bounds.height());
     ValueAnimator localValueAnimator = ValueAnimator.ofFloat(i, 0.0F);
     localValueAnimator.setInterpolator(MotionInterpolators.DECELERATE_INTERPOLATOR);
     localValueAnimator.setDuration(duration);

@@ -17,7 +17,7 @@ public final class TranslateXListener
   {
     // Moves the side panel horizontally, then updates the map viewport and dispatches the change
     // on each frame.
-    this.layout.sidePanel.getPanelView().setTranslationX(((Float)paramValueAnimator.getAnimatedValue()).floatValue());
+    this.layout.layoutCard.getView().setTranslationX(((Float)paramValueAnimator.getAnimatedValue()).floatValue());
     this.layout.updateMapViewport();
     this.layout.dispatchLayoutChange();
   }

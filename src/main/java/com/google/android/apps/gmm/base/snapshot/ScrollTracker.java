@@ -21,7 +21,7 @@ import java.util.List;
  * Tracks horizontal scrolling of attached views and logs a swipe once enough
  * distance has accumulated.
  */
-public final class ScrollTracker implements com.google.android.libraries.curvular.q {
+public final class ScrollTracker implements com.google.android.libraries.curvular.ViewAttachCallback2 {
 
   /**
    * The current scroll view. May be null.
@@ -110,7 +110,7 @@ public final class ScrollTracker implements com.google.android.libraries.curvula
   }
 
   @Override
-  public void a(View v) {
+  public void attach(View v) {
     removeListeners(v);
   }
 
@@ -162,7 +162,7 @@ public final class ScrollTracker implements com.google.android.libraries.curvula
    */
   synchronized void reportSwipe() {
     // Log a swipe action.
-    eventLogger.logAction(new UserActionEvent(
+    eventLogger.logUserAction(new UserActionEvent(
         bw.SWIPE,
         netScroll > 0 ? DirectionalMovement.RIGHT : DirectionalMovement.LEFT),
         swipeSource.getLoggingParams());

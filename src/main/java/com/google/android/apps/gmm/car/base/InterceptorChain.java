@@ -6,6 +6,7 @@ import com.google.android.apps.gmm.car.route.api.NavigationInterceptor;
 import com.google.android.apps.gmm.car.route.api.ScrollInterceptor;
 import com.google.android.apps.gmm.car.route.api.TouchInterceptor;
 import com.google.android.apps.gmm.car.route.api.ZoomInterceptor;
+import com.google.android.apps.gmm.car.voice.api.DismissListener;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -16,7 +17,7 @@ import javax.annotation.Nullable;
 public final class InterceptorChain implements NavigationInterceptor {
 
   public final NavigationInterceptor root;
-  public @Nullable NavigationInterceptor delegate;
+  public @Nullable DismissListener delegate;
   public @Nullable ChainableInterceptor chainedInterceptor;
   public @Nullable TouchInterceptor touchInterceptor;
   public @Nullable ScrollInterceptor scrollInterceptor;

@@ -34,7 +34,7 @@ import com.google.maps.proto.OptionTypes;
 import com.google.maps.routing2.EntityType;
 import com.google.maps.routing2.RouteResponse;
 import com.google.maps.proto.routing.RouteStatus;
-import com.google.maps.proto.routing.RouteStep;
+import com.google.maps.routing2.RouteStep;
 import com.google.maps.proto.routing.StepKind;
 import com.google.au.proto.ViewMode2;
 

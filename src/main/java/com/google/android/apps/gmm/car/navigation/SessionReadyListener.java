@@ -15,7 +15,7 @@ final class SessionReadyListener implements ResultCallback {
   }
 
   @Override
-  public void onSessionReady(Object result) {
+  public void onResult(Object result) {
     // Only one session may arrive per start. A second result throws.
     GuidanceListener activeSession = sharedState.activeSession;
     if (activeSession != null) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.ag.br;
 import com.google.ag.dp;
-import com.google.android.apps.gmm.base.model.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
 import com.google.android.apps.gmm.car.mapinteraction.listener.OnModeChangeListener;
 import com.google.android.apps.gmm.car.placedetails.summary.PlaceAttribution;
@@ -81,7 +81,7 @@ final class PlaceDetailsBinder implements OnModeChangeListener {
     detailsController.bodyModel.setPlace(shownPlace);
 
     PlaceAttribution headerController = controller.headerController;
-    Placemark placemark = controller.currentPlace.placemark;
+    Place placemark = controller.currentPlace.placemark;
     // Without a placemark any earlier attribution text is cleared, not kept.
     if (placemark == null) {
       headerController.attributionText = null;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.car.route;
 import com.google.android.apps.gmm.car.base.InterceptorChain;
 import com.google.android.apps.gmm.car.navigation.guidance.callbacks.GuidanceListener;
 import com.google.android.apps.gmm.car.route.interceptor.DelegateInterceptor;
-import com.google.android.apps.gmm.car.route.interceptor.ScrollInterceptor;
+import com.google.android.apps.gmm.car.route.api.ScrollInterceptor;
 import com.google.android.apps.gmm.car.drawer.Dismissable;
 import com.google.android.apps.gmm.layers.state.LayerSet;
 import com.google.android.apps.gmm.layers.state.LayerType;

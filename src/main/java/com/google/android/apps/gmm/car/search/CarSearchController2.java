@@ -5,7 +5,7 @@ import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.ag.ds;
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.base.model.PlaceBuilder;
+import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.car.model.DirectionsStatus;
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
 import com.google.android.apps.gmm.car.routing.PlaceCallback;
@@ -289,7 +289,7 @@ public class CarSearchController2 {
       // Only the first call for a waypoint starts a lookup; a repeat call only replaces the stored
       // state, so the newest callback is kept.
       if (placeStates.put(waypoint, state) == null) {
-        PlaceBuilder freshPlace = new PlaceBuilder();
+        PlaceMarkBuilder freshPlace = new PlaceMarkBuilder();
         freshPlace.identity.featureId = featureId == null ? "" : id.asString();
         freshPlace.searchQuery = placeListItem.query;
         Place place = freshPlace.build();

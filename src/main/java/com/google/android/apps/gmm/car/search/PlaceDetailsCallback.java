@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.car.search;
 
-import com.google.android.apps.gmm.base.model.PlaceBuilder;
+import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
 import com.google.android.apps.gmm.car.routing.PlaceCallback;
 import com.google.android.apps.gmm.shared.net.NetworkError;
@@ -46,7 +46,7 @@ final class PlaceDetailsCallback implements FullResponseCallback {
     // The place is replaced only when bit 4 is set; otherwise the item keeps its earlier place and
     // is still reported.
     if ((reply.bitField & 4) == 4) {
-      placeListItem.setPlace(new PlaceBuilder()
+      placeListItem.setPlace(new PlaceMarkBuilder()
           .fromProto(reply.place == null ? PlaceData.DEFAULT_INSTANCE : reply.place)
           .build());
     }

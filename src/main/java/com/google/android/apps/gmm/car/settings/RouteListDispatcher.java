@@ -18,7 +18,7 @@ public final class RouteListDispatcher implements ResultCallback {
     }
 
     @Override
-    public final void dispatchTo(Object object) {
+    public final void onResult(Object object) {
         List list = this.listItems;
         // Throws ClassCastException if given anything but a GuidanceListener.
         GuidanceListener listener = (GuidanceListener) object;

@@ -44,6 +44,9 @@ public abstract class SuggestionBuilder {
 
   public abstract SuggestionBuilder setEntityType(EntityType entityType);
 
+  /** The via line of the card; also carries a status such as offline. */
+  public abstract SuggestionBuilder setStatusText(@f.a.a_2 String via);
+
   public abstract SuggestionBuilder reset();
 
   public abstract Suggestion build();

@@ -13,7 +13,7 @@ final class TrafficIncidentResponseHandler implements RpcCallback {
   private final TrafficIncidentController controller;
 
   @Override
-  public final void onError(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
     handleResponse((boy) null, error.errorCode);
   }
 
@@ -57,7 +57,7 @@ final class TrafficIncidentResponseHandler implements RpcCallback {
   }
 
   @Override
-  public final void onResponse(NetRequest request, Object response) {
+  public final void onSuccess(NetRequest request, Object response) {
     handleResponse((boy) response, null);
   }
 

@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.car.uikit;
 import com.google.android.apps.gmm.car.uikit.stack.CarScreen;
 import com.google.android.apps.gmm.car.uikit.stack.CarState;
 import com.google.android.apps.gmm.car.uikit.stack.CarTransitionListener;
+import com.google.android.apps.gmm.car.uikit.stack.StackItem;
 import com.google.android.apps.gmm.car.uikit.stack.UiComponentSource;
 
 /** Holds the current state and passes entry changes on to the entries' screens. */
@@ -11,6 +12,21 @@ public final class CarViewControllerImpl implements UiComponentSource, CarTransi
   /** The current state, if any. */
   @f.a.a_2
   private CarState currentState;
+
+  /** The stack item showing its views, if any. */
+  @f.a.a_2
+  private StackItem activeItem;
+
+  @Override
+  @f.a.a_2
+  public StackItem getActiveItem() {
+    return activeItem;
+  }
+
+  @Override
+  public void setActiveItem(StackItem item) {
+    activeItem = item;
+  }
 
   /**
    * Returns the current state of the view handled by this listener.

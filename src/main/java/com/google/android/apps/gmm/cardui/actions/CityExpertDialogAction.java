@@ -22,12 +22,12 @@ public final class CityExpertDialogAction implements CardRule {
   }
 
   @Override
-  public void collectActionTypes(Set<SearchMode> types) {
+  public void setTypes(Set<SearchMode> types) {
     types.add(SearchMode.OPEN_CITY_EXPERT_DIALOG);
   }
 
   @Override
-  public boolean canHandle(CardActionProto cardAction) {
+  public boolean matches(CardActionProto cardAction) {
     // Bit 27 of flagsB. execute ignores all card data and always opens the dialog.
     return (cardAction.flagsB & (1 << 27)) == (1 << 27);
   }

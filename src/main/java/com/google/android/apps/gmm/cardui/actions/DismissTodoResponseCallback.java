@@ -18,7 +18,7 @@ final class DismissTodoResponseCallback implements RpcCallback {
   }
 
   @Override
-  public final void onError(
+  public final void onFailure(
       NetRequest request, RequestError error) {
     NetworkError networkError = error.errorCode;
   }

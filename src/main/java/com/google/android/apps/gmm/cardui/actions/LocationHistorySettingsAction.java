@@ -30,12 +30,12 @@ public class LocationHistorySettingsAction implements CardRule {
   }
 
   @Override
-  public final void collectActionTypes(Set<SearchMode> types) {
+  public final void setTypes(Set<SearchMode> types) {
     types.add(SearchMode.LOCATION_HISTORY_SETTINGS);
   }
 
   @Override
-  public final boolean canHandle(CardActionProto cardAction) {
+  public final boolean matches(CardActionProto cardAction) {
     // Bit 1 (value 2) of flagsC.
     return (cardAction.flagsC & 2) == 2;
   }
@@ -63,7 +63,7 @@ public class LocationHistorySettingsAction implements CardRule {
         // when the key is not persistent.
         PreferenceStore preferenceStore = this.preferenceStore.get();
         SettingKey setting = SettingKey.locationHistoryPromoOptOut;
-        if (setting.isPersistent()) {
+        if (setting.isPersisted()) {
           String serializedKey = setting.toString();
           // apply() updates the in-memory value at once and writes to disk in the background.
           preferenceStore.sharedPreferences.edit().putBoolean(serializedKey, true).apply();

@@ -22,12 +22,12 @@ public final class MyMapsListAction implements CardRule {
   }
 
   @Override
-  public void collectActionTypes(Set<SearchMode> types) {
+  public void setTypes(Set<SearchMode> types) {
     types.add(SearchMode.OPEN_MY_MAPS_LIST);
   }
 
   @Override
-  public boolean canHandle(CardActionProto cardAction) {
+  public boolean matches(CardActionProto cardAction) {
     return (cardAction.flagsB & (1 << 26)) == (1 << 26);
   }
 

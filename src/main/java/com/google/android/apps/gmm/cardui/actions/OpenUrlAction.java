@@ -22,13 +22,13 @@ public class OpenUrlAction implements CardRule {
   }
 
   @Override
-  public final boolean canHandle(CardActionProto cardAction) {
+  public final boolean matches(CardActionProto cardAction) {
     // Bit 3 of flagsB.
     return (cardAction.flagsB & (1 << 3)) == (1 << 3);
   }
 
   @Override
-  public final void collectActionTypes(Set<SearchMode> types) {
+  public final void setTypes(Set<SearchMode> types) {
     types.add(SearchMode.OPEN_URL);
   }
 

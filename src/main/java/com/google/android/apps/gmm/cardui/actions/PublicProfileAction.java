@@ -23,13 +23,13 @@ public final class PublicProfileAction implements CardRule {
   }
 
   @Override
-  public boolean canHandle(CardActionProto cardAction) {
+  public boolean matches(CardActionProto cardAction) {
     // Bit 10 of flagsB.
     return (cardAction.flagsB & (1 << 10)) == (1 << 10);
   }
 
   @Override
-  public void collectActionTypes(Set<SearchMode> types) {
+  public void setTypes(Set<SearchMode> types) {
     types.add(SearchMode.OPEN_PUBLIC_PROFILE);
   }
 

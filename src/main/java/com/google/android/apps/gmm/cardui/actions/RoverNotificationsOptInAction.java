@@ -50,13 +50,13 @@ public final class RoverNotificationsOptInAction implements CardRule {
   }
 
   @Override
-  public boolean canHandle(CardActionProto cardAction) {
+  public boolean matches(CardActionProto cardAction) {
     // Bit 7 of flagsC.
     return (cardAction.flagsC & (1 << 7)) == (1 << 7);
   }
 
   @Override
-  public void collectActionTypes(Set<SearchMode> types) {
+  public void setTypes(Set<SearchMode> types) {
     types.add(SearchMode.OPT_INTO_ROVER_NOTIFICATIONS);
   }
 

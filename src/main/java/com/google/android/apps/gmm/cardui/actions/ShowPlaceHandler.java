@@ -7,8 +7,8 @@ import com.google.ah.messages.SearchMode;
 import com.google.ah.messages.ServiceRecord;
 import com.google.ah.messages.TravelModes;
 import com.google.ag.br;
-import com.google.android.apps.gmm.base.model.Placemark;
-import com.google.android.apps.gmm.base.model.PlacemarkBuilder;
+import com.google.android.apps.gmm.base.placedata.Place;
+import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
 import com.google.android.apps.gmm.cardui.cards.CardContext;
 import com.google.android.apps.gmm.cardui.cards.CardFragmentFactory;
@@ -72,7 +72,7 @@ public final class ShowPlaceHandler implements CardRule {
       PlaceDisplayParams params = new PlaceDisplayParams();
       // A headline that does not parse as a feature id leaves featureId empty rather than null.
       FeatureId fid = FeatureId.parseOrNull(placeRef.headline);
-      PlacemarkBuilder place = new PlacemarkBuilder();
+      PlaceMarkBuilder place = new PlaceMarkBuilder();
       GeoPoint timestamp = placeRef.timestamp;
       GeoPoint location = timestamp == null ? GeoPoint.DEFAULT_INSTANCE : timestamp;
       place.details.location = location;
@@ -164,7 +164,7 @@ public final class ShowPlaceHandler implements CardRule {
 
       // Applied after the switch so the entity changes from mode 3 reach the placemark.
       place.applyEntity((RouteDetails) entityBuilder.L());
-      Placemark where = place.build();
+      Place where = place.build();
 
       params.placemark = new ItemReference<>(null, where, true, true);
 

@@ -30,12 +30,12 @@ public class TransitAlertsAction implements CardRule {
   }
 
   @Override
-  public final void collectActionTypes(Set<SearchMode> types) {
+  public final void setTypes(Set<SearchMode> types) {
     types.add(SearchMode.LOAD_TRANSIT_ALERTS);
   }
 
   @Override
-  public final boolean canHandle(CardActionProto cardAction) {
+  public final boolean matches(CardActionProto cardAction) {
     // Matches when bit 3 (value 8) of flagsC is set. Other bits are ignored, so an action with
     // several bits set can match several rules.
     return (cardAction.flagsC & 8) == 8;

@@ -25,12 +25,12 @@ public class TransitSchematicMapAction implements CardRule {
   }
 
   @Override
-  public final void collectActionTypes(Set<SearchMode> types) {
+  public final void setTypes(Set<SearchMode> types) {
     types.add(SearchMode.LOAD_TRANSIT_SCHEMATIC_MAP);
   }
 
   @Override
-  public final boolean canHandle(CardActionProto cardAction) {
+  public final boolean matches(CardActionProto cardAction) {
     // Bit 4 (value 16) of flagsC. An action that also has value 8 set is claimed by
     // TransitAlertsAction as well.
     return (cardAction.flagsC & 16) == 16;

@@ -23,14 +23,14 @@ public final class UserPhotosAction implements CardRule {
   }
 
   @Override
-  public boolean canHandle(CardActionProto cardAction) {
+  public boolean matches(CardActionProto cardAction) {
     // Tests the top bit of flagsB with an equality check rather than a positive one, because 1 <<
     // 31 is negative as an int.
     return (cardAction.flagsB & (1 << 31)) == (1 << 31);
   }
 
   @Override
-  public void collectActionTypes(Set<SearchMode> types) {
+  public void setTypes(Set<SearchMode> types) {
     types.add(SearchMode.LOAD_USER_PHOTOS);
   }
 

@@ -35,7 +35,7 @@ import com.google.common.c.en;
 import com.google.common.c.eo;
 import com.google.common.logging.EventCode;
 import com.google.maps.routing2.RouteAvoidOptions;
-import com.google.maps.model.directions.RouteAvoidOptionsBuilder;
+import com.google.maps.routing2.RouteAvoidOptionsBuilder;
 import com.google.maps.model.geo.travel.TravelMode;
 import com.google.au.proto.RouteRequest4;
 import com.google.au.proto.RouteRequestBuilder4;
@@ -392,7 +392,7 @@ public final class AvoidanceOptions implements TransitDetailsModel, Serializable
     builder.G();
     RouteRequest4 request = (RouteRequest4) builder.b_3;
     request.vehicle = (RouteAvoidOptions) (bk) vehicleBuilder.L();
-    request.bitField0_ |= 2;
+    request.bits |= 2;
     return (RouteRequest4) (bk) builder.L();
   }
 }

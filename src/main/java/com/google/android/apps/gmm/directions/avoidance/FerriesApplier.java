@@ -25,7 +25,7 @@ final class FerriesApplier implements RouteOptionApplier {
     RouteRequestBuilder4 builder = (RouteRequestBuilder4) requestBuilder;
     builder.G();
     RouteRequest4 request = (RouteRequest4) builder.b_3;
-    request.bitField0_ |= 8;
+    request.bits |= 8;
     request.avoidFerries = value;
     return (RouteRequest4) (bk) builder.L();
   }

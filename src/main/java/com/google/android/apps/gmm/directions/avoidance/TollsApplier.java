@@ -5,7 +5,7 @@ import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.ag.ds;
 import com.google.maps.routing2.RouteAvoidOptions;
-import com.google.maps.model.directions.RouteAvoidOptionsBuilder;
+import com.google.maps.routing2.RouteAvoidOptionsBuilder;
 import com.google.au.proto.RouteRequest4;
 import com.google.au.proto.RouteRequestBuilder4;
 
@@ -42,7 +42,7 @@ final class TollsApplier implements RouteOptionApplier {
     builder.G();
     RouteRequest4 request = (RouteRequest4) builder.b_3;
     request.vehicle = (RouteAvoidOptions) (bk) vehicleBuilder.L();
-    request.bitField0_ |= 2;
+    request.bits |= 2;
     return (RouteRequest4) (bk) builder.L();
   }
 }

@@ -36,7 +36,7 @@ import com.google.maps.model.directions.PlateRestriction;
 import com.google.maps.model.directions.PlateRestrictionBuilder;
 import com.google.maps.model.directions.PriorityType;
 import com.google.maps.routing2.RouteAvoidOptions;
-import com.google.maps.model.directions.RouteAvoidOptionsBuilder;
+import com.google.maps.routing2.RouteAvoidOptionsBuilder;
 import com.google.maps.model.directions.RouteDisplayOptions;
 import com.google.maps.model.directions.RouteDisplayOptionsBuilder;
 import com.google.maps.model.directions.RouteFlags;
@@ -54,7 +54,7 @@ import com.google.maps.model.entity.routing.TimeType;
 import com.google.maps.model.entity.routing.TravelMode;
 import com.google.maps.model.entity.routing.VehicleCategory;
 import com.google.maps.transit.modes.Mode;
-import com.google.server.api.proto.DirectionsPageParameters;
+import com.google.au.proto.DirectionsOptions;
 import com.google.au.proto.MapOptions;
 import com.google.au.proto.ModeKind2;
 import com.google.au.proto.RouteRequest4;
@@ -293,13 +293,13 @@ public class DirectionsRequestBuilder {
       ds.a.a(vehicleInstance.getClass()).b(vehicleInstance, vehicleOptions);
       RouteAvoidOptionsBuilder vehicleBuilder = (RouteAvoidOptionsBuilder) vehicleCopy;
       vehicleBuilder.G();
-      ((RouteAvoidOptions) vehicleBuilder.b_3).bits |= 1;
+      ((RouteAvoidOptions) vehicleBuilder.b_3).bitField0_ |= 1;
       ((RouteAvoidOptions) vehicleBuilder.b_3).avoidHighways = avoidHighways;
       vehicleBuilder.G();
-      ((RouteAvoidOptions) vehicleBuilder.b_3).bits |= 2;
+      ((RouteAvoidOptions) vehicleBuilder.b_3).bitField0_ |= 2;
       ((RouteAvoidOptions) vehicleBuilder.b_3).avoidTolls = avoidTolls;
       vehicleBuilder.G();
-      ((RouteAvoidOptions) vehicleBuilder.b_3).bits |= 0x200;
+      ((RouteAvoidOptions) vehicleBuilder.b_3).bitField0_ |= 0x200;
       ((RouteAvoidOptions) vehicleBuilder.b_3).plateDigit = avoidDigit;
       // The rebuilt vehicle options replace the request's vehicle and set its presence bit 2.
       requestBuilder.G();
@@ -316,7 +316,7 @@ public class DirectionsRequestBuilder {
    * Configures set of travel preferences for given request.
    */
   private final ImmutableList<TravelPreference> buildTravelPreferences() {
-    DirectionsPageParameters directionsPageParameters =
+    DirectionsOptions directionsPageParameters =
         serverParameters.getDirectionsPageParameters();
     ImmutableList travelPreferences;
     if (directionsPageParameters == null || !directionsPageParameters.enableCarPreference) {
@@ -525,7 +525,7 @@ public class DirectionsRequestBuilder {
     ((TripOptions) options.b_3).allowNight = true;
     // Unlike buildTravelPreferences, this reads the page parameters without a null check, so they
     // must be present here.
-    Iterable modes = serverParameters.getDirectionsPageParameters().travelModes;
+    Iterable modes = serverParameters.getDirectionsPageParameters().travelModes_;
     options.G();
     TripOptions modesTarget = (TripOptions) options.b_3;
     if (!modesTarget.preferredModes.a()) {
@@ -861,14 +861,14 @@ public class DirectionsRequestBuilder {
           if (tripType == TripType.DEFAULT) {
             // Only DEFAULT drive requests whose experiment parameters carry bit 0x80000 (524288)
             // get quality-based feature options.
-            if ((experimentParameters.bits & 0x80000) != 524288
+            if ((experimentParameters.bitField0_ & 0x80000) != 524288
                 || !TravelMode.DRIVE.equals(travelMode)) {
               break featureSelection;
             }
             // Unknown quality numbers count as SIZE_XLARGE. Stored index 0 or 3 adds nothing, 1
             // adds the default feature, and 2 adds it enabled. Any other index falls through to
             // the COMPACT check, which a DEFAULT trip never matches.
-            int quality = ViewSize.forNumber(experimentParameters.quality);
+            int quality = ViewSize.forNumber(experimentParameters.quality_);
             if (quality == 0) {
               quality = ViewSize.SIZE_XLARGE;
             }
@@ -956,7 +956,7 @@ public class DirectionsRequestBuilder {
         ? TravelMode.TRANSIT.equals(travelMode) : false;
     boolean includeDetails =
         tripType != TripType.FIXED_ROUTE && tripType != TripType.SINGLE_ROUTE;
-    DirectionsPageParameters directionsPageParameters =
+    DirectionsOptions directionsPageParameters =
         parameters.getDirectionsPageParameters();
     // Page size 3 is written with its presence bit 4 cleared, so it reads as unset unless COMPACT
     // (2) or a single-route page (1) sets the bit below.
@@ -990,7 +990,7 @@ public class DirectionsRequestBuilder {
     if (restrictions != null) {
       int plateDigit = restrictions.get().getPlateDigit();
       vehicleOptionsBuilder.G();
-      ((RouteAvoidOptions) vehicleOptionsBuilder.b_3).bits |= 0x200;
+      ((RouteAvoidOptions) vehicleOptionsBuilder.b_3).bitField0_ |= 0x200;
       ((RouteAvoidOptions) vehicleOptionsBuilder.b_3).plateDigit = plateDigit;
       vehicleOptionsBuilder.G();
       ((RouteAvoidOptions) vehicleOptionsBuilder.b_3).plateRestrictions = RouteAvoidOptions.O();
@@ -1072,7 +1072,7 @@ public class DirectionsRequestBuilder {
       ((RouteDisplayOptions) routeOptions.b_3).label = label;
     }
 
-    DirectionsPageParameters pageParameters = serverParameters.getDirectionsPageParameters();
+    DirectionsOptions pageParameters = serverParameters.getDirectionsPageParameters();
     // A tripType of 0 throws. The switch uses tripType - 1, so index 0 is trip type value 1.
     int tripTypeIndex = tripType - 1;
     if (tripType == 0) {
@@ -1167,10 +1167,10 @@ public class DirectionsRequestBuilder {
       throw new NullPointerException();
     }
     ((RouteAvoidOptions) vehicleOptionsBuilder.b_3).displayOptions = displayOptions;
-    ((RouteAvoidOptions) vehicleOptionsBuilder.b_3).bits |= 0x40;
+    ((RouteAvoidOptions) vehicleOptionsBuilder.b_3).bitField0_ |= 0x40;
     parameters.getDirectionsPageParameters();
     vehicleOptionsBuilder.G();
-    ((RouteAvoidOptions) vehicleOptionsBuilder.b_3).bits |= 0x100;
+    ((RouteAvoidOptions) vehicleOptionsBuilder.b_3).bitField0_ |= 0x100;
     ((RouteAvoidOptions) vehicleOptionsBuilder.b_3).enabled = true;
     RouteAvoidOptions newVehicleOptions = (RouteAvoidOptions) (bk) vehicleOptionsBuilder.L();
     // The vehicle options built here replace whatever the request had.

@@ -27,7 +27,7 @@ import com.google.maps.routing2.LegStyleVerifier;
 import com.google.maps.proto.routing2.RenderOptions;
 import com.google.maps.proto.routing2.RenderOptionsBuilder;
 import com.google.maps.routing2.RouteAvoidOptions;
-import com.google.maps.proto.routing2.RouteAvoidOptionsBuilder;
+import com.google.maps.routing2.RouteAvoidOptionsBuilder;
 import com.google.maps.proto.routing2.RouteDetailLevel;
 import com.google.maps.proto.routing2.TimeSpec;
 import com.google.maps.proto.routing2.TimeSpecBuilder;

@@ -53,7 +53,7 @@ import com.google.maps.protos.ClientInfoBuilder;
 import com.google.maps.proto.UserActionEvent;
 import com.google.maps.proto.UserActionEventBuilder;
 import com.google.maps.routing2.RouteAvoidOptions;
-import com.google.maps.protos.directions.RouteAvoidOptionsBuilder;
+import com.google.maps.routing2.RouteAvoidOptionsBuilder;
 import com.google.maps.protos.directions.RoutingContext;
 import com.google.maps.protos.directions.RoutingContextBuilder;
 import com.google.maps.protos.geo.modes.LocationSourceMode;

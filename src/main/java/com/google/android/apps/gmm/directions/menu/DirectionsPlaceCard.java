@@ -338,7 +338,7 @@ public final class DirectionsPlaceCard implements Listener, RouteHeaderModel {
 	}
 
 	@Override
-	public final void onDataChanged(@f.a.a_2 Object data) {
+	public final void onResult(@f.a.a_2 Object data) {
 		// The payload must be a PlaceModel. Null payloads, payloads with null data, and updates
 		// arriving after placeRef was cleared are ignored.
 		PlaceModel place = (PlaceModel) data;

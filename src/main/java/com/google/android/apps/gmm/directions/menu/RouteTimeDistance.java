@@ -17,7 +17,7 @@ import com.google.maps.api.entity.travel.TravelMode;
 import com.google.maps.routing2.Category;
 import com.google.maps.routing2.DistanceUnit;
 import com.google.maps.routing2.Origin;
-import com.google.maps.api.routing2.OriginBuilder;
+import com.google.maps.routing2.OriginBuilder;
 import com.google.maps.routing2.RouteDetails;
 
 import javax.annotation.Nullable;

@@ -17,12 +17,12 @@ public final class ExploreResponseHandler implements RpcCallback {
   }
 
   @Override
-  public final void onError(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
     resultFuture.b(new RequestException(error));
   }
 
   @Override
-  public final void onResponse(NetRequest request, Object response) {
+  public final void onSuccess(NetRequest request, Object response) {
     TripPlan tripPlan = (TripPlan) response;
     resultFuture.b(tripPlan);
   }

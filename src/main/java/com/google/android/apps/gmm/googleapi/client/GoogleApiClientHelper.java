@@ -77,7 +77,7 @@ public class GoogleApiClientHelper {
       }
       ResourceTracker resourceTracker = ResourceTracker.instance;
       if (resourceTracker != null) {
-        resourceTracker.record(event);
+        resourceTracker.track(event);
       }
     }
     // Once the client is built, builder changes are dropped. The call becomes a no-op that still

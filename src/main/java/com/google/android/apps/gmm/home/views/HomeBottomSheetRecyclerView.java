@@ -119,7 +119,7 @@ public class HomeBottomSheetRecyclerView extends RecyclerView implements Expanda
 
     @Override
     public final boolean isExpanded() {
-        return animator instanceof SheetAnimator ? ((SheetAnimator) animator).targetOffset <= Math.min(minExposurePixels, getHeight() != 0 ? getHeight() : Integer.MAX_VALUE) : sheetHeight <= Math.min(minExposurePixels, getHeight() != 0 ? getHeight() : Integer.MAX_VALUE);
+        return animator instanceof SheetAnimator ? ((SheetAnimator) animator).targetHeight <= Math.min(minExposurePixels, getHeight() != 0 ? getHeight() : Integer.MAX_VALUE) : sheetHeight <= Math.min(minExposurePixels, getHeight() != 0 ? getHeight() : Integer.MAX_VALUE);
     }
 
     @Override
@@ -243,13 +243,13 @@ public class HomeBottomSheetRecyclerView extends RecyclerView implements Expanda
                     SheetAnimator animator = (SheetAnimator) this.animator;
                     // Leaves a running animation alone when it already heads to the same height
                     // with the same notify flag, so repeated calls do not restart it.
-                    if (animator.targetOffset == height && animator.notifyOnUpdate == notifyOnUpdate) {
+                    if (animator.targetHeight == height && animator.userInitiated == notifyOnUpdate) {
                         return;
                     }
                 }
 
                 SheetAnimator sheetAnimator = new SheetAnimator(this, height, interpolator);
-                sheetAnimator.notifyOnUpdate = notifyOnUpdate;
+                sheetAnimator.userInitiated = notifyOnUpdate;
                 sheetAnimator.start();
             }
         } else {
@@ -263,7 +263,7 @@ public class HomeBottomSheetRecyclerView extends RecyclerView implements Expanda
     final bb<Integer> getPendingAnimatedHeight() {
         Object height;
         if (animator instanceof SheetAnimator) {
-            Integer targetOffset = ((SheetAnimator) animator).targetOffset;
+            Integer targetOffset = ((SheetAnimator) animator).targetHeight;
             height = new bv(targetOffset);
         } else {
             height = com.google.common.a.a_2.a;

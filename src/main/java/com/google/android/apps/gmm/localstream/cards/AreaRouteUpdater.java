@@ -34,7 +34,7 @@ public final class AreaRouteUpdater implements ResultCallback {
    * owner.mapOverlays, and hideOverlays runs once after all of them are added.
    */
   @Override
-  public final void accept(Object result) {
+  public final void onResult(Object result) {
     FollowAreaPicker owner = this.owner;
     List streams = (List) result;
     // Filtering happens only when an initial area name is set. With a null name, every received

@@ -9,7 +9,7 @@ final class FollowCompleteListener implements ResultCallback {
     private final FollowButtonModel owner;
 
     @Override
-    public final void onComplete(Object obj) {
+    public final void onResult(Object obj) {
         // Clearing the flag lets the follow button start a new request.
         this.owner.followInFlight = false;
     }

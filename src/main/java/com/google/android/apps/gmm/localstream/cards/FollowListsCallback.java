@@ -8,7 +8,7 @@ final class FollowListsCallback implements ResultCallback {
   private final FollowManagementModel model;
 
   @Override
-  public final void onLoaded(Object result) {
+  public final void onResult(Object result) {
     // Replaces the lists rather than merging them, then calls ed.a with the model.
     model.placeLists = (List) result;
     com.google.android.libraries.curvular.ed.a(model);

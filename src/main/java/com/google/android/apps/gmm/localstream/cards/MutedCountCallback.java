@@ -9,7 +9,7 @@ final class MutedCountCallback
   private final FollowManagementModel model;
 
   @Override
-  public final void onLoaded(Object result) {
+  public final void onResult(Object result) {
     // Stores only the number of muted places; the list itself is dropped. A null result throws
     // here.
     model.mutedPlaceCount = ((List) result).size();

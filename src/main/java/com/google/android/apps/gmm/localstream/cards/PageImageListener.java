@@ -29,7 +29,7 @@ final class PageImageListener implements ImageLoadListener {
   }
 
   @Override
-  public final void onLoadFailed(BaseWebImageView view1) {
+  public final void onImageFailed(BaseWebImageView view1) {
     executor.execute(new StartAnimationRunnable(this));
   }
 
@@ -42,5 +42,5 @@ final class PageImageListener implements ImageLoadListener {
    * Recycling needs no action.
    */
   @Override
-  public final void onRecycled() {}
+  public final void onLoadStarted() {}
 }

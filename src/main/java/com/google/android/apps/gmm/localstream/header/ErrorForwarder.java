@@ -23,7 +23,7 @@ public final class ErrorForwarder implements RpcCallback {
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcCallback
-    public final void onResponse(NetRequest netRequest, Object obj) {
+    public final void onSuccess(NetRequest netRequest, Object obj) {
         RawPayload rawPayload = (RawPayload) obj;
         // The data is forwarded only when bit 0 of bitField0 is set. Otherwise null is passed on.
         this.future.b((rawPayload.bitField0 & 1) == 1 ? rawPayload.data : null);

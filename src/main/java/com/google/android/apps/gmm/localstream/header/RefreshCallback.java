@@ -16,7 +16,7 @@ final class RefreshCallback implements Listener {
     }
 
     @Override // com.google.android.apps.gmm.cache.Listener
-    public final void onUpdate(Object obj) {
+    public final void onResult(Object obj) {
         // The update value is ignored. Only the place's feature id matters.
         this.manager.featureIdObservable.notifySubscribers(this.place.getFeatureId());
     }

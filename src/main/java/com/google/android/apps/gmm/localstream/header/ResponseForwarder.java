@@ -30,7 +30,7 @@ final class ResponseForwarder implements RpcCallback {
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcCallback
-    public final void onResponse(NetRequest request, Object response) {
+    public final void onSuccess(NetRequest request, Object response) {
         EventMessage eventMessage = (EventMessage) response;
         // The expiry is in seconds: the receipt time is converted from milliseconds (truncating)
         // and expirationSeconds is added. For example, 1,500,999 ms plus 60 gives 1500 + 60 =

@@ -28,13 +28,13 @@ public final class LocationShiftCoefficientsCallback implements RpcCallback {
   }
 
   @Override
-  public final void onError(NetRequest netRequest, RequestError requestError) {
+  public final void onFailure(NetRequest netRequest, RequestError requestError) {
     // Marks accuracy FAILURE but keeps the current coefficients and the stored record.
     this.coefficients.accuracyLevel = SearchMode.FAILURE;
   }
 
   @Override
-  public final void onResponse(NetRequest netRequest, Object obj) {
+  public final void onSuccess(NetRequest netRequest, Object obj) {
     SearchRequest searchRequest = (SearchRequest) obj;
     int forNumber = SearchMode.forNumber(searchRequest.radius);
     // Mode 0 counts as SUCCESS, as in restoreFromProto.

@@ -5,9 +5,9 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.ParamsProvider;
 import com.google.android.apps.gmm.ai.logging.UE3Event;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.locationsharing.data.AudienceMemberData;
-import com.google.android.apps.gmm.locationsharing.data.ParcelableUtil;
-import com.google.android.apps.gmm.locationsharing.data.ShareTarget;
+import com.google.android.apps.gmm.locationsharing.target.AudienceMemberData;
+import com.google.android.apps.gmm.locationsharing.target.ParcelableUtil;
+import com.google.android.apps.gmm.locationsharing.target.ShareTarget;
 import com.google.android.apps.gmm.locationsharing.model.PersonId;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.gms.common.people.data.AudienceMember;
@@ -88,7 +88,7 @@ public class LocationSharingEventLogger {
         // One event pair per share target.
         boolean contactLoggedOwner = false;
         for (ShareTarget target : targets) {
-            int targetType = target.targetType;
+            int targetType = target.type;
             if (targetType == 0) {
                 throw new NullPointerException();
             }
@@ -109,7 +109,7 @@ public class LocationSharingEventLogger {
                         throw new NullPointerException();
                     }
                     AudienceMember audienceMember =
-                            ParcelableUtil.fromBytes(audienceData.serializedMember, AudienceMember.CREATOR);
+                            ParcelableUtil.unmarshall(audienceData.memberBytes, AudienceMember.CREATOR);
                     if (audienceMember.a == 2) {
                         PersonId personId = PersonId.parse(audienceMember.c);
                         if (personId == null) {

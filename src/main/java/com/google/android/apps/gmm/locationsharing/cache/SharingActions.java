@@ -66,4 +66,19 @@ public interface SharingActions extends SharingManager {
    * Clears the sharing state.
    */
   void clearSharing(@f.a.a_2 AccountId mutableAccountId);
+
+  /** Shares the account's location with the person; the callback hears the outcome. */
+  void share(@f.a.a_2 AccountId accountId, PersonId person, ShareCallback callback);
+
+  /** Whether sharing with the person may be toggled for the account. */
+  boolean isToggleOn(@f.a.a_2 AccountId accountId, PersonId person);
+
+  /** Turns sharing with the person on or off for the account. */
+  void toggle(@f.a.a_2 AccountId accountId, PersonId person);
+
+  /** Marks the account's cached sharing state stale, so the next read loads it again. */
+  void invalidate(@f.a.a_2 AccountId accountId);
+
+  /** Completes once the sharing state is loaded and mutations may be sent. */
+  com.google.common.util.a.cc<?> readyFuture();
 }

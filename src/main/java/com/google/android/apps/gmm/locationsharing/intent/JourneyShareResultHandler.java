@@ -11,11 +11,11 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.locationsharing.cache.LocationSharingEventLogger;
 import com.google.android.apps.gmm.locationsharing.cache.SharingActions;
 import com.google.android.apps.gmm.locationsharing.model.PersonId;
-import com.google.android.apps.gmm.locationsharing.picker.AudienceMemberData;
-import com.google.android.apps.gmm.locationsharing.picker.ParcelableUtil;
+import com.google.android.apps.gmm.locationsharing.target.AudienceMemberData;
+import com.google.android.apps.gmm.locationsharing.target.ParcelableUtil;
 import com.google.android.apps.gmm.locationsharing.picker.ShareIntentExtras;
-import com.google.android.apps.gmm.locationsharing.picker.ShareIntents;
-import com.google.android.apps.gmm.locationsharing.picker.ShareTarget;
+import com.google.android.apps.gmm.locationsharing.target.ShareIntents;
+import com.google.android.apps.gmm.locationsharing.target.ShareTarget;
 import com.google.android.apps.gmm.locationsharing.route.JourneySession;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.account.AccountId;
@@ -201,7 +201,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                         // as other recipients.
                         if (expectingResult && listResults.size() == 1) {
                           ShareTarget shareTarget = listResults.get(0);
-                          int targetType = shareTarget.targetType;
+                          int targetType = shareTarget.type;
                           // A target type of 0 is not a valid value.
                           if (targetType == 0) {
                             throw null;
@@ -210,14 +210,14 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                           // audience-member target. Every other type yields no person.
                           switch (targetType - 1) {
                             case 0: {
-                              AudienceMemberData audienceMemberData = shareTarget.audienceMemberData;
+                              AudienceMemberData audienceMemberData = shareTarget.audienceData;
                               if (audienceMemberData == null) {
                                 throw new NullPointerException();
                               }
 
                               // The audience member arrives as a serialized parcel and is rebuilt
                               // through its CREATOR before its id is read.
-                              AudienceMember member = ParcelableUtil.unmarshall(audienceMemberData.serializedMember, AudienceMember.CREATOR);
+                              AudienceMember member = ParcelableUtil.unmarshall(audienceMemberData.memberBytes, AudienceMember.CREATOR);
                               // When this check fails only a message is logged. The id is still
                               // turned into a PersonId.
                               if (member.a != 2) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.locationsharing.model.SharingRequests;
-import com.google.android.apps.gmm.locationsharing.picker.ShareIntents;
+import com.google.android.apps.gmm.locationsharing.target.ShareIntents;
 import com.google.android.apps.gmm.locationsharing.route.JourneySession;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.util.Logger;

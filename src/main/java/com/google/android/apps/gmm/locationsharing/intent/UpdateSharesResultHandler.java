@@ -11,9 +11,9 @@ import com.google.android.apps.gmm.locationsharing.cache.LocationSharingEventLog
 import com.google.android.apps.gmm.locationsharing.cache.SharingActions;
 import com.google.android.apps.gmm.locationsharing.model.ActivityDependencies;
 import com.google.android.apps.gmm.locationsharing.settings.LocationSharingSettingsManager;
-import com.google.android.apps.gmm.locationsharing.sharing.ShareIntents;
+import com.google.android.apps.gmm.locationsharing.target.ShareIntents;
 import com.google.android.apps.gmm.locationsharing.sharing.ShareLoggingExtras;
-import com.google.android.apps.gmm.locationsharing.sharing.ShareTarget;
+import com.google.android.apps.gmm.locationsharing.target.ShareTarget;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFinder;
@@ -298,7 +298,7 @@ public class UpdateSharesResultHandler implements ActivityResultHandler {
                     shareLogger.ue3Logger.logInteraction(params);
                 }
 
-                shareLogger.logAudienceEvents(ShareIntents.readAudience(data), true);
+                shareLogger.logAudienceEvents(ShareIntents.getShareTargets(data), true);
             } else {
                 // For a non-OK result, three impressions are sent, then aq.zr again, this time as
                 // an interaction.

@@ -19,7 +19,7 @@ final class RequestLocationResponseCallback implements RpcCallback {
     private final cx future;
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcCallback
-    public final void onRequestFailed(NetRequest netRequest, RequestError error) {
+    public final void onFailure(NetRequest netRequest, RequestError error) {
         LocationRequester requester = owner;
 
         requester.sharingManager.setSharing(account, request, false, false);
@@ -29,7 +29,7 @@ final class RequestLocationResponseCallback implements RpcCallback {
     }
 
     @Override
-    public final void onRequestSucceeded(NetRequest netRequest, Object obj) {
+    public final void onSuccess(NetRequest netRequest, Object obj) {
         boolean notNeedPermission = true;
         AskForLocationResponse reply = (AskForLocationResponse) obj;
 

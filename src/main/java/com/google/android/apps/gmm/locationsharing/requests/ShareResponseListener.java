@@ -18,14 +18,14 @@ public final class ShareResponseListener implements RpcCallback {
   }
 
   @Override
-  public final void onError(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
     if (!future.isCancelled()) {
       future.b(new ErrorCodeException(error.errorCode));
     }
   }
 
   @Override
-  public final void onResponse(NetRequest request, Object response) {
+  public final void onSuccess(NetRequest request, Object response) {
     LocationSharingResponse result = (LocationSharingResponse) response;
     if (!future.isCancelled()) {
       future.b(result);

@@ -20,14 +20,14 @@ final class RequestCallback implements RpcCallback {
     listener = callback;
   }
 
-  @Override public final void onError(NetRequest request,
+  @Override public final void onFailure(NetRequest request,
       RequestError error) {
     // A failed request is reported with onUpdate, the same signal MajorEventRequester gives for
     // unusable input.
     listener.onUpdate();
   }
 
-  @Override public final void onResponse(NetRequest request,
+  @Override public final void onSuccess(NetRequest request,
       Object eventResponse) {
     EventResponse response = (EventResponse) eventResponse;
     // Bit 2 marks an event in the response. A missing event proto falls back to the default

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map.callout;
 import android.graphics.Rect;
 
 import com.google.android.apps.gmm.map.camera.AnchoredLabel;
-import com.google.android.apps.gmm.map.geometry.GeoCoordinate;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.Vector2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.layout.FloatBox;
@@ -51,7 +51,7 @@ public final class MarkerOverlapScorer
     {
       int count = 0;
       for (Waypoint waypoint : markers) {
-        GeoCoordinate latLng = waypoint.latLng;
+        LatLng2 latLng = waypoint.latLng;
         // Waypoints without coordinates are skipped but still count in the divisor.
         if (latLng != null)
         {

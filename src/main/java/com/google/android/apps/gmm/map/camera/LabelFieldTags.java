@@ -8,6 +8,8 @@ public final class LabelFieldTags {
     public static final int TAG_LINE = 3;
     private static final int TAG_SHAPE = 4;
     public static final int TAG_TEXT = 5;
+    /** The tag of a placement whose mode (4) carries style details. */
+    public static final int TAG_STYLE_DETAILS = TAG_TEXT;
     public static final int TAG_ICON = 6;
     private static final int TAG_STYLE = 11;
     public static final int TAG_SIZE = 17;

@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RawMessageInfo;
 
 public final class LabelFormat extends
-        GeneratedMessageLite<LabelFormat, LabelFormatBuilder>
+        com.google.ag.bk<LabelFormat, LabelFormatBuilder>
         implements MessageLiteOrBuilder {
     private static volatile Parser<LabelFormat> PARSER;
     public static final LabelFormat DEFAULT_INSTANCE;

@@ -1,12 +1,12 @@
 package com.google.android.apps.gmm.map.camera;
 
 import com.google.maps.rendering.LabelPositionEnum;
-import com.google.maps.rendering.RenderState;
+import com.google.maps.rendering.feature.Justify;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class LabelFormatBuilder extends
-        GeneratedMessageLite.Builder<LabelFormat, LabelFormatBuilder>
+        com.google.ag.bl<LabelFormat, LabelFormatBuilder>
         implements MessageLiteOrBuilder {
     LabelFormatBuilder() {
             super(LabelFormat.DEFAULT_INSTANCE);
@@ -21,7 +21,7 @@ public final LabelFormatBuilder setUnit(LabelPositionEnum newUnits) {
             return this;
 }
 
-public final LabelFormatBuilder setAlignment(RenderState alignment) {
+public final LabelFormatBuilder setAlignment(Justify alignment) {
             copyOnWrite();
             LabelFormat message = (LabelFormat) instance;
             if (alignment == null) throw new NullPointerException();

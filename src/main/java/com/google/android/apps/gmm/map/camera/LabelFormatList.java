@@ -8,7 +8,7 @@ import com.google.protobuf.ProtobufArrayList;
 import com.google.protobuf.RawMessageInfo;
 
 public final class LabelFormatList extends
-        GeneratedMessageLite<LabelFormatList, LabelFormatListBuilder>
+        com.google.ag.bk<LabelFormatList, LabelFormatListBuilder>
         implements MessageLiteOrBuilder {
     private static volatile Parser<LabelFormatList> PARSER;
     public static final LabelFormatList DEFAULT_INSTANCE;

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class LabelFormatListBuilder extends
-        GeneratedMessageLite.Builder<LabelFormatList, LabelFormatListBuilder>
+        com.google.ag.bl<LabelFormatList, LabelFormatListBuilder>
         implements MessageLiteOrBuilder {
     LabelFormatListBuilder() {
             super(LabelFormatList.DEFAULT_INSTANCE);

@@ -22,6 +22,7 @@ public final class LabelPlacement extends
     public boolean hidden;
     public LabelText text;
     public boolean rotated;
+    public boolean emphasized;
     public int mode;
     private byte initialized;
 

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RawMessageInfo;
 
 public final class LabelText extends
-        GeneratedMessageLite<LabelText, LabelTextBuilder>
+        com.google.ag.bk<LabelText, LabelTextBuilder>
         implements MessageLiteOrBuilder {
     private static volatile Parser<LabelText> PARSER;
     public static final LabelText DEFAULT_INSTANCE;

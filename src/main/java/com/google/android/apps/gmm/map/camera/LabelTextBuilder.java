@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class LabelTextBuilder extends
-        GeneratedMessageLite.Builder<LabelText, LabelTextBuilder>
+        com.google.ag.bl<LabelText, LabelTextBuilder>
         implements MessageLiteOrBuilder {
     LabelTextBuilder() {
             super(LabelText.DEFAULT_INSTANCE);

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.map.tracking.TrackingMode;
  * Applies touch gestures to the map: the one-finger gestures of {@link GestureListener} and the
  * multi-pointer ones that the {@link Gesture}s report with their {@link GestureEvent}. Callers
  * name some methods in two ways (MultiPointerGesture calls handleBegin, GestureController writes
- * onScaleBegin); each default hands on to the other, so an implementer writes one of the pair.
+ * onScaleBegin); the callers' name hands on to the one implementers write.
  */
 public interface GestureHandler2 extends GestureListener {
 
@@ -17,57 +17,43 @@ public interface GestureHandler2 extends GestureListener {
     register();
   }
 
-  default void register() {
-    activate();
-  }
+  void register();
 
   default void deactivate() {
     unregister();
   }
 
-  default void unregister() {
-    deactivate();
-  }
+  void unregister();
 
   default void setTrackingMode(TrackingMode mode) {
     setTiltMode(mode);
   }
 
-  default void setTiltMode(TrackingMode mode) {
-    setTrackingMode(mode);
-  }
+  void setTiltMode(TrackingMode mode);
 
   default GestureConfigProvider getConfigProvider() {
     return getGestureConfig();
   }
 
-  default GestureConfigProvider getGestureConfig() {
-    return getConfigProvider();
-  }
+  GestureConfigProvider getGestureConfig();
 
   default boolean handleBegin(GestureEvent e, boolean isPinchingOutward) {
     return onScaleBegin(e, isPinchingOutward);
   }
 
-  default boolean onScaleBegin(GestureEvent e, boolean isPinchingOutward) {
-    return handleBegin(e, isPinchingOutward);
-  }
+  boolean onScaleBegin(GestureEvent e, boolean isPinchingOutward);
 
   default void handleEnd(GestureEvent e, boolean isPinchingOutward) {
     onScaleEnd(e, isPinchingOutward);
   }
 
-  default void onScaleEnd(GestureEvent e, boolean isPinchingOutward) {
-    handleEnd(e, isPinchingOutward);
-  }
+  void onScaleEnd(GestureEvent e, boolean isPinchingOutward);
 
   default boolean handleUpdate(GestureEvent e, boolean isPinchingOutward) {
     return onScaleChange(e, isPinchingOutward);
   }
 
-  default boolean onScaleChange(GestureEvent e, boolean isPinchingOutward) {
-    return handleUpdate(e, isPinchingOutward);
-  }
+  boolean onScaleChange(GestureEvent e, boolean isPinchingOutward);
 
   boolean onRotateBegin(GestureEvent e);
 

@@ -3,8 +3,8 @@ package com.google.android.apps.gmm.map.gesture;
 /**
  * Told of the map gestures that the gesture controller has applied to the camera, and asked for
  * the size of the map view and its gesture detector. The gesture controller calls the first name of
- * each pair and MapTouchController writes the second; each default hands on to the other name, so an
- * implementer writes one of the pair. Gestures an implementer does not follow do nothing.
+ * each pair, which hands on to the second, the one MapTouchController writes. Gestures an
+ * implementer does not follow do nothing.
  */
 public interface MapGestureCallback {
   /** The first finger went down. */
@@ -12,27 +12,21 @@ public interface MapGestureCallback {
     onFirstPointerDown();
   }
 
-  default void onFirstPointerDown() {
-    onTouchStarted();
-  }
+  default void onFirstPointerDown() {}
 
   /** The last finger went up. */
   default void onTouchEnded() {
     onLastPointerUp();
   }
 
-  default void onLastPointerUp() {
-    onTouchEnded();
-  }
+  default void onLastPointerUp() {}
 
   /** A scroll is about to start. */
   default void onCanScroll() {
     onGestureStart();
   }
 
-  default void onGestureStart() {
-    onCanScroll();
-  }
+  default void onGestureStart() {}
 
   /** The map was scrolled. */
   default void onScrolled() {}
@@ -42,9 +36,7 @@ public interface MapGestureCallback {
     onTapAt(x, y);
   }
 
-  default void onTapAt(float x, float y) {
-    onSingleTap(x, y);
-  }
+  default void onTapAt(float x, float y) {}
 
   /** A tap, at the view position. */
   default void onTap(float x, float y) {}
@@ -63,9 +55,7 @@ public interface MapGestureCallback {
     return false;
   }
 
-  default void onLongPressAt(float x, float y) {
-    onLongPress(x, y);
-  }
+  default void onLongPressAt(float x, float y) {}
 
   /** The map was tilted. */
   default void onTilted() {}
@@ -93,9 +83,7 @@ public interface MapGestureCallback {
     return getGestureDetector();
   }
 
-  default GestureEvent getGestureDetector() {
-    return getGestureEvent();
-  }
+  GestureEvent getGestureDetector();
 
   int getWidth();
 

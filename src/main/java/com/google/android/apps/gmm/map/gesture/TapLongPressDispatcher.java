@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.map.gesture;
 
-import com.google.android.apps.gmm.map.base.camera.GestureType;
+import com.google.android.apps.gmm.map.camera.GestureType;
 import com.google.android.apps.gmm.map.camera.MapObjectFactory;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;

@@ -13,16 +13,16 @@ public interface MapLayerController extends MapGestureCallback {
 
     void stop();
 
-    // Callers and MapTouchController name these in two ways; each default hands on to the other.
+    // Callers name these in two ways; the first of each pair hands on to the second.
     default void setListener(TrackingMode listener) { setTrackingMode(listener); }
 
-    default void setTrackingMode(TrackingMode mode) { setListener(mode); }
+    void setTrackingMode(TrackingMode mode);
 
     default void refresh() {}
 
     default GestureConfigProvider getLayerInfo() { return getGestureConfigProvider(); }
 
-    default GestureConfigProvider getGestureConfigProvider() { return getLayerInfo(); }
+    GestureConfigProvider getGestureConfigProvider();
 
     default void onPause() {}
 

@@ -292,7 +292,7 @@ public final class TileCacheMetrics implements GestureSession {
      * for the BASE tile type. A missing counter or any other level gives 0, and level 0 throws.
      */
     private final long getTimerValue(int level) {
-        int baseLevel = LayerType.BASE.tileType.id;
+        int baseLevel = LayerType.BASE.ordinal();
         int index = level - 1;
         if (level == 0) {
             throw null;

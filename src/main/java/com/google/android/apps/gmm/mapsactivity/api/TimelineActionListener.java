@@ -16,6 +16,15 @@ import com.google.common.c.en;
 public interface TimelineActionListener {
     void openTimeline(TimelineEntry sender);
 
+    /** Opens the timeline at its default entry. */
+    void openTimeline();
+
+    /** Opens the screen that manages the stops of the timeline. */
+    void manageStops();
+
+    /** Called once the user's purchases are removed from the timeline. */
+    void onPurchasesRemoved();
+
     void openHistory(ActivityHistoryData sender);
 
     void openSegment(com.google.common.a.bb<ActionResponse> segmentTitle, CivilDate sender,

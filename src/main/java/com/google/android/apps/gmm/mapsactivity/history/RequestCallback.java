@@ -34,7 +34,7 @@ final class RequestCallback implements RpcCallback {
    * notifying the listeners about each of them, and then dispatches the next request.
    */
   @Override
-  public final void onRequestFailed(NetRequest netRequest, RequestError error) {
+  public final void onFailure(NetRequest netRequest, RequestError error) {
     // Callbacks must arrive on the background thread pool. verifyCurrentThread(true) checks this.
     ThreadType.BACKGROUND_THREADPOOL.verifyCurrentThread(true);
 
@@ -81,7 +81,7 @@ final class RequestCallback implements RpcCallback {
   }
 
   @Override
-  public final void onResponse(NetRequest netRequest, Object response) {
+  public final void onSuccess(NetRequest netRequest, Object response) {
     df proto = (df) response;
 
     ThreadType.BACKGROUND_THREADPOOL.verifyCurrentThread(true);

@@ -36,13 +36,13 @@ final class UpdateResponseCallback
   }
   
   @Override
-  public final void onRequestFailed(NetRequest netRequest, RequestError error)
+  public final void onFailure(NetRequest netRequest, RequestError error)
   {
     notifyFailure();
   }
   
   @Override
-  public final void onResponse(NetRequest netRequest, Object response)
+  public final void onSuccess(NetRequest netRequest, Object response)
   {
     Waypoint5 result = (Waypoint5) response;
     int status = ClickTarget.forNumber(result.precision);

@@ -13,7 +13,7 @@ final class MapStateListener
   }
   
   @Override
-  public final void onUpdate(Object paramObject)
+  public final void onResult(Object paramObject)
   {
     // Any update triggers a legend refresh. The update value itself is ignored.
     presenter.refreshLegends();

@@ -15,7 +15,7 @@ final class MyMapsStateListener implements Listener {
   }
 
   @Override
-  public final void onChanged(Object state) {
+  public final void onResult(Object state) {
     CurvularViews.unbind(owner);
   }
 }

@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.map.routing.trip.RouteStepUtil;
 import com.google.android.apps.gmm.map.routing.trip.StepSignage;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.navigation.service.state.RerouteInfo;
-import com.google.android.apps.gmm.navigation.ui.guidednav.format.GuidedNavController;
+import com.google.android.apps.gmm.navigation.ui.guidednav.cues.GuidedNavController;
 import com.google.android.apps.gmm.navigation.ui.guidednav.format.GuidedNavUtils;
 import com.google.android.apps.gmm.navigation.ui.guidednav.format.RoadNameParts;
 import com.google.android.apps.gmm.navigation.ui.guidednav.format.RoadNameSource;

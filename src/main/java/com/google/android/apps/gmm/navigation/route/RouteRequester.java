@@ -167,7 +167,7 @@ public class RouteRequester implements RpcCallback {
 
   /** Called when the request to the server completes with an error. */
   @Override
-  public final synchronized void onError(NetRequest netRequest, RequestError requestError) {
+  public final synchronized void onFailure(NetRequest netRequest, RequestError requestError) {
     // A canceled call never notifies the listener.
     if (requestError.equals(RequestError.CANCELED)) {
       return;

@@ -171,7 +171,7 @@ public class NotificationBuilder extends NotificationActionFactory {
     public GunsNotificationData cloudMessage;
     @f.a.a_2
     public InteractionEvent clickInteraction;
-    public boolean isUpdate;
+    public boolean replaceExisting;
     public boolean groupSummary;
     @f.a.a_2
     public Boolean localOnly;
@@ -483,7 +483,7 @@ public class NotificationBuilder extends NotificationActionFactory {
             }
             // On an update whose stored status already carries an event id, the event is not
             // logged again. The new event takes over the stored id instead.
-            if (!this.isUpdate || storedEi == null) {
+            if (!this.replaceExisting || storedEi == null) {
                 ue3Logger.logProvider(ue3Event);
             } else {
                 ue3Event.eventName = storedEi;
@@ -540,7 +540,7 @@ public class NotificationBuilder extends NotificationActionFactory {
             // On an update with a stored external context, that context is reused. Otherwise a new
             // visual element event is logged and its event id becomes the context value, together
             // with the current ei and ved.
-            if (!this.isUpdate || externalContext == null) {
+            if (!this.replaceExisting || externalContext == null) {
                 String eventId = ue3Logger.logParams(Ue3LoggingParams.fromVeType(aq.Ha));
                 externalContext = new ExternalContextEntry(eventId, ei, ved);
             }

@@ -47,7 +47,7 @@ public class NotificationScorer {
 
       // forNumber returns null for ids it does not know. Mapping those to UNKNOWN keeps the
       // ordinal() call below from throwing.
-      ActionType actionType = ActionType.forNumber(event.eventId);
+      ActionType actionType = ActionType.forNumber(event.actionType);
       if (actionType == null) {
         actionType = ActionType.UNKNOWN;
       }

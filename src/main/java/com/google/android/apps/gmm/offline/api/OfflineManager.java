@@ -34,6 +34,9 @@ public interface OfflineManager {
 
   void renameRegion(q key, String newId);
 
+  /** Stores the region under the key and calls the listener once it is done. */
+  void storeRegion(q key, OfflineCompletionListener callback);
+
   /** Finds the region that covers the given fixes and passes its status to the listener. */
   void requestPromoData(List<LocationFix> locations, OfflineStatusListener callback);
 

@@ -41,7 +41,7 @@ final class DownloadResponseHandler implements RpcCallback {
   }
 
   @Override
-  public void onError(NetRequest request, RequestError error) {
+  public void onFailure(NetRequest request, RequestError error) {
     // Read before activeDownload is cleared, so a cancellation flagged earlier is still seen.
     boolean wasCancelled = cancelled || error.errorCode == NetworkError.CANCELED;
     synchronized (manager) {

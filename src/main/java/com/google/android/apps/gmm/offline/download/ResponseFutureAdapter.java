@@ -18,7 +18,7 @@ public final class ResponseFutureAdapter implements RpcCallback {
   }
 
   @Override
-  public void onError(NetRequest request, RequestError error) {
+  public void onFailure(NetRequest request, RequestError error) {
     // The error is wrapped in a RequestException before it reaches the future.
     future.b(new RequestException(error));
   }

@@ -26,7 +26,7 @@ final class RenameClickListener implements View.OnClickListener {
 
 		presenter.logUeEvent(EventCode.RENAME_AREA);
 
-		offlineManager.rename(region);
+		offlineManager.showRenameDialog(region);
 	}
 
 	RenameClickListener(OfflineAreaPresenter presenter, OfflineProvider offlineManager, OfflineRegion region) {

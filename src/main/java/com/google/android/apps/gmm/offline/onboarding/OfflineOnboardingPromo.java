@@ -58,7 +58,7 @@ public final class OfflineOnboardingPromo implements PendingFragment {
     // Don't show the promo in auto mode, without telephony or during an active navigation session.
     if (autoModeState.isActive()
         || !context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
-        || navigationSession.getActiveSession() != null) {
+        || navigationSession.getNavigationState() != null) {
       return false;
     }
     // isAvailable is checked first so the store is only read when usable; a missing

@@ -141,7 +141,7 @@ public abstract class UpdateStatus {
         }
         // The chain first gives every property a default and then sets the computed value later in
         // the same chain. In-process is reported as 2 or 0, not as a region count.
-        UpdateStatusBuilder builder = new UpdateStatusBuilder2().setNumInProcessRegions(0).setTotalNumRegionsDownloading(0).setTotalNumRegionsUpdating(0).clearFailureReason().clearSingleRegionName().setPercentComplete(0).setUpdatePending(false).setOverridingWifiOnly(false).setUpdateType(UpdatePolicy.AUTOMATIC).setCancellingUpdate(false).setOverridingWifiOnly(overridingWifiOnly).setUpdatePending(updatePending).setNumInProcessRegions(inProcess ? 2 : 0).setTotalNumRegionsDownloading(totalNumRegionsDownloading).setTotalNumRegionsUpdating(totalNumRegionsUpdating).clearPercentComplete().setPercentComplete(percentComplete);
+        UpdateStatusBuilder builder = new UpdateStatusBuilder2().setNumInProcessRegions(0).setTotalNumRegionsDownloading(0).setTotalNumRegionsUpdating(0).clearFailureReason().clearNumInProcessRegionsCompleteButNotYetActive().setPercentComplete(0).setUpdatePending(false).setOverridingWifiOnly(false).setUpdateType(UpdatePolicy.AUTOMATIC).setCancellingUpdate(false).setOverridingWifiOnly(overridingWifiOnly).setUpdatePending(updatePending).setNumInProcessRegions(inProcess ? 2 : 0).setTotalNumRegionsDownloading(totalNumRegionsDownloading).setTotalNumRegionsUpdating(totalNumRegionsUpdating).clearNumInProcessRegionsFailed().setPercentComplete(percentComplete);
         UpdatePolicy updatePolicy = UpdatePolicy.AUTOMATIC;
         if (route2 != null) {
             Timing timing = route2.extra;
@@ -166,9 +166,8 @@ public abstract class UpdateStatus {
                     break;
             }
         }
-        // singleRegionName holds the last counted region, so it is cleared here and set again only
-        // when exactly one region was counted.
-        UpdateStatusBuilder updatedBuilder = builder.setUpdateType(updatePolicy).setCancellingUpdate(cancellingUpdate).clearFailureReason().clearSingleRegionName();
+        // singleRegionName is set only when exactly one region was counted.
+        UpdateStatusBuilder updatedBuilder = builder.setUpdateType(updatePolicy).setCancellingUpdate(cancellingUpdate).clearFailureReason().clearNumInProcessRegionsCompleteButNotYetActive();
         // For example, one downloading region and no updating ones set the name. Two downloading
         // regions leave it cleared.
         if (totalNumRegionsDownloading + totalNumRegionsUpdating == 1) {

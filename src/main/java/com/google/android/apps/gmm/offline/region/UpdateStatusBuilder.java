@@ -18,7 +18,7 @@ public abstract class UpdateStatusBuilder {
 
     public abstract UpdateStatusBuilder clearFailureReason();
 
-    public abstract UpdateStatusBuilder clearPercentComplete();
+    public abstract UpdateStatusBuilder clearNumInProcessRegionsFailed();
 
     public abstract UpdateStatusBuilder setPercentComplete(int i);
 
@@ -32,9 +32,5 @@ public abstract class UpdateStatusBuilder {
 
     public abstract UpdateStatus build();
 
-    /**
-     * Used with the later setSingleRegionName so the name is only present when exactly one region
-     * is counted.
-     */
-    public abstract UpdateStatusBuilder clearSingleRegionName();
+    public abstract UpdateStatusBuilder clearNumInProcessRegionsCompleteButNotYetActive();
 }

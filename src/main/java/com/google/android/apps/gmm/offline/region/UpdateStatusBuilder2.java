@@ -18,7 +18,7 @@ final class UpdateStatusBuilder2 extends UpdateStatusBuilder {
   private Integer percentComplete;
   private Boolean overridingWifiOnly;
   private Boolean updatePending;
-  private UpdateType updateType;
+  private UpdatePolicy updateType;
   private Boolean cancellingUpdate;
 
   @Override
@@ -87,7 +87,7 @@ final class UpdateStatusBuilder2 extends UpdateStatusBuilder {
   }
 
   @Override
-  public final UpdateStatusBuilder setUpdateType(UpdateType value) {
+  public final UpdateStatusBuilder setUpdateType(UpdatePolicy value) {
     // updateType is the only setter that can receive null, so it rejects null at once instead of
     // waiting for build().
     if (value == null) {

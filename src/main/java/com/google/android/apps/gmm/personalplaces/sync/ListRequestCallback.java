@@ -21,12 +21,12 @@ final class ListRequestCallback implements RpcCallback {
   }
 
   @Override
-  public final void onRequestError(NetRequest netRequest, RequestError requestError) {
+  public final void onFailure(NetRequest netRequest, RequestError requestError) {
     request.notifyError(requestError.errorCode);
   }
 
   @Override
-  public final void onRequestSuccess(NetRequest netRequest, Object response) {
+  public final void onSuccess(NetRequest netRequest, Object response) {
     PageRequest pageRequest = (PageRequest) response;
     DeleteActivityRequest req = request;
     // The response is stored before notifying, so it stays readable even when the status is an

@@ -22,14 +22,14 @@ final class SaveRequestCallback implements RpcCallback {
   }
 
   @Override
-  public final void onRequestError(NetRequest netRequest, RequestError requestError) {
+  public final void onFailure(NetRequest netRequest, RequestError requestError) {
     // Transport failures pass the network layer's own error code through without reading any
     // response.
     request.notifyError(requestError.errorCode);
   }
 
   @Override
-  public final void onRequestSuccess(NetRequest netRequest, Object response) {
+  public final void onSuccess(NetRequest netRequest, Object response) {
     BulkResponse bulkResponse = (BulkResponse) response;
     GetActivitySourceRequest req = request;
     // The response is stored before notifying, so it stays readable even when the status is an

@@ -16,7 +16,7 @@ final class SaveResponseListener implements RpcCallback {
   }
 
   @Override
-  public final void onError(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
     // Any request error reports the save as failed; there is no retry here.
     this.callback.onResult(false);
   }

@@ -405,7 +405,7 @@ public final class HistoryContent implements Listener, ExploreListModel, History
 	 * after both fields are updated.
 	 */
 	@Override
-	public void onDataChanged(@Nullable Object object) {
+	public void onResult(@Nullable Object object) {
 		final Place place = (Place) object;
 		if (place != null)
 			state = controllerLazy.get().getState(place);

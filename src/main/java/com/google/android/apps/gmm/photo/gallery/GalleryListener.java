@@ -30,7 +30,7 @@ final class GalleryListener implements Listener {
   }
 
   @Override
-  public void onEvent(@f.a.a_2 Object object) {
+  public void onResult(@f.a.a_2 Object object) {
     // A non-null object that is not a Place throws ClassCastException here.
     Place place = (Place) object;
     // Events are dropped while the fragment is not resumed, before ready is set, or for a null

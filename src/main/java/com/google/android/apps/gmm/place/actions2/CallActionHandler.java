@@ -160,13 +160,13 @@ public final class CallActionHandler {
     SpannableString phoneNumberStr = new SpannableString(phoneNumber + "  ");
     ForegroundColorSpan phoneNumberForegroundColorSpan =
         new ForegroundColorSpan(AndroidResource.color(R.color.qu_black_alpha_87)
-            .resolve(activity));
+            .resolveColor(activity));
     phoneNumberStr.setSpan(phoneNumberForegroundColorSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     dialogInfo.append(phoneNumberStr);
     SpannableString extensionStr = new SpannableString(extension);
     ForegroundColorSpan extensionForegroundColorSpan =
         new ForegroundColorSpan(AndroidResource.color(R.color.qu_black_alpha_54)
-            .resolve(activity));
+            .resolveColor(activity));
     // The extension span covers the whole extension text.
     extensionStr.setSpan(extensionForegroundColorSpan, 0, extension.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -9,7 +9,7 @@ import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.ag.ds;
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.base.model.PlaceBuilder;
+import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.hotels.api.HotelStore;
 import com.google.android.apps.gmm.iamhere.state.IAmHereItem;
 import com.google.android.apps.gmm.iamhere.model.IAmHereState;
@@ -314,7 +314,7 @@ public class PlaceDetailsRequest extends NetworkRequestBase<TransitRequest2, Tra
     @f.a.a_2
     public final NetworkError handleResponse(TransitItinerary response) {
         if ((response.bitField0 & 1) != 0) {
-            PlaceBuilder placemarkBuilder = new PlaceBuilder().applyEntity(response.timeWindow == null ? RouteDetails.DEFAULT_INSTANCE : response.timeWindow);
+            PlaceMarkBuilder placemarkBuilder = new PlaceMarkBuilder().applyEntity(response.timeWindow == null ? RouteDetails.DEFAULT_INSTANCE : response.timeWindow);
             placemarkBuilder.actions = en.a(response.entries);
             AliasRequestBatch requests = (response.routeInfo == null ? ResponseInfo.DEFAULT_INSTANCE : response.routeInfo).aliasRequests;
             // Only the first alias request is applied to the place. The received counter goes up

@@ -31,12 +31,12 @@ final class ImageLoadListener implements WebImageListener {
   }
 
   @Override
-  public void onLoadFailed(BaseWebImageView view) {
+  public void onImageFailed(BaseWebImageView view) {
     // Don't need to handle
   }
 
   @Override
-  public void onLoadCancelled(BaseWebImageView view) {
+  public void onLoadStarted(BaseWebImageView view) {
     // Don't need to handle
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.base.layout.state.LayoutState;
 import com.google.android.apps.gmm.base.layout.state.LayoutStateBuilder;
 import com.google.android.apps.gmm.base.layout.state.MapViewState;
 import com.google.android.apps.gmm.base.animation.SheetChangeListener;
-import com.google.android.apps.gmm.base.model.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.views.util.ViewEnvironment;
 import com.google.android.apps.gmm.experiences.sheet.ExperienceRequestBuilder;
 import com.google.android.apps.gmm.experiences.sheet.ExperienceSheetLifecycle;
@@ -258,7 +258,7 @@ public class ReportMapIssueFragment3 extends BaseFragment
       Set<FeatureId> ids = new HashSet<>();
       if (roadLinkId == null) {
         // Without a road link, highlight the features of all placemarks of the session.
-        for (Placemark feature : model.placemarks) {
+        for (Place feature : model.placemarks) {
           ids.add(feature.getFeatureId());
         }
       } else {

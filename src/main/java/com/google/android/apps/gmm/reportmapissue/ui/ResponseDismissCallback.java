@@ -15,7 +15,7 @@ final class ResponseDismissCallback implements Listener {
   }
 
   @Override
-  public final void onLoaded(Object result) {
+  public final void onResult(Object result) {
     ReportMapIssueFragment2 presenter = this.presenter;
     ProgressDialog progressDialog = this.progressDialog;
     // The result must be a Place. The dialog is dismissed only after onFeatureSelected returns, so

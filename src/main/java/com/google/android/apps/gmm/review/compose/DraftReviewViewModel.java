@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
-import com.google.android.apps.gmm.base.model.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.views.header.ActionButtonBuilder;
 import com.google.android.apps.gmm.base.views.header.ActionButtonModel;
 import com.google.android.apps.gmm.base.views.header2.OverflowMenu;
@@ -48,7 +48,7 @@ public final class DraftReviewViewModel implements HeaderModel {
      * and both logging params stay null, so no view params are reported and delete clicks are not
      * logged.
      */
-    public DraftReviewViewModel(FragmentActivity activity2, BaseFragment fragment2, @Nullable ObjectRef<Placemark> place, Runnable onDelete2, LayoutEnvironment layoutEnvironment, EventLogger uiEventLogger2) {
+    public DraftReviewViewModel(FragmentActivity activity2, BaseFragment fragment2, @Nullable ObjectRef<Place> place, Runnable onDelete2, LayoutEnvironment layoutEnvironment, EventLogger uiEventLogger2) {
         this.activity = activity2;
         this.fragment = fragment2;
         this.uiEventLogger = uiEventLogger2;
@@ -59,7 +59,7 @@ public final class DraftReviewViewModel implements HeaderModel {
         this.sourceType = defaultPriority;
         this.viewUe3Params = null;
         this.clickUe3Params = null;
-        Placemark placemark = place != null ? place.get() : null;
+        Place placemark = place != null ? place.get() : null;
         if (placemark != null) {
             bindPlace(placemark);
         }
@@ -68,7 +68,7 @@ public final class DraftReviewViewModel implements HeaderModel {
     /**
      * May be called again to rebind. It replaces the draft and both sets of logging params.
      */
-    final void bindPlace(Placemark placemark) {
+    final void bindPlace(Place placemark) {
         DraftReview source = placemark.getReviewInfo().draftReview;
         // A missing draft maps to the default instance, so comparisons with defaultPriority never
         // see null.

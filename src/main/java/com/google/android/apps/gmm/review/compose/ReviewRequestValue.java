@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.review.compose;
 
 import com.google.android.apps.gmm.cache.ObjectRef;
-import com.google.android.apps.gmm.base.model.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.review.api.ReviewCallback;
 import com.google.android.apps.gmm.review.api.ReviewRequest;
 
@@ -11,10 +11,10 @@ import com.google.android.apps.gmm.review.api.ReviewRequest;
  */
 final class ReviewRequestValue extends PendingRequest {
     private final ReviewCallback callback;
-    private final ObjectRef<Placemark> placemarkRef;
+    private final ObjectRef<Place> placemarkRef;
     private final ReviewRequest reviewRequest;
 
-    ReviewRequestValue(ReviewRequest reviewRequest2, ObjectRef<Placemark> placemarkRef2, ReviewCallback callback2) {
+    ReviewRequestValue(ReviewRequest reviewRequest2, ObjectRef<Place> placemarkRef2, ReviewCallback callback2) {
         this.reviewRequest = reviewRequest2;
         this.placemarkRef = placemarkRef2;
         this.callback = callback2;
@@ -26,7 +26,7 @@ final class ReviewRequestValue extends PendingRequest {
     }
 
     @Override // com.google.android.apps.gmm.review.compose.PendingRequest
-    public final ObjectRef<Placemark> getCallback() {
+    public final ObjectRef<Place> getCallback() {
         return this.placemarkRef;
     }
 

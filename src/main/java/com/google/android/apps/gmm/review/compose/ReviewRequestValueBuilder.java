@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.review.compose;
 
 import com.google.android.apps.gmm.cache.ObjectRef;
-import com.google.android.apps.gmm.base.model.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.review.api.ReviewCallback;
 import com.google.android.apps.gmm.review.api.ReviewRequest;
 
@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.review.api.ReviewRequest;
  */
 final class ReviewRequestValueBuilder extends PendingRequestBuilder {
     private ReviewCallback callback;
-    private ObjectRef<Placemark> placemarkRef;
+    private ObjectRef<Place> placemarkRef;
     private ReviewRequest reviewRequest;
 
     ReviewRequestValueBuilder() {
@@ -27,7 +27,7 @@ final class ReviewRequestValueBuilder extends PendingRequestBuilder {
     }
 
     @Override // com.google.android.apps.gmm.review.compose.PendingRequestBuilder
-    public final PendingRequestBuilder setCallback(ObjectRef<Placemark> placemarkRef2) {
+    public final PendingRequestBuilder setCallback(ObjectRef<Place> placemarkRef2) {
         if (placemarkRef2 == null) {
             throw new NullPointerException("Null placemarkRef");
         }

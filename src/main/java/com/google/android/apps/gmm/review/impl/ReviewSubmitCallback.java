@@ -102,7 +102,7 @@ final class ReviewSubmitCallback
 	 * must return a place, or this throws NullPointerException.
 	 */
 	@Override
-	public final void onResponse(final NetRequest request, final Object obj) {
+	public final void onSuccess(final NetRequest request, final Object obj) {
 		final ProfileRequest response = (ProfileRequest) obj;
 		if (response != null) {
 			final ProfileNameError status = ProfileNameError.forNumber(response.status);
@@ -613,7 +613,7 @@ final class ReviewSubmitCallback
 	 * Any request error is reported as a dismissal, and the place is left unchanged.
 	 */
 	@Override
-	public final void onError(final NetRequest request, final RequestError error) {
+	public final void onFailure(final NetRequest request, final RequestError error) {
 		if (this.listener != null) {
 			this.listener.onDismissed();
 		}

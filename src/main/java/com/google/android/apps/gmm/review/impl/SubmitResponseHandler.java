@@ -49,7 +49,7 @@ final class SubmitResponseHandler implements RpcCallback {
   }
 
   @Override
-  public final void onResponse(NetRequest c, Object rv) {
+  public final void onSuccess(NetRequest c, Object rv) {
     Status2 status = (Status2) rv;
     UploadStatus responseStatus = UploadStatus.forNumber(status.statusCode);
     // forNumber gives null for an unknown status code, and that case is treated as success too.

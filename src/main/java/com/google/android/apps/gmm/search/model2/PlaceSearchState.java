@@ -16,7 +16,7 @@ public final class PlaceSearchState extends LocalSearchState {
   public final boolean isOwnedPlace() {
     // Returns false, without throwing, when there is no place or the place has no placemark.
     Place place = getPlace();
-    SerializablePlaceData placemark = place != null ? place.placemark : null;
+    SerializablePlaceData placemark = place != null ? place.placeDetails : null;
     return placemark != null && placemark.hasAttribution;
   }
 }

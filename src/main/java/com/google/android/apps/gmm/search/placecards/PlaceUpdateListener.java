@@ -20,7 +20,7 @@ final class PlaceUpdateListener implements Listener {
   }
 
   @Override
-  public final void onValueChanged(@Nullable Object value) {
+  public final void onResult(@Nullable Object value) {
     Place place = (Place) value;
     HotelPlaceCardSection section = null;
     // A null value is ignored. Otherwise getViewHolder builds the card on first use.

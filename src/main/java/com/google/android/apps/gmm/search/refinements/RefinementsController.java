@@ -8,7 +8,6 @@ import com.google.android.apps.gmm.search.evprofile.model.ProfilePresenter;
 import com.google.android.apps.gmm.search.evprofile.presenter.ProfilePresenterImpl;
 import com.google.android.apps.gmm.search.refinements.filters.hotel.DatePickerFilter;
 import com.google.android.apps.gmm.search.refinements.filters.hotel.FilterFactory;
-import com.google.android.apps.gmm.search.refinements.model.RefinementState;
 import com.google.android.apps.gmm.search.refinements.pivots.PivotListViewModel;
 import com.google.android.apps.gmm.search.refinements.pivots.PivotListener;
 import com.google.android.apps.gmm.search.refinements.pivots.PivotRefinementsManager;
@@ -29,7 +28,7 @@ public final class RefinementsController
         RefinementsModel,
         PivotListener {
 
-  public RefinementState refinementState;
+  public com.google.android.apps.gmm.search.refinements.model.RefinementsModel refinementState;
 
   public final Lazy<ProfilePresenterImpl> evProfileProvider;
   public final DatePickerFilter datePickerItem;
@@ -82,7 +81,8 @@ public final class RefinementsController
   }
 
   @Override
-  public final void onPivotApplied(RefinementState state, @f.a.a_2 String str) {
+  public final void onPivotApplied(
+      com.google.android.apps.gmm.search.refinements.model.RefinementsModel state, @f.a.a_2 String str) {
     // Forwards the state it is given. The refinementState field is left unchanged.
     if (listener != null) {
       listener.onRefinementChanged(state, EventCode.PIVOT_REFINEMENT, str);

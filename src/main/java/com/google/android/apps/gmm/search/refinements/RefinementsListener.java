@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.search.refinements;
 
-import com.google.android.apps.gmm.search.refinements.model.RefinementState;
+import com.google.android.apps.gmm.search.refinements.model.RefinementsModel;
 import com.google.common.logging.EventCode;
 
 /** Interface for interactions on {@link RefinementsController}. */
@@ -13,7 +13,7 @@ public interface RefinementsListener {
    * may be null.
    */
   void onRefinementChanged(
-      RefinementState state,
+      RefinementsModel state,
       EventCode eventCode,
       @f.a.a_2 String str);
 

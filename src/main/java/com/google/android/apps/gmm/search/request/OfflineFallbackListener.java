@@ -19,7 +19,7 @@ final class OfflineFallbackListener implements RpcCallback {
 	}
 
 	@Override
-	public final void onError(NetRequest request, RequestError error) {
+	public final void onFailure(NetRequest request, RequestError error) {
 		synchronized (this.owner) {
 			if (!this.owner.cancelled) {
 				// Set before the callback so that any later answer is ignored.

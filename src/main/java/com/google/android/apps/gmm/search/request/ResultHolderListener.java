@@ -17,7 +17,7 @@ final class ResultHolderListener implements RpcCallback {
 	}
 
 	@Override
-	public final void onError(NetRequest request, RequestError error) {
+	public final void onFailure(NetRequest request, RequestError error) {
 		synchronized (owner) {
 			if (owner.cancelled) {
 				return;

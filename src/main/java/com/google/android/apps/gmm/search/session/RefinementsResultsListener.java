@@ -29,7 +29,7 @@ final class RefinementsResultsListener implements Listener {
    * ClassCastException.
    */
   @Override
-  public final void onUpdate(@Nullable Object object) {
+  public final void onResult(@Nullable Object object) {
     SearchResults results = (SearchResults) object;
     if (results != null) {
       RefinementsViewModel viewModel = owner.refinementsModel;

@@ -796,8 +796,8 @@ public class StartPageModel implements Serializable {
         throw new NullPointerException();
       }
       // Presence bit 4 marks dqId as set.
-      queryCopy.bitField0_ |= 4;
-      queryCopy.dqId_ = dqId;
+      queryCopy.bitField0 |= 4;
+      queryCopy.dqId = dqId;
       this.queryDetailsHolder =
           new SerializableProto<>((QueryDetails) qQueryBuilder.L());
     }
@@ -833,9 +833,9 @@ public class StartPageModel implements Serializable {
 
       // Only groups whose presence bit is set (0x10 primary, 0x20 secondary) are rewritten, so an
       // absent group is not turned into an empty one.
-      if ((qQuery.bitField0_ & 0x10) == 0x10) {
-        ResultGroup primary = qQuery.primary_ == null ? ResultGroup.DEFAULT_INSTANCE : qQuery
-            .primary_;
+      if ((qQuery.bitField0 & 0x10) == 0x10) {
+        ResultGroup primary = qQuery.primary == null ? ResultGroup.DEFAULT_INSTANCE : qQuery
+            .primary;
         ResultGroupBuilder primaryBuilder =
                 (ResultGroupBuilder) primary
                 .a(br.e, null);
@@ -846,8 +846,8 @@ public class StartPageModel implements Serializable {
         primaryBuilder.G();
         ResultGroup primaryCopy = (ResultGroup) primaryBuilder.b_3;
         // Clearing presence bit 1 and restoring the default title leaves the title unset.
-        primaryCopy.bitField0_ &= ~1;
-        primaryCopy.title_ = ResultGroup.DEFAULT_INSTANCE.title_;
+        primaryCopy.bitField0 &= ~1;
+        primaryCopy.title = ResultGroup.DEFAULT_INSTANCE.title;
         ResultGroup strippedPrimary = (ResultGroup) primaryBuilder.L();
 
         qQueryBuilder.G();
@@ -855,13 +855,13 @@ public class StartPageModel implements Serializable {
         if (strippedPrimary == null) {
           throw new NullPointerException();
         }
-        queryCopy.primary_ = strippedPrimary;
+        queryCopy.primary = strippedPrimary;
         // The rewritten group is stored with its presence bit set again.
-        queryCopy.bitField0_ |= 0x10;
+        queryCopy.bitField0 |= 0x10;
       }
-      if ((qQuery.bitField0_ & 0x20) == 0x20) {
-        ResultGroup secondary = qQuery.secondary_ == null ? ResultGroup.DEFAULT_INSTANCE : qQuery
-            .secondary_;
+      if ((qQuery.bitField0 & 0x20) == 0x20) {
+        ResultGroup secondary = qQuery.secondary == null ? ResultGroup.DEFAULT_INSTANCE : qQuery
+            .secondary;
         ResultGroupBuilder secondaryBuilder =
                 (ResultGroupBuilder) secondary
                 .a(br.e, null);
@@ -871,8 +871,8 @@ public class StartPageModel implements Serializable {
 
         secondaryBuilder.G();
         ResultGroup secondaryCopy = (ResultGroup) secondaryBuilder.b_3;
-        secondaryCopy.bitField0_ &= ~1;
-        secondaryCopy.title_ = ResultGroup.DEFAULT_INSTANCE.title_;
+        secondaryCopy.bitField0 &= ~1;
+        secondaryCopy.title = ResultGroup.DEFAULT_INSTANCE.title;
         ResultGroup strippedSecondary = (ResultGroup) secondaryBuilder.L();
 
         qQueryBuilder.G();
@@ -880,8 +880,8 @@ public class StartPageModel implements Serializable {
         if (strippedSecondary == null) {
           throw new NullPointerException();
         }
-        queryCopy.secondary_ = strippedSecondary;
-        queryCopy.bitField0_ |= 0x20;
+        queryCopy.secondary = strippedSecondary;
+        queryCopy.bitField0 |= 0x20;
       }
       this.queryDetailsHolder =
           new SerializableProto<>((QueryDetails) qQueryBuilder.L());

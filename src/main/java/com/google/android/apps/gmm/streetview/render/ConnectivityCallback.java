@@ -55,7 +55,7 @@ final class ConnectivityCallback
   }
 
   @Override
-  public void onError(NetRequest request, RequestError error) {
+  public void onFailure(NetRequest request, RequestError error) {
     // An error completes the container the same way as a response without bit 0x4.
     ConnectivityRequestContainer container = this.container;
     com.google.ag.a_2 emptyResult = RenderRequest.DEFAULT_INSTANCE;
@@ -108,7 +108,7 @@ final class ConnectivityCallback
   }
 
   @Override
-  public void onComplete(NetRequest request, Object msg) {
+  public void onSuccess(NetRequest request, Object msg) {
     PhotoResponse response = (PhotoResponse) msg;
     // Only a response with bit 0x4 set builds a request. Any other response falls through to the
     // default completion at the end.

@@ -29,7 +29,7 @@ final class CacheResponseListener implements RpcCallback {
     }
 
     @Override
-    public final void onResponse(NetRequest netRequest, Object response) {
+    public final void onSuccess(NetRequest netRequest, Object response) {
         LocalGuideResponse suggestResult = (LocalGuideResponse) response;
         synchronized (this.owner) {
             if (!this.owner.cancelled) {

@@ -16,7 +16,7 @@ final class FirstResponseListener implements RpcCallback {
     }
 
     @Override
-    public final void onResponse(NetRequest netRequest, Object response) {
+    public final void onSuccess(NetRequest netRequest, Object response) {
         LocalGuideResponse suggestResult = (LocalGuideResponse) response;
         // An online answer is final, so it is merged at once, whatever the offline side has done.
         synchronized (this.fetch) {

@@ -148,7 +148,7 @@ public class OfflinePromoCard implements SuggestTextItem {
         if (this.promoData != null) {
             // Completion goes through OfflinePromoConfirmListener, which marks this card ready on
             // the UI thread.
-            this.offlineManager.startDownload(this.promoData.payload, new OfflinePromoConfirmListener(this));
+            this.offlineManager.storeRegion(this.promoData.payload, new OfflinePromoConfirmListener(this));
         }
         return DefaultInstanceHolder.INSTANCE;
     }

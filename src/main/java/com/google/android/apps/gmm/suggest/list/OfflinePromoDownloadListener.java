@@ -20,7 +20,7 @@ public final class OfflinePromoDownloadListener implements OfflineRegionsListene
 
     // Flags the card as soon as any region is in a state other than RECOMMENDED.
     @Override
-    public final void onRegions(OfflineInstanceId instanceId, List<OfflineRegion> regions) {
+    public final void onRegionsLoaded(OfflineInstanceId instanceId, List<OfflineRegion> regions) {
         // The flag is only ever set to true here, never cleared. An empty list, or one where every
         // region is RECOMMENDED, leaves it unchanged.
         Iterator<OfflineRegion> regionIterator = regions.iterator();

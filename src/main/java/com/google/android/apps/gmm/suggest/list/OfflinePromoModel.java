@@ -67,7 +67,7 @@ public class OfflinePromoModel implements SuggestHeader {
         Toast2 toast = new Toast2(builder);
         toast.queue.enqueue(toast);
         if (this.promoData != null) {
-            this.offlineManager.startDownload(this.promoData.payload, new OfflinePromoModelConfirmListener(this));
+            this.offlineManager.storeRegion(this.promoData.payload, new OfflinePromoModelConfirmListener(this));
         }
         return DefaultInstanceHolder.INSTANCE;
     }

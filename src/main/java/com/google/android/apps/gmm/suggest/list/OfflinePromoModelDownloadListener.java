@@ -20,7 +20,7 @@ public final class OfflinePromoModelDownloadListener implements OfflineRegionsLi
 
     // Any region in a state other than RECOMMENDED hides the promo header.
     @Override
-    public final void onRegions(OfflineInstanceId instanceId, List<OfflineRegion> regions) {
+    public final void onRegionsLoaded(OfflineInstanceId instanceId, List<OfflineRegion> regions) {
         // The flag is only set to true, never cleared. An empty list, or one where every region is
         // RECOMMENDED, leaves it as it was.
         Iterator<OfflineRegion> regionIterator = regions.iterator();

@@ -22,7 +22,7 @@ final class SuggestResponseHandler implements RpcCallback {
   }
 
   @Override
-  public final void onResponse(NetRequest netRequest, Object obj) {
+  public final void onSuccess(NetRequest netRequest, Object obj) {
     SuggestResponse response = (SuggestResponse) obj;
     // Only update the list while the fragment is still active.
     if (provider.fragment.isActive) {
@@ -47,6 +47,6 @@ final class SuggestResponseHandler implements RpcCallback {
    * Errors leave the current items unchanged.
    */
   @Override
-  public final void onError(NetRequest netRequest, RequestError requestError) {
+  public final void onFailure(NetRequest netRequest, RequestError requestError) {
   }
 }

@@ -42,7 +42,7 @@ final class ImageFetchCallback implements RpcCallback {
   }
 
   @Override
-  public final void onResponse(NetRequest sender, Object o) {
+  public final void onSuccess(NetRequest sender, Object o) {
     ItemCollection response = (ItemCollection) o;
     // An empty response caches nothing, shows nothing and leaves the disk store unchanged.
     if (response.items.size() <= 0) {
@@ -130,5 +130,5 @@ final class ImageFetchCallback implements RpcCallback {
    * A failed fetch caches nothing and shows no notification.
    */
   @Override
-  public final void onError(NetRequest sender, RequestError error) {}
+  public final void onFailure(NetRequest sender, RequestError error) {}
 }

@@ -17,12 +17,12 @@ final class TrafficRequestCallback implements RpcCallback {
     }
 
     @Override
-    public final void onResponse(NetRequest request, Object response) {
+    public final void onSuccess(NetRequest request, Object response) {
         this.future.b(TrafficRpcStatus.SUCCESS);
     }
 
     @Override
-    public final void onError(NetRequest request, RequestError error) {
+    public final void onFailure(NetRequest request, RequestError error) {
         // Errors whose code is marked noRetry map to ERROR_NO_RETRY. All other errors allow a
         // retry.
         boolean z = error.errorCode.noRetry;

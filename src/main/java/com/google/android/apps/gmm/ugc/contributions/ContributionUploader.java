@@ -423,7 +423,7 @@ final class ContributionUploader implements ActivityDataListener, ServerUpdateLi
    * through to the failure handling below.
    */
   @Override
-  public final void onResponse(NetRequest request, Object response) {
+  public final void onSuccess(NetRequest request, Object response) {
     PlaceSuggestion modifierAnnotationBuilder = (PlaceSuggestion) response;
     int status = PlaceStatusCode.forNumber(modifierAnnotationBuilder.rank);
     if ((status == 0 ? PlaceStatusCode.STATUS_DEFAULT : status) != PlaceStatusCode.STATUS_FAILED) {

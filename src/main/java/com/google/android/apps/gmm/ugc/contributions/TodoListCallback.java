@@ -24,5 +24,5 @@ final class TodoListCallback implements RpcCallback {
   }
 
   @Override
-  public final void onError(NetRequest request, RequestError error) {}
+  public final void onFailure(NetRequest request, RequestError error) {}
 }

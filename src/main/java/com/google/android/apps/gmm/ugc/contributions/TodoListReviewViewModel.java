@@ -432,8 +432,8 @@ public final class TodoListReviewViewModel implements ContributionItemModel {
   @Override
   public final DefaultInstanceHolder onPlaceClicked() {
     PlaceLaunchParamsBuilder params = new PlaceLaunchParamsBuilder();
-    params.placeRef = placeRef;
-    params.sheetState = SheetState.EXPANDED;
+    params.placeHolder = placeRef;
+    params.headerAction = SheetState.EXPANDED;
     params.keepExpanded = true;
     params.fetchDetails = true;
     placeDetailsProvider.get().showPlace(params, false, null);

@@ -128,7 +128,7 @@ public class PaginatedPhotoLoader
     }
 
     @Override
-    public final void onResponse(NetRequest request, Object response) {
+    public final void onSuccess(NetRequest request, Object response) {
         PlaceBundle responseDetailsPlaces = (PlaceBundle) response;
         // Only a reply to the page currently expected is used. Other replies are dropped without
         // notifying the listener.
@@ -162,5 +162,5 @@ public class PaginatedPhotoLoader
     }
 
     @Override
-    public final void onError(NetRequest request, RequestError error) {}
+    public final void onFailure(NetRequest request, RequestError error) {}
 }

@@ -11,8 +11,8 @@ import java.lang.reflect.Type;
  * Maps this module's layout binder classes to their view model types, and defers anything else to
  * the superclass.
  */
-public class ViewModelTypeResolverImpl extends ViewModelTypeResolver2
-    implements ViewModelTypeResolver {
+public class ViewModelTypeResolverImpl extends ViewModelTypeResolver
+    implements ViewModelTypeResolver2 {
   public ViewModelTypeResolverImpl() {
   }
 

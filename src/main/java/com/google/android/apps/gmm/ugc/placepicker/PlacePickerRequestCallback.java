@@ -23,7 +23,7 @@ final class PlacePickerRequestCallback implements RpcCallback {
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcCallback
-    public final void onError(NetRequest netRequest, RequestError requestError) {
+    public final void onFailure(NetRequest netRequest, RequestError requestError) {
         // A failed request is reported as a null list, which keeps it distinct from a successful
         // response with no places.
         this.fragment.presenter.onPlacesFetched(null);

@@ -21,13 +21,13 @@ final class CacheLoadCallback implements RpcCallback {
   }
 
   @Override
-  public final void onResponse(NetRequest request, Object response) {
+  public final void onSuccess(NetRequest request, Object response) {
     RouteResponse routeResponse = (RouteResponse) response;
     owner.putResponse(location, routeResponse);
   }
 
   @Override
-  public final void onError(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
     // Errors are ignored.
   }
 }

@@ -11,7 +11,7 @@ final class CleanStartWriter implements EventCallback {
   }
 
   @Override
-  public final void fillEvent(com.google.common.logging.b.o builder) {
+  public final void populate(com.google.common.logging.b.o builder) {
     // Read at fill time, so the value from the latest setStartState is written.
     boolean freshStart = this.timer.cleanStart;
     builder.G();

@@ -22,7 +22,7 @@ import com.google.android.apps.gmm.util.logging.api.EventCallback;
 import com.google.android.apps.gmm.util.logging.api.EventSession;
 import com.google.android.apps.gmm.util.metrics.EventTag;
 import com.google.android.apps.gmm.util.metrics.ExceptionalCountersMetrics;
-import com.google.android.apps.gmm.util.logging.metrics.FlushReason;
+import com.google.android.apps.gmm.util.metrics.QuadPhase;
 import com.google.android.apps.gmm.util.metrics.LogEvent;
 import com.google.android.apps.gmm.util.metrics.MetricCategory;
 import com.google.android.apps.gmm.util.metrics.ServiceName;
@@ -111,7 +111,7 @@ public class ClearcutEventLogger implements AnalyticsLogger,
       FormatList formatList = serverConfigProvider.a();
       List<Integer> ids = new ArrayList<>();
       ids.addAll(flags.experimentIds);
-      ids.addAll(formatList.experimentIds);
+      ids.addAll(formatList.formats);
       experimentIds = ids;
     }
     return experimentIds;
@@ -187,14 +187,14 @@ public class ClearcutEventLogger implements AnalyticsLogger,
   @Override
   public final void dispatch(EventTag t, EventCallback cb) {
     for (MetricCategory category : t.categories) {
-      loggerRegistry.getCounter(category).dispatch(cb);
+      loggerRegistry.getCounter(category).recordUpdate(cb);
     }
   }
 
   @Override
   public final EventSession newSession() {
     com.google.android.gms.clearcut.h_2 counters =
-        loggerRegistry.getCounter(MetricCategory.VECTOR_SERVING).clearcutClient.counters;
+        loggerRegistry.getCounter(MetricCategory.VECTOR_SERVING).clearcutClient.client;
     com.google.android.gms.clearcut.r listener;
     if (counters != null) {
       listener = new com.google.android.gms.clearcut.r(counters);
@@ -261,11 +261,11 @@ public class ClearcutEventLogger implements AnalyticsLogger,
     // A forced call records two flush reasons and flushes twice: first with reason 4, then with
     // reason 1.
     if (force) {
-      LogEvent metric = ExceptionalCountersMetrics.FLUSH_REASON;
-      HistogramCounter counter = (HistogramCounter) metric.read(
+      LogEvent metric = ExceptionalCountersMetrics.flushReason;
+      ClearcutCounter counter = (ClearcutCounter) metric.read(
           loggerRegistry.getCounter(metric.category).clearcutClient);
-      int reason = FlushReason.number(4);
-      com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+      int reason = QuadPhase.toIndex(4);
+      com.google.android.gms.clearcut.i_2 histogram = counter.counter;
       // The histogram may be absent. The flush still happens either way.
       if (histogram != null) {
         histogram.a(reason, 1L);
@@ -273,11 +273,11 @@ public class ClearcutEventLogger implements AnalyticsLogger,
       flushEvents();
     }
 
-    LogEvent metric = ExceptionalCountersMetrics.FLUSH_REASON;
-    HistogramCounter counter = (HistogramCounter) metric.read(
+    LogEvent metric = ExceptionalCountersMetrics.flushReason;
+    ClearcutCounter counter = (ClearcutCounter) metric.read(
         loggerRegistry.getCounter(metric.category).clearcutClient);
-    int reason = FlushReason.number(1);
-    com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+    int reason = QuadPhase.toIndex(1);
+    com.google.android.gms.clearcut.i_2 histogram = counter.counter;
     if (histogram != null) {
       histogram.a(reason, 1L);
     }
@@ -286,12 +286,12 @@ public class ClearcutEventLogger implements AnalyticsLogger,
 
   @Override
   public final void logDefault() {
-    LogEvent metric = ExceptionalCountersMetrics.FLUSH_REASON;
-    HistogramCounter counter = (HistogramCounter) metric.read(
+    LogEvent metric = ExceptionalCountersMetrics.flushReason;
+    ClearcutCounter counter = (ClearcutCounter) metric.read(
         loggerRegistry.getCounter(metric.category).clearcutClient);
     // Records reason 3 before flushing.
-    int reason = FlushReason.number(3);
-    com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+    int reason = QuadPhase.toIndex(3);
+    com.google.android.gms.clearcut.i_2 histogram = counter.counter;
     if (histogram != null) {
       histogram.a(reason, 1L);
     }
@@ -321,17 +321,17 @@ public class ClearcutEventLogger implements AnalyticsLogger,
       ClearcutClient client = loggerRegistry.getCounter(category).clearcutClient;
       GoogleApiClientHelper helper = clientSupplier.a();
       if (helper != null) {
-        com.google.android.gms.clearcut.h_2 counters = client.counters;
+        com.google.android.gms.clearcut.h_2 counters = client.client;
         // Counters are required; a missing one throws NullPointerException outside the catch.
         if (counters == null) {
           throw new NullPointerException();
         }
         try {
           // Builds the API client on first use.
-          if (helper.apiClient == null) {
-            helper.apiClient = helper.clientBuilder.b();
+          if (helper.client == null) {
+            helper.client = helper.clientBuilder.b();
           }
-          com.google.android.gms.common.api.p apiClient = helper.apiClient;
+          com.google.android.gms.common.api.p apiClient = helper.client;
           com.google.android.gms.clearcut.p callback = counters.c;
           // Works on a snapshot of the counters. Each entry becomes one event, and when a callback
           // is set, the callback supplies the event instead.
@@ -391,10 +391,10 @@ public class ClearcutEventLogger implements AnalyticsLogger,
     }
     upload.b = accountName;
     // Builds the API client on first use.
-    if (clientHelper.apiClient == null) {
-      clientHelper.apiClient = clientHelper.clientBuilder.b();
+    if (clientHelper.client == null) {
+      clientHelper.client = clientHelper.clientBuilder.b();
     }
-    com.google.android.gms.common.api.p apiClient = clientHelper.apiClient;
+    com.google.android.gms.common.api.p apiClient = clientHelper.client;
     upload.a();
   }
 }

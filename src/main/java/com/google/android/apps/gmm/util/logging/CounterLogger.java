@@ -13,11 +13,11 @@ import com.google.common.logging.directions.ClientLogEventBuilder;
  */
 public final class CounterLogger {
     private ClientLogEvent template;
-    public final ClearcutClient store;
+    public final ClearcutClient clearcutClient;
 
     public CounterLogger(ClearcutClient clearcutClient, ClientLogEvent client, byte[] seed) {
         this.template = client;
-        this.store = clearcutClient;
+        this.clearcutClient = clearcutClient;
         com.google.android.gms.clearcut.h_2 counters = clearcutClient.client;
         // If there is no client, the seed is not logged, and neither are later updates.
         if (counters != null) {
@@ -39,7 +39,7 @@ public final class CounterLogger {
         byte[] bytes;
         // The built result becomes the new template, so changes add up across calls.
         this.template = (ClientLogEvent) ((bk) clientLogEventBuilder.L());
-        ClearcutClient clearcutClient = this.store;
+        ClearcutClient clearcutClient = this.clearcutClient;
         bytes = this.template.G();
         com.google.android.gms.clearcut.h_2 counters = clearcutClient.client;
         if (counters != null) {

@@ -44,7 +44,7 @@ public final class ExperimentIdListener<T> extends TypedEvent<T> {
     if (z) {
       LogEvent flushReason = ExceptionalCountersMetrics.flushReason;
       ClearcutCounter clearcutCounter = (ClearcutCounter) flushReason.read(
-          clearcutEventLogger.loggerRegistry.forCategory(flushReason.category).client);
+          clearcutEventLogger.loggerRegistry.getCounter(flushReason.category).clearcutClient);
       int index = QuadPhase.toIndex(QuadPhase.phase2);
       com.google.android.gms.clearcut.i_2 counter = clearcutCounter.counter;
       // With no counter, the flush below still happens; only the count is skipped.

@@ -117,10 +117,10 @@ final class LogUploadTask implements Runnable {
     // High priority maps to 3, normal to 0.
     upload.c = !highPriority ? 0 : 3;
     // Builds the API client on first use.
-    if (clientHolder.apiClient == null) {
-      clientHolder.apiClient = clientHolder.clientBuilder.b();
+    if (clientHolder.client == null) {
+      clientHolder.client = clientHolder.clientBuilder.b();
     }
-    com.google.android.gms.common.api.p apiClient = clientHolder.apiClient;
+    com.google.android.gms.common.api.p apiClient = clientHolder.client;
     upload.a();
   }
 

@@ -35,7 +35,7 @@ import com.google.maps.gmm.photo.FrameTypeInfo;
 import com.google.maps.gmm.photo.FrameTypeValue;
 import com.google.maps.gmm.photo.ImageCrop;
 import com.google.maps.gmm.photo.LinkedImage;
-import com.google.maps.gmm.photo.MediaAnchor;
+import com.google.maps.gmm.route.RouteDetail;
 import com.google.maps.gmm.photo.MediaFrame;
 import com.google.maps.gmm.photo.MediaFrameBuilder;
 import com.google.maps.gmm.photo.Neighbor;
@@ -144,9 +144,9 @@ public class PhotoProtoConverter {
     public static boolean isPhoto(@f.meta.RuntimeMarker final PlaceEntity2 placeEntity2) {
         boolean equals = false;
         if (placeEntity2 != null) {
-            final Card session = placeEntity2.session;
-            final MediaAnchor anchor = ((session == null) ? Card.defaultInstance : session).anchor;
-            final MediaType mediaType = MediaType.forNumber(((anchor == null) ? MediaAnchor.defaultInstance : anchor).priority);
+            final Card session = placeEntity2.card;
+            final RouteDetail anchor = ((session == null) ? Card.defaultInstance : session).anchor;
+            final MediaType mediaType = MediaType.forNumber(((anchor == null) ? RouteDetail.defaultInstance : anchor).priority);
             if (((mediaType == null) ? MediaType.UNKNOWN : mediaType) == MediaType.UNKNOWN) {
                 if ((placeEntity2.kind & 0x10) == 0x10) {
                     final PhotoType forNumber = PhotoType.forNumber(placeEntity2.level);
@@ -160,9 +160,9 @@ public class PhotoProtoConverter {
                 return false;
             }
             else {
-                final Card session2 = placeEntity2.session;
-                final MediaAnchor anchor2 = ((session2 == null) ? Card.defaultInstance : session2).anchor;
-                final MediaType mediaType2 = MediaType.forNumber(((anchor2 == null) ? MediaAnchor.defaultInstance : anchor2).priority);
+                final Card session2 = placeEntity2.card;
+                final RouteDetail anchor2 = ((session2 == null) ? Card.defaultInstance : session2).anchor;
+                final MediaType mediaType2 = MediaType.forNumber(((anchor2 == null) ? RouteDetail.defaultInstance : anchor2).priority);
                 if (((mediaType2 == null) ? MediaType.UNKNOWN : mediaType2) == MediaType.PHOTO) {
                     equals = true;
                 }
@@ -179,9 +179,9 @@ public class PhotoProtoConverter {
     public static boolean isPanorama(@f.meta.RuntimeMarker final PlaceEntity2 placeEntity2) {
         boolean b = false;
         if (placeEntity2 != null) {
-            final Card session = placeEntity2.session;
-            final MediaAnchor anchor = ((session == null) ? Card.defaultInstance : session).anchor;
-            final MediaType mediaType = MediaType.forNumber(((anchor == null) ? MediaAnchor.defaultInstance : anchor).priority);
+            final Card session = placeEntity2.card;
+            final RouteDetail anchor = ((session == null) ? Card.defaultInstance : session).anchor;
+            final MediaType mediaType = MediaType.forNumber(((anchor == null) ? RouteDetail.defaultInstance : anchor).priority);
             if (((mediaType == null) ? MediaType.UNKNOWN : mediaType) == MediaType.UNKNOWN) {
                 if ((placeEntity2.kind & 0x10) == 0x10) {
                     final PhotoType forNumber = PhotoType.forNumber(placeEntity2.level);
@@ -195,9 +195,9 @@ public class PhotoProtoConverter {
                 }
             }
             else {
-                final Card session2 = placeEntity2.session;
-                final MediaAnchor anchor2 = ((session2 == null) ? Card.defaultInstance : session2).anchor;
-                final MediaType mediaType2 = MediaType.forNumber(((anchor2 == null) ? MediaAnchor.defaultInstance : anchor2).priority);
+                final Card session2 = placeEntity2.card;
+                final RouteDetail anchor2 = ((session2 == null) ? Card.defaultInstance : session2).anchor;
+                final MediaType mediaType2 = MediaType.forNumber(((anchor2 == null) ? RouteDetail.defaultInstance : anchor2).priority);
                 if (((mediaType2 == null) ? MediaType.UNKNOWN : mediaType2) == MediaType.PANO) {
                     b = true;
                 }
@@ -215,7 +215,7 @@ public class PhotoProtoConverter {
         if (!isPanorama(placeEntity2)) {
             return false;
         }
-        final Card session = placeEntity2.session;
+        final Card session = placeEntity2.card;
         final ImageLabel label = ((session == null) ? Card.defaultInstance : session).label;
         final ExtraInfoType forNumber = ExtraInfoType.forNumber(((label == null) ? ImageLabel.defaultInstance : label).zoom);
         if (((forNumber == null) ? ExtraInfoType.IMAGE_UNKNOWN : forNumber) == ExtraInfoType.IMAGE_ALLEYCAT) {
@@ -233,7 +233,7 @@ public class PhotoProtoConverter {
         if (!isPanorama(placeEntity2)) {
             return false;
         }
-        final Card session = placeEntity2.session;
+        final Card session = placeEntity2.card;
         final ImageLabel label = ((session == null) ? Card.defaultInstance : session).label;
         final ExtraInfoType forNumber = ExtraInfoType.forNumber(((label == null) ? ImageLabel.defaultInstance : label).zoom);
         ExtraInfoType imageUnknown;
@@ -262,9 +262,9 @@ public class PhotoProtoConverter {
      * Only the anchor's media type is consulted.
      */
     public static boolean isVideo(final PlaceEntity2 placeEntity2) {
-        final Card session = placeEntity2.session;
-        final MediaAnchor anchor = ((session == null) ? Card.defaultInstance : session).anchor;
-        final MediaType mediaType = MediaType.forNumber(((anchor == null) ? MediaAnchor.defaultInstance : anchor).priority);
+        final Card session = placeEntity2.card;
+        final RouteDetail anchor = ((session == null) ? Card.defaultInstance : session).anchor;
+        final MediaType mediaType = MediaType.forNumber(((anchor == null) ? RouteDetail.defaultInstance : anchor).priority);
         return ((mediaType == null) ? MediaType.UNKNOWN : mediaType) == MediaType.VIDEO;
     }
     
@@ -282,7 +282,7 @@ public class PhotoProtoConverter {
      * throws NullPointerException.
      */
     public static PhotoMetadata toPhotoProto(final PlaceEntity2 placeEntity2) {
-        Card card = placeEntity2.session;
+        Card card = placeEntity2.card;
         if (card == null) {
             card = Card.defaultInstance;
         }
@@ -448,8 +448,8 @@ public class PhotoProtoConverter {
         metadata2.attribution = (PhotoAttribution) attributionBuilder.L();
         metadata2.bitField |= 8;
         final PhotoMediaDetailsBuilder mediaBuilder = (PhotoMediaDetailsBuilder) PhotoMediaDetails.defaultInstance.a(br.e, null);
-        final MediaAnchor anchor = card.anchor;
-        MediaType mediaType = MediaType.forNumber(((anchor == null) ? MediaAnchor.defaultInstance : anchor).priority);
+        final RouteDetail anchor = card.anchor;
+        MediaType mediaType = MediaType.forNumber(((anchor == null) ? RouteDetail.defaultInstance : anchor).priority);
         if (mediaType == null) {
             mediaType = MediaType.UNKNOWN;
         }
@@ -476,10 +476,10 @@ public class PhotoProtoConverter {
         }
         mediaDetails.bitField |= 4;
         mediaDetails.kind = mediaKind - 1;
-        final MediaAnchor anchor2 = card.anchor;
+        final RouteDetail anchor2 = card.anchor;
         // A missing image size falls back to the default size. Width and height are marked present
         // in the output whatever the source held.
-        PixelSize imageSize = ((anchor2 == null) ? MediaAnchor.defaultInstance : anchor2).imageSize;
+        PixelSize imageSize = ((anchor2 == null) ? RouteDetail.defaultInstance : anchor2).imageSize;
         if (imageSize == null) {
             imageSize = PixelSize.defaultInstance;
         }
@@ -501,8 +501,8 @@ public class PhotoProtoConverter {
         // Tile info is always attached, even when the anchor has none. In that case its size comes
         // from the default size, marked present.
         final PhotoTileInfoBuilder tileBuilder = (PhotoTileInfoBuilder) PhotoTileInfo.defaultInstance.a(br.e, null);
-        final MediaAnchor anchor3 = card.anchor;
-        final TileInfo tileInfo = ((anchor3 == null) ? MediaAnchor.defaultInstance : anchor3).tileInfo;
+        final RouteDetail anchor3 = card.anchor;
+        final TileInfo tileInfo = ((anchor3 == null) ? RouteDetail.defaultInstance : anchor3).tileInfo;
         PixelSize tileSize = ((tileInfo == null) ? TileInfo.defaultInstance : tileInfo).tileSize;
         if (tileSize == null) {
             tileSize = PixelSize.defaultInstance;
@@ -526,13 +526,13 @@ public class PhotoProtoConverter {
         final PhotoMediaDetails mediaDetails3 = (PhotoMediaDetails) mediaBuilder.b_3;
         mediaDetails3.tileInfo = (PhotoTileInfo) tileBuilder.L();
         mediaDetails3.bitField |= 0x10;
-        final MediaAnchor anchor4 = card.anchor;
+        final RouteDetail anchor4 = card.anchor;
         // The crop is copied only when bit 0x10 of the anchor is set. Inside it, each missing size
         // falls back to the default size.
-        if ((((anchor4 == null) ? MediaAnchor.defaultInstance : anchor4).bitField & 0x10) == 16) {
+        if ((((anchor4 == null) ? RouteDetail.defaultInstance : anchor4).mode & 0x10) == 16) {
             final PhotoCropBuilder cropBuilder = (PhotoCropBuilder) PhotoCrop.defaultInstance.a(br.e, null);
-            final MediaAnchor anchor5 = card.anchor;
-            final ImageCrop crop = ((anchor5 == null) ? MediaAnchor.defaultInstance : anchor5).crop;
+            final RouteDetail anchor5 = card.anchor;
+            final ImageCrop crop = ((anchor5 == null) ? RouteDetail.defaultInstance : anchor5).crop;
             PixelSize fullSize = ((crop == null) ? ImageCrop.defaultInstance : crop).fullSize;
             if (fullSize == null) {
                 fullSize = PixelSize.defaultInstance;
@@ -552,8 +552,8 @@ public class PhotoProtoConverter {
             final PhotoCrop photoCrop = (PhotoCrop) cropBuilder.b_3;
             photoCrop.fullSize = (PhotoSize) fullSizeBuilder.L();
             photoCrop.bitField |= 1;
-            final MediaAnchor anchor6 = card.anchor;
-            final ImageCrop crop2 = ((anchor6 == null) ? MediaAnchor.defaultInstance : anchor6).crop;
+            final RouteDetail anchor6 = card.anchor;
+            final ImageCrop crop2 = ((anchor6 == null) ? RouteDetail.defaultInstance : anchor6).crop;
             PixelSize croppedSize = ((crop2 == null) ? ImageCrop.defaultInstance : crop2).croppedSize;
             if (croppedSize == null) {
                 croppedSize = PixelSize.defaultInstance;

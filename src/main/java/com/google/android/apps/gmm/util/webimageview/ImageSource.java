@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import javax.annotation.Nullable;
 
 /**
- * Where an image comes from: builds the URL that fetches it at a size. Implementations write one
- * of the two names; each hands on to the other.
+ * Where an image comes from: builds the URL that fetches it at a size. Callers call buildUrl;
+ * implementations write buildUrl or getUrl, which buildUrl hands on to.
  */
 public interface ImageSource {
 
@@ -15,7 +15,8 @@ public interface ImageSource {
     return getUrl(url, width, height, scaleType);
   }
 
+  /** A source that does not size its images fetches the URL as given. */
   default String getUrl(String url, int width, int height, @Nullable ImageView.ScaleType scaleType) {
-    return buildUrl(url, width, height, scaleType);
+    return url;
   }
 }

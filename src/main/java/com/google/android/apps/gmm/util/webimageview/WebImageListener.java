@@ -1,40 +1,38 @@
 package com.google.android.apps.gmm.util.webimageview;
 
 /**
- * Hears how a web image view's image load goes. Implementations name each of the four methods in
- * several ways and write one of each group; each default hands on to the next name in its group,
- * round the ring, so a call under any name reaches the written one.
+ * Hears how a web image view's image load goes. Each of the four methods has one real name
+ * (onLoadStarted(), onImageLoaded, onImageFailed, onLoadStarted(view)); the other names are names
+ * some callers give it, and hand on to it.
  */
 public interface WebImageListener {
 
   // A new request replaces the view's image.
 
-  default void onLoadStarted() {
-    onImageReset();
-  }
+  void onLoadStarted();
 
   default void onImageReset() {
-    onCleared();
+    onLoadStarted();
   }
 
   default void onCleared() {
-    onContentChanged();
+    onLoadStarted();
   }
 
   default void onContentChanged() {
-    onImageRequested();
+    onLoadStarted();
   }
 
   default void onImageRequested() {
-    onRequestCancelled();
+    onLoadStarted();
   }
 
   default void onRequestCancelled() {
-    onImageCleared();
+    onLoadStarted();
   }
 
   default void onImageCleared() {
-    onRecycled();
+    onLoadStarted();
   }
 
   default void onRecycled() {
@@ -43,16 +41,14 @@ public interface WebImageListener {
 
   // The image is shown.
 
-  default void onImageLoaded(BaseWebImageView view) {
-    onLoaded(view);
-  }
+  void onImageLoaded(BaseWebImageView view);
 
   default void onLoaded(BaseWebImageView view) {
-    onLoadSuccess(view);
+    onImageLoaded(view);
   }
 
   default void onLoadSuccess(BaseWebImageView view) {
-    onLoadFinished(view);
+    onImageLoaded(view);
   }
 
   default void onLoadFinished(BaseWebImageView view) {
@@ -61,20 +57,18 @@ public interface WebImageListener {
 
   // The image could not be loaded.
 
-  default void onImageFailed(BaseWebImageView view) {
-    onLoadFailed(view);
-  }
+  void onImageFailed(BaseWebImageView view);
 
   default void onLoadFailed(BaseWebImageView view) {
-    onFailed(view);
+    onImageFailed(view);
   }
 
   default void onFailed(BaseWebImageView view) {
-    onImageLoadFailed(view);
+    onImageFailed(view);
   }
 
   default void onImageLoadFailed(BaseWebImageView view) {
-    showPlaceholder(view);
+    onImageFailed(view);
   }
 
   default void showPlaceholder(BaseWebImageView view) {
@@ -83,35 +77,33 @@ public interface WebImageListener {
 
   // The view waits for its image, or no longer does.
 
+  void onLoadStarted(BaseWebImageView view);
+
   default void onImageLoading(BaseWebImageView view) {
-    onLoadPending(view);
+    onLoadStarted(view);
   }
 
   default void onLoadPending(BaseWebImageView view) {
-    onImageLoadStarted(view);
+    onLoadStarted(view);
   }
 
   default void onImageLoadStarted(BaseWebImageView view) {
     onLoadStarted(view);
   }
 
-  default void onLoadStarted(BaseWebImageView view) {
-    onImageRecycled(view);
-  }
-
   default void onImageRecycled(BaseWebImageView view) {
-    onImageCleared(view);
+    onLoadStarted(view);
   }
 
   default void onImageCleared(BaseWebImageView view) {
-    onLoadCancelled(view);
+    onLoadStarted(view);
   }
 
   default void onLoadCancelled(BaseWebImageView view) {
-    onViewBound(view);
+    onLoadStarted(view);
   }
 
   default void onViewBound(BaseWebImageView view) {
-    onImageLoading(view);
+    onLoadStarted(view);
   }
 }

@@ -157,7 +157,7 @@ public final class VoiceCommandActions extends BaseVoiceCommandActions {
       boolean isLocationEnabled = locationProvider.isLocationEnabled();
       // During navigation, follow mode is entered. Otherwise the location is shown only with an
       // active account, so an allowed command without one does nothing and returns -1.
-      if (navigationServiceProvider.getCurrentNavigation() != null) {
+      if (navigationServiceProvider.getNavigationState() != null) {
         navigationUiController.get().enterFollowMode();
         // The action runs either way, but it is confirmed only when location is enabled.
         result = isLocationEnabled ? R.string.DA_SPEECH_MY_LOCATION_CONFIRMATION : -1;

@@ -1,6 +1,6 @@
 package com.google.android.libraries.messaging.lighter.backend;
 
-import com.google.android.libraries.messaging.lighter.data.Account;
+import com.google.android.libraries.messaging.lighter.contact.Account;
 import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.ListenableFuture;
 

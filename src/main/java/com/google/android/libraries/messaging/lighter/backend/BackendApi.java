@@ -6,7 +6,7 @@ import app.proto.MessagingStub;
 import com.google.android.libraries.messaging.lighter.api.DataProvider;
 import com.google.android.libraries.messaging.lighter.api.GcmTokenSource;
 import com.google.android.libraries.messaging.lighter.api.Listener;
-import com.google.android.libraries.messaging.lighter.data.Account;
+import com.google.android.libraries.messaging.lighter.contact.Account;
 import com.google.android.libraries.messaging.lighter.contact.AccountIdentifier;
 import com.google.android.libraries.messaging.lighter.contact.AccountType;
 import com.google.android.libraries.messaging.lighter.internal.async.CallableListenableTask;
@@ -126,7 +126,7 @@ public final class BackendApi implements ChartCache {
       RequestScope requestScope) {
     // The recipient is the account's own user id. It is passed both to send and to
     // withFailureType.
-    AccountIdentifier recipient = account.getUser().getId();
+    AccountIdentifier recipient = account.getAccountInfo().getAccountId();
     ListenableFuture registrationFuture =
         backend.send(
             UUID.randomUUID(),
@@ -179,7 +179,7 @@ public final class BackendApi implements ChartCache {
       Account account, RequestScope requestScope) {
     // Unlike the other calls, this one passes STATUS_OK and gives the account itself as the last
     // argument.
-    AccountIdentifier recipient = account.getUser().getId();
+    AccountIdentifier recipient = account.getAccountInfo().getAccountId();
     return backend.send(
         UUID.randomUUID(),
         SendConstants.STATUS_OK,

@@ -1,6 +1,6 @@
 package com.google.android.libraries.messaging.lighter.backend;
 
-import com.google.android.libraries.messaging.lighter.data.Account;
+import com.google.android.libraries.messaging.lighter.contact.Account;
 import com.google.android.libraries.messaging.lighter.contact.AccountIdentifier;
 import com.google.android.libraries.messaging.lighter.backend.request.DataProvider;
 import com.google.common.a.ct;

@@ -6,7 +6,7 @@ import app.proto.FourFieldBuilder;
 import app.proto.FourFieldMessage;
 import app.proto.RecordMessage;
 
-import com.google.android.libraries.messaging.lighter.data.Account;
+import com.google.android.libraries.messaging.lighter.contact.Account;
 import com.google.android.libraries.messaging.lighter.contact.AuthToken;
 import com.google.android.libraries.messaging.lighter.send.proto.RecipientProtoConverter;
 import com.google.common.a.ct;
@@ -63,7 +63,7 @@ final class CreateRequest implements AsyncCallable {
       // builder's own copy of the message and never on one already built.
       builder.copyOnWrite();
       ((FourFieldMessage) builder.instance).token = token;
-      RecordMessage recipient = RecipientProtoConverter.toProto(account.getUser().getId());
+      RecordMessage recipient = RecipientProtoConverter.toProto(account.getAccountInfo().getAccountId());
       builder.copyOnWrite();
       FourFieldMessage message = (FourFieldMessage) builder.instance;
       // The field is assigned directly, so a null recipient proto is caught here before the

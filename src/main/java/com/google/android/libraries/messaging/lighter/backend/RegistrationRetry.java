@@ -4,7 +4,7 @@ import app.proto.MessagingStub;
 
 import com.google.android.libraries.messaging.lighter.api.GcmTokenSource;
 import com.google.android.libraries.messaging.lighter.api.Listener;
-import com.google.android.libraries.messaging.lighter.data.Account;
+import com.google.android.libraries.messaging.lighter.contact.Account;
 import com.google.android.libraries.messaging.lighter.contact.AccountIdentifier;
 import com.google.android.libraries.messaging.lighter.backend.request.RegisterRequest;
 import com.google.android.libraries.messaging.lighter.model.RegisterRefreshResult;

@@ -27,6 +27,11 @@ public abstract class AccountIdentifier {
         return getTachyonAppName();
     }
 
+    /** The same as {@link #getId}: for an account's email id, the account name. */
+    public String getName() {
+        return getId();
+    }
+
     @Override
     public boolean equals(Object o) {
         if (o == this) {

@@ -106,7 +106,7 @@ public abstract class CacheSnapshot {
         .setLabel("")
         .setMetadata(ApplicationComponent2.builder().build());
     // The key is derived from the builder's own type and label, so those must be set first.
-    emptyPerson.setKey(Person.keyOf(emptyPerson.getType(), emptyPerson.getLabel()));
+    emptyPerson.setKey(Person.keyFor(emptyPerson.getType(), emptyPerson.getLabel()));
     EMPTY_PERSON = emptyPerson.build();
 
     // The placeholder field has an empty key, a PAPI_TOPN flag, the default scoring config and

@@ -5,9 +5,7 @@ import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
 
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.social.affinity.model.ContactType;
-import com.google.android.libraries.social.affinity.model.KeyFormatter;
-import com.google.android.libraries.social.affinity.model.KeyType;
+import com.google.android.libraries.social.autocomplete.affinity.PersonType;
 import com.google.android.libraries.social.affinity.Person;
 import com.google.android.libraries.social.sendkit.core.CountryResolver;
 import com.google.android.libraries.social.sendkit.options.Recipient;
@@ -49,10 +47,10 @@ public final class RecipientIndex
           switch (localRecipientEntry.type.ordinal())
           {
           case 1:
-            str2 = Person.keyFor(ContactType.EMAIL, str3);
+            str2 = Person.keyFor(PersonType.EMAIL, str3);
             break;
           case 2:
-            str2 = KeyFormatter.format(KeyType.PROFILE_ID, str3);
+            str2 = Person.keyFor(PersonType.PROFILE_ID, str3);
             break;
           case 3:
           {
@@ -61,7 +59,7 @@ public final class RecipientIndex
             String str4 = PhoneNumberUtils.formatNumberToE164(str3, CountryResolver.getCountryCode(paramContext));
             if (str4 != null)
               str3 = str4;
-            str2 = KeyFormatter.format(KeyType.PHONE, str3);
+            str2 = Person.keyFor(PersonType.PHONE, str3);
             break;
           }
           case 4:
@@ -69,7 +67,7 @@ public final class RecipientIndex
             String str5 = PhoneNumberUtils.formatNumberToE164(str3, CountryResolver.getCountryCode(paramContext));
             if (str5 != null)
               str3 = str5;
-            str2 = Person.keyFor(ContactType.PHONE_NUMBER, str3);
+            str2 = Person.keyFor(PersonType.PHONE, str3);
             break;
           }
           default:

@@ -23,6 +23,6 @@ final class ShowFirstTooltipListener implements View.OnClickListener {
         ContactListAdapter contactListAdapter = this.panel;
         Person[] personArr = this.contacts;
         RecipientIndex recipientIndex = contactListAdapter.preferredPicker;
-        Toast.makeText(contactListAdapter.context, recipientIndex.descriptionsByRecipient.get(personArr[0].lookupKey()), 0).show();
+        Toast.makeText(contactListAdapter.context, recipientIndex.descriptionsByRecipient.get(personArr[0].getKey()), 0).show();
     }
 }

@@ -21,6 +21,6 @@ final class ShowTooltipListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContactListAdapter contactListAdapter = this.panel;
         Person person = this.contact;
-        Toast.makeText(contactListAdapter.context, contactListAdapter.preferredPicker.descriptionsByRecipient.get(person.lookupKey()), 0).show();
+        Toast.makeText(contactListAdapter.context, contactListAdapter.preferredPicker.descriptionsByRecipient.get(person.getKey()), 0).show();
     }
 }

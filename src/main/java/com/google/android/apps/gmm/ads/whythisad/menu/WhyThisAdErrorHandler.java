@@ -41,7 +41,7 @@ final class WhyThisAdErrorHandler implements RpcCallback {
   }
 
   @Override
-  public void onError(RpcRequest request, RequestError error) {
+  public void onFailure(RpcRequest request, RequestError error) {
     ToastBuilder builder = Toast2.builder(toastFactory);
     builder.message = fragment.getString(R.string.AD_BLOCKING_SERVER_ERROR_MESSAGE);
     ToastDuration duration = ToastDuration.LONG;

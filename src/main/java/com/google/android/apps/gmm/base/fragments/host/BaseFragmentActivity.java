@@ -254,6 +254,10 @@ public abstract class BaseFragmentActivity extends android.support.v7.app.p
     throw new ClassCastException();
   }
 
+  public static BaseFragmentActivity from(Context context) {
+    return fromContext(context);
+  }
+
   public BaseFragmentActivity() {
     // Records the first activity init for startup measurement and notifies the waiting listeners.
     final StartupState startupState = StartupState.INSTANCE;

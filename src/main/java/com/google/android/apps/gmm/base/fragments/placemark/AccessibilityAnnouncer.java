@@ -22,7 +22,7 @@ final class AccessibilityAnnouncer implements Refreshable {
    */
   @Override
   public final void refresh() {
-    if (fragment.aF) {
+    if (fragment.resumed) {
       y activity = fragment.z_3;
       AccessibleTextBuilder textBuilder =
           new AccessibleTextBuilder(

@@ -17,7 +17,7 @@ final class ContentRefreshRunnable implements Runnable {
   @Override
   public final void run() {
     PlacemarkFragment fragment = this.fragment;
-    if (fragment.aF) {
+    if (fragment.resumed) {
       fragment.u_3.d();
     }
   }

@@ -18,7 +18,7 @@ final class PlacemarkPostRunnable implements Runnable {
   @Override
   public final void run() {
     PlacemarkFragment fragment = this.fragment;
-    if (fragment.aF) {
+    if (fragment.resumed) {
       fragment.onCardHidden();
     }
   }

@@ -25,7 +25,7 @@ final class PlacemarkResultListener implements ResultCallback {
     PlacemarkFragment fragment = this.fragment;
     // When aF is false nothing happens and placemarkFuture stays set. Otherwise a marker is added
     // only for a placemark with coordinates when shouldShowOnMap is true.
-    if (fragment.aF) {
+    if (fragment.resumed) {
       Place place = fragment.placemark;
       if (place != null) {
         LatLng2 placemarkLatLng = place.getLatLng();

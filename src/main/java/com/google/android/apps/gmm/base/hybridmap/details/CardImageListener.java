@@ -50,7 +50,7 @@ final class CardImageListener implements WebImageViewListener {
   }
 
   @Override
-  public final void onImageRequested() {
+  public final void onLoadStarted() {
     // empty
   }
 
@@ -77,7 +77,7 @@ final class CardImageListener implements WebImageViewListener {
   }
 
   @Override
-  public final void onImageRecycled(BaseWebImageView imageView) {
+  public final void onLoadStarted(BaseWebImageView imageView) {
     // empty
   }
 }

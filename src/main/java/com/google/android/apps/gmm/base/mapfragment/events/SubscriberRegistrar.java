@@ -23,7 +23,7 @@ public final class SubscriberRegistrar implements ResultCallback {
     }
 
     @Override
-    public void registerSubscribers(final Object arg) {
+    public void onResult(final Object arg) {
         // Each kind number selects a branch in EventSubscriber.dispatch. TrackingModeHolder uses
         // the constructor that fixes kind 1 and runs on the UI thread.
         fn bld = new gf<>();

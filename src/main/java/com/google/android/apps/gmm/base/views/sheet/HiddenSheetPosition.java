@@ -26,6 +26,11 @@ final class HiddenSheetPosition implements SheetPositionHelper {
   }
 
   @Override
+  public SheetState getState() {
+    return SheetState.HIDDEN;
+  }
+
+  @Override
   public SheetState getNearestState(SheetState s) {
     return SheetState.HIDDEN;
   }

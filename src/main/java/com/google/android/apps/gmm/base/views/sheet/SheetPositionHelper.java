@@ -23,6 +23,11 @@ public interface SheetPositionHelper {
   SheetState getDefaultState();
 
   /**
+   * Returns the state the sheet is in now.
+   */
+  SheetState getState();
+
+  /**
    * Return the top of the sheet.
    */
   int getTop();

@@ -15,7 +15,7 @@ final class CameraUpdateListener implements ResultCallback {
   }
 
   @Override
-  public void onEvent(Object event) {
+  public void onResult(Object event) {
     // The display state must be non-null; it is stored on the owner before updateMapState so the
     // update reads the new state.
     DisplayState state =

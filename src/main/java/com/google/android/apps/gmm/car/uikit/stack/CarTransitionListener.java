@@ -15,4 +15,11 @@ public interface CarTransitionListener {
 
   /** Passes a reset on to the current state. */
   void reset();
+
+  /** Returns the stack item whose views are shown for this listener, if any. */
+  @f.a.a_2
+  StackItem getActiveItem();
+
+  /** Records the stack item that now shows its views for this listener. */
+  void setActiveItem(StackItem item);
 }

@@ -269,12 +269,12 @@ public class StationDetailFragment extends BaseFragment implements RpcCallback {
   }
 
   @Override
-  public final void onRequestError(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
     handleResponse((LocationList) null, error);
   }
 
   @Override
-  public final void onRequestSuccess(NetRequest request, Object response) {
+  public final void onSuccess(NetRequest request, Object response) {
     handleResponse((LocationList) response, null);
   }
 

@@ -39,7 +39,7 @@ import com.google.maps.routing2.Category;
 import com.google.maps.routing2.DistanceUnit;
 import com.google.maps.proto.routing.FareStatus;
 import com.google.maps.routing2.Leg;
-import com.google.maps.proto.routing.LegBuilder;
+import com.google.maps.routing2.LegBuilder;
 import com.google.maps.proto.routing.LegStyle;
 import com.google.maps.proto.routing.LegStyleBuilder;
 import com.google.maps.proto.routing.LegType;

@@ -41,7 +41,7 @@ final class NearbyStationCallback implements bj {
         }
 
         if (itinerary != null) {
-            Iterator<Leg> it = itinerary.legs.iterator();
+            Iterator<Leg> it = itinerary.legs_.iterator();
             // Only legs strictly closer than 20.0 count; with none in range, no station is found.
             double minDistance = 20.0D;
             TileDetails closest = null;

@@ -15,7 +15,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.maps.directions.proto.ButtonLabel;
 import com.google.maps.directions.proto.ButtonLabelBuilder;
 import com.google.maps.routing2.Leg;
-import com.google.maps.directions.proto.LegBuilder;
+import com.google.maps.routing2.LegBuilder;
 import com.google.maps.directions.proto.LegType;
 import com.google.maps.fuel.MapResponse;
 

@@ -21,7 +21,7 @@ final class ContributionResponseCallback implements RpcCallback {
   }
 
   @Override
-  public void onError(NetRequest request, RequestError error) {
+  public void onFailure(NetRequest request, RequestError error) {
     // Errors become absent, so the callback cannot tell an error from missing details.
     callback.onResult(Optional.<RouteResponse>absent());
   }

@@ -34,7 +34,7 @@ final class ContributionResponseHandler implements RpcCallback {
   }
 
   @Override
-  public void onError(NetRequest request, RequestError error) {
+  public void onFailure(NetRequest request, RequestError error) {
     // The back stack is popped only while a PlacePhotoPickerModule fragment is found, so no pop
     // happens once the picker is gone.
     if (uploader.fragment.findFragmentByClass(PlacePhotoPickerModule.class) != null) {

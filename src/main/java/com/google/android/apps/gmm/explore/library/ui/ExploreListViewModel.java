@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.explore.library.ui;
 
 import com.google.android.libraries.curvular.dk;
-import com.google.maps.fuel.ajz;
+import com.google.maps.fuel.LayoutGroup;
 
 /**
  * List model adding header text, see-all button, chip group and layout-group matching.
@@ -16,5 +16,5 @@ public interface ExploreListViewModel extends ExploreItemListModel {
 
     ExploreCardGroup getCardGroup();
 
-    boolean accepts(@f.a.a_2 ajz layoutGroup);
+    boolean accepts(@f.a.a_2 LayoutGroup layoutGroup);
 }

@@ -222,12 +222,12 @@ public final class ExploreTeaserCard extends CardModel
   }
 
   @Override
-  public final void onLoadFinished(BaseWebImageView view) {
+  public final void onImageLoaded(BaseWebImageView view) {
     // deliberately left empty
   }
 
   @Override
-  public final void onContentChanged() {
+  public final void onLoadStarted() {
     // Runs through the executor. The task clears the cached snapshot, so the next getSnapshot
     // redraws from the view holder it kept.
     executor.execute(new ExploreTeaserImageResetTask(this));

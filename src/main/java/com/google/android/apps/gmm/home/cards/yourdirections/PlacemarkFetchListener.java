@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.home.cards.yourdirections;
 
-import com.google.android.apps.gmm.base.model.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.place.api.LoadOptions;
 import com.google.android.apps.gmm.shared.net.NetRequest;
 import com.google.android.apps.gmm.shared.net.NetworkError;
@@ -10,14 +10,14 @@ import com.google.common.util.a.cx;
 // Completes the future with the fetched placemark, or with an error.
 final class PlacemarkFetchListener implements LoadOptions {
 
-  private final cx<Placemark> future;
+  private final cx<Place> future;
 
-  PlacemarkFetchListener(cx<Placemark> future) {
+  PlacemarkFetchListener(cx<Place> future) {
     this.future = future;
   }
 
   @Override
-  public final void onPlacemarkLoaded(NetRequest request, Placemark location) {
+  public final void onPlacemarkLoaded(NetRequest request, Place location) {
     // A null placemark, or one whose title fails this check, is reported as a failure rather than
     // returned, so no shortcut is saved from it.
     if (location == null || bf.a(location.getTitle())) {
@@ -30,7 +30,7 @@ final class PlacemarkFetchListener implements LoadOptions {
   @Override
   public final void onPlacemarkFetchFailed(
       NetRequest originalFailedRequest,
-      Placemark placemark,
+      Place placemark,
       NetworkError errorCode) {
     // The network error survives only in the exception message.
     future.b(

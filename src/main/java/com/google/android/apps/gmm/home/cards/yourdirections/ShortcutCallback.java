@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.home.cards.yourdirections;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.google.android.apps.gmm.base.model.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.viewmodel.TextBoxState;
 import com.google.android.apps.maps.R;
 import com.google.common.util.a.bj;
@@ -36,8 +36,8 @@ final class ShortcutCallback implements bj {
 
   @Override
   public final void a_(@Nullable Object obj) {
-    // The cast assumes the result is a Placemark or null.
-    Placemark placemark = (Placemark) obj;
+    // The cast assumes the result is a Place or null.
+    Place placemark = (Place) obj;
     YourDirectionsSuggestFragment fragment = this.fragment;
     // After detachment the result is discarded, including the search box reset.
     if (fragment.added) {

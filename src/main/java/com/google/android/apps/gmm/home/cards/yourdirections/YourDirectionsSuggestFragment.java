@@ -6,8 +6,8 @@ import android.os.Bundle;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.animation.PageBuilder;
 import com.google.android.apps.gmm.base.layout.page.PageConfig;
-import com.google.android.apps.gmm.base.model.Placemark;
-import com.google.android.apps.gmm.base.model.PlacemarkBuilder;
+import com.google.android.apps.gmm.base.placedata.Place;
+import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.base.viewmodel.SearchBoxViewModel;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
@@ -149,18 +149,18 @@ public class YourDirectionsSuggestFragment extends SuggestPresenter
     // A map point becomes a new dropped-pin placemark without details, and a picked placemark is
     // copied with its target type switched to NICKNAME. Any other input, including null, leaves
     // placemark null and nothing is saved.
-    Placemark placemark = null;
+    Place placemark = null;
     if (search instanceof MapPointPickerResult) {
       GeoCoordinate location = ((MapPointPickerResult) search).getLocation();
-      PlacemarkBuilder placemarkBuilder = new PlacemarkBuilder();
+      PlaceMarkBuilder placemarkBuilder = new PlaceMarkBuilder();
       placemarkBuilder.targetType = TargetType.NICKNAME;
       placemarkBuilder.placeData.setLocation(location);
       placemarkBuilder.droppedPin = true;
       placemarkBuilder.hasDetails = false;
       placemark = placemarkBuilder.build();
-    } else if (search instanceof Placemark) {
-      Placemark placemarkResult = (Placemark) search;
-      PlacemarkBuilder builder = placemarkResult.toBuilder();
+    } else if (search instanceof Place) {
+      Place placemarkResult = (Place) search;
+      PlaceMarkBuilder builder = placemarkResult.toBuilder();
       builder.targetType = TargetType.NICKNAME;
       placemark = builder.build();
     }
@@ -209,13 +209,13 @@ public class YourDirectionsSuggestFragment extends SuggestPresenter
     String featureId =
         (searchRequest == null ? NearbySearchRequest.DEFAULT_INSTANCE : searchRequest).featureId;
 
-    PlacemarkBuilder placemarkBuilder = new PlacemarkBuilder();
+    PlaceMarkBuilder placemarkBuilder = new PlaceMarkBuilder();
     // A null request id becomes an empty query.
     placemarkBuilder.placeData.query = requestId == null ? "" : requestId;
     placemarkBuilder.featureId = featureId;
-    Placemark placemark = placemarkBuilder.build();
+    Place placemark = placemarkBuilder.build();
 
-    cc<Placemark> future;
+    cc<Place> future;
     // With feature id NONE and the query check passing, no fetch is made; the callback instead
     // gets a future built from this RuntimeException.
     if (ba.a(placemark.getFeatureId(), FeatureId.NONE) && bf.a(placemark.getQuery(true))) {
@@ -223,7 +223,7 @@ public class YourDirectionsSuggestFragment extends SuggestPresenter
           new by<>(
               new RuntimeException("No featureID or query available to fetch placemark"));
     } else {
-      cx<Placemark> settableFuture = new cx<>();
+      cx<Place> settableFuture = new cx<>();
       PlacemarkFetchListener loadOption = new PlacemarkFetchListener(settableFuture);
       // The three flags are all false. PlacemarkFetchListener is the only writer of
       // settableFuture.

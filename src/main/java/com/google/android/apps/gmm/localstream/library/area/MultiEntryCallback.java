@@ -17,7 +17,7 @@ final class MultiEntryCallback implements RpcCallback {
   }
 
   @Override
-  public final void onComplete(NetRequest request, Object response) {
+  public final void onSuccess(NetRequest request, Object response) {
     MultiEntryMessage multiEntryResponse = (MultiEntryMessage) response;
     // The status is checked only when bit 1 of version is set; otherwise the response passes
     // through unchecked.
@@ -37,7 +37,7 @@ final class MultiEntryCallback implements RpcCallback {
   }
 
   @Override
-  public final void onError(NetRequest request, RequestError requestError) {
+  public final void onFailure(NetRequest request, RequestError requestError) {
     callback.b(new RequestException(requestError));
   }
 }

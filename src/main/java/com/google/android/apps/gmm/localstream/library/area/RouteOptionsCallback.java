@@ -19,7 +19,7 @@ final class RouteOptionsCallback implements RpcCallback {
    * There is no status or version check, so every successful response is passed on as it is.
    */
   @Override
-  public final void onComplete(NetRequest request, Object response) {
+  public final void onSuccess(NetRequest request, Object response) {
     RouteOptions routeOptions = (RouteOptions) response;
     callback.b(routeOptions);
   }
@@ -28,7 +28,7 @@ final class RouteOptionsCallback implements RpcCallback {
    * Transport errors are wrapped in RequestException, as in the other callbacks.
    */
   @Override
-  public final void onError(NetRequest request, RequestError requestError) {
+  public final void onFailure(NetRequest request, RequestError requestError) {
     callback.b(new RequestException(requestError));
   }
 }

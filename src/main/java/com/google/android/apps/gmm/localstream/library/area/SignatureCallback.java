@@ -26,7 +26,7 @@ final class SignatureCallback implements RpcCallback {
    * callback sees both already set.
    */
   @Override
-  public final void onComplete(NetRequest request, Object response) {
+  public final void onSuccess(NetRequest request, Object response) {
     // A response of any other type throws ClassCastException here.
     Signature signatureResponse = (Signature) response;
     service.currentAccount = request.account;
@@ -39,7 +39,7 @@ final class SignatureCallback implements RpcCallback {
   }
 
   @Override
-  public final void onError(NetRequest request, RequestError requestError) {
+  public final void onFailure(NetRequest request, RequestError requestError) {
     callback.b(new RequestException(requestError));
   }
 }

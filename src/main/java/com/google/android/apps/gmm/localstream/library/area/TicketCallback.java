@@ -26,7 +26,7 @@ final class TicketCallback implements RpcCallback {
    * callback sees both already set.
    */
   @Override
-  public final void onComplete(NetRequest request, Object response) {
+  public final void onSuccess(NetRequest request, Object response) {
     // A response of any other type throws ClassCastException here.
     Ticket ticketResponse = (Ticket) response;
     service.currentAccount = request.account;
@@ -38,7 +38,7 @@ final class TicketCallback implements RpcCallback {
   }
 
   @Override
-  public final void onError(NetRequest request, RequestError requestError) {
+  public final void onFailure(NetRequest request, RequestError requestError) {
     callback.b(new RequestException(requestError));
   }
 }

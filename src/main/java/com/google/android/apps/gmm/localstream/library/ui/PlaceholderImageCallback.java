@@ -14,15 +14,15 @@ final class PlaceholderImageCallback implements ImageLoadCallback {
     }
 
     @Override
-    public final void onLoadSuccess(BaseWebImageView view) {
+    public final void onImageLoaded(BaseWebImageView view) {
     }
 
     @Override
-    public final void onLoadCancelled(BaseWebImageView view) {
+    public final void onLoadStarted(BaseWebImageView view) {
     }
 
     @Override
-    public final void showPlaceholder(BaseWebImageView view) {
+    public final void onImageFailed(BaseWebImageView view) {
         view.setImageResource(R.drawable.guide_no_image_blue);
     }
 }

@@ -23,6 +23,6 @@ final class ActionClickListener
   @Override
   public final void onClick(View view)
   {
-    PersonCardCardModel.handleActionClick(callbacks, sharer);
+    PersonCardCardModel.blockPerson(callbacks, sharer);
   }
 }

@@ -23,6 +23,6 @@ final class GroupClickListener
   @Override
   public final void onClick(View view)
   {
-    PersonCardCardModel.handleGroupClick(callbacks, sharer);
+    PersonCardCardModel.emailPerson(callbacks, sharer);
   }
 }

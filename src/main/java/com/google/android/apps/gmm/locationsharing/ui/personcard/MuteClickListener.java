@@ -23,6 +23,6 @@ final class MuteClickListener
   @Override
   public final void onClick(View view)
   {
-    PersonCardCardModel.handleMuteClick(callbacks, sharer);
+    PersonCardCardModel.callPerson(callbacks, sharer);
   }
 }

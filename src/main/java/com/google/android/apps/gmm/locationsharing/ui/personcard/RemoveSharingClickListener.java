@@ -23,6 +23,6 @@ final class RemoveSharingClickListener
   @Override
   public final void onClick(View view)
   {
-    PersonCardCardModel.handleRemoveSharingClick(callbacks, sharer);
+    PersonCardCardModel.refreshLocation(callbacks, sharer);
   }
 }

@@ -23,6 +23,6 @@ final class ReportClickListener
   @Override
   public final void onClick(View view)
   {
-    PersonCardCardModel.handleReportClick(callbacks, sharer);
+    PersonCardCardModel.showContactInfo(callbacks, sharer);
   }
 }

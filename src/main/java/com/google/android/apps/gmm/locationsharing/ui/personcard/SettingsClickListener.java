@@ -23,6 +23,6 @@ final class SettingsClickListener
   @Override
   public final void onClick(View view)
   {
-    PersonCardCardModel.handleSettingsClick(callbacks, sharer);
+    PersonCardCardModel.removePerson(callbacks, sharer);
   }
 }

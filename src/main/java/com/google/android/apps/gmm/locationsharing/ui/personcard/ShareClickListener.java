@@ -23,6 +23,6 @@ final class ShareClickListener
   @Override
   public final void onClick(View view)
   {
-    PersonCardCardModel.handleShareClick(callbacks, sharer);
+    PersonCardCardModel.hidePerson(callbacks, sharer);
   }
 }

@@ -24,6 +24,6 @@ final class SharingClickListener
   @Override
   public final void onClick(View view)
   {
-    PersonCardCardModel.handleSharingClick(callbacks, resources, link);
+    PersonCardCardModel.copyLink(callbacks, resources, link);
   }
 }

@@ -23,6 +23,6 @@ final class ViewClickListener
   @Override
   public final void onClick(View view)
   {
-    PersonCardCardModel.handleViewClick(callbacks, sharer);
+    PersonCardCardModel.createShortcut(callbacks, sharer);
   }
 }

@@ -21,7 +21,7 @@ final class DefaultTileCodec implements TileCodec {
    * Builds a serialized header for the image data of the given tile.
    */
   @Override
-  public final byte[] buildHeader(byte[] imageData, TileCoord tile) {
+  public final byte[] encode(byte[] imageData, TileCoord tile) {
     // Stays null when imageData is null, and also when a write throws IOException, since the catch
     // leaves it unset.
     byte[] obj = null;
@@ -58,14 +58,14 @@ final class DefaultTileCodec implements TileCodec {
   }
 
   @Override
-  public final boolean isValidData(byte[] tileData) {
+  public final boolean canDecode(byte[] tileData) {
     // Accepts every input, including null and empty arrays.
     return true;
   }
 
   @Override
   @f.a.a_2
-  public final TileLayer decodeTile(
+  public final TileLayer decode(
       ReportStats stats, LayerType tileType, TileCoord coords, byte[] tileData,
       byte[] extraData, TileMetadata metadata) throws IOException {
     // The layer is built from extraData; a null extraData throws NullPointerException at

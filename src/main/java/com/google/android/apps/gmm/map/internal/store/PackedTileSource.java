@@ -54,7 +54,7 @@ final class PackedTileSource implements TileCodec {
    */
   @f.a.a_2
   @Override
-  public TileLayer unpackTile(ReportStats tileFingerprint, LayerType
+  public TileLayer decode(ReportStats tileFingerprint, LayerType
       mapType, TileCoord tileCoord, byte[] noise, byte[] bitmapData,
       TileMetadata metadata) throws IOException {
     // Unlike TileDecoder, the extracted and typeIdUnrecognized flags are fixed to true and false,
@@ -64,7 +64,7 @@ final class PackedTileSource implements TileCodec {
   }
 
   @Override
-  public boolean isValidTile(byte[] bitmapData) throws IOException {
+  public boolean canDecode(byte[] bitmapData) throws IOException {
     // The result depends only on the header byte and the version in the provider's current config.
     // That config is fetched through configProvider on every call.
     return TileValidator.isCompatible(VectorTile.readHeaderByte(bitmapData),
@@ -72,7 +72,7 @@ final class PackedTileSource implements TileCodec {
   }
 
   @Override
-  public byte[] packTile(byte[] data, TileCoord tileCoord) {
+  public byte[] encode(byte[] data, TileCoord tileCoord) {
     // The prefix is built from constants, so every tile gets the same prefix regardless of data
     // and tileCoord.
     return VectorTile.createPrefix(-1, -1);

@@ -39,7 +39,7 @@ final class PaintedRegionListCallback implements RpcCallback {
   }
 
   @Override
-  public final void onError(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
     if (error.equals(RequestError.TIMEOUT) || error.equals(RequestError.CANCELED)
         || error.equals(RequestError.NO_CONNECTIVITY)) {
       ce<Journey> journeys = ((JourneyRequest) request.body).journeys;
@@ -50,7 +50,7 @@ final class PaintedRegionListCallback implements RpcCallback {
   }
 
   @Override
-  public final void onResult(NetRequest request, Object result) {
+  public final void onSuccess(NetRequest request, Object result) {
     ItemCollection returnedItemCollection = (ItemCollection) result;
     try {
       PendingTileRequest pendingRequest = this.pendingRequest;

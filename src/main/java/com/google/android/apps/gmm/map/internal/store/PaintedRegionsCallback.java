@@ -31,14 +31,14 @@ final class PaintedRegionsCallback implements RpcCallback {
   }
 
   @Override
-  public final void onError(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
     // The failure reaches the loader before it is logged.
     loader.onRequestFailed(pendingRequest, error);
     TileLatencyLogger.logDefaultRequest(loader.logger, request, error.getCanonicalCode());
   }
 
   @Override
-  public final void onResult(NetRequest request, Object result) {
+  public final void onSuccess(NetRequest request, Object result) {
     PaintedRegionsResponse r = (PaintedRegionsResponse) result;
     PendingTileRequest pending = pendingRequest;
     ResponseStatus status = r.status;

@@ -265,7 +265,7 @@ public final class RouteExtensions {
         if (value instanceof ci) {
             value = ci.a();
         }
-        return ((WaypointList) (value != null ? extension.a(value) : extension.b)).waypoints;
+        return ((WaypointList) (value != null ? extension.a(value) : extension.b)).locator_;
     }
 
     /**
@@ -1413,11 +1413,11 @@ public final class RouteExtensions {
     }
 
     /**
-     * The stored layerTypeName must match the enum constant's name() exactly, case included.
+     * The stored layer name (the style message's label) must match the enum constant's name() exactly, case included.
      * Renaming a LayerType constant stops it matching names already stored.
      */
     public static boolean isLayerType(FeatureProto proto, LayerType layerType) {
-        bq extension = bk.a(StyleExtensions.LAYER_EXTENSION);
+        bq extension = bk.a(StyleExtensions.styleExtension);
         if (extension.a != (bk) proto.a(br.b, null)) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
@@ -1427,6 +1427,6 @@ public final class RouteExtensions {
         if (value instanceof ci) {
             value = ci.a();
         }
-        return ((StyleMessage) (value != null ? extension.a(value) : extension.b)).layerTypeName.equals(layerType.name());
+        return ((StyleMessage) (value != null ? extension.a(value) : extension.b)).label.equals(layerType.name());
     }
 }

@@ -12,15 +12,23 @@ public final class Route2 {
   /** The trip's message, as the route segment holds it. */
   public final TripInfoProto tripInfo;
 
+  /** The same message as {@link #tripInfo}, under the name most readers use. */
+  public final TripInfoProto info;
+
   /** The trip's legs, in the order of its message. */
   public final LegStep[] legs;
+
+  /** The same legs as {@link #legs}, under the name step readers use. */
+  public final LegStep[] steps;
 
   public Route2(int index, TripInfoProto proto) {
     this.index = index;
     this.tripInfo = proto;
+    this.info = proto;
     this.legs = new LegStep[proto.legs.size()];
     for (int i = 0; i < legs.length; i++) {
       legs[i] = new LegStep(proto.legs.get(i));
     }
+    this.steps = legs;
   }
 }

@@ -15,6 +15,9 @@ public final class RouteData {
   /** The message that holds the route. */
   public final RouteSegment2 response;
 
+  /** The settings that were answered (the view mode); they travel in the same message. */
+  public final RouteSegment2 request;
+
   /** The segment's trips, in order. */
   public final List<TripInfoProto> trips;
 
@@ -30,6 +33,7 @@ public final class RouteData {
 
   public RouteData(RouteSegment2 segment, @f.a.a_2 RouteResponse routeResponse) {
     this.response = segment;
+    this.request = segment;
     this.routeResponse = routeResponse;
     TransitSearchResult searchResult =
         segment.segmentInfo != null ? segment.segmentInfo : TransitSearchResult.DEFAULT_INSTANCE;

@@ -27,7 +27,7 @@ final class FetchCallback implements RpcCallback {
     }
 
     @Override
-    public final void onNetworkError(NetRequest netRequest, RequestError requestError) {
+    public final void onFailure(NetRequest netRequest, RequestError requestError) {
         ThreadType.UI_THREAD.checkOnThread(true);
         this.fetcher.inProgress = false;
         this.listener.onFailure();

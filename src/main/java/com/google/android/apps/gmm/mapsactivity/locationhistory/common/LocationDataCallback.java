@@ -58,7 +58,7 @@ final class LocationDataCallback
   }
 
   @Override
-  public final void onError(
+  public final void onFailure(
       NetRequest request,
       RequestError error) {
     // A CANCELED error is ignored; loadLocationData cancels the previous request before each new

@@ -32,12 +32,12 @@ public final class SegmentResponseListener implements RpcCallback {
    * Any network error ends in onFailure, with no boundary.
    */
   @Override
-  public void onNetworkError(NetRequest request, RequestError error) {
+  public void onFailure(NetRequest request, RequestError error) {
     callback.onFailure();
   }
 
   @Override
-  public void onResponse(NetRequest request, Object rawResponse) {
+  public void onSuccess(NetRequest request, Object rawResponse) {
     // The status comes from totalCount. Zero is mapped to UNKNOWN, so it and every other
     // non-SUCCESS code end in onFailure.
     int statusCode = StatusCode.forNumber(((PageBatch) rawResponse).totalCount);

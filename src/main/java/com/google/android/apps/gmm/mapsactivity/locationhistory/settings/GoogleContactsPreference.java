@@ -40,10 +40,10 @@ public final class GoogleContactsPreference implements PreferenceController {
   }
 
   @Override
-  public void registerEvents(EventBus eventBus) {}
+  public void onStart(EventBus eventBus) {}
 
   @Override
-  public void unregisterEvents(EventBus eventBus) {}
+  public void onStop(EventBus eventBus) {}
 
   @Override
   public void attachTo(PreferenceGroup parentCategory) {
@@ -51,7 +51,7 @@ public final class GoogleContactsPreference implements PreferenceController {
   }
 
   @Override
-  public void syncWithSettings() {
+  public void refresh() {
     // Sets the switch from the stored setting, overwriting whatever the switch showed.
     this.contactsPreference.c(this.personalPlaces.getContactsSetting().isEnabled());
   }

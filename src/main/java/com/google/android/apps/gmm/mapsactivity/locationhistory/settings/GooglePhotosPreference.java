@@ -68,7 +68,7 @@ public final class GooglePhotosPreference implements PreferenceController {
   }
 
   @Override
-  public void registerEvents(EventBus eventBus) {
+  public void onStart(EventBus eventBus) {
     // Index 0 and 1 select the branch in GooglePhotosSubscriber: 0 re-reads the stored state and 1
     // opts out. Both run on the UI thread.
     fn handlers = new gf<>();
@@ -80,7 +80,7 @@ public final class GooglePhotosPreference implements PreferenceController {
   }
 
   @Override
-  public void unregisterEvents(EventBus eventBus) {
+  public void onStop(EventBus eventBus) {
     // This removes both handlers, since they were registered under this same object.
     eventBus.unregister(this);
   }
@@ -91,7 +91,7 @@ public final class GooglePhotosPreference implements PreferenceController {
   }
 
   @Override
-  public void syncWithSettings() {
+  public void refresh() {
     // Unlike the contacts switch, this does not set the switch directly. The switch is set by
     // refreshFromPrefs.
     settingsController.refresh();

@@ -18,7 +18,7 @@ final class OptInStatusFetchCallback implements RpcCallback {
     }
 
     @Override
-    public void onError(NetRequest serverRequest, RequestError failureType) {
+    public void onFailure(NetRequest serverRequest, RequestError failureType) {
         // Problem connecting to the network, show a toast.
         ReceiptProcessingPreferenceController controller = this.controller;
         // On error only a toast is shown; the switch keeps its current value.
@@ -27,7 +27,7 @@ final class OptInStatusFetchCallback implements RpcCallback {
     }
 
     @Override
-    public void onResponse(NetRequest serverRequest, Object result) {
+    public void onSuccess(NetRequest serverRequest, Object result) {
         OptInEnvelope response = (OptInEnvelope) result;
         // Apply the loaded state on the UI thread.
         controller.uiRunner.execute(

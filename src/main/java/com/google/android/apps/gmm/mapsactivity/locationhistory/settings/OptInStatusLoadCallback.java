@@ -21,7 +21,7 @@ final class OptInStatusLoadCallback implements RpcCallback {
     }
 
     @Override
-    public void onError(NetRequest serverRequest, RequestError failureType) {
+    public void onFailure(NetRequest serverRequest, RequestError failureType) {
         // Show an error and re-enable the preference.
         ReceiptProcessingPreferenceController controller = this.controller;
         controller.uiRunner.execute(
@@ -31,7 +31,7 @@ final class OptInStatusLoadCallback implements RpcCallback {
     }
 
     @Override
-    public void onResponse(NetRequest serverRequest, Object result) {
+    public void onSuccess(NetRequest serverRequest, Object result) {
         OptInEnvelope response = (OptInEnvelope) result;
         // The user asked to opt in: confirm if already opted in, otherwise show the opt-in dialog.
         OptInStatus optInStatus = response.optInStatus;

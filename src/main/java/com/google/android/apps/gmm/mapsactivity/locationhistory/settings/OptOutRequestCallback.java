@@ -14,7 +14,7 @@ final class OptOutRequestCallback implements RpcCallback {
     }
 
     @Override
-    public void onError(NetRequest serverRequest, RequestError failureType) {
+    public void onFailure(NetRequest serverRequest, RequestError failureType) {
         ReceiptProcessingPreferenceController controller = this.controller;
         // On error only a toast is shown; the switch gets no update.
         controller.uiRunner.execute(
@@ -22,7 +22,7 @@ final class OptOutRequestCallback implements RpcCallback {
     }
 
     @Override
-    public void onResponse(NetRequest serverRequest, Object response) {
+    public void onSuccess(NetRequest serverRequest, Object response) {
         // The opt-out succeeded: uncheck the switch and reload the opt-in state.
         controller.uiRunner.execute(
                 new ApplyOptedOutStateRunnable(this), ThreadType.UI_THREAD);

@@ -4,31 +4,25 @@ import com.google.android.apps.gmm.shared.events.EventBus;
 
 /**
  * A {@link SettingsPreferenceController} under the names most controllers write: onStart, onStop
- * and refresh are registerEvents, unregisterEvents and syncWithSettings. Implementations write one
- * name of each pair; each default hands on to the other name.
+ * and refresh are the real names; registerEvents, unregisterEvents and syncWithSettings, which
+ * SettingsCategory calls, hand on to them.
  */
 public interface PreferenceController extends SettingsPreferenceController {
-  default void onStart(EventBus eventBus) {
-    registerEvents(eventBus);
-  }
+  void onStart(EventBus eventBus);
 
   @Override
   default void registerEvents(EventBus eventBus) {
     onStart(eventBus);
   }
 
-  default void onStop(EventBus eventBus) {
-    unregisterEvents(eventBus);
-  }
+  void onStop(EventBus eventBus);
 
   @Override
   default void unregisterEvents(EventBus eventBus) {
     onStop(eventBus);
   }
 
-  default void refresh() {
-    syncWithSettings();
-  }
+  void refresh();
 
   @Override
   default void syncWithSettings() {

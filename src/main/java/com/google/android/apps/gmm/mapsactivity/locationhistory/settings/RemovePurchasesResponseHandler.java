@@ -20,7 +20,7 @@ final class RemovePurchasesResponseHandler implements RpcCallback {
 	}
 
 	@Override
-	public final void onError(NetRequest request, RequestError error) {
+	public final void onFailure(NetRequest request, RequestError error) {
 		// The callback may run on a background thread, so the snackbar is posted through
 		// runOnUiThread.
 		String message = activity.getString(R.string.MAPS_ACTIVITY_ERROR_COULDNT_REMOVE_PURCHASES);

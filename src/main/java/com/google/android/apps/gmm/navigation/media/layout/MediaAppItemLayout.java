@@ -42,7 +42,7 @@ class MediaAppItemLayout extends bs<com.google.android.apps.gmm.navigation.media
             Type type2 = b();
             this.u_3 = (com.google.android.apps.gmm.navigation.media.model.MediaItem) com.google.android.libraries.curvular.g.e_2.a(type2 instanceof ParameterizedType ? (Class) ((ParameterizedType) type2).getRawType() : (Class) type2);
         }
-        nodeArr2[2] = v.j(((com.google.android.apps.gmm.navigation.media.model.MediaItem) this.u_3).isChecked());
+        nodeArr2[2] = v.j(((com.google.android.apps.gmm.navigation.media.model.MediaItem) this.u_3).isSelected());
         nodeArr[6] = v.n(nodeArr2);
         com.google.android.libraries.curvular.f.m[] nodeArr3 = new com.google.android.libraries.curvular.f.m[6];
         // 30 dp (3840 or 7681) is used by both of the first two settings of the icon element.

@@ -12,7 +12,7 @@ final class SessionStartCall implements ResultCallback {
      * ClassCastException.
      */
     @Override
-    public final void accept(Object element) {
+    public final void onResult(Object element) {
         NavigationRequest call = this.call;
         ((NavigationCallback) element).onRequest(call);
     }

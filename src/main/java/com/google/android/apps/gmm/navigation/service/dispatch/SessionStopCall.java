@@ -11,7 +11,7 @@ final class SessionStopCall implements ResultCallback {
      * throws ClassCastException.
      */
     @Override
-    public final void accept(Object element) {
+    public final void onResult(Object element) {
         boolean stopping = this.stopping;
         ((NavigationCallback) element).onToggle(stopping);
     }

@@ -97,12 +97,12 @@ public final class TrafficUpdateRequester extends RouteStateHandler implements R
     }
 
     @Override
-    public final void onResponse(NetRequest request, Object response) {
+    public final void onSuccess(NetRequest request, Object response) {
         this.onResponse((TrafficIncidentResponse) response, (NetworkError) null);
     }
 
     @Override
-    public final void onError(NetRequest request, RequestError error) {
+    public final void onFailure(NetRequest request, RequestError error) {
         // Errors reuse the response path with a null response, so they always end as MODERATE.
         this.onResponse((TrafficIncidentResponse) null, error.errorCode);
     }

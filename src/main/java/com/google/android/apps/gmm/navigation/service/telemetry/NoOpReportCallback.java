@@ -18,7 +18,7 @@ final class NoOpReportCallback
   }
 
   @Override
-  public void onError(NetRequest request, RequestError error) {
+  public void onFailure(NetRequest request, RequestError error) {
   }
 
 }

@@ -13,13 +13,13 @@ final class NoOpRequestListener implements RpcCallback {
      * The response is ignored because the event is sent once and nothing depends on the result.
      */
     @Override
-    public final void onResponse(NetRequest netRequest, Object response) {
+    public final void onSuccess(NetRequest netRequest, Object response) {
     }
 
     /**
      * Errors are ignored as well, so a failed post-trip event leaves no trace here.
      */
     @Override
-    public final void onError(NetRequest netRequest, RequestError requestError) {
+    public final void onFailure(NetRequest netRequest, RequestError requestError) {
     }
 }

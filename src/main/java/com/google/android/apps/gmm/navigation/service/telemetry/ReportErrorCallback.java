@@ -18,7 +18,7 @@ final class ReportErrorCallback
    * The error code's string is computed and then discarded, so a failure changes no state.
    */
   @Override
-  public void onError(NetRequest request, RequestError error) {
+  public void onFailure(NetRequest request, RequestError error) {
     error.errorCode.toString();
   }
 

@@ -184,7 +184,7 @@ final class ArrivalActions implements ArrivalActionCallbacks {
     PlacePresenter placePresenter = controller.placePresenter.a();
     PlaceLaunchParamsBuilder headerAction = new PlaceLaunchParamsBuilder();
     headerAction.place = controller.place;
-    headerAction.sheetState = SheetState.EXPANDED;
+    headerAction.headerAction = SheetState.EXPANDED;
     headerAction.showTitle = true;
     headerAction.isDirty = true;
     controller.uiExecutor.execute(

@@ -29,6 +29,6 @@ final class PlaceSheetTask implements Runnable {
   @Override
   public void run() {
     this.fragment.fragmentStack.manager.b(null, 1);
-    this.placeController.showPlace(this.placeSheetParams, false, null);
+    this.placeController.showPageAnimated(this.placeSheetParams, false, null);
   }
 }

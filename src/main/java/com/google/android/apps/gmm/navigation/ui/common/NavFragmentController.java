@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.ui.common;
 
-import android.support.v4.app.k_2;
+import android.support.v4.app.Fragment;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.fragments.host.TransitionQueue;
 import com.google.android.apps.gmm.navigation.service.api.NavigationServiceProvider;
@@ -46,7 +46,7 @@ public class NavFragmentController implements TransitionQueue {
       fn subscriptions = new gf<>();
       subscriptions.a(NavigationTarget.class,
           new NavStateSubscriber<>(NavigationTarget.class, this, ThreadType.UI_THREAD));
-      eventBus.register(this, (ge) subscriptions.a());
+      eventBus.registerHandlers(this, (ge) subscriptions.a());
     }
   }
 
@@ -87,7 +87,7 @@ public class NavFragmentController implements TransitionQueue {
   }
 
   @Override
-  public final boolean isQueued(k_2 fragment) {
+  public final boolean isQueued(Fragment fragment) {
     // Any fragment implementing NavigationUiHost counts as queued, whatever its state.
     return fragment instanceof NavigationUiHost;
   }

@@ -27,7 +27,7 @@ import com.google.android.apps.gmm.base.mainlayout.state.LayoutState;
 import com.google.android.apps.gmm.base.mainlayout.state.LayoutStateBuilder;
 import com.google.android.apps.gmm.base.animation.MapViewOptions;
 import com.google.android.apps.gmm.base.mainlayout.state.SheetHeader;
-import com.google.android.apps.gmm.base.model.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.views.sheet.ExpandingState;
 import com.google.android.apps.gmm.base.views.sheet.MovementPolicy;
 import com.google.android.apps.gmm.context.ContextManager;
@@ -491,7 +491,7 @@ public class GuidedNavFragment extends BaseFragment implements LayoutAppliedList
             if (carModeChecker.isCarMode()) {
               // In car mode the end is deferred to the end of the pane transition in the host
               // activity, which may be null when the fragment is detached.
-              NavigationUiState.whenTransitionEnds(this::onNavigationEnd).runIn(hostActivity);
+              NavigationUiState.newInstance(this::onNavigationEnd).show(hostActivity);
             } else {
               onNavigationEnd();
             }
@@ -519,7 +519,7 @@ public class GuidedNavFragment extends BaseFragment implements LayoutAppliedList
   public final void onArrived() {
     NavigationStateController stateController = this.navigationStateHolder;
     UiStateSnapshot destinationSnapshot = stateController.currentState;
-    Placemark startLocation = ((GuidedNavState) (destinationSnapshot == null
+    Place startLocation = ((GuidedNavState) (destinationSnapshot == null
         ? stateController.stateBuilder.build() : destinationSnapshot)).destination;
     UiStateSnapshot tripSnapshot = stateController.currentState;
     Trip routeToStart = ((GuidedNavState) (tripSnapshot == null
@@ -537,7 +537,7 @@ public class GuidedNavFragment extends BaseFragment implements LayoutAppliedList
         // navigation to the destination.
         if (routeToStart == null || routeToStart.waypoints.length <= 2 || startLocation == null) {
           UiStateSnapshot currentSnapshot = stateController.currentState;
-          Placemark currentDestination = ((GuidedNavState) (currentSnapshot == null
+          Place currentDestination = ((GuidedNavState) (currentSnapshot == null
               ? stateController.stateBuilder.build() : currentSnapshot)).destination;
           ArrivalParams arrivalParams =
               gmmParameters.getNavigationParameters().config.arrivalParams;
@@ -562,7 +562,7 @@ public class GuidedNavFragment extends BaseFragment implements LayoutAppliedList
         Trip trip = ((GuidedNavState) (tripState == null
             ? stateController.stateBuilder.build() : tripState)).trip;
         UiStateSnapshot placeState = stateController.currentState;
-        Placemark place = ((GuidedNavState) (placeState == null
+        Place place = ((GuidedNavState) (placeState == null
             ? stateController.stateBuilder.build() : placeState)).destination;
         UiStateSnapshot captionState = stateController.currentState;
         String destinationCaption = ((GuidedNavState) (captionState == null
@@ -615,7 +615,7 @@ public class GuidedNavFragment extends BaseFragment implements LayoutAppliedList
         ? stateController.stateBuilder.build() : tripSnapshot)).trip;
     DirectionsLauncher direction = directionsProvider.a();
     UiStateSnapshot destinationSnapshot = stateController.currentState;
-    Placemark currentDestination = ((GuidedNavState) (destinationSnapshot == null
+    Place currentDestination = ((GuidedNavState) (destinationSnapshot == null
         ? stateController.stateBuilder.build() : destinationSnapshot)).destination;
     // With no destination and the activity in picture-in-picture, the task is moved to the back
     // before the task is posted.

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.ui.guidednav;
 
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.base.model.PlaceBuilder;
+import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.place.api.PlaceDetailsPresenter;
 import com.google.android.apps.gmm.place.api.PlaceLaunchParamsBuilder;
@@ -26,7 +26,7 @@ final class StartNavigationRunnable implements Runnable {
     GuidedNavDependencies dependencies = fragment.eventHandler;
     // A place without a feature id is rebuilt with the focus flag set.
     if (FeatureId.ZERO.equals(place.getFeatureId())) {
-      PlaceBuilder placeMark = place.toBuilder();
+      PlaceMarkBuilder placeMark = place.toBuilder();
       placeMark.isFocused = true;
       // place is reassigned, so the rebuilt copy, not the caller's instance, is what the details
       // page receives.

@@ -23,8 +23,8 @@ import com.google.android.apps.gmm.map.scoring.OverlapScorer;
 import com.google.android.apps.gmm.map.scoring.OverlapSumScorer;
 import com.google.android.apps.gmm.map.scoring.RectHitScorer;
 import com.google.android.apps.gmm.map.scoring.ScoringHelper;
-import com.google.android.apps.gmm.navigation.results.NavigationSession;
-import com.google.android.apps.gmm.navigation.results.NavigationSessionBuilder;
+import com.google.android.apps.gmm.navigation.session.NavigationSession;
+import com.google.android.apps.gmm.navigation.session.NavigationSessionBuilder;
 import com.google.android.apps.gmm.navigation.results.PlaceSize;
 import com.google.android.apps.gmm.navigation.service.model.NavigationDestination;
 import com.google.android.apps.gmm.navigation.service.model.RouteModeHolder;
@@ -250,7 +250,7 @@ public final class NavigationSearchResultsController implements SearchResultsVie
           builder.baseHotelQuery = baseHotelQuery;
           // A NaN rating means no rating and is stored as null. The rating case in createMarkers
           // unboxes this value, so a null here with that callout type throws.
-          builder.rating =
+          builder.starRating =
               !Float.isNaN(place.getRating())
                   ? Float.valueOf(place.getRating())
                   : null;
@@ -354,11 +354,11 @@ public final class NavigationSearchResultsController implements SearchResultsVie
           break;
         case 3: // rating
           calloutResult = styles.ratingStyle;
-          info = String.format(Locale.getDefault(), "%.1f", searchResult.rating);
+          info = String.format(Locale.getDefault(), "%.1f", searchResult.starRating);
           boolean isRtl = (context.getResources().getConfiguration().screenLayout
               & Configuration.SCREENLAYOUT_LAYOUTDIR_MASK) == Configuration.SCREENLAYOUT_LAYOUTDIR_RTL;
           searchResultCallouts =
-              CalloutUtil.getRatingCallouts(searchResult.rating.floatValue(), isRtl);
+              CalloutUtil.getRatingCallouts(searchResult.starRating.floatValue(), isRtl);
           break;
         default:
           info = null;

@@ -17,7 +17,7 @@ final class PlaceListUpdateListener implements Listener<PlaceList2> {
     }
 
     @Override
-    public final void onChanged(@Nullable PlaceList2 placeList2) {
+    public final void onResult(@Nullable PlaceList2 placeList2) {
         // Null updates, and updates after the fragment has lost its activity, are ignored.
         if (placeList2 != null && fragment.activity != null) {
             if (fragment.backPressHandler != null) {

@@ -26,7 +26,7 @@ final class LoadListCallback implements ResultCallback {
    * loaded first, and LoadListFutureCallback dismisses the dialog once that load ends.
    */
   @Override
-  public final void onLoaded(Object response) {
+  public final void onResult(Object response) {
     PlaceListOpener self = owner;
     ListId actualPlaceList = placeList;
     ProgressDialog actualProgressDialog = progressDialog;

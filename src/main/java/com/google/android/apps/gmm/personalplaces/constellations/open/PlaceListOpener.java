@@ -7,7 +7,7 @@ import android.support.v4.app.be;
 import android.support.v4.app.z;
 
 import com.google.android.apps.gmm.base.fragments.activity.HostActivity;
-import com.google.android.apps.gmm.base.model.Placemark;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.entity.EntityBundler;
 import com.google.android.apps.gmm.entity.EntityHolder;
 import com.google.android.apps.gmm.logging.api.UserEventLogger;
@@ -70,7 +70,7 @@ public class PlaceListOpener extends com.google.android.apps.gmm.base.components
    * right away.
    */
   @Override
-  public final void openSaveToList(EntityHolder<Placemark> placemark) {
+  public final void openSaveToList(EntityHolder<Place> placemark) {
     // Checked first because the fragment transaction in the signed-in branch has to run on the UI
     // thread.
     ThreadKind.UI_THREAD.checkCurrentThread(true);

@@ -22,12 +22,12 @@ final class NetworkResultListener implements RpcCallback {
   }
 
   @Override
-  public void onResponse(NetRequest networkRequest, Object response) {
+  public void onSuccess(NetRequest networkRequest, Object response) {
     future.b(response);
   }
 
   @Override
-  public void onError(NetRequest networkRequest, RequestError error) {
+  public void onFailure(NetRequest networkRequest, RequestError error) {
     // The consumer gets the raw error before the future fails, so it has already run by the time
     // anything waiting on the future sees the RequestException.
     consumer.accept(error);

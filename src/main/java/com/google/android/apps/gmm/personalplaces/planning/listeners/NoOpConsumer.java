@@ -12,6 +12,6 @@ final class NoOpConsumer implements ResultCallback {
   }
 
   @Override
-  public void accept(Object result) {
+  public void onResult(Object result) {
   }
 }

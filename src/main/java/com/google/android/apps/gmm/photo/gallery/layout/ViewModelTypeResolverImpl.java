@@ -25,7 +25,7 @@ import java.lang.reflect.Type;
  * A {@link ViewModelTypeResolver} that maps each photo gallery layout class to the type of view
  * model it binds.
  */
-public class ViewModelTypeResolverImpl extends ViewModelTypeResolver2 implements ViewModelTypeResolver {
+public class ViewModelTypeResolverImpl extends ViewModelTypeResolver implements ViewModelTypeResolver2 {
     /**
      * Identity tests (!=), so a subclass of a listed layout is not matched here; it falls through
      * to the superclass lookup.

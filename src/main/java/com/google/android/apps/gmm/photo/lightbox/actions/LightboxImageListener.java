@@ -67,7 +67,7 @@ final class LightboxImageListener implements WebImageListener {
   }
 
   @Override
-  public final void onImageLoadStarted(BaseWebImageView imageView) {
+  public final void onLoadStarted(BaseWebImageView imageView) {
     // Overwrites the start stamp that onImageLoaded subtracts, so the reported duration counts
     // from load start rather than from construction.
     if (timing != null) {
@@ -79,7 +79,7 @@ final class LightboxImageListener implements WebImageListener {
   }
 
   @Override
-  public final void onImageLoadFailed(BaseWebImageView imageView) {
+  public final void onImageFailed(BaseWebImageView imageView) {
     // Shows the failure toast only when its view is not already visible in a window, so repeated
     // failures do not show it again on screen.
     if (photoItem.toast.getView().getWindowVisibility() != View.VISIBLE) {
@@ -91,7 +91,7 @@ final class LightboxImageListener implements WebImageListener {
   }
 
   @Override
-  public final void onImageReset() {}
+  public final void onLoadStarted() {}
 
   private void savedModel() {
     // Rebuild the image model from its url and mode only.

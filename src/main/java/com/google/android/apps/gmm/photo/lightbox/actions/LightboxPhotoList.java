@@ -25,7 +25,7 @@ import com.google.android.apps.gmm.photo.api.ItemPageModel;
 import com.google.android.apps.gmm.photo.media.MediaPage;
 import com.google.android.apps.gmm.photo.media.MuteStore;
 import com.google.android.apps.gmm.photo.media.PhotoGalleryState;
-import com.google.android.apps.gmm.photo.api.PhotoSettings;
+import com.google.android.apps.gmm.photo.media.PhotoSettings;
 import com.google.android.apps.gmm.photo.lightbox.api.PhotoSource;
 import com.google.android.apps.gmm.photo.lightbox.spec.CaptionSpec;
 import com.google.android.apps.gmm.photo.lightbox.spec.ListSpec;

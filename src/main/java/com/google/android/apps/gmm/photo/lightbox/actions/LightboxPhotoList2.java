@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.base.containers.ContainerViewModel;
 import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 import com.google.android.apps.gmm.photo.media.MuteStore;
 import com.google.android.apps.gmm.photo.media.PhotoGalleryState;
-import com.google.android.apps.gmm.photo.api.PhotoSettings;
+import com.google.android.apps.gmm.photo.media.PhotoSettings;
 import com.google.android.apps.gmm.photo.lightbox.api.PhotoSource;
 import com.google.android.apps.gmm.photo.lightbox.viewmodel.LightboxHeaderSpec;
 import com.google.android.apps.gmm.photo.lightbox.spec.TagSpec;
@@ -98,7 +98,7 @@ public final class LightboxPhotoList2 extends BaseLightboxItem<TactilePhotoServi
                 builder.add(new ContainerViewModel(new PanoLightboxItem(this.activity, photo, this.uiExecutor, this.networkMonitor, this.analytics, this.tracker, this.streetViewEntry, this.streetViewInfo), actions));
             } else if (PhotoProtoConverter.isVideo(photo)) {
                 VideoLightboxFactory videoLightboxFactory = this.viewFactory;
-                LightboxItem lightboxItem = new VideoLightboxItem(VideoLightboxFactory.checkNotNull(videoLightboxFactory.videoControlsProvider.get(), 1), VideoLightboxFactory.checkNotNull(videoLightboxFactory.layoutProvider.get(), 2), VideoLightboxFactory.checkNotNull(photo, 3), i, (Long) this.settingsProvider.getTimestampSettings().get());
+                LightboxItem lightboxItem = new VideoLightboxItem(VideoLightboxFactory.checkNotNull(videoLightboxFactory.videoControlsProvider.get(), 1), VideoLightboxFactory.checkNotNull(videoLightboxFactory.layoutProvider.get(), 2), VideoLightboxFactory.checkNotNull(photo, 3), i, (Long) this.settingsProvider.getDuration().get());
                 // Only the video at the initial index starts selected; unbinding refreshes views
                 // bound to the item.
                 lightboxItem.selected = i == this.initialIndex;
@@ -108,7 +108,7 @@ public final class LightboxPhotoList2 extends BaseLightboxItem<TactilePhotoServi
                 MuteStore muteStore = this.mediaProvider.muteStore;
                 // Mute state is kept per photo locale. Without a mute store, videos start unmuted.
                 videoControlsPresenter.setMuted(muteStore != null ? muteStore.isMuted(photo.locale) : false);
-                videoControlsPresenter.showControls = this.settingsProvider.getVideoSettings().controlsEnabled;
+                videoControlsPresenter.controlsVisible = this.settingsProvider.getVideoSettings().controlsVisible;
                 actions.videoControls = videoControlsPresenter;
                 builder.add(new ContainerViewModel(lightboxItem, actions));
             } else {

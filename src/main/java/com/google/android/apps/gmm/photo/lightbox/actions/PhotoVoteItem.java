@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.android.apps.gmm.base.cardmodel.TextItem;
 import com.google.android.apps.gmm.photo.media.PhotoGalleryState;
-import com.google.android.apps.gmm.photo.api.PhotoSettings;
+import com.google.android.apps.gmm.photo.media.PhotoSettings;
 import com.google.android.apps.gmm.photo.lightbox.api.PhotoSource;
 import com.google.android.apps.gmm.photo.lightbox.spec.ControlSpec;
 import com.google.common.logging.EventCode;

@@ -1,6 +1,5 @@
 package com.google.android.apps.gmm.place.evinfo.evport;
 
-import static com.google.android.libraries.curvular.Layouts.formattedText;
 import static com.google.android.libraries.curvular.Layouts.frameLayoutBinder;
 import static com.google.android.libraries.curvular.Layouts.gravity;
 import static com.google.android.libraries.curvular.Layouts.imageViewBinder;
@@ -127,7 +126,7 @@ public abstract class EvInfoLayoutBase extends ViewModelBinder<EvInfoViewModel> 
             textColor(AndroidResource.color(R.color.qu_grey_600)),
             textSize(AndroidResource.dimension(R.dimen.text_size_xmicro)),
             singleLine(true),
-            formattedText(R.string.EV_CHARGER_COUNT, resolveViewModel().getChargerCount())),
+            text(R.string.EV_CHARGER_COUNT, (Object) resolveViewModel().getChargerCount())),
         textViewBinder(
             layoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT),
             layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT),

@@ -408,7 +408,7 @@ public class FollowedPlacesManager {
 
     HelpContext helpContext = this.linkListener;
     int colorId = R.color.qu_google_blue_500;
-    int googleBlue = AndroidResource.cachedColor(colorId).getColor(activity);
+    int googleBlue = AndroidResource.cachedColor(colorId).resolveColor(activity);
     // The help topic that the link opens.
     HelpLinkSpan span = new HelpLinkSpan(helpContext, "follow_businesses", googleBlue);
 

@@ -15,7 +15,7 @@ final class PlaceHeaderChangeListener implements Listener {
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onResult(Object value) {
         CurvularViews.rebind(this.presenter);
     }
 }

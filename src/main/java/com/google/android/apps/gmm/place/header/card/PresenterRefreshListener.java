@@ -18,7 +18,7 @@ final class PresenterRefreshListener implements Listener {
    * The argument is ignored. Any change unbinds the whole header presenter from curvular views.
    */
   @Override
-  public final void onChanged(Object i) {
+  public final void onResult(Object i) {
     CurvularViews.unbind(modelToRefresh);
   }
 }

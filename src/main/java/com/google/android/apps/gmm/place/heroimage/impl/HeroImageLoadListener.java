@@ -28,7 +28,7 @@ final class HeroImageLoadListener implements WebImageListener {
   public final void onLoadStarted() {}
 
   @Override
-  public final void onLoaded(BaseWebImageView imageView) {
+  public final void onImageLoaded(BaseWebImageView imageView) {
     BooleanViewModel bvm = owner.imageState;
     bvm.value = true;
     CurvularViews.unbind(bvm);
@@ -53,12 +53,12 @@ final class HeroImageLoadListener implements WebImageListener {
   }
 
   @Override
-  public final void onLoadPending(BaseWebImageView imageView) {
+  public final void onLoadStarted(BaseWebImageView imageView) {
     // No-op
   }
 
   @Override
-  public final void onFailed(BaseWebImageView imageView) {
+  public final void onImageFailed(BaseWebImageView imageView) {
     BooleanViewModel bvm = owner.imageState;
     bvm.value = true;
     CurvularViews.unbind(bvm);

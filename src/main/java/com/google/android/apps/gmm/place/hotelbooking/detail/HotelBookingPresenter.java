@@ -263,7 +263,7 @@ public class HotelBookingPresenter implements HotelDatepickerEventListener, Visi
                 subTitle = new SpannableString(fullyLoadedString);
                 StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(
-                        AndroidResource.cachedColor(R.color.qu_grey_black_1000).getColor(activity));
+                        AndroidResource.cachedColor(R.color.qu_grey_black_1000).resolveColor(activity));
                 // The website must appear verbatim in the formatted text. indexOf would give -1
                 // otherwise, and the span range would be invalid.
                 int websiteStart = fullyLoadedString.indexOf(websiteString);

@@ -17,7 +17,7 @@ final class MinimapImageListener implements WebImageViewListener {
   }
 
   @Override
-  public final void onImageLoadStarted(BaseWebImageView imageView) {}
+  public final void onLoadStarted(BaseWebImageView imageView) {}
 
   @Override
   public final void onImageLoaded(BaseWebImageView imageView) {
@@ -27,8 +27,8 @@ final class MinimapImageListener implements WebImageViewListener {
   }
 
   @Override
-  public final void onImageLoadFailed(BaseWebImageView imageView) {}
+  public final void onImageFailed(BaseWebImageView imageView) {}
 
   @Override
-  public final void onImageReset() {}
+  public final void onLoadStarted() {}
 }

@@ -19,7 +19,7 @@ final class MinimapImageListener implements WebImageListener {
   }
 
   @Override
-  public void onCleared() {
+  public void onLoadStarted() {
   }
 
   @Override
@@ -30,7 +30,7 @@ final class MinimapImageListener implements WebImageListener {
    * A failed load leaves isImageLoaded false.
    */
   @Override
-  public void onLoadFailed(BaseWebImageView imageView) {
+  public void onImageFailed(BaseWebImageView imageView) {
   }
 
   @Override

@@ -302,7 +302,7 @@ public final class PlaceInfoPresenter implements PlaceCardModel, PlaceInfoCard {
         // Highlighted hours text uses the orange 800 color resolved against this activity.
         this.hoursFormatter =
                 new HoursFormatter(activity, clock, ColorOptionsBase.builder(activity.getBaseContext()).setHighlightColor(AndroidResource.color(
-                        R.color.quantum_orange800).resolve(activity)).build());
+                        R.color.quantum_orange800).resolveColor(activity)).build());
         // These defaults keep the timeline getters usable before setPlacemark or when the timeline
         // feature is off.
         this.placeRef = PlaceRef.DEFAULT_INSTANCE;
@@ -680,13 +680,13 @@ public final class PlaceInfoPresenter implements PlaceCardModel, PlaceInfoCard {
             SpannableString spannableString = new SpannableString(this.phoneText);
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The number is drawn at 87% black and
             // the subtitle, after two spaces, at 54% black.
-            spannableString.setSpan(new ForegroundColorSpan(AndroidResource.color(R.color.qu_black_alpha_87).resolve(this.activity)), 0,
+            spannableString.setSpan(new ForegroundColorSpan(AndroidResource.color(R.color.qu_black_alpha_87).resolveColor(this.activity)), 0,
                                     this.phoneText.length(), 33);
             spannableStringBuilder.append(spannableString);
             if (!Strings.isNullOrEmpty(this.phoneSubtitle)) {
                 spannableStringBuilder.append("  ");
                 SpannableString spannableString2 = new SpannableString(this.phoneSubtitle);
-                spannableString2.setSpan(new ForegroundColorSpan(AndroidResource.color(R.color.qu_black_alpha_54).resolve(this.activity)), 0,
+                spannableString2.setSpan(new ForegroundColorSpan(AndroidResource.color(R.color.qu_black_alpha_54).resolveColor(this.activity)), 0,
                                          this.phoneSubtitle.length(), 33);
                 spannableStringBuilder.append(spannableString2);
             }

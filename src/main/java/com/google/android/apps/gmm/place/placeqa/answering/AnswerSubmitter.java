@@ -68,7 +68,7 @@ public final class AnswerSubmitter implements RpcCallback {
    * Clears the state and passes the error to the API together with a retry task and a reset task.
    */
   @Override
-  public void onError(NetRequest request, RequestError error) {
+  public void onFailure(NetRequest request, RequestError error) {
     // State is cleared but submitting stays set, so binds cannot resend until the retry succeeds
     // or the API runs the reset task.
     state = null;

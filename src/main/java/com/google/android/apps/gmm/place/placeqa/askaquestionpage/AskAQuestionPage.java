@@ -488,7 +488,7 @@ public final class AskAQuestionPage extends AskQuestionPageModel2 implements Rpc
      * submits are allowed.
      */
     @Override
-    public final void onRequestError(NetRequest errorResponse, RequestError status) {
+    public final void onFailure(NetRequest errorResponse, RequestError status) {
         boolean valid = true;
         editsLocked = false;
         PostQuestionButtonModel model = postButton;
@@ -555,7 +555,7 @@ public final class AskAQuestionPage extends AskQuestionPageModel2 implements Rpc
      * through the error path, so the user gets the retry dialog.
      */
     @Override
-    public final void onRequestSuccess(NetRequest request, Object response) {
+    public final void onSuccess(NetRequest request, Object response) {
         Badge result = (Badge) response;
         StatusCode3 idStatus = StatusCode3.fromValue(result.status);
         if (idStatus == null) {

@@ -354,7 +354,7 @@ final class SingleQuestionPresenter implements SingleQuestionPageModel, RpcCallb
   }
 
   @Override
-  public void onError(NetRequest response, RequestError error) {
+  public void onFailure(NetRequest response, RequestError error) {
     // The flag is cleared before the dialog is shown, so the post button is enabled again. The
     // first runnable retries the same request; the second does nothing.
     if (this.submitInProgress) {

@@ -370,7 +370,7 @@ public class ReservationConfirmationPage extends PoweredByViewModel
   }
 
   @Override
-  public void onRequestFailed(NetRequest request, RequestError error) {
+  public void onFailure(NetRequest request, RequestError error) {
     // Clearing pending does not re-enable the fields, because showErrorDialog sets errorShown.
     this.pending = false;
     showErrorDialog(this.activity.getString(R.string.PROBLEM_CONNECTING_TO_THE_NETWORK_TEXT));
@@ -405,7 +405,7 @@ public class ReservationConfirmationPage extends PoweredByViewModel
    */
   @SuppressWarnings("unchecked")
   @Override
-  public void onResponse(NetRequest request, Object response) {
+  public void onSuccess(NetRequest request, Object response) {
     apz reservationResult = (apz) response;
     pending = false;
     List fieldErrors = reservationResult.d;

@@ -272,7 +272,7 @@ public final class ReservationController
   }
 
   @Override
-  public void onSearchFailed(NetRequest request, RequestError response) {
+  public void onFailure(NetRequest request, RequestError response) {
     // A failure drops any earlier slots and shows a generic error message.
     results.clear();
     isLoading = false;
@@ -281,7 +281,7 @@ public final class ReservationController
   }
 
   @Override
-  public void onSearchSucceeded(NetRequest request, Object response) {
+  public void onSuccess(NetRequest request, Object response) {
     aqd searchResponse = (aqd) response;
     results.clear();
     isLoading = false;

@@ -21,7 +21,7 @@ final class ColoredUrlSpan extends URLSpan {
     // The base call must run first because it applies the link color and underline, which the next
     // two lines override.
     super.updateDrawState(ds);
-    ds.setColor(AndroidResource.cachedColor(R.color.qu_google_blue_500).getColor(context));
+    ds.setColor(AndroidResource.cachedColor(R.color.qu_google_blue_500).resolveColor(context));
     ds.setUnderlineText(false);
   }
 }

@@ -195,7 +195,7 @@ public class ContributionsController implements RpcCallback {
   }
 
   @Override
-  public final void onRequestSucceeded(NetRequest netRequest, Object o) {
+  public final void onSuccess(NetRequest netRequest, Object o) {
     RouteResponse response = (RouteResponse) o;
     // A response with no pending query, or arriving before any query was set, is dropped.
     if (pendingQuery == null || currentQuery == null) {
@@ -227,7 +227,7 @@ public class ContributionsController implements RpcCallback {
   }
 
   @Override
-  public final void onRequestFailed(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
     NetworkError errorCode = error.errorCode;
     // Clears only pendingQuery, so the next setQuery can send again, including for the same query,
     // since loadedQuery is still null. The listener is not told.

@@ -17,5 +17,5 @@ final class NoOpResponseListener implements RpcCallback {
    * Errors are dropped as well, so a failed send is neither retried nor shown to the user.
    */
   @Override
-  public final void onError(NetRequest request, RequestError error) {}
+  public final void onFailure(NetRequest request, RequestError error) {}
 }

@@ -17,16 +17,16 @@ final class TranslucentColor extends ColorValue2 {
     }
 
     @Override
-    public final int getColor(Context context) {
-        int color = this.baseColor.getColor(context);
+    public final int resolveColor(Context context) {
+        int color = this.baseColor.resolveColor(context);
         // The unsigned shift keeps the alpha in 0–255. For example, alpha 255 × 0.2 = 51 after
         // truncation, and the 0xFFFFFF mask keeps the RGB unchanged.
         return (((int) (((float) (color >>> 24)) * this.alphaFactor)) << 24) | (16777215 & color);
     }
 
     @Override
-    public final ColorStateList getColorStateList(Context context) {
-        int color = this.baseColor.getColor(context);
+    public final ColorStateList resolveColorStateList(Context context) {
+        int color = this.baseColor.resolveColor(context);
         // Same computation, returned as a single-color list, so any states of the base color are
         // not used.
         return ColorStateList.valueOf(((int) (((float) (color >>> 24)) * this.alphaFactor)) << 24 | (color & 16777215));

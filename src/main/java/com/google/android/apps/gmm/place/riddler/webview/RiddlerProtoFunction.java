@@ -24,7 +24,7 @@ final class RiddlerProtoFunction implements ao {
     Map map = (Map) params;
     // Parsing runs later on the UI thread. DEFAULT_RESULT returns before any items are read.
     bridge.activityController.runOnUiThread(new ProcessRiddlerProtoRunnable(this, map));
-    return ResultMaps.DEFAULT_RESULT;
+    return ResultMaps.EMPTY_RESULT;
   }
 
   RiddlerProtoFunction(RiddlerProtoJsBridge bridge) {

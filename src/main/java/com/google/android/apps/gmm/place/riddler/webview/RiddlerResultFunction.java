@@ -19,7 +19,7 @@ final class RiddlerResultFunction implements ao {
     // Closing is posted to the UI thread. DEFAULT_RESULT returns without waiting for it, and
     // params are ignored.
     bridge.activityController.runOnUiThread(new CloseRiddlerRunnable(this));
-    return ResultMaps.DEFAULT_RESULT;
+    return ResultMaps.EMPTY_RESULT;
   }
 
   RiddlerResultFunction(RiddlerLocalGuideJsBridge bridge) {

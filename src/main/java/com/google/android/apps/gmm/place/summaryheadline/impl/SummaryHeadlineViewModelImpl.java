@@ -436,7 +436,7 @@ public final class SummaryHeadlineViewModelImpl implements SummaryHeadlineViewMo
           charSequence = "";
         } else {
           SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(latLngPoint22.text);
-          spannableStringBuilder2.setSpan(new ForegroundColorSpan(AndroidResource.color(R.color.qu_google_blue_500).resolve(this.context)), 0, spannableStringBuilder2.length(), 0);
+          spannableStringBuilder2.setSpan(new ForegroundColorSpan(AndroidResource.color(R.color.qu_google_blue_500).resolveColor(this.context)), 0, spannableStringBuilder2.length(), 0);
           charSequence = spannableStringBuilder2;
         }
         this.linkText = charSequence;

@@ -44,6 +44,6 @@ final class UrlClickableSpan extends ClickableSpan {
   public final void updateDrawState(TextPaint textPaint) {
     // Only the color is set and super is not called, so the ClickableSpan default underline is not
     // applied.
-    textPaint.setColor(AndroidResource.color(R.color.qu_google_blue_500).resolve(this.activity));
+    textPaint.setColor(AndroidResource.color(R.color.qu_google_blue_500).resolveColor(this.activity));
   }
 }

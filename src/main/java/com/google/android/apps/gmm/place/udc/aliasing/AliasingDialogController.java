@@ -33,7 +33,7 @@ public abstract class AliasingDialogController
   public final transient ClockProvider clock;
 
   /**
-   * Holds 0 until onResult runs. That equals Activity.RESULT_CANCELED, so an earlier onResume
+   * Holds 0 until onResult runs. That equals Activity.RESULT_CANCELED, so an earlier onResult(Object)
    * never shows the aliasing fragment.
    */
   private int resultCode;
@@ -50,7 +50,7 @@ public abstract class AliasingDialogController
   }
 
   /**
-   * Stores the host and the result code for a later onResume. Only RESULT_OK and RESULT_CANCELED
+   * Stores the host and the result code for a later onResult(Object). Only RESULT_OK and RESULT_CANCELED
    * are logged. Any other code is stored without logging or delivery.
    */
   @Override
@@ -80,7 +80,7 @@ public abstract class AliasingDialogController
    * more, the place has no details, and the stored result code is RESULT_OK.
    */
   @Override
-  public final void onResume(Object source) {
+  public final void onResult(Object source) {
     boolean started = this.host.started;
     if (!started) {
       return;

@@ -3,12 +3,12 @@ package com.google.android.apps.gmm.reportaproblem.common.rpc;
 import com.google.ag.df;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCall;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
-import com.google.android.apps.gmm.shared.net.v2.rpc.LocationRpcService;
+import com.google.android.apps.gmm.shared.net.v2.rpc.LocationRequestRpcService;
 import com.google.android.apps.gmm.shared.net.v2.rpc.ReportDetailsRpcService;
 import com.google.android.apps.gmm.shared.net.v2.rpc.RpcExecutor;
 import com.google.android.apps.gmm.shared.net.v2.rpc.TactileGeocodeService;
 import com.google.android.apps.gmm.shared.net.v2.rpc.TactileReportRpcService;
-import com.google.android.apps.gmm.shared.net.v2.rpc.TextTokenRpcService;
+import com.google.android.apps.gmm.shared.net.v2.rpc.DismissEditStateNotificationRpc;
 import com.google.android.apps.gmm.shared.net.v2.rpc.VoteRequestClient;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
@@ -32,11 +32,11 @@ public class RpcDispatcher {
 
     @f.b.a_2
     public RpcDispatcher(
-            TextTokenRpcService textTokenRpcService,
+            DismissEditStateNotificationRpc textTokenRpcService,
             TactileGeocodeService tactileGeocodeService,
             TactileReportRpcService tactileReportRpcService,
             ReportDetailsRpcService reportDetailsRpcService,
-            LocationRpcService locationRpcService,
+            LocationRequestRpcService locationRpcService,
             VoteRequestClient voteRequestClient,
             RpcExecutor rpcExecutor) {
         // Lookups use the exact runtime class of the request, so a subclass of a registered type

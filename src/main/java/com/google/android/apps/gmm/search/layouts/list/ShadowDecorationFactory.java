@@ -16,7 +16,7 @@ final class ShadowDecorationFactory implements ValueProvider<ViewModel, ek> {
    public final ek resolve(ViewModel viewModel, Context context) {
       Drawable shadowDrawable = android.support.v4.a.c_2.a(context, R.drawable.generic_below_shadow);
       Rect bounds = new Rect();
-      int shadowHeight = (int)BelowShadowLayout.SHADOW_HEIGHT.getPixels(context);
+      int shadowHeight = (int)BelowShadowLayout.shadowStyle.getPixels(context);
       return new ShadowItemDecoration(viewModel, bounds, shadowHeight, shadowDrawable);
    }
 }

@@ -23,7 +23,7 @@ import com.google.maps.fuel.ReviewSummaryBuilder;
 import com.google.maps.fuel.RouteBatch;
 import com.google.maps.fuel.SearchRefinement;
 import com.google.maps.fuel.SearchRefinementBuilder;
-import com.google.maps.fuel.SelectionMethod;
+import com.google.maps.fuel.SelectionMode;
 import com.google.maps.fuel.StatusCode2;
 import com.google.maps.fuel.StatusKind;
 import com.google.maps.fuel.TextValue;
@@ -381,7 +381,7 @@ public final class RefinementsModel implements Serializable {
             tokens = new LinkedHashSet<>();
             this.selectedTokens.put(Integer.valueOf(refineType), tokens);
         }
-        if (selectionMethod != SelectionMethod.MULTI_SELECT) {
+        if (selectionMethod != SelectionMode.MULTIPLE) {
             tokens.clear();
             pruneUnappliedFilters();
         }

@@ -3,45 +3,43 @@ package com.google.android.apps.gmm.shared.util.threading;
 import javax.annotation.Nullable;
 
 /**
- * Gets a result. Implementations name the method in several ways and write one; each default
- * hands on to the next name, round the ring, so a call under any name reaches the written one.
+ * Gets a result. onResult is the one real name; the others are names some callers give it, and
+ * hand on to it.
  */
 public interface ResultCallback<T> {
 
-  default void onResult(@Nullable T result) {
-    accept(result);
-  }
+  void onResult(@Nullable T result);
 
   default void accept(@Nullable T result) {
-    onLoaded(result);
+    onResult(result);
   }
 
   default void onLoaded(@Nullable T result) {
-    onEvent(result);
+    onResult(result);
   }
 
   default void onEvent(@Nullable T result) {
-    onDeleteResult(result);
+    onResult(result);
   }
 
   default void onDeleteResult(@Nullable T result) {
-    onSessionReady(result);
+    onResult(result);
   }
 
   default void onSessionReady(@Nullable T result) {
-    dispatchTo(result);
+    onResult(result);
   }
 
   default void dispatchTo(@Nullable T result) {
-    onComplete(result);
+    onResult(result);
   }
 
   default void onComplete(@Nullable T result) {
-    onSuccess(result);
+    onResult(result);
   }
 
   default void onSuccess(@Nullable T result) {
-    registerSubscribers(result);
+    onResult(result);
   }
 
   default void registerSubscribers(@Nullable T result) {

@@ -25,7 +25,7 @@ public final class UrlLoader implements UrlCallback {
   }
 
   @Override
-  public final void onUrl(String url) {
+  public final void onAuthResult(String url) {
     WebViewSession s = this.session;
     cc future = this.loadFuture;
     if (url == null) {

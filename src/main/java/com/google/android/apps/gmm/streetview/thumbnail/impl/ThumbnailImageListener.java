@@ -23,11 +23,11 @@ final class ThumbnailImageListener implements WebImageViewListener {
   }
 
   @Override
-  public final void onRequestCancelled() {
+  public final void onLoadStarted() {
   }
 
   @Override
-  public final void onImageCleared(BaseWebImageView baseWebImageView) {
+  public final void onLoadStarted(BaseWebImageView baseWebImageView) {
   }
 
   /**

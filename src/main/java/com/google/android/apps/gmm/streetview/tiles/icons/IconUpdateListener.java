@@ -28,7 +28,7 @@ public final class IconUpdateListener implements RpcCallback {
    * treated as OK.
    */
   @Override
-  public void onResponse(NetRequest rpc, Object result) {
+  public void onSuccess(NetRequest rpc, Object result) {
     PhotoResponse response = (PhotoResponse) result;
     int status = ResponseStatus.forNumber(response.status);
     status = status == 0 ? ResponseStatus.OK : status;

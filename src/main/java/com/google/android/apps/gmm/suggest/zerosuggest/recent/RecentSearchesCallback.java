@@ -15,7 +15,7 @@ final class RecentSearchesCallback implements ResultCallback {
   }
 
   @Override
-  public final void onSuccess(Object result) {
+  public final void onResult(Object result) {
     // The result must be an ImmutableList of entries; any other type throws ClassCastException
     // here, and the future is then never set.
     ImmutableList suggestions = (ImmutableList) result;

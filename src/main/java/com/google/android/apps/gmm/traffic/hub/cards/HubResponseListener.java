@@ -24,7 +24,7 @@ final class HubResponseListener implements RpcCallback<ResponseEnvelope, Respons
    * updated on error.
    */
   @Override
-  public final void onError(NetRequest key, RequestError error) {
+  public final void onFailure(NetRequest key, RequestError error) {
     if (TrafficHubManager.isRetryableError(error)) {
       holder.state = HubState.failed;
     } else {
@@ -34,7 +34,7 @@ final class HubResponseListener implements RpcCallback<ResponseEnvelope, Respons
   }
 
   @Override
-  public final void onResponse(NetRequest key, Response response) {
+  public final void onSuccess(NetRequest key, Response response) {
     holder.response = response;
     // Only a successful reply starts the refresh window that refresh() checks.
     holder.owner.lastRefreshTimeMs = holder.owner.clock.now();

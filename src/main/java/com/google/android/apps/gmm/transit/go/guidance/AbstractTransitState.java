@@ -27,7 +27,7 @@ abstract class AbstractTransitState implements GuidanceState {
    */
   @Override
   public final boolean isRouteActive(Route other) {
-    return (getState() == TripState.STARTED) && isSameRoute(other);
+    return (getTripState() == TripState.STARTED) && isSameRoute(other);
   }
 
   @Override
@@ -48,7 +48,7 @@ abstract class AbstractTransitState implements GuidanceState {
    */
   @Override
   public final boolean isSameRoute(Route other) {
-    if (getState() == TripState.UNINITIALIZED) {
+    if (getTripState() == TripState.UNINITIALIZED) {
       return false;
     }
 

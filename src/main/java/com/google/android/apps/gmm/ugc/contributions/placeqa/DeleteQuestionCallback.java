@@ -22,7 +22,7 @@ final class DeleteQuestionCallback implements RpcCallback {
   DeleteQuestionCallback(PlaceQaCardPresenter owner) { this.owner = owner; }
 
   @Override
-  public final void onResponse(NetRequest netRequest, Object o0) {
+  public final void onSuccess(NetRequest netRequest, Object o0) {
     Badge protoRpc = (Badge) o0;
     Badge response = protoRpc;
     StatusCode3 code =
@@ -62,7 +62,7 @@ final class DeleteQuestionCallback implements RpcCallback {
   }
 
   @Override
-  public final void onError(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
     // Nothing on the card changes on a transport error.
     Toast.makeText(owner.host,
       R.string.PLACE_QA_ERROR_MESSAGE_GENERIC, Toast.LENGTH_SHORT)

@@ -24,7 +24,7 @@ final class EditRequestCallback implements RpcCallback {
     }
 
     @Override
-    public final void onError(NetRequest netRequest, RequestError requestError) {
+    public final void onFailure(NetRequest netRequest, RequestError requestError) {
         this.owner.pendingRequest = null;
         EventEditRequest eventEditRequest = (EventEditRequest) netRequest.payload;
         // Unrecognized numbers fall back to UNKNOWN_REQUEST_TYPE, so the comparison below never

@@ -23,8 +23,8 @@ import com.google.android.apps.gmm.base.layout.state.FragmentState;
 import com.google.android.apps.gmm.base.layout.state.FragmentStateBuilder;
 import com.google.android.apps.gmm.base.layout.state.FragmentStateListener;
 import com.google.android.apps.gmm.base.layout.state.MapState;
-import com.google.android.apps.gmm.base.model.Placemark;
-import com.google.android.apps.gmm.base.model.PlacemarkBuilder;
+import com.google.android.apps.gmm.base.placedata.Place;
+import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.base.search.params.SearchParams;
 import com.google.android.apps.gmm.base.viewmodel.HeaderViewModel;
 import com.google.android.apps.gmm.base.views.map.MapViewContainer;
@@ -131,7 +131,7 @@ public class EventEditFragment extends BaseFragment implements Listener, Fragmen
    private ViewModelHolder<HeaderViewModel> placemarkHolder;
    @Nullable
    private Integer savedSoftInputMode;
-   private ResultCallback<Placemark> pendingPlacemark;
+   private ResultCallback<Place> pendingPlacemark;
    private boolean trafficLayerWasOn;
    private boolean transitLayerWasOn;
    @Nullable
@@ -243,9 +243,9 @@ public class EventEditFragment extends BaseFragment implements Listener, Fragmen
       DateTimeViewModel eventDateModelFactory1 = new DateTimeViewModel(startTime, endTime, fetchListener1, dynamicStartPage1, loginController, onDateClickedListener, eventsDataHolder1);
       // A location stored in the edit takes precedence over a placemark serialized under
       // "placemark_parcel_key".
-      Placemark initialPlace = this.extractPlace(model);
+      Place initialPlace = this.extractPlace(model);
       if(initialPlace == null && state != null) {
-         initialPlace = (Placemark) state.getSerializable("placemark_parcel_key");
+         initialPlace = (Place) state.getSerializable("placemark_parcel_key");
       }
 
       LocationViewModelFactory locationModelFactory = this.locationModelFactory;
@@ -328,7 +328,7 @@ public class EventEditFragment extends BaseFragment implements Listener, Fragmen
          this.pendingPlacemark = new ResultCallback<>(null, initialPlace, true, true);
          this.clockProvider.a(this.pendingPlacemark, this, false);
          PlacemarkLoader placemarkLoader = this.placeProvider.get();
-         ResultCallback<Placemark> pending = this.pendingPlacemark;
+         ResultCallback<Place> pending = this.pendingPlacemark;
          // pendingPlacemark was assigned just above, so this check cannot throw here.
          if(pending == null) {
             throw new NullPointerException();
@@ -545,7 +545,7 @@ public class EventEditFragment extends BaseFragment implements Listener, Fragmen
 
    @Override
    public final void t() {
-      ResultCallback<Placemark> pending = this.pendingPlacemark;
+      ResultCallback<Place> pending = this.pendingPlacemark;
       if(pending != null) {
          pending.a(this);
       }
@@ -561,8 +561,8 @@ public class EventEditFragment extends BaseFragment implements Listener, Fragmen
 
    @Override
    public final void a(@Nullable Object result) {
-      if(result instanceof Placemark) {
-         Placemark placemark = (Placemark) result;
+      if(result instanceof Place) {
+         Place placemark = (Place) result;
          LocationViewModel location = this.locationModel;
          location.g = placemark;
          location.c = "";
@@ -647,7 +647,7 @@ public class EventEditFragment extends BaseFragment implements Listener, Fragmen
    @Override
    public final void b_(@Nullable Object result) {
       // A null result changes nothing, so the form keeps its state and its d flag.
-      Placemark placemark = (Placemark) result;
+      Place placemark = (Place) result;
       if(placemark != null) {
          LocationViewModel location = this.locationModel;
          location.g = placemark;
@@ -697,7 +697,7 @@ public class EventEditFragment extends BaseFragment implements Listener, Fragmen
     * A LOCATION value holding an EventPlace gives a named placemark. A bare LatLngPoint gives an
     * unnamed one, and anything else gives null.
     */
-   private final Placemark extractPlace(EventFieldValues model) {
+   private final Place extractPlace(EventFieldValues model) {
       EventFieldValue placeValue = model.b.get(EventField.LOCATION);
       if(placeValue != null && EventFieldValueCase.a(placeValue.c) != 4) {
          placeValue = null;
@@ -715,7 +715,7 @@ public class EventEditFragment extends BaseFragment implements Listener, Fragmen
       }
 
       if(place != null) {
-         PlacemarkBuilder builder = new PlacemarkBuilder();
+         PlaceMarkBuilder builder = new PlaceMarkBuilder();
          LatLngPoint point = place.d;
          // A place without a point falls back to the default point, and a missing name becomes "".
          if(point == null) {
@@ -748,7 +748,7 @@ public class EventEditFragment extends BaseFragment implements Listener, Fragmen
          }
 
          if(point != null) {
-            PlacemarkBuilder builder = new PlacemarkBuilder();
+            PlaceMarkBuilder builder = new PlaceMarkBuilder();
             double latitude = point.c;
             double longitude = point.d;
             GeoPoint position = new GeoPoint(latitude, longitude);

@@ -64,7 +64,7 @@ public final class EventsEntryPoint implements EventDetailsCardModel {
 
     @Override
     public final DrawableValue getSubtitleLabel() {
-        com.google.android.apps.gmm.shared.resources.IconTint tint = com.google.android.apps.gmm.shared.resources.IconTint.DEFAULT;
+        com.google.android.apps.gmm.shared.picture.DefaultOptions tint = com.google.android.apps.gmm.shared.picture.DefaultOptions.DEFAULT;
         // The icon resource and tint appear both in the array and as separate arguments. Change
         // both places together.
         return new com.google.android.apps.gmm.base.views.drawables.IconDrawable(new Object[]{R.raw.create_event, tint}, R.raw.create_event, tint);

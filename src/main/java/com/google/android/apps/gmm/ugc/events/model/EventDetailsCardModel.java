@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.events.model;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.majorevents.cards.model.CardItem;
 import com.google.android.libraries.curvular.dk;
-import com.google.android.libraries.curvular.drawable.ag;
+import com.google.android.libraries.curvular.drawable.DrawableValue;
 
 /** View model for an event detail item. */
 public interface EventDetailsCardModel extends CardItem {
@@ -14,9 +14,9 @@ public interface EventDetailsCardModel extends CardItem {
 
   CharSequence getDescription();
 
-  ag getTitleLabel();
+  DrawableValue getTitleLabel();
 
-  ag getSubtitleLabel();
+  DrawableValue getSubtitleLabel();
 
   Ue3LoggingParams getVisualElement();
 

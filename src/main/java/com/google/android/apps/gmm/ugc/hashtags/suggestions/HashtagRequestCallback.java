@@ -21,7 +21,7 @@ final class HashtagRequestCallback implements RpcCallback {
   }
 
   @Override
-  public void onError(NetRequest netRequest, RequestError requestError) {
+  public void onFailure(NetRequest netRequest, RequestError requestError) {
     // Errors are only counted; the listener is not called, so no items are added.
     ClearcutCounter counter =
         ((ClearcutEventBuilder) this.request.metrics.getMetric(
@@ -33,7 +33,7 @@ final class HashtagRequestCallback implements RpcCallback {
   }
 
   @Override
-  public void onResponse(NetRequest netRequest, Object response) {
+  public void onSuccess(NetRequest netRequest, Object response) {
     // Any response type other than EntryList throws ClassCastException.
     EntryList entryList = (EntryList) response;
     this.request.responseHandler.onResponse(entryList);

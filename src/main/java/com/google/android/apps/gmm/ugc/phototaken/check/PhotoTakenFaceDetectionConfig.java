@@ -21,7 +21,7 @@ public final class PhotoTakenFaceDetectionConfig {
     // SearchConfig.DEFAULT_INSTANCE, so config is never null.
     SearchConfig maybeDefault =
         serverParamsProvider.getPhotoTakenNotificationParameters()
-        .faceDetectionConfig;
+        .filterOptions;
     this.config = (maybeDefault == null
         ? SearchConfig.DEFAULT_INSTANCE
         : maybeDefault);

@@ -23,9 +23,9 @@ final class PlacePhotoImageListener implements WebImageListener {
     }
   }
   @Override
-  public final void onImageCleared() { }
+  public final void onLoadStarted() { }
   @Override
-  public final void onImageLoading(BaseWebImageView webImageView) { }
+  public final void onLoadStarted(BaseWebImageView webImageView) { }
   @Override
   public final void onImageFailed(BaseWebImageView webImageView) { }
 }

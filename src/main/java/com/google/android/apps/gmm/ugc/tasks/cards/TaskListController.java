@@ -10,7 +10,6 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
-import com.google.android.apps.gmm.base.model.Placemark;
 import com.google.android.apps.gmm.base.support.ActionPopupMenu;
 import com.google.android.apps.gmm.base.support.ActionPopupMenuFactory;
 import com.google.android.apps.gmm.base.views.header.ActionButtonBuilder;
@@ -844,7 +843,7 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
             } else {
                 taskToSelect = null;
             }
-            Placemark place = selectedPlace.getPlacemark();
+            com.google.android.apps.gmm.base.placedata.Place place = selectedPlace.getPlacemark();
             if (place != null) {
                 String placeId = place.getFeatureId().getIdString();
                 // Drop every stored task that belongs to this place.
@@ -940,7 +939,7 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
 
     @Override
     @Nullable
-    public final StoredRef<Placemark> getSelectedPlace() {
+    public final StoredRef<com.google.android.apps.gmm.base.placedata.Place> getSelectedPlace() {
         TaskSequence selected = currentTask();
         return selected != null ? selected.getPlacemarkRef() : null;
     }

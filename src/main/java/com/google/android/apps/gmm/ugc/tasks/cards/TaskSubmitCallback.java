@@ -18,7 +18,7 @@ final class TaskSubmitCallback implements RpcCallback {
   }
 
   @Override
-  public final void onResponse(
+  public final void onSuccess(
       NetRequest netRequest,
       Object dataOut) {
     AddressRequest request = (AddressRequest) dataOut;
@@ -32,5 +32,5 @@ final class TaskSubmitCallback implements RpcCallback {
   }
 
   @Override
-  public final void onError(NetRequest netRequest, RequestError error) {}
+  public final void onFailure(NetRequest netRequest, RequestError error) {}
 }

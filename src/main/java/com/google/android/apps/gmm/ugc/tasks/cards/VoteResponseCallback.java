@@ -18,7 +18,7 @@ final class VoteResponseCallback implements RpcCallback {
   }
 
   @Override
-  public void onResponse(NetRequest request, Object response) {
+  public void onSuccess(NetRequest request, Object response) {
     // The response is cast unchecked; any other type throws ClassCastException.
     TrafficLayerUpdate proto = (TrafficLayerUpdate) response;
     // The lane is forwarded only when the bit of value 2 in version is set. Otherwise the response
@@ -34,7 +34,7 @@ final class VoteResponseCallback implements RpcCallback {
   }
 
   @Override
-  public void onError(NetRequest request, RequestError error) {
+  public void onFailure(NetRequest request, RequestError error) {
     /* Do nothing */
   }
 }

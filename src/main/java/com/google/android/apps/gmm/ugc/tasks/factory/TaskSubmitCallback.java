@@ -19,7 +19,7 @@ final class TaskSubmitCallback implements RpcCallback {
     }
 
     @Override
-    public final void onError(final NetRequest netRequest, final RequestError requestError) {
+    public final void onFailure(final NetRequest netRequest, final RequestError requestError) {
         final TaskSubmitter submitter = this.submitter;
         final TaskPageModel pageModel = this.pageModel;
         NetworkErrorDialogs.showNetworkError(submitter.activity, new TaskRetryDialogListener(submitter, pageModel), new TaskCancelDialogListener(pageModel));

@@ -24,7 +24,7 @@ final class TaskUploadCallback implements RpcCallback
     }
     
     @Override
-    public final void onError(final NetRequest netRequest, final RequestError requestError) {
+    public final void onFailure(final NetRequest netRequest, final RequestError requestError) {
         final TaskStatusTracker taskStates = this.submitter.taskStates;
         final PlaceIconConfig requestKey = this.requestKey;
         // The default key is never tracked.

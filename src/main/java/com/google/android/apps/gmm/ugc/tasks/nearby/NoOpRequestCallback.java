@@ -17,6 +17,6 @@ final class NoOpRequestCallback implements RpcCallback {
   }
 
   @Override
-  public final void onError(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
   }
 }

@@ -19,7 +19,7 @@ final class TaskSetCallback implements RpcCallback {
    * rather than an execution failure.
    */
   @Override
-  public final void onError(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
     this.future.b((Object) null);
   }
 

@@ -24,7 +24,7 @@ final class ThanksRequestCallback implements RpcCallback<Detail2> {
    }
 
    @Override
-   public void onError(NetRequest request, RequestError error) {
+   public void onFailure(NetRequest request, RequestError error) {
       Toast.makeText(this.cardViewModel.activity, R.string.CHECK_NETWORK_CONNECTION, 0).show();
    }
 

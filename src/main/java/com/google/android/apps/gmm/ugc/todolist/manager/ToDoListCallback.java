@@ -95,6 +95,6 @@ final class ToDoListCallback implements RpcCallback {
    * Errors leave the manager's state and holder unchanged.
    */
   @Override
-  public final void onError(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
   }
 }

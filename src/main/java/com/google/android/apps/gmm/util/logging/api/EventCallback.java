@@ -1,23 +1,15 @@
 package com.google.android.apps.gmm.util.logging.api;
 
-import com.google.common.logging.directions.ClientLogEventBuilder;
+import com.google.common.logging.b.o;
 
-/**
- * Fills in the event that a tag's categories log. Implementations name the method in several
- * ways and write one; each default hands on to the next name, round the ring, so a call under
- * any name reaches the written one.
- */
+/** Fills in the event that a tag's categories log. */
 public interface EventCallback {
 
-  default void update(ClientLogEventBuilder builder) {
+  /** Sets this callback's fields on the event being built. */
+  void populate(o builder);
+
+  /** The name the counter loggers call. */
+  default void update(o builder) {
     populate(builder);
-  }
-
-  default void populate(ClientLogEventBuilder builder) {
-    fillEvent(builder);
-  }
-
-  default void fillEvent(ClientLogEventBuilder builder) {
-    update(builder);
   }
 }

@@ -3,26 +3,21 @@ package com.google.android.apps.gmm.util.logging.api;
 import com.google.android.apps.gmm.util.logging.ClearcutTimingSession;
 
 /**
- * Collects timing sessions and sends them as one. Implementations name each method in one of two
- * ways and write one of each pair; each default hands on to the other name of its pair.
+ * A logging session: a batch that collects ended timing sessions and is flushed, or a timer that
+ * is started and reports the time passed to a session when stopped. What an implementation does
+ * not do is a no-op.
  */
 public interface EventSession {
 
-  /** Starts the batch. */
-  default void start() {
-    flush();
-  }
+  /** Starts timing. */
+  default void start() {}
 
-  default void flush() {
-    start();
-  }
+  /** Reports the time passed since start() to the session. */
+  default void stop(ClearcutTimingSession session) {}
 
   /** Adds an ended session to the batch. */
-  default void addEvent(ClearcutTimingSession session) {
-    stop(session);
-  }
+  default void addEvent(ClearcutTimingSession session) {}
 
-  default void stop(ClearcutTimingSession session) {
-    addEvent(session);
-  }
+  /** Sends the batch. */
+  default void flush() {}
 }

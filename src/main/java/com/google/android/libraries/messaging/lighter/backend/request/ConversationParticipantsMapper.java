@@ -8,12 +8,12 @@ import app.proto.PersonName;
 import com.google.android.libraries.messaging.lighter.send.proto.ParticipantProtoConverter;
 import com.google.android.libraries.messaging.lighter.contact.AccountIdentifier;
 import com.google.android.libraries.messaging.lighter.contact.ConversationInfo;
-import com.google.android.libraries.messaging.lighter.contact.ConversationInfoAutoBuilder;
+import com.google.android.libraries.messaging.lighter.contact.ConversationInfoBuilderImpl;
 import com.google.android.libraries.messaging.lighter.contact.ConversationInfoBuilder;
-import com.google.android.libraries.messaging.lighter.contact.GroupIdentifier;
-import com.google.android.libraries.messaging.lighter.contact.GroupName;
-import com.google.android.libraries.messaging.lighter.contact.GroupNameBuilder;
-import com.google.android.libraries.messaging.lighter.contact.SingleIdentifier;
+import com.google.android.libraries.messaging.lighter.model.GroupConversationId;
+import com.google.android.libraries.messaging.lighter.model.GroupId;
+import com.google.android.libraries.messaging.lighter.model.GroupIdBuilderImpl;
+import com.google.android.libraries.messaging.lighter.model.OneOnOneConversationId;
 import com.google.common.a.ao;
 import com.google.common.a.bi;
 import com.google.common.a.bo;
@@ -42,19 +42,19 @@ final class ConversationParticipantsMapper implements ao {
     ConversationInfo conversation;
     if (forNumber == EntryType.GROUP) {
       ConversationInfoBuilder builder =
-          new ConversationInfoAutoBuilder();
+          new ConversationInfoBuilderImpl();
       // value is read as a PersonName only when status is 103. Otherwise the default instance's
       // names are used.
       PersonName person = proto.status == 103 ? (PersonName) proto.value : PersonName.defaultInstance;
       PersonName person2 = proto.status == 103 ? (PersonName) proto.value : PersonName.defaultInstance;
-      GroupNameBuilder builder2 =
-          new GroupNameBuilder();
-      builder2.setFamilyName(person.familyName);
-      GroupName groupName = builder2
-          .setGivenName(person2.givenName).build();
+      GroupIdBuilderImpl builder2 =
+          new GroupIdBuilderImpl();
+      builder2.setId(person.familyName);
+      GroupId groupName = builder2
+          .setApp(person2.givenName).build();
       // This throws NullPointerException if the builder returned null.
       groupName.getClass();
-      conversation = builder.setConversationId(new GroupIdentifier(groupName)).setAccountId(accountId).build();
+      conversation = builder.setConversationId(new GroupConversationId(groupName)).setAccountId(accountId).build();
     } else {
       // Members are read only when status is 101. Otherwise the default instance's members are
       // mapped, and they may be empty.
@@ -62,7 +62,7 @@ final class ConversationParticipantsMapper implements ao {
           .a((proto.status == 101 ? (ContactType) proto.value : ContactType.defaultInstance)
                   .members, ParticipantProtoConverter::fromProto);
       ConversationInfoBuilder builder3 =
-          new ConversationInfoAutoBuilder();
+          new ConversationInfoBuilderImpl();
       bi predicate;
       // A null accountId is matched with IS_NULL instead of an equality check on a null value.
       if (accountId == null) {
@@ -76,7 +76,7 @@ final class ConversationParticipantsMapper implements ao {
       // A null otherParticipant throws NullPointerException here instead of building a
       // conversation with a null id.
       otherParticipant.getClass();
-      conversation = builder3.setConversationId(new SingleIdentifier(otherParticipant))
+      conversation = builder3.setConversationId(new OneOnOneConversationId(otherParticipant))
           .setAccountId(getBlockedConversationsCall.client.getAccountInfo().getAccountId()).build();
     }
     return conversation;

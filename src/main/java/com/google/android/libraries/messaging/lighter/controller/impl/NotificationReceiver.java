@@ -72,7 +72,7 @@ public final class NotificationReceiver implements MessageHandler {
             // Find the first account that owns the sender's identifier.
             findAccount:
             for (Account2 account : accountManager.getAll()) {
-              for (AccountIdentifier identifier : account.getContactInfo().getIdentifiers()) {
+              for (AccountIdentifier identifier : account.getAccountInfo().getAllIds()) {
                 if (identifier.equals(accountId)) {
                   senderAccount = Optional.of(account);
                   break findAccount;

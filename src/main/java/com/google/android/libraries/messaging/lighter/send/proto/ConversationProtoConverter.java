@@ -22,7 +22,7 @@ public final class ConversationProtoConverter {
   public static ContactEntry toProto(ConversationInfo conversationInfo) {
     if (conversationInfo.getConversationId().getType() != ConversationType.GROUP) {
       ParticipantId protoRecipientA =
-          ParticipantProtoConverter.toProto(conversationInfo.getAccount());
+          ParticipantProtoConverter.toProto(conversationInfo.getOwner());
 
       ParticipantId protoRecipientB =
           ParticipantProtoConverter.toProto(conversationInfo.getConversationId().getContactId());

@@ -33,14 +33,14 @@ import com.google.android.libraries.messaging.lighter.internal.inbox.TachyonMess
 import com.google.android.libraries.messaging.lighter.internal.inbox.TachyonMessageBuilder;
 import com.google.android.libraries.messaging.lighter.internal.inbox.TachyonMessageBuilderImpl;
 import com.google.android.libraries.messaging.lighter.internal.inbox.UserDataUpdate;
-import com.google.android.libraries.messaging.lighter.model.Account;
-import com.google.android.libraries.messaging.lighter.model.ConversationInfoBuilderImpl;
+import com.google.android.libraries.messaging.lighter.contact.Account;
+import com.google.android.libraries.messaging.lighter.contact.ConversationInfoBuilderImpl;
 import com.google.android.libraries.messaging.lighter.model.GroupIdBuilderImpl;
 import com.google.android.libraries.messaging.lighter.model.MessageBuilderImpl;
 import com.google.android.libraries.messaging.lighter.model.MessageContentBuilderImpl;
 import com.google.android.libraries.messaging.lighter.contact.AccountIdentifier;
 import com.google.android.libraries.messaging.lighter.contact.ConversationInfo;
-import com.google.android.libraries.messaging.lighter.model.ConversationInfoBuilder;
+import com.google.android.libraries.messaging.lighter.contact.ConversationInfoBuilder;
 import com.google.android.libraries.messaging.lighter.model.GroupId;
 import com.google.android.libraries.messaging.lighter.model.Message;
 import com.google.android.libraries.messaging.lighter.model.MessageBuilder;
@@ -291,19 +291,19 @@ public final class MessageProtoConverter {
       // When the sender is one of the account's own ids, the conversation is keyed by the peer and
       // the sender is the account. Otherwise the conversation is keyed by the sender and the peer
       // is the account.
-      if (account.getIdentity()
+      if (account.getAccountInfo()
           .getAllIds()
           .contains(sender)) {
         AccountIdentifier peerId =
             ParticipantProtoConverter.fromProto(peerProto);
         peerId.getClass();
         conversationBuilder.setConversationId(new OneOnOneConversationId(peerId))
-            .setAccount(sender);
+            .setAccountId(sender);
       } else {
         sender.getClass();
         conversationBuilder
             .setConversationId(new OneOnOneConversationId(sender))
-            .setAccount(ParticipantProtoConverter.fromProto(peerProto));
+            .setAccountId(ParticipantProtoConverter.fromProto(peerProto));
       }
 
     } else {
@@ -337,7 +337,7 @@ public final class MessageProtoConverter {
         namespaceNameFromProto = inboxNamespaceId.conversationIdCase == 102
             ? (String) inboxNamespaceId.conversationId
             : "";
-        groupConversationName = account.getIdentity().getAppName();
+        groupConversationName = account.getAccountInfo().getAppName();
       } else {
         LogUtil.log(
             "MsgProtoConverter",
@@ -353,8 +353,8 @@ public final class MessageProtoConverter {
       groupId.getClass();
       // Group conversations always use the account's primary id as the account.
       conversationBuilder.setConversationId(new GroupConversationId(groupId))
-          .setAccount(account.getIdentity()
-              .getPrimaryId());
+          .setAccountId(account.getAccountInfo()
+              .getAccountId());
     }
 
     // The override comes after the conversation is built, so the conversation still reflects
@@ -374,11 +374,11 @@ public final class MessageProtoConverter {
     Message message = messageBuilder
         .setMessageId(protoLighterMessage.messageId)
         .setDirection(
-            sender.equals(conversationInfo.getAccount())
+            sender.equals(conversationInfo.getOwner())
                 ? com.google.android.libraries.messaging.lighter.contact.MessageDirection.OUTGOING
                 : com.google.android.libraries.messaging.lighter.contact.MessageDirection.INCOMING)
         .setStatus(
-            sender.equals(conversationInfo.getAccount())
+            sender.equals(conversationInfo.getOwner())
                 ? com.google.android.libraries.messaging.lighter.contact.MessageStatus.OUTGOING_SENT
                 : com.google.android.libraries.messaging.lighter.contact.MessageStatus.INCOMING_RECEIVED)
         .setSender(sender)

@@ -7,7 +7,7 @@ import com.google.android.libraries.messaging.lighter.contact.ConversationFilter
  * Holds no observers, so onStart just replays the filter and array given at construction, and
  * onStop has nothing to undo.
  */
-public final class AvatarPresenterImpl implements AvatarPresenter2 {
+public final class AvatarPresenterImpl implements AvatarPresenter {
    public final ConversationFilter conversationFilter;
    public Conversation[] conversations;
    public final AvatarView3 view;

@@ -6,10 +6,10 @@ import com.google.android.libraries.messaging.lighter.ui.common.MvpView;
 import com.google.android.libraries.messaging.lighter.ui.common.pagedrecyclerview.PagedItem;
 
 /**
- * View side of AvatarPresenter2; AvatarPresenterImpl.onStart hands it the filter and conversations
+ * View side of AvatarPresenter; AvatarPresenterImpl.onStart hands it the filter and conversations
  * to draw.
  */
-public interface AvatarView3 extends MvpView<AvatarPresenter2>, PagedItem {
+public interface AvatarView3 extends MvpView<AvatarPresenter>, PagedItem {
    void setAvatarSize(int avatarSize);
 
    void showAvatars(ConversationFilter conversationFilter, Conversation[] conversations);

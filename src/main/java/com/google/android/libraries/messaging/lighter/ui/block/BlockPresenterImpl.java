@@ -82,16 +82,16 @@ public final class BlockPresenterImpl implements Observer, BlockPresenter {
    final void refreshTitle() {
       ConversationFilter current = this.conversation;
       if (current != null) {
-         if (current.a().b().a() == ConversationType.GROUP) {
+         if (current.getConversationInfo().getConversationId().getType() == ConversationType.GROUP) {
             BlockView blockView = this.view;
-            String name = (String)this.conversation.b().a("");
+            String name = (String)this.conversation.getName().a("");
             blockView.setBlockedUserName(name);
          } else {
             Conversation currentParticipant = this.participant;
             // With no participant yet, the title keeps whatever it showed before.
             if (currentParticipant != null) {
                BlockView blockView = this.view;
-               String name = (String)currentParticipant.b().a("");
+               String name = (String)currentParticipant.getName().a("");
                blockView.setBlockedUserName(name);
             }
          }

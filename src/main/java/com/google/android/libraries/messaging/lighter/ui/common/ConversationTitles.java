@@ -19,14 +19,14 @@ public final class ConversationTitles {
     */
    public static String getConversationTitle(Context context, ConversationFilter conversation, List<Conversation> participants) {
       String title;
-      if (conversation.b().a() && !TextUtils.isEmpty((CharSequence)conversation.b().b())) {
-         title = (String)conversation.b().b();
-      } else if (conversation.a().b().a() == ConversationType.GROUP) {
+      if (conversation.getName().a() && !TextUtils.isEmpty((CharSequence)conversation.getName().b())) {
+         title = (String)conversation.getName().b();
+      } else if (conversation.getConversationInfo().getConversationId().getType() == ConversationType.GROUP) {
          title = context.getString(R.string.default_group_conversation_title);
       } else {
          noName: {
-            if (conversation.a().b().a() == ConversationType.ONE_TO_ONE) {
-               AccountIdentifier otherId = conversation.a().b().c();
+            if (conversation.getConversationInfo().getConversationId().getType() == ConversationType.ONE_TO_ONE) {
+               AccountIdentifier otherId = conversation.getConversationInfo().getConversationId().getContactId();
                // Only the first participant whose a() equals otherId counts; later duplicates are
                // never checked.
                Iterator<Conversation> iterator = participants.iterator();
@@ -37,9 +37,9 @@ public final class ConversationTitles {
                   }
 
                   Conversation participant = iterator.next();
-                  if (participant.a().equals(otherId)) {
-                     if (participant.b().a()) {
-                        return (String)participant.b().b();
+                  if (participant.getContactId().equals(otherId)) {
+                     if (participant.getName().a()) {
+                        return (String)participant.getName().b();
                      }
                      // A matching participant without a name stops the search and returns ""
                      // rather than trying other entries.

@@ -106,12 +106,12 @@ public final class ConversationPresenter<
       MessageSender messageSender,
       Dispatcher dispatcher,
       ConversationMonitorFactory monitorFactory) {
-    if (!account.getInfo().getOwners().contains(conversation.getOwner())) {
+    if (!account.getAccountInfo().getAllIds().contains(conversation.getOwner())) {
       throw new IllegalArgumentException(
           "Conversation owner ("
               + conversation.getOwner().getId()
               + ") doesn't belong to the account context (primary: "
-              + account.getInfo().getPrimary().getId()
+              + account.getAccountInfo().getAccountId().getId()
               + ") passed in");
     }
     this.view = view;
@@ -121,15 +121,15 @@ public final class ConversationPresenter<
     this.messageSender = messageSender;
     this.dispatcher = dispatcher;
     headerObservable = dispatcher.observeConversationFilter(account, conversation);
-    accountObservable = monitorFactory.observe(account, account.getInfo().getPrimary());
+    accountObservable = monitorFactory.observe(account, account.getAccountInfo().getAccountId());
     // Only one-to-one conversations have a peer to observe; for every other type
     // participantObservable stays absent.
-    if (conversation.getTypeInfo().getType() != ConversationType.ONE_TO_ONE) {
+    if (conversation.getConversationId().getType() != ConversationType.ONE_TO_ONE) {
       participantObservable =
           (Optional<ObservableValue<Conversation>>) (Optional) Optional.absent();
     } else {
       ObservableValue<Conversation> observable =
-          monitorFactory.observe(account, conversation.getTypeInfo().getPeerId());
+          monitorFactory.observe(account, conversation.getConversationId().getContactId());
       participantObservable = Optional.of(observable);
     }
     blockedObservable = messageSender.observeBlocked(account, conversation);

@@ -47,7 +47,7 @@ public final class ConversationHeaderPresenterImpl implements ConversationHeader
     // single-value source is wrapped and mapped through en::a into the list type the observer
     // expects.
     if (!participantSource.a()) {
-      dataSource2 = sourceFactory.getParticipants(account, conversation.getInfo(), 0);
+      dataSource2 = sourceFactory.getParticipants(account, conversation.getConversationInfo(), 0);
     } else {
       ObservableValue<Conversation> temp = participantSource.b();
       ao ao2 = (ao<Conversation, en>) en::a;

@@ -102,7 +102,7 @@ public final class ConversationListPresenterImpl implements Observer,
 
   @Override
   public final void onConversationClick(ConversationFilter conversation) {
-    this.selectionListener.onSelected(conversation.getInfo());
+    this.selectionListener.onSelected(conversation.getConversationInfo());
   }
 
   @Override
@@ -187,7 +187,7 @@ public final class ConversationListPresenterImpl implements Observer,
     }
     eo cellModels = en.g();
     for (int i = 0; i < options2.size(); i++) {
-      ConversationInfo conversationId = options2.get(i).getInfo();
+      ConversationInfo conversationId = options2.get(i).getConversationInfo();
       ConversationListState row;
       // Known conversations reuse their row, so no new sources are requested for them.
       if (this.rowBindings.containsKey(conversationId)) {

@@ -72,12 +72,12 @@ public final class UnblockPresenterImpl implements Observer, UnblockPresenter {
     // type waits for a conversation from the contacts source. A missing name shows as an empty
     // string.
     if (conversation != null) {
-      if (conversation.getConversationRef().getConversation().getType()
+      if (conversation.getConversationInfo().getConversationId().getType()
           == ConversationType.GROUP) {
-        String conversationName = (String) conversation.getName().or("");
+        String conversationName = (String) conversation.getName().a("");
         view.showUnblockLabel(conversationName, reported);
       } else if (selectedConversation != null) {
-        String conversationName = (String) selectedConversation.getName().or("");
+        String conversationName = (String) selectedConversation.getName().a("");
         view.showUnblockLabel(conversationName, reported);
       }
     }

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.map.routing.trip.RouteDetails;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.common.c.en;
-import com.google.maps.routing2.proto.transitSession;
+import com.google.maps.entity.routing.DirectionsOptions;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public interface GuidanceListener {
    * Returns a boolean result, unlike the other show methods, which return nothing.
    */
   boolean tryShowAlert(PlaceListItem alert, RouteDetails details,
-      @f.a.a_2 transitSession transitSession,
+      @f.a.a_2 DirectionsOptions transitSession,
       @f.a.a_2 DismissListener listener);
 
   /**

@@ -113,9 +113,9 @@ public class GuidedNavMenuView extends ViewModelBinder<GuidedNavMenuModel> {
     // shape and replaces its colours with the tint; DayNightDrawable switches between the two. The
     // same two tint values repeat for every fixed icon, so change them together.
     DayNightDrawable muteIcon = new DayNightDrawable(
-        AndroidResource.loadDrawable(R.drawable.car_only_ic_sound_on,
+        AndroidResource.tinted(R.drawable.car_only_ic_sound_on,
         new ColorValue(-570425344), PorterDuff.Mode.SRC_IN),
-        AndroidResource.loadDrawable(R.drawable.car_only_ic_sound_on,
+        AndroidResource.tinted(R.drawable.car_only_ic_sound_on,
         new ColorValue(-1493172225), PorterDuff.Mode.SRC_IN));
     Property muteItemIconSrc = LayoutFactory.src(muteIcon);
     Property muteItemVisualElements = VisualElements.create(model().getMuteIcon());
@@ -143,9 +143,9 @@ public class GuidedNavMenuView extends ViewModelBinder<GuidedNavMenuModel> {
     Property destinationItemTitleText = LayoutFactory.text(
         AndroidResource.loadString(R.string.MENU_DESTINATION_LIST));
     DayNightDrawable destinationItemIcon = new DayNightDrawable(
-        AndroidResource.loadDrawable(R.drawable.car_only_ic_pin,
+        AndroidResource.tinted(R.drawable.car_only_ic_pin,
         new ColorValue(-570425344), PorterDuff.Mode.SRC_IN),
-        AndroidResource.loadDrawable(R.drawable.car_only_ic_pin,
+        AndroidResource.tinted(R.drawable.car_only_ic_pin,
         new ColorValue(-1493172225), PorterDuff.Mode.SRC_IN));
     Property destinationItemIconSrc = LayoutFactory.src(destinationItemIcon);
     Property destinationItemVisualElements =
@@ -169,9 +169,9 @@ public class GuidedNavMenuView extends ViewModelBinder<GuidedNavMenuModel> {
     Property alternatesItemTitleText = LayoutFactory.text(
         AndroidResource.loadString(R.string.MENU_ALTERNATES));
     DayNightDrawable alternatesItemIcon = new DayNightDrawable(
-        AndroidResource.loadDrawable(R.drawable.car_only_ic_alternateroutes,
+        AndroidResource.tinted(R.drawable.car_only_ic_alternateroutes,
         new ColorValue(-570425344), PorterDuff.Mode.SRC_IN),
-        AndroidResource.loadDrawable(R.drawable.car_only_ic_alternateroutes,
+        AndroidResource.tinted(R.drawable.car_only_ic_alternateroutes,
         new ColorValue(-1493172225), PorterDuff.Mode.SRC_IN));
     Property alternatesItemIconSrc = LayoutFactory.src(alternatesItemIcon);
     Property alternatesItemVisualElements = VisualElements.create(model().getAlternatesIcon());
@@ -197,9 +197,9 @@ public class GuidedNavMenuView extends ViewModelBinder<GuidedNavMenuModel> {
 
     Property removeStopItemTitleText = LayoutFactory.text(model().getTitle());
     DayNightDrawable removeStopItemIcon = new DayNightDrawable(
-        AndroidResource.loadDrawable(R.drawable.car_only_ic_remove_stop,
+        AndroidResource.tinted(R.drawable.car_only_ic_remove_stop,
         new ColorValue(-570425344), PorterDuff.Mode.SRC_IN),
-        AndroidResource.loadDrawable(R.drawable.car_only_ic_remove_stop,
+        AndroidResource.tinted(R.drawable.car_only_ic_remove_stop,
         new ColorValue(-1493172225), PorterDuff.Mode.SRC_IN));
     Property removeStopItemIconSrc = LayoutFactory.src(removeStopItemIcon);
     Property removeStopItemVisualElements = VisualElements.create(model().getRemoveStopIcon());
@@ -223,9 +223,9 @@ public class GuidedNavMenuView extends ViewModelBinder<GuidedNavMenuModel> {
     Property searchItemTitleText =
         LayoutFactory.text(AndroidResource.loadString(R.string.MENU_SEARCH));
     DayNightDrawable searchItemIcon = new DayNightDrawable(
-        AndroidResource.loadDrawable(R.drawable.car_only_ic_search,
+        AndroidResource.tinted(R.drawable.car_only_ic_search,
         new ColorValue(-570425344), PorterDuff.Mode.SRC_IN),
-        AndroidResource.loadDrawable(R.drawable.car_only_ic_search,
+        AndroidResource.tinted(R.drawable.car_only_ic_search,
         new ColorValue(-1493172225), PorterDuff.Mode.SRC_IN));
     Property searchItemIconSrc = LayoutFactory.src(searchItemIcon);
     Property searchItemVisualElements = VisualElements.create(model().getSearchIcon());

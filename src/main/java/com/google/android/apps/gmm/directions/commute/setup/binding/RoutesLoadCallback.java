@@ -59,7 +59,7 @@ final class RoutesLoadCallback implements FutureCallback {
             picker.selectedItem = null;
             picker.items.clear();
             if (itinerary != null) {
-                for (Leg leg : itinerary.legs) {
+                for (Leg leg : itinerary.legs_) {
                     // Skip the entry that matches the previously selected item; it is re-inserted below.
                     if (selected != null) {
                         String selectedId = selected.getDetails().attribution;

@@ -422,7 +422,7 @@ public final class LightboxCard extends BasePlaceCard implements Listener, Light
 
   /** Gives an unresolved place the override label, then refreshes the card. */
   @Override
-  public final void onChanged(@Nullable Object task) {
+  public final void onResult(@Nullable Object task) {
     Place place = placeRef.get();
     // Only unresolved places are rebuilt, with the override label and no nickname. Resolved places
     // pass through unchanged.

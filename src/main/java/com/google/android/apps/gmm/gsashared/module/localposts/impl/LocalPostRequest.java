@@ -40,7 +40,7 @@ public final class LocalPostRequest implements RpcCallback {
     }
 
     @Override
-    public final void onError(NetRequest netRequest, RequestError requestError) {
+    public final void onFailure(NetRequest netRequest, RequestError requestError) {
         // Both callbacks expect the UI thread, because these fields are written without locking.
         ThreadType.UI_THREAD.checkCurrentThread(true);
         this.lastResponse = null;
@@ -48,7 +48,7 @@ public final class LocalPostRequest implements RpcCallback {
     }
 
     @Override
-    public final void onResponse(NetRequest netRequest, Object obj) {
+    public final void onSuccess(NetRequest netRequest, Object obj) {
         LocalPostsResponse localPostsResponse = (LocalPostsResponse) obj;
         ThreadType.UI_THREAD.checkCurrentThread(true);
         this.lastResponse = null;

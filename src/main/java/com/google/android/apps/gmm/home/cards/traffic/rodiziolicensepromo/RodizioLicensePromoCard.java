@@ -191,7 +191,7 @@ public final class RodizioLicensePromoCard extends CardModel implements RodizioL
     googleHelp.m = new ArrayList(helpContext.suggestions);
     ThemeSettings themeSettings = new ThemeSettings();
     themeSettings.a = 1;
-    themeSettings.b = AndroidResource.color(R.color.qu_google_blue_500).resolve(
+    themeSettings.b = AndroidResource.color(R.color.qu_google_blue_500).resolveColor(
         helpContext.activity);
     googleHelp.l = themeSettings;
     // setPackage limits the help intent to the com.google.android.gms package.

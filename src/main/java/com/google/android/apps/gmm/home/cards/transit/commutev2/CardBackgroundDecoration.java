@@ -73,7 +73,7 @@ abstract class CardBackgroundDecoration extends ek {
       // If the item before the first visible one exists and is not a spacer, the background
       // extends by spacing toward it. That is the left side in LTR and the right side in RTL.
       if (firstPosition > 0
-          && !(bindingAdapter.bindings.items.get(firstPosition - 1).getLayout()
+          && !(bindingAdapter.bindings.items.get(firstPosition - 1).spec.getBinder()
               instanceof SpacerPairLayout)) {
         // Extend toward the preceding item, which lies on the start side.
         if ((parent.getContext().getResources().getConfiguration().screenLayout
@@ -87,7 +87,7 @@ abstract class CardBackgroundDecoration extends ek {
       int lastPosition = RecyclerView.d(parent.getChildAt(parent.getChildCount() - 1));
       // lastPosition + 1 is compared with the adapter count before the list is indexed.
       if (lastPosition < bindingAdapter.a() - 1
-          && !(bindingAdapter.bindings.items.get(lastPosition + 1).getLayout()
+          && !(bindingAdapter.bindings.items.get(lastPosition + 1).spec.getBinder()
               instanceof SpacerPairLayout)) {
         // Extend toward the following item, which lies on the end side.
         if ((parent.getContext().getResources().getConfiguration().screenLayout

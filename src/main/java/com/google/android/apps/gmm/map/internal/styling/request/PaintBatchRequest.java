@@ -71,10 +71,10 @@ public class PaintBatchRequest implements PaintBatch {
     // does not reach this batch.
     Locale systemLocale = Locale.getDefault();
     language = LocaleUtil.toLanguageTag(systemLocale);
-    // Country fallback order: synced COUNTRY_OVERRIDE setting, then network country (skipped on
+    // Country fallback order: synced countryCodeOverride setting, then network country (skipped on
     // CDMA phones), then SIM country, then the default locale's country.
     String countryFromSettings = null;
-    SettingKey key = SettingKey.COUNTRY_OVERRIDE;
+    SettingKey key = SettingKey.countryCodeOverride;
     if (key.isSyncable())
       countryFromSettings = prefs.getString(key.toString(), null);
     if (bf.a(countryFromSettings)) {

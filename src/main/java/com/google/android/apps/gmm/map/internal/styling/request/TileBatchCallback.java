@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.NetRequest;
 import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
 import com.google.android.apps.gmm.util.metrics.CanonicalErrorCode;
-import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger;
 import com.google.common.a.be;
 import com.google.maps.render.config.ItemCollection;
 import com.google.maps.render.config.Journey;
@@ -40,7 +40,7 @@ final class TileBatchCallback implements RpcCallback<PaintRequest, ItemCollectio
   }
 
   @Override
-  public final void onFailure(NetRequest<PaintRequest> request, RequestError error) {
+  public final void onFailure(NetRequest<? extends PaintRequest> request, RequestError error) {
     if (error.equals(RequestError.TIMEOUT)
         || error.equals(RequestError.CANCELED)
         || error.equals(RequestError.NO_CONNECTIVITY)) {
@@ -61,7 +61,7 @@ final class TileBatchCallback implements RpcCallback<PaintRequest, ItemCollectio
   }
 
   @Override
-  public final void onSuccess(NetRequest<PaintRequest> request, ItemCollection regions) {
+  public final void onSuccess(NetRequest<? extends PaintRequest> request, ItemCollection regions) {
     List<be<TileRequest2, PaintedRegion>> results = new ArrayList<>();
     // If pairing throws, the batch is failed and results stays empty, so no region is delivered,
     // yet the success latency entry below is still written.

@@ -132,7 +132,7 @@ public class TileRequestBatcher {
     // caller.
     try {
       requestService.getClient().send(
-          tileRequestBatch.getRequest(),
+          tileRequestBatch.buildPaintRequest(),
           new TileBatchCallback(this, tileRequestBatch),
           executor);
     } catch (IllegalArgumentException e) {

@@ -26,6 +26,6 @@ final class CalendarDateListener implements DateSelectionListener {
         if (this.presenter.calendarExpanded) {
             this.presenter.toggleCalendar();
         }
-        eventSink.showDay(TimelineEntry.forDate(date));
+        eventSink.showDay(TimelineEntry.ofDate(date));
     }
 }

@@ -12,15 +12,15 @@ final class ClearAnimationListener extends AnimatorListenerAdapter {
     private final AppBarAnimator owner;
 
     ClearAnimationListener(AppBarAnimator owner) {
-        // The listener keeps no state of its own and only sets owner.owner.actions to null when
+        // The listener keeps no state of its own and only sets owner.owner.listener to null when
         // the animation ends.
         this.owner = owner;
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        // This runs only on animation end, so any code that reads owner.owner.actions sees it
+        // This runs only on animation end, so any code that reads owner.owner.listener sees it
         // non-null until then.
-        owner.owner.actions = null;
+        owner.owner.listener = null;
     }
 }

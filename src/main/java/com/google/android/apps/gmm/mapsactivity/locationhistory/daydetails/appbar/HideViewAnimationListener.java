@@ -28,6 +28,6 @@ final class HideViewAnimationListener extends AnimatorListenerAdapter {
         // INVISIBLE keeps the view's layout space, unlike GONE, so its siblings do not shift when
         // it hides.
         this.view.setVisibility(View.INVISIBLE);
-        owner.owner.actions = null;
+        owner.owner.listener = null;
     }
 }

@@ -19,7 +19,7 @@ final class OptInCallback implements RpcCallback {
   }
 
   @Override
-  public final void onRequestFailed(NetRequest request, RequestError error) {
+  public final void onFailure(NetRequest request, RequestError error) {
     // Only the snackbar goes through runOnUiThread; the failure hook and the flag reset run on the
     // thread that delivers this callback.
     this.owner.activity.runOnUiThread(new ShowSnackbarRunnable(this,
@@ -30,7 +30,7 @@ final class OptInCallback implements RpcCallback {
   }
 
   @Override
-  public final void onRequestSucceeded(NetRequest request, Object body) {
+  public final void onSuccess(NetRequest request, Object body) {
     // The event is posted before the snackbar and the success hook.
     this.owner.eventBus.post(new TimelineReceiptProcessingOptInEvent(this.owner.account));
     this.owner.activity.runOnUiThread(new ShowSnackbarRunnable(this,

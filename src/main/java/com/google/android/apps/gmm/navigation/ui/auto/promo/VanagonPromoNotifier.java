@@ -51,7 +51,7 @@ public final class VanagonPromoNotifier implements PromoAction {
       NotificationBuilder builder =
           builderFactory
               .get()
-              .createBuilder(NotificationTypeIds.vanagonPromo, preference);
+              .create(NotificationTypeIds.vanagonPromo, preference);
       // The title is also used as the ticker text, and the description as the sub-text.
       String title = resources.getString(R.string.VANAGON_PROMO_NOTIFICATION_TITLE);
       String description = resources.getString(R.string.VANAGON_PROMO_NOTIFICATION_DESCRIPTION);

@@ -11,5 +11,5 @@ public interface TutorialViewModel extends ItemStyle {
   Boolean isTutorialVisible();
   Boolean isTutorialDismissed();
 
-  com.google.android.apps.gmm.tutorial.navigation.viewmodel.TutorialStepViewModel getTutorialStep();
+  com.google.android.apps.gmm.tutorial.navigation.api.EnrouteFabTutorialModel getTutorialStep();
 }

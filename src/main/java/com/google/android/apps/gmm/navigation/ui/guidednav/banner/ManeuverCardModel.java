@@ -30,7 +30,7 @@ import com.google.android.apps.gmm.navigation.ui.guidednav.viewmodels.ManeuverVi
 import com.google.android.apps.gmm.navigation.ui.guidednav.viewmodels.MapObjectListener;
 import com.google.android.apps.gmm.navigation.ui.guidednav.viewmodels.StyleResolver;
 import com.google.android.apps.gmm.navigation.service.state.RerouteInfo;
-import com.google.android.apps.gmm.navigation.ui.guidednav.text.GuidedNavController;
+import com.google.android.apps.gmm.navigation.ui.guidednav.cues.GuidedNavController;
 import com.google.android.apps.gmm.navigation.ui.guidednav.views.LaneView;
 import com.google.android.apps.gmm.navigation.ui.guidednav.views.OverlayView;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;

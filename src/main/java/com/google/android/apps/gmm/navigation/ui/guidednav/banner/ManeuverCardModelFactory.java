@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.directions.traffic.overlay.OverlayManager;
 import com.google.android.apps.gmm.navigation.ui.guidednav.lane.api.GuidedNavLaneSource;
 import com.google.android.apps.gmm.navigation.ui.guidednav.lane.api.GuidedNavTextSource;
 import com.google.android.apps.gmm.navigation.ui.guidednav.viewmodels.StyleResolver;
-import com.google.android.apps.gmm.navigation.ui.guidednav.text.GuidedNavController;
+import com.google.android.apps.gmm.navigation.ui.guidednav.cues.GuidedNavController;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 
 import javax.inject.Inject;

@@ -4,22 +4,17 @@ import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
 import com.google.android.apps.gmm.navigation.service.state.RerouteInfo;
-import com.google.android.apps.gmm.navigation.ui.camera.api.CameraParams;
-import com.google.android.apps.gmm.navigation.ui.camera.api.CameraParamsBuilder;
-import com.google.android.apps.gmm.navigation.ui.common.routesummary.RouteListState;
-import com.google.android.apps.gmm.navigation.ui.common.routesummary.SearchStatus;
+import com.google.android.apps.gmm.navigation.ui.common.routesummary.NavigationSearchQueryBuilderBase;
 
 import javax.annotation.Nullable;
 
 /** Collects the parts of a {@link NavigationState}; the guided navigation screen edits it. */
-public final class NavigationStateBuilder {
+public final class NavigationStateBuilder
+    extends NavigationSearchQueryBuilderBase<NavigationState, NavigationStateBuilder> {
   @Nullable public Trip trip;
   @Nullable public RerouteInfo rerouteInfo;
   @Nullable public Place destination;
-  public CameraParams cameraParams = new CameraParamsBuilder().build();
-  public SearchStatus searchStatus = SearchStatus.NO_SEARCH;
   @Nullable public RouteStep selectedStep;
-  @Nullable public RouteListState routeList;
   public boolean showsAlternates;
   public int stepIndex;
   public boolean scrollable;
@@ -38,10 +33,16 @@ public final class NavigationStateBuilder {
     trip = state.trip;
     rerouteInfo = state.rerouteInfo;
     destination = state.destination;
-    cameraParams = state.cameraParams;
+    routeOverlay = state.routeList;
+    searchQuery = state.routeSummary;
+    navigationMode = state.session;
+    stepInfo = state.navigationEvent;
     searchStatus = state.searchStatus;
+    enabled = state.enabled;
+    showCompass = state.showCompass;
+    showTraffic = state.showTraffic;
+    uiConfig = state.cameraParams;
     selectedStep = state.selectedStep;
-    routeList = state.routeList;
     showsAlternates = state.showsAlternates;
     stepIndex = state.stepIndex;
     scrollable = state.scrollable;
@@ -54,6 +55,7 @@ public final class NavigationStateBuilder {
     keyboardRestricted = state.keyboardRestricted;
   }
 
+  @Override
   public NavigationState build() {
     return new NavigationState(this);
   }

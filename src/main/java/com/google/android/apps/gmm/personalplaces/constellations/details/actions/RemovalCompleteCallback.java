@@ -24,7 +24,7 @@ final class RemovalCompleteCallback implements Listener {
     }
 
     @Override
-    public final void onComplete(@Nullable Object page) {
+    public final void onResult(@Nullable Object page) {
         // When the activity is not started, no toast is shown and the listener stays attached to
         // the task.
         if (placeCard.fragment.started) {

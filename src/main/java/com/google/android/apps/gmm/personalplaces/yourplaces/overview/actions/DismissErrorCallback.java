@@ -26,7 +26,7 @@ final class DismissErrorCallback implements RpcCallback {
     }
 
     @Override
-    public final void onError(NetRequest request, RequestError error) {
+    public final void onFailure(NetRequest request, RequestError error) {
         // The message depends on the reservation's type tag: tag 9 gets the calendar-event text,
         // and every other non-zero tag gets the reservation text.
         ReservationItem reservation = this.reservation;
@@ -50,7 +50,7 @@ final class DismissErrorCallback implements RpcCallback {
     }
 
     @Override
-    public final void onResponse(NetRequest request, Object obj) {
+    public final void onSuccess(NetRequest request, Object obj) {
         DismissResult result = ((DismissResponse) obj).result;
         // A missing result is read as the default instance, and a status of 0 counts as UNKNOWN,
         // so neither one removes the item.

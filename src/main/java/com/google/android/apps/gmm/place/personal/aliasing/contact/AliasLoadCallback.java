@@ -39,7 +39,7 @@ final class AliasLoadCallback implements RpcCallback {
     }
 
     @Override
-    public final void onError(NetRequest netRequest, RequestError requestError) {
+    public final void onFailure(NetRequest netRequest, RequestError requestError) {
         final AliasPresenter aliasPresenter = this.presenter;
         NetworkError networkError = requestError.errorCode;
         ThreadType.BACKGROUND_THREADPOOL.checkOnThread(true);

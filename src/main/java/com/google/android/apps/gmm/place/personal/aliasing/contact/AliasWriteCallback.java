@@ -47,7 +47,7 @@ final class AliasWriteCallback implements RpcCallback {
     }
 
     @Override
-    public final void onError(NetRequest netRequest, RequestError requestError) {
+    public final void onFailure(NetRequest netRequest, RequestError requestError) {
         final AliasPresenter aliasPresenter = this.presenter;
         NetworkError networkError = requestError.errorCode;
         ThreadType.BACKGROUND_THREADPOOL.checkOnThread(true);

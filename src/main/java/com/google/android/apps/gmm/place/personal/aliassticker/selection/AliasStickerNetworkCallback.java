@@ -18,7 +18,7 @@ final class AliasStickerNetworkCallback implements RpcCallback {
     }
 
     @Override
-    public final void onResponse(NetRequest request, Object result) {
+    public final void onSuccess(NetRequest request, Object result) {
 		// Any result other than ItemList5 fails here with ClassCastException.
 		ItemList5 response = (ItemList5) result;
 		ThreadType.UI_THREAD.checkCurrent(true);
@@ -41,5 +41,5 @@ final class AliasStickerNetworkCallback implements RpcCallback {
     }
 
     @Override
-    public final void onError(NetRequest request, RequestError error) { }
+    public final void onFailure(NetRequest request, RequestError error) { }
 }

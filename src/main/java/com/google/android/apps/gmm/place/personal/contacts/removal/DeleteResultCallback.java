@@ -20,7 +20,7 @@ final class DeleteResultCallback implements ResultCallback {
   }
 
   @Override
-  public final void onDeleteResult(Object result) {
+  public final void onResult(Object result) {
     // The result is unboxed as Boolean: null throws NullPointerException and other types throw
     // ClassCastException. On false the item stays and a short toast shows.
     if ((Boolean) result) {

@@ -52,7 +52,7 @@ public final class LearnMoreAction implements CardBadgesModel {
             helpConfig.m = new ArrayList<>(helpContext.suggestions);
             ThemeSettings themeSettings = new ThemeSettings();
             themeSettings.a = 1;
-            themeSettings.b = AndroidResource.cachedColor(R.color.qu_google_blue_500).resolve(helpContext.activity);
+            themeSettings.b = AndroidResource.cachedColor(R.color.qu_google_blue_500).resolveColor(helpContext.activity);
             helpConfig.l = themeSettings;
             // The intent is pinned to the Google Play services package, so only that package
             // receives the help action.

@@ -46,7 +46,7 @@ public final class SuggestEditRowBuilder {
         Typography.primaryTextProperty()), LayoutFactory.backgroundDrawable(
             (DrawableValue) new ColorValue(0)));
     // Attaches ue3Params to the view under UE3_PARAMS. It may be null.
-    nodeArr[5] = Evaluators.mergeNodes(ViewPropertyKey.UE3_PARAMS, ue3Params
+    nodeArr[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3Params
         , NoOpBindingListener.INSTANCE);
     nodeArr[6] = LayoutFactory.onClick(onClick);
     nodeArr[7] = LayoutFactory.clickable(isEnabled);

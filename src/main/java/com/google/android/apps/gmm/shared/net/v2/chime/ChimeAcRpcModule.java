@@ -114,7 +114,7 @@ public final class ChimeAcRpcModule
   }
   
   @Override
-  public final RpcService getService()
+  public final RpcService createService()
   {
     return new ChimeAcRpcCaller(this);
   }

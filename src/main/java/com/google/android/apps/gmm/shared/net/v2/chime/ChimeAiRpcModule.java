@@ -111,7 +111,7 @@ public final class ChimeAiRpcModule
   }
   
   @Override
-  public final RpcService getService()
+  public final RpcService createService()
   {
     return new ChimeAiRpcCaller(this);
   }

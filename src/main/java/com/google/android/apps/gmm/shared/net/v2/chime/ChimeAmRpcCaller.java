@@ -34,7 +34,7 @@ public final class ChimeAmRpcCaller
   }
   
   @Override
-  public final RpcCall call(Object requestObject, RpcCallback callback, Executor executor)
+  public final RpcCall execute(Object requestObject, RpcCallback callback, Executor executor)
   {
     // A request of any other type fails here with ClassCastException before anything is sent.
     LabelEntry request = (LabelEntry)requestObject;
@@ -43,7 +43,7 @@ public final class ChimeAmRpcCaller
   
   @Override
   @Deprecated
-  public final RpcCall call(Object requestObject, RpcCallback callback, ThreadType threadType)
+  public final RpcCall execute(Object requestObject, RpcCallback callback, ThreadType threadType)
   {
     LabelEntry request = (LabelEntry)requestObject;
     // Callbacks must run on an executor resolved from threadType, so CURRENT is rejected before

@@ -111,7 +111,7 @@ public final class ChimeAmRpcModule
   }
   
   @Override
-  public final RpcService getService()
+  public final RpcService createService()
   {
     return new ChimeAmRpcCaller(this);
   }

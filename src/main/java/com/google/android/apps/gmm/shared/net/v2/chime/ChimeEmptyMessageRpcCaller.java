@@ -35,7 +35,7 @@ public final class ChimeEmptyMessageRpcCaller implements RpcService {
     }
 
     @Override
-    public final RpcCall call(Object proto, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object proto, RpcCallback callback, Executor executor) {
         EmptyMessage request = (EmptyMessage) proto;
         // Dagger's Lazy defers creating the client until the first get(), then returns that same
         // instance.
@@ -45,7 +45,7 @@ public final class ChimeEmptyMessageRpcCaller implements RpcService {
 
     @Deprecated
     @Override
-    public final RpcCall call(Object proto, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object proto, RpcCallback callback, ThreadType threadType) {
         EmptyMessage request = (EmptyMessage) proto;
         // This check runs after the cast, so a proto that is not an EmptyMessage fails with
         // ClassCastException first.

@@ -34,7 +34,7 @@ public final class ChimeFlagRpcCaller implements RpcService {
     }
 
     @Override
-    public final RpcCall call(Object proto, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object proto, RpcCallback callback, Executor executor) {
         Flag request = (Flag) proto;
         // Dagger's Lazy defers creating the client until the first get(), then returns that same
         // instance.
@@ -44,7 +44,7 @@ public final class ChimeFlagRpcCaller implements RpcService {
 
     @Deprecated
     @Override
-    public final RpcCall call(Object proto, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object proto, RpcCallback callback, ThreadType threadType) {
         Flag request = (Flag) proto;
         // This check runs after the cast, so a proto that is not a Flag fails with
         // ClassCastException first.

@@ -35,7 +35,7 @@ public final class ChimeListedMessageRpcCaller implements RpcService {
     }
 
     @Override
-    public final RpcCall call(Object proto, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object proto, RpcCallback callback, Executor executor) {
         ListedMessage request = (ListedMessage) proto;
         // Dagger's Lazy defers creating the client until the first get(), then returns that same
         // instance.
@@ -45,7 +45,7 @@ public final class ChimeListedMessageRpcCaller implements RpcService {
 
     @Deprecated
     @Override
-    public final RpcCall call(Object proto, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object proto, RpcCallback callback, ThreadType threadType) {
         ListedMessage request = (ListedMessage) proto;
         // This check runs after the cast, so a proto that is not a ListedMessage fails with
         // ClassCastException first.

@@ -122,7 +122,7 @@ public final class ChimeRequestModule implements RequestFactory {
   }
 
   @Override
-  public final RpcService getRpcService() {
+  public final RpcService createService() {
     // A new service is created on each call, and each one is tied to this module.
     return new ChimeRpcInvokerOther(this);
   }

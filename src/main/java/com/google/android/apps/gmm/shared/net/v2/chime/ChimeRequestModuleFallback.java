@@ -121,7 +121,7 @@ public final class ChimeRequestModuleFallback implements RequestFactory {
   }
 
   @Override
-  public final RpcService getRpcService() {
+  public final RpcService createService() {
     // A new ChimeRpcInvoker2 is created on each call, and each one reads this module's fields when
     // it is constructed.
     return new ChimeRpcInvoker2(this);

@@ -34,7 +34,7 @@ public final class ChimeRpcCaller implements RpcService {
     }
 
     @Override
-    public final RpcCall call(Object proto, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object proto, RpcCallback callback, Executor executor) {
         TimeRange request = (TimeRange) proto;
         // Dagger's Lazy defers creating the client until the first get(), then returns that same
         // instance.
@@ -44,7 +44,7 @@ public final class ChimeRpcCaller implements RpcService {
 
     @Deprecated
     @Override
-    public final RpcCall call(Object proto, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object proto, RpcCallback callback, ThreadType threadType) {
         TimeRange request = (TimeRange) proto;
         // This check runs after the cast, so a proto that is not a TimeRange fails with
         // ClassCastException first.

@@ -30,7 +30,7 @@ public final class ChimeRpcInvoker implements RpcService {
     }
 
     @Override
-    public final RpcCall invoke(Object request, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object request, RpcCallback callback, Executor executor) {
         // A request of any other type throws ClassCastException, but null passes the cast.
         TaggedEntry entry = (TaggedEntry) request;
         // Dagger's Lazy hands back the same client after the first get().
@@ -39,7 +39,7 @@ public final class ChimeRpcInvoker implements RpcService {
 
     @Override
     @Deprecated
-    public final RpcCall invoke(Object request, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
         // The cast runs first, so a wrong request type fails before the thread check. CURRENT is
         // refused even when callback is null, and a null threadType passes.
         TaggedEntry entry = (TaggedEntry) request;

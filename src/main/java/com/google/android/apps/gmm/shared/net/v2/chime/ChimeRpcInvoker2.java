@@ -35,7 +35,7 @@ public final class ChimeRpcInvoker2 implements RpcService {
   }
 
   @Override
-  public final RpcCall invoke(Object request, RpcCallback callback, Executor executor) {
+  public final RpcCall execute(Object request, RpcCallback callback, Executor executor) {
     // A request of any other type fails with ClassCastException before the client is reached.
     CodeMessage codeRequest = (CodeMessage) request;
     // The RpcClient is obtained from Lazy only on the first invoke, not when this invoker is
@@ -45,7 +45,7 @@ public final class ChimeRpcInvoker2 implements RpcService {
 
   @Override
   @Deprecated
-  public final RpcCall invoke(Object request, RpcCallback callback, ThreadType threadType) {
+  public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
     CodeMessage codeRequest = (CodeMessage) request;
     // CURRENT is rejected even when there is no callback. The cast above runs first, so a wrong
     // request type fails before this check.

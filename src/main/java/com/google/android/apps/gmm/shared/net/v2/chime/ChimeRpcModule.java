@@ -117,13 +117,13 @@ public final class ChimeRpcModule implements RequestFactory {
   }
 
   @Override
-  public final RpcRequestBuilder getConfig() {
+  public final RpcRequestBuilder getRequestBuilder() {
     // Returns the live builder, not a copy, so writes to it change this module's shared settings.
     return config;
   }
 
   @Override
-  public final RpcService newCaller() {
+  public final RpcService createService() {
     // Each call builds a new caller, and all of them share this module's client, executors and
     // config.
     return new ChimeRpcCaller(this);

@@ -109,12 +109,12 @@ public final class ChimeSpecFactory implements RequestFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getSpec() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.spec;
     }
 
     @Override
-    public final RpcService createCaller() {
+    public final RpcService createService() {
         // A new invoker is created on every call, and nothing is cached here.
         return new ChimeRpcInvokerBe(this);
     }

@@ -110,12 +110,12 @@ public final class ChimeSpecFactoryAlt implements RequestFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getSpec() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.spec;
     }
 
     @Override
-    public final RpcService createCaller() {
+    public final RpcService createService() {
         // A new ChimeRpcInvoker is created on every call. Each one wraps spec in its own
         // RequestConfig when it is built.
         return new ChimeRpcInvoker(this);

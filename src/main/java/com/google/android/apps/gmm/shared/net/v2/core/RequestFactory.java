@@ -4,60 +4,58 @@ import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
 
 /**
  * Makes the services that send one kind of request, and holds the settings they send it with.
- * Implementations name the two methods in several ways and write one of each group; each default
- * hands on to the next name in its group, round the ring, so a call under any name reaches the
- * written one.
+ * getRequestBuilder and createService are the real names; the others are names some callers give
+ * them, and hand on to them.
  */
 public interface RequestFactory<Q, R> {
 
   // The request settings.
 
-  default RpcRequestBuilder getRequestBuilder() {
-    return getRequest();
-  }
+  RpcRequestBuilder getRequestBuilder();
+
 
   default RpcRequestBuilder getRequest() {
-    return getConfig();
+    return getRequestBuilder();
   }
 
   default RpcRequestBuilder getConfig() {
-    return getOptions();
+    return getRequestBuilder();
   }
 
   default RpcRequestBuilder getOptions() {
-    return getRequestConfig();
+    return getRequestBuilder();
   }
 
   default RpcRequestBuilder getRequestConfig() {
-    return getRequestSpec();
+    return getRequestBuilder();
   }
 
   default RpcRequestBuilder getRequestSpec() {
-    return getRequestTemplate();
+    return getRequestBuilder();
   }
 
   default RpcRequestBuilder getRequestTemplate() {
-    return getSpec();
+    return getRequestBuilder();
   }
 
   default RpcRequestBuilder getSpec() {
-    return newRequest();
+    return getRequestBuilder();
   }
 
   default RpcRequestBuilder newRequest() {
-    return options();
+    return getRequestBuilder();
   }
 
   default RpcRequestBuilder options() {
-    return getSettings();
+    return getRequestBuilder();
   }
 
   default RpcRequestBuilder getSettings() {
-    return getTemplate();
+    return getRequestBuilder();
   }
 
   default RpcRequestBuilder getTemplate() {
-    return getRpcDefinition();
+    return getRequestBuilder();
   }
 
   default RpcRequestBuilder getRpcDefinition() {
@@ -66,100 +64,98 @@ public interface RequestFactory<Q, R> {
 
   // A new service.
 
-  default RpcService<Q, R> createService() {
-    return createCall();
-  }
+  RpcService<Q, R> createService();
 
   default RpcService<Q, R> createCall() {
-    return createCaller();
+    return createService();
   }
 
   default RpcService<Q, R> createCaller() {
-    return createGenericClient();
+    return createService();
   }
 
   default RpcService<Q, R> createGenericClient() {
-    return createHandler();
+    return createService();
   }
 
   default RpcService<Q, R> createHandler() {
-    return createInvoker();
+    return createService();
   }
 
   default RpcService<Q, R> createInvoker() {
-    return createRequest();
+    return createService();
   }
 
   default RpcService<Q, R> createRequest() {
-    return createRequestHandler();
+    return createService();
   }
 
   default RpcService<Q, R> createRequestHandler() {
-    return createRpc();
+    return createService();
   }
 
   default RpcService<Q, R> createRpc() {
-    return createRpcService();
+    return createService();
   }
 
   default RpcService<Q, R> createRpcService() {
-    return createSender();
+    return createService();
   }
 
   default RpcService<Q, R> createSender() {
-    return getRpc();
+    return createService();
   }
 
   default RpcService<Q, R> getRpc() {
-    return getRpcService();
+    return createService();
   }
 
   default RpcService<Q, R> getRpcService() {
-    return getRpcSpec();
+    return createService();
   }
 
   default RpcService<Q, R> getRpcSpec() {
-    return getService();
+    return createService();
   }
 
   default RpcService<Q, R> getService() {
-    return newCaller();
+    return createService();
   }
 
   default RpcService<Q, R> newCaller() {
-    return newClient();
+    return createService();
   }
 
   default RpcService<Q, R> newClient() {
-    return newRpc();
+    return createService();
   }
 
   default RpcService<Q, R> newRpc() {
-    return newService();
+    return createService();
   }
 
   default RpcService<Q, R> newService() {
-    return newServiceCall();
+    return createService();
   }
 
   default RpcService<Q, R> newServiceCall() {
-    return getClient();
+    return createService();
   }
 
   default RpcService<Q, R> getClient() {
-    return sender();
+    return createService();
   }
 
   default RpcService<Q, R> sender() {
-    return createClient();
+    return createService();
   }
 
   default RpcService<Q, R> createClient() {
-    return newCall();
+    return createService();
   }
 
   default RpcService<Q, R> newCall() {
-    return newRpcFactory();
+    return createService();
   }
 
   default RpcService<Q, R> newRpcFactory() {

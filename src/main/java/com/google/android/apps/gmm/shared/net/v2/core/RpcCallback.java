@@ -1,40 +1,37 @@
 package com.google.android.apps.gmm.shared.net.v2.core;
 
 /**
- * Gets the response to a request, or its error. Implementations name the two methods in several
- * ways and write one of each group; each default hands on to the next name in its group, round
- * the ring, so a call under any name reaches the written one.
+ * Gets the response to a request, or its error. onSuccess and onFailure are the real names; the
+ * others are names some callers give them, and hand on to them.
  */
 public interface RpcCallback<Q, R> {
 
   // The response.
 
-  default void onSuccess(NetRequest<? extends Q> request, R response) {
-    onResponse(request, response);
-  }
+  void onSuccess(NetRequest<? extends Q> request, R response);
 
   default void onResponse(NetRequest<? extends Q> request, R response) {
-    onComplete(request, response);
+    onSuccess(request, response);
   }
 
   default void onComplete(NetRequest<? extends Q> request, R response) {
-    onRequestSuccess(request, response);
+    onSuccess(request, response);
   }
 
   default void onRequestSuccess(NetRequest<? extends Q> request, R response) {
-    onRequestSucceeded(request, response);
+    onSuccess(request, response);
   }
 
   default void onRequestSucceeded(NetRequest<? extends Q> request, R response) {
-    onResult(request, response);
+    onSuccess(request, response);
   }
 
   default void onResult(NetRequest<? extends Q> request, R response) {
-    onProtoResponse(request, response);
+    onSuccess(request, response);
   }
 
   default void onProtoResponse(NetRequest<? extends Q> request, R response) {
-    onSearchSucceeded(request, response);
+    onSuccess(request, response);
   }
 
   default void onSearchSucceeded(NetRequest<? extends Q> request, R response) {
@@ -43,31 +40,29 @@ public interface RpcCallback<Q, R> {
 
   // The error.
 
+  void onFailure(NetRequest<? extends Q> request, RequestError error);
+
   default void onError(NetRequest<? extends Q> request, RequestError error) {
     onFailure(request, error);
   }
 
-  default void onFailure(NetRequest<? extends Q> request, RequestError error) {
-    onRequestFailed(request, error);
-  }
-
   default void onRequestFailed(NetRequest<? extends Q> request, RequestError error) {
-    onRequestError(request, error);
+    onFailure(request, error);
   }
 
   default void onRequestError(NetRequest<? extends Q> request, RequestError error) {
-    onNetworkError(request, error);
+    onFailure(request, error);
   }
 
   default void onNetworkError(NetRequest<? extends Q> request, RequestError error) {
-    onRequestResult(request, error);
+    onFailure(request, error);
   }
 
   default void onRequestResult(NetRequest<? extends Q> request, RequestError error) {
-    onSearchFailed(request, error);
+    onFailure(request, error);
   }
 
   default void onSearchFailed(NetRequest<? extends Q> request, RequestError error) {
-    onError(request, error);
+    onFailure(request, error);
   }
 }

@@ -113,7 +113,7 @@ public final class AreaTrafficRequestFactory
    * Each call gives a new Rpc built from the same shared request object.
    */
   @Override
-  public final RpcService newRpc()
+  public final RpcService createService()
   {
     return new AreaTrafficRpc(this);
   }
@@ -122,7 +122,7 @@ public final class AreaTrafficRequestFactory
    * Returns the live builder, not a copy; later newRpc calls build from it.
    */
   @Override
-  public final RpcRequestBuilder getRequest()
+  public final RpcRequestBuilder getRequestBuilder()
   {
     return request;
   }

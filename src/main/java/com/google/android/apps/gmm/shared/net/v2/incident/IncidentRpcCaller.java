@@ -48,7 +48,7 @@ public final class IncidentRpcCaller implements TrafficPayloadSpec {
 
     @Override
     @Deprecated
-    public final RpcCall executeOnThreads(
+    public final RpcCall execute(
         final Object request,
         final RpcCallback callback,
         final ThreadType threadType) {

@@ -122,12 +122,12 @@ public final class IncidentRpcComponent implements RequestFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getRequestSpec() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return requestSpec;
     }
 
     @Override
-    public final RpcService newCaller() {
+    public final RpcService createService() {
         return new IncidentRpcCaller(this);
     }
 }

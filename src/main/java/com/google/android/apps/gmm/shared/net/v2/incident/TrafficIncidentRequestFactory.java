@@ -112,7 +112,7 @@ public final class TrafficIncidentRequestFactory
    * Each call gives a new Rpc built from the same shared request object.
    */
   @Override
-  public final RpcService newRpc()
+  public final RpcService createService()
   {
     return new TrafficIncidentRpc(this);
   }
@@ -121,7 +121,7 @@ public final class TrafficIncidentRequestFactory
    * Returns the live builder, not a copy; later newRpc calls build from it.
    */
   @Override
-  public final RpcRequestBuilder getRequest()
+  public final RpcRequestBuilder getRequestBuilder()
   {
     return request;
   }

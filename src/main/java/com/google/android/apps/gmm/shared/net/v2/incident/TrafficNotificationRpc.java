@@ -43,7 +43,7 @@ public final class TrafficNotificationRpc
   
   @Override
   @Deprecated
-  public final RpcCall executeOnThread(Object request, RpcCallback callback, ThreadType threadType)
+  public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType)
   {
     Entity entity = (Entity) request;
     // Runs after the cast, so a wrong request type fails before this check.

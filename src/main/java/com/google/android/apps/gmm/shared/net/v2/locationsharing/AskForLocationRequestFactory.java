@@ -112,7 +112,7 @@ public final class AskForLocationRequestFactory implements AskForLocationRpc {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return request;
     }
 

@@ -39,7 +39,7 @@ public final class AskForLocationRpcCaller implements AskForLocationRpcService {
 
     @Override
     @Deprecated
-    public final RpcCall executeOn(Object nanoRequest, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object nanoRequest, RpcCallback callback, ThreadType threadType) {
         Batch2 castRequest = (Batch2) nanoRequest;
         // ThreadType.CURRENT is rejected; the callback must run on a thread resolved from the
         // thread policy.

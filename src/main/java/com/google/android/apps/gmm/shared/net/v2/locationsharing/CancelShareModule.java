@@ -130,7 +130,7 @@ public final class CancelShareModule implements CancelJourneySpecProvider {
   }
 
   @Override
-  public RpcService createSender() {
+  public RpcService createService() {
     return new CancelJourneyRequestSender(this);
   }
 }

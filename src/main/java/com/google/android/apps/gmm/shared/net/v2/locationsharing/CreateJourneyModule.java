@@ -123,7 +123,7 @@ public final class CreateJourneyModule implements CreateJourneySpec {
    * Each call builds a new sender over the same settings; none is cached.
    */
   @Override
-  public RpcService createSender() {
+  public RpcService createService() {
     return new CreateJourneyRequestSender(this);
   }
 }

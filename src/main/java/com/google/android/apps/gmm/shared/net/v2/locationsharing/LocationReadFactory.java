@@ -116,7 +116,7 @@ public final class LocationReadFactory implements LocationReadRpcFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
@@ -128,7 +128,7 @@ public final class LocationReadFactory implements LocationReadRpcFactory {
     }
 
     @Override
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         // Behaves the same as createCall but is typed as RpcService.
         return new LocationReadCall(this);
     }

@@ -115,7 +115,7 @@ public final class MuteGeofenceAlertFactory implements MuteGeofenceAlertRpcFacto
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
@@ -127,7 +127,7 @@ public final class MuteGeofenceAlertFactory implements MuteGeofenceAlertRpcFacto
     }
 
     @Override
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         // Returns the same kind of call as createCall, typed as RpcService.
         return new MuteGeofenceAlertCall(this);
     }

@@ -110,7 +110,7 @@ public final class SharingStatusRequestFactory implements SharingStatusRpc {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return request;
     }
 }

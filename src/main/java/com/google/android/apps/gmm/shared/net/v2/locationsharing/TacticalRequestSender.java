@@ -32,7 +32,7 @@ public final class TacticalRequestSender implements RpcService {
     this.requestBuilder = new RequestConfig(builder);
   }
 
-  @Override public RpcCall send(
+  @Override public RpcCall execute(
       Object request,
       RpcCallback callback,
       Executor executor) {
@@ -43,7 +43,7 @@ public final class TacticalRequestSender implements RpcService {
 
   @Override
   @Deprecated
-  public RpcCall sendOnThreads(
+  public RpcCall execute(
       Object request,
       RpcCallback callback,
       ThreadType threads) {

@@ -40,7 +40,7 @@ public final class TactileSharingRpcCaller implements RpcService {
 
     @Override
     @Deprecated
-    public final RpcCall executeOn(Object nanoRequest, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object nanoRequest, RpcCallback callback, ThreadType threadType) {
         UpdateSharedJourneyRequest castRequest = (UpdateSharedJourneyRequest) nanoRequest;
         // ThreadType.CURRENT is rejected; the callback must run on a thread resolved from the
         // thread policy.

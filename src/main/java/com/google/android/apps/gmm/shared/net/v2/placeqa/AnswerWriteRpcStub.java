@@ -31,7 +31,7 @@ public final class AnswerWriteRpcStub implements PlaceQaFeedbackRpc {
     }
 
     @Override
-    public final RpcCall send(Object request, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object request, RpcCallback callback, Executor executor) {
         // A request that is not a Placemark2 throws ClassCastException here, before anything is
         // sent.
         Placemark2 placemark = (Placemark2) request;
@@ -40,7 +40,7 @@ public final class AnswerWriteRpcStub implements PlaceQaFeedbackRpc {
 
     @Override
     @Deprecated
-    public final RpcCall sendOnThread(Object request, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
         Placemark2 placemark = (Placemark2) request;
         boolean notCurrent = true;
         // CURRENT is rejected even when callback is null. Any other value, including null, goes

@@ -38,7 +38,7 @@ public final class PlaceQaRpcImpl
   }
 
   @Override
-  public final RpcCall startCall(Object request, RpcCallback callback, Executor executor)
+  public final RpcCall execute(Object request, RpcCallback callback, Executor executor)
   {
     // A request of any other type throws ClassCastException here; a null request passes the cast.
     PlaceQaRequest placeQaRequest = (PlaceQaRequest)request;
@@ -47,7 +47,7 @@ public final class PlaceQaRpcImpl
 
   @Override
   @Deprecated
-  public final RpcCall startCall(Object request, RpcCallback callback, ThreadType threadType)
+  public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType)
   {
     PlaceQaRequest placeQaRequest = (PlaceQaRequest)request;
     // Checked after the cast and even when callback is null. A null threadType does not match and

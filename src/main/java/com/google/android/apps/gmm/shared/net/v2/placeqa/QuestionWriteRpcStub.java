@@ -31,7 +31,7 @@ public final class QuestionWriteRpcStub implements QuestionWriteRpcStubFactory {
     }
 
     @Override
-    public final RpcCall send(Object request, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object request, RpcCallback callback, Executor executor) {
         // A request that is not a Trip throws ClassCastException here, before anything is sent.
         Trip trip = (Trip) request;
         return this.rpcClient.get().execute(trip, this.requestConfig, callback, executor);
@@ -39,7 +39,7 @@ public final class QuestionWriteRpcStub implements QuestionWriteRpcStubFactory {
 
     @Override
     @Deprecated
-    public final RpcCall sendOnThread(Object request, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
         Trip trip = (Trip) request;
         boolean notCurrent = true;
         // CURRENT is rejected even when callback is null. Any other value, including null, goes

@@ -111,14 +111,14 @@ public final class SearchRpcProvider
   }
 
   @Override
-  public final RpcRequestBuilder getRequest()
+  public final RpcRequestBuilder getRequestBuilder()
   {
     // Returns the same builder instance every time; changes to it are seen by later getRpc calls.
     return this.request;
   }
 
   @Override
-  public final RpcService getRpc()
+  public final RpcService createService()
   {
     // Each call builds a new SearchRpcImpl, which reads request at construction.
     return new SearchRpcImpl(this);

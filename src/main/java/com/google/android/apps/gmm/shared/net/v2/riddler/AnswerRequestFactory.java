@@ -116,7 +116,7 @@ public final class AnswerRequestFactory implements RequestFactory {
     return requestBuilder;
   }
   @Override
-  public RpcService createHandler() {
+  public RpcService createService() {
     // Each call makes a new handler, but all of them share this factory's client provider and
     // request builder.
     return new AnswerRequestHandler(this);

@@ -115,7 +115,7 @@ public final class FollowOnRequestFactory implements RequestFactory {
     return requestBuilder;
   }
   @Override
-  public RpcService createHandler() {
+  public RpcService createService() {
     // Each call makes a new handler, but all of them share this factory's client provider and
     // request builder.
     return new FollowOnRequestHandler(this);

@@ -165,7 +165,7 @@ class ActivitiesRpcModule implements RequestFactory {
      * Returns a new ActivitiesRpcServiceImpl on every call; nothing is cached.
      */
     @Override
-    public RpcService createRpc() {
+    public RpcService createService() {
         return new ActivitiesRpcServiceImpl(this);
     }
 }

@@ -123,7 +123,7 @@ public final class AdBlockRpcFactory implements RequestFactory {
   }
 
   @Override
-  public final RpcService getRpcService() {
+  public final RpcService createService() {
     // Returns a new GmmRpc on every call, built from this factory.
     return new GmmRpc(this);
   }

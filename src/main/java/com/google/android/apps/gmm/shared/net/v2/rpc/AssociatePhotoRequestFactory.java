@@ -111,14 +111,14 @@ public final class AssociatePhotoRequestFactory implements RequestFactory {
   }
 
   @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-  public final RpcRequestBuilder getTemplate() {
+  public final RpcRequestBuilder getRequestBuilder() {
     // Returns the shared template itself, so any change to it reaches every later call from this
     // factory.
     return this.template;
   }
 
   @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-  public final RpcService newCall() {
+  public final RpcService createService() {
     // Each call gets a new RpcRequestSender built from this factory.
     return new RpcRequestSender(this);
   }

@@ -129,12 +129,12 @@ public final class CreateEntityListItemRpcProvider implements RequestFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.requestBuilder;
     }
 
     @Override
-    public final RpcService newCaller() {
+    public final RpcService createService() {
         return new CreateEntityListItemRpcCaller(this);
     }
 }

@@ -53,7 +53,7 @@ public class CronetConnectivityChecker implements RpcService {
     }
 
     @Override
-    public final RpcCall send(
+    public final RpcCall execute(
             Object request,
             RpcCallback rpcCallback,
             Executor executor) {
@@ -61,7 +61,7 @@ public class CronetConnectivityChecker implements RpcService {
     }
 
     @Override
-    public final RpcCall send(
+    public final RpcCall execute(
             Object request,
             RpcCallback rpcCallback,
             ThreadType callbackThreadType) {

@@ -57,13 +57,13 @@ public final class DeleteCardRpcFactory implements RequestResponseRpcProvider {
     public final RpcRequestBuilder requestConfig;
 
     @Override
-    public final RpcRequestBuilder getRequestConfig() { return requestConfig; }
+    public final RpcRequestBuilder getRequestBuilder() { return requestConfig; }
 
     public final Lazy<RpcClient> clientProvider;
     public final ExecutorProvider threadUtil;
 
     @Override
-    public final RpcService newRpc() {
+    public final RpcService createService() {
         return new RequestResponseRpcImpl(this);
     }
 

@@ -62,13 +62,13 @@ public final class DeleteEntityListItemRpcFactory implements RequestFactory {
     public final RpcRequestBuilder requestConfig;
 
     @Override
-    public final RpcRequestBuilder getRequestConfig() { return requestConfig; }
+    public final RpcRequestBuilder getRequestBuilder() { return requestConfig; }
 
     public final Lazy<RpcClient> clientProvider;
     public final ExecutorProvider threadUtil;
 
     @Override
-    public final RpcService newRpc() {
+    public final RpcService createService() {
         // Each call builds a new impl from this factory's current fields.
         return new DeleteEntityListItemRpcImpl(this);
     }

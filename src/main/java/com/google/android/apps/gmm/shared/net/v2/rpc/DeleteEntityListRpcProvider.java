@@ -107,7 +107,7 @@ public final class DeleteEntityListRpcProvider implements RequestFactory {
   }
 
   @Override
-  public final RpcService getRpcService() {
+  public final RpcService createService() {
     // Each call builds a new ProtoRpcImpl from this provider.
     return new ProtoRpcImpl(this);
   }

@@ -31,7 +31,7 @@ public final class DeletePsuggestActivityRpcImpl implements DeletePsuggestActivi
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
     @Deprecated
-    public final RpcCall start(Object obj, RpcCallback rpcCallback, ThreadType threadType) {
+    public final RpcCall execute(Object obj, RpcCallback rpcCallback, ThreadType threadType) {
         Executor executor;
         boolean z;
         RouteList routeList = (RouteList) obj;
@@ -57,7 +57,7 @@ public final class DeletePsuggestActivityRpcImpl implements DeletePsuggestActivi
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
-    public final RpcCall start(Object obj, RpcCallback rpcCallback, Executor executor) {
+    public final RpcCall execute(Object obj, RpcCallback rpcCallback, Executor executor) {
         // The executor is passed through unchecked. A request of any other type fails the cast
         // with ClassCastException.
         return this.netClientProvider.get().start((RouteList) obj, this.rpcCall, rpcCallback, executor);

@@ -128,12 +128,12 @@ public final class DeleteReceiptsRequestFactory implements RequestFactory {
 
 
   @Override
-  public RpcRequestBuilder getRequestConfig() {
+  public RpcRequestBuilder getRequestBuilder() {
     return this.requestConfig;
   }
 
   @Override
-  public RpcService createRpc() {
+  public RpcService createService() {
     // Each call returns a new RPC object.
     return new EgRpcImpl(this);
   }

@@ -124,7 +124,7 @@ public final class DeleteReviewRequestFactory implements ReviewRpcFactory {
   }
 
   @Override
-  public RpcRequestBuilder getRequestConfig() {
+  public RpcRequestBuilder getRequestBuilder() {
     return this.requestConfig;
   }
 
@@ -135,7 +135,7 @@ public final class DeleteReviewRequestFactory implements ReviewRpcFactory {
   }
 
   @Override
-  public RpcService createRpc() {
+  public RpcService createService() {
     return new ReviewRpcImpl(this);
   }
 }

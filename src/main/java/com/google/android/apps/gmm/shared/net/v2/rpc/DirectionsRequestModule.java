@@ -107,7 +107,7 @@ public final class DirectionsRequestModule implements SecondaryRequestSpec {
    }
 
    @Override
-   public final RpcRequestBuilder getRequestConfig() {
+   public final RpcRequestBuilder getRequestBuilder() {
       return this.config;
    }
 
@@ -117,7 +117,7 @@ public final class DirectionsRequestModule implements SecondaryRequestSpec {
    }
 
    @Override
-   public final RpcService createRequestHandler() {
+   public final RpcService createService() {
       return new DirectionsRequestExecutor(this);
    }
 }

@@ -35,7 +35,7 @@ public final class DisablePlaceListsRpcClient implements RpcService {
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
-    public final RpcCall send(Object request, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object request, RpcCallback callback, Executor executor) {
         // Any other request type fails here with ClassCastException before the RpcClient is
         // fetched.
         Bundle2 bundleRequest = (Bundle2) request;
@@ -45,7 +45,7 @@ public final class DisablePlaceListsRpcClient implements RpcService {
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
     @Deprecated
-    public final RpcCall send(Object request, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
         Bundle2 bundleRequest = (Bundle2) request;
         // The cast runs first, so a wrong request type throws ClassCastException even with
         // CURRENT.

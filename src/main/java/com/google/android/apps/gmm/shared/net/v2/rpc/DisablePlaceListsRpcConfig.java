@@ -116,7 +116,7 @@ public final class DisablePlaceListsRpcConfig implements DisablePlaceListsRpc {
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcService createClient() {
+    public final RpcService createService() {
         // Each call makes a new client sharing this config's RpcClient provider, executors and
         // builder.
         return new DisablePlaceListsRpcClient(this);

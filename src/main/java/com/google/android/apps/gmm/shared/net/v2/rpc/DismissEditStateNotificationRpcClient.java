@@ -34,7 +34,7 @@ public final class DismissEditStateNotificationRpcClient implements DismissEditS
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
-    public final RpcCall send(Object request, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object request, RpcCallback callback, Executor executor) {
         // Any other request type fails here with ClassCastException before the RpcClient is
         // fetched.
         TextToken tokenRequest = (TextToken) request;
@@ -44,7 +44,7 @@ public final class DismissEditStateNotificationRpcClient implements DismissEditS
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
     @Deprecated
-    public final RpcCall send(Object request, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
         TextToken tokenRequest = (TextToken) request;
         // The cast runs first, so a wrong request type throws ClassCastException even with
         // CURRENT.

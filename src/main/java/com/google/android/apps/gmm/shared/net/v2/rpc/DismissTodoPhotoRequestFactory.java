@@ -102,7 +102,7 @@ public final class DismissTodoPhotoRequestFactory implements com.google.android.
     }
 
     @Override
-    public com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder getRequestTemplate() {
+    public com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder getRequestBuilder() {
         return this.requestTemplate;
     }
 
@@ -111,7 +111,7 @@ public final class DismissTodoPhotoRequestFactory implements com.google.android.
      * executors.
      */
     @Override
-    public com.google.android.apps.gmm.shared.net.v2.core.RpcService getService() {
+    public com.google.android.apps.gmm.shared.net.v2.core.RpcService createService() {
         return new DismissTodoPhotoCaller(this);
     }
 }

@@ -100,7 +100,7 @@ public final class DismissUgcTaskRequestFactory implements com.google.android.ap
     }
 
     @Override
-    public com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder getRequestTemplate() {
+    public com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder getRequestBuilder() {
         return this.requestTemplate;
     }
 
@@ -108,7 +108,7 @@ public final class DismissUgcTaskRequestFactory implements com.google.android.ap
      * Each call returns a new caller that reads this factory's fields.
      */
     @Override
-    public com.google.android.apps.gmm.shared.net.v2.core.RpcService getService() {
+    public com.google.android.apps.gmm.shared.net.v2.core.RpcService createService() {
         return new DismissUgcTaskCallerImpl(this);
     }
 }

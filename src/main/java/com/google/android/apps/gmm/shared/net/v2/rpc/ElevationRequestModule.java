@@ -99,12 +99,12 @@ public final class ElevationRequestModule implements RequestFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
     @Override
-    public final RpcService newService() {
+    public final RpcService createService() {
         // Each call creates a new ProtoRpcExecutor around this module, so all of them share its
         // single request builder.
         return new ProtoRpcExecutor(this);

@@ -38,7 +38,7 @@ public final class EntityListMetadataRequestExecutor implements EntityListMetada
 
    @Override
    @Deprecated
-   public final RpcCall executeOnThread(Object message, RpcCallback listener, ThreadType executingThread) {
+   public final RpcCall execute(Object message, RpcCallback listener, ThreadType executingThread) {
       // The cast comes before the thread check, so a wrong message type fails with
       // ClassCastException even when CURRENT is passed.
       FuelStationReport req = (FuelStationReport)message;

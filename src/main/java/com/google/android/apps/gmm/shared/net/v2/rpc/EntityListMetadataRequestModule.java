@@ -108,12 +108,12 @@ public final class EntityListMetadataRequestModule implements RequestFactory {
    }
 
    @Override
-   public final RpcRequestBuilder getRequestConfig() {
+   public final RpcRequestBuilder getRequestBuilder() {
       return this.config;
    }
 
    @Override
-   public final RpcService createRequestHandler() {
+   public final RpcService createService() {
       return new EntityListMetadataRequestExecutor(this);
    }
 }

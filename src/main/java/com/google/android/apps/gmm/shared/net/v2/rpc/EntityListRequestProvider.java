@@ -138,7 +138,7 @@ public final class EntityListRequestProvider implements RequestFactory {
    * Every call returns a new DataProvider built from this provider.
    */
   @Override
-  public RpcService getRpcService() {
+  public RpcService createService() {
     return new DataProvider(this);
   }
 }

@@ -120,7 +120,7 @@ public final class EntityListRpcModule implements RequestFactory {
   }
 
   @Override
-  public RpcService newRpc() {
+  public RpcService createService() {
     // Each call makes a new ElementRpcRequestImpl built from this module's settings.
     return new ElementRpcRequestImpl(this);
   }

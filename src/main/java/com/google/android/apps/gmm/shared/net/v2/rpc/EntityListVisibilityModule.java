@@ -166,7 +166,7 @@ public final class EntityListVisibilityModule implements RequestFactory {
      * @see com.google.android.apps.gmm.shared.net.v2.core.RequestFactory#getRequest()
      */
     @Override
-    public RpcRequestBuilder getRequest() {
+    public RpcRequestBuilder getRequestBuilder() {
         // Returns the same builder instance every time; no copy is made here.
         return request;
     }

@@ -98,12 +98,12 @@ public final class ExploreRpcModule implements ExploreRpcSpec {
     }
 
     @Override
-    public final RpcService newService() {
+    public final RpcService createService() {
         return new ExploreRpcClient(this);
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 }

@@ -114,7 +114,7 @@ public final class ExternalInvocationRequestProvider
     }
 
     @Override
-    public RpcService newClient() {
+    public RpcService createService() {
         return new DirectRpcClient(this);
     }
 

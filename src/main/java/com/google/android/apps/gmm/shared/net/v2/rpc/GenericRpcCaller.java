@@ -30,7 +30,7 @@ public final class GenericRpcCaller implements com.google.android.apps.gmm.share
     }
 
     @Override
-    public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall callWithExecutor(Object obj, RpcCallback rpcCallback, Executor executor) {
+    public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall execute(Object obj, RpcCallback rpcCallback, Executor executor) {
         // obj must be a ListEntityListsRequest, or the cast throws ClassCastException. The
         // RpcClient is created on the first get().
         return this.clientProvider.get().send((ListEntityListsRequest) obj, this.client, rpcCallback, executor);
@@ -38,7 +38,7 @@ public final class GenericRpcCaller implements com.google.android.apps.gmm.share
 
     @Override
     @Deprecated
-    public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall callOnThread(Object obj, RpcCallback rpcCallback, ThreadType threadType) {
+    public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall execute(Object obj, RpcCallback rpcCallback, ThreadType threadType) {
         ListEntityListsRequest requestObj = (ListEntityListsRequest) obj;
         // The cast runs first, so a wrong type fails before this check. A null threadType passes
         // it.

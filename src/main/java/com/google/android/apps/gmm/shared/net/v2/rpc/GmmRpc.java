@@ -36,7 +36,7 @@ public final class GmmRpc implements MapsRequestSender {
 
     @Override
     @Deprecated
-    public final RpcCall executeOnThread(final Object requestProto, final RpcCallback callback, final ThreadType thread) {
+    public final RpcCall execute(final Object requestProto, final RpcCallback callback, final ThreadType thread) {
         // CURRENT is rejected with IllegalArgumentException. Any other value, null included, gets
         // past this check.
         if (!ThreadType.CURRENT.equals(thread)) {

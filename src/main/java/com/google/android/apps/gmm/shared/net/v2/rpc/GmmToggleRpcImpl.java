@@ -32,7 +32,7 @@ public final class GmmToggleRpcImpl implements GmmToggleRpc {
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
     @Deprecated
-    public final RpcCall start(Object obj, RpcCallback rpcCallback, ThreadType threadType) {
+    public final RpcCall execute(Object obj, RpcCallback rpcCallback, ThreadType threadType) {
         Executor executor;
         boolean z;
         GmmToggleRequest gmmToggleRequest = (GmmToggleRequest) obj;
@@ -58,7 +58,7 @@ public final class GmmToggleRpcImpl implements GmmToggleRpc {
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
-    public final RpcCall start(Object obj, RpcCallback rpcCallback, Executor executor) {
+    public final RpcCall execute(Object obj, RpcCallback rpcCallback, Executor executor) {
         // The executor is passed through unchecked. A request of any other type fails the cast
         // with ClassCastException.
         return this.netClientProvider.get().start((GmmToggleRequest) obj, this.rpcCall, rpcCallback, executor);

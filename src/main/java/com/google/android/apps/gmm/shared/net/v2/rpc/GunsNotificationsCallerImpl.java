@@ -32,7 +32,7 @@ public final class GunsNotificationsCallerImpl implements GunsNotificationsCalle
     }
 
     @Override
-    public final RpcCall call(Object request, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object request, RpcCallback callback, Executor executor) {
         // A request of any other type than LabelList throws ClassCastException here.
         LabelList labelList = (LabelList) request;
         return clientProvider.get().call(labelList, rpcCaller, callback, executor);
@@ -40,7 +40,7 @@ public final class GunsNotificationsCallerImpl implements GunsNotificationsCalle
 
     @Deprecated
     @Override
-    public final RpcCall callOnThread(Object request, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
         LabelList labelList = (LabelList) request;
         // Runs first, so CURRENT throws even when the callback is null.
         if (ThreadType.CURRENT.equals(threadType)) {

@@ -114,7 +114,7 @@ public final class GunsNotificationsRpcFactory implements RequestFactory {
     }
 
     @Override
-    public final RpcService createCaller() {
+    public final RpcService createService() {
         return new GunsNotificationsCallerImpl(this);
     }
 }

@@ -111,7 +111,7 @@ public final class GunsRegisterProviderImpl implements GunsRegisterProvider {
   }
 
   @Override
-  public final RpcRequestBuilder getRequestConfig() {
+  public final RpcRequestBuilder getRequestBuilder() {
     return this.requestConfig;
   }
 
@@ -121,7 +121,7 @@ public final class GunsRegisterProviderImpl implements GunsRegisterProvider {
   }
 
   @Override
-  public final RpcService<Annotation, BookingJustification> createRequest() {
+  public final RpcService<Annotation, BookingJustification> createService() {
     return new GunsRegisterRequestImpl(this);
   }
 }

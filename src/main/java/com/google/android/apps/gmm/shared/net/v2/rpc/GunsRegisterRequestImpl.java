@@ -32,7 +32,7 @@ public final class GunsRegisterRequestImpl implements GunsRegisterRequest {
   }
 
   @Override
-  public final RpcCall send(
+  public final RpcCall execute(
       Object body, RpcCallback callback, Executor executor) {
     // A body of any other type fails here with ClassCastException before any request is made.
     Annotation annotation = (Annotation) body;
@@ -41,7 +41,7 @@ public final class GunsRegisterRequestImpl implements GunsRegisterRequest {
 
   @Override
   @Deprecated
-  public final RpcCall sendOnThread(
+  public final RpcCall execute(
       Object body, RpcCallback callback, ThreadType responseThreadType) {
     Annotation annotation = (Annotation) body;
     // CURRENT is rejected with IllegalArgumentException, so no request is issued.

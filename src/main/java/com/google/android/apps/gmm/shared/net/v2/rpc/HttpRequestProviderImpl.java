@@ -106,7 +106,7 @@ public final class HttpRequestProviderImpl implements HttpRequestProvider {
   }
 
   @Override
-  public final RpcRequestBuilder getRequestConfig() {
+  public final RpcRequestBuilder getRequestBuilder() {
     return this.requestConfig;
   }
 
@@ -116,7 +116,7 @@ public final class HttpRequestProviderImpl implements HttpRequestProvider {
   }
 
   @Override
-  public final RpcService<HttpRequestMessage, HttpResponseMessage> createRequest() {
+  public final RpcService<HttpRequestMessage, HttpResponseMessage> createService() {
     return new HttpRequestImpl(this);
   }
 }

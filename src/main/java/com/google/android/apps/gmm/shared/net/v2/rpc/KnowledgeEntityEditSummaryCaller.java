@@ -29,7 +29,7 @@ public final class KnowledgeEntityEditSummaryCaller implements com.google.androi
     }
 
     @Override
-    public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall callWithExecutor(Object obj, RpcCallback rpcCallback, Executor executor) {
+    public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall execute(Object obj, RpcCallback rpcCallback, Executor executor) {
         // obj must be a KnowledgeEntityEditSummaryRequest, or the cast throws ClassCastException.
         // The RpcClient is created on the first get().
         return this.clientProvider.get().send((KnowledgeEntityEditSummaryRequest) obj, this.client, rpcCallback, executor);
@@ -37,7 +37,7 @@ public final class KnowledgeEntityEditSummaryCaller implements com.google.androi
 
     @Override
     @Deprecated
-    public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall callOnThread(Object obj, RpcCallback rpcCallback, ThreadType threadType) {
+    public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall execute(Object obj, RpcCallback rpcCallback, ThreadType threadType) {
         KnowledgeEntityEditSummaryRequest requestObj = (KnowledgeEntityEditSummaryRequest) obj;
         // The cast above runs first, so a wrong request type fails before this check. A null
         // threadType passes it.

@@ -105,7 +105,7 @@ public final class LocalStreamDeleteMutedPlacesProvider
   }
 
   @Override
-  public final RpcService getRpcService() {
+  public final RpcService createService() {
     // Returns a new implementation on every call; getRpc builds the same kind of object.
     return new LocalStreamDeleteMutedPlacesRpcImpl(this);
   }

@@ -105,12 +105,12 @@ public final class LocalStreamFeedbackRequestProvider implements RequestFactory 
   public final RpcRequestBuilder rpcRequestBuilder = new RpcRequestBuilder();
 
   @Override
-  public final RpcRequestBuilder getRequestTemplate() {
+  public final RpcRequestBuilder getRequestBuilder() {
     return this.rpcRequestBuilder;
   }
 
   @Override
-  public final RpcService createCall() {
+  public final RpcService createService() {
     return new LocalStreamFeedbackClient(this);
   }
 }

@@ -93,12 +93,12 @@ public final class LocalStreamPlaceListsRpcModule implements ElevationRpcSpec {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
     @Override
-    public final RpcService newService() {
+    public final RpcService createService() {
         // Each call builds a new client. All of them share this module's clientProvider,
         // executorPool and request.
         return new LocalStreamPlaceListsRpcClient(this);

@@ -127,7 +127,7 @@ public final class LocalStreamRequestFactory implements LocalStreamRpcFactory {
   }
 
   @Override
-  public final RpcRequestBuilder getRequestSpec() {
+  public final RpcRequestBuilder getRequestBuilder() {
     return this.requestSpec;
   }
 
@@ -139,7 +139,7 @@ public final class LocalStreamRequestFactory implements LocalStreamRpcFactory {
   }
 
   @Override
-  public final RpcService createRequest() {
+  public final RpcService createService() {
     LocalStreamRequestSender localStreamRequestSender = new LocalStreamRequestSender(this);
     return localStreamRequestSender;
   }

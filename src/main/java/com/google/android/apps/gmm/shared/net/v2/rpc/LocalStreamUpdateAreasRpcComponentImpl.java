@@ -117,12 +117,12 @@ public final class LocalStreamUpdateAreasRpcComponentImpl
   }
   
   @Override
-  public RpcRequestBuilder getRequest() {
+  public RpcRequestBuilder getRequestBuilder() {
     return request;
   }
 
   @Override
-  public RpcService<PlaceListMessage, ListBytesMessage> newService() {
+  public RpcService<PlaceListMessage, ListBytesMessage> createService() {
     // Each call builds a new service instance. newLocalStreamService below does the same.
     return new LocalStreamUpdateAreasRpcServiceImpl(this);
   }

@@ -125,12 +125,12 @@ public final class LocationShiftFixRequestFactory implements RequestFactory {
   }
 
   @Override
-  public final RpcRequestBuilder getRequestSpec() {
+  public final RpcRequestBuilder getRequestBuilder() {
     return this.requestSpec;
   }
 
   @Override
-  public final com.google.android.apps.gmm.shared.net.v2.core.RpcService createRequest() {
+  public final com.google.android.apps.gmm.shared.net.v2.core.RpcService createService() {
     // A new sender is created on every call.
     LocationShiftFixRequestSender aCommonRequest = new LocationShiftFixRequestSender(this);
     return aCommonRequest;

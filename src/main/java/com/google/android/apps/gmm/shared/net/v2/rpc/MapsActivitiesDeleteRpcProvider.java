@@ -104,7 +104,7 @@ public final class MapsActivitiesDeleteRpcProvider implements RequestFactory {
   }
 
   @Override
-  public final RpcService getRpcService() {
+  public final RpcService createService() {
     // Each call builds a new MapsActivitiesDeleteRpcImpl, and each one wraps this provider's
     // requestConfig.
     return new MapsActivitiesDeleteRpcImpl(this);

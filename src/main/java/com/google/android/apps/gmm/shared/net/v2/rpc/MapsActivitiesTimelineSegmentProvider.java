@@ -117,12 +117,12 @@ public final class MapsActivitiesTimelineSegmentProvider implements RequestFacto
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return request;
     }
 
     @Override
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         return new MapsActivitiesTimelineSegmentRpcImpl(this);
     }
 }

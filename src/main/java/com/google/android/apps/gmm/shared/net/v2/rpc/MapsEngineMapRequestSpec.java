@@ -100,12 +100,12 @@ public final class MapsEngineMapRequestSpec implements RequestFactory {
     }
 
     @Override  // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
     @Override  // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         // Each call creates a new UkRequestSender around this spec.
         return new UkRequestSender(this);
     }

@@ -34,7 +34,7 @@ public final class MapsIoRpcImpl implements MapsIoRpc {
     }
 
     @Override  // com.google.android.apps.gmm.shared.net.v2.core.RpcService
-    public final RpcCall call(Object param1, RpcCallback param2, Executor param3) {
+    public final RpcCall execute(Object param1, RpcCallback param2, Executor param3) {
         // The request must be a ContentToken. Anything else throws ClassCastException before
         // reaching the client.
         return this.rpcClientProvider.get().call(((ContentToken)param1), this.rpcRequest, param2, ((Executor)param3));
@@ -42,7 +42,7 @@ public final class MapsIoRpcImpl implements MapsIoRpc {
 
     @Override
     @Deprecated
-    public final RpcCall call(Object objX, RpcCallback rpcCallback, ThreadType threadType) {
+    public final RpcCall execute(Object objX, RpcCallback rpcCallback, ThreadType threadType) {
         // Throws IllegalArgumentException for CURRENT, so callbacks never run on the calling
         // thread.
         if (ThreadType.CURRENT.equals(threadType)) {

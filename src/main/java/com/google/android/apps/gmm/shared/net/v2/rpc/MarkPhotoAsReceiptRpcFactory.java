@@ -122,7 +122,7 @@ public final class MarkPhotoAsReceiptRpcFactory implements RequestFactory {
   }
 
   @Override
-  public final RpcService createRpc() {
+  public final RpcService createService() {
     return new EventRpcServiceImpl(this);
   }
 }

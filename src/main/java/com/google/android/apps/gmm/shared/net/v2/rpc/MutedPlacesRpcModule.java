@@ -126,7 +126,7 @@ public final class MutedPlacesRpcModule implements StreamRpcProvider {
   }
 
   @Override
-  public RpcService newRpc() {
+  public RpcService createService() {
     // Each call makes a new StreamRpcRequestImpl from this module's settings.
     return new StreamRpcRequestImpl(this);
   }

@@ -136,7 +136,7 @@ public final class NavigationSessionRpcFactory
   }
 
   @Override
-  public final RpcService<RouteStep, EmptyState> getRpcService() {
+  public final RpcService<RouteStep, EmptyState> createService() {
     return new NavigationSessionRpcServiceImpl(this);
   }
 

@@ -27,7 +27,7 @@ public interface NavigationSessionRpcService extends RpcService<RouteStep, Empty
 
   /** Hands a call under the shared form on to the one written for this request type. */
   @Override
-  default RpcCall executeOnThread(Object request, @Nullable RpcCallback<?, ?> callback, ThreadType threadType) {
+  default RpcCall execute(Object request, @Nullable RpcCallback<?, ?> callback, ThreadType threadType) {
     return executeOnThread((RouteStep) request, callback, threadType);
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.shared.net.v2.rpc;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCall;
 
 /**
- * Shared stateless RpcCall whose isCancelled always returns false.
+ * Shared stateless RpcCall whose cancel always returns false.
  */
 final class NoOpCancelable implements RpcCall {
     public static final RpcCall instance = new NoOpCancelable();
@@ -12,7 +12,7 @@ final class NoOpCancelable implements RpcCall {
     }
 
     @Override
-    public final boolean isCancelled() {
+    public final boolean cancel() {
         return false;
     }
 }

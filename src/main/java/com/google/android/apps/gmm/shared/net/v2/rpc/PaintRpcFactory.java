@@ -117,7 +117,7 @@ public final class PaintRpcFactory implements RequestFactory {
   }
 
   @Override
-  public final RpcService createRpc() {
+  public final RpcService createService() {
     return new PaintRpcImpl(this);
   }
 }

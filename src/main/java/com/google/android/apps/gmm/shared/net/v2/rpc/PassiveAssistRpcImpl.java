@@ -31,7 +31,7 @@ public final class PassiveAssistRpcImpl implements PassiveAssistRpc {
   }
 
   @Override
-  public RpcCall send(
+  public RpcCall execute(
       Object model, RpcCallback callback, Executor executor) {
     // A model that is not a RouteRequest2 fails here with ClassCastException.
     RouteRequest2 request = (RouteRequest2) model;
@@ -40,7 +40,7 @@ public final class PassiveAssistRpcImpl implements PassiveAssistRpc {
 
   @Deprecated
   @Override
-  public RpcCall send(
+  public RpcCall execute(
       Object model, RpcCallback callback, ThreadType threadType) {
     RouteRequest2 request = (RouteRequest2) model;
     // The double negation reduces to equals, so CURRENT is rejected. The model cast above has

@@ -31,7 +31,7 @@ public final class PeopleGetRpcImpl implements PeopleGetRpc {
   }
 
   @Override
-  public RpcCall send(
+  public RpcCall execute(
       Object model, RpcCallback callback, Executor executor) {
     // A model that is not an AddressEntry fails here with ClassCastException.
     AddressEntry request = (AddressEntry) model;
@@ -40,7 +40,7 @@ public final class PeopleGetRpcImpl implements PeopleGetRpc {
 
   @Deprecated
   @Override
-  public RpcCall send(
+  public RpcCall execute(
       Object model, RpcCallback callback, ThreadType threadType) {
     AddressEntry request = (AddressEntry) model;
     // The double negation reduces to equals, so CURRENT is rejected. The model cast above has

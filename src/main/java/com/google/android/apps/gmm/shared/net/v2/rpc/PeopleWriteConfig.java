@@ -145,7 +145,7 @@ public final class PeopleWriteConfig implements RequestFactory {
     }
 
     @Override
-    public final RpcService getRpcSpec() {
+    public final RpcService createService() {
         // Each call returns a new PeopleWriteImpl built from this config.
         return new PeopleWriteImpl(this);
     }

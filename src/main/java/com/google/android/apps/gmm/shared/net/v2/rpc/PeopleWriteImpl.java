@@ -42,7 +42,7 @@ public final class PeopleWriteImpl implements PeopleWriteSpec {
 
     @Override
     @Deprecated
-    public final RpcCall executeOnThread(Object request,
+    public final RpcCall execute(Object request,
             RpcCallback callback, ThreadType threadType) {
         ViewportProto viewportProto = (ViewportProto) request;
         // Rejects ThreadType.CURRENT with IllegalArgumentException. The cast above runs first, so

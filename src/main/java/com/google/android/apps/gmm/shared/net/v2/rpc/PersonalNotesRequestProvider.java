@@ -113,7 +113,7 @@ public final class PersonalNotesRequestProvider implements RpcServiceProvider {
     }
 
     @Override
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         // Each call returns a new PersonalNotesRpc that reads this provider's fields.
         return new PersonalNotesRpc(this);
     }

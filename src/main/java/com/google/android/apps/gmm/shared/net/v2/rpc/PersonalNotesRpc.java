@@ -36,7 +36,7 @@ public final class PersonalNotesRpc implements PersonalNotesRpcType {
 
     @Override
     @Deprecated
-    public final RpcCall executeOnThread(final Object requestProto, final RpcCallback callback, final ThreadType thread) {
+    public final RpcCall execute(final Object requestProto, final RpcCallback callback, final ThreadType thread) {
         // CURRENT is refused with IllegalArgumentException. Any other value, null included,
         // passes.
         if (!ThreadType.CURRENT.equals(thread)) {

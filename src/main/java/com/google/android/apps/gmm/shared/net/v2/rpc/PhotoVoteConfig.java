@@ -147,7 +147,7 @@ public final class PhotoVoteConfig implements RequestFactory {
     }
 
     @Override
-    public final RpcService getRpcSpec() {
+    public final RpcService createService() {
         // Each call returns a new ServiceRequestClientImpl wrapping this config.
         return new ServiceRequestClientImpl(this);
     }

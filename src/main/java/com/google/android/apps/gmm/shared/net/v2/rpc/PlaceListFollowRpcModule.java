@@ -107,13 +107,13 @@ public final class PlaceListFollowRpcModule implements RequestFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getRequestTemplate() {
+    public final RpcRequestBuilder getRequestBuilder() {
         // Returns the shared template itself, not a copy.
         return requestTemplate;
     }
 
     @Override
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         // Each call makes a new service, and that service builds its own RequestConfig from the
         // template.
         return new PlaceListFollowRpcImpl(this);

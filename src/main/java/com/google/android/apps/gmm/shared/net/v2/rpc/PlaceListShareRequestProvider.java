@@ -111,12 +111,12 @@ public final class PlaceListShareRequestProvider implements RequestFactory {
   }
 
   @Override
-  public final RpcRequestBuilder getRequestConfig() {
+  public final RpcRequestBuilder getRequestBuilder() {
     return this.requestConfig;
   }
 
   @Override
-  public final RpcService createRequest() {
+  public final RpcService createService() {
     return new PlaceListShareRequestSender(this);
   }
 }

@@ -18,7 +18,7 @@ public interface PlaceNoteCall extends RpcService<PlaceNote, PlaceBundle> {
 
   /** Hands a call under the shared form on to the one written for this request type. */
   @Override
-  default RpcCall sendOnThread(Object request, @Nullable RpcCallback<?, ?> callback, ThreadType threadType) {
+  default RpcCall execute(Object request, @Nullable RpcCallback<?, ?> callback, ThreadType threadType) {
     return sendOnThread((PlaceNote) request, callback, threadType);
   }
 
@@ -27,7 +27,7 @@ public interface PlaceNoteCall extends RpcService<PlaceNote, PlaceBundle> {
 
   /** Hands a call under the shared form on to the one written for this request type. */
   @Override
-  default RpcCall send(Object request, @Nullable RpcCallback<?, ?> callback, @Nullable Executor executor) {
+  default RpcCall execute(Object request, @Nullable RpcCallback<?, ?> callback, @Nullable Executor executor) {
     return send((PlaceNote) request, callback, executor);
   }
 }

@@ -116,7 +116,7 @@ public final class PlaceReferenceRequestProvider implements RequestFactory {
     }
 
     @Override
-    public final RpcService getRpcService() {
+    public final RpcService createService() {
         // Each call creates a new client.
         return new PlaceReferenceRpcClient(this);
     }

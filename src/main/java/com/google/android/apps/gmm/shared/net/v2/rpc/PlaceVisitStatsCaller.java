@@ -32,7 +32,7 @@ public final class PlaceVisitStatsCaller implements PlaceVisitStatsRpc {
     }
 
     @Override
-    public final RpcCall call(Object request, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object request, RpcCallback callback, Executor executor) {
         // Any other request type throws ClassCastException here, before anything is sent.
         RouteStep5 routeStep = (RouteStep5) request;
         return this.clientProvider.get().call(routeStep, this.callBuilder, callback, executor);
@@ -40,7 +40,7 @@ public final class PlaceVisitStatsCaller implements PlaceVisitStatsRpc {
 
     @Override
     @Deprecated
-    public final RpcCall call(Object request, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
         // The cast runs before the thread check, so a wrong request type fails first even when
         // threadType is CURRENT.
         RouteStep5 routeStep = (RouteStep5) request;

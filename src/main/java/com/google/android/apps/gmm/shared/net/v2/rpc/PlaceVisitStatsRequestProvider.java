@@ -31,7 +31,7 @@ public final class PlaceVisitStatsRequestProvider implements PlaceVisitStatsProv
     public final ExecutorProvider executors;
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         // Returns the shared builder itself, not a copy.
         return this.request;
     }

@@ -112,14 +112,14 @@ public final class PostContributionThanksRequestFactory implements RequestFactor
   }
 
   @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-  public final RpcRequestBuilder getTemplate() {
+  public final RpcRequestBuilder getRequestBuilder() {
     // Returns the shared template itself, so any change to it reaches every later call from this
     // factory.
     return this.template;
   }
 
   @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-  public final RpcService newCall() {
+  public final RpcService createService() {
     // Each call gets a new PostContributionThanksRequest built from this factory.
     return new PostContributionThanksRequest(this);
   }

@@ -148,7 +148,7 @@ public final class PostTripAnswerConfig implements RequestFactory {
     }
 
     @Override
-    public final RpcService getRpcSpec() {
+    public final RpcService createService() {
         // Each call returns a new PostTripAnswerImpl built from this config.
         return new PostTripAnswerImpl(this);
     }

@@ -42,7 +42,7 @@ public final class PostTripAnswerImpl implements PostTripAnswerSpec {
 
     @Override
     @Deprecated
-    public final RpcCall executeOnThread(Object request,
+    public final RpcCall execute(Object request,
             RpcCallback callback, ThreadType threadType) {
         PostTripAnswerRequest postTripAnswerRequest = (PostTripAnswerRequest) request;
         // Rejects ThreadType.CURRENT with IllegalArgumentException. The cast above runs first, so

@@ -106,12 +106,12 @@ public final class PromotedPinAdsRequestFactory implements RequestFactory {
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         return new PromotedPinAdsRequestRunner(this);
     }
 }

@@ -101,12 +101,12 @@ public final class PsuggestActivitySourceRequestSpec implements RequestFactory {
     }
 
     @Override  // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
     @Override  // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         // Each call creates a new PsuggestActivitySourceRpcImpl that reads this spec's fields.
         return new PsuggestActivitySourceRpcImpl(this);
     }

@@ -120,7 +120,7 @@ public final class QueryRequestProvider implements RequestFactory {
     }
 
     @Override
-    public final RpcService getRpcService() {
+    public final RpcService createService() {
         // Each call creates a new client.
         return new QueryRpcClient(this);
     }

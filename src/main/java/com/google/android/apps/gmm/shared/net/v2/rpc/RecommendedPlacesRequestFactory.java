@@ -104,7 +104,7 @@ public final class RecommendedPlacesRequestFactory implements RecommendedPlacesF
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
@@ -118,7 +118,7 @@ public final class RecommendedPlacesRequestFactory implements RecommendedPlacesF
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         return new RecommendedPlacesRequestRunner(this);
     }
 }

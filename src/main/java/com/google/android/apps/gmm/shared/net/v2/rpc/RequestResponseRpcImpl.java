@@ -41,7 +41,7 @@ public final class RequestResponseRpcImpl implements RequestResponseRpc {
 
     @Override
     @Deprecated
-    public final RpcCall executeOnThread(Object request, RpcCallback callback, ThreadType thread) {
+    public final RpcCall execute(Object request, RpcCallback callback, ThreadType thread) {
         if (ThreadType.CURRENT.equals(thread)) {
             throw new IllegalArgumentException(String.valueOf("Cannot execute RpcCallback on Threads.CURRENT"));
         }

@@ -112,7 +112,7 @@ public final class ResourceRequestProvider implements RequestFactory {
   }
 
   @Override
-  public RpcRequestBuilder getRequestTemplate() {
+  public RpcRequestBuilder getRequestBuilder() {
     return requestTemplate;
   }
 

@@ -21,13 +21,13 @@ public final class RpcInvoker implements com.google.android.apps.gmm.shared.net.
 	}
 	
 	@Override
-	public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall startCall(Object req, com.google.android.apps.gmm.shared.net.v2.core.RpcCallback cb, Executor executor) {
+	public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall execute(Object req, com.google.android.apps.gmm.shared.net.v2.core.RpcCallback cb, Executor executor) {
 		// A request of any other type fails here with ClassCastException.
 		return clientProvider.get().startCall((com.google.maps.gmm.receipts.UpdateReceiptUserConsentRequest) req, callFactory, cb, executor);
 	}
 	
 	@Override
-	@Deprecated public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall startCallOnThread(Object req, com.google.android.apps.gmm.shared.net.v2.core.RpcCallback cb, com.google.android.apps.gmm.shared.util.threading.ThreadType threadType) {
+	@Deprecated public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall execute(Object req, com.google.android.apps.gmm.shared.net.v2.core.RpcCallback cb, com.google.android.apps.gmm.shared.util.threading.ThreadType threadType) {
 		// The cast runs before the thread check, so a wrong request type fails first.
 		com.google.maps.gmm.receipts.UpdateReceiptUserConsentRequest request = (com.google.maps.gmm.receipts.UpdateReceiptUserConsentRequest) req;
 		// CURRENT is rejected even when cb is null. A null threadType passes this check.

@@ -93,7 +93,7 @@ public final class RpcInvokerProvider implements com.google.android.apps.gmm.sha
 	}
 	
 	@Override
-	public final com.google.android.apps.gmm.shared.net.v2.core.RpcService createInvoker() {
+	public final com.google.android.apps.gmm.shared.net.v2.core.RpcService createService() {
 		// Each call makes a new invoker bound to this provider's settings.
 		return new RpcInvoker(this);
 	}

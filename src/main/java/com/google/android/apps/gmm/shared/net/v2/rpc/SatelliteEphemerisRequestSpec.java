@@ -100,12 +100,12 @@ public final class SatelliteEphemerisRequestSpec implements RequestFactory {
     }
 
     @Override  // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
     @Override  // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         // Each call builds a new SatelliteEphemerisRpcImpl that reads this spec's fields.
         return new SatelliteEphemerisRpcImpl(this);
     }

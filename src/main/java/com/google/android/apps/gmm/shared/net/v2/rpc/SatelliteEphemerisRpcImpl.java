@@ -33,7 +33,7 @@ public final class SatelliteEphemerisRpcImpl implements SatelliteEphemerisRpc {
     }
 
     @Override  // com.google.android.apps.gmm.shared.net.v2.core.RpcService
-    public final RpcCall call(Object param1, RpcCallback param2, Executor param3) {
+    public final RpcCall execute(Object param1, RpcCallback param2, Executor param3) {
         // The request must be an OriginPlace. Anything else throws ClassCastException before the
         // client is reached.
         return this.rpcClientProvider.get().call(((OriginPlace)param1), this.rpcRequest, param2, ((Executor)param3));
@@ -41,7 +41,7 @@ public final class SatelliteEphemerisRpcImpl implements SatelliteEphemerisRpc {
 
     @Override
     @Deprecated
-    public final RpcCall call(Object objX, RpcCallback rpcCallback, ThreadType threadType) {
+    public final RpcCall execute(Object objX, RpcCallback rpcCallback, ThreadType threadType) {
         // Throws IllegalArgumentException for CURRENT, so callbacks are never run on the calling
         // thread.
         if (ThreadType.CURRENT.equals(threadType)) {

@@ -119,7 +119,7 @@ public final class SearchRequestProvider implements RequestFactory {
     }
 
     @Override
-    public final RpcService getRpcService() {
+    public final RpcService createService() {
         // Each call creates a new client.
         return new SearchRpcClient(this);
     }

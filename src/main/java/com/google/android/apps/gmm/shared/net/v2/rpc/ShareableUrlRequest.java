@@ -54,12 +54,12 @@ public final class ShareableUrlRequest implements RequestFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
     @Override
-    public final RpcService newRpc() {
+    public final RpcService createService() {
         return new ShareableUrlRpcImpl(this);
     }
 }

@@ -37,7 +37,7 @@ public final class ShareableUrlRpcImpl implements ShareableUrlRpc {
 
     @Override
     @Deprecated
-    public final RpcCall executeOnThread(Object paramS, RpcCallback paramRpcCallback, ThreadType paramThreadType) {
+    public final RpcCall execute(Object paramS, RpcCallback paramRpcCallback, ThreadType paramThreadType) {
         // ThreadType.CURRENT is always rejected with IllegalArgumentException, even when the
         // callback is null.
         if (ThreadType.CURRENT.equals(paramThreadType)) {

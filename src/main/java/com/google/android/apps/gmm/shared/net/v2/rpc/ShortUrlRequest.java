@@ -78,12 +78,12 @@ public final class ShortUrlRequest implements RequestFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
     @Override
-    public final RpcService newRpc() {
+    public final RpcService createService() {
         return new ShortUrlRpcImpl(this);
     }
 }

@@ -43,7 +43,7 @@ public final class ShortUrlRpcImpl implements ShortUrlRpc {
 
     @Override
     @Deprecated
-    public final RpcCall executeOnThread(Object paramS, RpcCallback paramRpcCallback, ThreadType paramThreadType) {
+    public final RpcCall execute(Object paramS, RpcCallback paramRpcCallback, ThreadType paramThreadType) {
         // ThreadType.CURRENT is rejected with IllegalArgumentException whether or not a callback
         // is given.
         if (ThreadType.CURRENT.equals(paramThreadType)) {

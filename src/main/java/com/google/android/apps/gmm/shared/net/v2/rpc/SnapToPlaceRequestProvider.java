@@ -100,7 +100,7 @@ public final class SnapToPlaceRequestProvider implements SnapToPlaceRequestFacto
   public final RpcRequestBuilder rpcRequestBuilder = new RpcRequestBuilder();
 
   @Override
-  public final RpcRequestBuilder getRequestTemplate() {
+  public final RpcRequestBuilder getRequestBuilder() {
     return this.rpcRequestBuilder;
   }
 
@@ -110,7 +110,7 @@ public final class SnapToPlaceRequestProvider implements SnapToPlaceRequestFacto
   }
 
   @Override
-  public final RpcService createCall() {
+  public final RpcService createService() {
     return new SnapToPlaceClientImpl(this);
   }
 }

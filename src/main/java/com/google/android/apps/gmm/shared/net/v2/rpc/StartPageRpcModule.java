@@ -130,7 +130,7 @@ public final class StartPageRpcModule
    * Gives the same result as createClient: a fresh ServiceRpcClientImpl for each call.
    */
   @Override
-  public final RpcService newRpcFactory()
+  public final RpcService createService()
   {
     return new ServiceRpcClientImpl(this);
   }

@@ -112,14 +112,14 @@ public final class SubmitReviewRequestFactory implements RequestFactory {
 
 
     @Override
-    public final RpcService newServiceCall() {
+    public final RpcService createService() {
         // Each call returns a new SubmitReviewRpcCaller built from this factory's client,
         // executors and request.
         return new SubmitReviewRpcCaller(this);
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 

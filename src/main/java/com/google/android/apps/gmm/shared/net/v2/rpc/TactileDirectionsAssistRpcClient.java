@@ -34,7 +34,7 @@ public final class TactileDirectionsAssistRpcClient implements TactileDirections
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
-    public final RpcCall send(Object request, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object request, RpcCallback callback, Executor executor) {
         // A request of any other type fails here with ClassCastException before the RpcClient is
         // fetched.
         TactileDirectionsAssistRequest assistRequest = (TactileDirectionsAssistRequest) request;
@@ -44,7 +44,7 @@ public final class TactileDirectionsAssistRpcClient implements TactileDirections
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
     @Deprecated
-    public final RpcCall send(Object request, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
         TactileDirectionsAssistRequest assistRequest = (TactileDirectionsAssistRequest) request;
         // The cast runs first, so a wrong request type throws ClassCastException even with
         // CURRENT.

@@ -117,7 +117,7 @@ public final class TactileDirectionsAssistRpcConfig implements RequestFactory {
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcService createClient() {
+    public final RpcService createService() {
         // Each call makes a new client sharing this config's RpcClient provider, executors and
         // builder.
         return new TactileDirectionsAssistRpcClient(this);

@@ -100,7 +100,7 @@ public final class TactileDismissTodoRequestFactoryImpl implements TactileDismis
     }
 
     @Override
-    public com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder getRequestTemplate() {
+    public com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder getRequestBuilder() {
         return this.requestTemplate;
     }
 
@@ -116,7 +116,7 @@ public final class TactileDismissTodoRequestFactoryImpl implements TactileDismis
      * Builds the same kind of caller as getTactileDismissCaller, typed only as RpcService.
      */
     @Override
-    public com.google.android.apps.gmm.shared.net.v2.core.RpcService getService() {
+    public com.google.android.apps.gmm.shared.net.v2.core.RpcService createService() {
         return new TactileDismissTodoCallerImpl(this);
     }
 }

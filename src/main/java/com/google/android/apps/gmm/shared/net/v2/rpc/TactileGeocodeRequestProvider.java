@@ -114,7 +114,7 @@ public final class TactileGeocodeRequestProvider
     }
 
     @Override
-    public RpcService newClient() {
+    public RpcService createService() {
         // Every new service shares this provider's single request, client and threads.
         return new TactileGeocodeServiceImpl(this);
     }

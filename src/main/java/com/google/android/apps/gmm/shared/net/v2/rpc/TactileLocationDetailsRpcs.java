@@ -147,7 +147,7 @@ public final class TactileLocationDetailsRpcs implements RequestSenderProvider {
      * Returns a new RequestSenderImpl on every call, separate from any getSender result.
      */
     @Override
-    public RpcService createRpc() {
+    public RpcService createService() {
         return new RequestSenderImpl(this);
     }
 }

@@ -116,7 +116,7 @@ public final class TactilePersonalIntelligenceRequestProvider implements RpcServ
     }
 
     @Override
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         // Each call returns a new TactilePersonalIntelligenceRpc that reads this provider's
         // fields.
         return new TactilePersonalIntelligenceRpc(this);

@@ -37,7 +37,7 @@ public final class TactilePersonalIntelligenceRpc implements TactilePersonalInte
 
     @Override
     @Deprecated
-    public final RpcCall executeOnThread(final Object requestProto, final RpcCallback callback, final ThreadType thread) {
+    public final RpcCall execute(final Object requestProto, final RpcCallback callback, final ThreadType thread) {
         // CURRENT is rejected with IllegalArgumentException. Any other value, null included,
         // passes this check.
         if (!ThreadType.CURRENT.equals(thread)) {

@@ -124,13 +124,13 @@ public final class TactilePhotoRequestHolder implements RequestFactory {
 	}
 
 	@Override
-	public RpcRequestBuilder getRequest() {
+	public RpcRequestBuilder getRequestBuilder() {
 		// Returns the instance held in the request field, not a copy.
 		return request;
 	}
 
 	@Override
-	public RpcService createCaller() {
+	public RpcService createService() {
 		// Each call builds a new caller from this holder's current fields.
 		return new TactilePhotoRpcCaller(this);
 	}

@@ -118,12 +118,12 @@ public final class TactilePhotoTakedownProvider implements RequestFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return request;
     }
 
     @Override
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         return new TactilePhotoTakedownRpcImpl(this);
     }
 }

@@ -33,7 +33,7 @@ public final class TactilePlaceDetailsCaller implements TactilePlaceDetailsRpc {
     }
 
     @Override
-    public final RpcCall call(Object request,
+    public final RpcCall execute(Object request,
                               RpcCallback callback, Executor executor) {
         // A request of any other type throws ClassCastException here, before the client is
         // touched.
@@ -45,7 +45,7 @@ public final class TactilePlaceDetailsCaller implements TactilePlaceDetailsRpc {
 
     @Override
     @Deprecated
-    public final RpcCall call(Object request, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
         // The cast runs before the thread check, so a wrong request type throws ClassCastException
         // even when threadType is CURRENT.
         TransitRequest2 transitRequest = (TransitRequest2) request;

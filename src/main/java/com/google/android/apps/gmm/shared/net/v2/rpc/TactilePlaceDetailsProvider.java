@@ -33,7 +33,7 @@ public final class TactilePlaceDetailsProvider implements RequestFactory {
     public final RpcRequestBuilder request;
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         // Returns the same builder instance every time, not a copy.
         return request;
     }

@@ -122,7 +122,7 @@ public final class TactileReportRpcFactory implements RequestFactory {
   }
 
   @Override
-  public final RpcService getRpcService() {
+  public final RpcService createService() {
     // Each call builds a new TactileReportRpcServiceImpl that shares this factory's client, thread
     // pool and requestBuilder.
     return new TactileReportRpcServiceImpl(this);

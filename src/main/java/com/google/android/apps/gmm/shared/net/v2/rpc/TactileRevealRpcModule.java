@@ -111,7 +111,7 @@ public final class TactileRevealRpcModule implements TactileRevealRequestFactory
   }
 
   @Override
-  public RpcRequestBuilder getRequestTemplate() {
+  public RpcRequestBuilder getRequestBuilder() {
     return requestTemplate;
   }
 

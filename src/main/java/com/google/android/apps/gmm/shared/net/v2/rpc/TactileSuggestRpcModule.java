@@ -123,7 +123,7 @@ public final class TactileSuggestRpcModule
    * constructor.
    */
   @Override
-  public final RpcService newRpcFactory()
+  public final RpcService createService()
   {
     return new TactileSuggestRpcImpl(this);
   }

@@ -121,12 +121,12 @@ public final class TactileUpdateAliasRpcComponent implements
   }
 
   @Override
-  public RpcRequestBuilder getRequest() {
+  public RpcRequestBuilder getRequestBuilder() {
     return request;
   }
 
   @Override
-  public RpcService newService() {
+  public RpcService createService() {
     return new TactileUpdateAliasRpcServiceImpl(this);
   }
 }

@@ -120,7 +120,7 @@ public final class TactileViewportMetadataRpcFactory implements RequestFactory {
     }
 
     @Override
-    public final RpcService createCaller() {
+    public final RpcService createService() {
         return new TactileViewportMetadataRpc(this);
     }
 }

@@ -115,12 +115,12 @@ public final class ThumbsVoteProvider implements RequestFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return request;
     }
 
     @Override
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         return new ThumbsVoteRpcImpl(this);
     }
 }

@@ -106,14 +106,14 @@ public final class TimelineRequestFactory implements RequestFactory {
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         // Returns the shared template, not a copy, so any change affects every call created
         // afterwards.
         return this.requestTemplate;
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcService createCall() {
+    public final RpcService createService() {
         // Each invocation creates a new TimelineCallImpl from this template.
         return new TimelineCallImpl(this);
     }

@@ -97,7 +97,7 @@ public final class TodoListRequestFactory implements TodoListRequestProvider {
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         // Returns the shared template, not a copy, so any change affects every call created
         // afterwards.
         return this.requestTemplate;
@@ -109,7 +109,7 @@ public final class TodoListRequestFactory implements TodoListRequestProvider {
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcService createCall() {
+    public final RpcService createService() {
         return new TodoListCallImpl(this);
     }
 }

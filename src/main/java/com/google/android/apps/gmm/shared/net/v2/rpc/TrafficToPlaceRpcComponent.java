@@ -116,12 +116,12 @@ public final class TrafficToPlaceRpcComponent implements RequestFactory {
   }
 
   @Override
-  public final RpcRequestBuilder getRequest() {
+  public final RpcRequestBuilder getRequestBuilder() {
     return this.request;
   }
 
   @Override
-  public final RpcService newService() {
+  public final RpcService createService() {
     return new TrafficToPlaceRpcServiceImpl(this);
   }
 }

@@ -29,7 +29,7 @@ public final class TransitLinesCaller implements com.google.android.apps.gmm.sha
     }
 
     @Override
-    public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall callWithExecutor(Object obj, RpcCallback rpcCallback, Executor executor) {
+    public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall execute(Object obj, RpcCallback rpcCallback, Executor executor) {
         // obj must be an ActionList, or the cast throws ClassCastException. The RpcClient is
         // created on the first get().
         return this.clientProvider.get().send((ActionList) obj, this.client, rpcCallback, executor);
@@ -37,7 +37,7 @@ public final class TransitLinesCaller implements com.google.android.apps.gmm.sha
 
     @Override
     @Deprecated
-    public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall callOnThread(Object obj, RpcCallback rpcCallback, ThreadType threadType) {
+    public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall execute(Object obj, RpcCallback rpcCallback, ThreadType threadType) {
         ActionList requestObj = (ActionList) obj;
         // The cast runs first, so a wrong type fails before this check. A null threadType passes
         // it.

@@ -121,7 +121,7 @@ public final class TransitMergeSegmentsRpcFactory implements RequestFactory {
   }
 
   @Override
-  public final RpcService createRpc() {
+  public final RpcService createService() {
     return new TransitMergeSegmentsRpcImpl(this);
   }
 }

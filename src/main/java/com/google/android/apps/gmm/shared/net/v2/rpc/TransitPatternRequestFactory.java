@@ -127,12 +127,12 @@ public final class TransitPatternRequestFactory implements RequestFactory {
   }
 
   @Override
-  public RpcRequestBuilder getRequestConfig() {
+  public RpcRequestBuilder getRequestBuilder() {
     return this.requestConfig;
   }
 
   @Override
-  public RpcService createRpc() {
+  public RpcService createService() {
     // Returns a new RPC object on every call.
     return new TransitPatternRpcImpl(this);
   }

@@ -107,12 +107,12 @@ public final class TransitStationRequestFactory implements RequestFactory {
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.requestTemplate;
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcService createCall() {
+    public final RpcService createService() {
         return new TransitStationCallImpl(this);
     }
 }

@@ -128,7 +128,7 @@ public final class TransitTripDetailsRequestFactory implements RequestFactory {
     }
 
     @Override
-    public final RpcService createRpcService() {
+    public final RpcService createService() {
         // Each call returns a new service bound to this factory.
         return new TransitTripDetailsServiceImpl(this);
     }

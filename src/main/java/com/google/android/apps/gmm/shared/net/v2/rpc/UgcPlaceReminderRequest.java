@@ -63,12 +63,12 @@ public final class UgcPlaceReminderRequest implements RequestFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
     @Override
-    public final RpcService newRpc() {
+    public final RpcService createService() {
         return new PlaceRpcRequestImpl(this);
     }
 }

@@ -31,7 +31,7 @@ public final class UgcTaskPlaceReminderRpcImpl implements UgcTaskPlaceReminderRp
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
     @Deprecated
-    public final RpcCall start(Object obj, RpcCallback rpcCallback, ThreadType threadType) {
+    public final RpcCall execute(Object obj, RpcCallback rpcCallback, ThreadType threadType) {
         Executor executor;
         boolean z;
         TaggedPayload taggedPayload = (TaggedPayload) obj;
@@ -57,7 +57,7 @@ public final class UgcTaskPlaceReminderRpcImpl implements UgcTaskPlaceReminderRp
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
-    public final RpcCall start(Object obj, RpcCallback rpcCallback, Executor executor) {
+    public final RpcCall execute(Object obj, RpcCallback rpcCallback, Executor executor) {
         // The executor is passed through unchecked. A request of any other type fails the cast
         // with ClassCastException.
         return this.netClientProvider.get().start((TaggedPayload) obj, this.rpcCall, rpcCallback, executor);

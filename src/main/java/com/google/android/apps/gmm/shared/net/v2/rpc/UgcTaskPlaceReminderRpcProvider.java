@@ -111,14 +111,14 @@ public final class UgcTaskPlaceReminderRpcProvider implements RequestFactory {
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcRequestBuilder getRpcDefinition() {
+    public final RpcRequestBuilder getRequestBuilder() {
         // Returns the shared builder itself, not a copy. Edits made through it reach every call
         // object created afterwards.
         return this.rpcDefinition;
     }
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
-    public final RpcService newRpc() {
+    public final RpcService createService() {
         // Each call builds a new service object that reads this provider's client, executors and
         // definition.
         return new UgcTaskPlaceReminderRpcImpl(this);

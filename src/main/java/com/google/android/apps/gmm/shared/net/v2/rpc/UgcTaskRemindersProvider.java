@@ -34,7 +34,7 @@ public final class UgcTaskRemindersProvider implements RequestFactory {
     public final RpcRequestBuilder request;
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         // Returns the same builder instance every time, not a new one, so changes made to it show
         // up in every later call.
         return request;

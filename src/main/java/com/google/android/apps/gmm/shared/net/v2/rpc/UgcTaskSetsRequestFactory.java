@@ -110,12 +110,12 @@ public final class UgcTaskSetsRequestFactory implements RequestFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
     @Override
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         return new UgcTaskSetsRpcClient(this);
     }
 }

@@ -41,7 +41,7 @@ public final class UploadRpcImpl implements UploadRpcSpec {
 
     @Override
     @Deprecated
-    public final RpcCall executeOnThread(Object request,
+    public final RpcCall execute(Object request,
             RpcCallback callback, ThreadType threadType) {
         UploadRequest2 uploadRequest = (UploadRequest2) request;
         // Rejects ThreadType.CURRENT with IllegalArgumentException, after the cast above has

@@ -109,12 +109,12 @@ public final class UserContributionsRequestFactory implements RequestFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
     @Override
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         return new UserContributionsRpcClient(this);
     }
 }

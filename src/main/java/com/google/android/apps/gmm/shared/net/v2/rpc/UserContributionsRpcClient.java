@@ -32,7 +32,7 @@ public final class UserContributionsRpcClient implements UserContributionsRpc {
     }
 
     @Override
-    public final RpcCall startCall(Object request, RpcCallback cb, Executor executor) {
+    public final RpcCall execute(Object request, RpcCallback cb, Executor executor) {
         // Any other request type fails here with ClassCastException before anything is sent.
         RequestMessage request2 = (RequestMessage) request;
         return this.clientProvider.get().startCall(request2, this.stub, cb, executor);
@@ -40,7 +40,7 @@ public final class UserContributionsRpcClient implements UserContributionsRpc {
 
     @Override
     @Deprecated
-    public final RpcCall startCall(Object request, RpcCallback cb, ThreadType executorType) {
+    public final RpcCall execute(Object request, RpcCallback cb, ThreadType executorType) {
         // The cast runs before the thread check, so a wrong request type throws ClassCastException
         // even for CURRENT.
         RequestMessage request2 = (RequestMessage) request;

@@ -96,7 +96,7 @@ public final class UserEvent3RpcInvokerProviderImpl implements UserEvent3RpcInvo
 	}
 	
 	@Override
-	public final com.google.android.apps.gmm.shared.net.v2.core.RpcService createInvoker() {
+	public final com.google.android.apps.gmm.shared.net.v2.core.RpcService createService() {
 		// Both factory methods build a new invoker on each call, so two calls give two separate
 		// invokers that share this provider's settings.
 		return new UserEvent3RpcInvokerImpl(this);

@@ -146,7 +146,7 @@ public final class UserPhotoEditModule implements RequestFactory {
 
   /** @see RequestFactory#getRequest() */
   @Override
-  public RpcRequestBuilder getRequest() {
+  public RpcRequestBuilder getRequestBuilder() {
     // Returns the same builder instance on every call; no copy is made here.
     return request;
   }

@@ -113,14 +113,14 @@ public final class UserPhotosRequestProvider implements RequestFactory {
     }
 
     @Override
-    public final RpcService createSender() {
+    public final RpcService createService() {
         // Builds a new sender on every call, passing this provider as the source of the client,
         // executors and template.
         return new UserContributionsRpcClient(this);
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         // Returns the template builder itself, the same object on every call, not a copy.
         return this.requestConfig;
     }

@@ -126,7 +126,7 @@ public final class UserPrefsReadRequestFactory implements RequestFactory {
     }
 
     @Override
-    public final RpcService createRpcService() {
+    public final RpcService createService() {
         // Each call returns a new service bound to this factory.
         return new UserPrefsReadRequestServiceImpl(this);
     }

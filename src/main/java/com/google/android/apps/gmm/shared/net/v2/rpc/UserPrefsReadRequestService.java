@@ -28,7 +28,7 @@ public interface UserPrefsReadRequestService
 
   /** Hands a call under the shared form on to the one written for this request type. */
   @Override
-  default RpcCall executeOnThread(Object request, @Nullable RpcCallback<?, ?> callback, ThreadType threadType) {
+  default RpcCall execute(Object request, @Nullable RpcCallback<?, ?> callback, ThreadType threadType) {
     return executeOnThread((LocationInfo) request, callback, threadType);
   }
 }

@@ -111,13 +111,13 @@ public final class UserReviewsRequestProvider implements RequestFactory {
     }
 
     @Override
-    public final RpcService createSender() {
+    public final RpcService createService() {
         // A new sender on every call, each wrapping this provider's template.
         return new UserReviewsSenderImpl(this);
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         // Always the same builder object, not a copy.
         return this.requestConfig;
     }

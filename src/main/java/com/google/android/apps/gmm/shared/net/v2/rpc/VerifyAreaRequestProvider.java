@@ -65,7 +65,7 @@ public final class VerifyAreaRequestProvider implements RequestClientProvider {
   }
 
   @Override
-  public RpcRequestBuilder getConfig() {
+  public RpcRequestBuilder getRequestBuilder() {
     // Returns the same builder instance on every call.
     return this.config;
   }
@@ -77,7 +77,7 @@ public final class VerifyAreaRequestProvider implements RequestClientProvider {
   }
 
   @Override
-  public RpcService createGenericClient() {
+  public RpcService createService() {
     return new VerifyAreaRequestClient(this);
   }
 }

@@ -33,7 +33,7 @@ public final class VisualExplorePhotosCallerImpl implements VisualExplorePhotosC
     }
 
     @Override
-    public final RpcCall call(Object request, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object request, RpcCallback callback, Executor executor) {
         // Any non-VisualExplorePhotosRequest input throws ClassCastException here, before the
         // client is fetched.
         VisualExplorePhotosRequest visualExplorePhotosRequest = (VisualExplorePhotosRequest) request;
@@ -42,7 +42,7 @@ public final class VisualExplorePhotosCallerImpl implements VisualExplorePhotosC
 
     @Deprecated
     @Override
-    public final RpcCall callOnThread(Object request, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
         VisualExplorePhotosRequest visualExplorePhotosRequest = (VisualExplorePhotosRequest) request;
         // CURRENT is rejected whether or not a callback is given, because this runs first.
         if (ThreadType.CURRENT.equals(threadType)) {

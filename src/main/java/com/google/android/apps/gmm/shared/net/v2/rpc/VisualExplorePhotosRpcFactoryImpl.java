@@ -122,7 +122,7 @@ public final class VisualExplorePhotosRpcFactoryImpl implements VisualExplorePho
     }
 
     @Override
-    public final RpcService createCaller() {
+    public final RpcService createService() {
         return new VisualExplorePhotosCallerImpl(this);
     }
 }

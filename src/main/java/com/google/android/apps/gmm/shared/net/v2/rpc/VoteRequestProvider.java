@@ -62,13 +62,13 @@ public final class VoteRequestProvider implements RequestFactory {
   }
 
   @Override
-  public RpcRequestBuilder getConfig() {
+  public RpcRequestBuilder getRequestBuilder() {
     // Returns the same builder instance on every call.
     return this.config;
   }
 
   @Override
-  public RpcService createGenericClient() {
+  public RpcService createService() {
     // The only factory method here; it builds a new client on every call.
     return new VoteRequestClientImpl(this);
   }

@@ -129,12 +129,12 @@ public final class YourPlacesListRpcProvider implements RequestFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return requestBuilder;
     }
 
     @Override
-    public final RpcService newCaller() {
+    public final RpcService createService() {
         return new ClientParametersRpcCaller(this);
     }
 }

@@ -29,7 +29,7 @@ public final class UpdateUserConsentCall implements RpcService {
     }
 
     @Override
-    public final RpcCall call(Object req, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object req, RpcCallback callback, Executor executor) {
         // A request that is not a Leg throws ClassCastException before anything is sent.
         Leg leg = (Leg) req;
         // The client is obtained from the Lazy at call time, not at construction.
@@ -38,7 +38,7 @@ public final class UpdateUserConsentCall implements RpcService {
 
     @Override
     @Deprecated
-    public final RpcCall call(Object req, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object req, RpcCallback callback, ThreadType threadType) {
         Leg leg = (Leg) req;
         Executor executor;
         // CURRENT is rejected even when the callback is null, because this check runs first.

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.todolist.ui.card;
 
 import com.google.android.apps.gmm.base.mod.components.button.ButtonStyles;
-import com.google.android.apps.gmm.base.styles.TextViewStyles;
+import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.node.h_2;
@@ -34,7 +34,7 @@ public class TodoCardLayout extends bs<TodoCardModel> {
     // Every read of u_3 is preceded by the same null check, so these blocks can be reordered
     // without reading a null view model.
     titleProperties[0] = v.d(u_3.getTitle());
-    titleProperties[1] = TextViewStyles.titleMediumStyle();
+    titleProperties[1] = Typography.titleMediumStyle();
     properties[3] = v.z(titleProperties);
     m[] ratingProperties = new m[1];
     // After the first check u_3 is already set, so this block and the later ones do nothing on an

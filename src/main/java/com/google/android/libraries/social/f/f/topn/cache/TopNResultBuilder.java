@@ -3,7 +3,7 @@ package com.google.android.libraries.social.f.f.topn.cache;
 import com.google.ag.ce;
 import com.google.android.libraries.social.affinity.ClientConfigView;
 import com.google.android.libraries.social.autocomplete.affinity.FieldType;
-import com.google.android.libraries.social.autocomplete.affinity.KeyType;
+import com.google.android.libraries.social.autocomplete.affinity.PersonType;
 import com.google.android.libraries.social.affinity.Person;
 import com.google.android.libraries.social.affinity.PersonId;
 import com.google.android.libraries.social.affinity.PersonIdBuilder;
@@ -87,7 +87,7 @@ public abstract class TopNResultBuilder {
                     // Phone fields are also filed under a phone-number key made from their value,
                     // so a lookup by number finds them.
                     if (profileField.getType() == FieldType.PHONE) {
-                        entriesByKey.a(Person.ofKey(KeyType.PHONE_NUMBER, profileField.getValue().toString()), profileField);
+                        entriesByKey.a(Person.keyFor(PersonType.PHONE, profileField.getValue().toString()), profileField);
                     }
                     Iterator it = profileField.getPersonIds().iterator();
                     while (it.hasNext()) {

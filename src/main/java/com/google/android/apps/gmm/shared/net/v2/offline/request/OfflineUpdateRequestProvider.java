@@ -43,7 +43,7 @@ public final class OfflineUpdateRequestProvider implements OfflineUpdateSpec {
    * OfflineUpdateSpecImpl.
    */
   @Override
-  public RpcService getService() {
+  public RpcService createService() {
     return new OfflineUpdateSpecImpl(this);
   }
 

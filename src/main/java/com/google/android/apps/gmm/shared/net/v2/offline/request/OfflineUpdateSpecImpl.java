@@ -35,7 +35,7 @@ public final class OfflineUpdateSpecImpl implements RpcService {
   }
 
   @Override
-  public RpcCall startCall(
+  public RpcCall execute(
       Object payload,
       RpcCallback callback,
       Executor executor) {
@@ -51,7 +51,7 @@ public final class OfflineUpdateSpecImpl implements RpcService {
 
   @Deprecated
   @Override
-  public RpcCall startCall(
+  public RpcCall execute(
       Object payload,
       RpcCallback callback,
       ThreadType threadType) {

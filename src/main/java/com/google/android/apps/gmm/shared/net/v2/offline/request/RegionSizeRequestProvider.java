@@ -40,7 +40,7 @@ public final class RegionSizeRequestProvider implements RequestFactory {
   }
 
   @Override
-  public com.google.android.apps.gmm.shared.net.v2.core.RpcService getService() {
+  public com.google.android.apps.gmm.shared.net.v2.core.RpcService createService() {
     // Returns a new service on each call, each built from requestConfig.
     return new RegionSizeSpecImpl(this);
   }

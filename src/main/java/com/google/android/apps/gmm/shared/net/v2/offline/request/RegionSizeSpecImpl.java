@@ -33,7 +33,7 @@ public final class RegionSizeSpecImpl implements RegionSizeSpec {
   }
 
   @Override
-  public RpcCall startCall(
+  public RpcCall execute(
       Object payload,
       RpcCallback callback,
       Executor executor) {
@@ -45,7 +45,7 @@ public final class RegionSizeSpecImpl implements RegionSizeSpec {
 
   @Deprecated
   @Override
-  public RpcCall startCall(
+  public RpcCall execute(
       Object payload,
       RpcCallback callback,
       ThreadType threadType) {

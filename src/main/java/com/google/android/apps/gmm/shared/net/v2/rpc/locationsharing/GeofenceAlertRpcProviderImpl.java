@@ -141,7 +141,7 @@ public final class GeofenceAlertRpcProviderImpl implements GeofenceAlertRpcProvi
   }
 
   @Override
-  public RpcService getRpcService() {
+  public RpcService createService() {
     return new GeofenceAlertRpcCallImpl(this);
   }
 }

@@ -141,7 +141,7 @@ public final class ShareUpdateRpcProviderImpl implements ShareUpdateRpcProvider 
   }
 
   @Override
-  public RpcService getRpcService() {
+  public RpcService createService() {
     return new ShareUpdateRpcCallImpl(this);
   }
 }

@@ -123,7 +123,7 @@ public final class PlaceRequestRpcConfig implements RequestFactory {
 
 
     @Override
-	public final RpcRequestBuilder getOptions() {
+	public final RpcRequestBuilder getRequestBuilder() {
         // Returns the live builder, not a copy. Changes made through it alter the options that
         // later invokers wrap.
         return options;
@@ -131,7 +131,7 @@ public final class PlaceRequestRpcConfig implements RequestFactory {
 
 
     @Override
-    public final RpcService createInvoker() {
+    public final RpcService createService() {
         // Each call builds a new invoker that shares this config's client provider, executor
         // provider and options.
         return new PlaceRequestRpcInvoker(this);

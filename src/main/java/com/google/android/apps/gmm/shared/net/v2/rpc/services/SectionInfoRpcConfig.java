@@ -124,7 +124,7 @@ public final class SectionInfoRpcConfig implements RequestFactory {
 
 
     @Override
-	public final RpcRequestBuilder getOptions() {
+	public final RpcRequestBuilder getRequestBuilder() {
         // Returns the live builder, not a copy. Changes made through it alter the options that
         // later invokers wrap.
         return options;
@@ -132,7 +132,7 @@ public final class SectionInfoRpcConfig implements RequestFactory {
 
 
     @Override
-    public final RpcService createInvoker() {
+    public final RpcService createService() {
         // Each call builds a new invoker that shares this config's client provider, executor
         // provider and options.
         return new SectionInfoRpcInvoker(this);

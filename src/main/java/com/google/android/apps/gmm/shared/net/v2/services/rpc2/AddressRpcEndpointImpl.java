@@ -32,7 +32,7 @@ public final class AddressRpcEndpointImpl implements AddressRpcEndpoint {
   }
 
   @Override
-  public final RpcCall call(Object request, RpcCallback callback, Executor executor) {
+  public final RpcCall execute(Object request, RpcCallback callback, Executor executor) {
     // Throws ClassCastException if the request is not an AddressRecord.
     AddressRecord addressRequest = (AddressRecord) request;
     // Dagger's Lazy obtains the client on the first get, not when the endpoint is constructed.
@@ -42,7 +42,7 @@ public final class AddressRpcEndpointImpl implements AddressRpcEndpoint {
   // The callback runs on an executor picked for the thread type; the calling thread is not allowed.
   @Deprecated
   @Override
-  public final RpcCall call(Object request, RpcCallback callback, ThreadType threadType) {
+  public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
     AddressRecord addressRequest = (AddressRecord) request;
     if (ThreadType.CURRENT.equals(threadType)) {
       throw new IllegalArgumentException("Cannot execute RpcCallback on Threads.CURRENT");
