@@ -5,6 +5,6 @@ public class b_2 {
   public b_2() {}
   public b_2(android.content.Context a0, java.lang.String a1) {}
   public b_2(android.content.Context a0, java.lang.String a1, java.lang.String a2) {}
-  public static java.lang.Object a;
+  public static com.google.android.gms.common.api.a_2<?> a;
   public static <R> R g(Object a0) { return null; }
 }

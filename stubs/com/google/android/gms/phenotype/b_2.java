@@ -3,6 +3,6 @@ package com.google.android.gms.phenotype;
 
 public class b_2 {
   public b_2() {}
-  public static java.lang.Object a;
+  public static com.google.android.gms.common.api.a_2<?> a;
   public static java.lang.Object b;
 }

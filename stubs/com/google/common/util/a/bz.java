@@ -3,7 +3,8 @@ package com.google.common.util.a;
 
 public final class bz<V> extends n<V> {
   /** The future done with null. */
-  public static final bz<Object> a = new bz<Object>(null);
+  @SuppressWarnings("rawtypes")
+  public static final bz a = new bz<Object>(null);
 
   public bz(V value) {
     b(value);

@@ -3,6 +3,8 @@ package com.google.android.gms.common.api;
 
 public class q {
   public void a(com.google.android.gms.common.api.a_2 a0, com.google.android.gms.contextmanager.g_2 a1) {}
+  /** Adds an API to the client being built. */
+  public q a(com.google.android.gms.common.api.a_2<?> api) { return this; }
   /** The account. */
   public android.accounts.Account a;
   /** The looper. */

@@ -8,6 +8,6 @@ final class AnchorProtoVerifier implements com.google.ag.bx {
 
     @Override
     public final boolean a(int number) {
-        return AnchorProto.forNumber(number) != null;
+        return AnchorPosition.forNumber(number) != null;
     }
 }

@@ -8,7 +8,7 @@ import com.google.ag.du;
 
 public final class ItemCollection extends com.google.ag.bk<ItemCollection, ItemCollectionBuilder> implements dh {
     public static final ItemCollection DEFAULT_INSTANCE = new ItemCollection();
-    public ce<Item> items;
+    public ce<PaintedRegionProto> items;
     private static volatile dp<ItemCollection> PARSER;
     private byte memoizedIsInitialized;
 
@@ -18,7 +18,7 @@ public final class ItemCollection extends com.google.ag.bk<ItemCollection, ItemC
 
     private ItemCollection() {
         this.memoizedIsInitialized = (byte) 2;
-        this.items = (ce<Item>) (ce) dt.b;
+        this.items = (ce<PaintedRegionProto>) (ce) dt.b;
     }
 
     // Runtime hook of the message base class; the operation index selects what is returned.
@@ -33,7 +33,7 @@ public final class ItemCollection extends com.google.ag.bk<ItemCollection, ItemC
                 return null;
             }
             case 2: {
-                Object[] objects = {"", Item.class};
+                Object[] objects = {"", PaintedRegionProto.class};
                 final ItemCollection defaultInstance = ItemCollection.DEFAULT_INSTANCE;
                 du objectInfo = new du((dh) defaultInstance, "", (Object[]) objects);
                 return objectInfo;

@@ -5,7 +5,7 @@ public final class PaintRequest extends com.google.ag.bk<PaintRequest, PaintRequ
     private static volatile com.google.ag.dp<PaintRequest> PARSER;
     public int bitField0;
     public int bits;
-    public com.google.ag.ce<Object> journeys = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<Journey> journeys = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.ag.ce<Object> layers = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.maps.render.config.Option options;
     public com.google.maps.render.config.PaintRequestParams params;

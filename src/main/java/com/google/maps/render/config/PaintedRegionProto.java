@@ -5,7 +5,7 @@ public final class PaintedRegionProto extends com.google.ag.bk<PaintedRegionProt
     private static volatile com.google.ag.dp<PaintedRegionProto> PARSER;
     public com.google.ah.t.results.Diagnostics diagnostics;
     public int kind;
-    public int mimeType;
+    public String mimeType = "";
     public com.google.ag.q payload;
 
     private PaintedRegionProto() {

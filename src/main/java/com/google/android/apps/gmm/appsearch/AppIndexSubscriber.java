@@ -23,7 +23,7 @@ public final class AppIndexSubscriber<T> extends EventSubscriber<T> {
     }
 
     @Override
-    public final void handle(Object event) {
+    public final void handleEvent(Object event) {
         switch (this.eventType) {
             case 0:
                 AppIndexReporter appIndexReporter = (AppIndexReporter) this.target;

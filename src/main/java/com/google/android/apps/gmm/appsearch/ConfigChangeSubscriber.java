@@ -21,7 +21,7 @@ public final class ConfigChangeSubscriber<T> extends EventSubscriber<T> {
     }
 
     @Override
-    public final void handle(Object event) {
+    public final void handleEvent(Object event) {
         boolean z = true;
         switch (this.eventType) {
             case 0:

@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParametersWrapper;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
-import com.google.android.apps.gmm.shared.task.StartupEvent;
+import com.google.android.apps.gmm.shared.startup.StartupEvent;
 import com.google.android.apps.gmm.shared.task.TaskScheduler;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.voice.actions.support.VoiceActionChecker;

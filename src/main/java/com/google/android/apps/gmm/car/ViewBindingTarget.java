@@ -16,7 +16,7 @@ public final class ViewBindingTarget<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void refreshViews(Object obj) {
+    public final void handleEvent(Object obj) {
         for (com.google.android.libraries.curvular.bb viewBinderBase : ed.a) {
             // Filled lazily from i() the first time and reused on later refreshes.
             if (viewBinderBase.e == null) {

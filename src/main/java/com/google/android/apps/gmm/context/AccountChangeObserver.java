@@ -14,7 +14,7 @@ public final class AccountChangeObserver<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void onChanged(Object event) {
+    public final void handleEvent(Object event) {
         ClientToken token = (ClientToken) payload;
         AppEvent appEvent = (AppEvent) event;
         synchronized (token.manager) {

@@ -22,7 +22,7 @@ public final class SunStateUpdater<T> extends TypedEvent<T> {
   }
 
   @Override
-  public void onLocationChanged(Object location) {
+  public void handleEvent(Object location) {
     // The payload must be a DetectorHolder, which is how onManagerChanged registers it.
     DetectorHolder holder = (DetectorHolder) this.payload;
     MapLocation newLocation = (MapLocation) ((LocationFix) location).getLocation();

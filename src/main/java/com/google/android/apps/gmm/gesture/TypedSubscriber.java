@@ -29,7 +29,7 @@ public final class TypedSubscriber<T> extends TypedEvent<T> {
 
   /** Generic handler for the subscriber. Switch on the kind enumerated value. */
   @Override
-  public void handle(Object event) {
+  public void handleEvent(Object event) {
     switch (idNumber) {
       case TYPED_HOLDER: {
         GestureState state = (GestureState) payload;

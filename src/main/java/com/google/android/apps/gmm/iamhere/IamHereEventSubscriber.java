@@ -25,7 +25,7 @@ public final class IamHereEventSubscriber<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void handle(Object obj) {
+    public final void handleEvent(Object obj) {
         switch (this.handlerIndex) {
             case 0:
                 IamHereController iamHereController = (IamHereController) this.payload;

@@ -16,7 +16,7 @@ public final class AccountSettingsObserver<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void onValueChanged(Object t) {
+  public final void handleEvent(Object t) {
     // The payload must be the controller; any other type throws ClassCastException.
     LocationReportingManager controller = (LocationReportingManager) payload;
     AccountId newAccount = controller.accountManagerProvider.a().getSelectedAccount();

@@ -18,7 +18,7 @@ public final class PickerCallback<T> extends TypedEvent<T> {
      * The payload must be a PickerHolder, or the cast throws ClassCastException.
      */
     @Override
-    public final void onResult(Object result) {
+    public final void handleEvent(Object result) {
         ((PickerHolder) this.payload).fragment.handleEvent();
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.messaging.inbox.MessagingInboxFragment;
 import com.google.android.apps.gmm.messaging.navigation.OpenConversationAction;
 import com.google.android.apps.gmm.messaging.navigation.OpenInboxAction;
 import com.google.android.apps.gmm.shared.threading.BackgroundExecutor;
-import com.google.android.apps.gmm.shared.threading.StartupEvent;
+import com.google.android.apps.gmm.shared.startup.StartupEvent;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.ClearcutSession;
 import com.google.android.apps.gmm.util.metrics.MessagingEvents;

@@ -17,7 +17,7 @@ public final class DirectionsListener<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void dispatch(Object obj) {
+    public final void handleEvent(Object obj) {
         MyLocationController myLocationController = (MyLocationController) this.target;
         DirectionsFetchedEvent event = (DirectionsFetchedEvent) obj;
         DirectionsRequest fetchedRequest = event.request;

@@ -41,7 +41,7 @@ public final class EventSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void dispatch(Object evt) {
+  public final void handleEvent(Object evt) {
     switch (eventType) {
       case 0:
           {

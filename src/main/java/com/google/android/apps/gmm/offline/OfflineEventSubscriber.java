@@ -35,7 +35,7 @@ public final class OfflineEventSubscriber<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void handle(Object payload) {
+    public final void handleEvent(Object payload) {
         switch (kind) {
             case 0:
                 {

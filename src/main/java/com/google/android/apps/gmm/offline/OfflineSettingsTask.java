@@ -16,7 +16,7 @@ public final class OfflineSettingsTask<T> extends TypedEvent<T> {
    * casts throw ClassCastException.
    */
   @Override
-  public void handle(Object host) {
+  public void handleEvent(Object host) {
     OfflineComponentImpl service = (OfflineComponentImpl) this.payload;
     service.updateSettings((ActiveOfflineInstanceChanging) host);
   }

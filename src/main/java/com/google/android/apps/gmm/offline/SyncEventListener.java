@@ -17,7 +17,7 @@ public final class SyncEventListener<T> extends TypedEvent<T> {
    * The payload must be an OfflineSyncController, or the cast throws.
    */
   @Override
-  public final void handle(Object event) {
+  public final void handleEvent(Object event) {
     OfflineSyncController offlineSyncController = (OfflineSyncController) this.payload;
     Route2 resp = offlineSyncController.backend.pollStatus(0L, 0);
     UpdateStatus state = UpdateStatus.create(resp, offlineSyncController.stateStore.isBusy());

@@ -33,7 +33,7 @@ public final class PlaceEventSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void handle(Object _payload) {
+  public final void handleEvent(Object _payload) {
     // A mode with no case throws RuntimeException.
     switch (mode) {
       case 0: {

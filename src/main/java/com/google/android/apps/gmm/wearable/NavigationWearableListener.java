@@ -58,7 +58,7 @@ public final class NavigationWearableListener<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void dispatch(Object event) {
+  public final void handleEvent(Object event) {
     boolean navigating;
     NavigationSync session = ((SessionHolder) payload).session;
     NavigationTarget target = (NavigationTarget) event;

@@ -24,7 +24,7 @@ public final class MyLocationEventSubscriber<T> extends TypedEvent<T> {
    * Dispatches the given event to the given subscriber.
    */
   @Override
-  public final void dispatch(Object event) {
+  public final void handleEvent(Object event) {
     // The payload must be a MyLocationButton, and for id 0 the event must be a TrackingModeHolder,
     // or the cast throws ClassCastException.
     switch (subscriberId) {

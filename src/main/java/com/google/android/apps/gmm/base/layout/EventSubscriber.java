@@ -30,7 +30,7 @@ public final class EventSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void handle(Object event) {
+  public final void handleEvent(Object event) {
     switch (eventType) {
       // HIDE and HIDE_FOR_LOCATION act the same way: both hide only while enabled and visible.
       case HIDE:

@@ -13,7 +13,7 @@ public final class OverridesCallback<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void onResult(Object arg) {
+  public final void handleEvent(Object arg) {
     // The payload must be the StringOverrideManager to update, and arg a ServerParametersWrapper.
     // Any other type fails the cast.
     StringOverrideManager stringOverrideManager = (StringOverrideManager) super.payload;

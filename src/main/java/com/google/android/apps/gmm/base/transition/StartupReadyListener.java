@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.transition;
 
 import com.google.android.apps.gmm.mylocation.api.MyLocationHost;
-import com.google.android.apps.gmm.shared.scheduling.StartupEvent;
+import com.google.android.apps.gmm.shared.startup.StartupEvent;
 import com.google.android.apps.gmm.shared.util.threading.ResultCallback;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 

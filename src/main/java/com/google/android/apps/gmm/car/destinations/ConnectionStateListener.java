@@ -20,7 +20,7 @@ public final class ConnectionStateListener<T> extends TypedEvent<T> {
    * only when the flag actually changes, so repeated states do nothing.
    */
   @Override
-  public void onConnectionChanged(Object state) {
+  public void handleEvent(Object state) {
     PresenterHolder holder = (PresenterHolder) payload;
     CarRestrictions restrictions = (CarRestrictions) state;
     DestinationsTabsImpl listModel = holder.presenter.listModel;

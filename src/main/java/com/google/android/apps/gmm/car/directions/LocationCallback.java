@@ -16,7 +16,7 @@ public final class LocationCallback<T> extends TypedEvent<T> {
 
     // Hands the first non-null fix to every waiting listener, then drops them.
     @Override
-    public final void handle(Object eventObj) {
+    public final void handleEvent(Object eventObj) {
         // The payload must be a LocationSourceOwner and the event a LocationEvent, or these casts
         // throw ClassCastException.
         LocationSourceOwner owner = (LocationSourceOwner) payload;

@@ -45,7 +45,7 @@ public final class OverviewEventSubscriber<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void handle(Object event) {
+    public final void handleEvent(Object event) {
         CarOverviewManager carOverviewManager;
         en cards;
         CardFactory cardFactory;

@@ -16,7 +16,7 @@ public final class CloudMessageSubscriber<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void handle(Object obj) {
+    public final void handleEvent(Object obj) {
         // The index picks which registrar handler this subscription runs. Any other value throws.
         switch (this.subscriberIndex) {
             case 0:

@@ -22,7 +22,7 @@ public final class RouteChangeListener<T> extends TypedEvent<T> {
 	}
 
 	@Override
-	public final void onRouteChanged(Object data) {
+	public final void handleEvent(Object data) {
 		DirectionsPlaceCard card = (DirectionsPlaceCard) this.payload;
 		DirectionsRequestBuilder2 curr = ((FetchRequest) data).fetcher;
 		// Only the response to the card's latest request updates its subtitle.

@@ -19,7 +19,7 @@ public final class RouteSessionCallback<T> extends TypedEvent<T> {
    * Clears the walking-from-here flag of the session.
    */
   @Override
-  public void handle(Object event) {
+  public void handleEvent(Object event) {
     ((RouteSessionRef) this.payload)
         .session.isWalkingFromHere =
         false;

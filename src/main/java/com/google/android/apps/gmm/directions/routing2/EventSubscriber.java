@@ -20,7 +20,7 @@ public final class EventSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void handle(Object event) {
+  public final void handleEvent(Object event) {
     switch(this.eventType) {
       case 0: {
         DirectionsController3 controller = (DirectionsController3)this.target;

@@ -14,7 +14,7 @@ public final class ViewportSubscriber<T> extends TypedEvent<T> {
     }
 
     @Override
-    public void dispatch(Object raw) {
+    public void handleEvent(Object raw) {
         // payload is the Registration passed when ExperienceManager.start subscribes. Any other
         // payload fails this cast.
         Registration registration = (Registration) this.payload;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.home.prefetch;
 
 import com.google.android.apps.gmm.shared.tasks.BackgroundExecutor;
-import com.google.android.apps.gmm.shared.tasks.StartupEvent;
+import com.google.android.apps.gmm.shared.startup.StartupEvent;
 import com.google.android.apps.gmm.shared.util.threading.DefaultFutureCallback;
 import com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger;
 import com.google.common.util.a.bj;

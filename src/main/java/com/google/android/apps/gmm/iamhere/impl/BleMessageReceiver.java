@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.tasks.BackgroundExecutor;
-import com.google.android.apps.gmm.shared.tasks.StartupEvent;
+import com.google.android.apps.gmm.shared.startup.StartupEvent;
 import com.google.android.apps.gmm.shared.util.callback.Action;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 

@@ -16,7 +16,7 @@ public final class EventSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void handle(Object data) {
+  public final void handleEvent(Object data) {
     // kind 0 handles server parameters and kind 1 handles network availability, as registered by
     // HereNotificationManager.
     switch (this.kind) {

@@ -15,7 +15,7 @@ public final class EventSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void deliver(Object obj) {
+  public final void handleEvent(Object obj) {
     // Kind 0 ignores the event, kind 1 refreshes the controller's secondary action, and any other
     // kind throws.
     switch (kind) {

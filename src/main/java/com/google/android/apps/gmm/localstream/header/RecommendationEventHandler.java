@@ -25,7 +25,7 @@ public final class RecommendationEventHandler<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void handle(Object event) {
+    public final void handleEvent(Object event) {
         // The payload must be a ModelHolder and the event a MapObjectSpec; anything else throws
         // ClassCastException.
         ModelHolder holder = (ModelHolder) this.payload;

@@ -18,7 +18,7 @@ public final class GpsStatusSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void dispatch(Object event) {
+  public final void handleEvent(Object event) {
     GpsEventTarget payloadGpsEventTarget =
         (GpsEventTarget) payload;
     GpsStatusEvent gpsEvent = (GpsStatusEvent) event;

@@ -18,7 +18,7 @@ public final class MapEventSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void dispatch(Object event) {
+  public final void handleEvent(Object event) {
     MapEventTarget payloadMapEventTarget = (MapEventTarget) payload ;
     // Only the first TilesChangedEvent since clear() has an effect, because mapReady then stays
     // true.

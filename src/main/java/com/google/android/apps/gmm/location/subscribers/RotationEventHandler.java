@@ -24,7 +24,7 @@ public final class RotationEventHandler<T> extends TypedEvent<T> {
    }
 
    @Override
-   public final void onRotationEvent(Object eventObject) {
+   public final void handleEvent(Object eventObject) {
       // The payload must be a HeadingEstimator and the event a RotationVectorEvent, or these casts
       // throw ClassCastException.
       HeadingEstimator estimator = (HeadingEstimator) payload;

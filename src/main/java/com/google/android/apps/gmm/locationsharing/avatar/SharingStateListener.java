@@ -17,7 +17,7 @@ public final class SharingStateListener<T> extends TypedEvent<T> {
      * Compares the tracked account with the selected one and acts only when they differ.
      */
     @Override
-    public final void handle(Object event) {
+    public final void handleEvent(Object event) {
         AccountTracker accountTracker = (AccountTracker) this.payload;
         AccountId selectedAccount = accountTracker.accountManager.getSelectedAccount();
         if (!ba.a(accountTracker.account, selectedAccount)) {

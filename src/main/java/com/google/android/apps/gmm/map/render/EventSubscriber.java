@@ -16,7 +16,7 @@ public final class EventSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void dispatch(Object obj) {
+  public final void handleEvent(Object obj) {
     // 0 handles a MapObjectSpec and 1 a MapTargetHolder. Any other type is only caught here at
     // dispatch, not at construction. The payload must match the cast.
     switch (this.subscriberType) {

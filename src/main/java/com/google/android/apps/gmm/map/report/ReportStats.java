@@ -11,19 +11,19 @@ public final class ReportStats extends bk<ReportStats, ReportStatsBuilder> imple
     private static volatile dp<ReportStats> PARSER;
     private byte memoizedIsInitialized = 2;
     public static final ReportStats DEFAULT_INSTANCE;
-    public String label = "";
-    public long timestamp1;
+    public String paintVersionId = "";
+    public long expirationTimeMs;
     public int count1;
     public ReportDetails report;
     public int bitField0;
-    public long timestamp2;
-    public int count2;
+    public long nextUpdateTimeMs;
+    public int experimentEpoch;
     public long timestamp3;
-    public int count3;
-    public int count4;
-    public int count5;
+    public int perTileEpoch;
+    public int serverPerTileEpoch;
+    public int paintMajorEpoch;
     public int count6;
-    public com.google.ag.q extraData = com.google.ag.q.a;
+    public com.google.ag.q styleTableBytes = com.google.ag.q.a;
 
     static {
         ReportStats report = new ReportStats();

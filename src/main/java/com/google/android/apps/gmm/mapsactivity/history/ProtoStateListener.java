@@ -18,7 +18,7 @@ public final class ProtoStateListener<T>
   }
   
   @Override
-  public final void applyState(Object event)
+  public final void handleEvent(Object event)
   {
     ((ActivityStateHolder) payload).onAccountChanged((AppEvent) event);
   }

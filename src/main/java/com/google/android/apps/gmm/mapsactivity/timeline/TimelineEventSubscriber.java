@@ -43,7 +43,7 @@ public final class TimelineEventSubscriber<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void a(Object event) {
+    public final void handleEvent(Object event) {
         // The payload is always the holder passed to register.
         ActivityDataHolder dataHolder = (ActivityDataHolder) payload;
         MapObjectSpec spec = (MapObjectSpec) event;

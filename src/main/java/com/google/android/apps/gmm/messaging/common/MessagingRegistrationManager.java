@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.messaging.common;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.scheduling.BackgroundExecutor;
-import com.google.android.apps.gmm.shared.scheduling.StartupEvent;
+import com.google.android.apps.gmm.shared.startup.StartupEvent;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.util.logging.ClearcutLogRecord;

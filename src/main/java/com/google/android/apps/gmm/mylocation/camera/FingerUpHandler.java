@@ -20,7 +20,7 @@ public final class FingerUpHandler<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void handle(Object payload) {
+  public final void handleEvent(Object payload) {
     // this.payload must be a TrackerOwner and the argument a TypedHolder; any other type throws
     // ClassCastException.
     TrackerOwner container = (TrackerOwner) this.payload;

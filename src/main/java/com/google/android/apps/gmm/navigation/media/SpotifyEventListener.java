@@ -12,7 +12,7 @@ public final class SpotifyEventListener<T> extends TypedEvent<T> {
     private final int initialState;
 
     @Override
-    public final void handle(Object event) {
+    public final void handleEvent(Object event) {
         NavigationMediaController controller = (NavigationMediaController) this.payload;
         int connectionState = ((SpotifyStateEvent) event).connected ? 1 : 0;
         // Disconnect events are ignored, and the current app is left as it is.

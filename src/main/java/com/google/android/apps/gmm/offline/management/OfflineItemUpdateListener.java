@@ -15,7 +15,7 @@ public final class OfflineItemUpdateListener<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void onOfflineItemUpdated(Object event) {
+    public final void handleEvent(Object event) {
         // Both casts throw ClassCastException if the payload or the event is of another type.
         OfflineAreaPresenter presenter = (OfflineAreaPresenter) this.payload;
         OfflineRegion region = ((OfflineRegionChanged) event).getRegion();

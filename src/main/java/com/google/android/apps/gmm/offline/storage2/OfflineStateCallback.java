@@ -16,7 +16,7 @@ public final class OfflineStateCallback<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void handleEvent(Object obj) {
         // The payload must be a MediaEjectMonitor, or a ClassCastException is thrown.
         MediaEjectMonitor mediaEjectMonitor = (MediaEjectMonitor) this.payload;
         // Only ever sets the flag to true. An untagged instance leaves it as it was.

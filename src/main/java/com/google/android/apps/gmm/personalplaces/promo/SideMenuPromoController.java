@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.execution.BackgroundExecutor;
-import com.google.android.apps.gmm.shared.execution.StartupEvent;
+import com.google.android.apps.gmm.shared.startup.StartupEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.tutorial.contract.TutorialTypeIds;
 import com.google.android.apps.gmm.tutorial.contract.TutorialVisibility;

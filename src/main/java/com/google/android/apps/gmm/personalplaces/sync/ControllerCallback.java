@@ -18,7 +18,7 @@ public final class ControllerCallback<T> extends TypedEvent<T>
     }
 
     @Override
-    public final void handle(Object obj)
+    public final void handleEvent(Object obj)
     {
         ((ListManager) payload).onPlaceOperation((PlaceOperation)obj);
     }

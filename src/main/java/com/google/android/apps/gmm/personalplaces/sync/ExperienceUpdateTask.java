@@ -17,7 +17,7 @@ public final class ExperienceUpdateTask<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void dispatch(Object obj) {
+    public final void handleEvent(Object obj) {
         SyncHolder holder = (SyncHolder) this.payload;
         AppEvent event = (AppEvent) obj;
         PersonalPlacesManager2 personalPlacesManager2 = holder.manager;

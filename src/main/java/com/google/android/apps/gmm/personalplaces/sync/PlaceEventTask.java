@@ -16,7 +16,7 @@ public final class PlaceEventTask<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void dispatch(Object obj) {
+    public final void handleEvent(Object obj) {
         ((PlacesManager) this.payload).onPlaceEvent((PlaceOperation) obj);
     }
 }

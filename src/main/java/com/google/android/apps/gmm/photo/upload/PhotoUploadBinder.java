@@ -15,7 +15,7 @@ public final class PhotoUploadBinder<T> extends TypedEvent<T> {
    * Expects payload to be a PhotoUploadPresenter2 and the event to be an AppEvent; anything else
    * throws ClassCastException.
    */
-  @Override public final void bind(final Object event) {
+  @Override public final void handleEvent(final Object event) {
     final PhotoUploadPresenter2 presenter = (PhotoUploadPresenter2) payload;
     presenter.account = ((AppEvent) event).accountId;
     // With no account the dialog is shown, but the header is still rewritten below, with an empty

@@ -26,7 +26,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.gmm.shared.webview.api.WebViewSpec;
 import com.google.android.apps.gmm.shared.webview.api.action.Action;
-import com.google.android.apps.gmm.util.monitoring.logging.LoggingServiceKey;
+import com.google.android.apps.gmm.util.logging.api.LoggingServiceKey;
 import com.google.android.apps.gmm.util.metrics.ClearcutSession;
 import com.google.android.apps.gmm.util.metrics.SearchStats;
 import com.google.android.apps.maps.R;

@@ -22,7 +22,7 @@ public final class ShowSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void dispatch(Object target) {
+  public final void handleEvent(Object target) {
     // The target must be a ControllerHolder, or a ClassCastException is thrown. Each delivered
     // event restarts the show delay.
     ControllerHolder holder = (ControllerHolder) this.target;

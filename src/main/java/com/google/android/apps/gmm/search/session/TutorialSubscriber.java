@@ -21,7 +21,7 @@ public final class TutorialSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void dispatch(Object receiver) {
+  public final void handleEvent(Object receiver) {
     // Kinds 0 and 1 both dismiss the overlay. Any other kind is accepted by the constructor and
     // throws only when an event is dispatched.
     switch (kind) {

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.util.metrics.IntLogEvent;
 import com.google.android.apps.gmm.util.metrics.LocationAttributionMetrics;
 import com.google.android.apps.gmm.util.metrics.ProtoLogEvent;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
-import com.google.android.apps.gmm.util.logging.service.LoggingServiceKey;
+import com.google.android.apps.gmm.util.logging.api.LoggingServiceKey;
 import com.google.android.gms.clearcut.i_2;
 import com.google.android.gms.clearcut.u;
 import com.google.android.libraries.time.Clock;
@@ -144,7 +144,7 @@ public final class ClearcutLatencyListener implements AttributionListener {
           for (AttributionBucket bucket : pendingStarts.get(startEvent).buckets) {
 
             // Track timers.
-            loggingService.log(EventTag.BUCKET_ID, builder -> {
+            loggingService.logEvent(EventTag.BUCKET_ID, builder -> {
               builder.G();
               ClientLogEvent logEvent = (ClientLogEvent) builder.b_3;
               if (bucket == null) {

@@ -9,8 +9,8 @@ import javax.annotation.Nullable;
 
 /**
  * An event handler: a method of the target that takes one event, run on a thread of the given
- * type. A subclass without a method handles the event itself, under one of the names below; the
- * bus calls onEvent, and each name hands on to the next, so the one the subclass writes runs.
+ * type. A subclass without a method handles the event itself in handleEvent; the bus calls
+ * onEvent, which hands on to it.
  */
 public class Subscriber {
   public final Object target;
@@ -53,38 +53,42 @@ public class Subscriber {
     }
   }
 
-  public void handleEvent(Object event) {
-    handle(event);
-  }
+  /**
+   * The handling a subclass without a method writes; a subclass that does not write it ignores
+   * the event.
+   */
+  public void handleEvent(Object event) {}
 
+  /** Other names callers use for handleEvent; each hands on to it. */
   public void handle(Object event) {
-    dispatch(event);
+    handleEvent(event);
   }
 
   public void dispatch(Object event) {
-    onResult(event);
+    handleEvent(event);
   }
 
   public void onResult(Object event) {
-    deliver(event);
+    handleEvent(event);
   }
 
   public void deliver(Object event) {
-    applyConfig(event);
+    handleEvent(event);
   }
 
   public void applyConfig(Object event) {
-    onExperimentsChanged(event);
+    handleEvent(event);
   }
 
   public void onExperimentsChanged(Object event) {
-    refreshAlertView(event);
+    handleEvent(event);
   }
 
   public void refreshAlertView(Object event) {
-    onRouteProgress(event);
+    handleEvent(event);
   }
 
-  /** The end of the names: a subclass that writes none of them ignores the event. */
-  public void onRouteProgress(Object event) {}
+  public void onRouteProgress(Object event) {
+    handleEvent(event);
+  }
 }

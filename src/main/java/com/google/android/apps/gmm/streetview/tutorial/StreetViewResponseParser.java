@@ -36,7 +36,7 @@ public final class StreetViewResponseParser<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void applyResponse(Object message) {
+  public final void handleEvent(Object message) {
     ApplicationComponent streetViewProto = (ApplicationComponent) payload;
     StreetViewResponse streetViewResponseProto = (StreetViewResponse) message;
     Card directionsCard = streetViewResponseProto.entries.get(initialIndex).card == null

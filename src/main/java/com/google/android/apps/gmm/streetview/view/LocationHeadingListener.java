@@ -16,7 +16,7 @@ public final class LocationHeadingListener<T> extends TypedEvent<T> {
     }
 
     @Override // com.google.android.apps.gmm.shared.events.TypedEvent
-    public void handle(Object obj) {
+    public void handleEvent(Object obj) {
         // The payload is the LocationListenerRegistrar passed in onRegister.
         LocationListenerRegistrar locationListenerRegistrar = (LocationListenerRegistrar) this.payload;
         LocationReading locationReading = (LocationReading) obj;

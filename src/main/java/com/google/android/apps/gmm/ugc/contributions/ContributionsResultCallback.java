@@ -19,7 +19,7 @@ public final class ContributionsResultCallback<T> extends TypedEvent<T> {
   * Ignores obj. The payload must be a ContributionsFragment or the cast throws.
   */
  @Override
- public final void onResult(Object obj) {
+ public final void handleEvent(Object obj) {
   ContributionsFragment fragment = (ContributionsFragment) payload;
   fragment.renderEngine.setStyle(ContributionConstants.STYLE_FULL);
  }

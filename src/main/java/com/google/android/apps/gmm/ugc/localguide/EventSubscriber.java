@@ -18,7 +18,7 @@ public final class EventSubscriber<T> extends TypedEvent<T>  {
   }
 
   @Override
-  public void deliver(Object payload) {
+  public void handleEvent(Object payload) {
     // eventKind picks the handler: 0 for server parameters, 1 for app events. The payload must
     // match that kind or the cast fails; any other kind throws.
     switch (this.eventKind) {

@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.LoggingExperimentParams;
 import com.google.android.apps.gmm.shared.net.v2.impl.headers.LiveGeoHeaderProvider;
 import com.google.android.apps.gmm.shared.scheduling.BackgroundExecutor;
-import com.google.android.apps.gmm.shared.scheduling.StartupEvent;
+import com.google.android.apps.gmm.shared.startup.StartupEvent;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;

@@ -22,7 +22,7 @@ public final class ExperimentIdListener<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void onExperimentsChanged(Object obj) {
+  public final void handleEvent(Object obj) {
     ClearcutEventLogger clearcutEventLogger = (ClearcutEventLogger) this.payload;
     LoggingExperimentParams params = (LoggingExperimentParams) obj;
     LoggingParameters loggingParameters = params.loggingParameters;

@@ -38,38 +38,38 @@ public final class MetricRegistry implements AnalyticsLogger,
   }
 
   @Override
-  public final void setEnabled(boolean isEnabled) {
+  public final void logUsage(boolean isEnabled) {
   }
 
   @Override
-  public final void reset() {
+  public final void logDefault() {
   }
 
   @Override
-  public final void startSession(@f.a.a_2 AccountId accountId, ParamsBuilder paramsBuilder, boolean isForegroundSession) {
+  public final void logAsync(@f.a.a_2 AccountId accountId, ParamsBuilder paramsBuilder, boolean isForegroundSession) {
   }
 
   /**
    * The callback is dropped, so a CleanStartWriter registered here is never called.
    */
   @Override
-  public final void onStartTrigger(EventTag value, EventCallback callback) {
+  public final void dispatch(EventTag value, EventCallback callback) {
   }
 
   @Override
-  public final void recordMetric(ServiceName periodicMetric) {
+  public final void addListener(ServiceName periodicMetric) {
   }
 
   @Override
-  public final void recordMetricIfAbsent(ServiceName periodicMetric) {
+  public final void removeListener(ServiceName periodicMetric) {
   }
 
   @Override
-  public final void submitBytes(byte[] bytes, @f.a.a_2 AccountId accountId) {
+  public final void logRaw(byte[] bytes, @f.a.a_2 AccountId accountId) {
   }
 
   @Override
-  public final <CounterT, MetricT extends LogEvent<CounterT>> CounterT readMetric(MetricT metric) {
+  public final <CounterT, MetricT extends LogEvent<CounterT>> CounterT readCounter(MetricT metric) {
     MetricCategory category = metric.category;
     ClearcutClient client = this.counters.get(category);
     // A null category makes the EnumMap return null and ends here.
@@ -81,7 +81,7 @@ public final class MetricRegistry implements AnalyticsLogger,
   }
 
   @Override
-  public final EventSession createBatch() {
+  public final EventSession newSession() {
     // A new batch on each call; it ignores added sessions and flushes nothing.
     return new NoopMetricBatch();
   }

@@ -21,7 +21,7 @@ public final class PromoEventSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void handle(Object object) {
+  public final void handleEvent(Object object) {
     switch (this.subscriberType) {
       case 0:
         PromoHolder promoHolder = (PromoHolder) this.subscriber;

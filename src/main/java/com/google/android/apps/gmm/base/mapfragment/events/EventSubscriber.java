@@ -32,7 +32,7 @@ public final class EventSubscriber<T> extends TypedEvent<T> {
     }
 
     @Override
-    public void dispatch(Object arg) {
+    public void handleEvent(Object arg) {
         switch (this.kind) {
         case 0:
             ((TileCache) this.payload).map.mapRendererProvider.get()

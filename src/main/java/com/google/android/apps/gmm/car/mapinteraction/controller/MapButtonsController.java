@@ -44,7 +44,7 @@ import com.google.android.apps.gmm.navigation.ui.speedlimits.SpeedLimitsListener
 import com.google.android.apps.gmm.navigation.ui.speedlimits.SpeedLimitsSettings;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.executor.BackgroundExecutor;
-import com.google.android.apps.gmm.shared.executor.StartupEvent;
+import com.google.android.apps.gmm.shared.startup.StartupEvent;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.Clock;

@@ -14,7 +14,7 @@ public final class ServiceEvent<T> extends com.google.android.apps.gmm.shared.ev
   }
 
   @Override
-  public void dispatch(Object target) {
+  public void handleEvent(Object target) {
     // The payload must be a SessionHolder and the target a NavigationTarget, or the casts throw.
     SessionHolder holder = (SessionHolder) this.payload;
     NavigationTarget state = (NavigationTarget) target;

@@ -15,7 +15,7 @@ public final class StorageClearedListener<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void handle(Object event) {
+    public final void handleEvent(Object event) {
         // The payload must be a CommuteStateHolder and the event a SyncEventBase, or these casts
         // throw ClassCastException.
         CommuteStateHolder stateHolder = (CommuteStateHolder) this.payload;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.traffic.overlay;
 
-import com.google.maps.api.entity.mode.TravelMode;
+import com.google.maps.routing.entity.mode.TravelMode;
 
 /** Selects an overlay style. */
 public interface StyleSelector {

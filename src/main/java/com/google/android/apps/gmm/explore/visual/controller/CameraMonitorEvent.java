@@ -15,7 +15,7 @@ public final class CameraMonitorEvent<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void handle(Object subscriber) {
+  public final void handleEvent(Object subscriber) {
     // The payload must be a MonitorHandle, otherwise the cast throws. The subscriber argument is
     // ignored.
     MapCameraMonitor monitor = ((MonitorHandle) this.payload).monitor;

@@ -17,7 +17,7 @@ public final class PlacesEventSubscriber<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void handle(Object outSignal) {
+    public final void handleEvent(Object outSignal) {
         // The argument passed to handle is never read.
         switch (this.listenerType) {
             case 0: {

@@ -86,15 +86,15 @@ final class TileDecoder implements TileParser {
     builder.G();
     ReportStats stats = (ReportStats) builder.b_3;
     // The 0x80 bit must be set together with version so the field counts as present.
-    stats.bitField |= 0x80;
-    stats.version = version;
+    stats.count1 |= 0x80;
+    stats.bitField0 = version;
     int hints = header.revision;
     // A revision of -1 means the header has none, so the revision and its bit 8 are left unset.
     if (hints != -1) {
       builder.G();
       ReportStats withRevision = (ReportStats) builder.b_3;
-      withRevision.bitField |= 8;
-      withRevision.revision = hints;
+      withRevision.count1 |= 8;
+      withRevision.perTileEpoch = hints;
     }
     return (ReportStats) builder.L();
 

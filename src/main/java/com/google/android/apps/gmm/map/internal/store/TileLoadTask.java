@@ -144,19 +144,19 @@ final class TileLoadTask implements Runnable {
         ReportStats stats = tile.getDataSource();
         // Look for a fresh ancestor when the tile has a newer revision or is
         // stale.
-        boolean outdated = (stats.bitField & 0x10) == 16
-            && stats.revision != stats.latestRevision;
+        boolean outdated = (stats.count1 & 0x10) == 16
+            && stats.perTileEpoch != stats.serverPerTileEpoch;
         // When bit 0x40 is set, the time passed is expirationTime minus one expiry, for example
         // 900000 - 60000 = 840000. Otherwise it is -1.
         if (outdated
             || tileStore.freshnessTracker.isStale(targetCoords,
-                (stats.bitField & 0x40) == 64
-                    ? stats.expirationTime
+                (stats.count1 & 0x40) == 64
+                    ? stats.nextUpdateTimeMs
                         - tileStore.expiryPolicy.getExpiryMillis(tileStore.layerType)
                     : -1L)) {
-          TileCoord ancestor = tileStore.freshnessTracker.findFreshAncestor(tile.getCoord(),
-              (stats.bitField & 0x40) == 64
-                  ? stats.expirationTime
+          TileCoord ancestor = tileStore.freshnessTracker.findFreshAncestor(tile.getTile(),
+              (stats.count1 & 0x40) == 64
+                  ? stats.nextUpdateTimeMs
                       - tileStore.expiryPolicy.getExpiryMillis(tileStore.layerType)
                   : -1L);
           if (ancestor != null) {

@@ -104,7 +104,7 @@ final class TileUpdateTask implements Runnable {
                   if (entry != null) {
                     // Bit 0x10 marks that the entry carried a latestRevision (see below). Only
                     // such tiles are passed to markLoaded.
-                    dataAvailable = (entry.getDataSource().bitField & 0x10) == 16;
+                    dataAvailable = (entry.getDataSource().count1 & 0x10) == 16;
                   }
 
                   String paramValue = tileStore.paramProvider.get();
@@ -122,21 +122,21 @@ final class TileUpdateTask implements Runnable {
                   if (params == null) {
                     throw new NullPointerException();
                   }
-                  stats.params = params;
-                  stats.bitField |= 1;
+                  stats.report = params;
+                  stats.count1 |= 1;
                   // -1 means no expiration, so bit 0x40 stays unset. Likewise, a requestVersion of
                   // 0 leaves bit 0x100 unset.
                   if (expirationTime != -1L) {
                     builder.G();
                     ReportStats withExpiry = (ReportStats) builder.b_3;
-                    withExpiry.bitField |= 0x40;
-                    withExpiry.expirationTime = expirationTime;
+                    withExpiry.count1 |= 0x40;
+                    withExpiry.nextUpdateTimeMs = expirationTime;
                   }
                   if (requestVersion != 0) {
                     builder.G();
                     ReportStats withVersion = (ReportStats) builder.b_3;
-                    withVersion.bitField |= 0x100;
-                    withVersion.requestVersion = requestVersion;
+                    withVersion.count1 |= 0x100;
+                    withVersion.paintMajorEpoch = requestVersion;
                   }
                   // The stub is stored before markLoaded, so the tracker and the cache agree once
                   // both have run.
@@ -171,14 +171,14 @@ final class TileUpdateTask implements Runnable {
                         tileStore.layerType, tileStore.clock);
                     builder.G();
                     ReportStats withExpiry = (ReportStats) builder.b_3;
-                    withExpiry.bitField |= 0x40;
-                    withExpiry.expirationTime = now;
+                    withExpiry.count1 |= 0x40;
+                    withExpiry.nextUpdateTimeMs = now;
                     builder.G();
                     ReportStats withRevision = (ReportStats) builder.b_3;
                     // Setting latestRevision with bit 0x10 lets TileLoadTask treat the tile as
                     // outdated when its revision differs.
-                    withRevision.bitField |= 0x10;
-                    withRevision.latestRevision = revision;
+                    withRevision.count1 |= 0x10;
+                    withRevision.serverPerTileEpoch = revision;
                     entry.setData((ReportStats) builder.L());
                   }
 

@@ -1,9 +1,9 @@
 package com.google.android.apps.gmm.map.internal.style;
 
-import com.google.android.apps.gmm.map.api.geometry.CoordinateDecoder;
+import com.google.android.apps.gmm.map.api.geometry.PointDecoder;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.maps.rendering.a_2;
-import com.google.maps.rendering.e_2;
+import com.google.maps.model.label.AnchorProto;
+import com.google.maps.rendering.ViewportConfig;
 import javax.annotation.Nullable;
 
 public class AbsolutePosition {
@@ -70,22 +70,22 @@ public class AbsolutePosition {
         this.rotation = rotation;
     }
 
-    public static AbsolutePosition fromProto(a_2 proto, CoordinateDecoder decoder) {
+    public static AbsolutePosition fromProto(AnchorProto proto, PointDecoder decoder) throws java.io.IOException {
         int i;
         float f;
-        e_2 inner = proto.e;
-        // An absent inner message decodes from e_2.a.
+        ViewportConfig inner = proto.point;
+        // An absent inner message decodes from ViewportConfig.DEFAULT_INSTANCE.
         if (inner == null) {
-            inner = e_2.a;
+            inner = ViewportConfig.DEFAULT_INSTANCE;
         }
-        com.google.ag.q qVar = inner.d;
+        com.google.ag.q qVar = inner.extra;
         WorldPoint worldPoint = new WorldPoint();
         decoder.decode(qVar, worldPoint);
         // Bit 4 marks the rotation as present and stored in tenths: 455 becomes 45.5 with mode 1.
         // Otherwise the mode is 2 with zero rotation.
-        if ((proto.c & 4) == 4) {
+        if ((proto.bitField0_ & 4) == 4) {
             i = 1;
-            f = ((float) proto.f) / 10.0f;
+            f = ((float) proto.rotation) / 10.0f;
         } else {
             i = 2;
             f = 0.0f;

@@ -217,7 +217,7 @@ public class VectorTile implements TileLayer {
             // getEpoch returns -1 when the response has no labels. Only then does an epoch already
             // in the caller's metadata (has-bit 8) fill in.
             int epoch = getEpoch(type, route);
-            if (epoch == -1 && (metadata.bitField0 & 8) == 8) {
+            if (epoch == -1 && (metadata.count1 & 8) == 8) {
                 epoch = metadata.perTileEpoch;
             }
 
@@ -234,12 +234,12 @@ public class VectorTile implements TileLayer {
             byte attributes = (byte) route.attributes;
             metadataBuilder.G();
             ReportStats withAttributes = (ReportStats) metadataBuilder.b_3;
-            withAttributes.bitField0 |= 0x80;
-            withAttributes.attributes = attributes;
+            withAttributes.count1 |= 0x80;
+            withAttributes.bitField0 = attributes;
             if (epoch != -1) {
                 metadataBuilder.G();
                 ReportStats withEpoch = (ReportStats) metadataBuilder.b_3;
-                withEpoch.bitField0 |= 8;
+                withEpoch.count1 |= 8;
                 withEpoch.perTileEpoch = epoch;
             }
 
@@ -279,7 +279,7 @@ public class VectorTile implements TileLayer {
                     // The style table bytes in the metadata (has-bit 0x800) are compared with the
                     // table found in the store. A mismatch is only counted per metric type;
                     // decoding still goes ahead with the store's table.
-                    if ((updatedMetadata.bitField0 & 0x800) == 2048) {
+                    if ((updatedMetadata.count1 & 0x800) == 2048) {
                         com.google.ag.q tableBytes = updatedMetadata.styleTableBytes;
                         int size = tableBytes.a();
                         if (size == 0) {
@@ -854,15 +854,15 @@ public class VectorTile implements TileLayer {
         builder.append(", tileMetaData=");
         ReportStats stats = this.getDataSource();
         com.google.common.a.ay helper = new com.google.common.a.ay("TileMetadataProto");
-        if ((stats.bitField0 & 0x80) == 128) {
-            String value = String.valueOf(stats.attributes);
+        if ((stats.count1 & 0x80) == 128) {
+            String value = String.valueOf(stats.bitField0);
             com.google.common.a.az holder = new com.google.common.a.az();
             helper.a.b = holder;
             helper.a = holder;
             holder.c = value;
             holder.a = "attributes";
         }
-        if ((stats.bitField0 & 4) == 4) {
+        if ((stats.count1 & 4) == 4) {
             String value = String.valueOf(stats.experimentEpoch);
             com.google.common.a.az holder = new com.google.common.a.az();
             helper.a.b = holder;
@@ -870,7 +870,7 @@ public class VectorTile implements TileLayer {
             holder.c = value;
             holder.a = "experimentEpoch";
         }
-        if ((stats.bitField0 & 0x20) == 32) {
+        if ((stats.count1 & 0x20) == 32) {
             String value = String.valueOf(stats.expirationTimeMs);
             com.google.common.a.az holder = new com.google.common.a.az();
             helper.a.b = holder;
@@ -878,7 +878,7 @@ public class VectorTile implements TileLayer {
             holder.c = value;
             holder.a = "expirationTimeMs";
         }
-        if ((stats.bitField0 & 0x40) == 64) {
+        if ((stats.count1 & 0x40) == 64) {
             String value = String.valueOf(stats.nextUpdateTimeMs);
             com.google.common.a.az holder = new com.google.common.a.az();
             helper.a.b = holder;
@@ -886,7 +886,7 @@ public class VectorTile implements TileLayer {
             holder.c = value;
             holder.a = "nextUpdateTimeMs";
         }
-        if ((stats.bitField0 & 8) == 8) {
+        if ((stats.count1 & 8) == 8) {
             String value = String.valueOf(stats.perTileEpoch);
             com.google.common.a.az holder = new com.google.common.a.az();
             helper.a.b = holder;
@@ -894,7 +894,7 @@ public class VectorTile implements TileLayer {
             holder.c = value;
             holder.a = "perTileEpoch";
         }
-        if ((stats.bitField0 & 0x10) == 16) {
+        if ((stats.count1 & 0x10) == 16) {
             String value = String.valueOf(stats.serverPerTileEpoch);
             com.google.common.a.az holder = new com.google.common.a.az();
             helper.a.b = holder;
@@ -949,7 +949,7 @@ public class VectorTile implements TileLayer {
             holder.c = paintLayerId;
             holder.a = "paintLayerId";
         }
-        if ((stats.bitField0 & 0x100) == 256) {
+        if ((stats.count1 & 0x100) == 256) {
             String value = String.valueOf(stats.paintMajorEpoch);
             com.google.common.a.az holder = new com.google.common.a.az();
             helper.a.b = holder;
@@ -957,7 +957,7 @@ public class VectorTile implements TileLayer {
             holder.c = value;
             holder.a = "paintMajorEpoch";
         }
-        if ((stats.bitField0 & 0x200) == 512) {
+        if ((stats.count1 & 0x200) == 512) {
             String paintVersionId = stats.paintVersionId;
             com.google.common.a.az holder = new com.google.common.a.az();
             helper.a.b = holder;

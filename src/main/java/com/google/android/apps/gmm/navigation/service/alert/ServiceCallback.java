@@ -18,7 +18,7 @@ public final class ServiceCallback<T> extends TypedEvent<T> {
   }
 
   @Override
-  public void onResult(Object result) {
+  public void handleEvent(Object result) {
     // The payload must be a ServiceHolder, or the cast throws ClassCastException; the result
     // argument does not affect the refresh.
     ServiceHolder holder = (ServiceHolder) payload;

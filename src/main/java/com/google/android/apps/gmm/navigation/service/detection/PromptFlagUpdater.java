@@ -15,7 +15,7 @@ public final class PromptFlagUpdater<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void handle(Object rawEvent) {
+  public final void handleEvent(Object rawEvent) {
     DetectionSession self = (DetectionSession) payload;
     NavigationTarget target = (NavigationTarget) rawEvent;
     // True if the target has a reroute plan or reroute info; both null clears it.

@@ -21,7 +21,7 @@ public final class EventSubscriber<T> extends TypedEvent<T> {
 	}
 
 	@Override
-	public final void dispatch(Object event) {
+	public final void handleEvent(Object event) {
 		switch (type) {
 			// Toggle, step and start events (types 0, 2 and 5) only drop the iterator's route and
 			// progress.

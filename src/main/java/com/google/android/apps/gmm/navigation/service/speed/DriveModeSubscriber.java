@@ -20,7 +20,7 @@ public final class DriveModeSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void handle(Object receivedEvent) {
+  public final void handleEvent(Object receivedEvent) {
     DriveModeRequester requester;
     TravelModeEvent event;
     TravelMode mode;

@@ -20,7 +20,7 @@ public final class SpeedUpdateSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void handle(Object event) {
+  public final void handleEvent(Object event) {
     SpeedTracker tracker = (SpeedTracker) this.target;
     LocationFix locationFix = (LocationFix) ((LocationEvent) event).getLocation();
     TravelMode mode;

@@ -18,7 +18,7 @@ public final class GenericEventSubscriber<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void handle(Object obj) {
+    public final void handleEvent(Object obj) {
         switch (kind) {
             case 0:
                 RouteStatsReporter self1 = (RouteStatsReporter) payload;

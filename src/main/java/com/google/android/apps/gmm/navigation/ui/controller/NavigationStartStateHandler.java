@@ -33,7 +33,7 @@ public final class NavigationStartStateHandler<T> extends TypedEvent<T> {
      * reroute when reroutePlan or rerouteInfo is set.
      */
     @Override
-    public final void onStateChanged(Object kindObject) {
+    public final void handleEvent(Object kindObject) {
         NavigationFragment fragment = (NavigationFragment) this.payload;
         NavigationTarget nav = (NavigationTarget) kindObject;
         switch (fragment.startHolder.state) {

@@ -23,7 +23,7 @@ public final class NavigationStateCallback<T>
    * NavigationUiController.
    */
   @Override
-  public final void onResult(Object event)
+  public final void handleEvent(Object event)
   {
     ((NavigationUiController)payload).navigationState = ((NavigationTarget)event);
   }

@@ -20,7 +20,7 @@ public final class ConnectionStatusUpdater<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void handle(Object event) {
+  public final void handleEvent(Object event) {
     // The payload must be a FreeNavPresenter2 and the event a FreeNavEvents; other types throw
     // ClassCastException.
     FreeNavPresenter2 presenter = (FreeNavPresenter2) payload;

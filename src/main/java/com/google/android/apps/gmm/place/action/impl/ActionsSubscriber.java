@@ -20,7 +20,7 @@ public final class ActionsSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public void handle(Object obj) {
+  public void handleEvent(Object obj) {
     // Kind 0 refreshes the save state and unbinds views, kind 1 starts loading, and any other kind
     // throws. Both kinds cast the payload to ActionsHolder.
     switch (this.kind) {

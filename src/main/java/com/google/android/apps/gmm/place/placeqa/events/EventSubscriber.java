@@ -25,7 +25,7 @@ public final class EventSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void dispatch(Object event) {
+  public final void handleEvent(Object event) {
     // The payload is only a ListenerHolder when the subscriber was created by register; other
     // payloads fail the cast.
     ListenerHolder holder = (ListenerHolder) this.payload;

@@ -21,7 +21,7 @@ import com.google.maps.entity.Marker;
  */
 public final class EventSubscriber<T> extends TypedEvent<T> {
     @Override
-    public final void dispatch(Object event) {
+    public final void handleEvent(Object event) {
         switch (this.eventType) {
             // Builds a summary request for the current query and sends it. With no queryId nothing
             // is sent and the event is not reposted.

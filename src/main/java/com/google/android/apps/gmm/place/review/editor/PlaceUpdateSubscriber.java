@@ -24,7 +24,7 @@ public final class PlaceUpdateSubscriber<T> extends TypedEvent<T>
    * VALUE_FIVE; ReviewEventSubscriber case 0 takes VALUE_FIVE.
    */
   @Override
-  public final void handle(Object event) {
+  public final void handleEvent(Object event) {
     ControllerHolder controllerHolder = (ControllerHolder)this.payload;
     ReviewPhotos reviewPhotos = (ReviewPhotos)event;
     ResultCallback<Place> currentPlace = controllerHolder.owner.currentPlace;

@@ -24,7 +24,7 @@ public final class ReviewEventSubscriber<T> extends TypedEvent<T>
   }
 
   @Override
-  public final void handle(Object event) {
+  public final void handleEvent(Object event) {
     switch (this.eventType) {
     // Rebinds only for a same-key update whose count equals VALUE_FIVE. PlaceUpdateSubscriber
     // handles every other count.

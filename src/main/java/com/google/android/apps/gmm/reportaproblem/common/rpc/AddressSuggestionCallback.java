@@ -29,7 +29,7 @@ public final class AddressSuggestionCallback<T> extends TypedEvent<T> {
   private final int position = 0;
 
   @Override
-  public final void handle(Object obj) {
+  public final void handleEvent(Object obj) {
     // The payload must be a LookupOwner, otherwise this cast throws ClassCastException.
     LookupOwner lookupOwner = (LookupOwner) payload;
     SuggestResultEvent suggestResultEvent = (SuggestResultEvent) obj;

@@ -24,7 +24,7 @@ public final class HubSubscriber<T> extends TypedEvent<T> {
 	}
 
 	@Override
-	public final void handle(Object event) {
+	public final void handleEvent(Object event) {
 		switch (caseIndex) {
 			case 0: { /* Location update. */
 				// Case 0 assumes the payload is a TrafficHubManager and the event a LocationFix.

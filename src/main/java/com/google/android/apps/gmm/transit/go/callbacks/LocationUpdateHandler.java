@@ -18,7 +18,7 @@ public final class LocationUpdateHandler<T> extends TypedEvent<T> {
    * Runs on the thread type given at registration.
    */
   @Override
-  public final void handle(Object event) {
+  public final void handleEvent(Object event) {
     RegistryOwner owner = (RegistryOwner) payload;
     LocationEvent location = (LocationEvent) event;
     owner.registry.onLocationChanged(location);

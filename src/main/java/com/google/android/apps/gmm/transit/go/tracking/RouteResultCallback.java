@@ -25,7 +25,7 @@ public final class RouteResultCallback<T> extends TypedEvent<T> {
  }
 
  @Override
- public final void handle(Object event) {
+ public final void handleEvent(Object event) {
    TransitTracker thiz = (TransitTracker) payload;
    FetchRequest request = (FetchRequest) event;
    // Only handle results while tracking is active.

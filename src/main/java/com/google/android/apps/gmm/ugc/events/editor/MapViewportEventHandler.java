@@ -23,7 +23,7 @@ public final class MapViewportEventHandler<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void handle(Object event) {
+  public final void handleEvent(Object event) {
     PlacemarkEventFragment frag = (PlacemarkEventFragment) payload;
     MapObjectSpec eventSpec2 = (MapObjectSpec) event;
     // Only clicks on a ClickablePoi with valid viewBounds are taken, and only while the fragment

@@ -9,16 +9,13 @@ import com.google.android.apps.gmm.util.metrics.ServiceName;
 import javax.annotation.Nullable;
 
 /**
- * The app's metrics and usage logs. Implementations write one name of each pair below; each
- * default hands on to the other name of its pair, and the names that only callers use hand on to
- * the first.
+ * The app's metrics and usage logs. Implementations write the first name of each group below; the
+ * other names, which only callers use, hand on to it.
  */
 public interface AnalyticsLogger {
 
   /** The counter, timer or event builder that logs the metric. */
-  default <CounterT, MetricT extends LogEvent<CounterT>> CounterT readCounter(MetricT metric) {
-    return readMetric(metric);
-  }
+  <CounterT, MetricT extends LogEvent<CounterT>> CounterT readCounter(MetricT metric);
 
   default <CounterT, MetricT extends LogEvent<CounterT>> CounterT readMetric(MetricT metric) {
     return readCounter(metric);
@@ -65,9 +62,7 @@ public interface AnalyticsLogger {
   }
 
   /** Lets the callback fill in the event that each of the tag's categories logs. */
-  default void dispatch(EventTag tag, EventCallback callback) {
-    onStartTrigger(tag, callback);
-  }
+  void dispatch(EventTag tag, EventCallback callback);
 
   default void onStartTrigger(EventTag tag, EventCallback callback) {
     dispatch(tag, callback);
@@ -77,19 +72,19 @@ public interface AnalyticsLogger {
     dispatch(tag, callback);
   }
 
-  /** A new batch of timing sessions. */
-  default EventSession newSession() {
-    return createBatch();
+  default void log(EventTag tag, EventCallback callback) {
+    dispatch(tag, callback);
   }
+
+  /** A new batch of timing sessions. */
+  EventSession newSession();
 
   default EventSession createBatch() {
     return newSession();
   }
 
   /** Notes that the service started. */
-  default void addListener(ServiceName service) {
-    recordMetric(service);
-  }
+  void addListener(ServiceName service);
 
   default void recordMetric(ServiceName service) {
     addListener(service);
@@ -100,9 +95,7 @@ public interface AnalyticsLogger {
   }
 
   /** Notes that the service stopped. */
-  default void removeListener(ServiceName service) {
-    recordMetricIfAbsent(service);
-  }
+  void removeListener(ServiceName service);
 
   default void recordMetricIfAbsent(ServiceName service) {
     removeListener(service);
@@ -113,27 +106,21 @@ public interface AnalyticsLogger {
   }
 
   /** Sends the usage counters; force sends them even when none changed. */
-  default void logUsage(boolean force) {
-    setEnabled(force);
-  }
+  void logUsage(boolean force);
 
   default void setEnabled(boolean force) {
     logUsage(force);
   }
 
   /** Logs the default counters. */
-  default void logDefault() {
-    reset();
-  }
+  void logDefault();
 
   default void reset() {
     logDefault();
   }
 
   /** Logs the event that the builder holds, for the account. */
-  default void logAsync(@Nullable AccountId account, ParamsBuilder params, boolean highPriority) {
-    startSession(account, params, highPriority);
-  }
+  void logAsync(@Nullable AccountId account, ParamsBuilder params, boolean highPriority);
 
   default void startSession(
       @Nullable AccountId account, ParamsBuilder params, boolean highPriority) {
@@ -141,9 +128,7 @@ public interface AnalyticsLogger {
   }
 
   /** Logs an encoded event for the account. */
-  default void logRaw(byte[] event, @Nullable AccountId account) {
-    submitBytes(event, account);
-  }
+  void logRaw(byte[] event, @Nullable AccountId account);
 
   default void submitBytes(byte[] event, @Nullable AccountId account) {
     logRaw(event, account);

@@ -13,7 +13,7 @@ public final class ScrollEventHandler<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void handle(Object obj) {
+  public final void handleEvent(Object obj) {
     // The target must be a PresenterHolder. The event object is ignored, and the list always
     // returns to index 0.
     PagedListView plv = ((PresenterHolder) this.target).presenter.pagedListView;

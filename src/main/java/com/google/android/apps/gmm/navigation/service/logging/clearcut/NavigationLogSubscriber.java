@@ -94,7 +94,7 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
     }
 
     @Override
-    public final void handle(Object event) {
+    public final void handleEvent(Object event) {
         switch (eventType) {
             case 0:
                 ((NavigationEventLogger) payload).onNavigationUpdate((NavigationUpdateEvent) event);

@@ -15,7 +15,7 @@ public final class AlertCardBinding<T> extends TypedEvent<T> {
 
   // Rebuilds the mute view from the current mute level and refreshes the card.
   @Override
-  public void refreshAlertView(Object listener) {
+  public void handleEvent(Object listener) {
     // The payload must be an AlertCardProvider, or the cast throws ClassCastException.
     final AlertCardProvider eventBus = (AlertCardProvider) this.payload;
     eventBus.alertView = new MuteViewProperties(eventBus.alertManager.getMuteLevel(), eventBus.alertListener);

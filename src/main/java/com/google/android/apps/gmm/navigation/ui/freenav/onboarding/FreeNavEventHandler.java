@@ -28,7 +28,7 @@ public final class FreeNavEventHandler<T> extends TypedEvent<T> {
    * FreeNavEntryPoint constants changes which branch runs.
    */
   @Override
-  public final void handle(Object event) {
+  public final void handleEvent(Object event) {
     FreeNavOnboardingPresenter presenter = (FreeNavOnboardingPresenter) payload;
     FreeNavEvent freeNavEvent = (FreeNavEvent) event;
     presenter.eventBus.postSticky(freeNavEvent);

@@ -16,7 +16,7 @@ public final class FreeNavSubscriber<T> extends com.google.android.apps.gmm.shar
     this.kind = kind;
   }
 
-  @Override public final void handle(Object event) {
+  @Override public final void handleEvent(Object event) {
 
     // kind is fixed at construction, so each subscriber instance always takes the same branch.
     switch (kind) {

@@ -17,7 +17,7 @@ public final class RouteProgressListener<T> extends TypedEvent<T> {
   private final int handlerId;
 
   @Override
-  public final void onRouteProgress(Object event) {
+  public final void handleEvent(Object event) {
     IncidentVotePrompt prompt = (IncidentVotePrompt) payload;
     NavEvent navigationProgress = (ViewEvent) event;
     // Vote prompts have no distance line, so route progress is ignored for them.

@@ -53,7 +53,7 @@ public final class AqoRequestService implements EntityListItemService {
     @Override
     public RpcCall execute(
             EtaRecord request,
-            RpcCallback<EntityListVisibilityResponse> callback,
+            RpcCallback<EtaRecord, EntityListVisibilityResponse> callback,
             Executor backgroundExecutor) {
         // Lazy.get() creates the client on first use and returns that same client afterwards, so
         // constructing this service never creates it.
@@ -67,7 +67,7 @@ public final class AqoRequestService implements EntityListItemService {
     @Deprecated
     public RpcCall execute(
             EtaRecord request,
-            RpcCallback<EntityListVisibilityResponse> callback,
+            RpcCallback<EtaRecord, EntityListVisibilityResponse> callback,
             final ThreadType threadType) {
 
         // CURRENT is rejected even when callback is null, before any executor is resolved.

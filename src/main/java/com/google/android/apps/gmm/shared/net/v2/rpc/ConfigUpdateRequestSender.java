@@ -41,7 +41,7 @@ public final class ConfigUpdateRequestSender
 
   @Override
   public final RpcCall send(Config3 request,
-      RpcCallback<Update3> callback,
+      RpcCallback<Config3, Update3> callback,
       Executor executor) {
     // The client is obtained lazily when sending, and the executor argument is forwarded
     // unchanged.
@@ -54,7 +54,7 @@ public final class ConfigUpdateRequestSender
   @Deprecated
   public final RpcCall
       sendOnThread(Config3 request,
-          RpcCallback<Update3> callback,
+          RpcCallback<Config3, Update3> callback,
           ThreadType threadType) {
     // CURRENT is refused with IllegalArgumentException before the client is fetched.
     if ((ThreadType.CURRENT.equals(threadType))) {

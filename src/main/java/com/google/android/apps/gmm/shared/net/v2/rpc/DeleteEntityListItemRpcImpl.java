@@ -31,14 +31,14 @@ public final class DeleteEntityListItemRpcImpl implements DeleteEntityListItemRp
     private final RequestConfig rpcConfig;
 
     @Override
-    public final RpcCall execute(GmmRouteSteps request, RpcCallback<GmmStepList> callback, Executor executor) {
+    public final RpcCall execute(GmmRouteSteps request, RpcCallback<GmmRouteSteps, GmmStepList> callback, Executor executor) {
         // Lazy.get creates the client on first use and returns the same one afterwards.
         return clientProvider.get().execute(request, rpcConfig, callback, executor);
     }
 
     @Deprecated
     @Override
-    public final RpcCall execute(GmmRouteSteps request, RpcCallback<GmmStepList> callback, ThreadType threadType) {
+    public final RpcCall execute(GmmRouteSteps request, RpcCallback<GmmRouteSteps, GmmStepList> callback, ThreadType threadType) {
         java.util.concurrent.Executor executor;
         // CURRENT is rejected first, so a callback never runs on the calling thread.
         if (!(!(ThreadType.CURRENT.equals(threadType)))) throw new IllegalArgumentException(String.valueOf("Cannot execute RpcCallback on Threads.CURRENT"));

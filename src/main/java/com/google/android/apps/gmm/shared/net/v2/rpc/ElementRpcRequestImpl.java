@@ -45,7 +45,7 @@ public final class ElementRpcRequestImpl implements ElementRpcRequest {
   @Override
   public RpcCall execute(
       NavigationRequest request,
-      RpcCallback<Waypoint3> callback,
+      RpcCallback<NavigationRequest, Waypoint3> callback,
       Executor executor) {
     return clientProvider.get().execute(request, requestBuilder, callback, executor);
   }
@@ -54,7 +54,7 @@ public final class ElementRpcRequestImpl implements ElementRpcRequest {
   @Deprecated
   public RpcCall execute(
       NavigationRequest request,
-      RpcCallback<Waypoint3> callback,
+      RpcCallback<NavigationRequest, Waypoint3> callback,
       ThreadType threadType) {
     // ThreadType.CURRENT is rejected, but a null threadType passes this check because equals(null)
     // is false.

@@ -32,7 +32,7 @@ public final class GmmServiceImpl implements GmmService {
     }
 
     @Override
-    public RpcCall send(GmmProfileWrapper request, RpcCallback<ArrivalEstimate> callback, Executor executorOverride) {
+    public RpcCall send(GmmProfileWrapper request, RpcCallback<GmmProfileWrapper, ArrivalEstimate> callback, Executor executorOverride) {
         // The executor override is handed on unchanged, including null.
         return this.clientProvider.get().send(request, this.client, callback, executorOverride);
     }
@@ -41,7 +41,7 @@ public final class GmmServiceImpl implements GmmService {
     @Override
     public RpcCall send(
             GmmProfileWrapper gmmProfileWrapper,
-            RpcCallback<ArrivalEstimate> rpcCallback,
+            RpcCallback<GmmProfileWrapper, ArrivalEstimate> rpcCallback,
             ThreadType callbackThreadType) {
         // CURRENT is rejected with IllegalArgumentException before the client is fetched.
         boolean isCurrentThread = ThreadType.CURRENT.equals(callbackThreadType);

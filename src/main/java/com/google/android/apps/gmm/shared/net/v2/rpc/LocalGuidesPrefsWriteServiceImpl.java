@@ -43,7 +43,7 @@ public final class LocalGuidesPrefsWriteServiceImpl implements LocalGuidesPrefsW
   /** Executes a new call to {@link LocalGuidesPrefsWriteService}. */
   @Override
   public RpcCall execute(
-      Location3 request, RpcCallback<Detail2> callback, Executor backgroundExecutor) {
+      Location3 request, RpcCallback<Location3, Detail2> callback, Executor backgroundExecutor) {
     // Lazy.get() creates the client on first use only, so constructing this service never creates
     // it.
     return clientProvider.get().execute(request, rpcFactory, callback, backgroundExecutor);
@@ -53,7 +53,7 @@ public final class LocalGuidesPrefsWriteServiceImpl implements LocalGuidesPrefsW
   @Override
   @Deprecated
   public RpcCall execute(
-      Location3 request, RpcCallback<Detail2> callback, final ThreadType threadType) {
+      Location3 request, RpcCallback<Location3, Detail2> callback, final ThreadType threadType) {
     // CURRENT is rejected even with a null callback, before any executor is resolved.
     boolean onCallingThread = ThreadType.CURRENT.equals(threadType);
     if (onCallingThread) {

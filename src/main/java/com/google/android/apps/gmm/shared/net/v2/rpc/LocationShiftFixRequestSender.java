@@ -35,7 +35,7 @@ public final class LocationShiftFixRequestSender implements LocationShiftFixRpc 
   @Override
   public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall send(
       com.google.requests.proto.messages.LocationShiftFixRequest request,
-      com.google.android.apps.gmm.shared.net.v2.core.RpcCallback<com.google.au.a.a.messages.SearchRequest> callback, Executor executor) {
+      com.google.android.apps.gmm.shared.net.v2.core.RpcCallback<com.google.requests.proto.messages.LocationShiftFixRequest, com.google.au.a.a.messages.SearchRequest> callback, Executor executor) {
     // The client is fetched from the Lazy only at send time. The caller's executor, possibly null,
     // goes to the client unchanged.
     com.google.android.apps.gmm.shared.net.v2.core.RpcClient client = this.managerProvider.get();
@@ -47,7 +47,7 @@ public final class LocationShiftFixRequestSender implements LocationShiftFixRpc 
   @Deprecated
   public final com.google.android.apps.gmm.shared.net.v2.core.RpcCall sendOnThread(
       com.google.requests.proto.messages.LocationShiftFixRequest request,
-      com.google.android.apps.gmm.shared.net.v2.core.RpcCallback<com.google.au.a.a.messages.SearchRequest> callback,
+      com.google.android.apps.gmm.shared.net.v2.core.RpcCallback<com.google.requests.proto.messages.LocationShiftFixRequest, com.google.au.a.a.messages.SearchRequest> callback,
       com.google.android.apps.gmm.shared.util.threading.ThreadType threadType) {
     // CURRENT is rejected before any executor is resolved or client fetched.
     if ((com.google.android.apps.gmm.shared.util.threading.ThreadType.CURRENT.equals(threadType))) {

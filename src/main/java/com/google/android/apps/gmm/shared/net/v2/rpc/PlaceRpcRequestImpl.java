@@ -41,14 +41,14 @@ public final class PlaceRpcRequestImpl implements PlaceRpcRequest {
    * The executor is passed through as given, with no CURRENT check.
    */
   @Override
-  public RpcCall execute(RouteInfo request, RpcCallback<DetailInfo> callback, Executor executor) {
+  public RpcCall execute(RouteInfo request, RpcCallback<RouteInfo, DetailInfo> callback, Executor executor) {
     return clientProvider.get().execute(request, requestBuilder, callback, executor);
   }
 
   @Override
   @Deprecated
   public RpcCall execute(
-      RouteInfo request, RpcCallback<DetailInfo> callback, ThreadType threadType) {
+      RouteInfo request, RpcCallback<RouteInfo, DetailInfo> callback, ThreadType threadType) {
     // ThreadType.CURRENT is rejected, while a null threadType passes because equals(null) is
     // false.
     if (ThreadType.CURRENT.equals(threadType)) {

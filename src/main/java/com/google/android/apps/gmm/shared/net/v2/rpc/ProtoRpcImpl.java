@@ -32,14 +32,14 @@ public final class ProtoRpcImpl implements ProtoRpc {
     private final RequestConfig rpcConfig;
 
     @Override
-    public final RpcCall execute(GmmPointRequest request, RpcCallback<GmmWaypointRoute> callback, Executor executor) {
+    public final RpcCall execute(GmmPointRequest request, RpcCallback<GmmPointRequest, GmmWaypointRoute> callback, Executor executor) {
         // Lazy.get creates the client on first use and returns the same one afterwards.
         return clientProvider.get().execute(request, rpcConfig, callback, executor);
     }
 
     @Deprecated
     @Override
-    public final RpcCall execute(GmmPointRequest request, RpcCallback<GmmWaypointRoute> callback, ThreadType threadType) {
+    public final RpcCall execute(GmmPointRequest request, RpcCallback<GmmPointRequest, GmmWaypointRoute> callback, ThreadType threadType) {
         java.util.concurrent.Executor executor;
         // CURRENT is rejected first, so a callback never runs on the calling thread.
         if (!(!(ThreadType.CURRENT.equals(threadType)))) throw new IllegalArgumentException(String.valueOf("Cannot execute RpcCallback on Threads.CURRENT"));

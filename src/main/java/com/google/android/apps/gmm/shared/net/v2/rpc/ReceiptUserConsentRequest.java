@@ -32,7 +32,7 @@ public final class ReceiptUserConsentRequest implements ReceiptUserConsentRpc {
 
   @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
   public final RpcCall execute(
-      NavigationStep2 navigationStep2, RpcCallback<OptInEnvelope> hTTPRequestCallback, Executor executor) {
+      NavigationStep2 navigationStep2, RpcCallback<NavigationStep2, OptInEnvelope> hTTPRequestCallback, Executor executor) {
     // The client is taken from the Lazy on each call, so it is not created before the first
     // request.
     return clientProvider.get().execute(navigationStep2, call, hTTPRequestCallback, executor);
@@ -41,7 +41,7 @@ public final class ReceiptUserConsentRequest implements ReceiptUserConsentRpc {
   @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
   @Deprecated
   public final RpcCall executeOnThread(
-      NavigationStep2 navigationStep2, RpcCallback<OptInEnvelope> hTTPRequestCallback, ThreadType threadType) {
+      NavigationStep2 navigationStep2, RpcCallback<NavigationStep2, OptInEnvelope> hTTPRequestCallback, ThreadType threadType) {
     // ThreadType.CURRENT is rejected with IllegalArgumentException; any other thread type is
     // resolved to an executor.
     if (!ThreadType.CURRENT.equals(threadType)) {

@@ -37,7 +37,7 @@ public final class ReviewRpcImpl implements ReviewRpc {
 
   @Override
   public com.google.android.apps.gmm.shared.net.v2.core.RpcCall execute(
-      Event request, RpcCallback<Status> callback, Executor executor) {
+      Event request, RpcCallback<Event, Status> callback, Executor executor) {
     return this.clientProvider.get().start(request, rpcClient, callback, executor);
   }
 
@@ -45,7 +45,7 @@ public final class ReviewRpcImpl implements ReviewRpc {
   @Override
   @Deprecated
   public com.google.android.apps.gmm.shared.net.v2.core.RpcCall execute(
-      Event request, RpcCallback<Status> callback, ThreadType threadType) {
+      Event request, RpcCallback<Event, Status> callback, ThreadType threadType) {
     // A null threadType passes this check, because equals on the constant returns false for null.
     if (ThreadType.CURRENT.equals(threadType)) {
       throw new IllegalArgumentException("Cannot execute RpcCallback on Threads.CURRENT");

@@ -30,7 +30,7 @@ public final class RpcCallServiceImpl implements RpcCallService {
 
   @Override
   public RpcCall execute(
-      Item request, RpcCallback<ItemList> callback, Executor executor) {
+      Item request, RpcCallback<Item, ItemList> callback, Executor executor) {
     // The RpcClient is first obtained on the first call, not when the service is built.
     return clientProvider.get().execute(request, rpcClient, callback, executor);
   }
@@ -38,7 +38,7 @@ public final class RpcCallServiceImpl implements RpcCallService {
   @Override
   @Deprecated
   public RpcCall executeOnThread(
-      Item request, RpcCallback<ItemList> callback, ThreadType threadType) {
+      Item request, RpcCallback<Item, ItemList> callback, ThreadType threadType) {
     // CURRENT is rejected because no executor can be resolved for it.
     if (ThreadType.CURRENT.equals(threadType)) {
       throw new IllegalArgumentException("Cannot execute RpcCallback on Threads.CURRENT");

@@ -16,7 +16,7 @@ public final class RpcConfigUpdater<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void applyConfig(Object configObject) {
+  public final void handleEvent(Object configObject) {
     // Payload must be an RpcConfig and configObject a NetParameters, or the casts throw
     // ClassCastException.
     RpcConfig config = (RpcConfig) payload;

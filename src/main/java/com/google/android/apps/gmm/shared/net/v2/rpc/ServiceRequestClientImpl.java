@@ -41,7 +41,7 @@ public final class ServiceRequestClientImpl implements ServiceRequestClient {
   @Override
   public RpcCall execute(
       Query request,
-      RpcCallback<Ack> callback,
+      RpcCallback<Query, Ack> callback,
       Executor callbackExecutor) {
 
     // The Lazy creates the RpcClient on first get() and reuses that instance afterwards.
@@ -53,7 +53,7 @@ public final class ServiceRequestClientImpl implements ServiceRequestClient {
   @Deprecated
   @Override
   public RpcCall executeOnThread(
-      Query request, RpcCallback<Ack> callback, ThreadType callbackThread) {
+      Query request, RpcCallback<Query, Ack> callback, ThreadType callbackThread) {
     // CURRENT is rejected with IllegalArgumentException before any executor is resolved or call
     // started.
     Preconditions.checkArgument(

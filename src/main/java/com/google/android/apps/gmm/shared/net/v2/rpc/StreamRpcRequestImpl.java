@@ -42,14 +42,14 @@ public final class StreamRpcRequestImpl implements StreamRpcRequest {
    */
   @Override
   public RpcCall execute(
-      Batch request, RpcCallback<Ticket> callback, Executor executor) {
+      Batch request, RpcCallback<Batch, Ticket> callback, Executor executor) {
     return clientProvider.get().execute(request, requestBuilder, callback, executor);
   }
 
   @Override
   @Deprecated
   public RpcCall execute(
-      Batch request, RpcCallback<Ticket> callback, ThreadType threadType) {
+      Batch request, RpcCallback<Batch, Ticket> callback, ThreadType threadType) {
     // ThreadType.CURRENT is rejected, while a null threadType passes because equals(null) is
     // false.
     if (ThreadType.CURRENT.equals(threadType)) {

@@ -32,7 +32,7 @@ public final class TactileGeocodeServiceImpl implements TactileGeocodeService {
     }
 
     @Override
-    public RpcCall send(TactileGeocodeRequest request, RpcCallback<TactileGeocodeResponse> callback, Executor executorOverride) {
+    public RpcCall send(TactileGeocodeRequest request, RpcCallback<TactileGeocodeRequest, TactileGeocodeResponse> callback, Executor executorOverride) {
         // The executor override is handed on unchanged, including null.
         return this.clientProvider.get().send(request, this.client, callback, executorOverride);
     }
@@ -41,7 +41,7 @@ public final class TactileGeocodeServiceImpl implements TactileGeocodeService {
     @Override
     public RpcCall send(
             TactileGeocodeRequest request,
-            RpcCallback<TactileGeocodeResponse> rpcCallback,
+            RpcCallback<TactileGeocodeRequest, TactileGeocodeResponse> rpcCallback,
             ThreadType callbackThreadType) {
         // CURRENT is rejected with IllegalArgumentException before the client is fetched.
         boolean isCurrentThread = ThreadType.CURRENT.equals(callbackThreadType);

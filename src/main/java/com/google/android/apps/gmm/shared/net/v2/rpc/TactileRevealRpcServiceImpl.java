@@ -31,7 +31,7 @@ public final class TactileRevealRpcServiceImpl implements TactileRevealRpcServic
   @Override
   public RpcCall execute(
       TactileRevealRequest request,
-      RpcCallback<TactileRevealResponse> callback,
+      RpcCallback<TactileRevealRequest, TactileRevealResponse> callback,
       Executor executor) {
     // The RpcClient is first obtained on the first call, not at construction.
     return clientProvider.get().execute(request, rpcClient, callback, executor);
@@ -41,7 +41,7 @@ public final class TactileRevealRpcServiceImpl implements TactileRevealRpcServic
   @Deprecated
   public RpcCall executeOnThread(
       TactileRevealRequest request,
-      RpcCallback<TactileRevealResponse> callback,
+      RpcCallback<TactileRevealRequest, TactileRevealResponse> callback,
       ThreadType threadType) {
     // CURRENT is rejected because no executor can be resolved for it; this check runs before
     // anything else.

@@ -37,7 +37,7 @@ public final class TransitPatternRpcImpl implements TransitPatternRpc {
 
   @Override
   public com.google.android.apps.gmm.shared.net.v2.core.RpcCall execute(
-      ImageRequest request, RpcCallback<Notification> callback, Executor executor) {
+      ImageRequest request, RpcCallback<ImageRequest, Notification> callback, Executor executor) {
     return this.clientProvider.get().start(request, rpcClient, callback, executor);
   }
 
@@ -45,7 +45,7 @@ public final class TransitPatternRpcImpl implements TransitPatternRpc {
   @Override
   @Deprecated
   public com.google.android.apps.gmm.shared.net.v2.core.RpcCall execute(
-      ImageRequest request, RpcCallback<Notification> callback, ThreadType threadType) {
+      ImageRequest request, RpcCallback<ImageRequest, Notification> callback, ThreadType threadType) {
     // CURRENT is rejected before any executor lookup. A null threadType is not rejected here.
     if (ThreadType.CURRENT.equals(threadType)) {
       throw new IllegalArgumentException("Cannot execute RpcCallback on Threads.CURRENT");

@@ -32,7 +32,7 @@ public final class TransitStationRequest implements TransitStationRpc {
 
   @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
   public final RpcCall execute(
-      TransitStationQuery query, RpcCallback<Options2> hTTPRequestCallback, Executor executor) {
+      TransitStationQuery query, RpcCallback<TransitStationQuery, Options2> hTTPRequestCallback, Executor executor) {
     // The client is taken from the Lazy on each call, so it is not created before the first
     // request.
     return clientProvider.get().execute(query, call, hTTPRequestCallback, executor);
@@ -41,7 +41,7 @@ public final class TransitStationRequest implements TransitStationRpc {
   @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
   @Deprecated
   public final RpcCall executeOnThread(
-      TransitStationQuery query, RpcCallback<Options2> hTTPRequestCallback, ThreadType threadType) {
+      TransitStationQuery query, RpcCallback<TransitStationQuery, Options2> hTTPRequestCallback, ThreadType threadType) {
     // ThreadType.CURRENT is rejected with IllegalArgumentException; any other thread type is
     // resolved to an executor.
     if (!ThreadType.CURRENT.equals(threadType)) {

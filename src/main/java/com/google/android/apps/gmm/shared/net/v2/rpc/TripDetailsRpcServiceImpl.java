@@ -31,7 +31,7 @@ public final class TripDetailsRpcServiceImpl implements TripDetailsRpcService {
   @Override
   public RpcCall execute(
       TripDetails request,
-      RpcCallback<TripDetailsResponse> callback,
+      RpcCallback<TripDetails, TripDetailsResponse> callback,
       Executor executor) {
     // The RpcClient is first obtained on the first call, not at construction.
     return clientProvider.get().execute(request, rpcClient, callback, executor);
@@ -41,7 +41,7 @@ public final class TripDetailsRpcServiceImpl implements TripDetailsRpcService {
   @Deprecated
   public RpcCall executeOnThread(
       TripDetails request,
-      RpcCallback<TripDetailsResponse> callback,
+      RpcCallback<TripDetails, TripDetailsResponse> callback,
       ThreadType threadType) {
     // CURRENT is rejected before any executor lookup.
     if (ThreadType.CURRENT.equals(threadType)) {

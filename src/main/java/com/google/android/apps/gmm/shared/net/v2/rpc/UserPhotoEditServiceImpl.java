@@ -42,7 +42,7 @@ public final class UserPhotoEditServiceImpl implements UserPhotoEditService {
   /** Executes a new call to {@link UserPhotoEditService}. */
   @Override
   public RpcCall execute(
-      ReviewLocationInfo request, RpcCallback<UploadSpec> callback, Executor backgroundExecutor) {
+      ReviewLocationInfo request, RpcCallback<ReviewLocationInfo, UploadSpec> callback, Executor backgroundExecutor) {
     // Lazy.get() creates the client on first use only, so constructing this service never creates
     // it.
     return clientProvider.get().execute(request, rpcFactory, callback, backgroundExecutor);
@@ -52,7 +52,7 @@ public final class UserPhotoEditServiceImpl implements UserPhotoEditService {
   @Override
   @Deprecated
   public RpcCall execute(
-      ReviewLocationInfo request, RpcCallback<UploadSpec> callback, final ThreadType threadType) {
+      ReviewLocationInfo request, RpcCallback<ReviewLocationInfo, UploadSpec> callback, final ThreadType threadType) {
     // CURRENT is rejected even with a null callback, before any executor is resolved.
     boolean onCallingThread = ThreadType.CURRENT.equals(threadType);
     if (onCallingThread) {

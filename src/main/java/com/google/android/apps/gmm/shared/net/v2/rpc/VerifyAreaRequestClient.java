@@ -41,7 +41,7 @@ public final class VerifyAreaRequestClient implements RequestClient {
   @Override
   public RpcCall execute(
       DepartureInfo request,
-      RpcCallback<RouteOptions> callback,
+      RpcCallback<DepartureInfo, RouteOptions> callback,
       Executor callbackExecutor) {
 
     // Dagger Lazy creates the RpcClient on the first get() and returns that same instance
@@ -55,7 +55,7 @@ public final class VerifyAreaRequestClient implements RequestClient {
   @Override
   public RpcCall executeOnThread(
       DepartureInfo request,
-      RpcCallback<RouteOptions> callback,
+      RpcCallback<DepartureInfo, RouteOptions> callback,
       ThreadType callbackThread) {
     // CURRENT is rejected with IllegalArgumentException before any executor is resolved or call
     // started.

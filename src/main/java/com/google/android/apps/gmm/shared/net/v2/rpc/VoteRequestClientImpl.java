@@ -41,7 +41,7 @@ public final class VoteRequestClientImpl implements VoteRequestClient {
   @Override
   public RpcCall execute(
       PlaceListResponse request,
-      RpcCallback<ConfigResponse> callback,
+      RpcCallback<PlaceListResponse, ConfigResponse> callback,
       Executor callbackExecutor) {
 
     // The Lazy creates the RpcClient on first get() and reuses that instance afterwards.
@@ -54,7 +54,7 @@ public final class VoteRequestClientImpl implements VoteRequestClient {
   @Override
   public RpcCall executeOnThread(
       PlaceListResponse request,
-      RpcCallback<ConfigResponse> callback,
+      RpcCallback<PlaceListResponse, ConfigResponse> callback,
       ThreadType callbackThread) {
     // CURRENT is rejected with IllegalArgumentException before any executor is resolved or call
     // started.

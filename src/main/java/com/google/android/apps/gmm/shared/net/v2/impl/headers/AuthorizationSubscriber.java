@@ -27,7 +27,7 @@ public final class AuthorizationSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void dispatch(Object event) {
+  public final void handleEvent(Object event) {
     switch (this.index) {
       case 0:
         AuthorizationHeaderProvider authHeaderProvider = (AuthorizationHeaderProvider) payload;

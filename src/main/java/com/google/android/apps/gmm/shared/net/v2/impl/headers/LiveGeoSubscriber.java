@@ -26,7 +26,7 @@ public final class LiveGeoSubscriber<T> extends TypedEvent<T> {
   }
 
   @Override
-  public final void dispatch(Object event) {
+  public final void handleEvent(Object event) {
     switch (this.index) {
       case 0:
         LiveGeoHeaderProvider geoHeaderProvider = (LiveGeoHeaderProvider) payload;
