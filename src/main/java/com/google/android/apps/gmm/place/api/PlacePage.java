@@ -32,11 +32,6 @@ public interface PlacePage extends PlacePageLayoutDelegate {
   }
 
   @Override
-  default boolean isActive() {
-    return isHiddenOrCollapsed();
-  }
-
-  @Override
   default int getMode() {
     return getPlacePageHeight();
   }
