@@ -32,6 +32,8 @@ public final class ClientLogEvent extends com.google.common.logging.b.l implemen
     public int statusCode;
     public int versionCode;
     public int weight;
+    public int bitField0;
+    public int bucketId;
 
     static {
         DEFAULT_INSTANCE = new ClientLogEvent();

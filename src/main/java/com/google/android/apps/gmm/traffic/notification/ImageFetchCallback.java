@@ -50,7 +50,7 @@ final class ImageFetchCallback implements RpcCallback {
     }
 
     // Store a copy of the image bytes in the cache.
-    q contents = response.items.get(0).data;
+    q contents = response.items.get(0).payload;
     // Only the first item is used; a zero size takes the shared empty array instead of allocating.
     int size = contents.a();
     byte[] bytes;
