@@ -2,7 +2,7 @@
 package d.a;
 
 public final class bz<ReqT, RespT> extends io.grpc.MethodDescriptor<ReqT, RespT> {
-  bz(io.grpc.MethodDescriptor.MethodType type, String fullMethodName, io.grpc.MethodDescriptor.Marshaller<ReqT> requestMarshaller,
+  public bz(io.grpc.MethodDescriptor.MethodType type, String fullMethodName, io.grpc.MethodDescriptor.Marshaller<ReqT> requestMarshaller,
       io.grpc.MethodDescriptor.Marshaller<RespT> responseMarshaller, boolean sampledToLocalTracing) {
     super(type, fullMethodName, requestMarshaller, responseMarshaller, sampledToLocalTracing);
   }

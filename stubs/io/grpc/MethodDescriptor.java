@@ -82,7 +82,7 @@ public class MethodDescriptor<ReqT, RespT> {
     public MethodType type;
     public String fullMethodName;
     /** Whether the call is sampled to local tracing. */
-    public boolean d;
+    public boolean sampledToLocalTracing;
 
     public Builder() {}
 
@@ -107,12 +107,13 @@ public class MethodDescriptor<ReqT, RespT> {
     }
 
     public Builder<ReqT, RespT> setSampledToLocalTracing(boolean value) {
-      this.d = value;
+      this.sampledToLocalTracing = value;
       return this;
     }
 
-    public MethodDescriptor<ReqT, RespT> build() {
-      return new MethodDescriptor<ReqT, RespT>(type, fullMethodName, requestMarshaller, responseMarshaller, d);
+    /** The descriptor, under its short name d.a.bz, which is this class. */
+    public d.a.bz<ReqT, RespT> build() {
+      return new d.a.bz<ReqT, RespT>(type, fullMethodName, requestMarshaller, responseMarshaller, sampledToLocalTracing);
     }
   }
 }

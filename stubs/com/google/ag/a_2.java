@@ -36,4 +36,12 @@ public abstract class a_2 extends com.google.protobuf.AbstractMessageLite {
     public void a(java.io.OutputStream output) throws java.io.IOException {
         output.write(toByteArray());
     }
+
+    /** Writes the message's length as a varint, then its bytes, to output. */
+    public void b(java.io.OutputStream output) throws java.io.IOException {
+        byte[] bytes = toByteArray();
+        ai writer = ai.a(output);
+        writer.c(bytes.length);
+        output.write(bytes);
+    }
 }

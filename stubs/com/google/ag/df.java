@@ -17,6 +17,9 @@ public interface df extends dh {
     /** Writes the message's bytes to output. */
     void a(java.io.OutputStream output) throws java.io.IOException;
 
+    /** Writes the message's length as a varint, then its bytes, to output (dp.b reads it back). */
+    void b(java.io.OutputStream output) throws java.io.IOException;
+
     /** The parser of messages of this type. */
     dp<? extends df> I();
 }

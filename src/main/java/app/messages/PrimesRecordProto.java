@@ -10,6 +10,56 @@ public final class PrimesRecordProto extends com.google.ag.bk<PrimesRecordProto,
     public com.google.ag.ce<Object> sensors = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.ag.ce<Object> syncs = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.ag.ce<Object> wakelocks = (com.google.ag.ce) com.google.ag.dt.b;
+    // Presence bits of the fields below, set by ProfileBuilder's setters.
+    public int bits0;
+    public int bits1;
+    public com.google.ag.ce<Stats> nodes = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<Batch3> links = (com.google.ag.ce) com.google.ag.dt.b;
+    public long createdAt;
+    public long modifiedAt;
+    public long expiresAt;
+    public long revision;
+    public long sizeBytes;
+    public long offset;
+    public long limitValue;
+    public long deadline;
+    public long priority;
+    public long weight;
+    public long flags;
+    public Record2 owner;
+    public long version;
+    public Record2 author;
+    public Record2 title;
+    public Record2 summary;
+    public Record2 body;
+    public Record2 footer;
+    public Record2 icon;
+    public Record2 avatar;
+    public Record2 banner;
+    public Record2 locale;
+    public Record2 region;
+    public Record2 timezone;
+    public Record2 email;
+    public Record2 phone;
+    public long loginCount;
+    public long score;
+    public long rank;
+    public long level;
+    public long streak;
+    public long hits;
+    public long views;
+    public long likes;
+    public long shares;
+    public long comments;
+    public long bookmarks;
+    public long followers;
+    public long following;
+    public long posts;
+    public long replies;
+    public Record2 homepage;
+    public long quota;
+    public long usage;
+    public long capacity;
 
     private PrimesRecordProto() {
     }

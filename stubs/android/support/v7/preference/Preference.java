@@ -306,8 +306,22 @@ public class Preference implements Comparable<Preference> {
   }
 
   /** The change listener under its full name. */
-  public interface OnPreferenceChangeListener extends t {}
+  public interface OnPreferenceChangeListener extends t {
+    boolean onPreferenceChange(Preference preference, Object newValue);
+
+    @Override
+    default boolean a(Preference preference, Object newValue) {
+      return onPreferenceChange(preference, newValue);
+    }
+  }
 
   /** The click listener under its full name. */
-  public interface OnPreferenceClickListener extends u {}
+  public interface OnPreferenceClickListener extends u {
+    boolean onPreferenceClick(Preference preference);
+
+    @Override
+    default boolean a(Preference preference) {
+      return onPreferenceClick(preference);
+    }
+  }
 }

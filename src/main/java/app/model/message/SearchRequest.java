@@ -254,7 +254,7 @@ public final class SearchRequest extends com.google.ag.b.d_2<SearchRequest> {
                         case 4:
                         case 5:
                         case 6:
-                            this.scope = TypeEnum.toValue(value);
+                            this.scope = TypeEnum.forNumber(value);
                             continue;
                         default:
                             input.a(position, input.e);
@@ -272,7 +272,7 @@ public final class SearchRequest extends com.google.ag.b.d_2<SearchRequest> {
                         case 4:
                         case 5:
                         case 6:
-                            this.priority = TypeEnum.toValue(value2);
+                            this.priority = TypeEnum.forNumber(value2);
                             continue;
                         default:
                             input.a(position2, input.e);

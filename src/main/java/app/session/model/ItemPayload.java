@@ -38,7 +38,7 @@ public final class ItemPayload extends com.google.ag.b.d_2<ItemPayload> {
             for (int i = 0; i < this.flags.length; i++) {
                 Provenance provenance = this.flags[i];
                 if (provenance != null) {
-                    int a2 = provenance.value;
+                    int a2 = provenance.number;
                     output.a(24);
                     if (a2 >= 0) {
                         output.a(a2);
@@ -80,7 +80,7 @@ public final class ItemPayload extends com.google.ag.b.d_2<ItemPayload> {
             for (int i2 = 0; i2 < this.flags.length; i2++) {
                 Provenance provenance = this.flags[i2];
                 if (provenance != null) {
-                    int a3 = provenance.value;
+                    int a3 = provenance.number;
                     if (a3 >= 0) {
                         i += b_2.b(a3);
                     } else {

@@ -10,7 +10,14 @@ public class c_2 {
   public java.lang.Object b;
   public java.lang.Object c;
   public java.lang.Object d;
-  public java.lang.Object f;
+  /** The event's own fields. */
+  public final Event f = new Event();
   public java.lang.Object g;
   public <R> R a() { return null; }
+
+  /** The fields of the logged event itself: c the package it is logged for, d its log source. */
+  public static final class Event {
+    public String c;
+    public int d;
+  }
 }

@@ -4,5 +4,6 @@ package com.google.android.gms.phenotype;
 public class b_2 {
   public b_2() {}
   public static com.google.android.gms.common.api.a_2<?> a;
-  public static java.lang.Object b;
+  /** The Phenotype API. */
+  public static com.google.android.gms.phenotype.c_2 b = new com.google.android.gms.phenotype.c_2();
 }

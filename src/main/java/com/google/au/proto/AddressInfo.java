@@ -2,7 +2,7 @@ package com.google.au.proto;
 
 public final class AddressInfo extends com.google.ag.bk<AddressInfo, AddressInfoBuilder> implements com.google.ag.dh {
   public int bitField;
-  public Address address;
+  public ClientInfo address;
   public String name = "";
   public com.google.ag.bz tags = com.google.ag.bs.b;
   public String description = "";

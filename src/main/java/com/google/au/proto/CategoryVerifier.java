@@ -15,7 +15,7 @@ final class CategoryVerifier implements bx {
 
   @Override
   public final boolean a(int protoValue) {
-    return (Category.forNumber(protoValue)) != null;
+    return (Category.forNumber(protoValue)) != 0;
   }
 
 }

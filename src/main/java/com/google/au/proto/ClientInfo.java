@@ -14,6 +14,13 @@ public final class ClientInfo extends bk<ClientInfo, ClientInfoBuilder> implemen
   public int bitField0_;
   public int mode_;
   public String label_;
+  /** Presence bits 2, 4, 8, 16, 32 and 16384 in bitField0_. */
+  public String clientName = "";
+  public String appVersion = "";
+  public String systemInfo = "";
+  public String sdkVersion = "";
+  public String deviceInfo = "";
+  public int gmsVersion;
   @Override
   protected final Object a(int method, Object arg) {
     int index = method - 1;

@@ -62,4 +62,8 @@ public final class ConfigResponse extends bk<ConfigResponse, ConfigResponseBuild
     DEFAULT_INSTANCE = new ConfigResponse();
     bk.ag_2.put(ConfigResponse.class, DEFAULT_INSTANCE);
   }
+
+  public static ConfigResponse getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

@@ -14,6 +14,8 @@ public final class CountMessage extends bk<CountMessage, CountMessageBuilder> im
     public int count_;
     public int offset_;
     public int total_;
+    /** Presence bits: 1 for offset_, 2 for total_. */
+    public int bitField;
 
     static {
         CountMessage count = new CountMessage();

@@ -6,11 +6,9 @@ public enum Flags implements com.google.ag.bv {
     SERVER_TRIGGERED_SLF(3);
 
     private final int value;
-    public final int experimentIds;
 
     Flags(int value) {
         this.value = value;
-        this.experimentIds = value;
     }
 
     @Override

@@ -73,4 +73,7 @@ public final class LocationList extends bk<LocationList, LocationListBuilder> im
   }
 
   private static volatile dp<LocationList> PARSER;
+
+  /** The default instance under the short name that callers use. */
+  public static final LocationList a = DEFAULT_INSTANCE;
 }

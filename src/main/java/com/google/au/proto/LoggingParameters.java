@@ -3,7 +3,7 @@ package com.google.au.proto;
 public final class LoggingParameters extends com.google.ag.bk<LoggingParameters, LoggingParametersBuilder> implements com.google.ag.dh {
     public static final LoggingParameters DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<LoggingParameters> PARSER;
-    public com.google.ag.ce<Object> experimentIds = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.bz experimentIds = com.google.ag.bs.b;
     public long expiryMinutes;
     public long maxEventsPerBatch;
 

@@ -7,14 +7,15 @@ public final class LoggingParams extends com.google.ag.bk<LoggingParams, Logging
     public int bitField;
     public com.google.common.logging.proto.CategoryInfo category;
     public com.google.au.proto.ClientDescriptor client;
-    public com.google.au.proto.Address clientInfo;
+    public app.messages.Ping clientInfo;
     public com.google.maps.proto.Directions context;
+    public com.google.ag.ce<Object> extraEntries = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.au.proto.PlaceDetails device;
     public boolean flag;
     public com.google.au.proto.LocationInfo location;
     public com.google.maps.proto.MappingInfo mapping;
     public String name = "";
-    public com.google.maps.entity.common.FormattedText options;
+    public com.google.au.proto.RequestOptions options;
     public com.google.ag.ce<Object> placeInfos = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.au.proto.SessionInfo session;
     public com.google.maps.proto.UserActionEvent source;

@@ -8,6 +8,7 @@ import com.google.ag.du;
 
 public final class NamedLocation extends bk<NamedLocation, NamedLocationBuilder> implements dh {
     public static final NamedLocation DEFAULT_INSTANCE = new NamedLocation();
+    public int bitField0_;
     public String name = "";
     public int typeCode;
     public String description = "";

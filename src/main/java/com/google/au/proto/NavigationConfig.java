@@ -54,6 +54,24 @@ public final class NavigationConfig extends bk<NavigationConfig, NavigationConfi
     public int flushIntervalMillisDefault;
     public long sampleRateSeedDefault;
     public ce<CountMessage> experiments;
+    /** The limit for sizes above every size threshold (the repeated CountMessage list). */
+    public int defaultLimit;
+    /** Offline-maps parameters that callers read by these names. */
+    public boolean requiresAppUpgrade;
+    public boolean requireAccountsLoaded;
+    public boolean enableTripsAppBanner;
+    public boolean showTripsAppBanner;
+    public boolean helpEnabled;
+    public boolean showAutoUpdateSummary;
+    public boolean offlineTripsNotificationsEnabled;
+    public boolean offlineMapsNotificationsEnabled;
+    public int rescheduleWindowSeconds;
+    public int autoUpdatePeriodSeconds;
+    public int maxSizeMegabytes;
+    public int onboardingMode;
+    public int detailsFetchTimeout;
+    public float minScale;
+    public float maxScale;
 
     static {
         ag_2.put(NavigationConfig.class, DEFAULT_INSTANCE);

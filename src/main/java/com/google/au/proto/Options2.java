@@ -59,4 +59,7 @@ public final class Options2 extends com.google.ag.bk<Options2, OptionsBuilder2> 
         DEFAULT_INSTANCE = instance;
         com.google.ag.bk.ag_2.put(Options2.class, instance);
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final Options2 a = DEFAULT_INSTANCE;
 }

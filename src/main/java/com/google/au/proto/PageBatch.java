@@ -55,4 +55,7 @@ public final class PageBatch extends com.google.ag.bk<PageBatch,PageBatchBuilder
     static {
         com.google.ag.bk.ag_2.put(PageBatch.class, PageBatch.DEFAULT_INSTANCE);
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final PageBatch a = DEFAULT_INSTANCE;
 }

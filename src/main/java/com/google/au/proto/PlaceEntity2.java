@@ -49,6 +49,9 @@ public final class PlaceEntity2 extends bk<PlaceEntity2, PlaceEntityBuilder> imp
     public int status = 1;
     public String source = "";
     public LocationDetail location;
+    // The image URL; bit 0x80 of bitField tells it is set.
+    public int bitField;
+    public String url = "";
 
     @Override
     protected final Object a(int method, Object arg) {
@@ -112,4 +115,8 @@ public final class PlaceEntity2 extends bk<PlaceEntity2, PlaceEntityBuilder> imp
 
     /** The default instance under the other name that callers use. */
     public static final PlaceEntity2 DEFAULT_INSTANCE = defaultInstance;
+
+    public static PlaceEntity2 getDefaultInstance() {
+        return defaultInstance;
+    }
 }

@@ -70,4 +70,7 @@ public final class PlaceInfo5 extends com.google.ag.bk<PlaceInfo5, PlaceInfoBuil
         }
         return result;
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final PlaceInfo5 a = DEFAULT_INSTANCE;
 }

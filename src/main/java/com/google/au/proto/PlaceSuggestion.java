@@ -68,4 +68,7 @@ public final class PlaceSuggestion extends com.google.ag.bk<PlaceSuggestion, Pla
         }
         return result;
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final PlaceSuggestion a = DEFAULT_INSTANCE;
 }

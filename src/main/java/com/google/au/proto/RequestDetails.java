@@ -4,15 +4,15 @@ public final class RequestDetails extends com.google.ag.bk<RequestDetails, Reque
   public int bitField;
   public AddressInfo header;
   public com.google.common.logging.ImpressionEvent logging;
-  public com.google.maps.proto.Mapping mapping;
+  public com.google.maps.proto.MappingInfo mapping;
   public boolean flag;
-  public com.google.common.logging.proto.Category category;
+  public com.google.common.logging.proto.CategoryInfo category;
   public com.google.maps.proto.UserActionEvent source;
-  public Client client;
-  public Device device;
-  public Session session;
+  public ClientDescriptor client;
+  public PlaceDetails device;
+  public SessionInfo session;
   public long timeMillis;
-  public Location location;
+  public LocationInfo location;
   public com.google.maps.proto.Directions context;
   public app.messages.Ping clientInfo;
   public RequestOptions options;
@@ -22,6 +22,8 @@ public final class RequestDetails extends com.google.ag.bk<RequestDetails, Reque
   public com.google.ag.ce<com.google.common.logging.Attachment> events;
   public com.google.ag.ce<NamedLocation> extras;
   public com.google.ag.bz tags;
+  /** The ids of the flags in force, copied from the flags message. */
+  public com.google.ag.bz flagIds;
   public com.google.ag.ce<com.google.maps.proto.Request> placeInfos;
 
   private RequestDetails() {
@@ -30,6 +32,7 @@ public final class RequestDetails extends com.google.ag.bk<RequestDetails, Reque
     this.events = (com.google.ag.ce<com.google.common.logging.Attachment>) (com.google.ag.ce) com.google.ag.dt.b;
     this.extras = (com.google.ag.ce<NamedLocation>) (com.google.ag.ce) com.google.ag.dt.b;
     this.tags = com.google.ag.bs.b;
+    this.flagIds = com.google.ag.bs.b;
     this.placeInfos = (com.google.ag.ce<com.google.maps.proto.Request>) (com.google.ag.ce) com.google.ag.dt.b;
   }
 

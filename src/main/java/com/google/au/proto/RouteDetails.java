@@ -198,6 +198,8 @@ public final class RouteDetails extends bk<RouteDetails, RouteDetailsBuilder> im
     public PlaceEntity2 speedProfile;
     public ce<Object> stops = (ce<Object>) (ce) dt.b;
     public com.google.maps.proto.Itinerary4 waypoint;
+    public ce<PlaceEntity2> images = (ce<PlaceEntity2>) (ce) dt.b;
+    public com.google.geodata.proto.place.BikeInfo bikeInfo;
 
     private RouteDetails() {
     }
@@ -255,4 +257,13 @@ public final class RouteDetails extends bk<RouteDetails, RouteDetailsBuilder> im
 
     /** The default instance under the other name that callers use. */
     public static final RouteDetails defaultInstance = DEFAULT_INSTANCE;
+
+    @SuppressWarnings("unchecked")
+    public static dp<RouteDetails> parser() {
+        return (dp<RouteDetails>) DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
+    }
+
+    public static RouteDetails getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -67,4 +67,7 @@ public final class RouteLeg2 extends bk<RouteLeg2, RouteLegBuilder2>
     static {
         bk.ag_2.put(RouteLeg2.class, RouteLeg2.DEFAULT_INSTANCE);
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final RouteLeg2 a = DEFAULT_INSTANCE;
 }

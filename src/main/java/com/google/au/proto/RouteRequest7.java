@@ -69,4 +69,7 @@ public final class RouteRequest7 extends com.google.ag.bk<RouteRequest7, RouteRe
         }
         throw new UnsupportedOperationException();
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final RouteRequest7 a = DEFAULT_INSTANCE;
 }

@@ -71,4 +71,7 @@ public final class RouteStop extends bk<RouteStop, RouteStopBuilder>
     static {
         bk.ag_2.put(RouteStop.class, RouteStop.DEFAULT_INSTANCE);
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final RouteStop a = DEFAULT_INSTANCE;
 }

@@ -70,4 +70,7 @@ public final class RouteStop2 extends bk<RouteStop2, RouteStopBuilder2> implemen
         DEFAULT_INSTANCE = routeStop2;
         bk.ag_2.put(RouteStop2.class, routeStop2);
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final RouteStop2 a = DEFAULT_INSTANCE;
 }

@@ -69,4 +69,7 @@ public final class SearchRequest
   
   private static volatile dp<SearchRequest> parser;
   public static final SearchRequest defaultInstance;
+
+  /** The default instance under the other name that callers use. */
+  public static final SearchRequest DEFAULT_INSTANCE = defaultInstance;
 }

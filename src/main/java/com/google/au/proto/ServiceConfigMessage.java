@@ -116,7 +116,7 @@ public final class ServiceConfigMessage extends bk<ServiceConfigMessage, Service
     public NavSettings navSettings_;
     public DriveParams driveParams_;
     public BoundsParams boundsParams_;
-    public EventParams eventParams_;
+    public LoggingParams eventParams_;
     public MapOptions mapOptions_;
     public EmptyRequest emptyRequest_;
     public EnvelopeRequest envelopeRequest_;

@@ -69,4 +69,7 @@ public final class StringList extends bk<StringList, StringListBuilder> implemen
   }
 
   private static volatile dp<StringList> PARSER;
+
+  /** The default instance under the short name that callers use. */
+  public static final StringList a = DEFAULT_INSTANCE;
 }

@@ -67,4 +67,7 @@ public final class TileRequest2
   
   private static volatile dp<TileRequest2> parser;
   public static final TileRequest2 defaultInstance;
+
+  /** The default instance under the other name that callers use. */
+  public static final TileRequest2 DEFAULT_INSTANCE = defaultInstance;
 }

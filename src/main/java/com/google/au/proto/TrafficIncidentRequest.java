@@ -65,4 +65,7 @@ public final class TrafficIncidentRequest extends com.google.ag.bk<TrafficIncide
         defaultInstance = instance;
         com.google.ag.bk.ag_2.put(TrafficIncidentRequest.class, instance);
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final TrafficIncidentRequest a = DEFAULT_INSTANCE;
 }

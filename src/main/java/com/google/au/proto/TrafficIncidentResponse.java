@@ -59,4 +59,7 @@ public final class TrafficIncidentResponse extends com.google.ag.bk<TrafficIncid
         DEFAULT_INSTANCE = instance;
         com.google.ag.bk.ag_2.put(TrafficIncidentResponse.class, instance);
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final TrafficIncidentResponse a = DEFAULT_INSTANCE;
 }

@@ -96,6 +96,7 @@ public class EventCode implements com.google.ag.dh, UiElementValue, Serializable
       touch(EventCodeConstants.eventCode25080);
       touch(GlEnumTable.code36623);
       touch(LogEventCodes.code8816);
+      touch(cd.a);
     }
 
     private static void touch(EventCode code) {

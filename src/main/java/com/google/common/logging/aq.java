@@ -1327,4 +1327,8 @@ public final class aq extends EventCode implements dk {
     public static final aq zx = new aq(405476, (byte) 0);
     public static final aq zy = new aq(405477, (byte) 0);
     public static final aq zz = new aq(405478, (byte) 0);
+    public static final aq CB = new aq(405482, (byte) 0);
+    public static final aq CC = new aq(405483, (byte) 0);
+    public static final aq CD = new aq(405484, (byte) 0);
+    public static final aq CL = new aq(405485, (byte) 0);
 }

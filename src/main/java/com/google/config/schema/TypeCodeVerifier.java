@@ -10,6 +10,6 @@ final class TypeCodeVerifier implements bx {
 
     @Override // com.google.ag.bx
     public final boolean a(int value) {
-        return TypeCode.valueForIndex(value) != 0;
+        return TypeCode.forNumber(value) != null;
     }
 }

@@ -105,7 +105,7 @@ public final class LogEventFactory
     if (clientInfo == null)
       throw new NullPointerException();
     logRequestBuilder.G();
-    LogRequest logRequestWork = (LogRequest)logRequestBuilder.b_3; logRequestWork.logEvent = clientInfo; logRequestWork.bitField |= 1;
+    LogRequest logRequestWork = (LogRequest)logRequestBuilder.b_3; logRequestWork.event = clientInfo; logRequestWork.bitField |= 1;
     ClientInfo clientInfo_ = this.severity;
     if (clientInfo_ == null)
       throw new NullPointerException();
@@ -122,7 +122,7 @@ public final class LogEventFactory
     LogBatch batchEventWork = (LogBatch)batchBuilder.b_3;
     if (logEvent_ == null)
       throw new NullPointerException();
-    batchEventWork.event = logEvent_; batchEventWork.bitField |= 2;
+    batchEventWork.logEvent = logEvent_; batchEventWork.bitField |= 2;
 
     for (int z = 0; z < eventData.length; ++z) {
       Object data = eventData[z];
@@ -133,7 +133,7 @@ public final class LogEventFactory
         recordBuilder.G();
         LogRecord indexWork = (LogRecord)recordBuilder.b_3;
         indexWork.bitField |= 1;
-        indexWork.index = z;
+        indexWork.sourceType = z;
         String text = opaque.toString();
         recordBuilder.G();
         LogRecord tagWork = (LogRecord)recordBuilder.b_3;

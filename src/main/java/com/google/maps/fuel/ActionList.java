@@ -65,4 +65,7 @@ public final class ActionList extends com.google.ag.bk<ActionList, ActionListBui
   }
 
   private ActionList() {}
+
+  /** The default instance under the short name that callers use. */
+  public static final ActionList a = DEFAULT_INSTANCE;
 }

@@ -61,4 +61,7 @@ public final class ActionPayload extends com.google.ag.bk<ActionPayload, ActionP
   }
 
   private ActionPayload() {}
+
+  /** The default instance under the short name that callers use. */
+  public static final ActionPayload a = DEFAULT_INSTANCE;
 }

@@ -65,4 +65,7 @@ public final class ActionRequest extends com.google.ag.bk<ActionRequest, ActionR
   }
 
   private ActionRequest() {}
+
+  /** The default instance under the short name that callers use. */
+  public static final ActionRequest a = DEFAULT_INSTANCE;
 }

@@ -65,4 +65,7 @@ public final class CategoricalListSection extends com.google.ag.bk<CategoricalLi
   }
 
   private CategoricalListSection() {}
+
+  /** The default instance under the short name that callers use. */
+  public static final CategoricalListSection a = DEFAULT_INSTANCE;
 }

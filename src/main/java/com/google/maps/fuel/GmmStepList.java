@@ -69,4 +69,8 @@ public final class GmmStepList extends bk<GmmStepList, GmmStepListBuilder> imple
     static {
         bk.ag_2.put(GmmStepList.class, DEFAULT_INSTANCE = new GmmStepList());
     }
+
+    public static GmmStepList getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

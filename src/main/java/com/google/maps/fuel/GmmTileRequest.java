@@ -66,4 +66,8 @@ public final class GmmTileRequest extends bk<GmmTileRequest, GmmTileRequestBuild
     static {
         bk.ag_2.put(GmmTileRequest.class, DEFAULT_INSTANCE = new GmmTileRequest());
     }
+
+    public static GmmTileRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -60,4 +60,7 @@ public final class Heartbeat
     }
     return result;
   }
+
+  /** The default instance under the short name that callers use. */
+  public static final Heartbeat a = DEFAULT_INSTANCE;
 }

@@ -69,4 +69,7 @@ public final class ImageRequest
     }
     return result;
   }
+
+  /** The default instance under the short name that callers use. */
+  public static final ImageRequest a = DEFAULT_INSTANCE;
 }

@@ -71,4 +71,7 @@ public final class IncidentRequest extends com.google.ag.bk<IncidentRequest, Inc
         DEFAULT_INSTANCE = instance;
         com.google.ag.bk.ag_2.put(IncidentRequest.class, instance);
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final IncidentRequest a = DEFAULT_INSTANCE;
 }

@@ -57,4 +57,7 @@ public final class ListTodoBundlesRequest extends com.google.ag.bk<ListTodoBundl
         DEFAULT_INSTANCE = instance;
         com.google.ag.bk.ag_2.put(ListTodoBundlesRequest.class, instance);
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final ListTodoBundlesRequest a = DEFAULT_INSTANCE;
 }

@@ -57,4 +57,7 @@ public final class ListTodoBundlesResponse extends com.google.ag.bk<ListTodoBund
         DEFAULT_INSTANCE = instance;
         com.google.ag.bk.ag_2.put(ListTodoBundlesResponse.class, instance);
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final ListTodoBundlesResponse a = DEFAULT_INSTANCE;
 }

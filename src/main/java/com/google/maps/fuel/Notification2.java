@@ -69,4 +69,7 @@ public final class Notification2
     }
     return result;
   }
+
+  /** The default instance under the short name that callers use. */
+  public static final Notification2 a = DEFAULT_INSTANCE;
 }

@@ -57,4 +57,7 @@ public final class ReportExtension extends com.google.ag.bk<ReportExtension, Rep
         DEFAULT_INSTANCE = instance;
         com.google.ag.bk.ag_2.put(ReportExtension.class, instance);
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final ReportExtension a = DEFAULT_INSTANCE;
 }

@@ -68,4 +68,7 @@ public final class Response extends com.google.ag.bk<Response, DefaultMessageBui
 
     /** The default instance under the other name that callers use. */
     public static final Response DEFAULT_INSTANCE = defaultInstance;
+
+    /** The default instance under the short name that callers use. */
+    public static final Response a = defaultInstance;
 }

@@ -63,4 +63,7 @@ public final class ResponseEnvelope extends com.google.ag.bk<ResponseEnvelope, A
         DEFAULT_INSTANCE = responseEnvelope;
         com.google.ag.bk.ag_2.put(ResponseEnvelope.class, responseEnvelope);
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final ResponseEnvelope a = DEFAULT_INSTANCE;
 }

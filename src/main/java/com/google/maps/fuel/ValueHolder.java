@@ -69,4 +69,7 @@ public final class ValueHolder
     }
     return result;
   }
+
+  /** The default instance under the short name that callers use. */
+  public static final ValueHolder a = DEFAULT_INSTANCE;
 }

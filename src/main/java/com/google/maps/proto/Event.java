@@ -14,6 +14,8 @@ public final class Event extends bk<Event, EventBuilder> implements dh {
     public String details;
     private static volatile dp<Event> PARSER;
     public String title;
+    public String imageUrl;
+    public String identifier;
     public static final Event DEFAULT_INSTANCE;
 
     static {
@@ -24,6 +26,8 @@ public final class Event extends bk<Event, EventBuilder> implements dh {
     private Event() {
         this.title = "";
         this.details = "";
+        this.imageUrl = "";
+        this.identifier = "";
     }
 
     @Override

@@ -1,25 +1,21 @@
 package com.google.maps.proto;
 
-public enum QuestionPriority implements com.google.ag.bv {
-    TOP(1);
+public final class QuestionPriority {
+    public static final int DEFAULT = 1;
+    public static final int TOP = 2;
 
-    private final int value;
+    private static final int[] VALUES = {DEFAULT, TOP};
 
-    QuestionPriority(int value) {
-        this.value = value;
+    private QuestionPriority() {
     }
 
-    @Override
-    public final int a() {
-        return this.value;
-    }
-
-    public static QuestionPriority forNumber(int number) {
-        for (QuestionPriority value : values()) {
-            if (value.value == number) {
+    // The number itself when a constant has it, else 0.
+    public static int forNumber(int number) {
+        for (int value : VALUES) {
+            if (value == number) {
                 return value;
             }
         }
-        return null;
+        return 0;
     }
 }

@@ -8,6 +8,6 @@ final class QuestionPriorityVerifier implements com.google.ag.bx {
 
     @Override
     public final boolean a(int number) {
-        return QuestionPriority.forNumber(number) != null;
+        return QuestionPriority.forNumber(number) != 0;
     }
 }

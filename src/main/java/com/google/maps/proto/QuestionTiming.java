@@ -1,6 +1,7 @@
 package com.google.maps.proto;
 
 public enum QuestionTiming implements com.google.ag.bv {
+    UNKNOWN(0),
     AFTER_ANSWERING(1),
     AFTER_PHONE_CALL(2),
     AFTER_RATING_OR_REVIEW(3),

@@ -92,4 +92,8 @@ public final class UserActionEvent extends bk<UserActionEvent, UserActionEventBu
 
     /** The default instance under the other name that callers use. */
     public static final UserActionEvent DEFAULT_INSTANCE = defaultInstance;
+
+    public static UserActionEvent getDefaultInstance() {
+        return defaultInstance;
+    }
 }

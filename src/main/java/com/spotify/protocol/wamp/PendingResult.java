@@ -63,5 +63,5 @@ public abstract class PendingResult<T> implements Awaitable<T> {
     return result;
   }
 
-  protected abstract void onComplete();
+  public abstract void onComplete();
 }

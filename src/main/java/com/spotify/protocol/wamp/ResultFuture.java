@@ -15,7 +15,7 @@ public class ResultFuture<T> extends PendingResult<T> {
    * not called.
    */
   @Override
-  protected final void onComplete() {
+  public final void onComplete() {
     final boolean done = this.done;
     ResultCallback<T> callback = this.callback;
     if (callback != null) {

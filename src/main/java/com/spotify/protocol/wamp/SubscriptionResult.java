@@ -15,7 +15,7 @@ public final class SubscriptionResult<T> extends PendingResult<T> {
    * Runs once per event. A listener set after an event sees only later ones.
    */
   @Override
-  protected final void onComplete() {
+  public final void onComplete() {
     final boolean done = this.done;
     if (listener != null) {
       listener.onEvent(result.getValue());

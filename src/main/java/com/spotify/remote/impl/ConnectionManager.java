@@ -2,6 +2,7 @@ package com.spotify.remote.impl;
 
 import android.content.Context;
 
+import com.spotify.protocol.wamp.ClientListener;
 import com.spotify.protocol.wamp.DefaultClient;
 import com.spotify.protocol.wamp.Disposable;
 import com.spotify.protocol.wamp.WampLog;
@@ -12,7 +13,7 @@ public final class ConnectionManager implements Disposable {
   public final RemoteConfig config;
   public final String packageName;
   public RemoteServiceConnection serviceConnection;
-  public ConnectionListener connectionListener;
+  public ClientListener connectionListener;
   public DefaultClient subscriptions;
 
   public ConnectionManager(Context context, RemoteConfig config, String packageName)

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.spotify.protocol.types.Image;
-import com.spotify.protocol.wamp.Callback;
+import com.spotify.protocol.wamp.ResultCallback;
 import com.spotify.protocol.wamp.ResultFuture;
 import com.spotify.protocol.wamp.SuccessResult;
 
-final class ImageDecodeCallback implements Callback<Image> {
+final class ImageDecodeCallback implements ResultCallback<Image> {
 
   private final ResultFuture<Bitmap> deferred;
 
@@ -27,7 +27,7 @@ final class ImageDecodeCallback implements Callback<Image> {
       // The result is stored before the latch opens, so waiting threads see it.
       this.deferred.result = new SuccessResult<>(bitmap);
       this.deferred.latch.countDown();
-      this.deferred.deliverResult();
+      this.deferred.onComplete();
     } catch (Exception e) {
       this.deferred.fail(e);
     }

@@ -25,8 +25,8 @@ public final class ImageLoader implements ImageApi {
     // decoded right away. The error callback is attached afterwards.
     future.callback = new ImageDecodeCallback(result);
     // 结果已成功到达时立即派发
-    if (future.result != null && future.result.isSuccessful()) {
-      future.deliverResult();
+    if (future.result != null && future.result.isSuccess()) {
+      future.onComplete();
     }
     future.setErrorCallback(new ImageErrorCallback(result));
     return result;

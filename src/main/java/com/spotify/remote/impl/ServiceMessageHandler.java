@@ -37,7 +37,7 @@ final class ServiceMessageHandler extends Handler {
           Object[] objs = new Object[1];
           objs[0] = new String(payload, Charset.forName("UTF-8"));
           WampLog.traceHooks.onClosed();
-          connection.payloadHandler.handle(payload);
+          connection.payloadHandler.receive(payload);
           break;
         // MESSAGE_CONNECT: a replyTo messenger means the bind succeeded, and it is kept for later
         // sends.
@@ -49,14 +49,14 @@ final class ServiceMessageHandler extends Handler {
             // The result is set before the latch opens, so waiters see it.
             pending.result = new SuccessResult<>(null);
             pending.latch.countDown();
-            pending.deliverResult();
+            pending.onComplete();
           } else {
             // With no replyTo, the pending connect fails instead of waiting.
             PendingResult pending = connection.pendingResult;
             RemoteClientException error = new RemoteClientException("Can't connect to Spotify service");
             pending.result = new FailedResult<>(error);
             pending.latch.countDown();
-            pending.deliverResult();
+            pending.onComplete();
           }
           break;
         // Unknown message codes are only reported.

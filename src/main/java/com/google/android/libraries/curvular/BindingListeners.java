@@ -9,4 +9,6 @@ public final class BindingListeners {
 
   public static final EventHandler NO_OP = BindingMode.DEFAULT;
   public static final EventHandler DEFAULT = BindingMode.DEFAULT;
+  /** The handler of attributes whose new value is simply taken, as the default one does. */
+  public static final EventHandler RETURN_NEW_VALUE_LISTENER = BindingMode.DEFAULT;
 }

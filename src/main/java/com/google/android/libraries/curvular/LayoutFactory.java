@@ -251,6 +251,11 @@ public class LayoutFactory {
         ViewAttribute.BACKGROUND_COLOR, paramInteger, NoOpBindingListener.noOpListener);
   }
 
+  /** A background given as a drawable spec (such as a pressed-state background): the BACKGROUND. */
+  public static <T extends ViewModel> Property2<T> backgroundColor(DrawableValue background) {
+    return backgroundDrawable(background);
+  }
+
   public static <T extends ViewModel> Property2<T> backgroundRes2(
       @f.a.a_2 Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.BACKGROUND, paramInteger, NoOpBindingListener.noOpListener);
@@ -2661,6 +2666,42 @@ public class LayoutFactory {
 
   public static Node lineSpacingExtra(Dimension spacing, boolean padBottom) {
     return lineSpacingPadding(spacing, padBottom);
+  }
+
+  /** Same as {@link #lineSpacingPadding}, under the name that some layouts call. */
+  public static Node lineSpacing(Dimension spacing, boolean padBottom) {
+    return lineSpacingPadding(spacing, padBottom);
+  }
+
+  /** Same as {@link #layoutWeight}. */
+  public static <T extends ViewModel> Property2<T> weight(Float weight) {
+    return layoutWeight(weight);
+  }
+
+  /** Start and end padding, both from the one dimension (see {@link #paddingHorizontal}). */
+  public static NodeGroup horizontalPadding(Dimension padding) {
+    return paddingHorizontal(padding);
+  }
+
+  /** Top and bottom padding, both from the one dimension. */
+  public static NodeGroup verticalPadding(Dimension padding) {
+    return new NodeGroup(new Node[] {paddingTop(padding), paddingBottom(padding)});
+  }
+
+  /** The content description from a string resource (see {@link #contentDescription(Integer)}). */
+  public static <T extends ViewModel> Property2<T> contentDescriptionResource(
+      @f.a.a_2 Integer stringId) {
+    return contentDescription(stringId);
+  }
+
+  /** A new animation spec; same as {@link #newAnimation}. */
+  public static ViewAnimationSpec newAnimationSpec() {
+    return newAnimation();
+  }
+
+  /** A new animation spec; same as {@link #newAnimation}. */
+  public static ViewAnimationSpec animation() {
+    return newAnimation();
   }
 
   public static ViewNode numberPicker(Node... nodes) {

@@ -10,4 +10,7 @@ public interface ViewModel {
    */
   ViewModel EMPTY_VIEW_MODEL = new EmptyViewModel2();
 
+  /** The shared empty view model under the short name some callers use. */
+  ViewModel EMPTY = EMPTY_VIEW_MODEL;
+
 }

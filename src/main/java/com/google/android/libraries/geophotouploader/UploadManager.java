@@ -178,7 +178,7 @@ class UploadManager implements UploadTaskListener {
                                             Integer.valueOf(counts) }));
             NetworkPolicy policy = helper.service.networkPolicy;
             // A missing network policy falls back to its default instance for both action checks.
-            if ((policy == null ? NetworkPolicy.defaultInstance : policy).showCancelAction) {
+            if ((policy == null ? NetworkPolicy.DEFAULT_INSTANCE : policy).showCancelAction) {
                 str = helper.context.getApplication()
                         .getString(android.R.string.cancel);
                 PendingIntent localPendingIntent = helper
@@ -190,7 +190,7 @@ class UploadManager implements UploadTaskListener {
             policy = helper.service.networkPolicy;
             // The wait-for-wifi action shows only when isConnected(true) is false and the service
             // is not active.
-            if (((policy == null ? NetworkPolicy.defaultInstance : policy).showWaitForWifiAction)
+            if (((policy == null ? NetworkPolicy.DEFAULT_INSTANCE : policy).showWaitForWifiAction)
                     && (!helper.connectivity.isConnected(true))
                     && (!helper.service.active)) {
                 str = helper.context.getApplication()

@@ -25,7 +25,7 @@ public final class SurveyDialogFragment extends DialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    this.a = true;
+    this.c = true;
     Dialog dialog = this.b;
     if (dialog != null) {
       dialog.setCancelable(true);

@@ -7,6 +7,7 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.google.common.a.at;
 
@@ -80,7 +81,7 @@ public class SurveyManager {
     // The fragment is created once and reused, and it always shares this manager's single WebView.
     if (dialog == null) {
       dialog = new SurveyDialogFragment();
-      dialog.onCancelListener = new SharingDetails(this);
+      dialog.onCancelListener = new SurveyCanceledRunnable(dispatcher);
 
       dialog.webView = webView;
       // This attaches at once only if the fragment already has its view; otherwise onCreateView
@@ -147,7 +148,7 @@ public class SurveyManager {
     // runs.
     this.webView.setOnLongClickListener(new NoopLongClickListener());
     this.webView.setWebChromeClient(new ConsoleLogChromeClient());
-    this.webView.setWebViewClient(new PostalAddress());
+    this.webView.setWebViewClient(new WebViewClient());
 
     // Inject the cookie to use
     CookieSyncManager.createInstance(this.webView.getContext());

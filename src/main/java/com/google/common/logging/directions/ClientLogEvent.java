@@ -33,6 +33,8 @@ public final class ClientLogEvent extends com.google.common.logging.b.l implemen
     public int versionCode;
     public int weight;
     public int bitField0;
+    /** The event's stage as its wire number (an EventStage value less one); presence bit 0x10. */
+    public int eventStage;
     public int bucketId;
 
     static {

@@ -9,6 +9,8 @@ public final class EventStage {
     private static final int VALUE_6;
     private static final int VALUE_7;
     private static final int[] VALUES;
+    /** The stage an event has when none is given: the first, wire number 0. */
+    public static final int DEFAULT_VALUE;
 
     static {
         VALUE_1 = 1;
@@ -19,6 +21,7 @@ public final class EventStage {
         VALUE_6 = 6;
         VALUE_7 = 7;
         VALUES = new int[]{VALUE_1, VALUE_2, VALUE_3, VALUE_4, VALUE_5, VALUE_6, VALUE_7};
+        DEFAULT_VALUE = VALUE_1;
     }
 
     // Maps a wire number to its value, or 0 when the number is not known.

@@ -1,25 +1,16 @@
 package com.google.common.logging.event;
 
-public enum ScrollDirectionVerifier implements com.google.ag.bv {
-    INSTANCE(1);
+import com.google.ag.bx;
 
-    private final int value;
+/** Tells whether a number is one of ScrollDirection's values. */
+final class ScrollDirectionVerifier implements bx {
+    static final bx INSTANCE = new ScrollDirectionVerifier();
 
-    ScrollDirectionVerifier(int value) {
-        this.value = value;
+    private ScrollDirectionVerifier() {
     }
 
     @Override
-    public final int a() {
-        return this.value;
-    }
-
-    public static ScrollDirectionVerifier forNumber(int number) {
-        for (ScrollDirectionVerifier value : values()) {
-            if (value.value == number) {
-                return value;
-            }
-        }
-        return null;
+    public final boolean a(int number) {
+        return ScrollDirection.forNumber(number) != 0;
     }
 }

@@ -3,7 +3,7 @@ package com.google.geodata.proto.place;
 public final class BikeInfo extends com.google.ag.bk<BikeInfo, BikeInfoBuilder> implements com.google.ag.dh {
     public static final BikeInfo DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<BikeInfo> PARSER;
-    public com.google.ag.ce<Object> entries = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.au.proto.PlaceEntity2> entries = (com.google.ag.ce) com.google.ag.dt.b;
 
     private BikeInfo() {
     }

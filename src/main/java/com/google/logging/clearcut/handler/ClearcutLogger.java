@@ -15,7 +15,7 @@ import com.google.common.logging.directions.ai;
 import com.google.common.logging.directions.am;
 import com.google.common.logging.directions.an;
 import com.google.common.logging.directions.g_2;
-import com.google.logging.clearcut.backend.client.LogEventFactory;
+import com.google.logging.client.LogEventFactory;
 import com.google.logging.client.LogSink;
 import com.google.logging.clearcut.proto.LogBatchBuilder;
 
@@ -49,7 +49,7 @@ final class ClearcutLogger extends a_2 {
       String className = callSite.a();
       String methodName = callSite.b();
       ah messageBuilder = (ah) ag.a.a(br.e, null);
-      g_2 log = LogEventFactory.DEFAULT_INSTANCE;
+      g_2 log = LogEventFactory.defaultEvent;
       messageBuilder.G();
       ag placeInfo2 = (ag) messageBuilder.b_3;
       if (log == null) {

@@ -2,7 +2,7 @@ package com.google.logging.clearcut.handler;
 
 import android.content.Context;
 
-import com.google.logging.clearcut.backend.client.LogEventFactory;
+import com.google.logging.client.LogEventFactory;
 import com.google.logging.client.LogSink;
 
 import java.util.concurrent.Executor;

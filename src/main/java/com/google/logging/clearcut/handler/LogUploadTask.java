@@ -1,6 +1,6 @@
 package com.google.logging.clearcut.handler;
 
-import com.google.logging.clearcut.backend.client.LogEventFactory;
+import com.google.logging.client.LogEventFactory;
 import com.google.logging.client.account.AccountLogSink;
 
 import java.util.concurrent.TimeUnit;

@@ -10,6 +10,7 @@ public final class ClientInfo extends bk<ClientInfo, ClientInfoBuilder> implemen
   private static volatile dp<ClientInfo> parser;
   public static final ClientInfo defaultInstance = new ClientInfo();
 
+  public int bitField;
   public int clientType;
   public int clientVersion;
 

@@ -59,4 +59,7 @@ public final class Entity extends bk<Entity, EntityBuilder> implements dh {
         throw new UnsupportedOperationException();
     }
   }
+
+  /** The default instance under the short name that callers use. */
+  public static final Entity a = defaultInstance;
 }

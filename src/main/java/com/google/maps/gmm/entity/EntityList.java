@@ -57,4 +57,7 @@ public final class EntityList extends bk<EntityList, EntityListBuilder> implemen
 
     /** The default instance under the other name that callers use. */
     public static final EntityList DEFAULT_INSTANCE = defaultInstance;
+
+    /** The default instance under the short name that callers use. */
+    public static final EntityList a = defaultInstance;
 }

@@ -76,5 +76,7 @@ public final class AnnotationValue extends
 
   private static volatile dp<AnnotationValue> PARSER;
 
-
+  public static AnnotationValue getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

@@ -69,4 +69,7 @@ public final class RawPayload extends com.google.ag.bk<RawPayload, RawPayloadBui
     return result;
   }
 
+  public static RawPayload getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

@@ -74,4 +74,7 @@ public final class RouteOptions extends com.google.ag.bk<RouteOptions, RouteOpti
     return result;
   }
 
+  public static RouteOptions getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

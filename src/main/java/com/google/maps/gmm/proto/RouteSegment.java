@@ -70,4 +70,7 @@ public final class RouteSegment extends bk<RouteSegment, RouteSegmentBuilder> im
         bk.ag_2.put(RouteSegment.class, defaultInstance);
     }
 
+    public static RouteSegment getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

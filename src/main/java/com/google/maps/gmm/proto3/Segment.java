@@ -73,4 +73,8 @@ public final class Segment extends bk<Segment, SegmentBuilder>
       }
     }
   }
+
+  public static Segment getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

@@ -60,4 +60,8 @@ public final class Coordinate extends bk<Coordinate, CoordinateBuilder> implemen
         throw new UnsupportedOperationException();
     }
   }
+
+  public static Coordinate getDefaultInstance() {
+    return defaultInstance;
+  }
 }

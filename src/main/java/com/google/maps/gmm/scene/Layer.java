@@ -60,4 +60,8 @@ public final class Layer extends bk<Layer, LayerBuilder> implements dh {
         throw new UnsupportedOperationException();
     }
   }
+
+  public static Layer getDefaultInstance() {
+    return defaultInstance;
+  }
 }

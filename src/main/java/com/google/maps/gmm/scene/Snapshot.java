@@ -60,4 +60,8 @@ public final class Snapshot extends bk<Snapshot, SnapshotBuilder> implements dh 
         throw new UnsupportedOperationException();
     }
   }
+
+  public static Snapshot getDefaultInstance() {
+    return defaultInstance;
+  }
 }

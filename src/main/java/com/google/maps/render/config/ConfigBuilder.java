@@ -3,8 +3,8 @@ package com.google.maps.render.config;
 import com.google.ag.bl;
 import com.google.ag.dh;
 
-public final class ConfigBuilder extends bl<SharingDetails, ConfigBuilder> implements dh {
+public final class ConfigBuilder extends bl<Layer, ConfigBuilder> implements dh {
     ConfigBuilder() {
-        super(SharingDetails.DEFAULT_INSTANCE);
+        super(Layer.DEFAULT_INSTANCE);
     }
 }

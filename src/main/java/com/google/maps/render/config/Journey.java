@@ -14,6 +14,10 @@ public final class Journey extends com.google.ag.bk<Journey, JourneyBuilder> imp
     public Metadata metadata;
     public Annotation annotation;
     public String name;
+    /** The tile a paint request asks for, and the version label it is asked under. */
+    public int bits;
+    public com.google.maps.tiles.model.TileKey destination;
+    public String label = "";
     private static volatile dp<Journey> PARSER;
     private byte memoizedIsInitialized;
 

@@ -1,11 +1,13 @@
 package com.google.maps.render.config;
 
-public final class Layer extends com.google.ag.bk<Layer, LayerBuilder> implements com.google.ag.dh {
+public final class Layer extends com.google.ag.bk<Layer, ConfigBuilder> implements com.google.ag.dh {
     public static final Layer DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<Layer> PARSER;
+    /** The name of an aux layer (map type TYPE_AUX). */
+    public String auxName = "";
     public int bits;
     public int mapType;
-    public com.google.ag.ce<Object> parameters = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<Parameter> parameters = (com.google.ag.ce) com.google.ag.dt.b;
     public int zoomLevel;
 
     private Layer() {
@@ -32,7 +34,7 @@ public final class Layer extends com.google.ag.bk<Layer, LayerBuilder> implement
                 result = new Layer();
                 break;
             case 4:
-                result = new LayerBuilder();
+                result = new ConfigBuilder();
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

@@ -7,7 +7,11 @@ import com.google.ag.du;
 public final class Option extends com.google.ag.bk<Option, OptionBuilder> implements dh {
     public static final Option DEFAULT_INSTANCE = new Option();
     public int bitField0;
+    public int bitField1;
     public boolean enabled;
+    public boolean defaultStylesEnabled;
+    public boolean defaultStylesFallbackEnabled;
+    public boolean flagEnabled;
     private static volatile dp<Option> PARSER;
 
     static {

@@ -3,7 +3,7 @@ package com.google.maps.render.config;
 public final class PaintConfigs extends com.google.ag.bk<PaintConfigs, PaintConfigsBuilder> implements com.google.ag.dh {
     public static final PaintConfigs DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<PaintConfigs> PARSER;
-    public com.google.maps.render.config.PaintEntry entries;
+    public com.google.ag.ce<PaintEntry> entries = (com.google.ag.ce) com.google.ag.dt.b;
 
     private PaintConfigs() {
     }

@@ -3,7 +3,8 @@ package com.google.maps.render.config;
 public final class PaintEntry extends com.google.ag.bk<PaintEntry, PaintEntryBuilder> implements com.google.ag.dh {
     public static final PaintEntry DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<PaintEntry> PARSER;
-    public com.google.android.apps.gmm.localstream.layout.StreamItemLoadingCardLayout template;
+    /** The paint request used as the template for this entry's tile type. */
+    public PaintRequest template;
     public int type;
 
     private PaintEntry() {

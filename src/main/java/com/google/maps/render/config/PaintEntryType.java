@@ -9,7 +9,7 @@ public final class PaintEntryType {
     }
 
     // The number itself when a constant has it, else 0.
-    public static int forNumber(int number) {
+    public static int normalize(int number) {
         for (int value : VALUES) {
             if (value == number) {
                 return value;

@@ -8,6 +8,6 @@ final class PaintEntryTypeVerifier implements com.google.ag.bx {
 
     @Override
     public final boolean a(int number) {
-        return PaintEntryType.forNumber(number) != 0;
+        return PaintEntryType.normalize(number) != 0;
     }
 }

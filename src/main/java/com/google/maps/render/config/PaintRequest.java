@@ -6,7 +6,7 @@ public final class PaintRequest extends com.google.ag.bk<PaintRequest, PaintRequ
     public int bitField0;
     public int bits;
     public com.google.ag.ce<Journey> journeys = (com.google.ag.ce) com.google.ag.dt.b;
-    public com.google.ag.ce<Object> layers = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<Layer> layers = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.maps.render.config.Option options;
     public com.google.maps.render.config.PaintRequestParams params;
     public com.google.maps.render.config.StyleConfig styleConfig;

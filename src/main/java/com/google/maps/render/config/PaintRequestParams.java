@@ -4,7 +4,7 @@ public final class PaintRequestParams extends com.google.ag.bk<PaintRequestParam
     public static final PaintRequestParams DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<PaintRequestParams> PARSER;
     public int bits;
-    public int countryCode;
+    public String countryCode = "";
     public String languageCode = "";
 
     private PaintRequestParams() {

@@ -8,6 +8,6 @@ final class RegionKindVerifier implements com.google.ag.bx {
 
     @Override
     public final boolean a(int number) {
-        return RegionKind.forNumber(number) != null;
+        return RegionKind.kindOf(number) != 0;
     }
 }

@@ -11,6 +11,10 @@ public final class Segment extends com.google.ag.bk<Segment, SegmentBuilder> imp
     public Annotation annotation;
     public int value;
     public com.google.ag.bz stops;
+    /** The tile at the grid's top-left corner. */
+    public com.google.maps.geo.model.SeriesPoint position;
+    /** The width of the grid, in tiles: stops hold one revision a tile, row by row. */
+    public int endIndex;
     private static volatile dp<Segment> PARSER;
     private byte memoizedIsInitialized;
 

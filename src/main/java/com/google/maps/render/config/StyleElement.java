@@ -3,7 +3,7 @@ package com.google.maps.render.config;
 public final class StyleElement extends com.google.ag.bk<StyleElement, StyleElementBuilder> implements com.google.ag.dh {
     public static final StyleElement DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<StyleElement> PARSER;
-    public int styleId;
+    public String styleId = "";
 
     private StyleElement() {
     }

@@ -5,7 +5,7 @@ public final class StyleParam extends com.google.ag.bk<StyleParam, StyleParamBui
     private static volatile com.google.ag.dp<StyleParam> PARSER;
     public int bitField0;
     public String key = "";
-    public int value;
+    public String value = "";
 
     private StyleParam() {
     }

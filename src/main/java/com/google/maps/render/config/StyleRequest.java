@@ -16,7 +16,7 @@ public final class StyleRequest extends bk<StyleRequest, StyleRequestBuilder> im
     public static final StyleRequest DEFAULT_INSTANCE;
     public static final bq<Diagnostics, StyleRequest> styleExtension;
     private static volatile dp<StyleRequest> PARSER;
-    public ce<ChartState> elements_ = (ce<ChartState>) (ce) dt.b;
+    public ce<StyleElement> elements_ = (ce<StyleElement>) (ce) dt.b;
 
     static {
         StyleRequest styleRequest = new StyleRequest();
@@ -38,7 +38,7 @@ public final class StyleRequest extends bk<StyleRequest, StyleRequestBuilder> im
             case 1:
                 return null;
             case 2:
-                return new du(DEFAULT_INSTANCE, "", new Object[]{"", ChartState.class});
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", StyleElement.class});
             case 3:
                 return new StyleRequest();
             case 4:

@@ -57,4 +57,7 @@ public final class GetStationRequest extends com.google.ag.bk<GetStationRequest,
         DEFAULT_INSTANCE = instance;
         com.google.ag.bk.ag_2.put(GetStationRequest.class, instance);
     }
+
+    /** The default instance under the short name that callers use. */
+    public static final GetStationRequest a = DEFAULT_INSTANCE;
 }

@@ -16,7 +16,7 @@ public final class AudioRequest
     }
 
     public int bitrate;
-    public ag header;
+    public Measurement header;
     public boolean enabled;
     public boolean muted;
     public int offset = -1;

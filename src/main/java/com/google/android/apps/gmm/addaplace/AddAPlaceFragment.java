@@ -460,7 +460,7 @@ public class AddAPlaceFragment extends VeneerBase implements PlaceSubmitter {
       if (latLng == null) {
         throw new NullPointerException();
       }
-      placeMarkBuilder.pending.set(latLng);
+      placeMarkBuilder.builder.setLocation(latLng);
       Place place = placeMarkBuilder.build();
       AccountId accountId = submissionSender.loginProvider.get().getCurrentAccount();
       List<MediaItem> mediaList = new ArrayList<>();

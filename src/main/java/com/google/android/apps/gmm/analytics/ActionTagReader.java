@@ -11,6 +11,9 @@ import com.google.android.apps.maps.R;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.dh;
 import com.google.common.logging.directions.DirectionalMovement;
+import com.google.common.logging.directions.LegMode;
+import com.google.common.logging.directions.bc;
+import com.google.common.logging.directions.bd;
 import com.google.common.logging.directions.bw;
 
 import javax.annotation.Nullable;
@@ -111,5 +114,21 @@ public final class ActionTagReader {
     eventLogger.logUserAction(
         new UserActionEvent(bw.TAP, expanded ? DirectionalMovement.DOWN : DirectionalMovement.UP),
         params);
+  }
+
+  /**
+   * Logs a tap that switched the tagged setting on or off. The new state goes into the params'
+   * visual element as a leg mode, as the app's toggles log it: MODE_TRANSIT for on, MODE_DRIVING
+   * for off.
+   */
+  public static void logToggle(EventLogger eventLogger, boolean on, Ue3LoggingParams params) {
+    ParamsBuilder2 builder = Ue3LoggingParams.toBuilder(params);
+    bd element = (bd) bc.a.a(com.google.ag.br.e, null);
+    element.G();
+    bc state = (bc) element.b_3;
+    state.b |= 1;
+    state.c = (on ? LegMode.MODE_TRANSIT : LegMode.MODE_DRIVING) - 1;
+    builder.clientVisualElement = (bc) element.L();
+    eventLogger.logUserAction(new UserActionEvent(bw.TAP), builder.build());
   }
 }

@@ -62,7 +62,7 @@ public final class InteractionEvent extends ParamsBuilder {
    */
   public static InteractionEvent create(int eventType, Place place, boolean visible) {
     String featureIdHex;
-    Ue3LoggingParams params = place.getUe3LoggingParams();
+    Ue3LoggingParams params = place.getLoggingParams();
     if (params == null) {
       params = Ue3LoggingParams.builder().build();
     }

@@ -130,8 +130,10 @@ public class ClockProvider {
     return load(type, bundle, key);
   }
 
+  /** Declares the IOException that its callers catch for a saved value they cannot read. */
   @Nullable
-  public final <R> R restoreFromBundle(Class<?> type, @Nullable Bundle bundle, String key) {
+  public final <R> R restoreFromBundle(Class<?> type, @Nullable Bundle bundle, String key)
+      throws IOException {
     return load(type, bundle, key);
   }
 

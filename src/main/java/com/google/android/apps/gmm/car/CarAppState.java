@@ -81,7 +81,7 @@ public final class CarAppState {
     public final dagger.b_2<com.google.android.apps.gmm.navigation.service.alert.api.AlertManager> alertProvider;
     public final com.google.android.apps.gmm.shared.util.time.DistanceFormatter distanceFormatter;
     public final com.google.android.apps.gmm.navigation.service.alert.api.AlertMuteController alertMuteController;
-    public final dagger.b_2<com.google.android.apps.gmm.voice.api.recognition.VoiceRecognizer> voiceProvider;
+    public final dagger.b_2<com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer> voiceProvider;
     public final dagger.b_2<com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore> resourceStoreProvider;
     public final dagger.b_2<PersonalPlacesStore> placesProvider;
     public final dagger.b_2<com.google.android.apps.gmm.personalplaces.api.PlaceSaveController> placesStorage;
@@ -157,7 +157,7 @@ public final class CarAppState {
             dagger.b_2<com.google.android.apps.gmm.navigation.service.alert.api.AlertManager> alertProvider,
             com.google.android.apps.gmm.shared.util.time.DistanceFormatter distanceFormatter,
             com.google.android.apps.gmm.navigation.service.alert.api.AlertMuteController alertMuteController,
-            dagger.b_2<com.google.android.apps.gmm.voice.api.recognition.VoiceRecognizer> voiceProvider,
+            dagger.b_2<com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer> voiceProvider,
             dagger.b_2<com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore> resourceStoreProvider, dagger.b_2<PersonalPlacesStore> placesProvider,
             dagger.b_2<com.google.android.apps.gmm.personalplaces.api.PlaceSaveController> placesStorage,
             dagger.b_2<com.google.android.apps.gmm.directions.traffic.overlay.OverlayManager> directionsProvider, com.google.android.libraries.curvular.az viewRegistry,

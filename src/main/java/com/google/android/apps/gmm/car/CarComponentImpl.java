@@ -38,7 +38,7 @@ import com.google.android.apps.gmm.shared.util.callback.Action;
 import com.google.android.apps.gmm.shared.util.partnerapps.PartnerAppsHelper;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 import com.google.android.apps.gmm.suggest.api.SuggestManager;
-import com.google.android.apps.gmm.voice.api.recognition.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.az;
 import dagger.internal.DoubleCheck;
 

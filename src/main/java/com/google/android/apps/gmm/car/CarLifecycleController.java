@@ -61,7 +61,7 @@ import com.google.android.apps.gmm.car.uikit.CarUiBinder;
 import com.google.android.apps.gmm.car.uikit.CarUiDispatcher;
 import com.google.android.apps.gmm.car.uikit.CarUiStack;
 import com.google.android.apps.gmm.car.uikit.busy.BusyCounter;
-import com.google.android.apps.gmm.car.uikit.stack.StackEntry;
+import com.google.android.apps.gmm.car.uikit.stack.CarListItem;
 import com.google.android.apps.gmm.car.uikit.viewtransitioner.ContainerTransition;
 import com.google.android.apps.gmm.car.uikit.viewtransitioner.ViewTransitioner;
 import com.google.android.apps.gmm.car.views.ZoomWidgetParams;
@@ -515,7 +515,7 @@ public final class CarLifecycleController {
 
           mainPresenter.carUiView.attachListener();
           CarUiStack viewController = mainPresenter.carUiView;
-          StackEntry navigationEntry = mainPresenter.navigationController;
+          CarListItem navigationEntry = mainPresenter.navigationController;
           // Guards the push: a null navigation entry fails here, before the stack is paused or
           // changed.
           if (navigationEntry == null) {

@@ -165,7 +165,7 @@ import com.google.android.apps.gmm.suggest.api.SuggestManager;
 import com.google.android.apps.gmm.util.logging.ClearcutCounter;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.voice.api.actions.VoiceAction;
-import com.google.android.apps.gmm.voice.api.recognition.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.apps.gsa.handover.proto.logging.events.HandoverEvent;
 import com.google.android.apps.gsa.handover.proto.logging.events.HandoverEventBuilder;
 import com.google.android.apps.gsa.handover.proto.logging.events.HandoverEventType;

@@ -66,7 +66,7 @@ public final class CarMainPresenter implements com.google.android.apps.gmm.car.b
     public final dagger.b_2<com.google.android.apps.gmm.navigation.service.alert.api.AlertManager> alertManager;
     public final com.google.android.apps.gmm.shared.util.time.DistanceFormatter distanceFormatter;
     public final com.google.android.apps.gmm.navigation.service.alert.api.AlertMuteController alertMuteController;
-    public final dagger.b_2<com.google.android.apps.gmm.voice.api.recognizer.VoiceRecognizer> voiceRecognizer;
+    public final dagger.b_2<com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer> voiceRecognizer;
     public final dagger.b_2<com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore> resourceStore;
     public final dagger.b_2<PersonalPlacesStore2> personalPlacesStore;
     public final dagger.b_2<com.google.android.apps.gmm.personalplaces.api.PlaceSaveController> placeSaveController;
@@ -161,7 +161,7 @@ public final class CarMainPresenter implements com.google.android.apps.gmm.car.b
             dagger.b_2<com.google.android.apps.gmm.navigation.service.alert.api.AlertManager> alertManager,
             com.google.android.apps.gmm.shared.util.time.DistanceFormatter distanceFormatter,
             com.google.android.apps.gmm.navigation.service.alert.api.AlertMuteController alertMuteController,
-            dagger.b_2<com.google.android.apps.gmm.voice.api.recognizer.VoiceRecognizer> voiceRecognizer,
+            dagger.b_2<com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer> voiceRecognizer,
             dagger.b_2<com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore> resourceStore,
             dagger.b_2<PersonalPlacesStore2> personalPlacesStore,
             dagger.b_2<com.google.android.apps.gmm.personalplaces.api.PlaceSaveController> placeSaveController,

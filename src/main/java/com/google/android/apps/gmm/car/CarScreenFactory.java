@@ -172,7 +172,7 @@ import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.suggest.api.SuggestManager;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
-import com.google.android.apps.gmm.voice.api.recognition.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.ViewBinder;
 import com.google.android.libraries.time.Clock;

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.car.route.CarVoiceCommands;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertManager;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertMuteController;
 import com.google.android.apps.gmm.shared.preferences.PreferenceStore;
-import com.google.android.apps.gmm.voice.api.recognition.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.common.a.cu;
 
 /**

@@ -100,7 +100,7 @@ import com.google.android.apps.gmm.transit.go.alerts.api.TransitGoAlert;
 import com.google.android.apps.gmm.transit.go.screenstate.CancelableList;
 import com.google.android.apps.gmm.transit.go.screenstate.TransitTrackingPolicy;
 import com.google.android.apps.gmm.transit.go.sharing.ShareNotifier;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.au.proto.bbu;
 import com.google.au.proto.bbv;
 import com.google.maps.routing2.kq;

@@ -166,16 +166,16 @@ public class TransitScheduleFragment extends HeaderFragment implements PropertyL
         // directly. Otherwise the IDs come from the params. With no params, the IDs are "", there
         // is no start time, the filters are empty and the default strategy applies.
         if (params != null) {
-            transitTime2 = params.getTransitTime();
+            transitTime2 = params.getTransitStation();
             if (transitTime2 != null) {
                 originStationId = transitTime2.tileKey;
                 destinationStationId = transitTime2.attribution;
             } else {
-                originStationId = params.getOriginStationId();
-                destinationStationId = params.getDestinationStationId();
+                originStationId = params.getTitleWhileLoading();
+                destinationStationId = params.getStationFeatureId();
             }
-            l = params.getStartTimeMillis();
-            filters = params.getDepartureFilters();
+            l = params.getSelectedLineGroupKey();
+            filters = params.getFilteredDeparturesTokens();
             transitTime = params.getDepartureTimeStrategy();
         } else {
             l = null;
@@ -365,7 +365,7 @@ public class TransitScheduleFragment extends HeaderFragment implements PropertyL
     public static TransitScheduleFragment newInstance(StartTransitStationParams params) {
         // Requires at least one departure filter. The schedule built this way always uses the v3
         // connection.
-        if (params.getDepartureFilters().isEmpty()) {
+        if (params.getFilteredDeparturesTokens().isEmpty()) {
             throw new IllegalArgumentException();
         }
         final TransitScheduleFragment fragment = new TransitScheduleFragment();

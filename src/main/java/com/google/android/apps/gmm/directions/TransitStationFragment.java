@@ -131,21 +131,21 @@ public class TransitStationFragment extends BaseFragment {
    * feature id, no presenter is built and the field keeps its previous value.
    */
   public final void updateFromRequest(StartTransitStationParams params) {
-    TileDetails transitTime = params.getTransitTime();
+    TileDetails transitTime = params.getTransitStation();
     String stationFeatureIdRepresentation = transitTime != null ? transitTime.featureId
-        : params.getDestinationStationId();
-    LineRenderableSet lineSet = params.getLineRenderables();
+        : params.getStationFeatureId();
+    LineRenderableSet lineSet = params.getFilteredLine();
 
     if (stationFeatureIdRepresentation != null) {
       String stationId = transitTime != null ? transitTime.stationId
-          : params.getOriginStationId();
-      LatLng2 latlng = params.getTransitLocation();
+          : params.getTitleWhileLoading();
+      LatLng2 latlng = params.getStationLocationForFallback();
       StationCardFactory2 stationModelFactory = this.stationModelFactory;
       FeatureId featureId = FeatureId.parse(stationFeatureIdRepresentation);
-      boolean ignoreFirstStop = params.isIgnoreFirstStop();
+      boolean ignoreFirstStop = params.isFromShortcut();
       String bestStationId = com.google.common.a.bf.b(stationId);
-      boolean minimalItinerary = params.isMinimalItinerary();
-      UserActionEvent userActionEvent = params.getLocationProto();
+      boolean minimalItinerary = params.isShowMoreInfoButton();
+      UserActionEvent userActionEvent = params.getLoggingParams();
       // The number passed with each checked value is its position in the argument list. For
       // example, featureId is 22nd and the prefs provider is 30th. lineSet, latlng, both flags,
       // the null and userActionEvent are passed unchecked.

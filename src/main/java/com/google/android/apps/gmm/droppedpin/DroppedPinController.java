@@ -85,7 +85,7 @@ final class DroppedPinController implements DroppedPinActions {
       if (place == null) {
         throw new NullPointerException();
       }
-      LatLng2 latLng = place.getLocation();
+      LatLng2 latLng = place.getLatLng();
       PlaceSubmission placeSubmission = new PlaceSubmission(
           veType, "", "", latLng, "", "", "", "");
 
@@ -117,7 +117,7 @@ final class DroppedPinController implements DroppedPinActions {
       if (place == null) {
         throw new NullPointerException();
       }
-      latLng = place.getLocation();
+      latLng = place.getLatLng();
     } else {
       latLng = null;
     }

@@ -73,13 +73,13 @@ public final class DroppedPinSubscriber<T> extends TypedEvent<T> {
                         LatLng2 latLng = new LatLng2(((angle = Math.atan(Math.exp(worldPoint.y
                                 * 5.8516723170686385e-09)) + -0.7853981633974483) + angle) * 57.29577951308232,
                                 WorldPoint.xToLongitude(worldPoint.x));
-                        placeMarkBuilder.pending.setLocation(latLng);
+                        placeMarkBuilder.builder.setLocation(latLng);
                         // The pin place is built disabled and focused. The indoor level is added
                         // as a marker only when one was found.
                         placeMarkBuilder.isEnabled = false;
                         placeMarkBuilder.logSource = aq.aqF;
                         placeMarkBuilder.isFocused = true;
-                        PlaceRequestBuilder placeRequestBuilder = placeMarkBuilder.pending;
+                        PlaceRequestBuilder placeRequestBuilder = placeMarkBuilder.builder;
                         if (indoorLevelId != null) {
                             placeRequestBuilder.markers.add(indoorLevelId);
                         }

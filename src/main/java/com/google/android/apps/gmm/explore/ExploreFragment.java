@@ -105,7 +105,7 @@ public class ExploreFragment
     // must use the same key.
     if (paramBundle != null) {
       dp parser = (dp) ExploreResponse.DEFAULT_INSTANCE.a(br.d, null);
-      exploreState = ProtoParsers.parse(paramBundle, ExploreResponse.class.getName(), parser, null);
+      exploreState = (ExploreResponse) ProtoParsers.parseFromBundle(paramBundle, ExploreResponse.class.getName(), parser, null);
     }
     // Falls back to the default instance when nothing was restored, so the rest of the fragment
     // starts from a non-null state.

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.feedback;
 import com.google.android.apps.maps.R;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.SubtitleItem;
-import com.google.android.apps.gmm.base.views.util.ViewUtils;
+import com.google.android.apps.gmm.base.views.keyboard.KeyboardUtil;
 import com.google.android.libraries.curvular.dk;
 
 import javax.annotation.Nullable;
@@ -50,7 +50,7 @@ final class FeedbackDialogActions implements SubtitleItem {
         .a != null) {
       // The keyboard is hidden before the fragment manager call. Nothing happens while detached or
       // without a host activity.
-      ViewUtils.hideKeyboard((android.support.v4.app.s) this.controller.fragment.z_3.a, null);
+      KeyboardUtil.hideKeyboard((android.support.v4.app.s) this.controller.fragment.z_3.a, null);
       android.support.v4.app.ad fragmentManager = this.controller.fragment.u_3;
       if (fragmentManager == null) {
         throw new NullPointerException();

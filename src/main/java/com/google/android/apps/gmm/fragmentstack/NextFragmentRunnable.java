@@ -101,7 +101,7 @@ final class NextFragmentRunnable implements Runnable {
 
         finishedManager.displayedFragments = null;
         finishedManager.finished = true;
-        finishedManager.eventBus.unregister(new FragmentStackMarker());
+        finishedManager.eventBus.post(new FragmentStackMarker());
       } else {
         this.owner.host.replaceFragment(fragment.getFragment(), fragment.getFragmentType());
       }

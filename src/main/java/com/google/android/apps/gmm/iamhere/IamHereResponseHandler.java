@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.shared.net.v2.core.NetRequest;
 import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
-import com.google.au.proto.azc;
+import com.google.au.proto.RouteDetails;
 import com.google.au.proto.blf;
 import com.google.au.proto.blk;
 
@@ -44,9 +44,9 @@ final class IamHereResponseHandler implements RpcCallback {
             List<HereCandidate> arrayList = new ArrayList<>();
             for (blf candidateEntry : candidatesResponse.f) {
                 // Entries whose bit 0 of b is clear are skipped. An entry with a null e is built
-                // from azc.a instead.
+                // from RouteDetails.DEFAULT_INSTANCE instead.
                 if ((candidateEntry.b & 1) != 0) {
-                    Place build = new PlaceMarkBuilder().applyEntity(candidateEntry.e != null ? candidateEntry.e : azc.a).build();
+                    Place build = new PlaceMarkBuilder().applyEntity(candidateEntry.e != null ? candidateEntry.e : RouteDetails.DEFAULT_INSTANCE).build();
                     Config defaultConfig = Config.DEFAULT_INSTANCE;
                     // If build returns null, a null element is added, so the list can hold nulls.
                     arrayList.add(build != null ? new PlaceCandidate(build, defaultConfig) : null);

@@ -12,7 +12,7 @@ import javax.annotation.Nullable;
  * possibly returning null.
  */
 public interface LayerItem extends ImageModel {
-    DefaultInstanceHolder setToggled(Boolean toggled);
+    dk setToggled(Boolean toggled);
 
     dk getClickAction();
 

@@ -304,7 +304,7 @@ public class LocalStreamFragment extends BaseFragment implements MapTileListener
         // Undoes r(): removes the map listener and the event handlers registered there.
         super.s();
         this.mapEngineProvider.get().removeEventListener(this);
-        this.eventBus.unregisterHandlers(this.callbackHolder);
+        this.eventBus.unregister(this.callbackHolder);
     }
 
     @Override

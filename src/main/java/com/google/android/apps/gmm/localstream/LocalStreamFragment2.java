@@ -229,7 +229,7 @@ public class LocalStreamFragment2 extends BaseFragment implements LocalStreamCal
   @Override
   public final void t() {
     super.t();
-    eventBus.unregisterHandlers(fragmentRef);
+    eventBus.unregister(fragmentRef);
   }
 
   @Override

@@ -135,7 +135,7 @@ public final class LocalStreamManager extends VeneerBase implements LocalStreamM
     super.stop();
 
     if (featureFlags.isEnabled()) {
-      eventBus.unregisterHandlers(localStreamListener);
+      eventBus.unregister(localStreamListener);
       dataSource.stop();
       accountProvider.get().getAccountEvents().removeListener(accountListener);
     }

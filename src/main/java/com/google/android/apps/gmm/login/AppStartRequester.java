@@ -153,7 +153,7 @@ final class AppStartRequester implements Runnable {
 				// Stored data is read only for a syncable key. A non-syncable key, or a string
 				// that parses to null, falls back to the default instance.
 				if (settingKey.isSyncable()) {
-					stored = ProtoParsers.parse(
+					stored = ProtoParsers.parseFromBase64(
 							preferences.getString(PreferenceStore.keyFor(settingKey, accountId)), parser);
 					if (stored == null) {
 						stored = defaultValue;

@@ -31,7 +31,7 @@ final class PickerPlaceListener implements PickerCallbacks {
 				// With no camera target nothing is delivered and the picker stays open.
 				if (mapLocation == null) return;
 				PlaceMarkBuilder placeBuilder = new PlaceMarkBuilder();
-				placeBuilder.pending.setLatLng(mapLocation);
+				placeBuilder.builder.setLocation(mapLocation);
 				placeBuilder.droppedPin = true;
 				placeBuilder.fetchDetails = false;
 				place = placeBuilder.build();

@@ -42,7 +42,7 @@ public final class LocationHistoryBaseSubscriber<T> extends TypedEvent<T> {
     if (signInFragmentState.controller.active.get()) {
       // Unregistered first, so each SignInFragmentState handles at most one event. The null-event
       // branch subscribes a fresh state to wait again.
-      signInFragmentState.controller.eventBus.unregisterHandlers(signInFragmentState);
+      signInFragmentState.controller.eventBus.unregister(signInFragmentState);
       if (ba.a(signInFragmentState.controller.fragmentTracker.getCurrentFragment(),
           signInFragmentState.fragment)) {
         signInFragmentState.controller.activity.services.ui.loadingIndicator.hide();

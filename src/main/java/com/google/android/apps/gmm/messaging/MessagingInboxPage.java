@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.veneer.api.VeneerBase;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.login.api.AccountManager2;
-import com.google.android.apps.gmm.messaging.api.MessagingNavigator;
+import com.google.android.apps.gmm.messaging.api.ConversationStateListener;
 import com.google.android.apps.gmm.messaging.common.MessagingClientHolder;
 import com.google.android.apps.gmm.messaging.common.MessagingFeatureGate;
 import com.google.android.apps.gmm.messaging.common.MessagingRegistrationManager;
@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.shared.startup.StartupEvent;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.ClearcutSession;
 import com.google.android.apps.gmm.util.metrics.MessagingEvents;
-import com.google.android.apps.gmm.util.performance.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.libraries.messaging.lighter.contact.ConversationInfo;
 import com.google.android.libraries.performance.primes.cu;
 import com.google.common.util.a.ax;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Defers messaging account listener registration until startup completes, removes the listeners on
  * stop, and routes inbox and conversation navigation.
  */
-public class MessagingInboxPage extends VeneerBase implements MessagingNavigator {
+public class MessagingInboxPage extends VeneerBase implements ConversationStateListener {
   public final BaseFragmentActivity fragmentManager;
   /**
    * Field-injected. It stays null until InboxStartupTask injects the page, so stop() must check

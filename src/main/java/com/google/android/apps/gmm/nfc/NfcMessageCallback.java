@@ -30,7 +30,7 @@ final class NfcMessageCallback implements NfcAdapter.CreateNdefMessageCallback {
     // Null when no provider is registered; the task then falls back to the map camera.
     ShareUriProvider provider = controller.providers.peek();
     // The URI is resolved on the UI thread before the message is built.
-    controller.executor.executeBlocking(new MapUriTask(controller, provider, reference),
+    controller.executor.executeAndWait(new MapUriTask(controller, provider, reference),
         ThreadType.UI_THREAD);
     Uri uri = (Uri) reference.get();
     // The reference stays empty when neither a provider nor the map yields a URI, and then no

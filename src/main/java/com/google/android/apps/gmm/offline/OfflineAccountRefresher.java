@@ -31,14 +31,14 @@ public final class OfflineAccountRefresher implements Runnable {
                 .a(br.e, (Object) null);
         when.G();
         Label2 label = (Label2) when.b_3;
-        // Bit 1 marks text as set. Bit 2 below marks language, which holds the account name.
+        // Bit 1 marks text as set. Bit 2 below marks language, which holds the storage card tag.
         label.kind |= 1;
         label.text = "notLoggedInAccount";
 
         labels.add((Label2) (bk) when.L());
 
-        String name = storage.getAccountName();
-        // With no account name, only the signed-out label is imported.
+        String name = storage.getStoredInstanceId();
+        // With no card tag, only the signed-out label is imported.
         if (name != null) {
             when = (LabelBuilder2) (bl) Label2.DEFAULT_INSTANCE
                     .a(br.e, (Object) null);
@@ -60,12 +60,12 @@ public final class OfflineAccountRefresher implements Runnable {
         offlineManager.importEntries(labels);
 
         OfflineSwitch userPreferences = offlineManager.userPreferences;
-        // A lazyFlag that is null counts the same as false. The setting is removed only when it is
+        // A cachedFlag that is null counts the same as false. The setting is removed only when it is
         // stored false or is absent. Keys that are not persistent are left alone. apply() writes
         // in the background, so a read straight afterwards may still see the old value.
-        if (!Boolean.TRUE.equals(userPreferences.lazyFlag)
-                && !userPreferences.settings.getBoolean(SettingKey.offlineMapsWhileSignedOut, false)) {
-            PreferenceStore preferenceStore = userPreferences.settings;
+        if (!Boolean.TRUE.equals(userPreferences.cachedFlag)
+                && !userPreferences.preferences.getBoolean(SettingKey.offlineMapsWhileSignedOut, false)) {
+            PreferenceStore preferenceStore = userPreferences.preferences;
             SettingKey key = SettingKey.offlineMapsWhileSignedOut;
 
             if (key.isPersistent()) {

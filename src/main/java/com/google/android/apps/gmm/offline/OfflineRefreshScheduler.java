@@ -110,6 +110,6 @@ final class OfflineRefreshScheduler implements PeriodicTask2
 	public final synchronized boolean isRefreshEnabled()
 	{
 		// Read on every tick, so a server-side change takes effect at the next tick.
-		return networkConfig.getOfflineMapsParameters().enabledFeatures.contains(PriorityLevels.LEVEL_THREE - 1);
+		return networkConfig.getOfflineMapsParameters().featureFlags.contains(PriorityLevels.LEVEL_THREE - 1);
 	}
 }

@@ -395,7 +395,7 @@ public class OfflineRegionManager {
         DownloadConfigBuilder downloadConfigBuilder = (DownloadConfigBuilder) (bl) DownloadConfig.DEFAULT_INSTANCE.a(br.e, null);
         OfflineSwitch offlineSwitch = offlineDownloadManager.storage;
         AccountId account = instanceId.getAccount();
-        PreferenceStore preferenceStore2 = offlineSwitch.settings;
+        PreferenceStore preferenceStore2 = offlineSwitch.preferences;
         SettingKey settingKey = SettingKey.offlineAutodownload;
         boolean isEnabled = true;
         // Per-account setting; defaults to true when not persisted or not stored.
@@ -440,7 +440,7 @@ public class OfflineRegionManager {
         downloadConfig5.bitField0 |= 0x200;
         // The Wi-Fi-only setting chooses UNIT_TWO or UNIT_THREE, stored minus one like the other
         // enums.
-        int autodownloadServerMode2 = offlineSwitch.settings.getSettingBoolean(SettingKey.offlineDownloadWifiOnly, offlineSwitch.enabled) ? Unit.UNIT_TWO : Unit.UNIT_THREE;
+        int autodownloadServerMode2 = offlineSwitch.preferences.getSettingBoolean(SettingKey.offlineDownloadWifiOnly, offlineSwitch.enabled) ? Unit.UNIT_TWO : Unit.UNIT_THREE;
         downloadConfigBuilder.G();
         DownloadConfig downloadConfig6 = (DownloadConfig) downloadConfigBuilder.b_3;
         if (autodownloadServerMode2 == 0) {

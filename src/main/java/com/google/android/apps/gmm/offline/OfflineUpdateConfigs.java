@@ -13,7 +13,7 @@ public final class OfflineUpdateConfigs {
 
   /** Gets an OfflineUpdateManager3 from ServerParameters, using defaults when the values are rejected. */
   public static OfflineUpdateManager3 fromConfig(ServerParameters params) {
-    ThrottleConfig config = params.getOfflineMapsParameters().throttleConfig;
+    ThrottleConfig config = params.getOfflineMapsParameters().throttle;
     // A missing throttle config falls back to the proto default instance.
     if (config == null) {
       config = ThrottleConfig.DEFAULT_INSTANCE;

@@ -92,7 +92,7 @@ final class PeriodicMapUpdateTask implements PeriodicTask2 {
     if (!cancelled) {
       // Enabled only when the server's feature list contains LEVEL_FOUR minus one and no stall has
       // occurred.
-      List enabledFeatures = paramsProvider.getOfflineMapsParameters().enabledFeatures;
+      List enabledFeatures = paramsProvider.getOfflineMapsParameters().featureFlags;
       int feature = PriorityLevels.LEVEL_FOUR;
       int featureIndex = feature - 1;
       if (feature == 0) {

@@ -62,7 +62,7 @@ final class PeriodicSyncTask implements PeriodicTask2 {
    * Reads the server parameters on each call, so a changed feature list applies at the next start.
    */
   public synchronized final boolean isEnabled() {
-    List enabledFeatures = paramsProvider.getOfflineMapsParameters().enabledFeatures;
+    List enabledFeatures = paramsProvider.getOfflineMapsParameters().featureFlags;
     int feature = PriorityLevels.LEVEL_TWO;
     int featureIndex = feature - 1;
     if (feature == 0) {

@@ -111,7 +111,7 @@ final class StallDetectionTask implements Runnable {
           }
 
           // If enabled, also check for an ANR.
-          List enabledFeatures = paramsProvider.getOfflineMapsParameters().enabledFeatures;
+          List enabledFeatures = paramsProvider.getOfflineMapsParameters().featureFlags;
           int feature = PriorityLevels.LEVEL_FIVE;
           int featureIndex = feature - 1;
           if (feature == 0) {

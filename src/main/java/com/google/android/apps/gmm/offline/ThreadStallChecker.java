@@ -102,7 +102,7 @@ final class ThreadStallChecker implements Runnable
 						// One exception carries every selected thread as its cause chain.
 						Logger.logException(result);
 					}
-					List<Integer> modeList = networkConfig.getOfflineMapsParameters().enabledFeatures;
+					List<Integer> modeList = networkConfig.getOfflineMapsParameters().featureFlags;
 					// Registration also depends on the LEVEL_FIVE - 1 feature being enabled.
 					if (modeList.contains(PriorityLevels.LEVEL_FIVE - 1))
 					{

@@ -71,7 +71,7 @@ final class NoteRequestListener implements PersonalNotesCallback {
         }
 
         // Copy the place's entity proto into a builder so it can be edited.
-        bk originalDetails = (RouteDetails) place.placeProto.parseValue(
+        bk originalDetails = (RouteDetails) place.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
         bl detailsCopy = (bl) originalDetails.a(br.e, null);
         detailsCopy.G();

@@ -44,7 +44,7 @@ final class StarPlaceResultTask implements Runnable {
         // A null place here skips the card and promo handling without failing.
         if (savedPlace != null) {
           PersonalPlacesFragment fragment = starTask.fragment;
-          fragment.eventBus.unregister(new CardSlot(savedPlace, null, CardSlotTypes
+          fragment.eventBus.post(new CardSlot(savedPlace, null, CardSlotTypes
               .TYPE_FIFTH, fragment.clock));
 
           // Promo cards are told about the save only when the setting enables them.

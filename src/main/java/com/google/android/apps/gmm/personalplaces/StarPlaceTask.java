@@ -55,7 +55,7 @@ final class StarPlaceTask implements Runnable {
     clickEventParams.clientLeafVe = EventCode.STAR_PLACE_CLICK;
     // When the place has a click url, it is attached to the log params as a waypoint with its
     // presence bit set.
-    String sourceUrl = model.placeData != null ? model.placeData.clickUrl : null;
+    String sourceUrl = model.placeDetails != null ? model.placeDetails.clickUrl : null;
     if (sourceUrl != null) {
       WaypointBuilder waypointBuilder =
           (WaypointBuilder) Waypoint.DEFAULT_INSTANCE.a(br.e, null);
@@ -94,7 +94,7 @@ final class StarPlaceTask implements Runnable {
     }
     fragment.eventLogger.logUserAction(userActionEvent, params);
 
-    DirectionsResponse response = model.placeProto.parseValue(
+    DirectionsResponse response = model.detailsProto.parseValue(
         (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).sourceInfo;
     boolean success;
     // An absent sourceInfo is read as the default instance. Complete places are saved. Other

@@ -233,7 +233,7 @@ public class UploadMetadataBuilder {
                     options.d |= 8;
                 }
 
-                latLngString = place.placeData.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), RouteDetails.DEFAULT_INSTANCE).headsign;
+                latLngString = place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), RouteDetails.DEFAULT_INSTANCE).headsign;
                 if (!bf.a(latLngString)) {
                     optionBuilder.G();
                     com.google.android.libraries.geophotouploader.k_2 options = (com.google.android.libraries.geophotouploader.k_2) optionBuilder.b_3;

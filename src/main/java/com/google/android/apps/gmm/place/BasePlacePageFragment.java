@@ -492,7 +492,7 @@ public abstract class BasePlacePageFragment extends BaseFragment
     this.placemarkList.getOriginalCount();
     this.currentPlacemarkState = this.stateProvider.get();
     loadPlacemarks();
-    this.placeNavigator.start();
+    this.placeNavigator.onStart();
     this.pageLifecycleHelper.start();
 
     // The previous action is handed to the queue together with the new deferred task. The returned
@@ -644,7 +644,7 @@ public abstract class BasePlacePageFragment extends BaseFragment
 
     this.hasHeaderPage = false;
 
-    this.placeNavigator.stop();
+    this.placeNavigator.onStop();
 
     this.pageLifecycleHelper.stop();
 
@@ -667,7 +667,7 @@ public abstract class BasePlacePageFragment extends BaseFragment
     if (!placemarkRef.get().isPartial()) {
       PlaceSelectionRequest request =
           new PlaceSelectionRequest().setPlacemarkRef(placemarkRef);
-      placeNavigator.show(request.build());
+      placeNavigator.requestPlace(request.build());
     }
   }
 
@@ -757,8 +757,8 @@ public abstract class BasePlacePageFragment extends BaseFragment
       selection.index = -1;
       selection.placemarkRef = placemarkRef;
       selection.index = index;
-      placeCardsPresenter.showPlace(place, place != null ? place.getLocation() : location, returnOnly);
-      cardPresenter.setTarget(placemarkRef.get().getLocation(), returnOnly, suppressDropPin);
+      placeCardsPresenter.showPlace(place, place != null ? place.getLatLng() : location, returnOnly);
+      cardPresenter.setTarget(placemarkRef.get().getLatLng(), returnOnly, suppressDropPin);
       this.eventBus.postQuietly(new ActionContext(place));
     }
     // Only the first tile layer spec of the place is shown.

@@ -79,7 +79,7 @@ public final class FrequentlySearchedPlaceTutorial implements TutorialRequest {
     Place place = this.placeProvider.get();
     if (place == null) return false;
     if (Strings.isNullOrEmpty(place.getTitle())) return false;
-    if (!place.isResolved) return false;
+    if (!place.isReachable) return false;
     if (place.getAlias() != null) return false;
 
     boolean enableTutorialForTesting = this.prefs.getBoolean(SettingKey.forceAliasSettingFrequentPlacesForTesting, false);

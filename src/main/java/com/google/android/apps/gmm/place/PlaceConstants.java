@@ -1,6 +1,57 @@
 package com.google.android.apps.gmm.place;
 
+import com.google.android.apps.maps.R;
+
 /**
- * Declares no fields or methods of its own.
+ * The string resources of the place pages, under the names their callers use.
  */
-public final class PlaceConstants {}
+public final class PlaceConstants {
+  public static final int ADD_PERSONAL_NOTE_HEADER_TITLE = R.string.ADD_PERSONAL_NOTE_HEADER_TITLE;
+  public static final int EDIT_PERSONAL_NOTE_HEADER_TITLE =
+      R.string.EDIT_PERSONAL_NOTE_HEADER_TITLE;
+  public static final int LOCAL_FOLLOW_BUTTON_NEGATIVE = R.string.LOCAL_FOLLOW_BUTTON_NEGATIVE;
+  public static final int LOCAL_FOLLOW_BUTTON_POSITIVE = R.string.LOCAL_FOLLOW_BUTTON_POSITIVE;
+  public static final int LOCAL_FOLLOW_FAILURE_MESSAGE = R.string.LOCAL_FOLLOW_FAILURE_MESSAGE;
+  public static final int LOCAL_FOLLOW_HELP_TOOLTIP_MESSAGE =
+      R.string.LOCAL_FOLLOW_HELP_TOOLTIP_MESSAGE;
+  public static final int LOCAL_FOLLOW_OPT_IN_DIALOG_HEADLINE =
+      R.string.LOCAL_FOLLOW_OPT_IN_DIALOG_HEADLINE;
+  public static final int LOCAL_FOLLOW_OPT_OUT_DIALOG_ACCEPT_TEXT =
+      R.string.LOCAL_FOLLOW_OPT_OUT_DIALOG_ACCEPT_TEXT;
+  public static final int LOCAL_FOLLOW_OPT_OUT_DIALOG_PRIVATE_TEXT =
+      R.string.LOCAL_FOLLOW_OPT_OUT_DIALOG_PRIVATE_TEXT;
+  public static final int LOCAL_FOLLOW_PRIVACY_BODY_TEXT = R.string.LOCAL_FOLLOW_PRIVACY_BODY_TEXT;
+  public static final int LOCAL_FOLLOW_REMINDER_TOAST_ACCEPT_BUTTON =
+      R.string.LOCAL_FOLLOW_REMINDER_TOAST_ACCEPT_BUTTON;
+  public static final int LOCAL_FOLLOW_REMINDER_TOAST_BODY =
+      R.string.LOCAL_FOLLOW_REMINDER_TOAST_BODY;
+  public static final int LOCAL_FOLLOW_REMINDER_TOAST_HEADLINE =
+      R.string.LOCAL_FOLLOW_REMINDER_TOAST_HEADLINE;
+  public static final int LOCAL_FOLLOW_REMINDER_TOAST_SETTINGS_BUTTON =
+      R.string.LOCAL_FOLLOW_REMINDER_TOAST_SETTINGS_BUTTON;
+  public static final int LOCAL_FOLLOW_SETTING_PRIMARY = R.string.LOCAL_FOLLOW_SETTING_PRIMARY;
+  public static final int LOCAL_FOLLOW_SETTING_SUBSTRING = R.string.LOCAL_FOLLOW_SETTING_SUBSTRING;
+  public static final int LOCAL_FOLLOW_TOAST_DISMISS_BUTTON =
+      R.string.LOCAL_FOLLOW_TOAST_DISMISS_BUTTON;
+  public static final int LOCAL_FOLLOW_TOAST_HEADLINE = R.string.LOCAL_FOLLOW_TOAST_HEADLINE;
+  public static final int LOCAL_FOLLOW_TOAST_INFO = R.string.LOCAL_FOLLOW_TOAST_INFO;
+  public static final int LOCAL_FOLLOW_TOAST_VISIT_BUTTON =
+      R.string.LOCAL_FOLLOW_TOAST_VISIT_BUTTON;
+  public static final int MALLS_DIRECTORY_SEARCH_HINT = R.string.MALLS_DIRECTORY_SEARCH_HINT;
+  public static final int PERSONAL_NOTES_HINT_TEXT = R.string.PERSONAL_NOTES_HINT_TEXT;
+  public static final int PLACE_QA_ASK_A_QUESTION_ADD_A_TAG_BUTTON =
+      R.string.PLACE_QA_ASK_A_QUESTION_ADD_A_TAG_BUTTON;
+  public static final int PLACE_QA_ASK_A_QUESTION_EDIT_TAGS_BUTTON_CONTENT_DESCRIPTION =
+      R.string.PLACE_QA_ASK_A_QUESTION_EDIT_TAGS_BUTTON_CONTENT_DESCRIPTION;
+  public static final int PLACE_QA_ASK_A_QUESTION_PAGE_HINT_TEXT_CITY_QA =
+      R.string.PLACE_QA_ASK_A_QUESTION_PAGE_HINT_TEXT_CITY_QA;
+  public static final int REVIEW_NO_RATING_DIALOG_ADD_RATING =
+      R.string.REVIEW_NO_RATING_DIALOG_ADD_RATING;
+  public static final int TANGO_AR_NAVIGATION_AVAILABLE = R.string.TANGO_AR_NAVIGATION_AVAILABLE;
+  public static final int WELCOME_OFFER_BLOCK_TEXT = R.string.WELCOME_OFFER_BLOCK_TEXT;
+  public static final int WELCOME_OFFER_FOLLOWING_TEXT = R.string.WELCOME_OFFER_FOLLOWING_TEXT;
+  public static final int WELCOME_OFFER_REDEEM_ONLINE_TEXT =
+      R.string.WELCOME_OFFER_REDEEM_ONLINE_TEXT;
+  public static final int WELCOME_OFFER_REPORT_TEXT = R.string.WELCOME_OFFER_REPORT_TEXT;
+  public static final int WELCOME_OFFER_SAVE_TEXT = R.string.WELCOME_OFFER_SAVE_TEXT;
+}

@@ -178,7 +178,7 @@ public class PlacePageView extends RelativeLayout implements ResultCallback, Pla
             Place place = this.placemarkRef.get();
             if (place != null) {
                 // When the place is null, the previous placemarkType is kept.
-                placemarkType = place.getPlaceKind();
+                placemarkType = place.getKind();
             } else {
                 Logger.logMessage("setPlacemarkRef() called with a reference to null");
             }
@@ -233,7 +233,7 @@ public class PlacePageView extends RelativeLayout implements ResultCallback, Pla
                 int copyString = placemarkType == PlaceKind.GEOCODE ?
                         R.string.COPY_ADDRESS : R.string.COPY_PLACE_NAME;
                 String copyText = placemarkType == PlaceKind.GEOCODE ?
-                        place.getAddress() : place.getName();
+                        place.getFormattedAddress() : place.getName();
                 vw.setOnLongClickListener(new LongPressCopyListener(vw, copyText, copyString));
             }
         }
@@ -398,7 +398,7 @@ public class PlacePageView extends RelativeLayout implements ResultCallback, Pla
                 // From here the same refresh as in setPlacemarkRef runs on the current reference.
                 Place place2 = placemarkRef.get();
                 if (place2 != null) {
-                    placemarkType = place2.getPlaceKind();
+                    placemarkType = place2.getKind();
                 } else {
                     Logger.logMessage("setPlacemarkRef() called with a reference to null");
                 }

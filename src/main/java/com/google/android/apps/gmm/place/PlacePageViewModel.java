@@ -708,7 +708,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
     PlaceClickDetailsBuilder clickDetailsBuilder =
         (PlaceClickDetailsBuilder) (com.google.ag.bl)
             PlaceClickDetails.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
-    SerializablePlaceData serializablePlaceData = place.data;
+    SerializablePlaceData serializablePlaceData = place.placeDetails;
     if ((serializablePlaceData != null
         ? serializablePlaceData.clickUrl
         : null) != null) {

@@ -82,7 +82,7 @@ final class PlacePageViewPagerListener extends az {
 
     this.pager.onPageSettled();
     if (this.pager.ignoreSelection) {
-      this.pager.eventBus.unregister(new PlacePageHolder());
+      this.pager.eventBus.post(new PlacePageHolder());
     }
   }
 }

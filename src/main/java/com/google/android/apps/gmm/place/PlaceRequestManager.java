@@ -249,7 +249,7 @@ public class PlaceRequestManager implements PlaceCardPresenter {
         TypedLabel requestOrigin = this.hotelStore.getSearchRequest();
         // The itinerary id is added only when the place's RouteDetails set includeItineraryId and
         // the place has hotel info.
-        if (place.detailsHolder.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).includeItineraryId && place.getHotelInfo() != null) {
+        if (place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).includeItineraryId && place.getHotelInfo() != null) {
             String itineraryId = place.getHotelInfo().details.itineraryId;
             if (!bf.a(itineraryId)) {
                 // Add the itinerary id to a copy of the search request.

@@ -39,7 +39,7 @@ final class PlaceSettingsListener
       if (placeMark != null) {
         // Rebuilds the route details without sourceInfo and stopTimes. Each field is set to null
         // next to clearing one bit of another field, so keep each pair together when editing.
-        bk routeDetails = (RouteDetails) placeMark.routeDetailsProto.parseValue(
+        bk routeDetails = (RouteDetails) placeMark.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
         bl builder = (bl) routeDetails.a(br.e, null);
         builder.G();

@@ -348,7 +348,7 @@ public final class MapIssueNavigator extends VeneerBase implements ReportMapIssu
     PlaceMarkBuilder placeBuilder = new PlaceMarkBuilder();
     String featureId = placeReference.featureId;
     // A missing feature id becomes an empty string, so the builder never receives null.
-    placeBuilder.pending.featureId = featureId == null ? "" : featureId;
+    placeBuilder.builder.featureId = featureId == null ? "" : featureId;
     PlaceLaunchParamsBuilder params = new PlaceLaunchParamsBuilder();
     Place place = placeBuilder.build();
     params.placemark = new ResultCallback<>(null, place, true, true);
@@ -403,7 +403,7 @@ public final class MapIssueNavigator extends VeneerBase implements ReportMapIssu
     if (place == null) {
       throw new NullPointerException();
     }
-    ReportingOptions options = place.proto.get(
+    ReportingOptions options = place.details.parseValue(
         (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE)
         .reportingOptions;
     // The picker appears only when all four conditions hold: the place does not use the dedicated
@@ -457,7 +457,7 @@ public final class MapIssueNavigator extends VeneerBase implements ReportMapIssu
     if (reportedPlace == null) {
       throw new NullPointerException();
     }
-    ReportingOptions reportedOptions = reportedPlace.proto.get(
+    ReportingOptions reportedOptions = reportedPlace.details.parseValue(
         (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE)
         .reportingOptions;
     // The dedicated ReportMapIssueFragment is used only when the place asks for the dedicated flow
@@ -670,7 +670,7 @@ public final class MapIssueNavigator extends VeneerBase implements ReportMapIssu
     if (place == null) {
       throw new NullPointerException();
     }
-    RoadInfo roadInfo = place.proto.get(
+    RoadInfo roadInfo = place.details.parseValue(
         (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE).roadInfo;
     // A place without road info is read as the default instance, whose reportable flag is false,
     // so it is rejected as well.
@@ -855,7 +855,7 @@ public final class MapIssueNavigator extends VeneerBase implements ReportMapIssu
       // The place is rebuilt with only its parking guidance replaced, and it is stored back in the
       // callback before the request is built.
       PlaceMarkBuilder placeBuilder = place.toBuilder();
-      placeBuilder.pending.parkingGuidance = unmarkedClosedForDay;
+      placeBuilder.builder.parkingGuidance = unmarkedClosedForDay;
       callback.set(placeBuilder.build());
 
       TextTokenBuilder tokenBuilder = (TextTokenBuilder) TextToken.DEFAULT_INSTANCE.a(

@@ -67,7 +67,7 @@ final class ShowWebViewTask implements Runnable {
             Logger.e("Attempted to build invalid UE3 params.");
         }
         // The event is logged on every click, even if the web view later turns out to be missing.
-        this.owner.ueEventLogger.logEvent(item1Params);
+        this.owner.ueEventLogger.logParams(item1Params);
 
         ((ClearcutSession) owner.eventLogger.getSession(SearchStats.searchRapWebViewNativeDialogPrefetchLoadingTime)).pause();
         // A missing session shows a short error toast and logs a warning instead of opening the

@@ -18,6 +18,9 @@ public abstract class Candidate {
   /** Tolerance, in metres, within which curves are flattened to lines. */
   protected static final double SCALE = 1.0d;
 
+  /** The chance of a GPS fix on a road under open sky. */
+  protected static final double OPEN_SKY_GPS_PROBABILITY = 0.9d;
+
   public final WorldPoint start;
   public final WorldPoint end;
 
@@ -134,6 +137,35 @@ public abstract class Candidate {
   /** The height at {@code offset} metres from start; a plain segment is flat. */
   public double getHeightAt(float offset) {
     return 0.0d;
+  }
+
+  /**
+   * The width of the road in metres; a segment that knows no width is its centre line, so
+   * distances to it are measured from that line.
+   */
+  public double getWidth() {
+    return 0.0d;
+  }
+
+  /**
+   * The spread, in degrees, of the road's true bearing about {@link #bearingAt}: the segment's end
+   * points lie on the road, so a straight run adds none.
+   */
+  public double getBearingUncertainty() {
+    return 0.0d;
+  }
+
+  /**
+   * The chance that a GPS fix is received at {@code offset} metres from start: under open sky a fix
+   * comes nine times in ten, and a plain segment knows of no cover over it.
+   */
+  public double getGpsProbabilityAt(float offset) {
+    return OPEN_SKY_GPS_PROBABILITY;
+  }
+
+  /** Whether a vehicle on this segment keeps its speed while the filter sees it stopping. */
+  public boolean ignoresStopping() {
+    return false;
   }
 
   /** The largest length of this segment and those it continues. */

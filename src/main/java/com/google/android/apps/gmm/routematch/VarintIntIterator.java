@@ -66,7 +66,7 @@ public final class VarintIntIterator implements cw {
   }
 
   @Override
-  public final Object next() {
+  public final Integer next() {
     // Values are read through a().
     throw new UnsupportedOperationException("Call nextInt() instead, it's faster.");
   }

@@ -26,11 +26,11 @@ final class LabelSource implements RpcCallback {
   }
 
   /**
-   * Nothing is stored on failure, but flags.unregister still gets a new ChartCache, exactly as on
+   * Nothing is stored on failure, but flags.post still gets a new ChartCache, exactly as on
    * success.
    */
   @Override public void onFailure(NetRequest req, RequestError err) {
-    syncer.flags.unregister(new ChartCache());
+    syncer.flags.post(new ChartCache());
   }
 
   /**
@@ -120,6 +120,6 @@ final class LabelSource implements RpcCallback {
     }
     // This runs after every apply(). Those edits are already visible in memory, even though the
     // disk writes may still be pending.
-    syncer.flags.unregister(new ChartCache());
+    syncer.flags.post(new ChartCache());
   }
 }

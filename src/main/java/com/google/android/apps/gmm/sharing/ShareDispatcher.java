@@ -71,7 +71,7 @@ public class ShareDispatcher implements RouteSharer {
       ShareTargetCallback... shareTargets) {
     // The subject comes from the place name and the body is built from the address and the
     // optional sharerName.
-    String address = entity.getAddress();
+    String address = entity.getFormattedAddress();
     String name = entity.getName();
     String body = bf.c(new at("\n").a().a(new StringBuilder(),
         new aw(new Object[0], address, sharerName).iterator()).toString());

@@ -210,12 +210,12 @@ public abstract class BaseOdelayContentPresenter implements StartPageListener, C
 		ThreadType.UI_THREAD.checkCurrent(true);
 
 		//unregister self from events
-		this.eventBus.unregisterHandlers(this.uiListener);
+		this.eventBus.unregister(this.uiListener);
 
 		//unregister the card impl from events
 		BaseCardUiImpl impl = this.impl;
 		// The card UI is stopped here by hand; activate in onStart reverses it.
-		impl.eventBus.unregisterHandlers(impl.eventHandler);
+		impl.eventBus.unregister(impl.eventHandler);
 		impl.started = false;
 
 		this.view.cardListener = null;

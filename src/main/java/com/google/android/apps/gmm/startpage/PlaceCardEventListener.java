@@ -319,7 +319,7 @@ final class PlaceCardEventListener
     }
     this.startPageView.mapsActivityProvider.a().open(
         TimelineEntry.create(
-            placeModel.rightPage.get().proto.getMessage(
+            placeModel.rightPage.get().detailsProto.parseValue(
                 (dp)
                     RouteDetails.DEFAULT_INSTANCE.a(
                         com.google.ag.br.d, null),

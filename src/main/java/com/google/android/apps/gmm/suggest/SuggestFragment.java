@@ -318,8 +318,8 @@ public class SuggestFragment extends SuggestBaseFragment implements SuggestEvent
                 PlaceMarkBuilder placeMarkBuilder = new PlaceMarkBuilder();
                 String stationName = transitRequest.requestId;
                 // A null name becomes "" so the builder never holds null.
-                placeMarkBuilder.pending.placeName = stationName != null ? stationName : "";
-                placeMarkBuilder.pending.website = nearbySearchRequest.language;
+                placeMarkBuilder.builder.placeName = stationName != null ? stationName : "";
+                placeMarkBuilder.builder.website = nearbySearchRequest.language;
                 placeMarkBuilder.coordinates = transitRequest.destinationName;
 
                 // An unrecognised type number is treated as UNKNOWN_PLACE_TYPE, so hasPhotos is
@@ -328,7 +328,7 @@ public class SuggestFragment extends SuggestBaseFragment implements SuggestEvent
                 if (placeType == null) {
                     placeType = PlaceType.UNKNOWN_PLACE_TYPE;
                 }
-                placeMarkBuilder.pending.hasPhotos = placeType == PlaceType.TRANSIT_STATION;
+                placeMarkBuilder.builder.hasPhotos = placeType == PlaceType.TRANSIT_STATION;
 
                 // The destination point is copied only when the name is empty and presence bit 4
                 // is set.
@@ -338,7 +338,7 @@ public class SuggestFragment extends SuggestBaseFragment implements SuggestEvent
                     if (destination == null) {
                         destination = GeoPoint.DEFAULT_INSTANCE;
                     }
-                    placeMarkBuilder.pending.latLng = destination;
+                    placeMarkBuilder.builder.latLng = destination;
                 }
 
                 // 0x1000 is 4096. Without this bit, loggingState is left unset.
@@ -357,7 +357,7 @@ public class SuggestFragment extends SuggestBaseFragment implements SuggestEvent
                     && ue3LoggingParams.clientLeafVe == null) {
                         Logger.logMessage("Attempted to build invalid UE3 params.");
                     }
-                    placeMarkBuilder.loggingState = ue3LoggingParams;
+                    placeMarkBuilder.loggingParams = ue3LoggingParams;
                 }
 
                 // With no activity, the selection is consumed and nothing is opened.
@@ -576,7 +576,7 @@ public class SuggestFragment extends SuggestBaseFragment implements SuggestEvent
                     if (title == null) {
                         pendingPlaceName = "";
                     }
-                    builder.pending.placeName = pendingPlaceName;
+                    builder.builder.placeName = pendingPlaceName;
                     builder.coordinates = coordinates;
                     Place place = builder.build();
 
@@ -596,7 +596,7 @@ public class SuggestFragment extends SuggestBaseFragment implements SuggestEvent
         } else if (event instanceof MapPointEvent) {
             LatLng2 point = ((MapPointEvent) event).getPoint();
             PlaceMarkBuilder builder = new PlaceMarkBuilder();
-            builder.pending.setPosition(point);
+            builder.builder.setLocation(point);
             builder.isPlaceholder = true;
             builder.isEnabled = false;
             Place place = builder.build();

@@ -15,7 +15,7 @@ final class ActivityDispatchTask implements Runnable {
   public final void run() {
     TransitActivityListener listener = this.listener;
     org.b.a.u userInstant = this.userInstant;
-    listener.dependencies.timelineController.update(userInstant);
+    listener.dependencies.timelineController.schedule(userInstant);
   }
 
   ActivityDispatchTask(TransitActivityListener listener, org.b.a.u userInstant) {

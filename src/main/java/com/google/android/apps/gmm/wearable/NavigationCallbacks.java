@@ -60,7 +60,7 @@ final class NavigationCallbacks implements ActivityStateListener {
       throw new IllegalStateException();
     }
     NavigationSync sessionRef = this.session;
-    sessionRef.eventBus.unregisterHandlers(sessionRef.sessionHolder);
+    sessionRef.eventBus.unregister(sessionRef.sessionHolder);
     // The heartbeat stops and the session resets on the data thread, after the listeners are gone.
     this.session.uiExecutor.execute(new HeartbeatStopTask(this), ThreadType.WEARABLE_DATA);
   }

@@ -267,13 +267,13 @@ public final class NavigationWearableListener<T> extends TypedEvent<T> {
             if (charSequence == null) throw new NullPointerException();
             profile2.flags |= 1;
             profile2.host = charSequence;
-            String charSequence2 = distanceFormatter.formatDistance(routeStep.distance, route2.units, null, null).toString();
+            String charSequence2 = distanceFormatter.formatDistance(routeStep.distanceMeters, route2.units, null, null).toString();
             profile.copyOnWrite();
             Profile profile3 = (Profile) profile.instance;
             if (charSequence2 == null) throw new NullPointerException();
             profile3.flags |= 4;
             profile3.name = charSequence2;
-            int maneuverIcon = ManeuverIconMapper.getManeuverIcon(routeStep.maneuver, routeStep.maneuverLevel);
+            int maneuverIcon = ManeuverIconMapper.getManeuverIcon(routeStep.maneuverType, routeStep.maneuverLevel);
             profile.copyOnWrite();
             Profile profile4 = (Profile) profile.instance;
             if (maneuverIcon == 0) throw new NullPointerException();
@@ -571,7 +571,7 @@ public final class NavigationWearableListener<T> extends TypedEvent<T> {
               sessionState15.active = true;
             }
             WearableSessionState sessionState16 = components.sessionState;
-            int maneuverIcon2 = ManeuverIconMapper.getManeuverIcon(routeStep2.maneuver, routeStep2.maneuverLevel);
+            int maneuverIcon2 = ManeuverIconMapper.getManeuverIcon(routeStep2.maneuverType, routeStep2.maneuverLevel);
             AudioRequest audioRequest40 = (AudioRequest) sessionState16.state.instance;
             maneuverIconUpdate: {
               if ((audioRequest40.channelCount & 1024) == 1024) {

@@ -313,7 +313,7 @@ public final class WearableManager implements WearableApi {
     synchronized (this.stateLock) {
       this.navigating = false;
 
-      this.eventBus.unregister(new WearableLocationStatusEvent(false));
+      this.eventBus.post(new WearableLocationStatusEvent(false));
       ProjectionStateController tracker = this.session.guidanceState;
 
       synchronized (tracker.lock) {

@@ -5,10 +5,10 @@ import com.google.ag.bq;
 import com.google.ag.fq;
 
 public final class CardExtensions {
-    public static final bq<PhotoTakenModule, CardMessage> extension;
+    public static final bq<ProtoRequest, CardMessage> extension;
 
     static {
-        extension = bk.a(PhotoTakenModule.defaultInstance,
+        extension = bk.a(ProtoRequest.DEFAULT_INSTANCE,
                                CardMessage.defaultInstance,
                                CardMessage.defaultInstance,
                                null,

@@ -6,10 +6,10 @@ import com.google.ag.fq;
 
 public final class ResultExtensions {
 
-	public static final bq<PhotoTakenModule, ResultMessage> extension;
+	public static final bq<ProtoRequest, ResultMessage> extension;
 
 	static {
-		extension = bk.a(PhotoTakenModule.defaultInstance, ResultMessage.defaultInstance, ResultMessage.defaultInstance, null, 185061234, fq.MESSAGE);
+		extension = bk.a(ProtoRequest.DEFAULT_INSTANCE, ResultMessage.defaultInstance, ResultMessage.defaultInstance, null, 185061234, fq.MESSAGE);
 	}
 
 }

@@ -5,10 +5,10 @@ import com.google.ag.bq;
 import com.google.ag.fq;
 
 public final class SearchExtensions {
-    public static final bq<PhotoTakenModule, ActionRequest> extension;
+    public static final bq<ProtoRequest, ActionRequest> extension;
 
     static {
-        extension = bk.a(PhotoTakenModule.defaultInstance,
+        extension = bk.a(ProtoRequest.DEFAULT_INSTANCE,
                                ActionRequest.defaultInstance,
                                ActionRequest.defaultInstance,
                                null,

@@ -26,6 +26,7 @@ import com.google.android.libraries.addressinput.widget.feedback.FeedbackSession
 import com.google.android.libraries.addressinput.widget.feedback.SubmitFunction;
 import com.google.common.util.a.ax;
 import com.google.common.util.a.bz;
+import com.google.common.util.a.cc;
 import com.google.common.util.a.s;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.diagnostics.report.Annotation;
@@ -237,7 +238,7 @@ public final class AddressInputWidget {
       session.diagnostic = diagnostic;
       // SubmitFunction yields a ValidationStatus, which ValidationResultFunction then turns into
       // the Boolean result.
-      ListenableFuture<ValidationStatus> result = s.a(
+      cc<ValidationStatus> result = s.a(
           session.getFeedbackService().submit(diagnostic),
           new SubmitFunction(session),
           ax.INSTANCE);
@@ -263,10 +264,10 @@ public final class AddressInputWidget {
         .dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
     RangeBuilder rangeBuilder =
         (RangeBuilder) Range.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-    int start = record.second;
+    int start = record.second_;
     rangeBuilder.copyOnWrite();
     ((Range) rangeBuilder.instance).start = start;
-    int end = record.third;
+    int end = record.third_;
     rangeBuilder.copyOnWrite();
     ((Range) rangeBuilder.instance).end = end;
     Range range = (Range) rangeBuilder.build();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.google.android.libraries.addressinput.widget.autocomplete.AutocompleteAdapter;
-import com.google.android.libraries.addressinput.widget.autocomplete.SuggestionItem;
+import com.google.android.libraries.addressinput.widget.autocomplete.Suggestion;
 import com.google.android.libraries.addressinput.widget.components.AddressInputState;
 
 /**
@@ -26,7 +26,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
         AddressInputState.SELECTED);
     if (widget.components != null) {
       // Assumes the list uses an AutocompleteAdapter; any other adapter throws ClassCastException.
-      SuggestionItem suggestion = (SuggestionItem) ((AutocompleteAdapter) parent.getAdapter())
+      Suggestion suggestion = (Suggestion) ((AutocompleteAdapter) parent.getAdapter())
           .getItem(position);
       // The result of getSelectionHandler is used without a null check.
       widget.components.getSelectionHandler().onSuggestion(suggestion);

@@ -7,14 +7,13 @@ import com.google.android.libraries.addressinput.widget.components.AddressInputS
 import com.google.android.libraries.addressinput.widget.components.ShowErrorRunnable;
 import com.google.android.libraries.addressinput.widget.feedback.ClearErrorRunnable;
 import com.google.android.libraries.addressinput.widget.feedback.FeedbackSession;
-import com.google.common.base.Function;
+import com.google.common.a.ao;
 import com.google.diagnostics.report.ValidationStatus;
 
 /**
- * Raw Function; apply expects a ValidationStatus and fails with ClassCastException on anything
- * else.
+ * Turns the feedback service's ValidationStatus into the widget's Boolean result.
  */
-final class ValidationResultFunction implements Function {
+final class ValidationResultFunction implements ao<ValidationStatus, Boolean> {
   private final AddressInputWidget widget;
   private final FeedbackSession session;
 
@@ -24,8 +23,8 @@ final class ValidationResultFunction implements Function {
   }
 
   @Override
-  public Object apply(Object obj) {
-    return handleStatus((ValidationStatus) obj);
+  public Boolean a(ValidationStatus status) {
+    return handleStatus(status);
   }
 
   private Boolean handleStatus(ValidationStatus status) {

@@ -3,11 +3,11 @@ package com.google.android.libraries.assistant.appintegration;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.libraries.assistant.appintegration.shared.aidl.IAppIntegrationSession;
-import com.google.android.libraries.assistant.appintegration.shared.proto.AppIntegrationRequest;
-import com.google.android.libraries.assistant.appintegration.shared.proto.AppIntegrationRequestBuilder;
-import com.google.android.libraries.assistant.appintegration.shared.proto.SessionEvent;
-import com.google.android.libraries.assistant.appintegration.shared.proto.SessionEventBuilder;
+import com.google.android.libraries.assistant.appintegration.core.aidl.IAppIntegrationSession;
+import com.google.android.libraries.assistant.appintegration.core.proto.AppIntegrationRequest;
+import com.google.android.libraries.assistant.appintegration.core.proto.AppIntegrationRequestBuilder;
+import com.google.android.libraries.assistant.appintegration.core.proto.SessionEvent;
+import com.google.android.libraries.assistant.appintegration.core.proto.SessionEventBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,8 @@ public final class AppIntegrationClient {
                 SessionEventBuilder sessionEventBuilder = this.pendingRequest;
                 appIntegrationRequestBuilder.G();
                 AppIntegrationRequest appIntegrationRequest = (AppIntegrationRequest) appIntegrationRequestBuilder.b_3;
-                appIntegrationRequest.event = (SessionEvent) sessionEventBuilder.L();
-                appIntegrationRequest.bitField |= 2;
+                appIntegrationRequest.sessionEvent_ = (SessionEvent) sessionEventBuilder.L();
+                appIntegrationRequest.bitField0_ |= 2;
                 iAppIntegrationSession.sendPayload(((AppIntegrationRequest) appIntegrationRequestBuilder.L()).G());
                 // Cleared only after sendPayload returns, so a failed send is never lost.
                 this.pendingRequest = null;

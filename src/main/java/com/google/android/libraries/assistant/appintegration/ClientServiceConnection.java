@@ -13,16 +13,16 @@ import com.google.ag.bt;
 import com.google.ag.cn;
 import com.google.ag.dq;
 import com.google.ag.q;
-import com.google.android.libraries.assistant.appintegration.shared.aidl.AppIntegrationServiceProxy;
-import com.google.android.libraries.assistant.appintegration.shared.aidl.IAppIntegrationService;
-import com.google.android.libraries.assistant.appintegration.shared.aidl.IAppIntegrationSession;
-import com.google.android.libraries.assistant.appintegration.shared.proto.AppIntegrationRequest;
-import com.google.android.libraries.assistant.appintegration.shared.proto.AppIntegrationRequestBuilder;
-import com.google.android.libraries.assistant.appintegration.shared.proto.SessionEvent;
-import com.google.android.libraries.assistant.appintegration.shared.proto.SessionEventBuilder;
-import com.google.android.libraries.assistant.appintegration.shared.proto.StatusValues;
-import com.google.android.libraries.assistant.appintegration.shared.proto.StringList;
-import com.google.android.libraries.assistant.appintegration.shared.proto.StringListBuilder;
+import com.google.android.libraries.assistant.appintegration.core.aidl.AppIntegrationServiceProxy;
+import com.google.android.libraries.assistant.appintegration.core.aidl.IAppIntegrationService;
+import com.google.android.libraries.assistant.appintegration.core.aidl.IAppIntegrationSession;
+import com.google.android.libraries.assistant.appintegration.core.proto.AppIntegrationRequest;
+import com.google.android.libraries.assistant.appintegration.core.proto.AppIntegrationRequestBuilder;
+import com.google.android.libraries.assistant.appintegration.core.proto.SessionEvent;
+import com.google.android.libraries.assistant.appintegration.core.proto.SessionEventBuilder;
+import com.google.android.libraries.assistant.appintegration.core.proto.StatusValues;
+import com.google.android.libraries.assistant.appintegration.core.proto.StringList;
+import com.google.android.libraries.assistant.appintegration.core.proto.StringListBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -107,8 +107,8 @@ public final class ClientServiceConnection implements ServiceConnection {
             if (status == 0) {
                 throw new NullPointerException();
             }
-            sessionEvent.bitField |= 1;
-            sessionEvent.state = status - 1;
+            sessionEvent.bitField0_ |= 1;
+            sessionEvent.state_ = status - 1;
             // No session id is given, so the session id is cleared below.
             if (!TextUtils.isEmpty(null)) {
                 sessionEventBuilder.G();
@@ -118,23 +118,23 @@ public final class ClientServiceConnection implements ServiceConnection {
             SessionEvent sessionEvent2 = (SessionEvent) sessionEventBuilder.b_3;
             // The presence bit and the field are cleared together, leaving sessionId at its
             // default.
-            sessionEvent2.bitField &= ~2;
-            sessionEvent2.sessionId = SessionEvent.DEFAULT_INSTANCE.sessionId;
+            sessionEvent2.bitField0_ &= ~2;
+            sessionEvent2.sessionId_ = SessionEvent.DEFAULT_INSTANCE.sessionId_;
             StringListBuilder stringListBuilder = (StringListBuilder) StringList.DEFAULT_INSTANCE.a(br.e, null);
             // The client's pending names become the event's tags.
             Iterable list = appIntegrationClient2.pendingNames;
             stringListBuilder.G();
             StringList stringList = (StringList) stringListBuilder.b_3;
-            if (!stringList.values.a()) {
-                stringList.values = bk.a(stringList.values);
+            if (!stringList.values_.a()) {
+                stringList.values_ = bk.a(stringList.values_);
             }
-            List list2 = stringList.values;
+            List list2 = stringList.values_;
             bt.a(list);
             // Elements are appended one at a time. On the first null, everything this call
             // appended is removed before throwing. Example: with 3 existing tags, a null third
             // element gives "index 2" and removes indexes 4 and 3.
             if (list instanceof cn) {
-                List<Object> c = ((cn) list).c();
+                List<?> c = ((cn) list).c();
                 cn cnVar = (cn) list2;
                 int i3 = list2.size();
                 for (Object obj : c) {
@@ -179,8 +179,8 @@ public final class ClientServiceConnection implements ServiceConnection {
             // The tags are attached only after the copy finished without a null.
             sessionEventBuilder.G();
             SessionEvent sessionEvent3 = (SessionEvent) sessionEventBuilder.b_3;
-            sessionEvent3.tags = (StringList) stringListBuilder.L();
-            sessionEvent3.bitField |= 4;
+            sessionEvent3.tags_ = (StringList) stringListBuilder.L();
+            sessionEvent3.bitField0_ |= 4;
             // A RemoteException leaves pendingRequest set, so flushPendingRequest can send it
             // later.
             try {
@@ -188,8 +188,8 @@ public final class ClientServiceConnection implements ServiceConnection {
                 AppIntegrationRequestBuilder appIntegrationRequestBuilder = (AppIntegrationRequestBuilder) AppIntegrationRequest.DEFAULT_INSTANCE.a(br.e, null);
                 appIntegrationRequestBuilder.G();
                 AppIntegrationRequest appIntegrationRequest = (AppIntegrationRequest) appIntegrationRequestBuilder.b_3;
-                appIntegrationRequest.event = (SessionEvent) sessionEventBuilder.L();
-                appIntegrationRequest.bitField |= 2;
+                appIntegrationRequest.sessionEvent_ = (SessionEvent) sessionEventBuilder.L();
+                appIntegrationRequest.bitField0_ |= 2;
                 iAppIntegrationSession.sendPayload(((AppIntegrationRequest) appIntegrationRequestBuilder.L()).G());
                 appIntegrationClient2.pendingRequest = null;
             } catch (RemoteException e) {

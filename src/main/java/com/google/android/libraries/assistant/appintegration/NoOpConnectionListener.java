@@ -1,6 +1,6 @@
 package com.google.android.libraries.assistant.appintegration;
 
-import com.google.android.libraries.assistant.appintegration.shared.aidl.AppIntegrationSessionCallbackStub;
+import com.google.android.libraries.assistant.appintegration.core.aidl.AppIntegrationSessionCallbackStub;
 
 /**
  * The session callback passed to openSession. onCompleted does nothing.

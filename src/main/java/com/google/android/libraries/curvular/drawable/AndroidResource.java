@@ -17,9 +17,9 @@ public class AndroidResource {
    * cache methods shown are static synchronized and so lock on the class.
    */
   private static SparseArray<AnimationResourceSpec> animCache = new SparseArray<>();
-  private static SparseArray<ColorValue2> colorCache = new SparseArray<>();
+  private static SparseArray<ColorValue> colorCache = new SparseArray<>();
   private static SparseArray<DimenResource> dimenCache = new SparseArray<>();
-  private static SparseArray<DrawableValue> drawableCache = new SparseArray<>();
+  private static SparseArray<com.google.android.libraries.curvular.j.ag> drawableCache = new SparseArray<>();
   private static SparseArray<IntegerResourceSpec> themeCache = new SparseArray<>();
   private static SparseArray<StringResourceSpec> stringCache = new SparseArray<>();
   private static SparseArray<TypefaceResourceSpec> typefaceCache = new SparseArray<>();
@@ -99,8 +99,8 @@ public class AndroidResource {
    * Returns one shared spec per id until clearCaches runs. The spec wraps a plain AndroidResource
    * holding that id.
    */
-  public static synchronized ColorValue2 cachedColor(int resId) {
-    ColorValue2 resolved = colorCache.get(resId);
+  public static synchronized ColorValue cachedColor(int resId) {
+    ColorValue resolved = colorCache.get(resId);
     if (resolved == null) {
       AndroidResource reference = new AndroidResource(resId);
       resolved = new ColorResourceSpec(new Object[] {reference}, reference);
@@ -125,8 +125,8 @@ public class AndroidResource {
    * Returns one shared spec per id until clearCaches runs. Tinted drawables built below share this
    * base spec.
    */
-  public static synchronized DrawableValue cachedDrawable(int resId) {
-    DrawableValue resolved = drawableCache.get(resId);
+  public static synchronized com.google.android.libraries.curvular.j.ag cachedDrawable(int resId) {
+    com.google.android.libraries.curvular.j.ag resolved = drawableCache.get(resId);
     if (resolved == null) {
       AndroidResource reference = new AndroidResource(resId);
       resolved = new DrawableResourceSpec(new Object[] {reference}, reference);
@@ -139,7 +139,7 @@ public class AndroidResource {
    * Not cached: each call makes a new TintedDrawable over the cached base spec. SRC_ATOP keeps the
    * drawable alpha and blends a translucent tint over its colors.
    */
-  public static DrawableValue tintedDrawable(int resId, ColorValue2 color) {
+  public static com.google.android.libraries.curvular.j.ag tintedDrawable(int resId, ColorValue2 color) {
     return new TintedDrawable(
         cachedDrawable(resId), color, PorterDuff.Mode.SRC_ATOP);
   }
@@ -148,25 +148,25 @@ public class AndroidResource {
    * SRC_IN also keeps the drawable shape, but the alphas multiply, so a translucent tint makes the
    * result translucent.
    */
-  public static DrawableValue tintedDrawableSrcIn(int resId, ColorValue2 color) {
+  public static com.google.android.libraries.curvular.j.ag tintedDrawableSrcIn(int resId, ColorValue2 color) {
     return new TintedDrawable(cachedDrawable(resId), color, PorterDuff.Mode.SRC_IN);
   }
 
-  public static DrawableValue tintedDrawableWithMode(int resId, ColorValue2 color,
+  public static com.google.android.libraries.curvular.j.ag tintedDrawableWithMode(int resId, ColorValue2 color,
                                                      PorterDuff.Mode mode) {
     return new TintedDrawable(cachedDrawable(resId), color, mode);
   }
 
   /** Same as {@link #tintedDrawableWithMode}. */
-  public static DrawableValue tinted(int resId, ColorValue2 color, PorterDuff.Mode mode) {
+  public static com.google.android.libraries.curvular.j.ag tinted(int resId, ColorValue2 color, PorterDuff.Mode mode) {
     return tintedDrawableWithMode(resId, color, mode);
   }
 
-  public static DrawableValue tintedDrawable(DrawableValue source, ColorValue2 color) {
+  public static com.google.android.libraries.curvular.j.ag tintedDrawable(DrawableValue source, ColorValue2 color) {
     return new TintedDrawable(source, color, PorterDuff.Mode.SRC_ATOP);
   }
 
-  public static DrawableValue tintedDrawableSrcIn(DrawableValue source, ColorValue2 color) {
+  public static com.google.android.libraries.curvular.j.ag tintedDrawableSrcIn(DrawableValue source, ColorValue2 color) {
     return new TintedDrawable(source, color, PorterDuff.Mode.SRC_IN);
   }
 
@@ -218,12 +218,12 @@ public class AndroidResource {
   }
 
   /** Same as {@link #cachedColor}. */
-  public static ColorValue2 color(int resId) {
+  public static ColorValue color(int resId) {
     return cachedColor(resId);
   }
 
   /** Same as {@link #cachedDrawable}. */
-  public static DrawableValue drawable(int resId) {
+  public static com.google.android.libraries.curvular.j.ag drawable(int resId) {
     return cachedDrawable(resId);
   }
 
@@ -243,12 +243,12 @@ public class AndroidResource {
   }
 
   /** Same as {@link #cachedColor}. */
-  public static ColorValue2 colorResource(int resId) {
+  public static ColorValue colorResource(int resId) {
     return cachedColor(resId);
   }
 
   /** Same as {@link #cachedColor}. */
-  public static ColorValue2 getColorFromResource(int resId) {
+  public static ColorValue getColorFromResource(int resId) {
     return cachedColor(resId);
   }
 
@@ -259,6 +259,41 @@ public class AndroidResource {
 
   /** Same as {@link #cachedTheme}: a text style resource. */
   public static IntegerResourceSpec textStyle(int resId) {
+    return cachedTheme(resId);
+  }
+
+  /** Same as {@link #cachedColor}. */
+  public static ColorValue colorRes(int resId) {
+    return cachedColor(resId);
+  }
+
+  /** Same as {@link #cachedColor}. */
+  public static ColorValue ofColor(int resId) {
+    return cachedColor(resId);
+  }
+
+  /** Same as {@link #cachedDrawable}. */
+  public static com.google.android.libraries.curvular.j.ag drawableResource(int resId) {
+    return cachedDrawable(resId);
+  }
+
+  /** Same as {@link #tintedDrawable(int, ColorValue2)}. */
+  public static com.google.android.libraries.curvular.j.ag createTintedDrawable(int resId, ColorValue2 color) {
+    return tintedDrawable(resId, color);
+  }
+
+  /** Same as {@link #tintedDrawable(int, ColorValue2)}. */
+  public static com.google.android.libraries.curvular.j.ag tintedIcon(int resId, ColorValue2 color) {
+    return tintedDrawable(resId, color);
+  }
+
+  /** Same as {@link #cachedString}. */
+  public static StringResourceSpec loadString(int resId) {
+    return cachedString(resId);
+  }
+
+  /** Same as {@link #cachedTheme}: a text appearance style resource. */
+  public static IntegerResourceSpec textAppearance(int resId) {
     return cachedTheme(resId);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 
 /** Spec for a color derived from an Android {@link Color} resource. */
-final class ColorResourceSpec extends com.google.android.libraries.curvular.j.v {
+final class ColorResourceSpec extends ColorValue {
   private final AndroidResource resourceSpec;
 
   ColorResourceSpec(Object[] args, AndroidResource resourceSpec) {

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 
 /**
- * An ARGB color.
+ * A color spec: an ARGB constant when made from an int; subclasses, such as a color resource,
+ * resolve their own color.
  */
 public class ColorValue extends com.google.android.libraries.curvular.j.v {
   private final int color;
@@ -15,13 +16,19 @@ public class ColorValue extends com.google.android.libraries.curvular.j.v {
     this.color = color;
   }
 
+  /** For subclasses that resolve their own color; they override both resolve methods. */
+  protected ColorValue(Object[] key) {
+    super(key);
+    this.color = 0;
+  }
+
   @Override
-  public final int resolveColor(Context context) {
+  public int resolveColor(Context context) {
     return color;
   }
 
   @Override
-  public final ColorStateList resolveColorStateList(Context context) {
+  public ColorStateList resolveColorStateList(Context context) {
     // A single-color list, so every state resolves to the same color.
     return ColorStateList.valueOf(color);
   }

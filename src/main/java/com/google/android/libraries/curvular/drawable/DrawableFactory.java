@@ -13,7 +13,7 @@ public final class DrawableFactory {
    * @param width new width
    * @param height new height
    */
-  public static DrawableValue sizedDrawable(
+  public static com.google.android.libraries.curvular.j.ag sizedDrawable(
       DrawableValue source, Dimension width, Dimension height) {
     // The same inputs go into ref and into the constructor; keep both lists in the same order when
     // adding a parameter.
@@ -86,7 +86,7 @@ public final class DrawableFactory {
    * @param style the Paint.Style used when drawing the shape
    * @param strokeWidth width of the stroke; not applied if null
    */
-  public static DrawableValue shapeDrawable(
+  public static com.google.android.libraries.curvular.j.ag shapeDrawable(
       ShapeSpec shape,
       ColorValue2 color,
       Paint.Style style,
@@ -94,5 +94,23 @@ public final class DrawableFactory {
     // A null strokeWidth is still placed in ref and is passed on unchanged.
     Object[] ref = new Object[] {shape, color, style, strokeWidth};
     return new ShapeValue(ref, shape, color, style, strokeWidth);
+  }
+
+  /** Same as {@link #shapeDrawable}, under the name that card layouts call. */
+  public static com.google.android.libraries.curvular.j.ag create(
+      ShapeSpec shape,
+      ColorValue2 color,
+      Paint.Style style,
+      @f.a.a_2 Dimension strokeWidth) {
+    return shapeDrawable(shape, color, style, strokeWidth);
+  }
+
+  /** Same as {@link #shapeDrawable}. */
+  public static com.google.android.libraries.curvular.j.ag shape(
+      ShapeSpec shape,
+      ColorValue2 color,
+      Paint.Style style,
+      @f.a.a_2 Dimension strokeWidth) {
+    return shapeDrawable(shape, color, style, strokeWidth);
   }
 }

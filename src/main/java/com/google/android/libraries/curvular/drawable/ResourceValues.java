@@ -9,7 +9,7 @@ public final class ResourceValues extends AndroidResource {
     super(0);
   }
 
-  public static ColorValue2 color(int resId) {
+  public static ColorValue color(int resId) {
     return cachedColor(resId);
   }
 
@@ -26,11 +26,11 @@ public final class ResourceValues extends AndroidResource {
     return cachedDimen(resId);
   }
 
-  public static DrawableValue drawable(int resId) {
+  public static com.google.android.libraries.curvular.j.ag drawable(int resId) {
     return cachedDrawable(resId);
   }
 
-  public static DrawableValue tinted(DrawableValue source, ColorValue2 color) {
+  public static com.google.android.libraries.curvular.j.ag tinted(DrawableValue source, ColorValue2 color) {
     return tintedDrawable(source, color);
   }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.libraries.curvular.shadow.SizedDrawable;
 
-final class SizedDrawableValue extends DrawableValue {
+final class SizedDrawableValue extends com.google.android.libraries.curvular.j.ag {
 
   private final DrawableValue source;
   private final Dimension width;

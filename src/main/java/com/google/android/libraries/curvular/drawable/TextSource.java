@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Defines a source for a text string in a given context.
  */
-public interface TextSource extends SpecMarker {
+public interface TextSource extends SpecMarker, q {
   /**
    * Returns the text to render in the given context.
    */

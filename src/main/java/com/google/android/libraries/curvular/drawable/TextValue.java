@@ -3,7 +3,7 @@ package com.google.android.libraries.curvular.drawable;
 import android.content.Context;
 
 /** A {@link TextSource} that resolves to a given constant {@link CharSequence} */
-public final class TextValue implements TextSource {
+public class TextValue implements TextSource {
 
   private final CharSequence text;
 

@@ -11,4 +11,11 @@ public class ah {
       @f.a.a_2 Dimension strokeWidth) {
     return (com.google.android.libraries.curvular.j.ag) DrawableFactory.shapeDrawable(shape, color, style, strokeWidth);
   }
+
+  /** The drawable (or color) resized to the width and height. */
+  public static com.google.android.libraries.curvular.j.ag a(DrawableValue source, Dimension width,
+      Dimension height) {
+    return (com.google.android.libraries.curvular.j.ag)
+        DrawableFactory.sizedDrawable(source, width, height);
+  }
 }

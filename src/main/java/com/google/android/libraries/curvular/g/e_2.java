@@ -22,7 +22,7 @@ public final class e_2 {
    * an instance made with its no-argument constructor.
    */
   @SuppressWarnings("unchecked")
-  public static <T> T a(Class<T> type) {
+  public static <T> T a(Class<? extends T> type) {
     return (T) create(type, null);
   }
 
@@ -39,6 +39,12 @@ public final class e_2 {
   @f.a.a_2
   public static <T> T c() {
     return null;
+  }
+
+  /** Stands for the view-supplied argument with the given index; see {@link #b()}. */
+  @f.a.a_2
+  public static <T> T a(int index) {
+    return b();
   }
 
   /** Hands a value built outside the view model on unchanged. */

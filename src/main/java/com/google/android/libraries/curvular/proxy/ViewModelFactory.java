@@ -6,8 +6,8 @@ import com.google.android.libraries.curvular.g.e_2;
  * Creates the recording view models that layouts read, under the name that layouts in this
  * package use; the work is done by {@link e_2}.
  */
-public final class ViewModelFactory {
-  private ViewModelFactory() {}
+public class ViewModelFactory {
+  ViewModelFactory() {}
 
   /** Stands for an argument that the view supplies when the recorded call is made. */
   public static <T> T anyArgument() {

@@ -10,7 +10,7 @@ public final class ViewModelFactory {
   private ViewModelFactory() {}
 
   /** A recording view model of the type (see {@link e_2#a}). */
-  public static <T> T create(Class<T> type) {
+  public static <T> T create(Class<? extends T> type) {
     return e_2.a(type);
   }
 

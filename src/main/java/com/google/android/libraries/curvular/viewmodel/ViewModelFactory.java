@@ -35,7 +35,7 @@ public final class ViewModelFactory {
   }
 
   /** A recording view model of the type (see {@link e_2#a}). */
-  public static <T> T create(Class<T> type) {
+  public static <T> T create(Class<? extends T> type) {
     return e_2.a(type);
   }
 

@@ -39,8 +39,8 @@ final class LoadTask implements Runnable {
         if (!((GrpcLoaderFeature) GrpcLoaderFeatureSupplier.instance.get()).useGrpcForAutocomplete()) {
             final ExperimentConfig experimentConfig = options.getExperimentConfig();
             final Flag flag = Flag.LIVE_PEOPLE_API_FLAG;
-            final MaskSet enabledFlags = experimentConfig.enabledFlags;
-            final int bitIndex = flag.bitIndex;
+            final MaskSet enabledFlags = experimentConfig.flags;
+            final int bitIndex = flag.index;
             // With gRPC off, a cleared LIVE_PEOPLE_API_FLAG bit selects the lookup path and a set
             // bit selects the RPC path.
             if (!enabledFlags.bits.get(bitIndex)) {

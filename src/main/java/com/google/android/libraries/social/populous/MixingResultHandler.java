@@ -78,7 +78,7 @@ final class MixingResultHandler extends PairedResultJoiner {
         Flag flag = Flag.FLAG;
         // This flag picks per-person scoring, where each person is scored from its own sync state,
         // over one shared score for the whole group.
-        boolean flagBoolean = config.masks.bits.get(flag.index);
+        boolean flagBoolean = config.flags.bits.get(flag.index);
         List<SnapshotBuilder> rankedGroups = new ArrayList<>(ranking.getGroups().size());
         for (RankedGroup rankedGroup : ranking.getGroups()) {
             SnapshotBuilder group;

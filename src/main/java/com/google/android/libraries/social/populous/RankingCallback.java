@@ -65,7 +65,7 @@ final class RankingCallback implements ListenerFactory {
                         Iterator it = merge.iterator();
                         while (it.hasNext()) {
                             Cluster cluster = (Cluster) it.next();
-                            double threshold = score.getThreshold();
+                            double threshold = score.getAffinityThreshold();
                             // Ranked clusters must score above the threshold; other kinds are always kept.
                             boolean keep;
                             if (ClusterKinds.isRanked(cluster.kind)) {

@@ -8,7 +8,7 @@ public final class TileResponse extends bk<TileResponse, TileResponseBuilder> im
     private static volatile dp<TileResponse> PARSER;
     public static final TileResponse DEFAULT_INSTANCE = new TileResponse();
     public int flags;
-    public StyleSet styles;
+    public com.google.tiles.render.proto.messages.StyleTable styles;
     public TileSpec tiles;
     private byte memoizedIsInitialized = (byte) 2;
 

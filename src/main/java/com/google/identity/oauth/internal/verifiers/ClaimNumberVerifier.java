@@ -9,6 +9,6 @@ final class ClaimNumberVerifier implements bx {
 
   @Override
   public final boolean a(int number) {
-    return (ClaimType.forNumber(number) != 0);
+    return (ClaimType.forNumber(number) != null);
   }
 }

@@ -9,6 +9,6 @@ final class ProfileNumberVerifier implements bx {
 
   @Override
   public final boolean a(int number) {
-    return (ProfileType.forNumber(number) != 0);
+    return (ProfileType.forNumber(number) != null);
   }
 }

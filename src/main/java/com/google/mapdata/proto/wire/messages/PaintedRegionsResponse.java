@@ -4,7 +4,7 @@ public final class PaintedRegionsResponse extends com.google.ag.bk<PaintedRegion
     public static final PaintedRegionsResponse DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<PaintedRegionsResponse> PARSER;
     public int contentType;
-    public com.google.ag.ce<Object> regions = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.maps.render.config.Segment> regions = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.mapdata.proto.wire.messages.ResponseStatus status;
 
     private PaintedRegionsResponse() {

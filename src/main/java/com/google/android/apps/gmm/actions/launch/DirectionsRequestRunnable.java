@@ -19,7 +19,7 @@ final class DirectionsRequestRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((DirectionsApi) this.subscriber.directionsProvider.get()).openTransitStation(this.value);
+        ((DirectionsApi) this.subscriber.directionsProvider.get()).startTransitStation(this.value);
     }
 
 }

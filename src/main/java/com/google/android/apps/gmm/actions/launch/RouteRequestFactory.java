@@ -70,7 +70,7 @@ public final class RouteRequestFactory implements NavigationCallback {
     public final Runnable navigateToPlace(Place place) {
         // A place whose toWaypoint returns null yields an empty waypoint list.
         DirectionsOptionsBuilder builder = DirectionsOptions.defaults();
-        Waypoint waypoint = place.toWaypoint();
+        Waypoint waypoint = place.getWaypoint();
         return new RouteRequestRunnable(
                 this, builder.setWaypoints(
                         waypoint != null ? en.a(waypoint) : en.c()).build());

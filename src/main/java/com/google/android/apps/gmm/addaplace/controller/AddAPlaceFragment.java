@@ -419,7 +419,7 @@ public class AddAPlaceFragment extends BaseFragment implements SuggestEventHandl
     // Returns false until the view model exists. After that, the report helper decides, given
     // whether the form is filled in.
     return model != null
-        && model.reportAProblemHelper.handleBackPress(model.isFormComplete());
+        && model.reportAProblemHelper.confirmExit(model.isFormComplete());
   }
 
   @Override

@@ -78,7 +78,7 @@ final class AddPlaceDialogListener implements DialogInterface.OnClickListener {
         PlaceMarkBuilder builder = new PlaceMarkBuilder();
         String requestId = transit.requestId;
         // A missing request id becomes the empty string, so the place id is never null.
-        builder.data.id = requestId == null ? "" : requestId;
+        builder.builder.id = requestId == null ? "" : requestId;
         builder.coordinates = transit.sessionToken;
         UeEventBuilder eventBuilder = new UeEventBuilder();
         String language = search.language;

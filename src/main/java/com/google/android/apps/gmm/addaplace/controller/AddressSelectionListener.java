@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.addaplace.controller;
 
-import com.google.android.apps.gmm.addaplace.submit.AddPlaceSubmitter;
+import com.google.android.apps.gmm.addaplace.submit.AddAPlaceSubmitter;
 import com.google.android.apps.gmm.reportaproblem.common.address.AddressLocationController;
 import com.google.android.libraries.addressinput.widget.autocomplete.Suggestion;
 import com.google.android.libraries.addressinput.widget.autocomplete.SuggestionCallback;
@@ -33,7 +33,7 @@ final class AddressSelectionListener implements SuggestionCallback {
    */
   @Override
   public void onSuggestion(Suggestion suggestion) {
-    AddPlaceSubmitter submitter = placeDraft.submitter;
+    AddAPlaceSubmitter submitter = placeDraft.submitter;
     AddressLocationController locationController = controller.locationController;
     if (locationController != null
         && locationController.locationState.source != LocationSource.USER_PROVIDED

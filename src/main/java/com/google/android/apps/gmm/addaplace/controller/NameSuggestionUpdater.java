@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.addaplace.controller;
 
-import com.google.android.apps.gmm.addaplace.submit.AddPlaceSubmitter;
+import com.google.android.apps.gmm.addaplace.submit.AddAPlaceSubmitter;
 import com.google.android.apps.gmm.map.camerautil.CameraUtils;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.reportaproblem.common.address.FormField;
@@ -63,7 +63,7 @@ final class NameSuggestionUpdater implements Callback2 {
       return;
     }
 
-    AddPlaceSubmitter submitter = controller.fragment.submitter;
+    AddAPlaceSubmitter submitter = controller.fragment.submitter;
     if (submitter == null) {
       throw new NullPointerException();
     }

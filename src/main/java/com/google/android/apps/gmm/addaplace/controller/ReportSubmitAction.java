@@ -11,6 +11,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.defaults.ActionItemModel;
 import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.base.views.util.ViewUtil;
+import com.google.android.apps.gmm.base.views.keyboard.KeyboardUtil;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.reportaproblem.common.address.AddressFormFields;
 import com.google.android.apps.gmm.reportaproblem.common.address.AddressTextViewModel;
@@ -77,7 +78,7 @@ final class ReportSubmitAction extends ActionItemModel {
     }
 
     ViewController map = viewModel.addressWidgetHost;
-    ViewUtil.hideKeyboard(viewModel.parentFragment.getActivity(), null);
+    KeyboardUtil.hideKeyboard(viewModel.parentFragment.getActivity(), null);
     Context context = viewModel.parentFragment.getActivity();
     // Set when any address field failed, and blocks sending below.
     boolean show = false;
@@ -330,7 +331,7 @@ final class ReportSubmitAction extends ActionItemModel {
 
   /**
    * Does nothing when the fragment is detached or has no activity. It logs the back click and
-   * navigates back only when onExitRequested returns false.
+   * navigates back only when confirmExit returns false.
    */
   @Override
   protected void onSecondaryClick() {
@@ -357,10 +358,10 @@ final class ReportSubmitAction extends ActionItemModel {
     logger.logParams(loggingParams);
 
     AddAPlaceViewModel viewModel2 = this.viewModel;
-    ReportProblemDialog reportProblemDialog = viewModel2.reportProblemDialog;
-    if (!reportProblemDialog.onExitRequested(viewModel2.getCategoryInfoOrNull())) {
-      ViewUtil.hideKeyboard(reportProblemDialog.activity, null);
-      reportProblemDialog.navigator.goBack();
+    ReportProblemDialog reportProblemDialog = viewModel2.reportAProblemHelper;
+    if (!reportProblemDialog.confirmExit(viewModel2.getCategoryInfoOrNull())) {
+      KeyboardUtil.hideKeyboard(reportProblemDialog.activity, null);
+      reportProblemDialog.closePage();
     }
   }
 }

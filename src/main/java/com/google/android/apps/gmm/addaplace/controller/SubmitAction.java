@@ -7,12 +7,13 @@ import android.net.NetworkInfo;
 import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.addaplace.model.PlaceSubmission;
-import com.google.android.apps.gmm.addaplace.submit.AddPlaceSubmitter;
+import com.google.android.apps.gmm.addaplace.submit.AddAPlaceSubmitter;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.defaults.ActionItemModel;
 import com.google.android.apps.gmm.base.views.addresswidget.AddressWidgetView;
 import com.google.android.apps.gmm.base.views.util.DialogHelper;
+import com.google.android.apps.gmm.base.views.keyboard.KeyboardUtil;
 import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.reportaproblem.common.address.BusinessHoursHelper;
@@ -100,9 +101,9 @@ final class SubmitAction extends ActionItemModel {
       return;
     }
     ReportProblemDialog reportProblemDialog = controller.reportProblemDialog;
-    if (!reportProblemDialog.shouldShow(controller.getReportCategory())) {
-      DialogHelper.showError(reportProblemDialog.activity, null);
-      reportProblemDialog.dialog.show();
+    if (!reportProblemDialog.confirmExit(controller.getReportCategory())) {
+      KeyboardUtil.hideKeyboard(reportProblemDialog.activity, null);
+      reportProblemDialog.closePage();
     }
   }
 
@@ -115,7 +116,7 @@ final class SubmitAction extends ActionItemModel {
 
     final ViewController viewController = controller.viewController;
     android.support.v4.app.y host = controller.fragment.z_3;
-    DialogHelper.showError(host != null ? (android.support.v4.app.s) host.a : null, null);
+    KeyboardUtil.hideKeyboard(host != null ? (android.support.v4.app.s) host.a : null, null);
 
     controller = this.controller;
     android.support.v4.app.y fragmentHost = controller.fragment.z_3;
@@ -175,7 +176,7 @@ final class SubmitAction extends ActionItemModel {
           context.getString(R.string.RAP_INVALID_LOCATION);
       CurvularViews.unbind(controller.locationController);
     } else if (!fields_missing) {
-      AddPlaceSubmitter submitter = controller.fragment.submitter;
+      AddAPlaceSubmitter submitter = controller.fragment.submitter;
       if (submitter == null) {
         throw new NullPointerException();
       }
@@ -282,7 +283,7 @@ final class SubmitAction extends ActionItemModel {
       showProgressDialog();
     }
 
-    AddPlaceSubmitter submitter = controller.fragment.submitter;
+    AddAPlaceSubmitter submitter = controller.fragment.submitter;
     if (submitter == null) {
       throw new NullPointerException();
     }

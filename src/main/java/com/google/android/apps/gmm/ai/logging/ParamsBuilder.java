@@ -4,13 +4,13 @@ import com.google.ag.bk;
 import com.google.ag.br;
 import com.google.ah.search.result.Config;
 import com.google.android.libraries.time.Clock;
-import com.google.au.proto.EventParams;
-import com.google.au.proto.EventParamsBuilder;
+import com.google.au.proto.LoggingParams;
+import com.google.au.proto.LoggingParamsBuilder;
 import com.google.maps.proto.UserActionEvent;
 
 /**
  * Collects a start time and optional entry, location and client id, and writes them into
- * EventParams. Every accessor that touches these fields is synchronized on the instance.
+ * LoggingParams. Every accessor that touches these fields is synchronized on the instance.
  */
 public class ParamsBuilder {
   private final long startTime;
@@ -56,46 +56,46 @@ public class ParamsBuilder {
    * Sets dirty before anything else. An override that skips super.populate leaves dirty false, and
    * build then throws IllegalStateException.
    */
-  public synchronized void populate(EventParamsBuilder builder) {
+  public synchronized void populate(LoggingParamsBuilder builder) {
     dirty = true;
     long l = startTime;
     builder.G();
-    EventParams params = (EventParams) builder.b_3;
+    LoggingParams params = (LoggingParams) builder.b_3;
     // Presence bits set here: 1 for startTime, 2 for client id, 4 for location.
-    params.bitField0 |= 1;
-    params.startTime = l;
+    params.bitField |= 1;
+    params.timeMillis = l;
     Config configVar = entry;
     if (configVar != null) {
       builder.G();
-      EventParams withEntry = (EventParams) builder.b_3;
+      LoggingParams withEntry = (LoggingParams) builder.b_3;
       if (configVar == null) {
         throw new NullPointerException();
       }
-      // The configs list is passed through bk.a before adding whenever configs.a() is false.
-      if (!withEntry.configs.a()) {
-        withEntry.configs = bk.a(withEntry.configs);
+      // The actions list is passed through bk.a before adding whenever actions.a() is false.
+      if (!withEntry.actions.a()) {
+        withEntry.actions = bk.a(withEntry.actions);
       }
-      withEntry.configs.add(configVar);
+      withEntry.actions.add(configVar);
     }
     UserActionEvent userActionEvent = location;
     if (userActionEvent != null) {
       builder.G();
-      EventParams withLocation = (EventParams) builder.b_3;
+      LoggingParams withLocation = (LoggingParams) builder.b_3;
       if (userActionEvent == null) {
         throw new NullPointerException();
       }
-      withLocation.location = userActionEvent;
-      withLocation.bitField0 |= 4;
+      withLocation.source = userActionEvent;
+      withLocation.bitField |= 4;
     }
     String string = clientId;
     if (string != null) {
       builder.G();
-      EventParams withClientId = (EventParams) builder.b_3;
+      LoggingParams withClientId = (LoggingParams) builder.b_3;
       if (string == null) {
         throw new NullPointerException();
       }
-      withClientId.bitField0 |= 2;
-      withClientId.clientId = string;
+      withClientId.bitField |= 2;
+      withClientId.name = string;
     }
   }
 
@@ -103,14 +103,14 @@ public class ParamsBuilder {
    * Each call starts from a fresh builder and resets dirty afterwards, so every build requires
    * populate to run again.
    */
-  public final synchronized EventParams build() {
-    EventParamsBuilder builder = (EventParamsBuilder) EventParams.DEFAULT_INSTANCE.a(br.e, null);
+  public final synchronized LoggingParams build() {
+    LoggingParamsBuilder builder = (LoggingParamsBuilder) LoggingParams.DEFAULT_INSTANCE.a(br.e, null);
     populate(builder);
     if (!dirty) {
       throw new IllegalStateException();
     }
     dirty = false;
-    return (EventParams) builder.L();
+    return (LoggingParams) builder.L();
   }
 
   public long getElapsedMillis() {
@@ -156,15 +156,15 @@ public class ParamsBuilder {
     // Builds a full proto through the synchronized build on every call. In this class populate
     // sets only bits 1, 2 and 4, so the other checked bits and extraEntries come only from an
     // overriding populate.
-    EventParams build = build();
-    int bits = build.bitField0;
+    LoggingParams build = build();
+    int bits = build.bitField;
     if ((bits & 64) != 64 && (bits & 128) != 128) {
-      UserActionEvent locationEvent = build.location;
+      UserActionEvent locationEvent = build.source;
       if (((locationEvent == null ? UserActionEvent.defaultInstance : locationEvent).flags & 32768) != 32768) {
-        int bits2 = build.bitField0;
+        int bits2 = build.bitField;
         if ((bits2 & 256) != 256 && (bits2 & 512) != 512 && (bits2 & 1024) != 1024 && (bits2 & 2048) != 2048
             && build.extraEntries.size() <= 0) {
-          int bits3 = build.bitField0;
+          int bits3 = build.bitField;
           if ((bits3 & 4096) != 4096 && (bits3 & 16384) != 16384) {
             return false;
           }

@@ -41,7 +41,7 @@ public final class BadgeDialogFragment extends ManagedDialogFragment {
     }
 
     @Override
-    protected final Dialog createDialog(Bundle savedInstanceState) {
+    public final Dialog createDialog(Bundle savedInstanceState) {
         // The badge travels as serialized bytes under "arg_key_badge", the same key that show
         // writes.
         Layer layer = (Layer) ProtoParsers.parseBytesOrNull(k.getByteArray("arg_key_badge"), (dp) Layer.defaultInstance.a(br.d, null));

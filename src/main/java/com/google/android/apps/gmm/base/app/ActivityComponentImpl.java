@@ -88,7 +88,7 @@ import com.google.android.apps.gmm.util.ActivityHelper;
 import com.google.android.apps.gmm.util.actions.ActionQueue;
 import com.google.android.apps.gmm.util.analytics.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.help.HelpContextFactory;
-import com.google.android.apps.gmm.util.image.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.views.ViewTrackerImpl;
 import com.google.android.apps.gmm.views.api.ViewTracker;
 import com.google.android.libraries.view.toast.ToastManager;
@@ -9871,7 +9871,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             }
             final ActiveNavigation arg9_ = appComponent.getAutoCarNavigation();
 
-            final com.google.android.apps.gmm.util.images.ImageLoader arg10 = appComponent.parentComponent.getImageLoader();
+            final com.google.android.apps.gmm.util.primes.ImageLoader arg10 = appComponent.parentComponent.getImageLoader();
             if (arg10 == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -10306,7 +10306,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             throw new NullPointerException(
                 "Cannot return null from a non-@Nullable component method");
           }
-          com.google.android.apps.gmm.util.images.ImageLoader imageLoader = appComponent.parentComponent.getImageLoader();
+          com.google.android.apps.gmm.util.primes.ImageLoader imageLoader = appComponent.parentComponent.getImageLoader();
           if (imageLoader == null) {
             throw new NullPointerException(
                 "Cannot return null from a non-@Nullable component method");
@@ -13329,7 +13329,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     // come from appComponent getters and are passed on without null checks. Only
                     // the parentComponent getters and MapConfig are checked here.
                     LocationProvider locationProvider = appComponent.getLocationProvider2();
-                    com.google.android.apps.gmm.shared.util.images.ImageLoader imageLoader = appComponent.getImageLoader();
+                    com.google.android.apps.gmm.util.primes.ImageLoader imageLoader = appComponent.getImageLoader();
                     HotelsProvider hotelsProvider = appComponent.getHotelsProvider();
                     ThreadManager threadManager = appComponent.parentComponent.getThreadManager();
                     if (threadManager == null) {
@@ -26227,7 +26227,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     if (preferenceStore == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
-    com.google.android.apps.gmm.util.images.ImageLoader imageLoader = appComponent.parentComponent.imageLoader();
+    com.google.android.apps.gmm.util.primes.ImageLoader imageLoader = appComponent.parentComponent.imageLoader();
     if (imageLoader == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

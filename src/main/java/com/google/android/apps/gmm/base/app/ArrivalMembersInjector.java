@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.time.TimeFormatter;
-import com.google.android.apps.gmm.util.image.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.libraries.time.Clock;
 
 import java.util.concurrent.Executor;

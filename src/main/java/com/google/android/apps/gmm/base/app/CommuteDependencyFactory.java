@@ -11,7 +11,6 @@ import com.google.android.apps.gmm.directions.commute.state.CommuteHome;
 import com.google.android.apps.gmm.directions.routing.RouteDetailsStore;
 import com.google.android.apps.gmm.directions.routing.RoutingController;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.MapInstance;
 import com.google.android.apps.gmm.shared.events.EventBus;
 
 /**
@@ -172,7 +171,7 @@ final class CommuteDependencyFactory<T> implements f.b.b_2<T> {
         }
         // The map must be ready when a() runs; a null from isReady() fails here before
         // CommuteMapController is constructed.
-        MapInstance map = this.injector.component.getMapComponentCache().isReady();
+        MapController map = this.injector.component.getMapComponentCache().isReady();
         if (map == null) {
           throw new NullPointerException(
               "Cannot return null from a non-@Nullable @Provides method");

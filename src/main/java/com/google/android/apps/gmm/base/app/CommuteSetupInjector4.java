@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.directions.commute.setup.model.RouteItemFacto
 import com.google.android.apps.gmm.directions.commute.setup.binding.SetupItemFactory;
 import com.google.android.apps.gmm.directions.commute.state.CommuteHome;
 import com.google.android.apps.gmm.directions.routing.RouteDetailsStore;
-import com.google.android.apps.gmm.map.MapInstance;
+import com.google.android.apps.gmm.map.MapController;
 
 import java.util.concurrent.Executor;
 
@@ -41,7 +41,7 @@ final class CommuteSetupInjector4 implements dagger.a.b_2 {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     commuteSetupModule.eventLogger = eventLogger;
-    MapInstance map = this.component.getMapComponentCache().isReady();
+    MapController map = this.component.getMapComponentCache().isReady();
     if (map == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.SharedClock;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.streetview.StreetViewController;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.libraries.curvular.DefaultBase;
 
 import dagger.Lazy;

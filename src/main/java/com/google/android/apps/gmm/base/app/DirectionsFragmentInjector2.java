@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.directions.TransitScheduleFragment;
 import com.google.android.apps.gmm.directions.station.departures.DeparturesBuilderFactory;
 import com.google.android.apps.gmm.directions.station.departures.TransitStationModelFactory;
-import com.google.android.apps.gmm.map.MapInstance;
+import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationHandler;
@@ -39,7 +39,7 @@ final class DirectionsFragmentInjector2 implements dagger.a.b_2 {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     transitScheduleFragment.eventLogger = eventLogger;
-    MapInstance map = this.component.getMapComponentCache().isReady();
+    MapController map = this.component.getMapComponentCache().isReady();
     if (map == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

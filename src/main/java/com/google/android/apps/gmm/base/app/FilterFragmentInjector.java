@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.app;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.map.MapInstance;
+import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.search.refinements.filters.FilterGroup;
 import com.google.android.apps.gmm.search.refinements.filters.FiltersPresenter;
 import com.google.android.apps.gmm.search.refinements.filters.RefinementsFilterFragment;
@@ -68,7 +68,7 @@ final class FilterFragmentInjector implements dagger.a.b_2 {
     }
     refinementsFilterFragment.eventLogger = eventLogger;
     // A null map throws instead of being stored, so only a non-null map reaches the wrapper.
-    MapInstance map = this.app.mapComponent().getMap();
+    MapController map = this.app.mapComponent().getMap();
     if (map == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -86,7 +86,7 @@ import com.google.android.apps.gmm.shared.util.units.UnitFormatter;
 import com.google.android.apps.gmm.tutorial.ThrottledTutorialManager;
 import com.google.android.apps.gmm.util.OrientationLock;
 import com.google.android.apps.gmm.util.metrics.api.MetricsReporter;
-import com.google.android.apps.gmm.voice.actions.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.apps.gmm.voice.control.VoiceController;
 import com.google.android.apps.gmm.voice.promo.VoiceSearchPromo;
 import com.google.android.libraries.assistant.appintegration.AppIntegrationClient;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.app;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.map.MapInstance;
+import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.navigation.ui.freenav.onboarding.PromoDialogFragment;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
@@ -23,7 +23,7 @@ final class FreeNavOnboardingInjector implements dagger.a.b_2 {
     } 
     promoDialogFragment.eventLogger = eventLogger;
     // A null map throws, so only a non-null map is wrapped and stored.
-    MapInstance map = this.appComponent.mapComponent().getMap();
+    MapController map = this.appComponent.mapComponent().getMap();
     if (map == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method"); 
     if (map == null)

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.app;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.map.MapInstance;
+import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.navigation.ui.drivingmode.DrivingModeShortcutManager;
 import com.google.android.apps.gmm.navigation.ui.freenav.shortcut.RepeatedUseShortcutDialog;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
@@ -23,7 +23,7 @@ final class FreeNavShortcutInjector implements dagger.a.b_2 {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     } 
     repeatedUseShortcutDialog.eventLogger = eventLogger;
-    MapInstance map = this.appComponent.mapComponent().getMap();
+    MapController map = this.appComponent.mapComponent().getMap();
     if (map == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method"); 
     if (map == null)

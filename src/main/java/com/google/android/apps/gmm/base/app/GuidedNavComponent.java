@@ -179,7 +179,7 @@ import com.google.android.apps.gmm.shared.net.http.HttpRequestor;
 import com.google.android.apps.gmm.shared.net.status.api.NetworkStatus;
 import com.google.android.apps.gmm.shared.settings.DeviceSettings;
 import com.google.android.apps.gmm.shared.threading.ThreadManager;
-import com.google.android.apps.gmm.shared.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.tutorial.contract.TutorialManager;
 import com.google.android.apps.gmm.util.logging.api.UsageLogger;
 import com.google.android.apps.gmm.voice.promo.VoicePromoController;

@@ -2070,7 +2070,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
       case 803: {
         AppComponentImpl appComponent = component.appComponent;
         android.support.v7.app.p activity = component.activity;
-        com.google.android.apps.gmm.voice.core.api.VoiceRecognizer voiceRecognizer = appComponent.voiceRecognizer();
+        com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer voiceRecognizer = appComponent.voiceRecognizer();
         dagger.b_2 speechSynthesizer = dagger.internal.a_2.a(appComponent.speechSynthesizerProvider());
         com.google.android.apps.gmm.navigation.service.alert.AlertController alertController =
             appComponent.alertController();

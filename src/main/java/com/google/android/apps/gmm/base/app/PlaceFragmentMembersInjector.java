@@ -74,7 +74,7 @@ import com.google.android.apps.gmm.shared.net.v2.rpc.ListRpcType;
 import com.google.android.apps.gmm.shared.net.v2.rpc.PlaceAttributeUpdateRpc;
 import com.google.android.apps.gmm.shared.net.v2.rpc.PlaceAttributeUpdateRpcModule;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.curvular.LayoutRegistry;
 import com.google.android.libraries.curvular.ViewRenderer;

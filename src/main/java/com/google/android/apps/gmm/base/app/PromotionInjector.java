@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.app;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.map.MapInstance;
+import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.promotion.PromotionFragment;
 import com.google.android.apps.gmm.util.OrientationLocker;
 import com.google.android.libraries.view.toast.ToastManager;
@@ -22,7 +22,7 @@ final class PromotionInjector implements dagger.a.b_2 {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     } 
     promotionFragment.eventLogger = eventLogger;
-    MapInstance map = this.appComponent.mapComponent().getMap();
+    MapController map = this.appComponent.mapComponent().getMap();
     if (map == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method"); 
     if (map == null)

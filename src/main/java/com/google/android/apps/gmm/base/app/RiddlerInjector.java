@@ -24,7 +24,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.net.v2.riddler.AnswerRequestSpec;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.time.Clock;
 import java.util.concurrent.Executor;

@@ -199,7 +199,7 @@ final class SwitchProvider<T> implements Provider<T>, f.b.b_2<T> {
             }
             Provider imageLoaderProvider = module.component.appComponent.imageLoaderProvider;
             if (imageLoaderProvider == null) {
-                imageLoaderProvider = new AppComponentSwitchingProvider<com.google.android.apps.gmm.util.image.ImageLoader>(module.component.appComponent, 271);
+                imageLoaderProvider = new AppComponentSwitchingProvider<com.google.android.apps.gmm.util.primes.ImageLoader>(module.component.appComponent, 271);
                 module.component.appComponent.imageLoaderProvider = imageLoaderProvider;
             }
             Provider toastHandlerProvider = module.galleryItemProvider;
@@ -241,7 +241,7 @@ final class SwitchProvider<T> implements Provider<T>, f.b.b_2<T> {
             }
             Provider imageLoaderProvider = module.component.appComponent.imageLoaderProvider;
             if (imageLoaderProvider == null) {
-                imageLoaderProvider = new AppComponentSwitchingProvider<com.google.android.apps.gmm.util.image.ImageLoader>(module.component.appComponent, 271);
+                imageLoaderProvider = new AppComponentSwitchingProvider<com.google.android.apps.gmm.util.primes.ImageLoader>(module.component.appComponent, 271);
                 module.component.appComponent.imageLoaderProvider = imageLoaderProvider;
             }
             Provider toastHandlerProvider = module.galleryItemProvider;
@@ -303,7 +303,7 @@ final class SwitchProvider<T> implements Provider<T>, f.b.b_2<T> {
             }
             Provider imageLoaderProvider = module.component.appComponent.imageLoaderProvider;
             if (imageLoaderProvider == null) {
-                imageLoaderProvider = new AppComponentSwitchingProvider<com.google.android.apps.gmm.util.image.ImageLoader>(module.component.appComponent, 271);
+                imageLoaderProvider = new AppComponentSwitchingProvider<com.google.android.apps.gmm.util.primes.ImageLoader>(module.component.appComponent, 271);
                 module.component.appComponent.imageLoaderProvider = imageLoaderProvider;
             }
             Provider timeFormatterProvider = module.component.timingProvider;
@@ -338,7 +338,7 @@ final class SwitchProvider<T> implements Provider<T>, f.b.b_2<T> {
             }
             Provider imageLoaderProvider = module.component.appComponent.imageLoaderProvider;
             if (imageLoaderProvider == null) {
-                imageLoaderProvider = new AppComponentSwitchingProvider<com.google.android.apps.gmm.util.image.ImageLoader>(module.component.appComponent, 271);
+                imageLoaderProvider = new AppComponentSwitchingProvider<com.google.android.apps.gmm.util.primes.ImageLoader>(module.component.appComponent, 271);
                 module.component.appComponent.imageLoaderProvider = imageLoaderProvider;
             }
             Provider toastHandlerProvider = module.galleryItemProvider;
@@ -368,7 +368,7 @@ final class SwitchProvider<T> implements Provider<T>, f.b.b_2<T> {
             }
             Provider imageLoaderProvider = module.component.appComponent.imageLoaderProvider;
             if (imageLoaderProvider == null) {
-                imageLoaderProvider = new AppComponentSwitchingProvider<com.google.android.apps.gmm.util.image.ImageLoader>(module.component.appComponent, 271);
+                imageLoaderProvider = new AppComponentSwitchingProvider<com.google.android.apps.gmm.util.primes.ImageLoader>(module.component.appComponent, 271);
                 module.component.appComponent.imageLoaderProvider = imageLoaderProvider;
             }
             Provider toastHandlerProvider = module.galleryItemProvider;
@@ -393,7 +393,7 @@ final class SwitchProvider<T> implements Provider<T>, f.b.b_2<T> {
             }
             Provider imageLoaderProvider = module.component.appComponent.imageLoaderProvider;
             if (imageLoaderProvider == null) {
-                imageLoaderProvider = new AppComponentSwitchingProvider<com.google.android.apps.gmm.util.image.ImageLoader>(module.component.appComponent, 271);
+                imageLoaderProvider = new AppComponentSwitchingProvider<com.google.android.apps.gmm.util.primes.ImageLoader>(module.component.appComponent, 271);
                 module.component.appComponent.imageLoaderProvider = imageLoaderProvider;
             }
             Provider toastHandlerProvider = module.galleryItemProvider;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.app;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.map.MapInstance;
+import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.transit.go.record.TransitRecordFragment;
 
@@ -26,7 +26,7 @@ final class TransitRecordInjector implements dagger.a.b_2 {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     transitRecordFragment.eventLogger = eventLogger;
-    MapInstance map = this.component.getMapComponentCache().isReady();
+    MapController map = this.component.getMapComponentCache().isReady();
     if (map == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

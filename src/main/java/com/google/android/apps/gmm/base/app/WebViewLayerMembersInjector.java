@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.shared.webview.WebViewController;
 import com.google.android.apps.gmm.shared.webview.WebViewManagerFactory;
-import com.google.android.apps.gmm.util.image.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.libraries.curvular.Binder2;
 import java.util.concurrent.Executor;
 

@@ -210,7 +210,7 @@ import com.google.android.apps.gmm.shared.util.threading.ThreadPoolExecutorProvi
 import com.google.android.apps.gmm.shared.util.threading.ThreadPoolProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.shared.util.threading.ThreadTypeExecutor;
-import com.google.android.apps.gmm.util.image.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.MetricRegistry;
 import com.google.android.apps.gmm.util.logging.MetricsLoggerImpl;
 import com.google.android.apps.gmm.util.logging.api.MetricsLogger;

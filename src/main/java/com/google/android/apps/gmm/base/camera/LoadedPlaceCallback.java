@@ -27,8 +27,8 @@ public final class LoadedPlaceCallback implements Listener {
     if (place.isLoaded) {
       DirectionsResponse directions =
           place
-              .proto
-              .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+              .detailsProto
+              .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
               .sourceInfo;
       // The flag is true only when the source info has at least one extra. Missing source info is
       // read as the default instance, which gives false.

@@ -88,24 +88,24 @@ public final class PlaceCardController {
     MapMarker highlightMarker =
         MapMarker.create(
             labelLocation,
-            place.isPlaceholder() || place.proto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasAds
+            place.isPlaceholder() || place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasAds
                 ? getAdMarkerForLimiter(networkConfig.getAdsParameters().adsLimiter)
-                : place.proto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasFerry && place.proto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasBridge
+                : place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasFerry && place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasBridge
                     ? PinType.NORTH_POLE_SANTA
-                    : place.proto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasFerry
+                    : place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasFerry
                         ? PinType.NORTH_POLE
-                        : place.proto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasBridge
+                        : place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasBridge
                             ? PinType.SANTA
                             : PinType.NORMAL);
     if (currentFeature != null) {
-      eventBus.unregister(new PlaceSelectionChangedEvent());
+      eventBus.post(new PlaceSelectionChangedEvent());
     }
     this.currentFeature = place;
 
     boolean foundBikeStation;
     if (place != null) {
       PlaceEntity2 placeEntity =
-          place.proto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).placeEntity;
+          place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).placeEntity;
       if (placeEntity == null) {
         placeEntity = PlaceEntity2.DEFAULT_INSTANCE;
       }
@@ -143,8 +143,8 @@ public final class PlaceCardController {
     boolean isFirstOverlay = this.currentOverlay == null;
     if (place != null) {
       // A place with hasStairs leaves the marker and label untouched.
-      if (!place.proto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasStairs) {
-        eventBus.unregister(new PlaceSelectionChangedEvent());
+      if (!place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasStairs) {
+        eventBus.post(new PlaceSelectionChangedEvent());
         // A NORMAL pin only centers on the feature; the center is null when the marker has no
         // location. Other pins get an overlay marker and a selected label.
         if (highlightMarker.getPinType() == PinType.NORMAL) {
@@ -162,7 +162,7 @@ public final class PlaceCardController {
           updateSelectedOverlay(highlightMarker, isFirstOverlay);
 
           LatLng2 labelPos = highlightMarker.getPosition();
-          SerializablePlaceData placeData = place.placeData;
+          SerializablePlaceData placeData = place.placeDetails;
           FeatureIdentifier featureId = placeData != null ? placeData.coordinate : null;
           FeatureId devFeatureId = place.getFeatureId();
           LabelManager labelManager = mapFragment.mapRendererProvider.get().getMap().getLabelManager();
@@ -246,7 +246,7 @@ public final class PlaceCardController {
       this.mapController.reset();
     }
     if (currentFeature != null) {
-      eventBus.unregister(new PlaceSelectionChangedEvent());
+      eventBus.post(new PlaceSelectionChangedEvent());
       this.currentFeature = null;
     }
   }

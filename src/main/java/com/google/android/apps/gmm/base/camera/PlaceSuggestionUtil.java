@@ -30,14 +30,14 @@ public final class PlaceSuggestionUtil {
         String aliasTypeLabel = context.getString(R.string.HOME_LOCATION);
         placeBuilder = place.toBuilder();
         placeBuilder.aliasType = aliasType;
-        placeBuilder.aliasLabel = aliasTypeLabel;
+        placeBuilder.aliasAddress = aliasTypeLabel;
         break;
       case 2:
         aliasType = OptionTypes.WORK;
         aliasTypeLabel = context.getString(R.string.WORK_LOCATION);
         placeBuilder = place.toBuilder();
         placeBuilder.aliasType = aliasType;
-        placeBuilder.aliasLabel = aliasTypeLabel;
+        placeBuilder.aliasAddress = aliasTypeLabel;
         break;
       default:
         break;
@@ -50,7 +50,7 @@ public final class PlaceSuggestionUtil {
       String name = filter.searchText;
       if (alias != null || name != null) {
         placeBuilder = place.toBuilder();
-        placeBuilder.aliasLabel = alias;
+        placeBuilder.aliasAddress = alias;
         placeBuilder.displayName = name;
       }
     }

@@ -62,14 +62,14 @@ public final class DirectionsButton extends FabButtonBase {
      * on such a click.
      */
     @Override
-    public final DefaultInstanceHolder onClick() {
+    public final DefaultInstanceHolder getColor() {
         if (!this.fragmentDelegate.isLocked()) {
             return DefaultInstanceHolder.INSTANCE;
         }
         if (this.directionsRequest == null) {
             this.directionsProvider.get().clearRequest();
         } else {
-            this.directionsProvider.get().setRequest(this.directionsRequest);
+            this.directionsProvider.get().startDirections(this.directionsRequest);
         }
         return DefaultInstanceHolder.INSTANCE;
     }

@@ -87,7 +87,7 @@ public final class PlaceReviewsModel implements OverflowModel {
     // When the feature parameter is on and the place details carry the flag tested here, counts
     // are hidden: the title becomes empty and the subtitle null.
     if (serverConfig.getEnableFeatureParameters().hideReviewCountsEnabled
-        && (place2.placeDetails.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+        && (place2.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
             RouteDetails.DEFAULT_INSTANCE).bitField0 & 65536) == 65536) {
       this.reviewCountShort = "";
       this.reviewCountLong = null;
@@ -105,16 +105,16 @@ public final class PlaceReviewsModel implements OverflowModel {
     int[] histogram = place2.ratingHistogram;
     if (histogram == null) {
       Query2 roadInfo;
-      if ((place2.placeDetails.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+      if ((place2.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
           RouteDetails.DEFAULT_INSTANCE).bitField0 & 262144) == 262144) {
-        roadInfo = place2.placeDetails.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+        roadInfo = place2.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
             RouteDetails.DEFAULT_INSTANCE).roadInfo;
         if (roadInfo == null) {
           roadInfo = Query2.DEFAULT_INSTANCE;
         }
       } else {
         CarInfo carInfo =
-            place2.placeDetails.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+            place2.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                 RouteDetails.DEFAULT_INSTANCE).carInfo;
         roadInfo = (carInfo == null ? CarInfo.DEFAULT_INSTANCE : carInfo).roadInfo;
         if (roadInfo == null) {

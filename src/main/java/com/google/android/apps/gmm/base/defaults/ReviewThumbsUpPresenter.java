@@ -402,7 +402,7 @@ public class ReviewThumbsUpPresenter implements TextItem {
                 // With no matching review, the place supplier is not touched.
                 if (partialQuery != null) {
                     PlaceMarkBuilder placeMarkBuilder1 = ((Place) place).toBuilder();
-                    placeMarkBuilder1.placeData.query = partialQuery;
+                    placeMarkBuilder1.builder.query = partialQuery;
                     Place placeMark = placeMarkBuilder1.build();
                     placeSupplier.set(placeMark);
                 }
@@ -413,13 +413,13 @@ public class ReviewThumbsUpPresenter implements TextItem {
         CurvularViews.unbind(this);
         
         // Only the place-review constructor sets review. Its updated copy is stored, then passed
-        // in a PlaceReviewChangedEvent to eventDispatcher.unregister.
+        // in a PlaceReviewChangedEvent to eventDispatcher.post.
         if (review != null) {
             PlaceReview thumbsUpPlace = this.review;
             
             review = withThumbsUpState(thumbsUpPlace);
             
-            eventDispatcher.unregister(new PlaceReviewChangedEvent(review));
+            eventDispatcher.post(new PlaceReviewChangedEvent(review));
         }
     }
 

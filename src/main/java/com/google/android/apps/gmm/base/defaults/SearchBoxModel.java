@@ -171,7 +171,7 @@ public abstract class SearchBoxModel implements PlaceModel {
     // Clear the current search
     setDescription("");
     fragment.fragmentStack.backStack.pop(null, 1);
-    eventBus.unregister(new SearchClearedEvent());
+    eventBus.post(new SearchClearedEvent());
     return DefaultInstanceHolder.INSTANCE;
   }
 

@@ -217,7 +217,7 @@ public final class OverlayVisibilityController implements View.OnAttachStateChan
                 this.shown = !hide;
                 shownStateRunnable = new ShownStateRunnable(this, wasShown);
                 getTransitionAnimator().animate(this.hostRef != null ? (BottomSheetState) this.hostRef.get() : null, hide, runnable, shownStateRunnable);
-                this.eventBus.unregister(new OverlayVisibilityEvent(hide));
+                this.eventBus.post(new OverlayVisibilityEvent(hide));
             } else if (runnable != null) {
                 runnable.run();
             }

@@ -18,6 +18,6 @@ final class ShownStateRunnable implements Runnable {
     public final void run() {
         // Overwrites the value setShown set, returning shown to its pre-transition state.
         this.controller.shown = this.shown;
-        this.controller.eventBus.unregister(new OverlayVisibilityEvent(!this.controller.shown));
+        this.controller.eventBus.post(new OverlayVisibilityEvent(!this.controller.shown));
     }
 }

@@ -34,7 +34,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.ScreenInfo;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.util.analytics.api.AnalyticsLogger;
-import com.google.android.apps.gmm.util.image.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.libraries.clock.Clock;
 import com.google.android.libraries.config.api.LibraryConfig;
 import com.google.au.proto.ActivationSettings;

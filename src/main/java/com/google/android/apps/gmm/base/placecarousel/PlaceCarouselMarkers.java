@@ -267,7 +267,7 @@ public final class PlaceCarouselMarkers
     // The alias type comes from the place, then defaultAliasType, then CONTACT if the place has
     // contacts.
     Bitmap result = null;
-    OptionTypes type = place.getAliasType();
+    OptionTypes type = place.getAlias();
     if (type == null) {
       type = place.defaultAliasType;
       if (type == null && !place.contacts.isEmpty()) {

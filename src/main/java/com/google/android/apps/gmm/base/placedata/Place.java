@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.personalplaces.corpus.AddressItem;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.au.proto.RouteItem;
 import com.google.common.c.en;
-import com.google.common.logging.dh;
+import com.google.common.logging.dk;
 import com.google.maps.fuel.FuelStation;
 import com.google.maps.geo.GeoPoint;
 import com.google.maps.lodging.amenity.Attribution;
@@ -23,6 +23,8 @@ import com.google.maps.proto.FeatureType;
 import com.google.maps.proto.OptionTypes;
 import com.google.maps.proto.Waypoint5;
 import com.google.maps.proto.WaypointBuilder4;
+import com.google.au.proto.EnableFeatureParameters;
+import com.google.au.proto.PlaceEntity2;
 import com.google.au.proto.RouteDetails;
 import com.google.placeinfo.proto.details.PlaceDetails;
 
@@ -40,7 +42,7 @@ import java.util.Set;
  */
 public class Place implements Serializable {
   /** No client ve type unless a builder sets one. */
-  public static final dh DEFAULT_LOG_SOURCE = null;
+  public static final dk DEFAULT_LOG_SOURCE = null;
 
   public final transient RouteDetails descriptor;
   public final SerializablePlaceData placeDetails;
@@ -55,7 +57,7 @@ public class Place implements Serializable {
   public final boolean isFavorite;
   public final String aliasAddress;
   public final String featureIdHex;
-  public final transient dh logSource;
+  public final transient dk logSource;
   public final String displayName;
   public final String title;
   public final transient Ue3LoggingParams loggingParams;
@@ -89,13 +91,17 @@ public class Place implements Serializable {
   @f.a.a_2 public String cachedAgencyUrl;
   /** Whether the place was opened from its place card. */
   public boolean isPlaceCard;
+  /** Whether the place was kept from an earlier load while a newer one failed or came late. */
+  boolean stale;
+  /** The fresh copy of a stale place, when one arrived. */
+  @f.a.a_2 public Place refreshedPlace;
   /** Opening hours, when they were loaded. */
   @f.a.a_2 public OpenHours openHours;
 
   public Place(RouteDetails descriptor, SerializablePlaceData placeDetails, boolean isReachable,
       boolean isEnabled, boolean isFocused, boolean isPersisted, boolean isHidden,
       en<RouteItem> routeItems, boolean isCurrent, boolean hasArea, boolean isFavorite,
-      String aliasAddress, String featureIdHex, dh logSource, String displayName, String title,
+      String aliasAddress, String featureIdHex, dk logSource, String displayName, String title,
       Ue3LoggingParams loggingParams, OptionTypes aliasType, Set<String> featureTags,
       String contextText, Place place, boolean hasStyle, Long timestamp,
       List<AddressItem> personalPlaces, boolean hasNickname, boolean isRoute, int sequenceIndex,
@@ -175,6 +181,10 @@ public class Place implements Serializable {
     return openHours;
   }
 
+  public boolean isStale() {
+    return stale;
+  }
+
   public boolean getIsDisabled() {
     return !isEnabled;
   }
@@ -207,6 +217,23 @@ public class Place implements Serializable {
     return useAlias && aliasType != null && aliasAddress != null ? aliasAddress : getName();
   }
 
+  /** Whether the descriptor names the place. */
+  public boolean hasName() {
+    String name = getName();
+    return name != null && !name.isEmpty();
+  }
+
+  /** The descriptor's place entity (its image and kind bits), or the default entity. */
+  public PlaceEntity2 getPlaceEntity() {
+    PlaceEntity2 entity = descriptor().speedProfile;
+    return entity == null ? PlaceEntity2.defaultInstance : entity;
+  }
+
+  /** Photos can be added when the server shows photo upload and they can attach to a feature. */
+  public boolean allowsPhotoUpload(EnableFeatureParameters parameters) {
+    return parameters != null && parameters.showUploadPhoto && FeatureId.isValid(getFeatureId());
+  }
+
   public String getTitle() {
     return title == null || title.isEmpty() ? getName() : title;
   }
@@ -235,7 +262,7 @@ public class Place implements Serializable {
     return getLoggingParams();
   }
 
-  public dh getVeType() {
+  public dk getVeType() {
     return logSource;
   }
 
@@ -336,6 +363,8 @@ public class Place implements Serializable {
     builder.isDeleted = isDeleted;
     builder.isRecommended = isRecommended;
     builder.locationData = locationData;
+    builder.stale = stale;
+    builder.refreshedPlace = refreshedPlace;
     return builder;
   }
 

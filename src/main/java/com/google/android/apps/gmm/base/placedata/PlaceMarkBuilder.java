@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.personalplaces.corpus.AddressItem;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.bf;
 import com.google.common.c.en;
-import com.google.common.logging.dh;
+import com.google.common.logging.dk;
 import com.google.maps.geo.GeoPoint;
 import com.google.maps.fuel.Card;
 import com.google.maps.fuel.CardBuilder;
@@ -121,6 +121,10 @@ public class PlaceMarkBuilder {
   public Ue3LoggingParams loggingParams;
   @f.a.a_2
   public Waypoint5 locationData;
+  /** Marks a place kept from an earlier load; see Place.isStale(). */
+  public boolean stale;
+  /** The fresh copy handed to a stale place. */
+  @f.a.a_2 public Place refreshedPlace;
   public OptionTypes aliasType;
   public final PlaceRequestBuilder builder = new PlaceRequestBuilder();
   public final PlaceDataHolder holder = new PlaceDataHolder();
@@ -134,7 +138,7 @@ public class PlaceMarkBuilder {
   public boolean hasNickname = false;
   public boolean isRoute = false;
   public en<RouteItem> routeItems = en.c();
-  public dh logSource = Place.DEFAULT_LOG_SOURCE;
+  public dk logSource = Place.DEFAULT_LOG_SOURCE;
   public Set<String> featureTags = new LinkedHashSet<>();
   public List<AddressItem> personalPlaces = new ArrayList<>();
 
@@ -1230,7 +1234,7 @@ public class PlaceMarkBuilder {
     boolean isFavorite = this.isFavorite;
     String aliasAddress = this.aliasAddress;
     String featureIdHex = this.featureIdHex;
-    dh logSource = this.logSource;
+    dk logSource = this.logSource;
     String displayName = this.displayName;
     String title = this.title;
     Ue3LoggingParams loggingParams = this.loggingParams;
@@ -1258,6 +1262,8 @@ public class PlaceMarkBuilder {
         timestamp, personalPlaces, hasNickname, isRoute, sequenceIndex, fuelStation, mapsRouteDetails,
         location, latLng, isDeleted, isRecommended);
     built.locationData = locationData;
+    built.stale = stale;
+    built.refreshedPlace = refreshedPlace;
     return built;
   }
 

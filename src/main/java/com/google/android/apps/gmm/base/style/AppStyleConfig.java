@@ -27,6 +27,7 @@ public class AppStyleConfig implements aw {
   public static AppStyleConfig rounded;
   public static AppStyleConfig sharedInstance;
   public static AppStyleConfig square;
+  public static AppStyleConfig standard;
   public static AppStyleConfig top;
   public static AppStyleConfig trueInstance;
   public static AppStyleConfig unflaggedInstance;

@@ -217,7 +217,7 @@ public final class ChartRenderer implements PopupStateApplier {
         // Runs after the layers were applied above, so the overlay decision uses the new layer
         // set.
         applyState(toOptions);
-        eventBus.unregister(new VisibilityFlags(toOptions.showIndoor, toOptions.showCompass));
+        eventBus.post(new VisibilityFlags(toOptions.showIndoor, toOptions.showCompass));
 
         if (featureChecker.isAvailable(TrafficController.class)) {
             trafficController.get().setShowScale(toOptions.showScale);

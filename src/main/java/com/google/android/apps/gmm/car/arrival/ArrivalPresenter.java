@@ -297,7 +297,7 @@ public final class ArrivalPresenter implements CarScreen {
     public void onRemoved() {
         // Unregistering first stops layer events from calling applyDayNightStyle once arrivalModel
         // and viewHolder are null.
-        eventBus.unregisterHandlers(holder);
+        eventBus.unregister(holder);
         arrivalModel = null;
         ViewProperties<ArrivalPanelViewModel> properties = viewHolder.properties;
         ViewModel oldViewModel = properties.viewModel;
@@ -318,19 +318,19 @@ public final class ArrivalPresenter implements CarScreen {
         // viewHolder.
         boolean enableSatellite = layerManager.isLayerEnabled(LayerType.SATELLITE);
         CarPagedScrollBarView scrollBar = scrollBarView;
-        scrollBar.satelliteMode = enableSatellite;
+        scrollBar.alwaysNightStyle = enableSatellite;
         // Satellite imagery forces style 2. Otherwise night mode gives style 2 and day mode gives
         // style 3.
         if (!enableSatellite) {
-            if (!scrollBar.nightMode) {
-                scrollBar.nightMode = false;
-                if (scrollBar.satelliteMode) {
+            if (!scrollBar.isNight) {
+                scrollBar.isNight = false;
+                if (scrollBar.alwaysNightStyle) {
                     scrollBar.setDayNightStyle(2);
                 } else {
                     scrollBar.setDayNightStyle(3);
                 }
             } else {
-                scrollBar.nightMode = true;
+                scrollBar.isNight = true;
                 scrollBar.setDayNightStyle(2);
             }
         } else {

@@ -54,7 +54,7 @@ import com.google.android.apps.gmm.shared.net.v2.offline.request.RegionSizeCompo
 import com.google.android.apps.gmm.shared.picture.PictureCache;
 import com.google.android.apps.gmm.shared.util.partnerapps.PartnerAppsHelper;
 import com.google.android.apps.gmm.suggest.api.SuggestManager;
-import com.google.android.apps.gmm.voice.api.recognizer.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 
 /** Provides the dependencies used by the car app. */
 public interface CarAppComponent extends BaseComponent, CarApiHost, DirectionsComponent, ActionProvider2,

@@ -171,7 +171,7 @@ public class CarConnectionController {
             threadType.checkThread(true);
             carConnectionState.carUiProvider.a().setActive(false);
             // The same bus call as in onConnected, this time with a false event.
-            carConnectionState.eventBus.unregister(new GmmCarProjectionStateEvent(false));
+            carConnectionState.eventBus.post(new GmmCarProjectionStateEvent(false));
             // The projection controller drops its client and returns to STATE_IDLE before the
             // shared reference is cleared.
             if (carConnectionState.carClient != null) {

@@ -104,7 +104,7 @@ public class CarConnectionController2 implements CarLifecycleListener {
     // The bus gets a CarFlag only when the connected/not-connected answer flips; moving between
     // IDLE and DISCONNECTED sends nothing.
     if (isConnected != oldIsConnected) {
-      eventBus.unregister(new CarFlag(isConnected));
+      eventBus.post(new CarFlag(isConnected));
     }
   }
 }

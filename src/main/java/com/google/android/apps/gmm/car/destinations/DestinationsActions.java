@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.car.destinations;
 import com.google.android.apps.gmm.car.destinations.impl.CategoryTabActions;
 import com.google.android.apps.gmm.car.uikit.ViewStackDrainer;
 import com.google.android.apps.gmm.car.uikit.stack.CarUiHelper;
-import com.google.android.apps.gmm.car.uikit.stack.StackEntry;
+import com.google.android.apps.gmm.car.uikit.stack.CarListItem;
 
 /**
  * Handles the header actions of a {@link PersonalPlacesPage}.
@@ -26,7 +26,7 @@ final class DestinationsActions implements CategoryTabActions {
     PersonalPlacesPage page = screen;
     page.callbackBatcher.depth++;
     ViewStackDrainer carUiController = page.carUiController;
-    StackEntry entry =
+    CarListItem entry =
         page.alphaJumpFactory.create(
             page.places, PlaceNameFunction.PLACE_NAME_FUNCTION, screen.alphaJumpListener);
     carUiController.stack.push(entry);

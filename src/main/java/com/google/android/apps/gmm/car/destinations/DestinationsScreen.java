@@ -37,7 +37,7 @@ import com.google.android.apps.gmm.car.uikit.ViewStackDrainer;
 import com.google.android.apps.gmm.car.uikit.callbacks.CallbackBatcher;
 import com.google.android.apps.gmm.car.uikit.stack.CarScreen;
 import com.google.android.apps.gmm.car.uikit.stack.CarTransitionListener;
-import com.google.android.apps.gmm.car.uikit.stack.StackEntry;
+import com.google.android.apps.gmm.car.uikit.stack.CarListItem;
 import com.google.android.apps.gmm.car.uikit.stackstate.StackStates;
 import com.google.android.apps.gmm.car.uikit.viewtransitioner.ViewOverlayController;
 import com.google.android.apps.gmm.login.api.AccountManager2;
@@ -419,7 +419,7 @@ public class DestinationsScreen implements CarScreen {
     uiState.depth++;
     {
       ViewStackDrainer uiRoot = this.uiRoot;
-      StackEntry menu = menuFactory.createMenu();
+      CarListItem menu = menuFactory.createMenu();
       uiRoot.stack.push(menu);
     }
     uiState.release();

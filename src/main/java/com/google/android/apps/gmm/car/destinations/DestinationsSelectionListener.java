@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.car.destinations.api.FocusPosition;
 import com.google.android.apps.gmm.car.destinations.impl.PersonalCategory;
 import com.google.android.apps.gmm.car.destinations.impl.PersonalCategoryCallbacks;
 import com.google.android.apps.gmm.car.uikit.ViewStackDrainer;
-import com.google.android.apps.gmm.car.uikit.stack.StackEntry;
+import com.google.android.apps.gmm.car.uikit.stack.CarListItem;
 
 /**
  * Opens the list of a personal places category when the user selects it.
@@ -25,7 +25,7 @@ final class DestinationsSelectionListener implements PersonalCategoryCallbacks {
     that.uiState.depth++;
     {
       ViewStackDrainer uiRoot = that.uiRoot;
-      StackEntry menu = that.menuFactory.createPersonalCategoryView(category);
+      CarListItem menu = that.menuFactory.createPersonalCategoryView(category);
       uiRoot.stack.push(menu);
     }
     screen.uiState.release();

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.car.destinations.impl.CarDestinationListener;
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
 import com.google.android.apps.gmm.car.logging.CarTimerUtil;
 import com.google.android.apps.gmm.car.uikit.ViewStackDrainer;
-import com.google.android.apps.gmm.car.uikit.stack.StackEntry;
+import com.google.android.apps.gmm.car.uikit.stack.CarListItem;
 import com.google.android.apps.gmm.util.metrics.CarActivityMetrics;
 import com.google.common.c.en;
 import com.google.common.logging.aq;
@@ -34,7 +34,7 @@ final class PlaceSelectionListener implements CarDestinationListener {
     that.uiState.depth++;
     {
       ViewStackDrainer uiRoot = that.uiRoot;
-      StackEntry items = that.menuFactory.createPlaceListView(
+      CarListItem items = that.menuFactory.createPlaceListView(
           places, null, false, false, null, CarLayoutConstants.ALPHA, false, false, true,
           en.c(), new VisualElementRef(aq.fW));
       uiRoot.stack.push(items);

@@ -23,7 +23,7 @@ import com.google.common.util.a.cc;
 import java.util.ArrayList;
 
 /**
- * Main car drawer. Rows are in drawerItems, and the action and nested adapter for a row are kept
+ * Main car drawer. Rows are in menuItems, and the action and nested adapter for a row are kept
  * under the same index.
  */
 public class CarDrawerAdapter extends ao {
@@ -42,20 +42,25 @@ public class CarDrawerAdapter extends ao {
     public final com.google.android.apps.gmm.car.menu.ScreenLauncher focusListener;
     public boolean satelliteEnabled;
     public boolean trafficEnabled;
-    public final ArrayList<az> drawerItems = new ArrayList<>();
+    public final ArrayList<az> menuItems = new ArrayList<>();
     /**
      * Keyed by row index. c() needs an action at every index it is called with.
      */
-    public final SparseArray<Runnable> actions = new SparseArray<>();
+    public final SparseArray<Runnable> itemActions = new SparseArray<>();
     /**
      * Keyed by row index. b() needs an entry at every index it is called with.
      */
-    public final SparseArray<cu<ao>> futureItems = new SparseArray<>();
-    public final SharedPreferences.OnSharedPreferenceChangeListener prefsListener;
+    public final SparseArray<cu<ao>> itemSubmenus = new SparseArray<>();
+    public final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
     /**
      * Index of the satellite item so it can be refreshed when the setting changes.
      */
-    public int satelliteIndex = -1;
+    public int satelliteItemIndex = -1;
+    /**
+     * Index of the traffic item so it can be refreshed when the setting changes; -1 while there is
+     * none.
+     */
+    public int trafficItemIndex = -1;
     public int focusedIndex = -1;
 
     CarDrawerAdapter(com.google.android.apps.gmm.car.base.CarContext carContext,
@@ -66,7 +71,7 @@ public class CarDrawerAdapter extends ao {
                      Resources resources, com.google.android.apps.gmm.shared.util.threading.TaskScheduler scheduler,
                      com.google.android.apps.gmm.car.toast.CarToaster toaster,
                      com.google.android.apps.gmm.ai.api.UeLogger ueLogger) {
-        this.prefsListener = new DrawerPreferenceListener(this);
+        this.preferenceListener = new DrawerPreferenceListener(this);
         if (carContext == null) {
             throw new NullPointerException();
         }
@@ -109,18 +114,18 @@ public class CarDrawerAdapter extends ao {
 
     @Override
     public final int i() {
-        return this.drawerItems.size();
+        return this.menuItems.size();
     }
 
     @Override
     public final az d(int i) {
-        return this.drawerItems.get(i);
+        return this.menuItems.get(i);
     }
 
     @Override
     public final void c(int i) {
         // A row without an action throws NullPointerException.
-        Runnable runnable = this.actions.get(i);
+        Runnable runnable = this.itemActions.get(i);
         if (runnable == null) {
             throw new NullPointerException();
         }
@@ -129,18 +134,18 @@ public class CarDrawerAdapter extends ao {
 
     @Override
     public final ao b(int i) {
-        Runnable runnable = this.actions.get(i);
+        Runnable runnable = this.itemActions.get(i);
         // The action is optional here, but the nested adapter entry for the index is not.
         if (runnable != null) {
             runnable.run();
         }
-        return this.futureItems.get(i).a();
+        return this.itemSubmenus.get(i).a();
     }
 
     /**
      * Call to build the item for traffic layer.
      */
-    final az buildTrafficItem() {
+    final az createTrafficItem() {
         // Built fresh from trafficEnabled on each call, so set the field first.
         ba baVar = new ba();
         String string = this.resources.getString(R.string.CAR_DRAWER_TRAFFIC);
@@ -155,11 +160,11 @@ public class CarDrawerAdapter extends ao {
      * Call to refresh the satellite settings item.
      */
     final void refreshSatelliteItem() {
-        int index = this.satelliteIndex;
+        int index = this.satelliteItemIndex;
         // -1 means there is no satellite row, and the call then does nothing. Otherwise the row is
         // rebuilt from satelliteEnabled.
         if (index != -1) {
-            ArrayList<az> arrayList = this.drawerItems;
+            ArrayList<az> arrayList = this.menuItems;
             ba baVar = new ba();
             String string = this.resources.getString(R.string.CAR_DRAWER_SATELLITE);
             az item = baVar.a;

@@ -21,7 +21,7 @@ final class CarTitleProvider implements ProjectionConfig {
     @Override
     public final ao getDisplayOptions() {
         // Reads the field at call time, so a later change to menuAdapter is seen.
-        return this.owner.menuAdapter;
+        return this.owner.menuState;
     }
 
     CarTitleProvider(CarDrawerController owner, Context context) {

@@ -50,7 +50,7 @@ final class DrawerStateCallback extends com.google.android.apps.auto.sdk.o {
         super.b();
         this.screen.carContext.resetScreenMode(ContentLayoutMode.DRAWER_CLOSING);
         // Clears any root menu override.
-        this.screen.overrideRootMenu(null);
+        this.screen.setRootMenu(null);
     }
 
     DrawerStateCallback(CarDrawerController screen) {

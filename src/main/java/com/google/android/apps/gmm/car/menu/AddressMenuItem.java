@@ -55,7 +55,7 @@ public final class AddressMenuItem implements MenuItem {
     this.listener = listener;
     ba builder = new ba();
     builder.a.j = name;
-    builder.a.i = address.getAddress();
+    builder.a.i = address.getAddressString();
     builder.a.b = R.drawable.car_only_avatar;
     entry = builder.a();
   }

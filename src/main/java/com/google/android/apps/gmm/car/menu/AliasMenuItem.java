@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.util.metrics.StopwatchLogEvent;
 import com.google.android.apps.maps.R;
 import com.google.common.h.c_2;
 import com.google.common.logging.aq;
-import com.google.maps.proto.PlaceType;
+import com.google.maps.proto.OptionTypes;
 
 /**
  * A MenuItem for the user-tagged home, work and nicknamed entities.
@@ -28,10 +28,10 @@ public class AliasMenuItem implements MenuItem {
   public AliasMenuItem(PersonalPlace place, @f.a.a_2 String nameOpt) {
     // The nickname icon is the fallback; the switch below replaces it only for home and work.
     int icon = R.drawable.car_only_ic_personalplaces_nickname_alias;
-    PlaceType type = place.type;
+    OptionTypes type = place.type;
     // Only home, work and nickname places are accepted; any other type throws here, so the switch
     // default below is not reached.
-    if (type == PlaceType.HOME || type == PlaceType.WORK || type == PlaceType.NICKNAME) {
+    if (type == OptionTypes.HOME || type == OptionTypes.WORK || type == OptionTypes.NICKNAME) {
       this.place = place;
     } else {
       throw new IllegalArgumentException();
@@ -46,9 +46,9 @@ public class AliasMenuItem implements MenuItem {
     builder.a.b = icon;
     if (nameOpt != null) {
       builder.a.j = nameOpt;
-      builder.a.i = place.getAddress();
+      builder.a.i = place.getName();
     } else {
-      builder.a.j = place.getAddress();
+      builder.a.j = place.getName();
     }
     entry = builder.a();
   }
@@ -70,7 +70,7 @@ public class AliasMenuItem implements MenuItem {
     // Stays null only for a type outside home, work and nickname, which the constructor already
     // rejects.
     aq code = null;
-    PlaceType type = place.type;
+    OptionTypes type = place.type;
     switch (type) {
       case HOME: code = aq.er; break;
       case WORK: code = aq.eu; break;

@@ -15,15 +15,15 @@ public final class StarredMenuItem implements MenuItem {
   private final az entry;
 
   /**
-   * savedList is not null-checked here, but a null one throws at getTitle below.
+   * savedList is not null-checked here, but a null one throws at getDisplayName below.
    */
   public StarredMenuItem(SavedList savedList) {
     this.savedList = savedList;
     ba builder = new ba();
     builder.a.b = R.drawable.car_only_ic_personalplaces_starred;
     // Title and subtitle are read once here and are not refreshed if the saved list changes later.
-    builder.a.j = savedList.getTitle(null);
-    builder.a.i = savedList.getDescription();
+    builder.a.j = savedList.getDisplayName(null);
+    builder.a.i = savedList.getSubtitle();
     entry = builder.a();
   }
 

@@ -201,7 +201,7 @@ public class CarOverviewManager implements SuggestionController {
       carSession.updateSource.removeListener(carSession.updateListener);
     }
     eventBus.postQuietly(eventListener);
-    eventBus.unregister(new RouteStepInfo(TripCardTypes.TYPE_FOUR, null, Integer.MAX_VALUE));
+    eventBus.post(new RouteStepInfo(TripCardTypes.TYPE_FOUR, null, Integer.MAX_VALUE));
     CarOverviewState session = routeSession;
     if (session != null) {
       if (session.navigationSession != null) {
@@ -297,7 +297,7 @@ public class CarOverviewManager implements SuggestionController {
     }
     // Runs whether or not a session exists. It passes the places and 60000, where start() passes
     // no places and Integer.MAX_VALUE.
-    eventBus.unregister(new RouteStepInfo(TripCardTypes.TYPE_FOUR, places, 60000));
+    eventBus.post(new RouteStepInfo(TripCardTypes.TYPE_FOUR, places, 60000));
   }
 
   final void buildCards() {

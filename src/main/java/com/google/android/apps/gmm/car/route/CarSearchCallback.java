@@ -61,7 +61,7 @@ final class CarSearchCallback implements PlaceDetailsResponseListener {
     Waypoint waypoint = place.getWaypoint();
     // The item keeps the place itself alongside its title, subtitle and address.
     PlaceListItem entity = new PlaceListItem(waypoint, place.getTitle(true),
-        place.getSubtitle(), place.getAddress(), place, null, false);
+        place.getSubtitle(), place.getFormattedAddress(), place, null, false);
     return new CarShowPlaceTask(session, entity, false);
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.navigation.service.alert.api.AlertMuteControl
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.voice.api.base.VoiceCommandBase;
-import com.google.android.apps.gmm.voice.api.service.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.apps.maps.R;
 import com.google.common.util.a.bk;
 

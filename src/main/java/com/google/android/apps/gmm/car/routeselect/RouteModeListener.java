@@ -16,6 +16,6 @@ final class RouteModeListener implements RouteCallback {
     RouteSelectionModel model = presenter.routeSelectionModel;
     // A fresh route result resets the selection to the first route before the model updates.
     model.selectedIndex = 0;
-    model.update(true);
+    model.notifyListeners(true);
   }
 }

@@ -408,7 +408,7 @@ public class CarSearchController extends bd {
             Waypoint destination = place.getWaypoint();
             PlaceListItem entity =
                 new PlaceListItem(
-                    destination, place.getName(true), place.getAddress(), place.getSecondaryText(),
+                    destination, place.getName(true), place.getFormattedAddress(), place.getSubtitle(),
                     place, null, false);
             cc<CarNavigationCallbacks> carScreenHandle2 = this.carScreenHandle;
             CarNavigationCallbacks carNavigationCallbacks = bk.a(carScreenHandle2);

@@ -290,7 +290,7 @@ public class CarSearchController2 {
       // state, so the newest callback is kept.
       if (placeStates.put(waypoint, state) == null) {
         PlaceMarkBuilder freshPlace = new PlaceMarkBuilder();
-        freshPlace.identity.featureId = featureId == null ? "" : id.asString();
+        freshPlace.builder.featureId = featureId == null ? "" : id.asString();
         freshPlace.searchQuery = placeListItem.query;
         Place place = freshPlace.build();
         NetworkRequest requestId =

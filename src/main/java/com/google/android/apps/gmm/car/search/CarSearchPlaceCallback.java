@@ -36,7 +36,7 @@ final class CarSearchPlaceCallback implements RouteSetListener {
       PlaceMarkBuilder detailsBuilder = builder.applyEntity(
           rdWithFallback == null ? RouteDetails.DEFAULT_INSTANCE : rdWithFallback);
       RouteDetails rdWithFallback3 = routeSet.details;
-      detailsBuilder.aliasLabel =
+      detailsBuilder.aliasAddress =
           (rdWithFallback3 == null ? RouteDetails.DEFAULT_INSTANCE : rdWithFallback3).agencyName;
       detailsBuilder.isFocused = true;
       detailsBuilder.logSource = aq.aqF;

@@ -43,9 +43,9 @@ final class CarSearchResultListener implements SearchResultListener {
                 // than the result count, or empty.
                 if (!searchState.isLocal()) {
                     Place place = searchState.getPlace();
-                    if (place.getPosition() != null) {
+                    if (place.getLatLng() != null) {
                         Waypoint waypoint = place.getWaypoint();
-                        localPlaceListItem = new PlaceListItem(waypoint, place.getName(true), place.getAddress(), place.getSubtitle(), place, null, false);
+                        localPlaceListItem = new PlaceListItem(waypoint, place.getName(true), place.getFormattedAddress(), place.getSubtitle(), place, null, false);
                         builder.b(localPlaceListItem);
                     }
                 }

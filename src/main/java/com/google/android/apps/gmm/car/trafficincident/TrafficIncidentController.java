@@ -301,7 +301,7 @@ public class TrafficIncidentController implements CarScreen {
     // Centers at zoom 15 within the viewport rect.
     CameraUpdate cam = CameraUpdateFactory.centerZoomRect(
         incidentPosition, 15.0F, mapPadding);
-    cam.animationDurationMs = -1;
+    cam.durationMillis = -1;
     mapView.addVisualWithOptions(cam, null);
   }
 

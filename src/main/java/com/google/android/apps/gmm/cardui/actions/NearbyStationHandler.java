@@ -47,19 +47,19 @@ public final class NearbyStationHandler implements CardRule {
 
     // Prepare params for the API call.
     StartTransitStationParams params = StartTransitStationParams.builder()
-        .setOriginStationId(nearbyStationDetails.originStationId)
-        .setDestinationStationId(
+        .setTitleWhileLoading(nearbyStationDetails.originStationId)
+        .setStationFeatureId(
             (nearbyStationDetails.transitRequest == null ? TransitRequest2.DEFAULT_INSTANCE :
              nearbyStationDetails.transitRequest).requestId)
         .autoBuild();
 
     // A station may not be combined with either station id.
-    if (params.getStation() != null) {
+    if (params.getTransitStation() != null) {
       // A station together with a destination id, or together with an origin id, throws
       // IllegalStateException. A station with neither id, or no station at all, goes on to the API
       // call.
-      if (params.getDestinationStationId() == null) {
-        if (params.getOriginStationId() != null) {
+      if (params.getStationFeatureId() == null) {
+        if (params.getTitleWhileLoading() != null) {
           params = null;
         }
       } else {

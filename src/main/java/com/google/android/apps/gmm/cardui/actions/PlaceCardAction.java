@@ -318,10 +318,10 @@ public final class PlaceCardAction implements CardRule {
     // A missing feature id gives an empty hex string, never null.
     String value2 = featureId == null ? "" : featureId.toHexString();
 
-    builder.pending.featureIdHex = value2;
+    builder.builder.featureIdHex = value2;
     builder.query = action.query;
 
-    PendingPlacemark pending = builder.pending;
+    PendingPlacemark pending = builder.builder;
     if (dataSnapshot != null) {
       GeoPointBuilder pointBuilder =
           (GeoPointBuilder) GeoPoint.DEFAULT_INSTANCE.a(br.e, null);
@@ -344,15 +344,15 @@ public final class PlaceCardAction implements CardRule {
 
     builder.loggingParams = settings;
     builder.enabled = false;
-    pending = builder.pending;
+    pending = builder.builder;
     pending.isCached = true;
     pending.hasPhotos = action.fromCache;
 
     // With a known alias type, the alias label replaces the place name.
     if (action.aliasType != null && !action.aliasType
         .equals(ModeEnum.UNKNOWN_ALIAS_TYPE)) {
-      builder.pending.altPlaceName = "";
-      builder.aliasLabel = action.title;
+      builder.builder.altPlaceName = "";
+      builder.aliasAddress = action.title;
       // Depends on the declaration order of ModeEnum: ordinal 1 is mapped to HOME and ordinal 2 to
       // WORK. Reordering that enum changes this mapping.
       switch (action.aliasType.ordinal()) {
@@ -367,7 +367,7 @@ public final class PlaceCardAction implements CardRule {
       }
     } else {
       String value3 = action.title;
-      builder.pending.altPlaceName = value3;
+      builder.builder.altPlaceName = value3;
     }
 
     Place place = builder.build();

@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.place.api.PlaceSheetManager;
 import com.google.android.apps.gmm.storage.ItemReference;
 import com.google.common.base.Strings;
 import com.google.maps.geo.GeoPoint;
-import com.google.maps.proto.DirectionsBuilder2;
+import com.google.maps.proto.RequestOptionsBuilder;
 import com.google.maps.proto.Itinerary4;
 import com.google.maps.proto.ItineraryBuilder4;
 import com.google.maps.proto.LegacyMessageBuilder;
@@ -75,8 +75,8 @@ public final class ShowPlaceHandler implements CardRule {
       PlaceMarkBuilder place = new PlaceMarkBuilder();
       GeoPoint timestamp = placeRef.timestamp;
       GeoPoint location = timestamp == null ? GeoPoint.DEFAULT_INSTANCE : timestamp;
-      place.details.location = location;
-      place.details.featureId = fid == null ? "" : fid.asString();
+      place.builder.location = location;
+      place.builder.featureId = fid == null ? "" : fid.asString();
       // Starting value only; the travel-mode switch below may set it back to true.
       place.isTransient = false;
       RouteDetailsBuilder entityBuilder =
@@ -88,8 +88,8 @@ public final class ShowPlaceHandler implements CardRule {
             (ItineraryBuilder4) Itinerary4.DEFAULT_INSTANCE.a(br.e, null);
         LegacyMessageBuilder summaryBuilder =
             (LegacyMessageBuilder) PlaceSummary.DEFAULT_INSTANCE.a(br.e, null);
-        DirectionsBuilder2 optionsBuilder =
-            (DirectionsBuilder2) RequestOptions.DEFAULT_INSTANCE.a(br.e, null);
+        RequestOptionsBuilder optionsBuilder =
+            (RequestOptionsBuilder) RequestOptions.DEFAULT_INSTANCE.a(br.e, null);
         ModeEnum modeEnum = ModeEnum.forNumber(placeRef.aliasType);
         OptionTypes optionType;
         // Matched on ordinal: 1 is HOME, 2 is WORK, and any other ordinal becomes NICKNAME.
@@ -129,7 +129,7 @@ public final class ShowPlaceHandler implements CardRule {
         place.title = placeRef.title;
       } else {
         String title = placeRef.title;
-        place.details.name = title;
+        place.builder.name = title;
       }
       // The footer is only set when non-empty, so an empty one keeps the builder's value.
       if (!Strings.isNullOrEmpty(placeRef.footer)) {

@@ -97,8 +97,8 @@ public class WriteReviewAction implements CardRule {
       }
       PlaceMarkBuilder placeBuilder = new PlaceMarkBuilder();
       // A null feature id is stored as an empty string.
-      placeBuilder.data.featureId = featureId == null ? "" : featureId.asString();
-      placeBuilder.data.oneboxResultUrl = oneboxResultUrl;
+      placeBuilder.builder.featureId = featureId == null ? "" : featureId.asString();
+      placeBuilder.builder.oneboxResultUrl = oneboxResultUrl;
       // With bit 0x200 set, the place gets a query whose address carries the country from
       // markerStyle.snippet. Presence bits 0x8 and 0x80 mark the country and the address.
       if ((markerStyle.width & 0x200) == 0x200) {
@@ -119,7 +119,7 @@ public class WriteReviewAction implements CardRule {
         queryProto.via = addressProto2;
         queryProto.state |= 0x80;
         Query2 queryProto2 = (Query2) (bk) queryBuilder.L();
-        placeBuilder.data.query = queryProto2;
+        placeBuilder.builder.query = queryProto2;
       }
       Place place = placeBuilder.build();
       // On the indirect path, details are attached. The rank is the truncated rating, so 3.9 gives

@@ -168,7 +168,7 @@ public final class PersonalPlaceCard implements CardInfoViewModel {
     // read as their default instances.
     Place place = this.placeRef.get();
     if (place != null) {
-      DirectionsResponse directions = place.placeDetails.get(
+      DirectionsResponse directions = place.detailsProto.parseValue(
           (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).directions;
       return (directions == null ? DirectionsResponse.DEFAULT_INSTANCE : directions).complete;
     }

@@ -134,7 +134,7 @@ public final class CarouselItemsViewModel
       if (place == null) {
         visible = false;
       } else {
-        visible = place.isFeatureEnabled(this.netConfig.getEnableFeatureParameters());
+        visible = place.allowsPhotoUpload(this.netConfig.getEnableFeatureParameters());
       }
     }
     return visible;

@@ -40,6 +40,9 @@ public interface DirectionsApi {
   /** Opens the transit network that the tile request covers. */
   void openTransitNetwork(MapTileRequest3 request);
 
+  /** Opens the transit station page that params describe. */
+  void startTransitStation(StartTransitStationParams params);
+
   /** Opens the transit alerts for the area that the tile request covers. */
   void showTransitAlerts(MapTileRequest3 request);
 

@@ -25,56 +25,56 @@ import java.util.List;
 public abstract class StartTransitStationParams {
 	/**
 	 * Returns null for a null bundle. It also returns null when the stored values set a transit
-	 * time together with an origin or destination station id.
+	 * station together with a title or station feature id.
 	 */
 	@f.a.a_2
 	public static StartTransitStationParams fromBundle(@f.a.a_2 Bundle bundle) {
 		StartTransitStationParams startTransitStationParamsImpl = null;
 		if (bundle != null) {
 			StartTransitStationParamsBuilder builder = builder();
-			builder.setOriginStationId(bundle.getString("StartTransitStationParams.twl"));
-			builder.setDestinationStationId(bundle.getString("StartTransitStationParams.sfi"));
+			builder.setTitleWhileLoading(bundle.getString("StartTransitStationParams.twl"));
+			builder.setStationFeatureId(bundle.getString("StartTransitStationParams.sfi"));
 			// A missing list keeps the empty default from builder().
 			ArrayList<String> stringArrayList = bundle.getStringArrayList("StartTransitStationParams.fdt");
 			if (stringArrayList != null) {
-				builder.setDepartureFilters(stringArrayList);
+				builder.setFilteredDeparturesTokens(stringArrayList);
 			}
 			// A missing key reads as 0 before the enum lookup.
 			builder.setDepartureTimeStrategy(TransitDepartureTimeStrategy.forNumber(bundle.getInt("StartTransitStationParams.dts", 0)));
 			// The key check is needed because getLong returns 0 for a missing key, which would
-			// turn an unset start time into 0.
+			// turn an unset line group key into 0.
 			if (bundle.containsKey("StartTransitStationParams.slgk")) {
-				builder.setStartTimeMillis(Long.valueOf(bundle.getLong("StartTransitStationParams.slgk")));
+				builder.setSelectedLineGroupKey(Long.valueOf(bundle.getLong("StartTransitStationParams.slgk")));
 			}
-			// toBundle stores the transit time in a nested bundle keyed by the proto class name.
+			// toBundle stores the transit station in a nested bundle keyed by the proto class name.
 			Bundle bundle2 = bundle.getBundle("StartTransitStationParams.ts");
 			if (bundle2 != null) {
 				dp parser = (dp) TileDetails.defaultInstance.a(com.google.ag.br.d, null);
-				builder.setTransitTime((TileDetails) ProtoParsers.parse(bundle2, TileDetails.class.getName(), parser, null));
+				builder.setTransitStation((TileDetails) ProtoParsers.parseFromBundle(bundle2, TileDetails.class.getName(), parser, null));
 			}
 			ParcelableProtoList parcelableProtoList = (ParcelableProtoList) bundle.getParcelable("StartTransitStationParams.fl");
 			if (parcelableProtoList != null) {
-				builder.setLineRenderables(new LineRenderableSet(parcelableProtoList.getMessages((dp) Leg.defaultInstance.a(com.google.ag.br.d, null))));
+				builder.setFilteredLine(new LineRenderableSet(parcelableProtoList.parseItems((dp) Leg.defaultInstance.a(com.google.ag.br.d, null))));
 			}
 			// Defaults to true when the key is absent, matching builder().
-			builder.setMinimalItinerary(bundle.getBoolean("StartTransitStationParams.mi", true));
+			builder.setShowMoreInfoButton(bundle.getBoolean("StartTransitStationParams.mi", true));
 			// The location is stored as serialized CoordinatePair bytes and rebuilt here as a
 			// LatLng2.
-			CoordinatePair coordinatePair = (CoordinatePair) ProtoParsers.parse(bundle, "StartTransitStationParams.lff", (dp) CoordinatePair.defaultInstance.a(com.google.ag.br.d, null), null);
+			CoordinatePair coordinatePair = (CoordinatePair) ProtoParsers.parseFromBundle(bundle, "StartTransitStationParams.lff", (dp) CoordinatePair.defaultInstance.a(com.google.ag.br.d, null), null);
 			if (coordinatePair != null) {
-				builder.setLocation(new LatLng2(coordinatePair.latitude, coordinatePair.longitude));
+				builder.setStationLocationForFallback(new LatLng2(coordinatePair.latitude, coordinatePair.longitude));
 			}
 			// Reads false when the key is absent, matching builder().
-			builder.setIgnoreFirstStop(bundle.getBoolean("StartTransitStationParams.ifs"));
-			UserActionEvent userActionEvent = (UserActionEvent) ProtoParsers.parse(bundle, "StartTransitStationParams.lp", (dp) UserActionEvent.defaultInstance.a(com.google.ag.br.d, null), null);
+			builder.setFromShortcut(bundle.getBoolean("StartTransitStationParams.ifs"));
+			UserActionEvent userActionEvent = (UserActionEvent) ProtoParsers.parseFromBundle(bundle, "StartTransitStationParams.lp", (dp) UserActionEvent.defaultInstance.a(com.google.ag.br.d, null), null);
 			if (userActionEvent != null) {
-				builder.setLocationProto(userActionEvent);
+				builder.setLoggingParams(userActionEvent);
 			}
 			// autoBuild skips the check in build(), so invalid bundle data yields null here
 			// instead of an IllegalStateException.
 			StartTransitStationParams startTransitStationParams = builder.autoBuild();
-			// A transit time may only be combined with neither station id set.
-			if (startTransitStationParams.getTransitTime() == null || (startTransitStationParams.getDestinationStationId() == null && startTransitStationParams.getOriginStationId() == null)) {
+			// A transit station may only be combined with neither title nor station feature id set.
+			if (startTransitStationParams.getTransitStation() == null || (startTransitStationParams.getStationFeatureId() == null && startTransitStationParams.getTitleWhileLoading() == null)) {
 				startTransitStationParamsImpl = startTransitStationParams;
 			}
 		}
@@ -82,60 +82,60 @@ public abstract class StartTransitStationParams {
 	}
 
 	/**
-	 * Defaults: no departure filters, unknown departure time strategy, minimal itinerary on, no
-	 * start time, first stop not ignored.
+	 * Defaults: no filtered departure tokens, unknown departure time strategy, more-info button
+	 * shown, no selected line group, not from a shortcut.
 	 */
 	public static StartTransitStationParamsBuilder builder() {
-		return new StartTransitStationParamsBuilderImpl().setDepartureFilters(Collections.emptyList()).setDepartureTimeStrategy(TransitDepartureTimeStrategy.UNKNOWN_TRANSIT_DEPARTURE_TIME_STRATEGY).setMinimalItinerary(true).setStartTimeMillis((Long) null).setIgnoreFirstStop(false);
+		return new StartTransitStationParamsBuilderImpl().setFilteredDeparturesTokens(Collections.emptyList()).setDepartureTimeStrategy(TransitDepartureTimeStrategy.UNKNOWN_TRANSIT_DEPARTURE_TIME_STRATEGY).setShowMoreInfoButton(true).setSelectedLineGroupKey((Long) null).setFromShortcut(false);
 	}
 
 	@f.a.a_2
-	public abstract String getDestinationStationId();
+	public abstract String getStationFeatureId();
 
 	@f.a.a_2
-	public abstract Long getStartTimeMillis();
+	public abstract Long getSelectedLineGroupKey();
 
 	@f.a.a_2
-	public abstract TileDetails getTransitTime();
+	public abstract TileDetails getTransitStation();
 
 	@f.a.a_2
-	public abstract String getOriginStationId();
+	public abstract String getTitleWhileLoading();
 
 	@f.a.a_2
-	public abstract UserActionEvent getLocationProto();
+	public abstract UserActionEvent getLoggingParams();
 
 	@f.a.a_2
-	public abstract LatLng2 getTransitLocation();
+	public abstract LatLng2 getStationLocationForFallback();
 
 	@f.a.a_2
-	public abstract LineRenderableSet getLineRenderables();
+	public abstract LineRenderableSet getFilteredLine();
 
-	public abstract List<String> getDepartureFilters();
+	public abstract List<String> getFilteredDeparturesTokens();
 
 	public abstract TransitDepartureTimeStrategy getDepartureTimeStrategy();
 
-	public abstract boolean isIgnoreFirstStop();
+	public abstract boolean isFromShortcut();
 
-	public abstract boolean isMinimalItinerary();
+	public abstract boolean isShowMoreInfoButton();
 
 	/**
-	 * Station ids are written even when null. The start time, transit time, line set, location and
-	 * location proto are left out when null, and fromBundle treats their absence as unset.
+	 * The title and station feature id are written even when null. The line group key, transit
+	 * station, filtered line, fallback location and logging params are left out when null, and fromBundle treats their absence as unset.
 	 */
 	public final Bundle toBundle() {
 		Bundle bundle = new Bundle();
-		bundle.putString("StartTransitStationParams.twl", getOriginStationId());
-		bundle.putString("StartTransitStationParams.sfi", getDestinationStationId());
-		List<String> departureFilters = getDepartureFilters();
+		bundle.putString("StartTransitStationParams.twl", getTitleWhileLoading());
+		bundle.putString("StartTransitStationParams.sfi", getStationFeatureId());
+		List<String> departureFilters = getFilteredDeparturesTokens();
 		// putStringArrayList requires an ArrayList, so other list types are copied into one.
 		bundle.putStringArrayList("StartTransitStationParams.fdt", departureFilters instanceof ArrayList ? (ArrayList) departureFilters : new ArrayList(departureFilters));
 		// The strategy is stored by enum number so fromBundle can map it back with forNumber.
-		bundle.putInt("StartTransitStationParams.dts", getDepartureTimeStrategy().number);
-		Long startTimeMillis = getStartTimeMillis();
+		bundle.putInt("StartTransitStationParams.dts", getDepartureTimeStrategy().value);
+		Long startTimeMillis = getSelectedLineGroupKey();
 		if (startTimeMillis != null) {
 			bundle.putLong("StartTransitStationParams.slgk", startTimeMillis);
 		}
-		df transitTimeProto = getTransitTime();
+		df transitTimeProto = getTransitStation();
 		if (transitTimeProto != null) {
 			Bundle bundle2 = new Bundle();
 			// fromBundle looks these bytes up by the TileDetails class name, so the key must stay
@@ -143,12 +143,12 @@ public abstract class StartTransitStationParams {
 			bundle2.putByteArray(transitTimeProto.getClass().getName(), transitTimeProto.G());
 			bundle.putBundle("StartTransitStationParams.ts", bundle2);
 		}
-		LineRenderableSet lineRenderables = getLineRenderables();
+		LineRenderableSet lineRenderables = getFilteredLine();
 		if (lineRenderables != null) {
 			bundle.putParcelable("StartTransitStationParams.fl", new ParcelableProtoList<>(lineRenderables.lines));
 		}
-		bundle.putBoolean("StartTransitStationParams.mi", isMinimalItinerary());
-		LatLng2 transitLocation = getTransitLocation();
+		bundle.putBoolean("StartTransitStationParams.mi", isShowMoreInfoButton());
+		LatLng2 transitLocation = getStationLocationForFallback();
 		if (transitLocation != null) {
 			CoordinatePairBuilder coordinatePairBuilder = (CoordinatePairBuilder) CoordinatePair.defaultInstance.a(com.google.ag.br.e, null);
 			double d = transitLocation.latitude;
@@ -166,8 +166,8 @@ public abstract class StartTransitStationParams {
 			// Raw bytes under this key are what fromBundle parses with the CoordinatePair parser.
 			bundle.putByteArray("StartTransitStationParams.lff", ((CoordinatePair) (com.google.ag.bk) coordinatePairBuilder.L()).G());
 		}
-		bundle.putBoolean("StartTransitStationParams.ifs", isIgnoreFirstStop());
-		df locationProto = getLocationProto();
+		bundle.putBoolean("StartTransitStationParams.ifs", isFromShortcut());
+		df locationProto = getLoggingParams();
 		if (locationProto != null) {
 			bundle.putByteArray("StartTransitStationParams.lp", locationProto.G());
 		}

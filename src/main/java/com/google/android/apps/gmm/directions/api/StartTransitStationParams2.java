@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.api;
 
 import com.google.maps.proto.UserActionEvent;
 import com.google.maps.proto.TransitDepartureTimeStrategy;
-import com.google.maps.proto.TransitStation;
+import com.google.maps.proto.TileDetails;
 import javax.annotation.Nullable;
 
 import java.util.List;
@@ -15,7 +15,7 @@ final class StartTransitStationParams2 extends StartTransitStationParams {
     private final List<String> filteredDeparturesTokens;
     private final TransitDepartureTimeStrategy departureTimeStrategy;
     private final Long selectedLineGroupKey;
-    private final TransitStation transitStation;
+    private final TileDetails transitStation;
     private final boolean showMoreInfoButton;
     private final boolean isFromShortcut;
     private final UserActionEvent loggingParams;
@@ -24,7 +24,7 @@ final class StartTransitStationParams2 extends StartTransitStationParams {
      * Arguments are stored in order, with no validation or copying. The list stays shared with the
      * caller, so later edits to it change what equals and hashCode see.
      */
-    StartTransitStationParams2(@Nullable String titleWhileLoading, @Nullable String stationFeatureId, @Nullable LineRenderableSet filteredLine, @Nullable com.google.android.apps.gmm.map.geometry.LatLng2 stationLocationForFallback, List<String> filteredDeparturesTokens, TransitDepartureTimeStrategy departureTimeStrategy, @Nullable Long selectedLineGroupKey, @Nullable TransitStation transitStation, boolean showMoreInfoButton, boolean isFromShortcut, @Nullable UserActionEvent loggingParams) {
+    StartTransitStationParams2(@Nullable String titleWhileLoading, @Nullable String stationFeatureId, @Nullable LineRenderableSet filteredLine, @Nullable com.google.android.apps.gmm.map.geometry.LatLng2 stationLocationForFallback, List<String> filteredDeparturesTokens, TransitDepartureTimeStrategy departureTimeStrategy, @Nullable Long selectedLineGroupKey, @Nullable TileDetails transitStation, boolean showMoreInfoButton, boolean isFromShortcut, @Nullable UserActionEvent loggingParams) {
         this.titleWhileLoading = titleWhileLoading;
         this.stationFeatureId = stationFeatureId;
         this.filteredLine = filteredLine;
@@ -40,30 +40,30 @@ final class StartTransitStationParams2 extends StartTransitStationParams {
 
     @Override
     @Nullable
-    public final String getOriginStationId() {
+    public final String getTitleWhileLoading() {
         return this.titleWhileLoading;
     }
 
     @Override
     @Nullable
-    public final String getDestinationStationId() {
+    public final String getStationFeatureId() {
         return this.stationFeatureId;
     }
 
     @Override
     @Nullable
-    public final LineRenderableSet getLineRenderables() {
+    public final LineRenderableSet getFilteredLine() {
         return this.filteredLine;
     }
 
     @Override
     @Nullable
-    public final com.google.android.apps.gmm.map.geometry.LatLng2 getTransitLocation() {
+    public final com.google.android.apps.gmm.map.geometry.LatLng2 getStationLocationForFallback() {
         return this.stationLocationForFallback;
     }
 
     @Override
-    public final List<String> getDepartureFilters() {
+    public final List<String> getFilteredDeparturesTokens() {
         return this.filteredDeparturesTokens;
     }
 
@@ -74,29 +74,29 @@ final class StartTransitStationParams2 extends StartTransitStationParams {
 
     @Override
     @Nullable
-    public final Long getStartTimeMillis() {
+    public final Long getSelectedLineGroupKey() {
         return this.selectedLineGroupKey;
     }
 
     @Override
     @Nullable
-    public final TransitStation getTransitTime() {
+    public final TileDetails getTransitStation() {
         return this.transitStation;
     }
 
     @Override
-    public final boolean isMinimalItinerary() {
+    public final boolean isShowMoreInfoButton() {
         return this.showMoreInfoButton;
     }
 
     @Override
-    public final boolean isIgnoreFirstStop() {
+    public final boolean isFromShortcut() {
         return this.isFromShortcut;
     }
 
     @Override
     @Nullable
-    public final UserActionEvent getLocationProto() {
+    public final UserActionEvent getLoggingParams() {
         return this.loggingParams;
     }
 
@@ -159,38 +159,38 @@ final class StartTransitStationParams2 extends StartTransitStationParams {
         String str = this.titleWhileLoading;
         // Nullable fields compare null-safely: two nulls match, and null against non-null does
         // not.
-        if (str != null ? !str.equals(startTransitStationParams.getOriginStationId()) : startTransitStationParams.getOriginStationId() != null) {
+        if (str != null ? !str.equals(startTransitStationParams.getTitleWhileLoading()) : startTransitStationParams.getTitleWhileLoading() != null) {
             return false;
         }
         str = this.stationFeatureId;
-        if (str != null ? !str.equals(startTransitStationParams.getDestinationStationId()) : startTransitStationParams.getDestinationStationId() != null) {
+        if (str != null ? !str.equals(startTransitStationParams.getStationFeatureId()) : startTransitStationParams.getStationFeatureId() != null) {
             return false;
         }
         LineRenderableSet lineRenderableSet = this.filteredLine;
-        if (lineRenderableSet != null ? !lineRenderableSet.equals(startTransitStationParams.getLineRenderables()) : startTransitStationParams.getLineRenderables() != null) {
+        if (lineRenderableSet != null ? !lineRenderableSet.equals(startTransitStationParams.getFilteredLine()) : startTransitStationParams.getFilteredLine() != null) {
             return false;
         }
         com.google.android.apps.gmm.map.geometry.LatLng2 latLng2 = this.stationLocationForFallback;
-        if (latLng2 != null ? !latLng2.equals(startTransitStationParams.getTransitLocation()) : startTransitStationParams.getTransitLocation() != null) {
+        if (latLng2 != null ? !latLng2.equals(startTransitStationParams.getStationLocationForFallback()) : startTransitStationParams.getStationLocationForFallback() != null) {
             return false;
         }
         // These two fields are compared with no null check.
-        if (!this.filteredDeparturesTokens.equals(startTransitStationParams.getDepartureFilters()) || !this.departureTimeStrategy.equals(startTransitStationParams.getDepartureTimeStrategy())) {
+        if (!this.filteredDeparturesTokens.equals(startTransitStationParams.getFilteredDeparturesTokens()) || !this.departureTimeStrategy.equals(startTransitStationParams.getDepartureTimeStrategy())) {
             return false;
         }
         Long l = this.selectedLineGroupKey;
-        if (l != null ? !l.equals(startTransitStationParams.getStartTimeMillis()) : startTransitStationParams.getStartTimeMillis() != null) {
+        if (l != null ? !l.equals(startTransitStationParams.getSelectedLineGroupKey()) : startTransitStationParams.getSelectedLineGroupKey() != null) {
             return false;
         }
-        TransitStation station = this.transitStation;
-        if (!(station != null ? station.equals(startTransitStationParams.getTransitTime()) : startTransitStationParams.getTransitTime() == null) || this.showMoreInfoButton != startTransitStationParams.isMinimalItinerary() || this.isFromShortcut != startTransitStationParams.isIgnoreFirstStop()) {
+        TileDetails station = this.transitStation;
+        if (!(station != null ? station.equals(startTransitStationParams.getTransitStation()) : startTransitStationParams.getTransitStation() == null) || this.showMoreInfoButton != startTransitStationParams.isShowMoreInfoButton() || this.isFromShortcut != startTransitStationParams.isFromShortcut()) {
             return false;
         }
         // z starts true and only turns false when the logging params differ.
         UserActionEvent params = this.loggingParams;
         if (params != null) {
-            z = params.equals(startTransitStationParams.getLocationProto());
-        } else if (startTransitStationParams.getLocationProto() != null) {
+            z = params.equals(startTransitStationParams.getLoggingParams());
+        } else if (startTransitStationParams.getLoggingParams() != null) {
             z = false;
         }
         return z;
@@ -209,7 +209,7 @@ final class StartTransitStationParams2 extends StartTransitStationParams {
         hashCode2 = ((((hashCode2 * 1000003) ^ this.filteredDeparturesTokens.hashCode()) * 1000003) ^ this.departureTimeStrategy.hashCode()) * 1000003;
         Long l = this.selectedLineGroupKey;
         hashCode2 = (hashCode2 ^ (l == null ? 0 : l.hashCode())) * 1000003;
-        TransitStation station = this.transitStation;
+        TileDetails station = this.transitStation;
         // Booleans contribute 1231 for true and 1237 for false, the same values Boolean.hashCode
         // uses.
         hashCode2 = ((hashCode2 ^ (station == null ? 0 : station.hashCode())) * 1000003) ^ (this.showMoreInfoButton ? 1231 : 1237);

@@ -12,37 +12,37 @@ import java.util.List;
  * fields without a nullable mark start with defaults.
  */
 public abstract class StartTransitStationParamsBuilder {
-  public abstract StartTransitStationParamsBuilder setOriginStationId(@f.a.a_2 String stationId);
+  public abstract StartTransitStationParamsBuilder setTitleWhileLoading(@f.a.a_2 String titleWhileLoading);
 
-  public abstract StartTransitStationParamsBuilder setDestinationStationId(@f.a.a_2 String stationId);
+  public abstract StartTransitStationParamsBuilder setStationFeatureId(@f.a.a_2 String stationFeatureId);
 
-  public abstract StartTransitStationParamsBuilder setStartTimeMillis(@f.a.a_2 Long startTimeMillis);
+  public abstract StartTransitStationParamsBuilder setSelectedLineGroupKey(@f.a.a_2 Long selectedLineGroupKey);
 
-  public abstract StartTransitStationParamsBuilder setTransitTime(@f.a.a_2 TileDetails tileDetails);
+  public abstract StartTransitStationParamsBuilder setTransitStation(@f.a.a_2 TileDetails transitStation);
 
-  public abstract StartTransitStationParamsBuilder setLocationProto(@f.a.a_2 UserActionEvent userActionEvent);
+  public abstract StartTransitStationParamsBuilder setLoggingParams(@f.a.a_2 UserActionEvent loggingParams);
 
-  public abstract StartTransitStationParamsBuilder setLocation(@f.a.a_2 LatLng2 location);
+  public abstract StartTransitStationParamsBuilder setStationLocationForFallback(@f.a.a_2 LatLng2 stationLocationForFallback);
 
-  public abstract StartTransitStationParamsBuilder setLineRenderables(@f.a.a_2 LineRenderableSet lineRenderableSet);
+  public abstract StartTransitStationParamsBuilder setFilteredLine(@f.a.a_2 LineRenderableSet filteredLine);
 
-  public abstract StartTransitStationParamsBuilder setDepartureFilters(List<String> departureFilters);
+  public abstract StartTransitStationParamsBuilder setFilteredDeparturesTokens(List<String> filteredDeparturesTokens);
 
   public abstract StartTransitStationParamsBuilder setDepartureTimeStrategy(TransitDepartureTimeStrategy transitDepartureTimeStrategy);
 
-  public abstract StartTransitStationParamsBuilder setMinimalItinerary(boolean minimalItinerary);
+  public abstract StartTransitStationParamsBuilder setShowMoreInfoButton(boolean showMoreInfoButton);
 
-  public abstract StartTransitStationParamsBuilder setIgnoreFirstStop(boolean ignoreFirstStop);
+  public abstract StartTransitStationParamsBuilder setFromShortcut(boolean isFromShortcut);
 
   /**
-   * Throws IllegalStateException when a transit time is set together with an origin or destination
-   * station id. fromBundle applies the same rule but returns null instead.
+   * Throws IllegalStateException when a transit station is set together with a title or station
+   * feature id. fromBundle applies the same rule but returns null instead.
    */
   public final StartTransitStationParams build() {
     StartTransitStationParams startTransitStationParams = null;
     StartTransitStationParams autoBuild = autoBuild();
-    // A transit time may only be combined with neither station id set.
-    if (autoBuild.getTransitTime() == null || (autoBuild.getDestinationStationId() == null && autoBuild.getOriginStationId() == null)) {
+    // A transit station may only be combined with neither title nor station feature id set.
+    if (autoBuild.getTransitStation() == null || (autoBuild.getStationFeatureId() == null && autoBuild.getTitleWhileLoading() == null)) {
       startTransitStationParams = autoBuild;
     }
     if (startTransitStationParams != null) {
@@ -52,7 +52,7 @@ public abstract class StartTransitStationParamsBuilder {
   }
 
   /**
-   * Builds without the transit time and station id check; only build() and fromBundle enforce it.
+   * Builds without the transit station check; only build() and fromBundle enforce it.
    */
   public abstract StartTransitStationParams autoBuild();
 }

@@ -46,13 +46,13 @@ public abstract class AnimatedContentLayout<T extends RouteDetailsModel, U exten
             u_3 = (T) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        Boolean hasDetails = cm.a(((RouteDetailsModel) u_3).getDetails());
+        Boolean hasDetails = cm.a(((RouteDetailsModel) u_3).getPlaceInfo());
         if (u_3 == null) {
             Type type = b();
             u_3 = (T) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        DetailsModel details = ((RouteDetailsModel) u_3).getDetails();
+        DetailsModel details = ((RouteDetailsModel) u_3).getPlaceInfo();
         // A null details model throws here, so the frame is only ever built when details exist.
         if (details == null) {
             throw new NullPointerException();
@@ -79,13 +79,13 @@ public abstract class AnimatedContentLayout<T extends RouteDetailsModel, U exten
             u_3 = (T) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        Boolean detailsPresent = cm.a(((RouteDetailsModel) u_3).getDetails());
+        Boolean detailsPresent = cm.a(((RouteDetailsModel) u_3).getPlaceInfo());
         if (u_3 == null) {
             Type type = b();
             u_3 = (T) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        DetailsModel currentDetails = ((RouteDetailsModel) u_3).getDetails();
+        DetailsModel currentDetails = ((RouteDetailsModel) u_3).getPlaceInfo();
         if (currentDetails == null) {
             throw new NullPointerException();
         }

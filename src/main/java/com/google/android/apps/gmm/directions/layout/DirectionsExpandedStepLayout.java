@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.layout;
 
-import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.f.h_2;
 import com.google.common.logging.aq;
 
 /**
@@ -10,7 +10,7 @@ import com.google.common.logging.aq;
 public class DirectionsExpandedStepLayout extends DirectionsCardLayout {
 
   @Override
-  public final PropertyNode getLayout() {
+  public final h_2 a() {
     // This differs from DirectionsStepLayout3 only in the fourth flag, which is true here; both
     // pass aq.nU.
     return createLayout(false, false, true, true, aq.nU);

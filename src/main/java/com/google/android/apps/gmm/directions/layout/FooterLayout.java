@@ -22,13 +22,13 @@ public class FooterLayout extends AnimatedContentLayout<RouteDetailsModel, Detai
     @Override
     protected final k_2<di, DetailsModel> buildContent() {
         FooterPlainLayout footerLayout = new FooterPlainLayout();
-        // The model must exist before getDetails() is read.
+        // The model must exist before getPlaceInfo() is read.
         if (u_3 == null) {
             Type type = b();
             u_3 = (di) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        DetailsModel details = ((RouteDetailsModel) u_3).getDetails();
+        DetailsModel details = ((RouteDetailsModel) u_3).getPlaceInfo();
         // A null details model throws before any view is built. The footer cannot bind without
         // one.
         if (details == null)

@@ -7,7 +7,7 @@ final class InfoSheetExpandedPredicate implements com.google.android.libraries.c
     public final java.lang.Object a(com.google.android.libraries.curvular.di vm, Context context) {
         com.google.android.apps.gmm.directions.model.RouteDetailsModel model = (com.google.android.apps.gmm.directions.model.RouteDetailsModel) vm;
         // Only a DirectionsDetailedCardModel can count as expanded. Any other RouteDetailsModel
-        // yields false without J() being called.
-        return (model instanceof com.google.android.apps.gmm.directions.model.DirectionsDetailedCardModel) && model.J() == com.google.android.apps.gmm.directions.model.InfoSheetState.INFO_SHEET_HEADER_FULLY_EXPANDED;
+        // yields false without getInfoSheetState() being called.
+        return (model instanceof com.google.android.apps.gmm.directions.model.DirectionsDetailedCardModel) && model.getInfoSheetState() == com.google.android.apps.gmm.directions.model.InfoSheetState.INFO_SHEET_HEADER_FULLY_EXPANDED;
     }
 }

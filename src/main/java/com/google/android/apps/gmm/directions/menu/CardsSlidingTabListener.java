@@ -27,7 +27,7 @@ final class CardsSlidingTabListener implements OnTabSelectedListener {
     @Override
     public final void onTabSelected(int selectedTab, int previousTab, boolean userInitiated, boolean animated) {
         if (this.postsEvent) {
-            this.factory.eventBus.unregister(new DirectionsStub());
+            this.factory.eventBus.post(new DirectionsStub());
         }
         TaxiCarouselPresenter carousel = this.carousel;
         TaxiProviderViewModel selectedCard = carousel.cards.get(carousel.selectedPosition);

@@ -97,7 +97,7 @@ public final class DirectionsController implements DirectionsSectionListModel {
             if (routeStep == null) {
                 throw new NullPointerException();
             }
-            scrollListTo(routeStep.stepIndex);
+            scrollListTo(routeStep.index);
             state = null;
             ed.a(this);
         }
@@ -206,7 +206,7 @@ public final class DirectionsController implements DirectionsSectionListModel {
         } else {
             return;
         }
-        int index = step.stepIndex;
+        int index = step.index;
         scrollListTo(index);
         ed.a(this);
 

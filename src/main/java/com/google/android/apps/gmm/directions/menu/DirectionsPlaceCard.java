@@ -32,7 +32,7 @@ import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.ViewModelNotifier;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.time.Clock;
-import com.google.au.proto.place.BikeInfo;
+import com.google.geodata.proto.place.BikeInfo;
 import com.google.au.proto.RouteDetails;
 import com.google.maps.model.entity.details.TravelMode;
 import com.google.maps.model.routing.RouteType;
@@ -297,8 +297,8 @@ public final class DirectionsPlaceCard implements Listener, RouteHeaderModel {
 				bikeInfo = BikeInfo.DEFAULT_INSTANCE;
 			}
 
-			if (bikeInfo != null && bikeInfo.items.size() > 0) {
-				return new ImageModel(bikeInfo.items.get(0).imageUrl,
+			if (bikeInfo != null && bikeInfo.entries.size() > 0) {
+				return new ImageModel(bikeInfo.entries.get(0).url,
 						FifeImageMode.FULLY_QUALIFIED, null, 0);
 			}
 		}

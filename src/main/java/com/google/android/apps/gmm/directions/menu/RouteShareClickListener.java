@@ -587,7 +587,7 @@ final class RouteShareClickListener implements View.OnClickListener {
 							}
 							// The destination step is wrapped in the arrive-at wording before it
 							// is numbered.
-							if (routeStep.maneuver == ManeuverType.DESTINATION) {
+							if (routeStep.maneuverType == ManeuverType.DESTINATION) {
 								steps.add(thisResources.getString(R.string.ENUMERATED_LIST_OF_STEPS,
 										stepNumber++,
 										thisResources.getString(R.string.DIRECTIONS_ARRIVE_AT_LOC,

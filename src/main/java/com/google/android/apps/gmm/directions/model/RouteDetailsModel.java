@@ -40,7 +40,7 @@ public abstract interface RouteDetailsModel
   public abstract dk onCollapseClick();
   
   @f.a.a_2
-  public abstract DetailsModel getDetails();
+  public abstract DetailsModel getPlaceInfo();
   
   /**
    * This overload takes an aq argument. RouteModel declares the same signature independently, and

@@ -64,6 +64,6 @@ final class OverlayStateUpdater extends BaseListener {
     if (eventBus == null) {
       throw new NullPointerException();
     }
-    eventBus.unregister(new RouteAnchor(route));
+    eventBus.post(new RouteAnchor(route));
   }
 }

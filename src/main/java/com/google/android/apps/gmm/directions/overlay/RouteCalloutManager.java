@@ -249,7 +249,7 @@ public class RouteCalloutManager implements ChangeCallback, PlacementListener {
     if (step != null) {
       stepPos = step.position;
       pointIndex = step.pointIndex;
-      stepIndex = step.stepIndex;
+      stepIndex = step.index;
     }
 
     // leg is non-null only when a primary leg with a route was seen. Maneuver callouts also need a
@@ -268,7 +268,7 @@ public class RouteCalloutManager implements ChangeCallback, PlacementListener {
         while (nextStepIndex < route.getStepCount()) {
           RouteStep routeStep = route.steps[nextStepIndex];
           nextStepIndex++;
-          if (!NavigationLegendLayer.TURN_MANEUVER_TYPES.contains(routeStep.maneuver)) {
+          if (!NavigationLegendLayer.TURN_MANEUVER_TYPES.contains(routeStep.maneuverType)) {
             continue;
           }
           callouts.b(
@@ -281,7 +281,7 @@ public class RouteCalloutManager implements ChangeCallback, PlacementListener {
         // The turn right after it, when the first one is followed closely.
         if (turnCue != null && turnCue.isFinal && nextStepIndex < route.getStepCount()) {
           RouteStep routeStep = route.steps[nextStepIndex];
-          if (NavigationLegendLayer.TURN_MANEUVER_TYPES.contains(routeStep.maneuver)) {
+          if (NavigationLegendLayer.TURN_MANEUVER_TYPES.contains(routeStep.maneuverType)) {
             callouts.b(new NavigationLegendLayer(route, routeStep, bounds,
                 navigationController.getGuidance(routeStep), false));
           }

@@ -23,7 +23,7 @@ final class RouteOverlayCallback extends BaseListener {
 
   /**
    * Does nothing when no placemark can be built or the owner has no event bus. Alternate items
-   * unregister a map object spec built with empty strings; other items unregister an anchor for
+   * post a map object spec built with empty strings; other items post an anchor for
    * the owner's route.
    */
   @Override
@@ -34,9 +34,9 @@ final class RouteOverlayCallback extends BaseListener {
       if (this.item.isAlternate) {
         MapObjectSpec eventTarget =
             new MapObjectSpec(placemark, "", "");
-        this.owner.eventBus.unregister(eventTarget);
+        this.owner.eventBus.post(eventTarget);
       } else {
-        this.owner.eventBus.unregister(new RouteAnchor(
+        this.owner.eventBus.post(new RouteAnchor(
             this.owner.route));
       }
     }

@@ -70,8 +70,8 @@ public class DistanceToolLayout extends ViewModelBinder<DistanceToolViewModel> {
       viewModel = (DistanceToolViewModel) ViewModelFactory.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    // The subtitle's visibility follows whether its text is empty.
-    nodes4[0] = LayoutFactory.visibilityToggle(Evaluators.isEmptyText(viewModel.getSubtitle()));
+    // The subtitle is gone while its text is empty.
+    nodes4[0] = LayoutFactory.visibilityToggleGone(Evaluators.isEmpty(viewModel.getSubtitle()));
     nodes4[1] = LayoutFactory.layoutMarginTop(Dimensions.tinySize());
     nodes4[2] = LayoutFactory.layoutWeight(weight);
     nodes4[3] = Typography.body1Style();

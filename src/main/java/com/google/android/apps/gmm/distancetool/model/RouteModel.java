@@ -32,10 +32,10 @@ public final class RouteModel {
       GeoPointBuilder pointBuilder = (GeoPointBuilder) GeoPoint.DEFAULT_INSTANCE.a(br.e, null);
       double latitude = point.latitude;
       pointBuilder.G();
-      ((GeoPoint) pointBuilder.b_3).latitude = latitude;
+      ((GeoPoint) pointBuilder.b_3).latitude_ = latitude;
       double longitude = point.longitude;
       pointBuilder.G();
-      ((GeoPoint) pointBuilder.b_3).longitude = longitude;
+      ((GeoPoint) pointBuilder.b_3).longitude_ = longitude;
       GeoPoint covertedPoint = (GeoPoint) pointBuilder.L();
       firebaseModel.G();
       RouteProto routeProto = (RouteProto) firebaseModel.b_3;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.distancetool.viewmodel;
 
 import com.google.android.libraries.curvular.ViewModel;
-import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 
 /**
  * Bound by DistanceToolLayout: a title, a subtitle and the add-point click action.
@@ -11,5 +11,5 @@ public interface DistanceToolViewModel extends ViewModel {
 
   public abstract CharSequence getSubtitle();
 
-  public abstract DefaultInstanceHolder getAction();
+  public abstract dk getAction();
 }

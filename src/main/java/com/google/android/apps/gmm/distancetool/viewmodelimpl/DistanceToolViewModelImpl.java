@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.distancetool.viewmodel.DistanceToolViewModel;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 import com.google.android.apps.gmm.shared.util.time.RoundedDistance2;
-import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.dk;
 
 public final class DistanceToolViewModelImpl implements DistanceToolViewModel {
   private final DistanceFormatter formatter;
@@ -42,7 +42,7 @@ public final class DistanceToolViewModelImpl implements DistanceToolViewModel {
   }
 
   @Override
-  public final DefaultInstanceHolder getAction() {
+  public final dk getAction() {
     // The add-point action comes from the style passed in as toolPage.
     return cardView.getColor();
   }

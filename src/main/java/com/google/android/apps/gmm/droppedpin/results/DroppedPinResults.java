@@ -64,10 +64,10 @@ public final class DroppedPinResults {
      */
     private static Place convertPlace(Place place, PlaceLabelResolver placeLabelResolver, PersonalPlacesStore2 personalPlacesStore) {
         PlaceMarkBuilder builder = place.toBuilder();
-        String label = placeLabelResolver.getPlaceLabel(place.placeProto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE), place.getTitle());
+        String label = placeLabelResolver.getPlaceLabel(place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE), place.getTitle());
         // A null label keeps whatever label the place already had.
         if (label != null) {
-            builder.pending.label = label;
+            builder.builder.label = label;
         }
         builder.personalPlaces = personalPlacesStore.getPersonalPlaces(place.getFeatureId());
         bb personalPlaceBackend;
@@ -77,7 +77,7 @@ public final class DroppedPinResults {
             personalPlaceBackend = personalPlacesStore.findPersonalPlace(place.getFeatureId());
         } else {
             GeoPoint cityInfo;
-            RouteDetails routeDetails = (RouteDetails) place.placeProto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
+            RouteDetails routeDetails = (RouteDetails) place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
             if (routeDetails.cityInfo != null) {
                 cityInfo = routeDetails.cityInfo;
             } else {

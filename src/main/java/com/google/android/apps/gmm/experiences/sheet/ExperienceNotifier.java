@@ -53,7 +53,7 @@ public final class ExperienceNotifier implements ExperienceListener {
         PlaceMarkBuilder placeBuilder = new PlaceMarkBuilder();
         placeBuilder.isCurrent = true;
         // A null location yields an empty feature id instead of failing.
-        placeBuilder.pending.featureId = location == null ? "" : location.toHexString();
+        placeBuilder.builder.featureId = location == null ? "" : location.toHexString();
         if (coordinate != null) {
             // Without a coordinate, the place carries only the feature id. With one, latitude sets
             // flag bit 2 and longitude sets bit 1 before the point is built.
@@ -69,7 +69,7 @@ public final class ExperienceNotifier implements ExperienceListener {
             geoPoint2.flags |= 1;
             geoPoint2.longitude_ = d;
             GeoPoint geoPoint3 = (GeoPoint) geoPointBuilder.L();
-            placeBuilder.pending.geoPoint = geoPoint3;
+            placeBuilder.builder.geoPoint = geoPoint3;
         }
         Place place = placeBuilder.build();
         PlaceLaunchParamsBuilder paramsBuilder = new PlaceLaunchParamsBuilder();

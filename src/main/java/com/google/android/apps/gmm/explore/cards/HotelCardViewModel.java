@@ -100,7 +100,7 @@ public final class HotelCardViewModel implements ExploreCardModel2 {
         if (entity == null || (entity.kind & 128) != 128) {
             // An unparsable or absent value falls back to the default instance, so details is
             // never null.
-            RouteDetails details = this.placeModel.serializedRouteDetails.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
+            RouteDetails details = this.placeModel.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
             return iconSize >= details.reviews.size() || (details.reviews.get(iconSize).flags & 1) == 0 ? new ImageModel(null, FifeImageMode.FULLY_QUALIFIED, R.drawable.guide_no_image_blue, 250) : new ImageModel(com.google.common.a.bf.c(details.reviews.get(iconSize).url), FifeImageMode.FULLY_QUALIFIED, AndroidResource.cachedColor(R.color.quantum_grey300), 250);
         }
         return new ImageModel(entity.locale, ImageUrls.imageTypeFor(entity), AndroidResource.cachedColor(R.color.quantum_grey300), 250);
@@ -126,7 +126,7 @@ public final class HotelCardViewModel implements ExploreCardModel2 {
         ArrayList arrayList;
         if (this.placeModel.getHotelInfo() == null) {
             arrayList = new ArrayList();
-            String address = this.placeModel.getAddress();
+            String address = this.placeModel.getFormattedAddress();
             if (!TextUtils.isEmpty(address)) {
                 arrayList.add(address);
             }
@@ -138,12 +138,12 @@ public final class HotelCardViewModel implements ExploreCardModel2 {
             arrayList = new ArrayList();
             if (this.placeModel.hasStarRating()) {
                 Resources resources = this.activity.getResources();
-                FeatureList starInfo = this.placeModel.serializedRouteDetails.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).geoPoint;
+                FeatureList starInfo = this.placeModel.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).geoPoint;
                 // A missing geoPoint reads as the default instance's offset. The same number picks
                 // the plural form and fills the placeholder.
                 int i = (starInfo == null ? FeatureList.DEFAULT_INSTANCE : starInfo).offset;
                 Object[] objArr = new Object[1];
-                FeatureList starInfoArg = this.placeModel.serializedRouteDetails.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).geoPoint;
+                FeatureList starInfoArg = this.placeModel.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).geoPoint;
                 objArr[0] = Integer.valueOf((starInfoArg == null ? FeatureList.DEFAULT_INSTANCE : starInfoArg).offset);
                 arrayList.add(resources.getQuantityString(R.plurals.HOTEL_STAR_CLASS, i, objArr).toString());
             }

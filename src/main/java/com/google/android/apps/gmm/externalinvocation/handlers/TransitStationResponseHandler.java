@@ -52,7 +52,7 @@ public final class TransitStationResponseHandler implements ExternalIntentHandle
     if (originalTime == null) {
       originalTime = TileDetails.DEFAULT_INSTANCE;
     }
-    StartTransitStationParams param = builder.setTransitTime(originalTime).build();
+    StartTransitStationParams param = builder.setTransitStation(originalTime).build();
     return callback.showTransitStation(param);
   }
 }

@@ -226,7 +226,7 @@ public final class CardLayouts {
         m[] nodes = new m[14];
         nodes[0] = v.r(cm.a(text));
         nodes[1] = v.B(Integer.valueOf(-2));
-        nodes[2] = v.n(new DimensionFactory(factor));
+        nodes[2] = new com.google.android.libraries.curvular.node.ProviderProperty<>(com.google.android.libraries.curvular.ViewAttribute.MIN_HEIGHT, new DimensionFactory(factor), com.google.android.libraries.curvular.NoOpBindingListener.noOpListener);
         nodes[3] = v.r(Integer.valueOf(-2));
         nodes[4] = v.f(Dimensions.mediumSize());
         nodes[5] = v.t(Integer.valueOf(8388613));

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 
 /**
  * Animates the sheet from where it is now to targetY. Each frame is pushed to the view by
- * SheetAnimatorUpdateListener.
+ * HomeBottomSheetAnimatorUpdateListener.
  */
 public final class HomeBottomSheetAnimator extends ValueAnimator {
   public final HomeBottomSheetView sheetView;
@@ -31,7 +31,7 @@ public final class HomeBottomSheetAnimator extends ValueAnimator {
             2000));
     setInterpolator(interpolator);
     addUpdateListener(
-        new SheetAnimatorUpdateListener(this));
+        new HomeBottomSheetAnimatorUpdateListener(this));
     addListener(new SheetAnimatorTracker(sheetView));
   }
 }

@@ -261,17 +261,17 @@ public class IamHereFragment extends BaseFragment {
       Place place = this.iamHereManager.getState().getPlace();
       if (place != null) {
         String numberWithLabel = this.mapsActivityController
-            .getPlaceLabel(place.featureProto.toRouteDetails(
+            .getPlaceLabel(place.detailsProto.parseValue(
                 (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE),
                 place.getName());
         if (numberWithLabel != null) {
           PlaceMarkBuilder placeMarkBuilder = place.toBuilder();
-          placeMarkBuilder.pending.label = numberWithLabel;
+          placeMarkBuilder.builder.label = numberWithLabel;
           place = placeMarkBuilder.build();
         }
         if (place != null) {
           String name = place.getName();
-          String address = place.getAddress();
+          String address = place.getFormattedAddress();
           if (place == null) {
             throw new NullPointerException();
           }

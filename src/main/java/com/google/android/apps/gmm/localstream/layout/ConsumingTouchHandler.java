@@ -8,7 +8,7 @@ import com.google.android.libraries.curvular.du;
 /**
  * Holds no state, so the single INSTANCE is reused wherever this handler is bound.
  */
-final class ConsumingTouchHandler implements du {
+final class ConsumingTouchHandler implements du<di> {
   public static final du INSTANCE = new ConsumingTouchHandler();
 
   private ConsumingTouchHandler() {}

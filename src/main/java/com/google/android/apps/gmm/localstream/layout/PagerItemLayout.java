@@ -21,7 +21,7 @@ public final class PagerItemLayout extends StreamItemLayout<LocalStreamCarouselH
     }
 
     @Override
-    protected final PropertyContainer<?> getTemplate() {
+    public final PropertyContainer<?> getTemplate() {
         PagerContentLayout pagerContentLayout = new PagerContentLayout(this);
         // The holder must be a LocalStreamCarouselHolder; its carousel becomes the pager's model.
         return LayoutFactory.include(pagerContentLayout, ((LocalStreamCarouselHolder) getViewModel()).getCarousel(), new Node[0]);

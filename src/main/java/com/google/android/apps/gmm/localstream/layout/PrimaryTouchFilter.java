@@ -8,7 +8,7 @@ import com.google.android.libraries.curvular.du;
 /**
  * Private so INSTANCE stays the sole instance; the class holds no state to share.
  */
-final class PrimaryTouchFilter implements du {
+final class PrimaryTouchFilter implements du<di> {
   public static final du INSTANCE = new PrimaryTouchFilter();
 
   private PrimaryTouchFilter() {}

@@ -8,7 +8,7 @@ import com.google.android.libraries.curvular.du;
 /**
  * Stateless singleton that forwards every call to the quinary handler, ignoring view and event.
  */
-final class QuinaryTouchFilter implements du {
+final class QuinaryTouchFilter implements du<di> {
   public static final du INSTANCE = new QuinaryTouchFilter();
 
   private QuinaryTouchFilter() {}

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.du;
 
-final class SecondaryTouchFilter implements du {
+final class SecondaryTouchFilter implements du<di> {
   public static final du INSTANCE = new SecondaryTouchFilter();
 
   private SecondaryTouchFilter() {}

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.du;
 
-final class TertiaryTouchFilter implements du {
+final class TertiaryTouchFilter implements du<di> {
   /**
    * One shared instance with no fields, so every caller gets identical behaviour.
    */

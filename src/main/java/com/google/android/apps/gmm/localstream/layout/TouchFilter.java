@@ -9,7 +9,7 @@ import com.google.android.libraries.curvular.du;
  * Touch callback whose result is given by {@link LocalStreamCardLayout2#isEnabled()}.
  */
 
-final class TouchFilter implements du {
+final class TouchFilter implements du<di> {
   /**
    * This is a stateless singleton. The result ignores both arguments and depends only on
    * LocalStreamCardLayout2.isEnabled().

@@ -372,7 +372,7 @@ public final class LocationComponent implements LocationSourceProvider {
                   LocationFix currentFix = manager.lastLocation;
                   EventBus managerBus = manager.eventBus;
                   LocationFix lastLocation = manager.lastLocation;
-                  managerBus.unregister(new LocationEvent(lastLocation));
+                  managerBus.post(new LocationEvent(lastLocation));
                   startDelay = 1000L;
                }
 

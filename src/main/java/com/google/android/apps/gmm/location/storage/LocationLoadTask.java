@@ -11,7 +11,7 @@ public final class LocationLoadTask implements Runnable {
         try {
             historyStore.cache.b(new SqliteLocationStore(historyStore.helper.getDatabase()));
         } catch (Exception e) {
-            historyStore.cache.b(e);
+            historyStore.cache.a(e);
         }
     }
 

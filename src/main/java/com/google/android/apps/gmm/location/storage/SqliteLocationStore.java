@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.apps.gmm.location.storage.api.LocationStore;
 import com.google.android.apps.gmm.location.heatmap2.LocationRecord;
+import com.google.android.apps.gmm.location.heatmap2.LocationRecordBuilder;
 import com.google.common.i.c_2;
 import com.google.common.i.t;
 
@@ -132,7 +133,7 @@ final class SqliteLocationStore implements LocationStore {
         long timestamp = cursor.getLong(cursor.getColumnIndexOrThrow("ts"));
         // tm is declared real and is read as double. ts stays in whole seconds.
         double temperature = cursor.getDouble(cursor.getColumnIndexOrThrow("tm"));
-        LocationRecord.BuilderImpl builder = LocationRecord.builder();
+        LocationRecordBuilder builder = LocationRecord.builder();
         // This reverses the stored form: 45000000 microdegrees gives 45.0 degrees, which gives
         // 0.7853982 radians.
         builder = builder.setLocation(new t(

@@ -120,14 +120,14 @@ public class HypothesisTracker implements TrackingFilter {
 
    @Override
    public final void processEvent(HypothesisUpdate update) {
-      long timestampMs = update.timestampMs;
+      long timestampMs = update.timestamp;
       // Events more than 1 s older than currentTime are ignored completely.
       if(timestampMs >= this.currentTime + -1000L) {
          // With no hypotheses yet, road data around the first location is requested early so
          // seeding has segments to work with.
-         if(this.hypotheses.isEmpty() && update.hasLocation()) {
+         if(this.hypotheses.isEmpty() && update.hasPosition()) {
             List<Bounds> bounds = new ArrayList<>();
-            WorldPoint location = update.getLocation();
+            WorldPoint location = update.getPosition();
             double radius = accuracyRadius;
             // Half of the latitude in radians, derived from the Mercator y coordinate.
             double halfLatitude = Math.atan(Math.exp(location.y * 5.8516723170686385e-09)) + -0.7853981633974483;
@@ -173,7 +173,7 @@ public class HypothesisTracker implements TrackingFilter {
                      HypothesisUpdate reference = config.referenceObservation;
                      // Switch the reference when this reading beats the time-decayed reference.
                      if(1.0 / pathLoss > 1.0 / config.referenceRatio
-                           * Math.pow(2.0, -(beaconObservation.timestampMs - reference.timestampMs) / LocationRequestConfig.RESET_TIMEOUT_MS)) {
+                           * Math.pow(2.0, -(beaconObservation.timestamp - reference.timestamp) / LocationRequestConfig.RESET_TIMEOUT_MS)) {
                         config.referenceObservation = beaconObservation;
                         config.referenceRatio = pathLoss;
                      }
@@ -184,7 +184,7 @@ public class HypothesisTracker implements TrackingFilter {
                      // Only distances strictly between 0 and 700 become observations. Anything
                      // else drops the beacon reading.
                      if(distance < 700.0 && distance > 0.0) {
-                        update = new SegmentDistanceObservation(beaconObservation.timestampMs, beaconPoint, distance, 1e-05);
+                        update = new SegmentDistanceObservation(beaconObservation.timestamp, beaconPoint, distance, 1e-05);
                      } else {
                         update = null;
                      }
@@ -202,7 +202,7 @@ public class HypothesisTracker implements TrackingFilter {
                }
             }
 
-            if(update.hasLocation()) {
+            if(update.hasPosition()) {
                this.lastMeasurement = update;
                this.outputPending = false;
             }
@@ -212,7 +212,7 @@ public class HypothesisTracker implements TrackingFilter {
             }
 
             // Nothing is tracked until some update with a location has been seen.
-            if(this.lastMeasurement.hasLocation()) {
+            if(this.lastMeasurement.hasPosition()) {
                // Hypotheses are first moved to this update's time and cleaned up, and only then
                // weighted by it.
                this.propagate(timestampMs);
@@ -225,13 +225,13 @@ public class HypothesisTracker implements TrackingFilter {
                   update.applyToState(hypothesis);
                }
 
-               if(update.hasLocation()) {
+               if(update.hasPosition()) {
                   // A recent measurement keeps the current hypotheses only if at least one is
                   // consistent with it. A stale one keeps them whenever any exist. In every other
                   // case new hypotheses are seeded.
-                  if(this.lastMeasurement.timestampMs >= this.currentTime + -2000L) {
+                  if(this.lastMeasurement.timestamp >= this.currentTime + -2000L) {
                      for(SegmentHypothesis hypothesis : this.hypotheses) {
-                        if(this.lastMeasurement.isConsistentWith(hypothesis)) {
+                        if(this.lastMeasurement.isPlausible(hypothesis)) {
                            return;
                         }
                      }
@@ -256,7 +256,7 @@ public class HypothesisTracker implements TrackingFilter {
          this.lastResampleTime = this.lastStepTime = this.currentTime;
       } else if(lastStep + 50L < this.currentTime) {
          // Hypotheses keep moving until shortly after the last observation, then start stopping.
-         long movingUntil = Math.max(this.lastFix.timestampMs, this.lastMeasurement.timestampMs) + 1300L;
+         long movingUntil = Math.max(this.lastFix.timestamp, this.lastMeasurement.timestamp) + 1300L;
          long now = this.currentTime;
          double stoppingSeconds;
          double movingSeconds;
@@ -531,7 +531,7 @@ public class HypothesisTracker implements TrackingFilter {
          RouteProvider provider = this.routeProvider;
          // Road data is requested around the last measurement, every hypothesis, and a point 500
          // ahead on the selected route for each hypothesis on it.
-         List<Bounds> bounds = this.boundingBoxesAround(this.lastMeasurement.getLocation());
+         List<Bounds> bounds = this.boundingBoxesAround(this.lastMeasurement.getPosition());
          MatchResult matchResult = this.routeProvider.getMatchResult();
          if(matchResult != null && !matchResult.routes.getRoutes().isEmpty()) {
             int selectedIndex = matchResult.routes.getSelectedIndex();
@@ -575,7 +575,7 @@ public class HypothesisTracker implements TrackingFilter {
    @f.a.a_2
    public final LocationFix getLocationFix(long timeMs) {
       LocationFix fix;
-      if(this.lastMeasurement.hasLocation()) {
+      if(this.lastMeasurement.hasPosition()) {
          this.propagate(timeMs);
          this.resample();
          this.removeNegligible();
@@ -596,8 +596,8 @@ public class HypothesisTracker implements TrackingFilter {
             }
 
             builder.extras.enabled = true;
-            this.lastMeasurement.applyTo(builder);
-            this.lastFix.applyTo(builder);
+            this.lastMeasurement.applyToLocation(builder);
+            this.lastFix.applyToLocation(builder);
             // carryOver is true only on the first fix after seeding, and only if the previous fix
             // was on road.
             boolean carryOver = this.recentlyInitialized ? this.hasHypotheses : false;
@@ -688,10 +688,10 @@ public class HypothesisTracker implements TrackingFilter {
                RouteDetails selectedRoutes = currentMatch.routes;
                int selected = selectedRoutes.getSelectedIndex();
                Route route = (Route) selectedRoutes.getRoutes().get(selected);
-               WorldPoint location = this.lastMeasurement.getLocation();
+               WorldPoint location = this.lastMeasurement.getPosition();
                double halfLatitude = Math.atan(Math.exp(location.y * 5.8516723170686385e-09)) + -0.7853981633974483;
                double cos = Math.cos((halfLatitude + halfLatitude) * 57.29577951308232 * 0.017453292519943295);
-               double accuracy = this.lastMeasurement.getAccuracy();
+               double accuracy = this.lastMeasurement.getDistanceSigma();
                VertexTree vertexTree = route.vertexTree;
                // The search radius is three times the reported accuracy, converted with the same
                // latitude factor as elsewhere.
@@ -724,10 +724,10 @@ public class HypothesisTracker implements TrackingFilter {
             double bestLikelihood;
             // Only a recent measurement can veto snapping to a road. A stale one counts as
             // likelihood 1.
-            if(this.lastMeasurement.timestampMs >= this.currentTime + -2000L) {
+            if(this.lastMeasurement.timestamp >= this.currentTime + -2000L) {
                bestLikelihood = 0.0;
                for(SegmentHypothesis hypothesis : this.hypotheses) {
-                  bestLikelihood = Math.max(bestLikelihood, this.lastMeasurement.likelihoodOf((RoadPosition) hypothesis));
+                  bestLikelihood = Math.max(bestLikelihood, this.lastMeasurement.getLikelihood((RoadPosition) hypothesis));
                }
             } else {
                bestLikelihood = 1.0;
@@ -986,7 +986,7 @@ public class HypothesisTracker implements TrackingFilter {
 
       this.hypotheses.size();
       RoadConstraint constraint = new RoadConstraint(this.routeProvider.getMatchResult(), 20.0, sigmaScale);
-      WorldPoint location = this.lastMeasurement.getLocation();
+      WorldPoint location = this.lastMeasurement.getPosition();
       List<Candidate> candidates = this.routeProvider.getSegments(this.boundingBoxesAround(location));
       WorldPoint projected = new WorldPoint();
       List<SegmentHypothesis> hypotheses = this.hypotheses;

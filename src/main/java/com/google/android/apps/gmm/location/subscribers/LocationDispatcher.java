@@ -138,8 +138,8 @@ public final class LocationDispatcher implements TrackingFilter {
     }
     // Trackers are built lazily, on the first update that carries a point. The active key is
     // chosen only after refreshTiles has rebuilt pendingKeys.
-    if (listenersByKey.isEmpty() && update.hasPoint()) {
-      refreshTiles(update.getPoint());
+    if (listenersByKey.isEmpty() && update.hasPosition()) {
+      refreshTiles(update.getPosition());
       activeKey = selectActiveKey();
     }
     if (!listenersByKey.isEmpty()) {

@@ -58,7 +58,7 @@ public class LocationShiftCoefficients {
       byte[] read = this.storage.read("savedLocationShiftCoefficients");
       DataInputStream dataInputStream = read != null ? new DataInputStream(new ByteArrayInputStream(read)) : null;
       if (dataInputStream != null) {
-        SearchRequest searchRequest = (SearchRequest) ProtoParsers.parseDelimitedFrom(
+        SearchRequest searchRequest = (SearchRequest) ProtoParsers.parseDelimited(
             (dp) SearchRequest.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), dataInputStream);
         if (searchRequest != null) {
           restoreFromProto(searchRequest);

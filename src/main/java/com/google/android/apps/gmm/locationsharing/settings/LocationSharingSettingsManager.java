@@ -230,7 +230,7 @@ public final class LocationSharingSettingsManager {
     listeners.remove(listener);
 
     if (listeners.isEmpty()) {
-      eventBus.unregisterHandlers(managerHolder);
+      eventBus.unregister(managerHolder);
       availabilityChecker.removeListener(availabilityListener);
     }
   }

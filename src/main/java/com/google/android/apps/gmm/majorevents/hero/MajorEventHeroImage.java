@@ -22,7 +22,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.RenderEngine;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.streetview.api.StreetViewEntry;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.video.preview.api.PreviewState;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.az;

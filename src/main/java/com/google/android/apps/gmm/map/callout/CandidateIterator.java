@@ -36,13 +36,13 @@ final class CandidateIterator implements Iterator {
 			ViewShape frustum = camera.frustumCorners;
 			PathSimplifier simplifier = new PathSimplifier(frustum.getSource());
 			List<Polyline> segs = new ArrayList();
-			simplifier.simplifyPath(focusPath, (List)null, segs, (List)null);
+			simplifier.simplifyPath(focusPath, null, segs, (List)null);
 			Polyline vspath = !segs.isEmpty()? (Polyline)segs.get(0): null;
 			// Sampling needs a simplified path with at least one coordinate pair; otherwise
 			// nothing is yielded.
 			if (vspath != null && vspath.coords.length >> 1 != 0) {
 				// A tenth of the spacing, so with spacing 100 a sample falls every 10 units.
-				float spacing = vspath.getSpacing() / 10.0F;
+				float spacing = vspath.length() / 10.0F;
 				WorldPoint lastPoint = new WorldPoint(vspath.coords[0], vspath.coords[1], 0);
 				List<WorldPoint> segPoints = new ArrayList();
 				segPoints.add(lastPoint);

@@ -47,7 +47,7 @@ public final class StepMatcher implements LabelFilter {
 	}
 
 	@Override
-	public final boolean match(AnchoredLabel label, Candidate candidate, BestCandidate best) {
+	public final boolean accept(AnchoredLabel label, Candidate candidate, BestCandidate best) {
 		WorldPoint anchor;
 		CalloutStyleProto style;
 		// A stale candidate skips both anchor-based passes and goes straight to sampling.

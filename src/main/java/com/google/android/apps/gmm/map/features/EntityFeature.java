@@ -16,7 +16,7 @@ public final class EntityFeature extends MapFeature {
      * The name comes from sourceHandle, so a null handle throws NullPointerException.
      */
     public EntityFeature(WorldPoint worldPosition, EntityKey sourceHandle) {
-        super(sourceHandle.getName(), worldPosition);
+        super(sourceHandle.getCaptionText(), worldPosition);
         this.sourceHandle = sourceHandle;
     }
 
@@ -30,9 +30,9 @@ public final class EntityFeature extends MapFeature {
         if (tripInfo == null) {
             tripInfo = TripInfo.DEFAULT_INSTANCE;
         }
-        if (tripInfo.legs.size() != 0) {
+        if (tripInfo.legs_.size() != 0) {
             WorldPoint worldPosition = new WorldPoint();
-            polyline.pointAlong(0.5f, worldPosition);
+            polyline.pointAt(0.5f, worldPosition);
             return new EntityFeature(worldPosition, EntityKey.fromCoordinates(coordinates));
         }
         return null;

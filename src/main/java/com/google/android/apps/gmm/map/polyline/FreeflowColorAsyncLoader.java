@@ -26,7 +26,7 @@ final class FreeflowColorAsyncLoader implements cu {
    public Object a() {
       // The factory is looked up when this runs and is shared by the loader and the callback, so
       // both work against the same renderer.
-      LabelBitmapFactory factory = this.mapContext.mapRendererProvider.a().getRenderer().getLabelBitmapFactory();
+      LabelBitmapFactory factory = this.mapContext.mapRendererProvider.a().getMapView().getTextureSet();
       cx result = new cx();
       // Every dark style is loaded. The returned result is created here and returned without
       // waiting for the markers.

@@ -17,7 +17,7 @@ final class LazyRouteSupplier implements cu {
       MapController mapController = this.mapContext;
       // The renderer's factory is resolved each time this runs, not at construction, so the
       // generator uses the renderer current at that call.
-      LabelBitmapFactory factory = mapController.mapRendererProvider.a().getRenderer().getLabelBitmapFactory();
+      LabelBitmapFactory factory = mapController.mapRendererProvider.a().getMapView().getTextureSet();
       PolylineStyleGenerator generator = new PolylineStyleGenerator(factory);
       bz future = new bz(generator);
       return future;

@@ -23,9 +23,9 @@ public final class PolylineStyles {
 
     @f.b.a_2
     public PolylineStyles(MapController mapController) {
-        StyleBitmap styleBitmap = new StyleBitmap(mapController.getDataProvider().getStyleBitmapSource());
+        StyleBitmap styleBitmap = new StyleBitmap(mapController.getDataProvider().getTileDataSource());
         this.styleContext = styleBitmap;
-        this.styleFactory = mapController.getDataProvider().getLabelBitmapFactory();
+        this.styleFactory = mapController.getDataProvider().getTextureSet();
     }
 
     /**

@@ -15,6 +15,6 @@ final class TrafficModelSupplier implements cu {
    public Object a() {
       // The bitmap factory is read from the renderer on each call, and every call returns a new
       // StyleBitmap.
-      return new StyleBitmap(this.mapContext.mapRendererProvider.a().getRenderer().getBitmapFactory());
+      return new StyleBitmap(this.mapContext.mapRendererProvider.a().getMapView().getTileDataSource());
    }
 }

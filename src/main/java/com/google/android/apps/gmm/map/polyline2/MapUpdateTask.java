@@ -66,7 +66,7 @@ public final class MapUpdateTask implements Runnable {
                 }
                 // The base layer reports every key, whether or not it changed.
                 if (LayerType.BASE.equals(this.owner.layerType)) {
-                    this.owner.updateListener.onLayerUpdated(key);
+                    this.owner.updateListener.onViewportChanged(key);
                 }
                 if (isMapAnimating) {
                     BaseOverlay labelOwner = this.owner;

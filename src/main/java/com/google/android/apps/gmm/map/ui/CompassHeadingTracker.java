@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.map.ui;
 
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera2.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.model.MapTaskRunner;
 
 /**
@@ -19,7 +19,7 @@ public class CompassHeadingTracker implements Runnable {
         // It reschedules first, so polling continues even if later steps throw.
         this.listener.postDelayed(this);
         CameraPosition cameraPosition = this.map.position;
-        float f = cameraPosition.heading;
+        float f = cameraPosition.bearing;
         float f2 = cameraPosition.tilt;
         if (!(Math.abs(f - this.lastCameraX) < 0.01f && Math.abs(f2 - this.lastCameraY) < 0.01f)) {
             this.lastCameraX = f;
@@ -36,7 +36,7 @@ public class CompassHeadingTracker implements Runnable {
         this.view = compassButtonView;
         this.map = map;
         CameraPosition cameraPosition = map.position;
-        this.lastCameraX = cameraPosition.heading;
+        this.lastCameraX = cameraPosition.bearing;
         this.lastCameraY = cameraPosition.tilt;
         this.listener = mapTaskRunner;
     }

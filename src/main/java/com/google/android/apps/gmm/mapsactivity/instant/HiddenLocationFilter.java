@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * matches returns true only for dates added to excludedLocations. The set starts empty, so nothing
+ * accepts returns true only for dates added to excludedLocations. The set starts empty, so nothing
  * matches until callers fill it.
  */
 public final class HiddenLocationFilter implements LocationHistoryFilter {
@@ -18,7 +18,7 @@ public final class HiddenLocationFilter implements LocationHistoryFilter {
     }
 
     @Override
-    public final boolean matches(CivilDate subject) {
+    public final boolean accepts(CivilDate subject) {
         return this.excludedLocations.contains(subject);
     }
 }

@@ -11,7 +11,7 @@ public final class FragmentCommitClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     TimelineMenuBuilder timelineMenuBuilder = builder;
     // The fragment manager is read through the activity's controller host on every click.
-    z fragmentManager = timelineMenuBuilder.activity.controller.host.fragmentManager;
+    z fragmentManager = timelineMenuBuilder.activity.a.a.c;
     // c() runs only when g() returns false.
     if (!fragmentManager.g()) {
       fragmentManager.c();

@@ -65,7 +65,7 @@ public final class PlaceLabelResolver {
         // Lookup the place either by its feature ID, or by its location when the feature ID is not
         // valid.
         if (FeatureId.isValid(featureId)) {
-            personalPlaceOption = placeDataManager.getPlaceByFeatureId(featureId);
+            personalPlaceOption = placeDataManager.getPlaceById(featureId);
         } else {
             // A missing cityInfo falls back to the default instance, so the location lookup still
             // gets a point.
@@ -73,7 +73,7 @@ public final class PlaceLabelResolver {
             if (cityInfo == null) {
                 cityInfo = GeoPoint.DEFAULT_INSTANCE;
             }
-            personalPlaceOption = placeDataManager.getPlaceByLocation(
+            personalPlaceOption = placeDataManager.getPlaceByLatLng(
                     cityInfo != null ? new LatLng2(cityInfo.latitude_, cityInfo.longitude_) : null);
         }
 
@@ -106,7 +106,7 @@ public final class PlaceLabelResolver {
         if (!personalPlaceOption.a()
                 || personalPlaceOption.b().type != OptionTypes.HOME
                 && personalPlaceOption.b().type != OptionTypes.WORK) {
-            addressItems = placeDataManager.getAddressItemsFor(featureId);
+            addressItems = placeDataManager.getLabelsForId(featureId);
         }
         Activity activityContext = activity;
         OptionTypes type;

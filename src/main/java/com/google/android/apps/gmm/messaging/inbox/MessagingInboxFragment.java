@@ -21,7 +21,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.util.metrics.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.ClearcutSession;
 import com.google.android.apps.gmm.util.metrics.MessagingEvents;
-import com.google.android.apps.gmm.util.performance.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.ItemPresenter;

@@ -31,6 +31,6 @@ public class LocationEventRegistrar implements BusRegistrable {
     @Override
 	public final void onUnregister(EventBus eventBus) {
         // Drops every handler registered for this object.
-        eventBus.unregisterHandlers(this);
+        eventBus.unregister(this);
     }
 }

@@ -12,7 +12,7 @@ final class LocationUpdateListener implements LocationCallback {
   }
 
   @Override
-  public final void onLocationUpdate() {
+  public final void onLocationUpdated() {
     synchronized (this.controller.lock) {
       MyLocationController controller = this.controller;
       // Only one snapshot is scheduled until the pending update has been handled.

@@ -18,7 +18,7 @@ final class DotLayerSupplier
     StyleBitmap factory = layer;
     BitmapSource extension = renderer;
     int dotId = DotOverlay.dotLayerId;
-    return factory.styleFactory.createBitmapStyle(extension, dotId);
+    return factory.styleFactory.createFromRenderer(extension, dotId);
   }
 
   DotLayerSupplier(StyleBitmap layer, BitmapSource renderer) {

@@ -20,7 +20,7 @@ final class DotReadyListener extends BaseListener {
   }
 
   @Override
-  public final void onEvent(Object arg) {
+  public final void accept(Object arg) {
     // If either is null, the event is ignored.
     if ((mapView != null) && (eventBus != null)) {
       // Reading the position through dotSupplier also marks the owning overlay ready.

@@ -27,7 +27,7 @@ import com.google.android.apps.gmm.shared.util.time.SpanStyles;
 import com.google.android.apps.gmm.shared.util.time.SpannableHelper;
 import com.google.android.apps.gmm.shared.util.time.TimeFormatter;
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.common.math.DoubleMath;

@@ -22,7 +22,7 @@ public final class ManeuverBitmaps {
     if (routeStep == null) {
       throw new NullPointerException();
     }
-    RouteStep nextRouteStep = routeStep.nextStep;
+    RouteStep nextRouteStep = routeStep.next;
 
     // When overrideToStraight is set and the next step has a cue, the icon is drawn as a straight
     // arrow with no side of road. It uses a new step built from this step's data.

@@ -184,13 +184,13 @@ public final class NavigationMediaManager implements MediaController {
   @Override
   public final void enableMediaAndNotify() {
     showEnabledToast();
-    eventBus.unregister(new SpotifyStateEvent(true));
+    eventBus.post(new SpotifyStateEvent(true));
   }
 
   @Override
   public final void disableMedia() {
     showCancelledToast();
-    eventBus.unregister(new SpotifyStateEvent(false));
+    eventBus.post(new SpotifyStateEvent(false));
   }
 
   @Override

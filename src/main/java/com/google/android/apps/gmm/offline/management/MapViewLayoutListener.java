@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.apps.gmm.base.animation.BottomSheetState;
 import com.google.android.apps.gmm.base.views.map.MapViewContainer;
-import com.google.android.apps.gmm.map.MapInstance;
+import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.offline.layout.properties.OfflineViewProperties;
 import com.google.android.libraries.curvular.ed;
@@ -36,7 +36,7 @@ final class MapViewLayoutListener implements com.google.android.apps.gmm.base.an
           throw new NullPointerException();
         }
 
-        MapInstance map = ((MapViewContainer) viewOfTypeVar).getMap();
+        MapController map = ((MapViewContainer) viewOfTypeVar).getMap();
 
         if (map != null) {
             List<LatLngBounds2> region = new ArrayList<>();

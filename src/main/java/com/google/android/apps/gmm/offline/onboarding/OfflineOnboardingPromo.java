@@ -69,9 +69,9 @@ public final class OfflineOnboardingPromo implements PendingFragment {
     // A null onboardingSettings is read as SettingsMessage.DEFAULT_INSTANCE, so absent server
     // settings fall back to that instance's verbose flag instead of throwing.
     SettingsMessage onboardingSettings =
-        serverParameters.getOfflineMapsParameters().onboardingSettings;
+        serverParameters.getOfflineMapsParameters().telemetry;
     if (!(onboardingSettings == null ? SettingsMessage.DEFAULT_INSTANCE : onboardingSettings)
-        .verbose) {
+        .verbose_) {
       return false;
     }
     // Never eligible, whichever way the checks above go.
@@ -100,7 +100,7 @@ public final class OfflineOnboardingPromo implements PendingFragment {
 
   @Override
   public final FragmentHost getFragment() {
-    return new OfflineOnboardingPromoFragment();
+    return new OfflineOnboardingFragment();
   }
 
   @Override

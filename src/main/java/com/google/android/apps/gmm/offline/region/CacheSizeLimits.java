@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.common.c.en;
 import com.google.au.proto.CountMessage;
 import com.google.au.proto.CountMessageBuilder;
-import com.google.protos.messages.client.OfflineMapsParameters;
+import com.google.au.proto.NavigationConfig;
 import javax.inject.Inject;
 
 import java.util.List;
@@ -22,11 +22,12 @@ public final class CacheSizeLimits {
 
     @Inject
     public CacheSizeLimits(ServerParameters serverParameters) {
-        OfflineMapsParameters offlineMapsParameters = serverParameters.getOfflineMapsParameters();
+        NavigationConfig offlineMapsParameters = serverParameters.getOfflineMapsParameters();
         // An empty server list falls back to the built-in thresholds. defaultLimit always comes
         // from the server parameters, even when the built-in thresholds are used.
-        if (offlineMapsParameters.sizeThresholds.size() != 0) {
-            this.thresholds = offlineMapsParameters.sizeThresholds;
+        // The offline-maps message's one repeated CountMessage list holds the size thresholds.
+        if (offlineMapsParameters.experiments.size() != 0) {
+            this.thresholds = offlineMapsParameters.experiments;
         } else {
             this.thresholds = defaultThresholds;
         }
@@ -42,8 +43,8 @@ public final class CacheSizeLimits {
         // sorted by ascending offset. With the built-in list, 500,000,000 bytes gives 500, which
         // first fits 510, giving 250. Anything above 67678 gives defaultLimit.
         for (CountMessage countMessage : this.thresholds) {
-            if (megabytes <= countMessage.offset) {
-                return countMessage.total;
+            if (megabytes <= countMessage.offset_) {
+                return countMessage.total_;
             }
         }
         return this.defaultLimit;
@@ -57,91 +58,91 @@ public final class CacheSizeLimits {
         builder.G();
         CountMessage message = (CountMessage) builder.b_3;
         message.bitField |= 1;
-        message.offset = 121;
+        message.offset_ = 121;
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 2;
-        message.total = 175;
+        message.total_ = 175;
         CountMessage upTo121 = (CountMessage) (bk) builder.L();
         builder = (CountMessageBuilder) (bl) CountMessage.defaultInstance.a(br.e, null);
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 1;
-        message.offset = 510;
+        message.offset_ = 510;
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 2;
-        message.total = 250;
+        message.total_ = 250;
         CountMessage upTo510 = (CountMessage) (bk) builder.L();
         builder = (CountMessageBuilder) (bl) CountMessage.defaultInstance.a(br.e, null);
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 1;
-        message.offset = 900;
+        message.offset_ = 900;
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 2;
-        message.total = 350;
+        message.total_ = 350;
         CountMessage upTo900 = (CountMessage) (bk) builder.L();
         builder = (CountMessageBuilder) (bl) CountMessage.defaultInstance.a(br.e, null);
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 1;
-        message.offset = 1970;
+        message.offset_ = 1970;
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 2;
-        message.total = 375;
+        message.total_ = 375;
         CountMessage upTo1970 = (CountMessage) (bk) builder.L();
         builder = (CountMessageBuilder) (bl) CountMessage.defaultInstance.a(br.e, null);
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 1;
-        message.offset = 2025;
+        message.offset_ = 2025;
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 2;
-        message.total = 400;
+        message.total_ = 400;
         CountMessage upTo2025 = (CountMessage) (bk) builder.L();
         builder = (CountMessageBuilder) (bl) CountMessage.defaultInstance.a(br.e, null);
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 1;
-        message.offset = 7801;
+        message.offset_ = 7801;
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 2;
-        message.total = 500;
+        message.total_ = 500;
         CountMessage upTo7801 = (CountMessage) (bk) builder.L();
         builder = (CountMessageBuilder) (bl) CountMessage.defaultInstance.a(br.e, null);
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 1;
-        message.offset = 14551;
+        message.offset_ = 14551;
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 2;
-        message.total = 750;
+        message.total_ = 750;
         CountMessage upTo14551 = (CountMessage) (bk) builder.L();
         builder = (CountMessageBuilder) (bl) CountMessage.defaultInstance.a(br.e, null);
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 1;
-        message.offset = 34779;
+        message.offset_ = 34779;
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 2;
-        message.total = 1600;
+        message.total_ = 1600;
         CountMessage upTo34779 = (CountMessage) (bk) builder.L();
         builder = (CountMessageBuilder) (bl) CountMessage.defaultInstance.a(br.e, null);
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 1;
-        message.offset = 67678;
+        message.offset_ = 67678;
         builder.G();
         message = (CountMessage) builder.b_3;
         message.bitField |= 2;
-        message.total = 1700;
+        message.total_ = 1700;
         // The list is in ascending offset order, which limitFor depends on. The last entry (offset
         // 67678, total 1700) is built inline.
         defaultThresholds = en.a(upTo121, upTo510, upTo900, upTo1970, upTo2025, upTo7801, upTo14551, upTo34779, (CountMessage) (bk) builder.L());

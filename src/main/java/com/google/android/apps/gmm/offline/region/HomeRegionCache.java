@@ -3,6 +3,8 @@ package com.google.android.apps.gmm.offline.region;
 import android.util.Base64;
 
 import com.google.ag.ByteString;
+import com.google.ag.br;
+import com.google.ag.Parser;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.util.proto.ProtoParsers;
@@ -48,9 +50,10 @@ public final class HomeRegionCache {
     SettingKey key = SettingKey.oobOfflineRecommendedRegion;
     OfflineRegionStatus homeRegion = null;
     // If the key is unavailable, no home region is read and the cache holds null.
-    if (key.isAvailable()) {
-      homeRegion = (OfflineRegionStatus) ProtoParsers.parse(
-          preferences.getString(key.toString()), OfflineRegionStatus.parser());
+    if (key.isSyncable()) {
+      homeRegion = (OfflineRegionStatus) ProtoParsers.parseFromBase64(
+          preferences.getString(key.toString()),
+          (Parser<OfflineRegionStatus>) OfflineRegionStatus.DEFAULT_INSTANCE.a(br.d, null));
     }
     cachedHomeRegion = homeRegion;
     // Writing back on first load removes the proto and name keys and rewrites or removes the main
@@ -85,7 +88,7 @@ public final class HomeRegionCache {
 	public synchronized void clearIfMatchingId(ByteString id) {
 		// Loads from settings first if needed, so a stored region is matched as well.
 		OfflineRegionStatus homeRegion = getHomeRegion();
-		if (homeRegion != null && homeRegion.getPayload().equals(id)) {
+		if (homeRegion != null && homeRegion.payload.equals(id)) {
 			clearHomeRegion();
 		}
 	}
@@ -98,20 +101,20 @@ public final class HomeRegionCache {
 	private static void persistHomeRegion(@Nullable OfflineRegionStatus homeRegion, PreferenceStore preferences) {
 		SettingKey protoKey = SettingKey.oobOfflineRecommendedRegionProto;
 		SettingKey nameKey = SettingKey.oobOfflineRecommendedRegionName;
-		if (protoKey.isAvailable()) {
+		if (protoKey.isSyncable()) {
 			preferences.sharedPreferences.edit().remove(protoKey.toString()).apply();
 		}
-		if (nameKey.isAvailable()) {
+		if (nameKey.isSyncable()) {
 			preferences.sharedPreferences.edit().remove(nameKey.toString()).apply();
 		}
 		SettingKey key = SettingKey.oobOfflineRecommendedRegion;
 		if (homeRegion != null) {
-			if (key.isAvailable()) {
+			if (key.isSyncable()) {
 				byte[] bytes = homeRegion != null ? homeRegion.toByteArray() : null;
 				String encoded = bytes != null ? Base64.encodeToString(bytes, Base64.DEFAULT) : null;
 				preferences.sharedPreferences.edit().putString(key.toString(), encoded).apply();
 			}
-		} else if (key.isAvailable()) {
+		} else if (key.isSyncable()) {
 			preferences.sharedPreferences.edit().remove(key.toString()).apply();
 		}
 	}

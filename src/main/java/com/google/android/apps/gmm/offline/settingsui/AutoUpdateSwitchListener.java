@@ -44,7 +44,7 @@ final class AutoUpdateSwitchListener implements Preference.OnPreferenceClickList
             boolean z = this.switchPreference.a;
             // An unset value reads as true, which matches the switch's initial state in
             // ScreenUpdateRunnable.
-            if (z != this.fragment.offlineSettings.settings.getBoolean(SettingKey.offlineAutomaticUpdates, true)) {
+            if (z != this.fragment.offlineSettings.preferences.getBoolean(SettingKey.offlineAutomaticUpdates, true)) {
                 // Here the action is logged before the value is written, the reverse of the
                 // auto-download order.
                 EventLogger eventLogger = this.fragment.eventLogger;
@@ -78,7 +78,7 @@ final class AutoUpdateSwitchListener implements Preference.OnPreferenceClickList
                 }
                 eventLogger.logUserAction(event, params);
                 OfflineSwitch offlineSwitch = this.fragment.offlineSettings;
-                PreferenceStore settings = offlineSwitch.settings;
+                PreferenceStore settings = offlineSwitch.preferences;
                 SettingKey autoUpdateKey = SettingKey.offlineAutomaticUpdates;
                 if (autoUpdateKey.isValid()) {
                     // The plain key name is used, so every account shares this flag. With an

@@ -47,8 +47,8 @@ final class DownloadPreferenceClickListener implements Preference.OnPreferenceCl
             final CharSequence[] charSequenceArr = new CharSequence[]{this.fragment.i().getString(R.string.OFFLINE_MAPS_SETTINGS_DOWNLOAD_PREFERENCE_WIFI_ONLY), this.fragment.i().getString(R.string.OFFLINE_MAPS_SETTINGS_DOWNLOAD_PREFERENCE_WIFI_OR_NETWORK)};
             OfflineSwitch offlineSwitch = this.fragment.offlineSettings;
             // Uses the same default as the summary in ScreenUpdateRunnable. For example, an unset
-            // flag with offlineStatus true preselects index 0.
-            if (offlineSwitch.settings.getBoolean(SettingKey.offlineWifiOnly, offlineSwitch.offlineStatus)) {
+            // flag with enabled true preselects index 0.
+            if (offlineSwitch.preferences.getBoolean(SettingKey.offlineWifiOnly, offlineSwitch.enabled)) {
                 z = true;
             } else {
                 z = false;

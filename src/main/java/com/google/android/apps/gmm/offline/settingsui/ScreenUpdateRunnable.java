@@ -50,7 +50,7 @@ final class ScreenUpdateRunnable implements Runnable {
     // Auto-update is one setting for all accounts, and it reads as true when unset.
     SwitchPreference autoUpdateEnabled = new SwitchPreference(context);
     autoUpdateEnabled.c(
-        fragment.offlineSettings.settings.getBoolean(SettingKey.offlineAutomaticUpdates, true));
+        fragment.offlineSettings.preferences.getBoolean(SettingKey.offlineAutomaticUpdates, true));
     autoUpdateEnabled.b(autoUpdateEnabled.j.getString(
         R.string.OFFLINE_MAPS_SETTINGS_AUTOMATICALLY_UPDATE_TITLE));
     // The summary line is shown only when the server parameters enable it.
@@ -83,11 +83,11 @@ final class ScreenUpdateRunnable implements Runnable {
     downloadPreference.b(downloadPreference.j.getString(
         R.string.OFFLINE_MAPS_SETTINGS_DOWNLOAD_PREFERENCE_TITLE));
     OfflineSwitch offlineSwitch = fragment.offlineSettings;
-    // When Wi-Fi only was never set, it falls back to offlineStatus.
+    // When Wi-Fi only was never set, it falls back to enabled.
     // DownloadPreferenceClickListener uses the same default, so the summary and the preselected
     // dialog item agree.
     downloadPreference.a(
-        offlineSwitch.settings.getBoolean(SettingKey.offlineWifiOnly, offlineSwitch.offlineStatus)
+        offlineSwitch.preferences.getBoolean(SettingKey.offlineWifiOnly, offlineSwitch.enabled)
             ? downloadPreference.j.getString(
                 R.string.OFFLINE_MAPS_SETTINGS_DOWNLOAD_PREFERENCE_WIFI_ONLY)
             : downloadPreference.j.getString(

@@ -41,7 +41,7 @@ public final class TripsAppBannerPrefs {
     // Falls back to the default instance when the key is unsupported or parsing returns null, so a
     // missing value yields the default.
     if (key.isSupported()) {
-      state = ProtoParsers.parse(store.getValue(PreferenceStore.scopedKey(key, account)), parser);
+      state = ProtoParsers.parseBytesOrNull(store.getValue(PreferenceStore.scopedKey(key, account)), parser);
       if (state == null) {
         state = defaultState;
       }

@@ -1,8 +1,8 @@
 package com.google.android.apps.gmm.passiveassist.api;
 
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.common.a.bb;
-import com.google.common.c.en;
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableList;
 import com.google.maps.geo.SegmentInfo;
 import com.google.maps.proto.ParkingRouteStep;
 
@@ -11,12 +11,12 @@ import com.google.maps.proto.ParkingRouteStep;
  * equally.
  */
 final class ExtendedRequestOptionsImpl extends CacheSnapshot {
-    private final bb<LocationFix> location;
-    private final bb<SegmentInfo> camera;
-    private final en<ParkingRouteStep> explicitTransitDestinations;
+    private final Optional<LocationFix> location;
+    private final Optional<SegmentInfo> camera;
+    private final ImmutableList<ParkingRouteStep> explicitTransitDestinations;
     private final RequestOptions requestOptions;
 
-    ExtendedRequestOptionsImpl(bb<LocationFix> location, bb<SegmentInfo> camera, en<ParkingRouteStep> items, RequestOptions source) {
+    ExtendedRequestOptionsImpl(Optional<LocationFix> location, Optional<SegmentInfo> camera, ImmutableList<ParkingRouteStep> items, RequestOptions source) {
         this.location = location;
         this.camera = camera;
         this.explicitTransitDestinations = items;
@@ -28,17 +28,17 @@ final class ExtendedRequestOptionsImpl extends CacheSnapshot {
      * pairs them the same way.
      */
     @Override
-    public final bb<LocationFix> getCamera() {
+    public final Optional<LocationFix> getCamera() {
         return this.location;
     }
 
     @Override
-    public final bb<SegmentInfo> getLatLng() {
+    public final Optional<SegmentInfo> getLatLng() {
         return this.camera;
     }
 
     @Override
-    public final en<ParkingRouteStep> getItems() {
+    public final ImmutableList<ParkingRouteStep> getItems() {
         return this.explicitTransitDestinations;
     }
 

@@ -1,12 +1,12 @@
 package com.google.android.apps.gmm.passiveassist.api;
 
-import com.google.common.c.gb;
+import com.google.common.collect.ImmutableSet;
 import com.google.maps.content.PrefetchType;
 
 import java.util.Set;
 
 public final class PrefetchOptionsBuilderImpl extends DataRequestSpecBuilder {
-    private gb<DataType<?>> contentTypes;
+    private ImmutableSet<DataType<?>> contentTypes;
     private PrefetchType prefetchType;
 
     @Override
@@ -21,7 +21,7 @@ public final class PrefetchOptionsBuilderImpl extends DataRequestSpecBuilder {
 
     @Override
     public final DataRequestSpecBuilder setKeys(Set<DataType<?>> keys) {
-        this.contentTypes = gb.a(keys);
+        this.contentTypes = ImmutableSet.copyOf(keys);
         return this;
     }
 

@@ -1,16 +1,16 @@
 package com.google.android.apps.gmm.passiveassist.api;
 
-import com.google.common.c.gb;
+import com.google.common.collect.ImmutableSet;
 import com.google.maps.content.PrefetchType;
 
 /**
  * Value class. equals accepts any DataRequestSpec and compares it through getType() and getKeys().
  */
 final class PrefetchOptionsImpl extends DataRequestSpec {
-    private final gb<DataType<?>> contentTypes;
+    private final ImmutableSet<DataType<?>> contentTypes;
     private final PrefetchType prefetchType;
 
-    PrefetchOptionsImpl(PrefetchType type, gb<DataType<?>> keys) {
+    PrefetchOptionsImpl(PrefetchType type, ImmutableSet<DataType<?>> keys) {
         this.prefetchType = type;
         this.contentTypes = keys;
     }
@@ -21,7 +21,7 @@ final class PrefetchOptionsImpl extends DataRequestSpec {
     }
 
     @Override
-    public final gb<DataType<?>> getKeys() {
+    public final ImmutableSet<DataType<?>> getKeys() {
         return this.contentTypes;
     }
 

@@ -34,7 +34,7 @@ final class ResultListener implements bj {
         // response, count and flag.
         if (!((List) obj).isEmpty()) {
             for (ResultCallback callback : (List<ResultCallback>) items) {
-                callback.onResult(startMillis, request.response, count, notifyListeners);
+                callback.onResult(startMillis, request.chartState, count, notifyListeners);
             }
         }
     }

@@ -233,7 +233,7 @@ public final class PlaceEditorPresenter extends PickerPanel {
           if(fragment3.aliasType != OptionTypes.UNKNOWN_ALIAS_TYPE) {
             PlaceMarkBuilder placeBuilder = new PlaceMarkBuilder();
             placeBuilder.aliasType = fragment3.aliasType;
-            placeBuilder.position.setLatLng(selectedPoint);
+            placeBuilder.builder.setLocation(selectedPoint);
             Place place = placeBuilder.build();
 
             AliasSaveCallback listener = new AliasSaveListener2(fragment3);
@@ -262,7 +262,7 @@ public final class PlaceEditorPresenter extends PickerPanel {
         if (fragment3.aliasType != OptionTypes.UNKNOWN_ALIAS_TYPE) {
           PlaceMarkBuilder placeBuilder = new PlaceMarkBuilder();
           placeBuilder.aliasType = fragment3.aliasType;
-          placeBuilder.position.setLatLng(selectedPoint);
+          placeBuilder.builder.setLocation(selectedPoint);
           Place place = placeBuilder.build();
 
           AliasSaveCallback listener = new AliasSaveListener2(fragment3);

@@ -7,6 +7,8 @@ import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.common.q.k_2;
 import com.google.maps.proto.OptionTypes;
 
+import java.util.List;
+
 /**
  * An alias place read from a sync entity: the user's home, work, or a nicknamed place. Its
  * revision, alias id and sub id come from the entity; the feature id is ZERO when unknown, and
@@ -44,6 +46,17 @@ public final class PersonalPlace extends ListItem<PersonalPlace> {
     this.location = builder.location;
     this.nickname = builder.nickname;
     this.priority = builder.priority;
+  }
+
+  /** The first of {@code places} whose alias type is {@code type}, or null when none is. */
+  @f.a.a_2
+  public static PersonalPlace findAlias(List<PersonalPlace> places, OptionTypes type) {
+    for (PersonalPlace place : places) {
+      if (type.equals(place.type)) {
+        return place;
+      }
+    }
+    return null;
   }
 
   /** Alias places are read through PlaceKind.ALIAS_KIND and belong to no corpus. */

@@ -66,6 +66,9 @@ public class PlaceList2 extends ListItem<PlaceList2> {
   @f.a.a_2
   public Long revision;
   public boolean visible = true;
+  /** How many people follow the shared list, when the server told it; null when unknown. */
+  @f.a.a_2
+  public Long followerCount;
   /**
    * Transient UI flag; reset to false whenever a list is constructed.
    */

@@ -145,7 +145,7 @@ public final class SideMenuPromoController implements SideMenuPromo {
         if (!this.personalPlacesManager.get().isLoaded())
             return TutorialVisibility.NONE;
 
-        for (PersonalPlace personalPlace : this.personalPlacesManager.get().getPlaces()) {
+        for (PersonalPlace personalPlace : this.personalPlacesManager.get().getAllPlaces()) {
             if (personalPlace.type.equals(OptionTypes.HOME)) {
                 foundHome = true;
             } else if (personalPlace.type.equals(OptionTypes.WORK)) {

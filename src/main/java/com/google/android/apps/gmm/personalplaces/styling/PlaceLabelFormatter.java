@@ -165,7 +165,7 @@ public class PlaceLabelFormatter {
                     SavedPlaceType firstTag = SavedPlaceType.forNumber(
                         (firstHeading == null ? TransitStep.DEFAULT_INSTANCE : firstHeading)
                             .durationSeconds);
-                    tagArgs[0] = (firstTag == null ? SavedPlaceType.UNKNOWN : firstTag).value;
+                    tagArgs[0] = (firstTag == null ? SavedPlaceType.UNKNOWN : firstTag).number;
                     TransitStep secondHeading = placeComment.addressProto.parseValue(
                         (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
                         .heading;

@@ -115,7 +115,7 @@ public final class PlaceHistorySync {
     TutorialProgress defaultInstance = TutorialProgress.DEFAULT_INSTANCE;
     com.google.ag.df stored;
     if (key.isPersistent()) {
-      stored = ProtoParsers.parse(preferences.getString(PreferenceStore.keyFor(key, account)),
+      stored = ProtoParsers.parseFromBase64(preferences.getString(PreferenceStore.keyFor(key, account)),
           parser);
       if (stored == null) {
         stored = defaultInstance;

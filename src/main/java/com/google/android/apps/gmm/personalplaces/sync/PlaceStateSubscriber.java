@@ -78,7 +78,7 @@ public final class PlaceStateSubscriber<T> extends TypedEvent<T> {
         EventBus eventBus = personalPlacesManager2.eventBus;
         AccountId account = personalPlacesManager2.account;
         PersonalPlaceCollection aliasStore = personalPlacesManager2.syncProvider.get();
-        eventBus.unregister(new PersonalPlacesController(account, en.c(), aliasStore, aliasStore.getState()));
+        eventBus.post(new PersonalPlacesController(account, en.c(), aliasStore, aliasStore.getState()));
         break;
       default:
         // Any eventType outside 0 to 3 fails here at dispatch time.

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesManager;
 import com.google.android.apps.gmm.personalplaces.api.PlaceListRepository;
 import com.google.android.apps.gmm.personalplaces.events.PersonalPlacesController;
 import com.google.android.apps.gmm.personalplaces.events.PlaceOperation;
-import com.google.android.apps.gmm.personalplaces.model.metadata.ListType;
+import com.google.android.apps.gmm.personalplaces.corpus.types.ListType;
 import com.google.android.apps.gmm.personalplaces.corpus.metadata.PlaceListMetadata;
 import com.google.android.apps.gmm.personalplaces.alias.BackgroundRunner;
 import com.google.android.apps.gmm.shared.account.GmmAccount;

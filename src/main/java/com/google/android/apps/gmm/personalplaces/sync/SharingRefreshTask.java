@@ -35,9 +35,9 @@ final class SharingRefreshTask implements Runnable {
 					boolean isSynced = 
 							PersonalPlacesStore.containsItem(CorpusType.MY_MAPS_MAP, clientKey.clientId);
 			stateUpdater.controller.updateItem(Corpus.MY_MAPS_MAP, stateUpdater.place, isSynced);
-			// The future is completed before the operation is unregistered from the event bus.
+			// The future is completed before the operation is posted to the event bus.
 			stateUpdater.future.b(stateUpdater.place);
-			stateUpdater.controller.eventBus.unregister(new PlaceOperationRequest(stateUpdater.place));
+			stateUpdater.controller.eventBus.post(new PlaceOperationRequest(stateUpdater.place));
 		} 
 		catch (PlacesLoadException  e1)
 		{

@@ -97,7 +97,7 @@ public class StarredPlaceStore implements PlaceSaveController {
                 PlaceDetails2 placeDetails24 = (PlaceDetails2) placeDetailsBuilder.b_3;
                 placeDetails24.bitField0 |= 8;
                 placeDetails24.verified = isVerified;
-                String phone = place.getPhone();
+                String phone = place.getPhoneNumber();
                 placeDetailsBuilder.G();
                 PlaceDetails2 placeDetails25 = (PlaceDetails2) placeDetailsBuilder.b_3;
                 if (phone != null) {
@@ -193,8 +193,8 @@ public class StarredPlaceStore implements PlaceSaveController {
     @Nullable
     private final SavedList findStarredPlace(Place place) throws PlaceException {
         Iterable<SavedList> matches;
-        if (FeatureId.isValid(place.featureId)) {
-            matches = this.store.findByFeatureId(Corpus.STARRED_PLACE, place.featureId);
+        if (FeatureId.isValid(place.getFeatureId())) {
+            matches = this.store.findByFeatureId(Corpus.STARRED_PLACE, place.getFeatureId());
         } else if (place.latLng == null) {
             return null;
         } else {

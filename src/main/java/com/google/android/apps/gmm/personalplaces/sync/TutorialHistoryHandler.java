@@ -57,7 +57,7 @@ public final class TutorialHistoryHandler extends BaseSyncHandler<TutorialHistor
       // Reads the same key and account as PlaceHistorySync.getTutorialSyncInfo. Key or parsing
       // changes must be made in both places.
       if (key.isPersistent()) {
-        stored = ProtoParsers.parse(preferences.getString(PreferenceStore.keyFor(key, account)),
+        stored = ProtoParsers.parseFromBase64(preferences.getString(PreferenceStore.keyFor(key, account)),
             parser);
         if (stored == null) {
           stored = defaultInstance;

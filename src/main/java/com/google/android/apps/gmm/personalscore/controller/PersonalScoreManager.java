@@ -170,7 +170,7 @@ public class PersonalScoreManager {
             throw new NullPointerException();
         }
         // Falls back to the default RouteDetails when the place has none stored.
-        RouteDetails routeDetails = place.routeDetailsData.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
+        RouteDetails routeDetails = place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
         com.google.ag.bl builder = (com.google.ag.bl) routeDetails.a(br.e, null);
         builder.G();
         bk instance = builder.b_3;
@@ -208,6 +208,6 @@ public class PersonalScoreManager {
         RouteDetails updatedDetails = (RouteDetails) routeDetailsBuilder.L();
         // The place is rebuilt rather than changed in place. Readers of the ref see the new place
         // after this call.
-        resultCallback.set(place.toBuilder().setRouteDetails(updatedDetails).build());
+        resultCallback.set(place.toBuilder().applyEntity(updatedDetails).build());
     }
 }

@@ -386,7 +386,7 @@ public final class HistoryContent implements Listener, ExploreListModel, History
 		List<ExploreListItemModel> items;
 
 		if (place != null) {
-			final MapRegion mapRegion = place.placeDetails.get(
+			final MapRegion mapRegion = place.detailsProto.parseValue(
 			(dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).mapRegion;
 			final List segments = (mapRegion == null ? MapRegion.DEFAULT_INSTANCE : mapRegion).segments;
 

@@ -123,7 +123,7 @@ public final class PersonalScoreContent implements ActionListModel {
 			// it into activity data.
 			final List activities = (List) ((bb<Place>) (place != null ? new bv<>(place) : com.google.common.a.a_2.a))
 					.a(input -> {
-						MapRegion region = input.placeDetails.get(
+						MapRegion region = input.detailsProto.parseValue(
 								(dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
 								RouteDetails.DEFAULT_INSTANCE).mapRegion;
 						return region == null ? MapRegion.DEFAULT_INSTANCE : region;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.photo.camera;
 
 import com.google.android.apps.gmm.photo.media.MediaItem;
-import com.google.au.proto.bgv;
+import com.google.au.proto.PlaceEntity2;
 import com.google.common.c.ii;
 import com.google.common.util.a.cc;
 
@@ -23,7 +23,7 @@ final class LoadPhotoListTask implements Runnable {
         // The same list object feeds the fetch and the index lookup in PhotoUploadTask, so both
         // see one order.
         List photos = ii.a(liveCameraController.itemList.getPhotos());
-        cc<List<bgv>> future = liveCameraController.itemCache.fetchPhotoMetadata(photos);
+        cc<List<PlaceEntity2>> future = liveCameraController.itemCache.fetchPhotoMetadata(photos);
         // The gallery opens on the executor from executorProvider once the fetch completes.
         future.a(new PhotoUploadTask(liveCameraController, future, photos, mediaItem), liveCameraController.executorProvider.getExecutor());
     }

@@ -173,7 +173,7 @@ public class GalleryModelImpl implements GalleryModel {
     roomConfig.key_ = key;
     // No photos yet, but the place supports the feature: keep the tab with empty content.
     if (this.place != null && this.place.hasCategory(PhotoCategoryType.ROOM) && this.place.getPhotos(PhotoCategoryType.ROOM).size() == 0
-        && this.place != null && this.place.isFeatureEnabled(config.getEnableFeatureParameters())) {
+        && this.place != null && this.place.allowsPhotoUpload(config.getEnableFeatureParameters())) {
       EmptyCategoryContent placeholder = EmptyCategoryContent.DEFAULT_INSTANCE;
       roomConfigBuilder.copyOnWrite();
       GalleryCategoryConfig categoryConfig = (GalleryCategoryConfig) roomConfigBuilder.instance;
@@ -194,7 +194,7 @@ public class GalleryModelImpl implements GalleryModel {
     // Same placeholder rule as ROOM: the category exists, it has zero photos and the feature is
     // enabled.
     if (this.place != null && this.place.hasCategory(PhotoCategoryType.FOOD_AND_DRINK) && this.place.getPhotos(PhotoCategoryType.FOOD_AND_DRINK).size() == 0
-        && this.place != null && this.place.isFeatureEnabled(config.getEnableFeatureParameters())) {
+        && this.place != null && this.place.allowsPhotoUpload(config.getEnableFeatureParameters())) {
       EmptyCategoryContent placeholder = EmptyCategoryContent.DEFAULT_INSTANCE;
       foodAndDrinkConfigBuilder.copyOnWrite();
       GalleryCategoryConfig categoryConfig = (GalleryCategoryConfig) foodAndDrinkConfigBuilder.instance;
@@ -214,7 +214,7 @@ public class GalleryModelImpl implements GalleryModel {
     inStoreConfig.key_ = inStoreKey;
     // Same placeholder rule as ROOM, applied to IN_STORE.
     if (this.place != null && this.place.hasCategory(PhotoCategoryType.IN_STORE) && this.place.getPhotos(PhotoCategoryType.IN_STORE).isEmpty()
-        && this.place != null && this.place.isFeatureEnabled(config.getEnableFeatureParameters())) {
+        && this.place != null && this.place.allowsPhotoUpload(config.getEnableFeatureParameters())) {
       EmptyCategoryContent placeholder = EmptyCategoryContent.DEFAULT_INSTANCE;
       inStoreConfigBuilder.copyOnWrite();
       GalleryCategoryConfig categoryConfig = (GalleryCategoryConfig) inStoreConfigBuilder.instance;
@@ -241,7 +241,7 @@ public class GalleryModelImpl implements GalleryModel {
       if ((carInfo == null ? CarInfo.DEFAULT_INSTANCE : carInfo).ownerPhotosEnabled) {
         TransitSchedule transitSchedule = this.place.details.get((dp) RouteDetails.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE, null), RouteDetails.DEFAULT_INSTANCE).metricInfo;
         if ((transitSchedule == null ? TransitSchedule.DEFAULT_INSTANCE : transitSchedule).startMinute == 0
-            && this.place != null && this.place.isFeatureEnabled(config.getEnableFeatureParameters())) {
+            && this.place != null && this.place.allowsPhotoUpload(config.getEnableFeatureParameters())) {
           EmptyCategoryContent placeholder = EmptyCategoryContent.DEFAULT_INSTANCE;
           byOwnerConfigBuilder.copyOnWrite();
           GalleryCategoryConfig categoryConfig = (GalleryCategoryConfig) byOwnerConfigBuilder.instance;

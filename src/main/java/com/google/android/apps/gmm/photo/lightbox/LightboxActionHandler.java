@@ -345,6 +345,6 @@ public class LightboxActionHandler implements PhotoSource {
         // Without a place this is false. Otherwise it reports whether the place enables the
         // server's feature parameters.
         Place placemark = this.placemark;
-        return placemark != null && placemark.isFeatureEnabled(this.serverParams.getEnableFeatureParameters());
+        return placemark != null && placemark.allowsPhotoUpload(this.serverParams.getEnableFeatureParameters());
     }
 }

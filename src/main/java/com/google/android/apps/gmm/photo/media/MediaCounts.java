@@ -92,7 +92,7 @@ public class MediaCounts {
         int videoTotal = Integer.MIN_VALUE;
         PlaceMarkBuilder builder = new PlaceMarkBuilder();
         // A null featureId stores the empty string as the id; nothing else is set on the place.
-        builder.pending.featureId = featureId == null ? "" : featureId.toHexString();
+        builder.featureIdHex = featureId == null ? "" : featureId.toHexString();
         Place builtPlace = builder.build();
         this.place = new PhotoLocation(builtPlace, null);
         cr photoSource;

@@ -674,9 +674,9 @@ public class PhotoUploadPresenter2 implements OnPhotosLoadedListener, UploadCont
                   }
                   // A place without its own position takes the photo place's coordinates, so the
                   // location info carries a position whenever one is known.
-                  if (infoLatLng != null && infoPlaceValue.getPosition() == null) {
+                  if (infoLatLng != null && infoPlaceValue.getLatLng() == null) {
                     PlaceMarkBuilder placeBuilder = infoPlaceValue.toBuilder();
-                    placeBuilder.position.set(infoLatLng);
+                    placeBuilder.builder.setLocation(infoLatLng);
                     infoPlaceValue = placeBuilder.build();
                   }
                   // There are four outcomes: place with confidence, place alone, coordinates

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.apps.maps.R;
 import com.google.au.proto.axp;
 import com.google.au.proto.ayk;
-import com.google.au.proto.azc;
+import com.google.au.proto.RouteDetails;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public final class UploadPhotoModelImpl implements UploadPhotoModel {
           throw new com.google.android.apps.gmm.photo.media.LocationMissingException();
         }
         ayk details =
-            placeInfo.proto.get((com.google.ag.dp) azc.a.a(com.google.ag.br.d, null), azc.a).A;
+            placeInfo.proto.get((com.google.ag.dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), RouteDetails.DEFAULT_INSTANCE).A;
         axp owner = (details == null ? ayk.a : details).i;
         name = (owner == null ? axp.a : owner).d;
       }
@@ -353,7 +353,7 @@ public final class UploadPhotoModelImpl implements UploadPhotoModel {
           throw new com.google.android.apps.gmm.photo.media.LocationMissingException();
         }
         ayk details =
-            placeInfo.proto.get((com.google.ag.dp) azc.a.a(com.google.ag.br.d, null), azc.a).A;
+            placeInfo.proto.get((com.google.ag.dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), RouteDetails.DEFAULT_INSTANCE).A;
         if ((details == null ? ayk.a : details).f) {
           return AccountType.BUSINESS_OWNER;
         }

@@ -40,7 +40,7 @@ import com.google.android.libraries.curvular.az;
 import com.google.android.libraries.curvular.dh;
 import com.google.android.libraries.curvular.drawable.ac;
 import com.google.android.libraries.curvular.drawable.ao;
-import com.google.au.proto.azc;
+import com.google.au.proto.RouteDetails;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
 
@@ -197,7 +197,7 @@ public final class PlaceMenuModel implements ViewHolderItem {
       ReportMapIssueNavigator navigator = reportIssueHelper;
       // The edit button needs a loaded place whose details message has the aN flag set.
       if (placeCallback != null && placeCallback.get() != null
-          && placeCallback.get().details.getMessage((dp) azc.a.a(br.d, null), azc.a).aN) {
+          && placeCallback.get().details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).aN) {
         ActionButtonBuilder editButton = new ActionButtonBuilder();
         editButton.title = context2.getString(R.string.PLACE_SUGGEST_AN_EDIT);
         aq editEventCode = aq.QG;

@@ -39,7 +39,7 @@ public final class PlaceMenuProvider {
   public final ActionButtonModel createPhotoItem(@Nullable ResultCallback<Place> placeCallback) {
     ActionButtonModel result = null;
     Place place = placeCallback != null ? placeCallback.get() : null;
-    if (place != null && place.isFeatureEnabled(netConfig.getEnableFeatureParameters())) {
+    if (place != null && place.allowsPhotoUpload(netConfig.getEnableFeatureParameters())) {
       if (!place.isReadOnly()) {
         ActionButtonBuilder uploadPhotos = new ActionButtonBuilder();
         uploadPhotos.title = activity.getString(R.string.UPLOAD_PHOTO_MULTIPLE);

@@ -44,7 +44,7 @@ final class PopOutClickListener implements View.OnClickListener {
     // The click event is built first so the photo URL can be put on it before it is attached to
     // the logging params below.
     d_2 paramsBuilder = (d_2) (bl) c_2.a.a(br.e, null);
-    SerializablePlaceData serializablePlaceData = place.data;
+    SerializablePlaceData serializablePlaceData = place.placeDetails;
     String photoFifeUrl = (serializablePlaceData != null ? serializablePlaceData.photoUrl : null);
     // The URL is set only when the place has data with a photo URL; otherwise the click is still
     // logged, just without it.

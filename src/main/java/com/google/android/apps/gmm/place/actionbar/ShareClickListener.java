@@ -38,7 +38,7 @@ final class ShareClickListener implements View.OnClickListener {
         this.menu.placeRef.get().getLoggingParams());
     paramsBuilder.eventCode = aq.Se;
 
-    SerializablePlaceData placeData = this.menu.placeRef.get().placeData;
+    SerializablePlaceData placeData = this.menu.placeRef.get().placeDetails;
     String clickUrl = placeData != null ? placeData.clickUrl : null;
     // The click URL is attached only when the place data carries one; otherwise the click is
     // logged without it.

@@ -101,12 +101,12 @@ public final class CallActionHandler {
         // Without confirmation the extension stays null and showCallConfirmation dials straight
         // away.
         if (requiresConfirm) {
-          SerializablePlaceData placeData = place.data;
+          SerializablePlaceData placeData = place.placeDetails;
           boolean hasBusiness = place.isBusiness();
           // Non-business places always test null here.
           if (bf.a(hasBusiness ? placeData.customExtension : null)) {
             PhoneNumberDetails details =
-                place.serializedData.getProto(
+                place.detailsProto.parseValue(
                         (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                         RouteDetails.DEFAULT_INSTANCE)
                     .phoneNumberDetails;
@@ -115,7 +115,7 @@ public final class CallActionHandler {
             if (!(details == null ? PhoneNumberDetails.DEFAULT_INSTANCE : details)
                 .extensions.isEmpty()) {
               PhoneNumberDetails firstDetails =
-                  place.serializedData.getProto(
+                  place.detailsProto.parseValue(
                           (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                           RouteDetails.DEFAULT_INSTANCE)
                       .phoneNumberDetails;

@@ -143,7 +143,7 @@ public final class PlaceSheetActions {
   public final Ue3LoggingParams buildUe3Params(EventCode clientLeafVe) {
     Ue3LoggingParams ue3LoggingParams;
     if (place != null) {
-      ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(place.getLoggingData());
+      ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(place.getVeType());
       builder.clientLeafVe = clientLeafVe;
       if (!bf.a(activityName)) {
         // Records the name of the activity that the transit link resolves to.

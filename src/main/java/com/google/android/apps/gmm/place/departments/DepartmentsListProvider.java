@@ -55,7 +55,7 @@ public final class DepartmentsListProvider
   private static List<Department> getDepartments(Place place)
   {
     List<Department> departments = new ArrayList<>();
-    RouteDetails details = place.routeDetails.parse((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
+    RouteDetails details = place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
     // Departments from every DEPARTMENTS group are concatenated in group order.
     for (DepartmentGroup group : details.departmentGroups)
     {

@@ -113,6 +113,6 @@ public final class FoodDrinkCarousel extends PhotosCarouselModule implements Pla
   public final Boolean isAddVisible() {
     Place place = this.placeRef == null ? null : this.placeRef.get();
     // False when there is no ref or it resolves to no place.
-    return place != null && place.canUploadPhotos(configProvider.getEnableFeatureParameters());
+    return place != null && place.allowsPhotoUpload(configProvider.getEnableFeatureParameters());
   }
 }

@@ -51,8 +51,8 @@ public final class GasPriceViewModelImpl implements GasPriceViewModel {
 
     // The default RouteDetails instance is passed as the fallback for the details lookup. A null
     // fuel list then becomes the default list.
-    FuelPriceList fuelPriceList = cardModel.get().placeDetails
-        .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).fuelPrices;
+    FuelPriceList fuelPriceList = cardModel.get().detailsProto
+        .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).fuelPrices;
     if (fuelPriceList == null) {
       fuelPriceList = FuelPriceList.DEFAULT_INSTANCE;
     }
@@ -87,7 +87,7 @@ public final class GasPriceViewModelImpl implements GasPriceViewModel {
     }
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = aq.PS;
-    paramsBuilder.serverEi = cardModel.get().getLoggingInfo().serverEi;
+    paramsBuilder.serverEi = cardModel.get().getLoggingParams().serverEi;
     Ue3LoggingParams params = paramsBuilder.build();
     // Invalid params are only logged; they are stored either way.
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {

@@ -58,7 +58,7 @@ public final class OfflineNewPlaceInfoBanner implements BannerViewModel, AdDispl
             Place place = placeRefCopy.get();
             if (place != null) {
                 // Enabled only when a place is present and has an updatedPlace.
-                if (placeRefCopy.get().updatedPlace != null) {
+                if (placeRefCopy.get().refreshedPlace != null) {
                     enabled = true;
                 }
             }
@@ -82,10 +82,10 @@ public final class OfflineNewPlaceInfoBanner implements BannerViewModel, AdDispl
         if (placeRefCopy != null) {
             Place place = placeRefCopy.get();
             if (place != null) {
-                if (placeRefCopy.get().updatedPlace != null) {
+                if (placeRefCopy.get().refreshedPlace != null) {
                     // Replaces the referenced place with its updated version. Afterwards the
                     // banner stays enabled only if that place has its own updatedPlace.
-                    placeRefCopy.set(placeRefCopy.get().updatedPlace);
+                    placeRefCopy.set(placeRefCopy.get().refreshedPlace);
                 }
             }
         }

@@ -42,7 +42,7 @@ import com.google.au.proto.axw;
 import com.google.au.proto.axy;
 import com.google.au.proto.ayg;
 import com.google.au.proto.ayk;
-import com.google.au.proto.azc;
+import com.google.au.proto.RouteDetails;
 import com.google.common.a.ao;
 import com.google.common.a.at;
 import com.google.common.a.bf;
@@ -135,11 +135,11 @@ public final class PlaceListItems {
     this.isSecondary = isSecondary;
     // The visit time is field f of the first entry in q. An empty q leaves it at 0, which later
     // selects the generic visit justification text.
-    sb visitData = place.details.getMessage((dp) azc.a.a(br.d, null), azc.a).au;
+    sb visitData = place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).au;
     if ((visitData == null ? sb.a : visitData).q.isEmpty()) {
       visitTimestamp = 0L;
     } else {
-      sb visitData1 = place.details.getMessage((dp) azc.a.a(br.d, null), azc.a).au;
+      sb visitData1 = place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).au;
       visitTimestamp = (visitData1 == null ? sb.a : visitData1).q.get(0).f;
     }
     this.skipPersonalPlaces = skipPersonalPlaces;
@@ -173,7 +173,7 @@ public final class PlaceListItems {
           // place's local time.
           j_2 timeZone =
               TimeAgoFormatter.getTimeZone(
-                  place.details.getMessage((dp) azc.a.a(br.d, null), azc.a).ba, timestamp);
+                  place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).ba, timestamp);
           visitHeader.setContentDescription(
               timeFormatter.format(timestamp, new w(timestamp, timeZone), false));
         }
@@ -196,7 +196,7 @@ public final class PlaceListItems {
           long timestamp = visitTimestamp;
           j_2 timeZone =
               TimeAgoFormatter.getTimeZone(
-                  place.details.getMessage((dp) azc.a.a(br.d, null), azc.a).ba, timestamp);
+                  place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).ba, timestamp);
           visitHeader.setContentDescription(
               timeFormatter.format(timestamp, new w(timestamp, timeZone), false));
         }
@@ -204,9 +204,9 @@ public final class PlaceListItems {
         builder.b(visitHeader.build());
       }
 
-      axy stepList = place.details.getMessage((dp) azc.a.a(br.d, null), azc.a).aU;
+      axy stepList = place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).aU;
       if ((stepList == null ? axy.a : stepList).b.size() > 0) {
-        axy stepList1 = place.details.getMessage((dp) azc.a.a(br.d, null), azc.a).aU;
+        axy stepList1 = place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).aU;
         for (axv step : (stepList1 == null ? axy.a : stepList1).b) {
           // A kind of 0 throws. Other kinds map to cases 1 to 3 after subtracting one, and unknown
           // kinds add nothing.
@@ -387,12 +387,12 @@ public final class PlaceListItems {
                 mz placeHoursListItem = step.b == 3 ? (mz) step.c : mz.a;
                 hg hours = placeHoursListItem.e;
                 ayk placeAttributes =
-                    place.details.getMessage((dp) azc.a.a(br.d, null), azc.a).A;
+                    place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).A;
                 final OpenHours openHours =
                     new OpenHours(
                         hours == null ? hg.a : hours,
                         null,
-                        place.details.getMessage((dp) azc.a.a(br.d, null), azc.a).ba,
+                        place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).ba,
                         (placeAttributes == null ? ayk.a : placeAttributes).k);
                 // Without per-day hours, only the label text from d is shown.
                 if (openHours.hoursByDay == null) {
@@ -456,7 +456,7 @@ public final class PlaceListItems {
           long timestamp = visitTimestamp;
           j_2 timeZone =
               TimeAgoFormatter.getTimeZone(
-                  place.details.getMessage((dp) azc.a.a(br.d, null), azc.a).ba, timestamp);
+                  place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).ba, timestamp);
           visitHeader.setContentDescription(
               timeFormatter.format(timestamp, new w(timestamp, timeZone), false));
         }
@@ -469,7 +469,7 @@ public final class PlaceListItems {
         // Add entries corresponding to the list(s) that the place is part of, if any
         Place currentPlace = place;
         PlaceIdentifier placeIdentifier =
-            new PlaceIdentifier(currentPlace.getFeatureId(), currentPlace.getPosition());
+            new PlaceIdentifier(currentPlace.getFeatureId(), currentPlace.getLatLng());
         PersonalPlaceCollection personalPlaces = personalPlacesProvider.a();
         final PersonalPlace personalPlace = personalPlaces.getPersonalPlace(placeIdentifier);
         if (personalPlace != null) {
@@ -692,7 +692,7 @@ public final class PlaceListItems {
 
         // Only the first entry of bd.b is used. Its c becomes the https label and its e the
         // description.
-        azc placeDetails = place.details.getMessage((dp) azc.a.a(br.d, null), azc.a);
+        RouteDetails placeDetails = place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
         amj topLists = placeDetails.bd;
         amf topList;
         if ((topLists == null ? amj.a : topLists).b.size() > 0) {
@@ -704,7 +704,7 @@ public final class PlaceListItems {
         if (topList != null) {
           PlaceSheetHeaderBuilder topListHeader = PlaceSheetHeader.newBuilder();
 
-          azc labelDetails = place.details.getMessage((dp) azc.a.a(br.d, null), azc.a);
+          RouteDetails labelDetails = place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
           amj labelLists = labelDetails.bd;
           amf labelTopList;
           if ((labelLists == null ? amj.a : labelLists).b.size() > 0) {
@@ -715,7 +715,7 @@ public final class PlaceListItems {
           }
           topListHeader.setLabel(labelTopList != null ? toHttpsUrl(labelTopList.c) : "");
 
-          azc descriptionDetails = place.details.getMessage((dp) azc.a.a(br.d, null), azc.a);
+          RouteDetails descriptionDetails = place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
           amj descriptionLists = descriptionDetails.bd;
           amf descriptionTopList;
           if ((descriptionLists == null ? amj.a : descriptionLists).b.size() > 0) {
@@ -881,7 +881,7 @@ public final class PlaceListItems {
       return false;
     }
     if (isVisited) {
-      axy stepList = place.details.getMessage((dp) azc.a.a(br.d, null), azc.a).aU;
+      axy stepList = place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).aU;
       // Visited places show it when any step exists. With no steps, showVisitTime decides.
       return (stepList == null ? axy.a : stepList).b.size() <= 0 ? showVisitTime : true;
     } else {
@@ -897,7 +897,7 @@ public final class PlaceListItems {
           return true;
         }
       }
-      azc p = place.details.getMessage((dp) azc.a.a(br.d, null), azc.a);
+      RouteDetails p = place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
       amj topLists = p.bd;
       amf topList;
       if ((topLists == null ? amj.a : topLists).b.size() > 0) {

@@ -87,7 +87,7 @@ public abstract class PlacePagePresenter implements com.google.android.apps.gmm.
    * Same as updateCard(null): the sheet state is kept and only the header and views are refreshed.
    */
   @Override
-  public final void refreshCard() {
+  public final void onChanged() {
     updateCard(null);
   }
 

@@ -55,7 +55,7 @@ public final class PlacePagePresenterFactory {
   @Nullable
   public Ue3LoggingParams uiContext;
   @Nullable
-  public dm<com.google.android.apps.gmm.base.cardmodel.api.DetailsModel> contentProvider = null;
+  public dm<com.google.android.apps.gmm.base.cardmodel.DetailsModel> contentProvider = null;
   @Nullable
   public dq<di> layoutProvider = null;
   public int mode = 0;

@@ -17,7 +17,7 @@ public abstract class PlaceSheetHeader implements ActionModel {
   @Nullable public abstract Ue3LoggingParams getSourceMetadata();
 
   @Override
-  @Nullable public abstract CharSequence getContentDescription();
+  @Nullable public abstract CharSequence getHelperText();
 
   @Override
   @Nullable public abstract String getLabel();

@@ -1383,7 +1383,7 @@ public class PlaceSheetModel implements DetailsModel {
   @Override
   public final CharSequence getOpeningHoursText() {
     if (this.hoursText == null) {
-      this.hoursText = formatHours(this.activity, this.clock, place.getOpeningHours());
+      this.hoursText = formatHours(this.activity, this.clock, place.getOpenHours());
     }
     return this.hoursText;
   }
@@ -1392,13 +1392,13 @@ public class PlaceSheetModel implements DetailsModel {
   public final Boolean showsOpeningHours() {
     // hoursText is filled first because the return line below reads it directly.
     if (this.hoursText == null) {
-      this.hoursText = formatHours(this.activity, this.clock, place.getOpeningHours());
+      this.hoursText = formatHours(this.activity, this.clock, place.getOpenHours());
     }
     // Hours are hidden while the place is currently open, unless open status is not shown.
     boolean notCurrentlyOpen;
     if (this.showsHours) {
       if (!this.hideOpenStatus) {
-        OpenStatus status = place.getOpeningHours().getStatus(clock);
+        OpenStatus status = place.getOpenHours().getStatus(clock);
         // A null status counts as currently open, which hides the hours.
         if (status != null) {
           OpenState state = status.getState();

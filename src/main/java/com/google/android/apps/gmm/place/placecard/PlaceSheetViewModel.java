@@ -229,7 +229,7 @@ public final class PlaceSheetViewModel implements AdEventHandler {
     return place == null ? true
         : isPlaceActionsEnabled() && !place.placeActionsSupported ? false
         : !(!place.primaryButtonSuppressed
-            ? place.storedDetails.getMessage(
+            ? place.detailsProto.parseValue(
                 (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                 RouteDetails.DEFAULT_INSTANCE).primaryButtonDisabled
             : true);
@@ -251,7 +251,7 @@ public final class PlaceSheetViewModel implements AdEventHandler {
         return false;
       } else {
         ClearcutCounter counter = (ClearcutCounter) this.veManager.getMetric(event);
-        RouteSegment2 sourceInfo = place.storedDetails.getMessage(
+        RouteSegment2 sourceInfo = place.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
             RouteDetails.DEFAULT_INSTANCE).sourceInfo;
         DirectionsResponse header =
@@ -260,7 +260,7 @@ public final class PlaceSheetViewModel implements AdEventHandler {
         // When bit value 2 of presenceBits is set, the place counts as locked whatever the locked
         // field says. Missing messages fall back to their default instances.
         if (((header == null ? DirectionsResponse.DEFAULT_INSTANCE : header).presenceBits & 2) != 2) {
-          RouteSegment2 lockSourceInfo = place.storedDetails.getMessage(
+          RouteSegment2 lockSourceInfo = place.detailsProto.parseValue(
               (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
               RouteDetails.DEFAULT_INSTANCE).sourceInfo;
           DirectionsResponse lockHeader =
@@ -270,7 +270,7 @@ public final class PlaceSheetViewModel implements AdEventHandler {
           locked = true;
         }
         boolean isPlaceActionsEnabled = isPlaceActionsEnabled();
-        RouteSegment2 expandSourceInfo = place.storedDetails.getMessage(
+        RouteSegment2 expandSourceInfo = place.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
             RouteDetails.DEFAULT_INSTANCE).sourceInfo;
         DirectionsResponse expandHeader =
@@ -536,7 +536,7 @@ public final class PlaceSheetViewModel implements AdEventHandler {
     // With a place, the params start from its logging info. Otherwise they start empty apart from
     // the event code.
     ParamsBuilder2 builder = place != null ?
-        Ue3LoggingParams.builderFrom(place.getLoggingInfo()) :
+        Ue3LoggingParams.builderFrom(place.getLoggingParams()) :
         Ue3LoggingParams.builder();
     builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();

@@ -73,7 +73,7 @@ public final class RelatedPlacesViewModel implements AdListModel {
         // The provider is called once per card, and each listener keeps the presenter it got.
         PlacePresenter placeSheet = placeSheetProvider.get();
         presenterFactory.clickListener = new PlaceCardClickListener(placeSheet, place);
-        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builderFor(place.getLoggingId());
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builderFor(place.getVeType());
         paramsBuilder.clientLeafVe = EventCode.RELATED_PLACE_CARD;
         Ue3LoggingParams params = paramsBuilder.build();
         // Invalid params are only logged; they are still attached to the card.

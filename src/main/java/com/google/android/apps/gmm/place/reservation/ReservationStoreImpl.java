@@ -197,7 +197,7 @@ public class ReservationStoreImpl implements ReservationService {
       UpdateBatch defaultInstance = UpdateBatch.DEFAULT_INSTANCE;
       df stored;
       if (settingKey.isSyncable()) {
-        stored = ProtoParsers.parse(preferenceStore.getString(settingKey.toString()), parser);
+        stored = ProtoParsers.parseFromBase64(preferenceStore.getString(settingKey.toString()), parser);
         if (stored == null) {
           stored = defaultInstance;
         }

@@ -116,7 +116,7 @@ public final class RoomCarouselModel extends RoomPhotosCarouselItems implements 
         } else {
             Place place = this.placemark.get();
             if (place != null) {
-                enabled = place.supportsPhotoUpload(this.networkClient.getEnableFeatureParameters());
+                enabled = place.allowsPhotoUpload(this.networkClient.getEnableFeatureParameters());
             } else {
                 enabled = false;
             }

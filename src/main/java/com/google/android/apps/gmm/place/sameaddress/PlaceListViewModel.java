@@ -63,7 +63,7 @@ public final class PlaceListViewModel implements AdListModel, PlaceCardModel {
             new PlaceClickListener(presenterProvider.get(), currentPlace);
         cardBuilder.clickListener = clickListener;
         ParamsBuilder2 uiContextBuilder =
-            Ue3LoggingParams.fromVeType(currentPlace.populateFromProto());
+            Ue3LoggingParams.fromVeType(currentPlace.getVeType());
         uiContextBuilder.clientLeafVe = EventCode.AT_THIS_ADDRESS_CARD;
         Ue3LoggingParams uiContext = uiContextBuilder.build();
         if (bf.a(uiContext.serverEi)

@@ -52,7 +52,7 @@ public final class SummaryCardFactory implements CardFactory {
         // placeIndex selects the entry. An index outside the entry list throws
         // IndexOutOfBoundsException instead of giving an empty card.
         Place6 place6 = build.getPlaceEntries().get(i);
-        PlaceSummary summary = build.entityHolder.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).summary;
+        PlaceSummary summary = build.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).summary;
         if (summary == null) {
             summary = PlaceSummary.DEFAULT_INSTANCE;
         }

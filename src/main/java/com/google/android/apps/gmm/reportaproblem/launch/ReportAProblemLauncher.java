@@ -49,7 +49,7 @@ public class ReportAProblemLauncher extends IntentHandler {
             if (stringExtra == null) {
                 stringExtra = "";
             }
-            placeMarkBuilder.pending.featureId = stringExtra;
+            placeMarkBuilder.builder.featureId = stringExtra;
             Place build = placeMarkBuilder.build();
             // A missing field extra becomes UNDEFINED. A missing notification type becomes
             // UNKNOWN_NOTIFICATION_ID's value.

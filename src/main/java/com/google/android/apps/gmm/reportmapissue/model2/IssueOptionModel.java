@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.reportmapissue.model2;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.di;
-import com.google.android.libraries.curvular.dm;
+import com.google.android.libraries.curvular.ViewModelViewCallback;
 
 public interface IssueOptionModel extends di {
     CharSequence getText();
@@ -15,5 +15,5 @@ public interface IssueOptionModel extends di {
      */
     Boolean getSelected();
 
-    dm<IssueOptionModel> getOptionBinding();
+    ViewModelViewCallback<IssueOptionModel> getOptionBinding();
 }

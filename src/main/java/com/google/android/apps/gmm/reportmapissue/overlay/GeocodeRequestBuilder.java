@@ -180,7 +180,7 @@ public final class GeocodeRequestBuilder {
          }
 
          RouteDetails builtDetails = (RouteDetails)detailsBuilder.L();
-         return (new PlaceMarkBuilder()).setDetails(builtDetails).build();
+         return (new PlaceMarkBuilder()).applyEntity(builtDetails).build();
       }
    }
 }

@@ -144,7 +144,7 @@ public class MapIssueRequestBuilder {
 			}
 			for (final Place selectedItem : features)
 			{
-				ChargingInfo chargingInfo = selectedItem.proto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).chargingInfo;
+				ChargingInfo chargingInfo = selectedItem.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).chargingInfo;
 				if (chargingInfo == null)
 				{
 					chargingInfo = ChargingInfo.DEFAULT_INSTANCE;
@@ -154,7 +154,7 @@ public class MapIssueRequestBuilder {
 				if ((chargingInfo.flags & 0x2) == 0x2)
 				{
 					final PlaceInfoBuilder newBuilder = (PlaceInfoBuilder) (bl) PlaceInfo.DEFAULT_INSTANCE.a(br.e, null);
-					ChargingInfo chargingInfo2 = selectedItem.proto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).chargingInfo;
+					ChargingInfo chargingInfo2 = selectedItem.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).chargingInfo;
 					if (chargingInfo2 == null)
 					{
 						chargingInfo2 = ChargingInfo.DEFAULT_INSTANCE;

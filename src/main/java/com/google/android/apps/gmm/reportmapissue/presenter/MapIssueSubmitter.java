@@ -82,7 +82,7 @@ public class MapIssueSubmitter {
             }
             this.optionalCamera = new bv(leg2);
         }
-        List list = mapPlace.metadata.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).identifiers;
+        List list = mapPlace.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).identifiers;
         if (list.isEmpty()) {
             this.photoIds = en.c();
         } else {
@@ -200,7 +200,7 @@ public class MapIssueSubmitter {
         if (mapPlace == null) {
             throw new NullPointerException();
         }
-        RouteDetails routeDetails = (RouteDetails) mapPlace.metadata.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
+        RouteDetails routeDetails = (RouteDetails) mapPlace.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
         String language = Locale.getDefault().getLanguage();
         if (!bf.a(problemField.languageTag)) {
             return problemField.languageTag;

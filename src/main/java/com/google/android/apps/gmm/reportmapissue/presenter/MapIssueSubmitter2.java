@@ -137,9 +137,9 @@ public class MapIssueSubmitter2 implements ResponseCallback {
 				issueDetails.bitField0 |= 0x40;
 				issueDetails.laneType = laneType - 1;
 				// A road feature is attached (bit 0x80) only when an extent was selected.
-				if (session.extentSelection.type != ExtentType.NONE) {
+				if (session.extentSelection.extentType != ExtentType.NONE) {
 					RoadFeatureBuilder feature = (RoadFeatureBuilder) RoadFeature.DEFAULT_INSTANCE.a(br.e, null);
-					int i = session.extentSelection.type;
+					int i = session.extentSelection.extentType;
 					if (i == 0) {
 						throw new NullPointerException();
 					}
@@ -170,13 +170,13 @@ public class MapIssueSubmitter2 implements ResponseCallback {
 					}
 					roadFeature.bitField0 |= 1;
 					roadFeature.laneCount = trafficLevel - 1;
-					String featureKind = session.extentSelection.value;
+					String featureKind = session.extentSelection.extentNote;
 					// When bf.a(featureKind) is true, the feature carries only the level and no
 					// name or kind.
 					if (!bf.a(featureKind)) {
 						// For OTHER the free text is stored as the name. For other types it is
 						// matched against fixed strings, and any unmatched string becomes KIND_8.
-						if (session.extentSelection.type == ExtentType.OTHER) {
+						if (session.extentSelection.extentType == ExtentType.OTHER) {
 							feature.G();
 							roadFeature = (RoadFeature) feature.b_3;
 							if (featureKind == null) {

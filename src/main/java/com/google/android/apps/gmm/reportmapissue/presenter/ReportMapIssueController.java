@@ -65,7 +65,7 @@ public class ReportMapIssueController extends ReportMapIssueView {
                     LocationState location = this.issue.locationField;
                     LatLng2 latLng2 = location.mapLocation != null ? location.mapLocation : location.defaultLocation;
                     PlaceMarkBuilder placeMarkBuilder = new PlaceMarkBuilder();
-                    PlaceRequestBuilder placeRequestBuilder = placeMarkBuilder.pending;
+                    PlaceRequestBuilder placeRequestBuilder = placeMarkBuilder.builder;
                     if (str2 == null) {
                         str2 = "";
                     }
@@ -124,7 +124,7 @@ public class ReportMapIssueController extends ReportMapIssueView {
             placeUpdate2.active = false;
             PlaceUpdate builtUpdate = (PlaceUpdate) ((bk) delta.L());
             PlaceMarkBuilder f = place.toBuilder();
-            f.pending.hoursInfo = builtUpdate;
+            f.builder.hoursInfo = builtUpdate;
             place = f.build();
             resultCallback.set(place);
         }

@@ -2,7 +2,6 @@ package com.google.android.apps.gmm.reportmapissue.ui;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.reportmapissue.model.ExtentType;
 import com.google.android.apps.gmm.reportmapissue.model2.IssueOptionModel;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.ViewModelViewCallback;
@@ -16,10 +15,10 @@ import com.google.common.logging.UiElementValue;
 public final class ExtentOption implements IssueOptionModel {
     private final ViewModelViewCallback<IssueOptionModel> listener;
     private final ExtentSelector owner;
-    public final ExtentType extent;
+    public final com.google.android.apps.gmm.reportmapissue.model.ExtentOption extent;
     public boolean selected;
 
-    public ExtentOption(ExtentSelector owner, ExtentType extent, ViewModelViewCallback listener) {
+    public ExtentOption(ExtentSelector owner, com.google.android.apps.gmm.reportmapissue.model.ExtentOption extent, ViewModelViewCallback listener) {
         this.selected = false;
         this.owner = owner;
         this.extent = extent;

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.base.views.header.ToolbarConfig;
 import com.google.android.apps.gmm.base.views.util.ViewActions;
 import com.google.android.apps.gmm.base.views.controller.ViewController;
 import com.google.android.apps.gmm.reportaproblem.common.state.ListenerHolder;
-import com.google.android.apps.gmm.reportmapissue.model.ExtentType;
+import com.google.android.apps.gmm.reportmapissue.model.ExtentOption;
 import com.google.android.apps.gmm.reportmapissue.model.ReportIssueModel;
 import com.google.android.apps.gmm.reportmapissue.model.ReportMapIssueNavigator;
 import com.google.android.apps.gmm.reportmapissue.model.RouteIssueReport;
@@ -121,7 +121,7 @@ public class MapIssuePresenter implements IssueSectionModel {
         action.index = 2;
         action.onClick = new SubmitClickListener2(this);
         // Submit stays hidden until an extent other than UNKNOWN is chosen.
-        action.visible = !this.extentSelector.selectedExtent.equals(ExtentType.UNKNOWN);
+        action.visible = !this.extentSelector.selectedExtent.equals(ExtentOption.UNKNOWN);
         ActionButtonModel actionButton = new ActionButtonModel(action);
         config.actionButtons.add(actionButton);
         return new ToolbarConfig(config);

@@ -52,9 +52,9 @@ public class ReportMapIssueAttributeFragment extends BaseReportMapIssueFragment 
         // is always consumed.
         if (attached) {
             // Zero-width spaces do not count as note text
-            if (!issueViewModel.submitter.maybeShowDialog(true ^ bf.a(issueViewModel.noteInput.state.text.replace("\u200b", "").trim()))) {
+            if (!issueViewModel.submitter.confirmExit(true ^ bf.a(issueViewModel.noteInput.state.text.replace("\u200b", "").trim()))) {
                 KeyboardUtil.hideKeyboard(issueViewModel.submitter.activity, null);
-                issueViewModel.submitter.host.goBack();
+                issueViewModel.submitter.closePage();
             }
             return true;
         }

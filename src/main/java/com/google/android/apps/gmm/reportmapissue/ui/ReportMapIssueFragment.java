@@ -386,7 +386,7 @@ public class ReportMapIssueFragment extends BaseFragment {
             .addressInfo;
     String name = (addressInfo == null ? AddressInfo.DEFAULT_INSTANCE : addressInfo).name;
     PlaceMarkBuilder builder = new PlaceMarkBuilder();
-    builder.details.name = name == null ? "" : name;
+    builder.builder.name = name == null ? "" : name;
     builder.hasValidDescription = true;
     return builder
         .copyPlaceAttributes(

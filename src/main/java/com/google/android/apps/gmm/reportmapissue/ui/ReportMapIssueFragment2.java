@@ -451,7 +451,7 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
       android.support.v4.app.y host = this.z_3;
       scroller.restore(view, host != null ? host.b : null);
     }
-    placeLoader.start();
+    placeLoader.onStart();
 
     // The experience sheet receives two requests in turn: first arguments built from
     // details.subtitle, then the details object itself.
@@ -484,9 +484,9 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
     // over-scroll and unbinds both view models. A missing scroll view is only logged, and its
     // detach is skipped.
     experienceManagerProvider.a().destroy();
-    placeLoader.stop();
+    placeLoader.onStop();
     carouselPresenter.stop();
-    eventBus.unregisterHandlers(this);
+    eventBus.unregister(this);
 
     CarouselScroller scroller = this.carouselScrollHelper;
     final View carouselView = getMainView();
@@ -533,7 +533,7 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
     if (pendingRequest != null) {
       pendingRequest.cancel();
     }
-    placeLoader.cancel();
+    placeLoader.cancelAll();
     selectedPoint = null;
   }
 
@@ -685,7 +685,7 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
       }
       final PlaceMarkBuilder builder = new PlaceMarkBuilder();
       String name = album.name;
-      PlaceData data = builder.requestBuilder;
+      PlaceData data = builder.builder;
       if (name == null) {
         name = "";
       }
@@ -695,9 +695,9 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
         proto = LatLngPoint.DEFAULT_INSTANCE;
       }
       final LatLng2 location = new LatLng2(proto.latitude, proto.longitude);
-      builder.requestBuilder.setLatLng(location);
+      builder.builder.setLocation(location);
       String region = album.region;
-      builder.requestBuilder.region = region;
+      builder.builder.region = region;
       FeatureInfoBuilder featureInfoBuilder =
           (FeatureInfoBuilder) (com.google.ag.bl) FeatureInfo.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
       FeatureType albumFeatureType = FeatureType.forNumber(feature.featureType);
@@ -712,10 +712,10 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
       featureInfo.bitField0 |= 1;
       featureInfo.type = albumFeatureType.number;
       FeatureInfo featureID = (FeatureInfo) (com.google.ag.bk) featureInfoBuilder.L();
-      builder.requestBuilder.featureInfo = featureID;
+      builder.builder.featureInfo = featureID;
       if (album.labels.size() > 0) {
         String label = album.labels.get(0).text;
-        builder.requestBuilder.categories.add(label);
+        builder.builder.categories.add(label);
       }
       if (album.photos.size() > 0) {
         builder.addPhoto(album.photos.get(0));
@@ -901,7 +901,7 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
       if (pendingRequest != null) {
         pendingRequest.cancel();
       }
-      placeLoader.cancel();
+      placeLoader.cancelAll();
       selectedPoint = null;
 
       // The carousel shows as loading and visible until updateCard sets loading back to false.
@@ -1062,7 +1062,7 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
     if (pendingRequest != null) {
       pendingRequest.cancel();
     }
-    placeLoader.cancel();
+    placeLoader.cancelAll();
     selectedPoint = null;
 
     android.support.v4.app.y host = this.z_3;
@@ -1124,7 +1124,7 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
     if (resumed
         && placemark != null
         && placemark.detailsLoaded
-        && (placemark.data.get((com.google.ag.dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
+        && (placemark.detailsProto.parseValue((com.google.ag.dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
             RouteDetails.DEFAULT_INSTANCE).flags & 8) == 8
         && placemark.getFeatureId().equals(selectedPoint)) {
       EntryPointDetailsBuilder clientConfig =
@@ -1231,7 +1231,7 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
     // default instance, and segment type 0 maps to RoadSegmentType.DEFAULT before the comparison
     // with ROAD_SEGMENT.
     if (place.getFeatureType() == FeatureType.TYPE_ROAD) {
-      FeatureInfo featureInfo = place.data.get(
+      FeatureInfo featureInfo = place.detailsProto.parseValue(
           (com.google.ag.dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
           RouteDetails.DEFAULT_INSTANCE).featureInfo;
       RoadInfo roadInfo = (featureInfo == null ? FeatureInfo.DEFAULT_INSTANCE : featureInfo).roadInfo;

@@ -289,9 +289,9 @@ public class ReportMapIssueFragment5 extends BaseReportMapIssueFragment {
         hasChanges = true;
       }
       // Leave the page directly when no confirmation dialog is shown.
-      if (!exitDialog.showIfChanged(hasChanges)) {
+      if (!exitDialog.confirmExit(hasChanges)) {
         ViewControllers.runOnActivity(exitDialog.activity, null);
-        exitDialog.host.goBack();
+        exitDialog.closePage();
       }
     } else {
       handled = false;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.reportmapissue.layout.ReportMapIssueDetailsLayout;
-import com.google.android.apps.gmm.reportmapissue.model.ExtentType;
+import com.google.android.apps.gmm.reportmapissue.model.ExtentOption;
 import com.google.android.apps.gmm.reportmapissue.model.ReportIssueModel;
 import com.google.android.apps.gmm.reportmapissue.model.RouteIssueReport;
 import com.google.android.apps.gmm.reportmapissue.model2.IssueBaseModel;
@@ -62,7 +62,7 @@ public class ReportMapIssueFragment6 extends BaseReportMapIssueFragment {
    */
   @Override
   public final void updateMapContainer() {
-    if (this.presenter.extentSelector.selectedExtent.equals(ExtentType.WHOLE_ROUTE) && this.model.getFeatureId().a()) {
+    if (this.presenter.extentSelector.selectedExtent.equals(ExtentOption.WHOLE_ROUTE) && this.model.getFeatureId().a()) {
       FeatureId featureId = (FeatureId) this.model.getFeatureId().b();
       this.issueManager.showOverlays(new ou(featureId), getMapContainer(), true, this.issueModel);
     } else {

@@ -55,7 +55,7 @@ final class ReportToolbarState extends com.google.android.apps.gmm.base.defaults
       }
       // View controllers are reset before the page is finished.
       ViewControllers.reset(dialog.activity, null);
-      dialog.callbacks.finish();
+      dialog.closePage();
     }
   }
 

@@ -22,7 +22,7 @@ final class RequestCancelListener implements DialogInterface.OnCancelListener {
     if (rpcCall != null) {
       rpcCall.cancel();
     }
-    presenter.placeLoader.cancel();
+    presenter.placeLoader.cancelAll();
     presenter.selectedPoint = null;
   }
 }

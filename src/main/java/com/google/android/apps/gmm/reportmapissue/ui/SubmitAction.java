@@ -58,16 +58,16 @@ final class SubmitAction extends ActionItemModel {
   }
 
   /**
-   * Ignored unless fragment.aF is set. When showDialogIfNeeded returns false, the keyboard is
-   * hidden and the report is submitted directly.
+   * Ignored unless fragment.aF is set. When confirmExit returns false, the keyboard is
+   * hidden and the page is closed directly.
    */
   @Override
   protected void onSecondaryClick() {
     if (this.page.fragment.aF) {
       ReportProblemDialog dialog = this.page.reportProblemDialog;
-      if (!dialog.showDialogIfNeeded(this.page.isFormValid(true))) {
+      if (!dialog.confirmExit(this.page.isFormValid(true))) {
         KeyboardUtil.hideKeyboard(dialog.activity, null);
-        dialog.submitter.submit();
+        dialog.closePage();
       }
     }
   }

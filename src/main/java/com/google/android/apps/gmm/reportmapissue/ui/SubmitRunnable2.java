@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.reportmapissue.ui;
 
 import com.google.android.apps.maps.R;
 import com.google.android.apps.gmm.reportmapissue.model.ExtentScope;
-import com.google.android.apps.gmm.reportmapissue.model.ExtentType;
+import com.google.android.apps.gmm.reportmapissue.model.ExtentOption;
 import com.google.android.apps.gmm.reportmapissue.model.RouteIssueReport;
 import com.google.au.proto.RouteReportRequest;
 
@@ -22,7 +22,7 @@ final class SubmitRunnable2 implements Runnable {
     public void run() {
         this.presenter.messageSink.showProgress(R.string.SENDING);
         RouteIssueReport report = this.presenter.model.toBuilder()
-                .setExtentScope(this.presenter.extentSelector.selectedExtent.equals(ExtentType.WHOLE_ROUTE) ? ExtentScope.WHOLE_ROUTE : ExtentScope.SELECTED_SEGMENTS)
+                .setExtentScope(this.presenter.extentSelector.selectedExtent.equals(ExtentOption.WHOLE_ROUTE) ? ExtentScope.WHOLE_ROUTE : ExtentScope.SELECTED_SEGMENTS)
                 .build();
         RouteReportRequest request = this.presenter.reportSender.createRouteRequest(report, this.presenter.routeModel);
         // The retry goes back through submit(), so the host lock is checked again.

@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.base.animation.PageBuilder;
 import com.google.android.apps.gmm.base.layout.page.PageConfig;
 import com.google.android.apps.gmm.base.style.api.ButtonColorScheme;
 import com.google.android.apps.gmm.base.viewmodel.ButtonViewModel;
-import com.google.android.apps.gmm.base.views.dialog.DialogUtil;
+import com.google.android.apps.gmm.base.views.keyboard.KeyboardUtil;
 import com.google.android.apps.gmm.base.views.tooltip.Tooltip;
 import com.google.android.apps.gmm.base.views.tooltip.TooltipStyle;
 import com.google.android.apps.gmm.distancetool.crosshair.CrosshairPicker;
@@ -475,15 +475,15 @@ public class MissingRoadFragment extends BaseFragment implements ReportStepContr
     }
 
     /**
-     * While active, back is always consumed; confirmDiscard is told whether any point has been
+     * While active, back is always consumed; confirmExit is told whether any point has been
      * placed.
      */
     @Override
     public final boolean onBackPressed() {
         if (isActive) {
-            if (!reportDialog.confirmDiscard(!en.a(missingRoadState.points).isEmpty())) {
-                DialogUtil.show(reportDialog.activity, null);
-                reportDialog.dialogManager.dismiss();
+            if (!reportDialog.confirmExit(!en.a(missingRoadState.points).isEmpty())) {
+                KeyboardUtil.hideKeyboard(reportDialog.activity, null);
+                reportDialog.closePage();
             }
             return true;
         }

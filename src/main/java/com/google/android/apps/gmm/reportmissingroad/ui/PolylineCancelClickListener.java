@@ -18,7 +18,7 @@ final class PolylineCancelClickListener implements android.view.View.OnClickList
         MissingRoadController controller = this.controller;
         // Logged before the callback, so the params reflect the points as they were at the click.
         Ue3LoggingParams uelogger = controller.buildUeParams(EventCode.MISSING_ROAD_POLYLINE_BACK);
-        controller.logger.logClick(uelogger);
+        controller.logger.logParams(uelogger);
         controller.callbacks.onSelectionStart();
     }
 }

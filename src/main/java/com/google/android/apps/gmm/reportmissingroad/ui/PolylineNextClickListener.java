@@ -18,7 +18,7 @@ final class PolylineNextClickListener implements android.view.View.OnClickListen
         MissingRoadController controller = this.controller;
         // Logged before the callback, so the params carry the final point count and distance.
         Ue3LoggingParams uelogger = controller.buildUeParams(EventCode.MISSING_ROAD_POLYLINE_NEXT);
-        controller.logger.logClick(uelogger);
+        controller.logger.logParams(uelogger);
         controller.callbacks.onSelectionEnd();
     }
 }

@@ -414,7 +414,7 @@ implements SheetChangeListener {
             // Edited when the name differs from its original value or notes were entered.
             boolean bl2 = !problemField.defaultText.contentEquals(problemField.text.replace("\u200b", "").trim())
                     || !bf.a(missingRoadPresenter.notesSection.text);
-            if (reportProblemDialog.shouldPrompt(bl2)) {
+            if (reportProblemDialog.confirmExit(bl2)) {
                 return true;
             }
         }

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.reportmissingroad.ui;
 
-import com.google.android.apps.gmm.base.views.util.DialogHelper;
+import com.google.android.apps.gmm.base.views.keyboard.KeyboardUtil;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.ReportProblemDialog;
 
 /**
@@ -18,10 +18,10 @@ final class SubmitRunnable implements Runnable {
   public final void run() {
     MissingRoadPresenter presenter = buttonModel.presenter;
     ReportProblemDialog progress = presenter.reportSession;
-    // When submit returns false, the progress dialog is dismissed so the UI is not left waiting.
-    if (!progress.submit(presenter.isSubmittable())) {
-      DialogHelper.show(progress.activity, null);
-      progress.progress.dismiss();
+    // When no confirmation dialog is shown, the page is closed directly.
+    if (!progress.confirmExit(presenter.isSubmittable())) {
+      KeyboardUtil.hideKeyboard(progress.activity, null);
+      progress.closePage();
     }
   }
 }

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.util.metrics.ConversionMethod;
  * Parcels only the review type, as its enum name; the creator reads that string back, so both
  * sides must change together.
  */
-final class ParcelableReviewType extends AbstractReviewType {
+final class ParcelableReviewType extends ReviewAtAPlaceConversionLoggingParams {
   public static final Parcelable.Creator<ParcelableReviewType> CREATOR =
       new ParcelableReviewTypeCreator();
 

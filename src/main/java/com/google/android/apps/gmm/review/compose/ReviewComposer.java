@@ -193,7 +193,7 @@ public class ReviewComposer implements ReviewPageModel {
             // A missing address falls back to the default instance, so placeId always gets that
             // instance's country value instead of failing on null.
             this.placeId = (address == null ? PlaceAddress.DEFAULT_INSTANCE : address).country;
-            SerializablePlaceData placeData = place.serializableData;
+            SerializablePlaceData placeData = place.placeDetails;
             String clickUrl;
             if (placeData != null) {
                 clickUrl = placeData.clickUrl;

@@ -37,10 +37,10 @@ final class ReviewLoginListener implements LoginListener {
   @Override
   public final void onFailure() {
     // On failure, a ReviewPhotos marked NOT_SUBMITTED for this callback goes to
-    // eventBus.unregister. A null callback skips this step.
+    // eventBus.post. A null callback skips this step.
     ResultCallback<Place> callback = this.callback;
     if (callback != null) {
-      flowController.eventBus.unregister(new ReviewPhotos(callback, ReviewConstants.NOT_SUBMITTED, en.c()));
+      flowController.eventBus.post(new ReviewPhotos(callback, ReviewConstants.NOT_SUBMITTED, en.c()));
     }
   }
 }

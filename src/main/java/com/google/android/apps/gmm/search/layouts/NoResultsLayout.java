@@ -32,14 +32,14 @@ public class NoResultsLayout extends ViewModelBinder<RefinementsModel> {
     // Thirteen slots, one for each child or property set below, in display order from top to
     // bottom.
     Node[] nodes = new Node[13];
-    if (modelProxy == null) {
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The whole column follows isContentVisible. The children's own visibility flags matter only
     // while it is shown.
-    nodes[0] = LayoutFactory.visibility(modelProxy.isContentVisible());
+    nodes[0] = LayoutFactory.visibility(viewModelProxy.isContentVisible());
     nodes[1] = LayoutFactory.orientation(Integer.valueOf(1));
     Integer matchParent = -1;
     nodes[2] = LayoutFactory.layoutWidth(matchParent);
@@ -48,13 +48,13 @@ public class NoResultsLayout extends ViewModelBinder<RefinementsModel> {
     nodes[3] = LayoutFactory.background((DrawableValue) AndroidResource.cachedColor(R.color.google_white));
     // isFiltered chooses the top margin. The choices are 24dp (24 << 8 | 1 = 6145) and
     // ModSpacing.createTouchTarget64().
-    if (modelProxy == null) {
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // 24dp as a packed complex dimension.
-    nodes[4] = Evaluators.selectNode(modelProxy.isFiltered(),
+    nodes[4] = Evaluators.selectNode(viewModelProxy.isFiltered(),
         LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
         ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145)),
         LayoutFactory.layoutMarginTop(ModSpacing.createTouchTarget64()));
@@ -86,67 +86,67 @@ public class NoResultsLayout extends ViewModelBinder<RefinementsModel> {
         ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
     titleNodes[3] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
         ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
-    if (modelProxy == null) {
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    titleNodes[4] = LayoutFactory.text(modelProxy.getTitle());
+    titleNodes[4] = LayoutFactory.text(viewModelProxy.getTitle());
     nodes[8] = LayoutFactory.textView(titleNodes);
     Node[] messageNodes = new Node[3];
     messageNodes[0] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
     messageNodes[1] = LayoutFactory.gravity(center);
-    if (modelProxy == null) {
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    messageNodes[2] = LayoutFactory.text(modelProxy.getMessage());
+    messageNodes[2] = LayoutFactory.text(viewModelProxy.getMessage());
     nodes[9] = LayoutFactory.textView(messageNodes);
     Node[] buttonNodes = new Node[7];
-    if (modelProxy == null) {
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // isFiltered is read into a local first. The button is hidden only when it and
     // isAddPlaceVisible are both true, so with no filter it shows even next to the add-place row.
-    Boolean filtered = modelProxy.isFiltered();
-    if (modelProxy == null) {
+    Boolean filtered = viewModelProxy.isFiltered();
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    buttonNodes[0] = LayoutFactory.hidden(Evaluators.and(filtered, modelProxy.isAddPlaceVisible()));
+    buttonNodes[0] = LayoutFactory.hidden(Evaluators.and(filtered, viewModelProxy.isAddPlaceVisible()));
     buttonNodes[1] = LayoutFactory.minHeight(ModSpacing.createTouchTarget48());
     buttonNodes[2] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Button));
     buttonNodes[3] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_blue600));
     buttonNodes[4] = LayoutFactory.gravity(center);
-    if (modelProxy == null) {
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The click handler and text are the same ones filteredButtonNodes binds. Changing one button
     // without the other makes the two diverge.
-    buttonNodes[5] = LayoutFactory.onClick(modelProxy.onButtonClick());
-    if (modelProxy == null) {
+    buttonNodes[5] = LayoutFactory.onClick(viewModelProxy.onButtonClick());
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    buttonNodes[6] = LayoutFactory.text(modelProxy.getButtonText());
+    buttonNodes[6] = LayoutFactory.text(viewModelProxy.getButtonText());
     nodes[10] = LayoutFactory.textView(buttonNodes);
 
     // Add-A-Place controls.
     Node[] addPlaceNodes = new Node[6];
-    if (modelProxy == null) {
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The add-place row follows isAddPlaceVisible on its own, not isFiltered.
-    addPlaceNodes[0] = LayoutFactory.visibility(modelProxy.isAddPlaceVisible());
+    addPlaceNodes[0] = LayoutFactory.visibility(viewModelProxy.isAddPlaceVisible());
     addPlaceNodes[1] = LayoutFactory.minHeight(ModSpacing.createTouchTarget48());
     // 0 is horizontal, so the prompt and the link sit side by side.
     addPlaceNodes[2] = LayoutFactory.orientation(Integer.valueOf(0));
@@ -163,12 +163,12 @@ public class NoResultsLayout extends ViewModelBinder<RefinementsModel> {
     // 5dp packs as 5 << 8 | 1 = 1281. This is the gap between the prompt and the link.
     addPlaceLinkNodes[4] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(5.0)
         ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281));
-    if (modelProxy == null) {
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    addPlaceLinkNodes[5] = LayoutFactory.onClick(modelProxy.onAddPlaceClick());
+    addPlaceLinkNodes[5] = LayoutFactory.onClick(viewModelProxy.onAddPlaceClick());
     addPlaceLinkNodes[6] = LayoutFactory.textResource(SearchModule.NO_RESULT_ADD_NEW_PLACE_LINK);
     // Single line with end ellipsis, so a long link is cut off rather than wrapping the row.
     addPlaceLinkNodes[7] = LayoutFactory.singleLine(Boolean.valueOf(true));
@@ -176,30 +176,30 @@ public class NoResultsLayout extends ViewModelBinder<RefinementsModel> {
     addPlaceNodes[5] = LayoutFactory.textView(addPlaceLinkNodes);
     nodes[11] = LayoutFactory.linearLayout(addPlaceNodes);
     Node[] filteredButtonNodes = new Node[7];
-    if (modelProxy == null) {
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // This button shows only when filtered, with the same text and click handler as the button
     // above.
-    filteredButtonNodes[0] = LayoutFactory.visibility(modelProxy.isFiltered());
+    filteredButtonNodes[0] = LayoutFactory.visibility(viewModelProxy.isFiltered());
     filteredButtonNodes[1] = LayoutFactory.minHeight(ModSpacing.createTouchTarget48());
     filteredButtonNodes[2] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt2));
     filteredButtonNodes[3] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_blue600));
     filteredButtonNodes[4] = LayoutFactory.gravity(center);
-    if (modelProxy == null) {
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    filteredButtonNodes[5] = LayoutFactory.onClick(modelProxy.onButtonClick());
-    if (modelProxy == null) {
+    filteredButtonNodes[5] = LayoutFactory.onClick(viewModelProxy.onButtonClick());
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (RefinementsModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    filteredButtonNodes[6] = LayoutFactory.text(modelProxy.getButtonText());
+    filteredButtonNodes[6] = LayoutFactory.text(viewModelProxy.getButtonText());
     nodes[12] = LayoutFactory.textView(filteredButtonNodes);
     return LayoutFactory.linearLayout(nodes);
   }

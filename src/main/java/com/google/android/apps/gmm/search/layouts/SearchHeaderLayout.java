@@ -47,12 +47,12 @@ public class SearchHeaderLayout extends ViewModelBinder<ListItemModel> {
     // getModelType may return a ParameterizedType, so its raw class is used to build the proxy.
     // This block and its later copies run only while modelProxy is null, so only the first one
     // creates anything.
-    if (modelProxy == null) {
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (ListItemModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (ListItemModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    titleNodes[3] = LayoutFactory.text(modelProxy.getTitle());
+    titleNodes[3] = LayoutFactory.text(viewModelProxy.getTitle());
     titleNodes[4] = Typography.subheadStyle();
     titleNodes[5] = Typography.black54Color();
     nodes[3] = LayoutFactory.textView(titleNodes);
@@ -63,33 +63,33 @@ public class SearchHeaderLayout extends ViewModelBinder<ListItemModel> {
     buttonNodes[1] = LayoutFactory.minHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(56.0)
         ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337));
     buttonNodes[2] = LayoutFactory.gravity(center);
-    if (modelProxy == null) {
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (ListItemModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (ListItemModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The logging params and the click handler are bound to the same row, the one that carries the
     // button text.
-    Ue3LoggingParams loggingParams = modelProxy.getButtonLoggingParams();
+    Ue3LoggingParams loggingParams = viewModelProxy.getButtonLoggingParams();
     buttonNodes[3] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams,
         NoOpBindingListener.noOpListener);
-    if (modelProxy == null) {
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (ListItemModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (ListItemModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    buttonNodes[4] = LayoutFactory.onClick(modelProxy.onButtonClick());
+    buttonNodes[4] = LayoutFactory.onClick(viewModelProxy.onButtonClick());
     buttonNodes[5] = LayoutFactory.clickable(Boolean.valueOf(true));
     Node[] buttonTextNodes = new Node[4];
     buttonTextNodes[0] = LayoutFactory.gravity(center);
     buttonTextNodes[1] = Typography.buttonStyle();
     buttonTextNodes[2] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
-    if (modelProxy == null) {
+    if (viewModelProxy == null) {
       Type type = getModelType();
-      modelProxy = (ListItemModel) ViewModelProxies.create(type instanceof ParameterizedType
+      viewModelProxy = (ListItemModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    buttonTextNodes[3] = LayoutFactory.text(modelProxy.getButtonText());
+    buttonTextNodes[3] = LayoutFactory.text(viewModelProxy.getButtonText());
     buttonNodes[6] = LayoutFactory.textView(buttonTextNodes);
     nodes[4] = LayoutFactory.linearLayout(buttonNodes);
     return LayoutFactory.linearLayout(nodes);

@@ -22,14 +22,14 @@ public class SearchRefinementLayout extends ViewModelBinder<RefinementsPageModel
     @Override
     protected final PropertyNode getLayout() {
         Node[] attributes = new Node[6];
-        if (proxy == null) {
+        if (viewModelProxy == null) {
             Type type = getViewModelType();
-            proxy = (RefinementsPageModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            viewModelProxy = (RefinementsPageModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Panel visibility is tied to the negation of isHidden(), which is separate from the
         // isShown() flag used for the refinements frame.
-        Boolean hidden = proxy.isHidden();
+        Boolean hidden = viewModelProxy.isHidden();
         Node[] noChildren = new Node[0];
         Boolean shown = Evaluators.not(hidden);
         attributes[0] = new ConditionalNode(shown, true, noChildren);
@@ -38,30 +38,30 @@ public class SearchRefinementLayout extends ViewModelBinder<RefinementsPageModel
         // 1 is vertical, so the selector's content stacks above the refinements frame.
         attributes[3] = LayoutFactory.orientation(1);
         SearchLayoutSelector selector = new SearchLayoutSelector();
-        if (proxy == null) {
+        if (viewModelProxy == null) {
             Type type = getViewModelType();
-            proxy = (RefinementsPageModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            viewModelProxy = (RefinementsPageModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The selector receives the whole page model, not only the refinements.
-        attributes[4] = LayoutFactory.binding(selector, proxy, new Node[0]);
+        attributes[4] = LayoutFactory.binding(selector, viewModelProxy, new Node[0]);
         Node[] refinementAttributes = new Node[2];
-        if (proxy == null) {
+        if (viewModelProxy == null) {
             Type type = getViewModelType();
-            proxy = (RefinementsPageModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            viewModelProxy = (RefinementsPageModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Only the refinements frame follows isShown(). The selector content above stays governed
         // by isHidden() alone.
-        refinementAttributes[0] = LayoutFactory.visibilityToggleVisible(proxy.isShown());
+        refinementAttributes[0] = LayoutFactory.visibilityToggleVisible(viewModelProxy.isShown());
         RefinementsLayout refinementsLayout = new RefinementsLayout(false, true);
-        if (proxy == null) {
+        if (viewModelProxy == null) {
             Type type = getViewModelType();
-            proxy = (RefinementsPageModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            viewModelProxy = (RefinementsPageModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The refinements layout binds to the refinements sub-model, not to the page model.
-        refinementAttributes[1] = LayoutFactory.binding(refinementsLayout, proxy.getRefinements(),
+        refinementAttributes[1] = LayoutFactory.binding(refinementsLayout, viewModelProxy.getRefinements(),
                 new Node[0]);
         attributes[5] = LayoutFactory.frameLayoutBinder(refinementAttributes);
         return LayoutFactory.linearLayoutBinder(attributes);

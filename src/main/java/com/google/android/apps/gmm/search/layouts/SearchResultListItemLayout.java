@@ -59,14 +59,14 @@ public class SearchResultListItemLayout extends ViewModelBinder<ToggleModel> {
         // The proxy is built once from the bound model type and reused. A parameterized type is
         // reduced to its raw class because createProxy takes a Class. Later null checks find it
         // already set.
-        if (proxy == null) {
+        if (viewModelProxy == null) {
             Type type = getViewModelType();
-            proxy = (ToggleModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            viewModelProxy = (ToggleModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // This row is gone while toggled, and the row at line 91 is visible while toggled, so both
         // must read the same isToggled() value.
-        defaultRow[0] = LayoutFactory.visibilityToggleGone(proxy.isToggled());
+        defaultRow[0] = LayoutFactory.visibilityToggleGone(viewModelProxy.isToggled());
         defaultRow[1] = LayoutFactory.layoutWidth(matchParent);
         // Both rows use the same height, so switching between them does not change the item
         // height.
@@ -84,23 +84,23 @@ public class SearchResultListItemLayout extends ViewModelBinder<ToggleModel> {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         subtitleAttributes[1] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, params, BindingScope.DEFAULT);
-        if (proxy == null) {
+        if (viewModelProxy == null) {
             Type type = getViewModelType();
-            proxy = (ToggleModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            viewModelProxy = (ToggleModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        subtitleAttributes[2] = LayoutFactory.onClick(proxy.onClick());
+        subtitleAttributes[2] = LayoutFactory.onClick(viewModelProxy.onClick());
         // The default row passes text appearance, UE3 params and click to the subtitle itself.
         // They are appended after the subtitle's base attributes.
         defaultRow[3] = buildResultSubtitleStyle(subtitleAttributes);
         frameAttributes[2] = LayoutFactory.linearLayoutBinder(defaultRow);
         Node[] toggledRow = new Node[10];
-        if (proxy == null) {
+        if (viewModelProxy == null) {
             Type type = getViewModelType();
-            proxy = (ToggleModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            viewModelProxy = (ToggleModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        toggledRow[0] = LayoutFactory.visibilityToggleVisible(proxy.isToggled());
+        toggledRow[0] = LayoutFactory.visibilityToggleVisible(viewModelProxy.isToggled());
         toggledRow[1] = LayoutFactory.layoutWidth(matchParent);
         toggledRow[2] = LayoutFactory.layoutHeightSize((Sizeable) listItemPadding);
         // 16 is Gravity.CENTER_VERTICAL.
@@ -118,13 +118,13 @@ public class SearchResultListItemLayout extends ViewModelBinder<ToggleModel> {
         // Both rows log under the same event code, so the toggle state does not change which event
         // is reported.
         toggledRow[5] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, toggledParams, BindingScope.DEFAULT);
-        if (proxy == null) {
+        if (viewModelProxy == null) {
             Type type = getViewModelType();
-            proxy = (ToggleModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
+            viewModelProxy = (ToggleModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The click handler is the same model call as on the default row.
-        toggledRow[6] = LayoutFactory.onClick(proxy.onClick());
+        toggledRow[6] = LayoutFactory.onClick(viewModelProxy.onClick());
         // The toggled row sets text appearance, UE3 params and click on the row container instead,
         // so the subtitle gets no extra styles.
         toggledRow[7] = buildResultSubtitleStyle(new Node[0]);

@@ -112,7 +112,7 @@ public class PlaceAdapter implements MapFeature {
   @f.a.a_2
   public final Coordinates getIcon() {
     // Returns null when there is no placemark or it has no coordinate.
-    SerializablePlaceData placemark = place.placemark;
+    SerializablePlaceData placemark = place.placeDetails;
     FeatureIdentifier icon = null;
     if (placemark != null) {
       icon = placemark.coordinate;
@@ -188,7 +188,7 @@ public class PlaceAdapter implements MapFeature {
     // The route details are parsed only when the place is not visible by default; then
     // alwaysVisible decides.
     return place.isVisibleByDefault()
-        || place.detailsData.parse((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+        || place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
             RouteDetails.DEFAULT_INSTANCE).alwaysVisible;
   }
 }

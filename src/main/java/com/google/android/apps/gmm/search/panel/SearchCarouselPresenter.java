@@ -52,7 +52,7 @@ public final class SearchCarouselPresenter implements PlaceCarouselModel {
       PlacePagePresenterFactory factory = placePagePresenterFactoryProvider.create(place);
       factory.contentProvider = callback;
       factory.mode = mode;
-      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builderFor(place.getLoggingData());
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builderFor(place.getVeType());
       paramsBuilder.clientLeafVe = aq.acp;
       // The logged index is the card position (mode), not the result index.
       paramsBuilder.indexes.add(mode);

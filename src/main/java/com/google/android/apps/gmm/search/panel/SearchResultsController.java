@@ -66,7 +66,7 @@ import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.c_2;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.v7support.x;
-import com.google.au.proto.azc;
+import com.google.au.proto.RouteDetails;
 import com.google.maps.fuel.PlaceCardType;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
@@ -400,8 +400,8 @@ public final class SearchResultsController implements SearchResultsModel {
 
     public final void fillPlaceParams(Place placeData, PlacePagePresenterFactory output) {
         // A missing au falls back to the default sb.a instance.
-        azc routeDetails = placeData.detailsProto.a(
-            (dp) azc.a.a(br.d, null), azc.a);
+        RouteDetails routeDetails = placeData.detailsProto.a(
+            (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
         sb directionsData = routeDetails.au == null
                 ? sb.a : routeDetails.au;
         // Returns without touching output when q is empty, there is no session, or
@@ -417,7 +417,7 @@ public final class SearchResultsController implements SearchResultsModel {
         // The details are read again from the same proto, so q is known to be non-empty and get(0)
         // below has an element.
         routeDetails = placeData.detailsProto.a(
-                (dp) azc.a.a(br.d, null), azc.a);
+                (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
         sb responseData = routeDetails.au == null
                 ? sb.a
                 : routeDetails.au;
@@ -429,7 +429,7 @@ public final class SearchResultsController implements SearchResultsModel {
         ParamsBuilder2 builder = Ue3LoggingParams.builderFrom(placeData.getLoggingParams());
         // Flag R on the details proto chooses between aq.abT and aq.ace.
         builder.clientLeafVe = !placeData.detailsProto.a((dp) 
-                azc.a.a(br.d, null), azc.a).R
+                RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).R
             ? aq.abT : aq.ace;
         Ue3LoggingParams baseParams = builder.build();
         // An error is only reported; the params are returned regardless.
@@ -477,7 +477,7 @@ public final class SearchResultsController implements SearchResultsModel {
         // Ad clicks are logged only for ads that carry a click URL and only when ads flag k is
         // set.
         if (place.isAd() && clientParams.getAdsParameters().k
-            && (parameters = place.placeData) != null 
+            && (parameters = place.placeDetails) != null 
                 && parameters.clickUrl != null) {
                     adsDelegate.logEvent(parameters.clickUrl, 
                         aq.acg.arJ, 41);

@@ -260,7 +260,7 @@ public final class TraversalPresenter extends NoOpSheetListener implements PageC
     }
     int photos = 0;
     for (Place place : places) {
-      RouteDetails routeDetails = place.protoData.getMessage(
+      RouteDetails routeDetails = place.detailsProto.parseValue(
           (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
           RouteDetails.DEFAULT_INSTANCE);
       Path2 routeSummary = routeDetails.routeSummary;

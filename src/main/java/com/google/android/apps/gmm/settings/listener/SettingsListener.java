@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.settings.listener;
 
-import com.google.android.apps.gmm.settings.component.ApplicationComponent;
+import com.google.android.apps.gmm.settings.events.ApplicationComponent;
 import com.google.common.a.bb;
 
 /**

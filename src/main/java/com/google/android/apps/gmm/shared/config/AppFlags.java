@@ -70,6 +70,10 @@ public enum AppFlags {
     return fromConfiguration(context.getResources().getConfiguration());
   }
 
+  public static AppFlags from(Configuration configuration) {
+    return fromConfiguration(configuration);
+  }
+
   public static AppFlags fromContext(Context context) {
     return fromConfiguration(context.getResources().getConfiguration());
   }

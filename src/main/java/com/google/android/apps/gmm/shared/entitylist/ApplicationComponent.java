@@ -50,7 +50,7 @@ import com.google.maps.fuel.RouteSegmentBuilder2;
 import com.google.maps.fuel.SearchRequestOptions;
 import com.google.maps.fuel.SearchRequestOptionsBuilder;
 import com.google.maps.fuel.SearchResult;
-import com.google.maps.fuel.SearchResultBuilder;
+import com.google.maps.fuel.SearchResultBuilder2;
 import com.google.maps.proto.UserActionEvent;
 import com.google.maps.proto.UserActionEventBuilder;
 import com.google.maps.entity.CollaboratorType;
@@ -667,8 +667,8 @@ public class ApplicationComponent {
       EntityList ref,
       CollaboratorType type,
       CollaboratorType defaultRole) {
-    SearchResultBuilder searchResultBuilder =
-        (SearchResultBuilder) (bl) SearchResult.DEFAULT_INSTANCE.a(br.e, null);
+    SearchResultBuilder2 searchResultBuilder =
+        (SearchResultBuilder2) (bl) SearchResult.DEFAULT_INSTANCE.a(br.e, null);
     // Without an entityRef, the id comes from EntityRef.DEFAULT_INSTANCE.
     String id = ref.entityRef != null ? ref.entityRef.id : EntityRef.DEFAULT_INSTANCE.id;
     searchResultBuilder.G();

@@ -43,6 +43,7 @@ public class SettingKey {
     public static final SettingKey termsAcceptedKr = new SettingKey("terms_accepted_kr", SettingKey.stringType);
     public static final SettingKey termsAcceptedLogged = new SettingKey("terms_accepted_logged", SettingKey.booleanType);
     public static final SettingKey PASSIVE_ASSIST_DEBUG = new SettingKey("passive_assist_debug", SettingKey.booleanType);
+    public static final SettingKey CLIENT_DESCRIPTION = new SettingKey("client_description", SettingKey.stringType);
     public static final SettingKey launchCount = new SettingKey("launch_count", SettingKey.booleanType);
     public static final SettingKey reviewThanksToast = new SettingKey("review_thanks_toast", SettingKey.booleanType);
     public static final SettingKey currentAccountId = new SettingKey("current_account_id", SettingKey.booleanType);

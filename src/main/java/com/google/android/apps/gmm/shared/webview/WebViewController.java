@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.shared.webview.controller.WebViewClosable;
 import com.google.android.apps.gmm.shared.webview.controller.WebViewFeatureFlags;
 import com.google.android.apps.gmm.shared.webview.controller.WebViewProvider;
 import com.google.android.apps.gmm.shared.webview.urls.UrlCodec;
-import com.google.android.apps.gmm.util.events.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.az;
 import com.google.android.libraries.curvular.ed;
@@ -165,7 +165,7 @@ public final class WebViewController implements Dismissable, WebViewFeatureFlags
             }
             final String prefix = this.eventPrefix;
             if (prefix != null) {
-                imageLoader.log(String.format("%s.WebViewLoadedAndVisibleEvent", prefix), null);
+                imageLoader.recordEvent(String.format("%s.WebViewLoadedAndVisibleEvent", prefix), null);
             }
             final WebViewProvider holder = this.webViewHolder;
             if (holder != null) {

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.shared.webview.api.WebViewSpec;
 import com.google.android.apps.gmm.shared.webview.api.config.WebViewConfigProto;
 import com.google.android.apps.gmm.shared.webview.auth.WebViewAuthService;
 import com.google.android.apps.gmm.shared.webview.controller.WebViewClosable;
-import com.google.android.apps.gmm.util.events.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.libraries.curvular.az;
 
 import javax.annotation.Nullable;

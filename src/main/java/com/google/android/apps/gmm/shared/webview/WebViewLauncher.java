@@ -39,7 +39,7 @@ import com.google.android.apps.gmm.shared.webview.preload.PreloadedWebView;
 import com.google.android.apps.gmm.shared.webview.preload.WebViewContainer;
 import com.google.android.apps.gmm.shared.webview.controller.WebViewHost;
 import com.google.android.apps.gmm.shared.webview.urls.UrlCodec;
-import com.google.android.apps.gmm.util.events.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.ClearcutEventBuilder;
 import com.google.android.apps.gmm.util.metrics.SearchStats;
 import com.google.android.libraries.curvular.cy;
@@ -266,7 +266,7 @@ public final class WebViewLauncher implements WebViewManager {
     @Nullable
     @Override
     public UUID createSession(String ping, TabCallback callback, String callingPackage) {
-        eventLogger.log(String.format("%s.%sEvent", callingPackage, "ChromeplatePreload"), null);
+        eventLogger.recordEvent(String.format("%s.%sEvent", callingPackage, "ChromeplatePreload"), null);
         TabConnection state = sessionState;
         if (state.bound) {
             if (!state.connected) {
@@ -358,7 +358,7 @@ public final class WebViewLauncher implements WebViewManager {
      */
     @Override
     public boolean isSessionNamed(UUID sessionId, String callingPackage) {
-        eventLogger.log(String.format("%s.%sEvent", callingPackage, "ChromeplateOpen"), null);
+        eventLogger.recordEvent(String.format("%s.%sEvent", callingPackage, "ChromeplateOpen"), null);
         TabConnection state = sessionState;
         WebViewSession session = state.sessions.get(sessionId);
         if (session != null) {
@@ -409,7 +409,7 @@ public final class WebViewLauncher implements WebViewManager {
      */
     private void logEvent(WebViewConfigProto data, String eventToken) {
         if ((data.bits & 0x20) == 32) {
-            eventLogger.log(String.format("%s.%sEvent", data.title, eventToken), null);
+            eventLogger.recordEvent(String.format("%s.%sEvent", data.title, eventToken), null);
         }
     }
 }

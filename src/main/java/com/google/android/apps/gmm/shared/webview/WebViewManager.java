@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.shared.util.proto.ProtoParsers;
 import com.google.android.apps.gmm.shared.webview.api.WebViewSpec;
 import com.google.android.apps.gmm.shared.webview.api.config.WebViewConfigProto;
 import com.google.android.apps.gmm.shared.webview.controller.WebViewController;
-import com.google.android.apps.gmm.util.events.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.ViewProperties;

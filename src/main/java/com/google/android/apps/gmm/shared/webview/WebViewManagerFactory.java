@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.shared.webview;
 
 import com.google.android.apps.gmm.shared.webview.controller.WebViewController;
-import com.google.android.apps.gmm.util.events.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.libraries.curvular.Binder2;
 
 /**

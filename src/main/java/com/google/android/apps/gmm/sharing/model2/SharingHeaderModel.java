@@ -111,7 +111,7 @@ public final class SharingHeaderModel implements ShortlistListener, ShareHeader 
   }
 
   @Override
-  public void onShortlistStateUpdated(bb state) {
+  public void onShortlistFutureReady(bb state) {
     // The cast assumes the state always holds a PlanningList.
     onShortlistUpdated((PlanningList) state.a(PlanningList.EMPTY));
   }

@@ -179,7 +179,7 @@ public final class SharingSheetModel implements ShareSheetModel {
   }
 
   @Override
-  public void onShortlistStateUpdated(bb state) {
+  public void onShortlistFutureReady(bb state) {
     // The cast assumes the state always holds a PlanningList.
     onShortlistUpdated((PlanningList) state.a(PlanningList.EMPTY));
   }

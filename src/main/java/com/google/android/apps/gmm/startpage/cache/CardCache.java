@@ -699,7 +699,7 @@ public class CardCache implements Serializable {
     int type;
     OptionTypes option = place.getOptionType();
     if (option == null) {
-      RouteDetails deps = place.routeDetails.parseValue(
+      RouteDetails deps = place.detailsProto.parseValue(
           (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
       DirectionsResponse sourceInfo = deps.sourceInfo;
       if (sourceInfo == null) {

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.startpage.cache;
 
 import com.google.android.apps.gmm.shared.net.NetworkError;
-import com.google.client.messages.ItemFactory;
+import com.google.protos.startpage.api.CardUiType;
 import com.google.ah.messages.ReportBatch;
 import com.google.client.messages.StartPageCard;
 
@@ -27,13 +27,13 @@ public final class StartPageResult {
     public final PageToken sessionToken;
     @Nullable
     public final int pageCount;
-    public final ItemFactory uiType;
+    public final CardUiType uiType;
 
     /**
      * Package-private; itemFactory is stored as uiType, and any argument marked nullable may be
      * null.
      */
-    StartPageResult(PageToken pageToken, ItemFactory itemFactory, @Nullable String requestId, boolean complete, @Nullable int pageCount, @Nullable ReportBatch reportBatch, @Nullable NetworkError networkError, boolean hasMore, List<StartPageCard> cards, boolean fromCache, @Nullable EmptyValue emptyValue) {
+    StartPageResult(PageToken pageToken, CardUiType itemFactory, @Nullable String requestId, boolean complete, @Nullable int pageCount, @Nullable ReportBatch reportBatch, @Nullable NetworkError networkError, boolean hasMore, List<StartPageCard> cards, boolean fromCache, @Nullable EmptyValue emptyValue) {
         this.sessionToken = pageToken;
         this.uiType = itemFactory;
         this.requestId = requestId;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.startpage.cache;
 import com.google.android.apps.gmm.shared.net.NetworkError;
 import com.google.client.messages.FetchConfig;
 import com.google.client.messages.FetchType;
-import com.google.client.messages.ItemFactory;
+import com.google.protos.startpage.api.CardUiType;
 import com.google.ah.messages.ReportBatch;
 import com.google.ah.messages.ReportDetails;
 import com.google.client.messages.StartPageCard;
@@ -37,7 +37,7 @@ public final class StartPageResultBuilder {
     private String requestToken;
     private PageToken sessionToken = PageToken.EMPTY;
     @Nullable
-    public ItemFactory uiType;
+    public CardUiType uiType;
 
     /**
      * Throws NullPointerException when uiType is unset; the other nullable fields pass through as

@@ -19,7 +19,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
   }
 
   @Override
-  public final void onPageScrolled(int page, float progress, int pixelOffset) {
+  public final void a(int page, float progress, int pixelOffset) {
     if (this.navigatorView.swipeEnabled && this.navigatorView.swipeListener != null) {
       int mainPage = this.navigatorView.tabs.indexOf(TabPosition.MAIN);
       if (mainPage >= 0) {

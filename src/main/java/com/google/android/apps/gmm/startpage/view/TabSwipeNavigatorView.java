@@ -96,7 +96,7 @@ public class TabSwipeNavigatorView extends ViewPager {
     boolean restoreSwipe = this.swipeEnabled;
     this.swipeEnabled = false;
     this.tabs = newTabs;
-    PagerAdapter adapter = this.getAdapter();
+    android.support.v4.view.v adapter = this.getAdapter();
     synchronized (adapter) {
       if (adapter.b != null) {
         adapter.b.onChanged();

@@ -15,7 +15,7 @@ final class ExitClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       StreetViewFragment current = this.fragment;
       // Ignored unless the fragment is resumed. The menu is disabled before navigating back.
-      if(current.isResumed) {
+      if(current.resumed) {
          current.menuDelegate.setEnabled(false);
          this.fragment.stateHolder.goBack();
       }

@@ -31,7 +31,7 @@ final class HideControlsClickListener implements View.OnClickListener {
          // Pending what=1 messages are dropped before animating to 0.0, so none queued earlier
          // fires afterwards.
          animator.handler.removeMessages(1);
-         animator.animateTo(0.0F);
+         animator.animateAlpha(0.0F);
          animator.visible = false;
       }
 

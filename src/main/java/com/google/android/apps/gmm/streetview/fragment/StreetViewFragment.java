@@ -788,7 +788,7 @@ public class StreetViewFragment extends BaseFragment implements StreetViewContro
             }
          }
 
-         if(this.isResumed) {
+         if(this.resumed) {
             View header = this.panoRootView;
             if(header != null) {
                ActionQueue actionQueue = this.animationManager;

@@ -49,7 +49,7 @@ public final class PanoramaPosition implements Parcelable {
     if (imageLabel == null) {
       throw new NullPointerException();
     }
-    withLabel.flags |= 2;
+    withLabel.bitField0 |= 2;
     withLabel.label = imageLabel;
     // An unrecognized type number throws NullPointerException. writeToParcel maps unknown types to
     // IMAGE_UNKNOWN, so values it writes read back.
@@ -59,9 +59,9 @@ public final class PanoramaPosition implements Parcelable {
     if (imageType == null) {
       throw new NullPointerException();
     }
-    withType.flags |= 1;
-    // The image type number is kept in the zoom field, and writeToParcel reads it back from there.
-    withType.zoom = imageType.number;
+    withType.bitField0 |= 1;
+    // The image type number is kept in the infoType field, and writeToParcel reads it back from there.
+    withType.infoType = imageType.number;
     imageInfo = (MapLayerInfo) mapLayerInfo.L();
     String readPanoramaId = in.readString();
     if (readPanoramaId == null) {
@@ -116,7 +116,7 @@ public final class PanoramaPosition implements Parcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(imageInfo.label);
-    ExtraInfoType imageType = ExtraInfoType.forNumber(imageInfo.zoom);
+    ExtraInfoType imageType = ExtraInfoType.forNumber(imageInfo.infoType);
     dest.writeInt((imageType == null ? ExtraInfoType.IMAGE_UNKNOWN : imageType).number);
     dest.writeString(panoramaId);
     dest.writeFloat(heading);

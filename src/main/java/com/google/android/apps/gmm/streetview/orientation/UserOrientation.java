@@ -56,19 +56,19 @@ public final class UserOrientation implements Parcelable {
    */
   public UserOrientation(SegmentInfo segmentInfo) {
     heading = UserOrientation.normalizeHeading(
-        (segmentInfo.extent == null ? Extent.DEFAULT_INSTANCE : segmentInfo.extent).width);
+        (segmentInfo.extent == null ? Extent.DEFAULT_INSTANCE : segmentInfo.extent).width_);
 
     float initialPitch = 0;
     if (((segmentInfo.extent == null ? Extent.DEFAULT_INSTANCE : segmentInfo.extent).flags & 2)
         == 2) {
       initialPitch =
-          (segmentInfo.extent == null ? Extent.DEFAULT_INSTANCE : segmentInfo.extent).margin - 90;
+          (segmentInfo.extent == null ? Extent.DEFAULT_INSTANCE : segmentInfo.extent).margin_ - 90;
     }
     pitch = Math.min(90, Math.max(-90, initialPitch));
 
     float initialFov = 60;
     if ((segmentInfo.flags & 8) == 8) {
-      initialFov = segmentInfo.scale;
+      initialFov = segmentInfo.scale_;
     }
     fieldOfView = Math.min(90, Math.max(15, initialFov));
   }
@@ -84,11 +84,11 @@ public final class UserOrientation implements Parcelable {
     extent.G();
     Extent withWidth = (Extent) extent.b_3;
     withWidth.flags |= 1;
-    withWidth.width = UserOrientation.normalizeHeading(heading) % 360;
+    withWidth.width_ = UserOrientation.normalizeHeading(heading) % 360;
     extent.G();
     Extent withMargin = (Extent) extent.b_3;
     withMargin.flags |= 2;
-    withMargin.margin = pitch + 90;
+    withMargin.margin_ = pitch + 90;
     builder.G();
     SegmentInfo withExtent = (SegmentInfo) builder.b_3;
     withExtent.extent = (Extent) extent.L();
@@ -96,7 +96,7 @@ public final class UserOrientation implements Parcelable {
     builder.G();
     SegmentInfo withScale = (SegmentInfo) builder.b_3;
     withScale.flags |= 8;
-    withScale.scale = fieldOfView;
+    withScale.scale_ = fieldOfView;
     return builder;
   }
 

@@ -21,7 +21,7 @@ public final class LocationHeadingListener<T> extends TypedEvent<T> {
         LocationListenerRegistrar locationListenerRegistrar = (LocationListenerRegistrar) this.payload;
         LocationReading locationReading = (LocationReading) obj;
         // -1000 marks a missing value; the current camera state is kept then.
-        float heading = locationReading.longitude == -1000.0f ? (locationListenerRegistrar.panoView.cameraController.segmentInfo.extent == null ? Extent.DEFAULT_INSTANCE : locationListenerRegistrar.panoView.cameraController.segmentInfo.extent).margin : -locationReading.longitude;
+        float heading = locationReading.longitude == -1000.0f ? (locationListenerRegistrar.panoView.cameraController.segmentInfo.extent == null ? Extent.DEFAULT_INSTANCE : locationListenerRegistrar.panoView.cameraController.segmentInfo.extent).margin_ : -locationReading.longitude;
         NavigablePanoView navigablePanoView = locationListenerRegistrar.panoView;
         // Arguments are latitude, heading, then 0. A longitude of 30 gives heading -30, while the
         // fallback extent margin is passed without negation.

@@ -110,10 +110,10 @@ public final class SuggestionItemModel implements SuggestItem {
     // logs the query through SearchService. Both paths return INSTANCE.
     if (location != null) {
       PlaceMarkBuilder placeBuilder = new PlaceMarkBuilder();
-      placeBuilder.data.title = title;
-      placeBuilder.data.featureId = location == null ? "" : location.toFeatureIdString();
+      placeBuilder.builder.title = title;
+      placeBuilder.builder.featureId = location == null ? "" : location.toFeatureIdString();
       placeBuilder.alwaysMarkVisible = false;
-      placeBuilder.data.closed = true;
+      placeBuilder.builder.closed = true;
       Place place = placeBuilder.build();
       PlaceLaunchParamsBuilder paramsBuilder = new PlaceLaunchParamsBuilder();
       paramsBuilder.placeHolder = new ResultCallback<>(null, place, true, true);

@@ -14,8 +14,8 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.suggest.model.AliasSuggestion;
 import com.google.android.libraries.clock.Clock;
 import com.google.au.logs.proto.ChipData;
-import com.google.au.proto.EventParams;
-import com.google.au.proto.EventParamsBuilder;
+import com.google.au.proto.LoggingParams;
+import com.google.au.proto.LoggingParamsBuilder;
 import com.google.mapsdata.proto.SuggestFeature;
 import com.google.common.a.at;
 import com.google.common.a.ct;
@@ -76,16 +76,16 @@ public final class SuggestLogEvent extends ParamsBuilder {
   }
 
   @Override
-  public final synchronized void populate(EventParamsBuilder params) {
+  public final synchronized void populate(LoggingParamsBuilder params) {
     super.populate(params);
     boolean flagged = this.flagged;
     params.G();
-    EventParams paramsInstance = (EventParams) params.b_3;
-    paramsInstance.bitField0 |= 16;
-    paramsInstance.flagged = flagged;
+    LoggingParams paramsInstance = (LoggingParams) params.b_3;
+    paramsInstance.bitField |= 16;
+    paramsInstance.flag = flagged;
 
     // Copy the current user action event and attach the suggest event to it.
-    bk baseLocation = paramsInstance.location;
+    bk baseLocation = paramsInstance.source;
     // With no user action event set yet, the copy starts from the default instance.
     if (baseLocation == null) {
       baseLocation = UserActionEvent.DEFAULT_INSTANCE;
@@ -107,9 +107,9 @@ public final class SuggestLogEvent extends ParamsBuilder {
     location.flags |= 0x8000;
 
     params.G();
-    EventParams paramsInstance2 = (EventParams) params.b_3;
-    paramsInstance2.location = (UserActionEvent) ((bk) userActionEventBuilder.L());
-    paramsInstance2.bitField0 |= 4;
+    LoggingParams paramsInstance2 = (LoggingParams) params.b_3;
+    paramsInstance2.source = (UserActionEvent) ((bk) userActionEventBuilder.L());
+    paramsInstance2.bitField |= 4;
   }
 
   /**

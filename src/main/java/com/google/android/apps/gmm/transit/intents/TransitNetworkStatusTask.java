@@ -39,14 +39,14 @@ public class TransitNetworkStatusTask
    * unparsed request makes this a no-op.
    */
   @Override
-  public final void execute()
+  public final void handle()
   {
     Bundle localBundle = this.intent.getBundleExtra(EXTRA_BUNDLE_KEY);
     MapTileRequest3 localMapTileRequest3;
     if (localBundle != null) {
       dp localParser = (dp) MapTileRequest3.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
       // The request is looked up in the bundle under MapTileRequest3's class name.
-      localMapTileRequest3 = ProtoParsers.parseFromBundle(localBundle, MapTileRequest3.class.getName(), localParser, null);
+      localMapTileRequest3 = (MapTileRequest3) ProtoParsers.parseFromBundle(localBundle, MapTileRequest3.class.getName(), localParser, null);
     } else {
       localMapTileRequest3 = null;
     }
@@ -57,7 +57,7 @@ public class TransitNetworkStatusTask
 
   @Override
   @Nullable
-  public final EntryIntentType getEntryIntentType()
+  public final EntryIntentType getVeType()
   {
     return EntryIntentType.EIT_TRANSIT_NETWORK_STATUS;
   }
@@ -71,7 +71,7 @@ public class TransitNetworkStatusTask
    * Always false, so this handler never reports itself resumable.
    */
   @Override
-  public final boolean isResumable()
+  public final boolean isReady()
   {
     return false;
   }

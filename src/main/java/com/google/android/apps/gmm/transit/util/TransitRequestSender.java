@@ -34,9 +34,9 @@ public final class TransitRequestSender {
     	// lazy dependency.
     	DirectionsApi dir = directionsApi.get();
     	StartTransitStationParams params = StartTransitStationParams.builder()
-    			.setFeatureId(place.getFeatureId().getId())
-    			.setTitle(place.getTitle())
-    			.setUserActionEvent(useractionevent)
+    			.setStationFeatureId(place.getFeatureId().getId())
+    			.setTitleWhileLoading(place.getTitle())
+    			.setLoggingParams(useractionevent)
     			.build();
         dir.startTransitStation(params);
       flag = true;

@@ -90,11 +90,11 @@ public class AtAPlaceService2 {
   @Nullable
   private final Place fetchPlace(FeatureId nearbyPlace, LatLng2 location, String website) {
     PlaceMarkBuilder placeBuilder = new PlaceMarkBuilder();
-    placeBuilder.request.featureId = nearbyPlace == null ? "" : nearbyPlace.toHexString();
-    PlaceRequestBuilder request = placeBuilder.request;
+    placeBuilder.builder.featureId = nearbyPlace == null ? "" : nearbyPlace.toHexString();
+    PlaceRequestBuilder request = placeBuilder.builder;
     request.partial = true;
     request.setLocation(location);
-    placeBuilder.request.website = website;
+    placeBuilder.builder.website = website;
     Place place = placeBuilder.build();
     PlaceLoadCallback callback = new PlaceLoadCallback();
 
@@ -112,7 +112,7 @@ public class AtAPlaceService2 {
     enabledEvent.bitField0_ |= 0x200;
     enabledEvent.enabled = true;
 
-    placeLoader.loadPlace(place,
+    placeLoader.fetchPlaceAtPoint(place,
                 (UserActionEvent) ueEvent.eventBuilder.L(),
                 ThreadType.BACKGROUND_THREADPOOL,
                 callback,

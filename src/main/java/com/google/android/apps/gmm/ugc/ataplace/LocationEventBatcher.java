@@ -17,7 +17,7 @@ import com.google.au.proto.EndpointSet;
 import com.google.common.base.Function;
 import com.google.common.collect.Lists;
 import com.google.maps.fuel.Label3;
-import com.google.maps.fuel.LayerBuilder;
+import com.google.maps.fuel.ResultListMessageBuilder;
 import com.google.maps.fuel.RequestPayload;
 import com.google.maps.fuel.ResultListMessage;
 import com.google.maps.fuel.TileInfo;
@@ -48,7 +48,7 @@ public class LocationEventBatcher {
   public final GunsController cloudMessageRegistrar;
   public final AtAPlaceClearcutLogger atAPlaceLogger;
   
-  public final ClientNotificationRequestHandler<ResultListMessage, LayerBuilder> eventRequestHandler;
+  public final ClientNotificationRequestHandler<ResultListMessage, ResultListMessageBuilder> eventRequestHandler;
   
   public final AtAPlaceConfigSelector sessionState;
   
@@ -65,8 +65,8 @@ public class LocationEventBatcher {
     this.cloudMessageRegistrar = cloudMessageRegistrar;
     cloudMessageRegistrar.initialize();
     this.atAPlaceLogger = atAPlaceLogger;
-    LayerBuilder responseBuilder =
-        (LayerBuilder) (GeneratedMessageLite.Builder)
+    ResultListMessageBuilder responseBuilder =
+        (ResultListMessageBuilder) (GeneratedMessageLite.Builder)
         ResultListMessage.DEFAULT_INSTANCE.dynamicMethod(
             GeneratedMessageLite.MethodToInvoke.NEW_BUILDER, null);
     

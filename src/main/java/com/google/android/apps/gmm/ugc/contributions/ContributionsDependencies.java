@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.ugc.contributions.api.TabEntryListener;
 import com.google.android.apps.gmm.ugc.events.api.EventsNavigator;
 import com.google.android.apps.gmm.ugc.events.network.EventsNetworkParams;
 import com.google.android.apps.gmm.util.analytics.api.AnalyticsLogger;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 
 import javax.inject.Inject;
 import javax.inject.Provider;

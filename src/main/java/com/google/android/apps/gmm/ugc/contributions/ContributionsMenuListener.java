@@ -43,7 +43,7 @@ final class ContributionsMenuListener implements PopupMenu.OnMenuItemClickListen
         if (place != null) {
           contributions.photoProvider.a().startFlow(
               PhotoFlowOptions.builder()
-                  .setLocation(new PlacePickerOptionsImpl(place.getLocation(), false, false))
+                  .setLocation(new PlacePickerOptionsImpl(place.getLatLng(), false, false))
                   .setAction(PhotoFlowAction.POP_OUT_OF_PHOTO_UPLOAD_FLOW)
                   .setSettings(EntryPoint.TODO_LIST)
                   .setPlace(place)

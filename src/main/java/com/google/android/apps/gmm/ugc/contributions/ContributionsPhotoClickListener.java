@@ -69,7 +69,7 @@ final class ContributionsPhotoClickListener implements View.OnClickListener {
     }
     contributions.photoProvider.a().startFlow(
         PhotoFlowOptions.builder()
-            .setLocation(new PlacePickerOptionsImpl(place.getLocation(), false, false))
+            .setLocation(new PlacePickerOptionsImpl(place.getLatLng(), false, false))
             .setAction(PhotoFlowAction.POP_OUT_OF_PHOTO_UPLOAD_FLOW)
             .setPlace(place)
             .setSettings(EntryPoint.TODO_LIST_THUMBNAIL)

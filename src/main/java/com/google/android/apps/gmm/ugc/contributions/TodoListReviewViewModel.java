@@ -281,8 +281,8 @@ public final class TodoListReviewViewModel implements ContributionItemModel {
     PlaceInfo placeInfo =
         (searchSpec == null ? PlaceSearchRequest.DEFAULT_INSTANCE : searchSpec).info;
     String featureId = (placeInfo == null ? PlaceInfo.DEFAULT_INSTANCE : placeInfo).featureId;
-    placeBuilder.pending.featureId = featureId == null ? "" : featureId;
-    placeBuilder.pending.title =
+    placeBuilder.builder.featureId = featureId == null ? "" : featureId;
+    placeBuilder.builder.title =
         (todoItem.place == null ? PlaceSearchRequest.DEFAULT_INSTANCE : todoItem.place).title;
     PlaceMarkBuilder ratedBuilder = placeBuilder.setRank(rating);
 
@@ -295,7 +295,7 @@ public final class TodoListReviewViewModel implements ContributionItemModel {
         latLngPoint = LatLngPoint.DEFAULT_INSTANCE;
       }
       LatLng2 latLng = new LatLng2(latLngPoint.latitude, latLngPoint.longitude);
-      ratedBuilder.pending.setLatLng(latLng);
+      ratedBuilder.builder.setLocation(latLng);
     }
 
     // When bit 0x100 is set, the country code becomes the place's query. A null country code
@@ -320,7 +320,7 @@ public final class TodoListReviewViewModel implements ContributionItemModel {
       queryMsg.via = (Address4) addressBuilder.build();
       queryMsg.state |= 0x00000080;
       Query2 query = (Query2) queryBuilder.build();
-      ratedBuilder.pending.query = query;
+      ratedBuilder.builder.query = query;
     }
 
     // The notification that launched the activity, if any, is resolved once here. It stays null

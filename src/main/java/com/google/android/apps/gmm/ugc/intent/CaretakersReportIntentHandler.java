@@ -35,7 +35,7 @@ public class CaretakersReportIntentHandler extends IntentHandler {
             throw new NullPointerException();
         }
         PlaceMarkBuilder builder = new PlaceMarkBuilder();
-        builder.placeData.featureId = stringExtra == null ? "" : stringExtra;
+        builder.builder.featureId = stringExtra == null ? "" : stringExtra;
         Place place = builder.build();
         AttributeType attributeType = AttributeType.forNumber(intent.getIntExtra("attribute_type", AttributeType.UNDEFINED.number));
         if (attributeType != AttributeType.UNDEFINED) {

@@ -122,7 +122,7 @@ public class FactualModerationHandler extends IntentHandler {
     // Builds a place that holds only the feature id; the presenter loads the full place and
     // reports back to FactualModerationCallback.
     PlaceMarkBuilder builder = new PlaceMarkBuilder();
-    builder.placeData.featureId = str == null ? "" : str;
+    builder.builder.featureId = str == null ? "" : str;
     Place place = builder.build();
     placeControllerProvider.get().createRequest(place, null,
         new FactualModerationCallback(this));

@@ -33,7 +33,7 @@ final class SubmitTaskRunnable implements Runnable {
         Place place;
         if (str != null) {
             PlaceMarkBuilder builder = new PlaceMarkBuilder();
-            builder.placeData.featureId = str == null ? "" : str;
+            builder.builder.featureId = str == null ? "" : str;
             place = builder.build();
         } else {
             place = null;

@@ -24,10 +24,10 @@ public final class EventSubscriber<T> extends TypedEvent<T>  {
     switch (this.eventKind) {
       case 0:
         ((LocalGuideManager) this.payload)
-            .onServerParameters((ServerParametersWrapper) payload);
+            .onConfigChanged((ServerParametersWrapper) payload);
         break;
       case 1:
-        ((LocalGuideManager) this.payload).onAppEvent((AppEvent) payload);
+        ((LocalGuideManager) this.payload).onPendingEvent((AppEvent) payload);
         break;
       default:
         throw new RuntimeException("SubscriberGenerator codegenned incomplete switch statement!");

@@ -11,8 +11,8 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParametersWrapper
 import com.google.android.apps.gmm.ugc.localguide.api.LocalGuideService;
 import com.google.android.apps.gmm.ugc.localguide.api.OptInState;
 import com.google.android.apps.gmm.util.webimageview.WebImageLoader;
-import com.google.android.libraries.observable.value.ValueHolder;
-import com.google.android.libraries.observable.value.ValueObservable;
+import com.google.android.libraries.observable.value.ObservableHolder;
+import com.google.android.libraries.observable.value.ObservableValue;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.ae.flags.FlagFormatter;
@@ -30,7 +30,7 @@ public final class LocalGuideManager implements LocalGuideService {
 
   public final EventBus bus;
   private final HashMap<String, String> photoUrls = new HashMap<>();
-  private final ValueHolder<OptInState> stateHolder;
+  private final ObservableHolder<OptInState> stateHolder;
   private ServerParameters config;
   /**
    * Stays null until the first state is published, so putPhotoUrl never republishes before then.
@@ -50,7 +50,7 @@ public final class LocalGuideManager implements LocalGuideService {
   public LocalGuideManager(EventBus bus, ServerParameters config) {
     this.bus = bus;
     this.config = config;
-    this.stateHolder = new ValueHolder<>(OptInState.NONE);
+    this.stateHolder = new ObservableHolder<>(OptInState.NONE);
   }
 
   @Override
@@ -124,7 +124,7 @@ public final class LocalGuideManager implements LocalGuideService {
 
   /** Returns an observable that can be subscribed to in order to get the current opt-in state. */
   @Override
-  public ValueObservable<OptInState> stateObservable() {
+  public ObservableValue<OptInState> stateObservable() {
     return stateHolder.observable;
   }
 

@@ -119,7 +119,7 @@ public class OfferingEditorFragment2 extends BaseFragment implements FragmentCal
         dp parser = (dp) OfferingEditorArguments.DEFAULT_INSTANCE.a(br.d, null);
         // When saved state exists it wins, so a restored editor keeps the typed text instead of
         // the initial text.
-        OfferingEditorArguments arguments = ProtoParsers.parse(bundle,
+        OfferingEditorArguments arguments = ProtoParsers.parseFromBundle(bundle,
                 OfferingEditorArguments.class.getName(), parser, null);
         if (arguments == null) {
             throw new NullPointerException();

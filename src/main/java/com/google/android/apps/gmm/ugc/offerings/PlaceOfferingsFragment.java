@@ -87,7 +87,7 @@ public class PlaceOfferingsFragment extends BaseFragment implements DishEditActi
         // The arguments are read under the class name of OfferingsArguments. When saved state
         // exists, this reads the copy written by onSaveInstanceState. If there are no arguments,
         // or they cannot be parsed, creation fails with NullPointerException.
-        OfferingsArguments arguments = ProtoParsers.parse(bundle,
+        OfferingsArguments arguments = ProtoParsers.parseFromBundle(bundle,
                 OfferingsArguments.class.getName(), parser, null);
         if (arguments == null) {
             throw new NullPointerException();

@@ -130,7 +130,7 @@ public final class FeatureCache {
           // With no stored entity, a placeholder holding only the id and an empty title is cached
           // now. The full place arrives later through storeFeature.
           PlaceMarkBuilder placeBuilder = new PlaceMarkBuilder();
-          placeBuilder.identifier.featureId = featureId == null ? "" : featureId;
+          placeBuilder.builder.featureId = featureId == null ? "" : featureId;
           placeBuilder.title = "";
           place = placeBuilder.build();
           ResultCallback<Place> callback = new ResultCallback<>(null, place, true, true);
@@ -151,7 +151,7 @@ public final class FeatureCache {
           // The callback is registered before the load starts, and its result is routed to
           // storeFeature.
           requestManager.register(callback, this::storeFeature, false);
-          placeLoader.load(loadRequest);
+          placeLoader.requestPlace(loadRequest);
         }
         features.put(featureId, place);
       }

@@ -72,7 +72,7 @@ final class TaskRequestCallback implements PlaceLoadCallback {
     PlaceMarkBuilder builder = new PlaceMarkBuilder();
     String tid = this.text;
     // A null id is sent as an empty string.
-    builder.pending.featureIdString = tid == null ? "" : tid;
+    builder.builder.featureIdString = tid == null ? "" : tid;
     Place place = builder.build();
     this.owner.placeRequester.requestPlace(place, this, false, false, true);
   }

@@ -46,7 +46,7 @@ public class TodoListFragment extends BaseFragment {
     super.onCreate(savedInstanceState);
     dp parser = (dp) ToDoSection.DEFAULT_INSTANCE.a(br.d, null);
     ToDoSection section =
-        ProtoParsers.get(savedInstanceState, ToDoSection.class.getName(), parser, null);
+        (ToDoSection) ProtoParsers.parseFromBundle(savedInstanceState, ToDoSection.class.getName(), parser, null);
     // The restored marker is not used yet.
     if (section == null || section.marker != null) {
     }

@@ -100,7 +100,7 @@ public final class HelpLinkSpan extends ClickableSpan {
     // Logging comes first, so the event is recorded even if building or launching the help request
     // throws.
     if (interactionEvent != null) {
-      context.engine.logInteraction(interactionEvent);
+      context.engine.logParams(interactionEvent);
     }
 
     // The launcher is fetched on each click, not when the span is built.
@@ -108,7 +108,7 @@ public final class HelpLinkSpan extends ClickableSpan {
     GoogleHelp help = new GoogleHelp(helpContextName);
     // This forces the lazy account manager on the first click rather than when the span is
     // created.
-    help.j = context.loginLazy.get().getAccount();
+    help.j = context.loginLazy.get().getAndroidAccount();
     help.k = Uri.parse(HelpUrls.getSupportUrl());
     // The suggestions are copied into a new list, so later changes to the injected set do not
     // reach this request.
@@ -116,7 +116,7 @@ public final class HelpLinkSpan extends ClickableSpan {
     ThemeSettings settings = new ThemeSettings();
     settings.a = 1;
     // The color resource is resolved against the activity at click time.
-    settings.b = AndroidResource.of(R.color.qu_google_blue_500).resolve(context.activity);
+    settings.b = AndroidResource.cachedColor(R.color.qu_google_blue_500).resolveColor(context.activity);
     help.l = settings;
     // setPackage limits resolution of the help action to the GMS package.
     launcher.launch(

@@ -31,8 +31,8 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.api.internal.bw;
 import com.google.android.gms.common.api.z;
 import com.google.au.proto.EnableFeatureParameters;
-import com.google.au.proto.Flags;
-import com.google.au.proto.SessionConfig;
+import com.google.au.proto.FlagsMessage;
+import com.google.au.proto.ClientInfo;
 import com.google.common.a.bb;
 import com.google.common.a.cu;
 import com.google.common.a.cv;
@@ -64,7 +64,7 @@ public class ClearcutEventLogger implements AnalyticsLogger,
 
   private Runnable onFirstTransition = new UsageLogTask(this);
 
-  public final f.b.b_2<Flags> flagsProvider;
+  public final f.b.b_2<FlagsMessage> flagsProvider;
 
   private final f.b.b_2<FormatList> serverConfigProvider;
 
@@ -82,7 +82,7 @@ public class ClearcutEventLogger implements AnalyticsLogger,
 
   public cu<GoogleApiClientHelper> clientSupplier = cv.a(new ConnectingClientSupplier(this));
 
-  public cu<SessionConfig> sessionSupplier = cv.a(new ClientInfoSupplier(this));
+  public cu<ClientInfo> sessionSupplier = cv.a(new ClientInfoSupplier(this));
 
   public List<Integer> experimentIds;
 
@@ -107,7 +107,7 @@ public class ClearcutEventLogger implements AnalyticsLogger,
     // Synchronized so concurrent first calls build the list only once. The result is cached for
     // the object's lifetime, with flag ids first, then server-config ids, and duplicates kept.
     if (experimentIds == null) {
-      Flags flags = flagsProvider.a();
+      FlagsMessage flags = flagsProvider.a();
       FormatList formatList = serverConfigProvider.a();
       List<Integer> ids = new ArrayList<>();
       ids.addAll(flags.experimentIds);
@@ -119,7 +119,7 @@ public class ClearcutEventLogger implements AnalyticsLogger,
 
   @f.b.a_2
   public ClearcutEventLogger(Application application,
-      f.b.b_2<Flags> flagsProvider,
+      f.b.b_2<FlagsMessage> flagsProvider,
       f.b.b_2<FormatList> formatListProvider,
       f.b.b_2<EnableFeatureParameters> enableFeatureParametersProvider,
       dagger.b_2<BackgroundExecutor> executor,
@@ -140,7 +140,7 @@ public class ClearcutEventLogger implements AnalyticsLogger,
   }
 
   private ClearcutEventLogger(Context context,
-      f.b.b_2<Flags> flagsProvider,
+      f.b.b_2<FlagsMessage> flagsProvider,
       f.b.b_2<FormatList> formatListProvider,
       f.b.b_2<EnableFeatureParameters> enableFeatureParametersProvider,
       dagger.b_2<BackgroundExecutor> executor,

@@ -33,7 +33,7 @@ final class ClientInfoSupplier implements cu {
         if (systemInfo == null) {
             throw new NullPointerException();
         }
-        clientInfo.bitField |= 8;
+        clientInfo.bitField0_ |= 8;
         clientInfo.systemInfo = systemInfo;
 
         String clientName = this.owner.clientName;
@@ -42,7 +42,7 @@ final class ClientInfoSupplier implements cu {
         if (clientName == null) {
             throw new NullPointerException();
         }
-        clientInfo.bitField |= 2;
+        clientInfo.bitField0_ |= 2;
         clientInfo.clientName = clientName;
 
         // Only the text before the first "-" is kept: "10.5.2-beta" gives "10.5.2". A name with no
@@ -54,7 +54,7 @@ final class ClientInfoSupplier implements cu {
         if (version == null) {
             throw new NullPointerException();
         }
-        clientInfo.bitField |= 4;
+        clientInfo.bitField0_ |= 4;
         clientInfo.appVersion = version;
 
         String deviceInfo = DeviceInfo.getDeviceInfo(this.owner.context);
@@ -63,7 +63,7 @@ final class ClientInfoSupplier implements cu {
         if (deviceInfo == null) {
             throw new NullPointerException();
         }
-        clientInfo.bitField |= 32;
+        clientInfo.bitField0_ |= 32;
         clientInfo.deviceInfo = deviceInfo;
 
         // String.valueOf of an int never returns null, so the check below never throws.
@@ -73,14 +73,14 @@ final class ClientInfoSupplier implements cu {
         if (sdkVersion == null) {
             throw new NullPointerException();
         }
-        clientInfo.bitField |= 16;
+        clientInfo.bitField0_ |= 16;
         clientInfo.sdkVersion = sdkVersion;
 
         // An int needs no null check; the field is set unconditionally.
         int gmsVersion = com.google.android.gms.common.d_2.d(this.owner.context);
         builder.G();
         clientInfo = (ClientInfo) builder.b_3;
-        clientInfo.bitField |= 16384;
+        clientInfo.bitField0_ |= 16384;
         clientInfo.gmsVersion = gmsVersion;
         return (ClientInfo) ((bk) builder.L());
     }

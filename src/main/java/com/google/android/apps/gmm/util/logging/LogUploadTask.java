@@ -38,11 +38,11 @@ final class LogUploadTask implements Runnable {
     // An absent header becomes an empty string; the check below decides whether an X-Geo entry is
     // added.
     if (owner.networkProvider.a().getHeader() != null) {
-      xGeoHeader = CollectionUtil.join((List) owner.networkProvider.a().getHeader().values());
+      xGeoHeader = CollectionUtil.join((List) owner.networkProvider.a().getHeader().getValue());
     } else {
       xGeoHeader = "";
     }
-    long elapsedTimeMillis = owner.clock.d();
+    long elapsedTimeMillis = owner.clock.c();
     bb<com.google.android.gms.h.g_2<Integer>> bootCount = owner.phenotypeIdsSupplier;
 
     List<NamedLocation> namedLocations = new ArrayList<>();

@@ -30,7 +30,7 @@ public class LoggingDefaults {
     if (stage == 0) {
       throw new NullPointerException();
     }
-    event.bitField0_ |= 0x10;
+    event.bitField0 |= 0x10;
     event.eventStage = stage - 1;
     defaultEvent = (ClientLogEvent) builder.L();
     // Serialized once at class load, so the counter store gets the same bytes every time.

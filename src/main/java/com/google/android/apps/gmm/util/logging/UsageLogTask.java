@@ -28,7 +28,8 @@ final class UsageLogTask implements Runnable {
                 com.google.android.gms.clearcut.b_2 logger = clearcutEventLogger.clearcutLogger;
                 com.google.android.gms.clearcut.c_2 builder = new com.google.android.gms.clearcut.c_2(logger, (byte[]) null);
                 builder.a = "APP_USAGE_1P";
-                String accountName = clearcutEventLogger.authManagerProvider.a().getAccountName();
+                String accountName = com.google.android.apps.gmm.shared.account.AccountId.getAccountName(
+                    clearcutEventLogger.authManagerProvider.a().getSelectedAccount());
                 // An anonymous logger rejects an account name; the exception is caught below and
                 // reported, not thrown out of run().
                 if (com.google.android.gms.clearcut.b_2.g(builder.g)) {

@@ -35,4 +35,17 @@ public class ImageLoader {
   public void recordEvent(String name, @f.a.a_2 Object details) {
     Log.i(TAG, details == null ? name : name + ": " + details);
   }
+
+  public void recordEvent(cu name) {
+    recordEvent(name.toString(), null);
+  }
+
+  public void logEvent(String name, @f.a.a_2 Object details) {
+    recordEvent(name, details);
+  }
+
+  /** Reports that the named span began, with its details message if it has one. */
+  public void startEvent(String name, @f.a.a_2 Object details) {
+    recordEvent(name + " started", details);
+  }
 }

@@ -33,6 +33,19 @@ public final class WebImageLoader extends UrlParser<String> {
     return uri;
   }
 
+  /** Whether {@code uri} is a non-empty image URL whose options can be read. */
+  public static boolean isValidUrl(@f.a.a_2 String uri) {
+    if (bf.a(uri)) {
+      return false;
+    }
+    try {
+      new WebImageLoader().parseOptions(new UriSource(uri));
+      return true;
+    } catch (InvalidUrlException e) {
+      return false;
+    }
+  }
+
   /**
    * Given a uri, parses the options from the url and returns a FlagFormatter with those options.
    * If uri is invalid, returns a FlagFormatter with all options unset.

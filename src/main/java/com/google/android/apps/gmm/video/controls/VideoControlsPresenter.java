@@ -97,12 +97,12 @@ public class VideoControlsPresenter implements VideoControlsViewModel {
     }
 
     @Override
-    public final Boolean isBuffering() {
+    public final Boolean isSeekBarEnabled() {
         return Boolean.valueOf(this.buffering);
     }
 
     @Override
-    public final dk onPlayClicked() {
+    public final dk getPlayIconColor() {
         Player player = this.player;
         dk result;
         // Taps are ignored mid-drag, because releasing the seek bar restores the play state
@@ -125,7 +125,7 @@ public class VideoControlsPresenter implements VideoControlsViewModel {
     }
 
     @Override
-    public final dk onPauseClicked() {
+    public final dk getPauseIconColor() {
         Player player = this.player;
         dk result;
         if (player == null) {
@@ -142,22 +142,22 @@ public class VideoControlsPresenter implements VideoControlsViewModel {
     }
 
     @Override
-    public final Integer getProgress() {
+    public final Integer getSeekBarMax() {
         return Integer.valueOf(this.progress);
     }
 
     @Override
-    public final Integer getSecondaryProgress() {
+    public final Integer getSeekBarProgress() {
         return Integer.valueOf(this.secondaryProgress);
     }
 
     @Override
-    public final String getCurrentTimeText() {
+    public final String getStartTimeText() {
         return this.timeFormatter.format(this.positionMs);
     }
 
     @Override
-    public final String getDurationText() {
+    public final String getEndTimeText() {
         return this.timeFormatter.format(this.durationMs);
     }
 
@@ -182,22 +182,22 @@ public class VideoControlsPresenter implements VideoControlsViewModel {
     }
 
     @Override
-    public final Boolean shouldShowMuteButton() {
+    public final Boolean isVolumeIconVisible() {
         return Boolean.valueOf(this.showMuteButton);
     }
 
     @Override
-    public final Boolean shouldShowMaximizeButton() {
+    public final Boolean isFullscreenVisible() {
         return Boolean.valueOf(this.showMaximizeButton);
     }
 
     @Override
-    public final Boolean isMaximized() {
+    public final Boolean isControlsVisible() {
         return Boolean.valueOf(this.maximized);
     }
 
     @Override
-    public final dk onMuteButtonClicked() {
+    public final dk getMuteIconColor() {
         ControlsListener controlsListener = this.listener;
         if (controlsListener != null) {
             controlsListener.onMuteButtonClicked();
@@ -206,7 +206,7 @@ public class VideoControlsPresenter implements VideoControlsViewModel {
     }
 
     @Override
-    public final dk onMaximizeButtonClicked() {
+    public final dk getVolumeIconColor() {
         ControlsListener controlsListener = this.listener;
         if (controlsListener != null) {
             controlsListener.onMaximizeButtonClicked();
@@ -215,50 +215,50 @@ public class VideoControlsPresenter implements VideoControlsViewModel {
     }
 
     @Override
-    public final SeekBar.OnSeekBarChangeListener getSeekBarListener() {
+    public final SeekBar.OnSeekBarChangeListener getSeekBarChangeListener() {
         return this.seekBarListener;
     }
 
     @Override
-    public CharSequence getMaximizeButtonContentDescription() {
+    public CharSequence getPauseContentDescription() {
         return Boolean.valueOf(this.maximized).booleanValue() ? this.context.getString(R.string.MAXIMIZE_BUTTON_CONTENT_DESCRIPTION)
                 : this.context.getString(R.string.MAXIMIZE_BUTTON_CONTENT_DESCRIPTION);
     }
 
     @Override
-    public CharSequence getMuteButtonContentDescription() {
+    public CharSequence getMuteContentDescription() {
         // The label names the action: unmute while muted, mute otherwise.
         return Boolean.valueOf(this.muted).booleanValue() ? this.context.getString(R.string.UNMUTE_BUTTON_CONTENT_DESCRIPTION)
                 : this.context.getString(R.string.MUTE_BUTTON_CONTENT_DESCRIPTION);
     }
 
     @Override
-    public CharSequence getPlayButtonContentDescription() {
+    public CharSequence getVolumeContentDescription() {
         return this.context.getString(R.string.PLAY_BUTTON_CONTENT_DESCRIPTION);
     }
 
     @Override
-    public CharSequence getPauseButtonContentDescription() {
+    public CharSequence getSeekBarContentDescription() {
         return this.context.getString(R.string.PAUSE_BUTTON_CONTENT_DESCRIPTION);
     }
 
     @Override
-    public Ue3LoggingParams getPlayButtonLoggingParams() {
+    public Ue3LoggingParams getPlayVisualElement() {
         return Ue3LoggingParams.fromVeType(aq.Ml);
     }
 
     @Override
-    public Ue3LoggingParams getPauseButtonLoggingParams() {
+    public Ue3LoggingParams getPauseVisualElement() {
         return Ue3LoggingParams.fromVeType(aq.Mk);
     }
 
     @Override
-    public Ue3LoggingParams getMuteButtonLoggingParams() {
+    public Ue3LoggingParams getMuteVisualElement() {
         return Ue3LoggingParams.fromVeType(aq.Mj);
     }
 
     @Override
-    public Ue3LoggingParams getSeekBarLoggingParams() {
+    public Ue3LoggingParams getSeekBarVisualElement() {
         return Ue3LoggingParams.fromVeType(aq.Mm);
     }
 
@@ -282,13 +282,13 @@ public class VideoControlsPresenter implements VideoControlsViewModel {
     }
 
     @Override
-    public CharSequence getTitle() {
+    public CharSequence getPlayContentDescription() {
         return "";
     }
 
     @Override
     @f.a.a_2
-    public Ue3LoggingParams getMaximizeButtonLoggingParams() {
+    public Ue3LoggingParams getVolumeVisualElement() {
         return null;
     }
 }

@@ -72,7 +72,7 @@ public class GuidedNavPromo extends VoicePromoBase implements RouteChangeListene
     // Falls back to the default message when the setting is not persisted or its stored bytes fail
     // to parse.
     if (key.isPersisted()) {
-      stored = ProtoParsers.parse(prefsWriter.getBytes(key.toString()), parser);
+      stored = ProtoParsers.parseBytesOrNull(prefsWriter.getBytes(key.toString()), parser);
       if (stored == null) {
         stored = defaultMessage;
       }
@@ -110,7 +110,7 @@ public class GuidedNavPromo extends VoicePromoBase implements RouteChangeListene
     PromoMessage defaultMessage = PromoMessage.DEFAULT_INSTANCE;
     df stored;
     if (key.isPersisted()) {
-      stored = ProtoParsers.parse(store.getBytes(key.toString()), parser);
+      stored = ProtoParsers.parseBytesOrNull(store.getBytes(key.toString()), parser);
       if (stored == null) {
         stored = defaultMessage;
       }

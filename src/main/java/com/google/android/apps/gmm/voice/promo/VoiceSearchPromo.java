@@ -72,7 +72,7 @@ public class VoiceSearchPromo extends VoicePromoBase {
     // Falls back to the default message when the setting is not persisted or its stored bytes fail
     // to parse.
     if (key.isPersisted()) {
-      stored = ProtoParsers.parse(prefs.getBytes(key.toString()), parser);
+      stored = ProtoParsers.parseBytesOrNull(prefs.getBytes(key.toString()), parser);
       if (stored == null) {
         stored = defaultMessage;
       }
@@ -111,7 +111,7 @@ public class VoiceSearchPromo extends VoicePromoBase {
     PromoMessage defaultMessage = PromoMessage.DEFAULT_INSTANCE;
     df stored;
     if (key.isPersisted()) {
-      stored = ProtoParsers.parse(store.getBytes(key.toString()), parser);
+      stored = ProtoParsers.parseBytesOrNull(store.getBytes(key.toString()), parser);
       if (stored == null) {
         stored = defaultMessage;
       }

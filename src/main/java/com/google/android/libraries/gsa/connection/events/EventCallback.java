@@ -27,7 +27,7 @@ final class EventCallback extends GsaContext {
     @Override
     public final void onEvent(byte[] bytes, AppModule appModule) {
         try {
-            bk parsed = bk.a(RequestMessage.DEFAULT_INSTANCE, bytes);
+            RequestMessage parsed = bk.a(RequestMessage.DEFAULT_INSTANCE, bytes);
             // Rejects a message whose required fields are not all set.
             if (parsed != null) {
                 // A memoized value of 1 passes and 0 fails without checking. Any other value runs
@@ -47,7 +47,7 @@ final class EventCallback extends GsaContext {
                 }
             }
             RequestMessage event = (RequestMessage) parsed;
-            int requestKind = RequestKind.forNumber(event.type);
+            int requestKind = RequestKind.forNumber(event.eventId_);
             // A zero type number is replaced by UNRECOGNIZED before dispatch.
             if (requestKind == 0) {
                 requestKind = RequestKind.UNRECOGNIZED;

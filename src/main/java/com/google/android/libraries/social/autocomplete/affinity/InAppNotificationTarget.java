@@ -1,6 +1,7 @@
 package com.google.android.libraries.social.autocomplete.affinity;
 
 import com.google.android.libraries.social.affinity.Person;
+import com.google.android.libraries.social.affinity.TargetType;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,5 +20,22 @@ public final class InAppNotificationTarget extends Person {
 
     public List<Person> getOriginatingFields() {
         return originatingFields;
+    }
+
+    /**
+     * How the target is addressed: by the email address or phone number it was found through,
+     * else by its profile id.
+     */
+    public TargetType getTargetType() {
+        if (!originatingFields.isEmpty()) {
+            PersonType origin = originatingFields.get(0).getType();
+            if (origin == PersonType.EMAIL) {
+                return TargetType.EMAIL;
+            }
+            if (origin == PersonType.PHONE) {
+                return TargetType.PHONE_NUMBER;
+            }
+        }
+        return TargetType.PROFILE_ID;
     }
 }

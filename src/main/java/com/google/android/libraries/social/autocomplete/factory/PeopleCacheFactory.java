@@ -190,7 +190,7 @@ public class PeopleCacheFactory {
     // experiment bit is set. Otherwise it stays null, and every cache configured here receives
     // null as its result cache.
     if (!((QueryResultCacheFeature) QueryResultCacheFeatureSupplier.instance.get()).isEnabled()
-        && !this.config.getExperiments().mask.bits.get(Flag.RESULT_CACHE.bitIndex)) {
+        && !this.config.getExperimentConfig().flags.bits.get(Flag.RESULT_CACHE.index)) {
       this.rateLimiter = null;
     } else {
       this.rateLimiter =
@@ -242,14 +242,14 @@ public class PeopleCacheFactory {
     Stopwatch.createStarted(this.timer.ticker);
     // Phenotype registration and the flag commit happen only when the PHENOTYPE experiment bit is
     // set. Their timing callbacks run on the thread that completes each future.
-    if (this.config.getExperiments().mask.bits.get(Flag.PHENOTYPE.bitIndex)) {
+    if (this.config.getExperimentConfig().flags.bits.get(Flag.PHENOTYPE.index)) {
       final PhenotypeClient phenotype = this.serviceProvider.loggerFactory();
       final Stopwatch rpcWatch = Stopwatch.createStarted(this.timer.ticker);
       Futures.addCallback(
           phenotype.register(this.config, this.listeningExecutor),
           new RpcTimerCallback(this, rpcWatch),
           MoreExecutors.directExecutor());
-      if (this.config.getExperiments().mask.bits.get(Flag.PHENOTYPE.bitIndex)) {
+      if (this.config.getExperimentConfig().flags.bits.get(Flag.PHENOTYPE.index)) {
         final PhenotypeClient phenotype2 = this.serviceProvider.loggerFactory();
         final Stopwatch fetchWatch = Stopwatch.createStarted(this.timer.ticker);
         Futures.addCallback(
@@ -303,11 +303,11 @@ public class PeopleCacheFactory {
         || config.getCacheRefreshMillis() != oldConfig.getCacheRefreshMillis()
         || config.getCacheExpiryMillis() != oldConfig.getCacheExpiryMillis()
         || !config.getDataSources().equals(oldConfig.getDataSources())
-        || !config.getExperiments().equals(oldConfig.getExperiments())
+        || !config.getExperimentConfig().equals(oldConfig.getExperimentConfig())
         || config.getAffinityType() != oldConfig.getAffinityType()
         || !config.getRankingSettings().equals(oldConfig.getRankingSettings())
         || !config.getFilterSettings().equals(oldConfig.getFilterSettings())
-        || !config.getExperiments().equals(oldConfig.getExperiments())) {
+        || !config.getExperimentConfig().equals(oldConfig.getExperimentConfig())) {
       message = "Aspects of configurations associated with this ClientId are too"
           + " different to re-use cached data in this factory. Either use a"
           + " new factory or align the configurations more closely.";

@@ -33,7 +33,7 @@ import com.google.android.libraries.social.autocomplete.affinity.Recipient;
 import com.google.android.libraries.social.autocomplete.affinity.SimpleClientAccount;
 import com.google.android.libraries.social.autocomplete.affinity.SnapState;
 import com.google.android.libraries.social.affinity.SubmitSessionParamsBuilder;
-import com.google.android.libraries.social.autocomplete.affinity.TargetType;
+import com.google.android.libraries.social.affinity.TargetType;
 import com.google.android.libraries.social.affinity.VersionHolder;
 import com.google.android.libraries.social.autocomplete.convert.Cluster;
 import com.google.android.libraries.social.autocomplete.cache.topn.CacheSnapshot;

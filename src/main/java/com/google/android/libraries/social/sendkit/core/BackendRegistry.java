@@ -28,7 +28,7 @@ public final class BackendRegistry {
     Context application = context != null ? context.getApplicationContext() : context;
     SendKitBackend backendInstance = state.backends.get(type);
     if (backendInstance == null) {
-      BackendFactory backendFactory = DependencyLocatorHolder.instance.locator.backendFactory();
+      BackendFactory backendFactory = DependencyLocatorHolder.instance.locator.getHelper();
       backendInstance = backendFactory.createBackend(application, account, email, type,
           backendSource);
       state.backends.put(type, backendInstance);

@@ -115,7 +115,7 @@ public final class ClientSync {
             .getPhenotypeApi(context.getApplicationContext());
     ApiClient apiClient = DependencyLocatorHolder.instance.locator.getApiClientBuilderFactory(
         context.getApplicationContext())
-        .newBuilder(context)
+        .create(context)
         .addApi(sequentialSyncConfig)
         .build();
     apiClient.blockingConnect();
@@ -156,7 +156,7 @@ public final class ClientSync {
     SharedPreferences helpPage =
         context.getSharedPreferences("phenotype_shared_prefs", Context.MODE_PRIVATE);
     DependencyLocatorHolder.instance.locator.getConfigurationStore(context)
-        .writeToPreferences(helpPage, syncResult);
+        .writeToSharedPreferences(helpPage, syncResult);
     helpPage
         .edit()
         .putInt("shared_pref_last_sync#client_id:".concat(clientId), (int) System.currentTimeMillis())

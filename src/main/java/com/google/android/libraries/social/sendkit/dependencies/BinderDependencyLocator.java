@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 import com.google.android.libraries.gcoreclient.feedback.c_2;
-import com.google.android.libraries.gcoreclient.feedback.e_2;
+import com.google.android.libraries.gcoreclient.feedback.ResultFactory;
 import com.google.android.libraries.gcoreclient.feedback.h_2;
-import com.google.android.libraries.gcoreclient.feedback.k_2;
-import com.google.android.libraries.gcoreclient.l.g_2;
-import com.google.android.libraries.gcoreclient.l.i_2;
-import com.google.android.libraries.gcoreclient.l.j_2;
+import com.google.android.libraries.gcoreclient.feedback.AttachmentFactory;
+import com.google.android.libraries.gcoreclient.location.GeofenceClient;
+import com.google.android.libraries.gcoreclient.location.PlacesClientFactory;
+import com.google.android.libraries.gcoreclient.location.AddressClient;
+import com.google.android.libraries.gcoreclient.location.PlacesClient;
+import com.google.android.libraries.gcoreclient.common.api.ApiClientBuilder;
 import com.google.android.libraries.social.sendkit.availability.Availability;
 import com.google.android.libraries.social.sendkit.config.ConfigVisitor;
 import com.google.android.libraries.social.sendkit.config.SendController;
@@ -53,8 +55,8 @@ public final class BinderDependencyLocator implements DependencyLocator {
   }
 
   @Override
-  public final e_2 getApiClient(Context context) {
-    return b_2.a(context, e_2.class);
+  public final ResultFactory getApiClient(Context context) {
+    return b_2.a(context, ResultFactory.class);
   }
 
   @Override
@@ -68,13 +70,13 @@ public final class BinderDependencyLocator implements DependencyLocator {
   }
 
   @Override
-  public final k_2 getPlusClient(Context context) {
-    return b_2.a(context, k_2.class);
+  public final AttachmentFactory getPlusClient(Context context) {
+    return b_2.a(context, AttachmentFactory.class);
   }
 
   @Override
-  public final com.google.android.libraries.gcoreclient.common.a.e_2 getCommonClient(Context context) {
-    return b_2.a(context, com.google.android.libraries.gcoreclient.common.a.e_2.class);
+  public final ApiClientBuilder getCommonClient(Context context) {
+    return b_2.a(context, ApiClientBuilder.class);
   }
 
   @Override
@@ -107,21 +109,21 @@ public final class BinderDependencyLocator implements DependencyLocator {
   }
 
   @Override
-  public final com.google.android.libraries.gcoreclient.l.h_2 getPlacesClient(Context context) {
+  public final PlacesClient getPlacesClient(Context context) {
     // Without a bound factory the result is null rather than an exception.
-    i_2 factory = b_2.b(context, i_2.class);
-    return factory != null ? factory.a() : null;
+    PlacesClientFactory factory = b_2.b(context, PlacesClientFactory.class);
+    return factory != null ? factory.create() : null;
   }
 
   @Override
-  public final j_2 getAddressClient(Context context) {
-    return b_2.b(context, j_2.class);
+  public final AddressClient getAddressClient(Context context) {
+    return b_2.b(context, AddressClient.class);
   }
 
 
   @Override
-  public final g_2 getGeofenceClient(Context context) {
-    return b_2.b(context, g_2.class);
+  public final GeofenceClient getGeofenceClient(Context context) {
+    return b_2.b(context, GeofenceClient.class);
   }
 
   @Override

@@ -3,11 +3,13 @@ package com.google.android.libraries.social.sendkit.dependencies;
 import android.content.Context;
 
 import com.google.android.libraries.gcoreclient.feedback.c_2;
-import com.google.android.libraries.gcoreclient.feedback.e_2;
+import com.google.android.libraries.gcoreclient.feedback.ResultFactory;
 import com.google.android.libraries.gcoreclient.feedback.h_2;
-import com.google.android.libraries.gcoreclient.feedback.k_2;
-import com.google.android.libraries.gcoreclient.l.g_2;
-import com.google.android.libraries.gcoreclient.l.j_2;
+import com.google.android.libraries.gcoreclient.feedback.AttachmentFactory;
+import com.google.android.libraries.gcoreclient.location.GeofenceClient;
+import com.google.android.libraries.gcoreclient.location.AddressClient;
+import com.google.android.libraries.gcoreclient.location.PlacesClient;
+import com.google.android.libraries.gcoreclient.common.api.ApiClientBuilder;
 import com.google.android.libraries.social.sendkit.availability.Availability;
 import com.google.android.libraries.social.sendkit.config.ConfigVisitor;
 import com.google.android.libraries.social.sendkit.config.SendController;
@@ -24,7 +26,7 @@ public interface DependencyLocator {
   /**
    * Fetches the Api client.
    */
-  e_2 getApiClient(Context context);
+  ResultFactory getApiClient(Context context);
 
   /**
    * Fetches the auth client
@@ -39,12 +41,12 @@ public interface DependencyLocator {
   /**
    * Fetches the plus client.
    */
-  k_2 getPlusClient(Context context);
+  AttachmentFactory getPlusClient(Context context);
 
   /**
    * Fetches the common client.
    */
-  com.google.android.libraries.gcoreclient.common.a.e_2 getCommonClient(Context context);
+  ApiClientBuilder getCommonClient(Context context);
 
   /**
    * Fetches the SendKit settings, if bound.
@@ -74,17 +76,17 @@ public interface DependencyLocator {
   /**
    * Loads the client responsible for making Places api requests.
    */
-  com.google.android.libraries.gcoreclient.l.h_2 getPlacesClient(Context context);
+  PlacesClient getPlacesClient(Context context);
 
   /**
    * Fetches the address client; the wildcard means callers cannot rely on its type argument.
    */
-  j_2<?> getAddressClient(Context context);
+  AddressClient<?> getAddressClient(Context context);
 
   /**
    * Loads the client to set up and remove geofences.
    */
-  g_2 getGeofenceClient(Context context);
+  GeofenceClient getGeofenceClient(Context context);
 
   /**
    * Loads the ExecutorService to use for SendKit async work

@@ -3,6 +3,7 @@ package com.google.u.c.a.a.recommendedplace;
 import com.google.maps.gmm.recommendedplace.ApplicationComponent;
 import com.google.maps.gmm.recommendedplace.AppModule;
 
+import d.a.bz;
 import io.grpc.MethodDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 
@@ -18,10 +19,10 @@ public final class RecommendedPlaceMethods {
    * Volatile, so a thread that finds this non-null also sees the fully built descriptor. The
    * unlocked check below relies on this.
    */
-  private static volatile MethodDescriptor<ApplicationComponent, AppModule> listRecommendedPlacesMethod;
+  private static volatile bz<ApplicationComponent, AppModule> listRecommendedPlacesMethod;
 
-  public static MethodDescriptor<ApplicationComponent, AppModule> getListRecommendedPlacesMethod() {
-    MethodDescriptor<ApplicationComponent, AppModule> listRecommendedPlacesMethod;
+  public static bz<ApplicationComponent, AppModule> getListRecommendedPlacesMethod() {
+    bz<ApplicationComponent, AppModule> listRecommendedPlacesMethod;
     if ((listRecommendedPlacesMethod = RecommendedPlaceMethods.listRecommendedPlacesMethod) == null) {
       synchronized (RecommendedPlaceMethods.class) {
         // Rechecked under the class lock so threads that raced past the first check share one

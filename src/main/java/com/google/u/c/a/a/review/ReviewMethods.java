@@ -11,6 +11,7 @@ import com.google.au.proto.UploadRequest2;
 import com.google.maps.fuel.ThumbVoteRequest;
 import com.google.maps.fuel.ThumbVoteResponse;
 
+import d.a.bz;
 import io.grpc.MethodDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 
@@ -26,14 +27,14 @@ public final class ReviewMethods {
    * There is one volatile field per method. Volatile lets the unlocked null check see a fully
    * constructed descriptor, never a partly built one.
    */
-  private static volatile MethodDescriptor<ListEntityReviewsRequest, ListEntityReviewsResponse> listEntityReviewsMethod;
+  private static volatile bz<ListEntityReviewsRequest, ListEntityReviewsResponse> listEntityReviewsMethod;
 
   /**
    * Builds the descriptor on the first call and returns the same instance afterwards. Never
    * returns null.
    */
-  public static MethodDescriptor<ListEntityReviewsRequest, ListEntityReviewsResponse> getListEntityReviewsMethod() {
-    MethodDescriptor<ListEntityReviewsRequest, ListEntityReviewsResponse> listEntityReviewsMethod;
+  public static bz<ListEntityReviewsRequest, ListEntityReviewsResponse> getListEntityReviewsMethod() {
+    bz<ListEntityReviewsRequest, ListEntityReviewsResponse> listEntityReviewsMethod;
     // Reading the field once into a local keeps the common path to a single volatile read.
     if ((listEntityReviewsMethod = ReviewMethods.listEntityReviewsMethod) == null) {
       // All five getters share the ReviewMethods.class lock, so first calls to different methods
@@ -63,14 +64,14 @@ public final class ReviewMethods {
     return listEntityReviewsMethod;
   }
 
-  private static volatile MethodDescriptor<Event, Status2> deleteReviewMethod;
+  private static volatile bz<Event, Status2> deleteReviewMethod;
 
   /**
    * Same once-only build. The server sees this method as MobileMapsReviewService/DeleteReview,
    * with Event sent and Status2 returned.
    */
-  public static MethodDescriptor<Event, Status2> getDeleteReviewMethod() {
-    MethodDescriptor<Event, Status2> deleteReviewMethod;
+  public static bz<Event, Status2> getDeleteReviewMethod() {
+    bz<Event, Status2> deleteReviewMethod;
     if ((deleteReviewMethod = ReviewMethods.deleteReviewMethod) == null) {
       synchronized (ReviewMethods.class) {
         if ((deleteReviewMethod = ReviewMethods.deleteReviewMethod) == null) {
@@ -92,14 +93,14 @@ public final class ReviewMethods {
     return deleteReviewMethod;
   }
 
-  private static volatile MethodDescriptor<MessageEnvelope, ListUserReviewsResponse> listUserReviewsMethod;
+  private static volatile bz<MessageEnvelope, ListUserReviewsResponse> listUserReviewsMethod;
 
   /**
    * Same once-only build for ListUserReviews: MessageEnvelope is sent and ListUserReviewsResponse
    * is returned.
    */
-  public static MethodDescriptor<MessageEnvelope, ListUserReviewsResponse> getListUserReviewsMethod() {
-    MethodDescriptor<MessageEnvelope, ListUserReviewsResponse> listUserReviewsMethod;
+  public static bz<MessageEnvelope, ListUserReviewsResponse> getListUserReviewsMethod() {
+    bz<MessageEnvelope, ListUserReviewsResponse> listUserReviewsMethod;
     if ((listUserReviewsMethod = ReviewMethods.listUserReviewsMethod) == null) {
       synchronized (ReviewMethods.class) {
         if ((listUserReviewsMethod = ReviewMethods.listUserReviewsMethod) == null) {
@@ -121,13 +122,13 @@ public final class ReviewMethods {
     return listUserReviewsMethod;
   }
 
-  private static volatile MethodDescriptor<UploadRequest2, ProfileRequest> writeReviewMethod;
+  private static volatile bz<UploadRequest2, ProfileRequest> writeReviewMethod;
 
   /**
    * Same once-only build for WriteReview: UploadRequest2 is sent and ProfileRequest is returned.
    */
-  public static MethodDescriptor<UploadRequest2, ProfileRequest> getWriteReviewMethod() {
-    MethodDescriptor<UploadRequest2, ProfileRequest> writeReviewMethod;
+  public static bz<UploadRequest2, ProfileRequest> getWriteReviewMethod() {
+    bz<UploadRequest2, ProfileRequest> writeReviewMethod;
     if ((writeReviewMethod = ReviewMethods.writeReviewMethod) == null) {
       synchronized (ReviewMethods.class) {
         if ((writeReviewMethod = ReviewMethods.writeReviewMethod) == null) {
@@ -149,14 +150,14 @@ public final class ReviewMethods {
     return writeReviewMethod;
   }
 
-  private static volatile MethodDescriptor<ThumbVoteRequest, ThumbVoteResponse> thumbVoteMethod;
+  private static volatile bz<ThumbVoteRequest, ThumbVoteResponse> thumbVoteMethod;
 
   /**
    * Same once-only build for ThumbVote. Its two message types come from a different package than
    * the other review messages but share this service name.
    */
-  public static MethodDescriptor<ThumbVoteRequest, ThumbVoteResponse> getThumbVoteMethod() {
-    MethodDescriptor<ThumbVoteRequest, ThumbVoteResponse> thumbVoteMethod;
+  public static bz<ThumbVoteRequest, ThumbVoteResponse> getThumbVoteMethod() {
+    bz<ThumbVoteRequest, ThumbVoteResponse> thumbVoteMethod;
     if ((thumbVoteMethod = ReviewMethods.thumbVoteMethod) == null) {
       synchronized (ReviewMethods.class) {
         if ((thumbVoteMethod = ReviewMethods.thumbVoteMethod) == null) {

@@ -5,6 +5,7 @@ import com.google.mobilemaps.proto.messages.ListFollowOnQuestionsResponse;
 import com.google.au.proto.ScheduleInfo;
 import com.google.au.proto.TransitInfo;
 
+import d.a.bz;
 import io.grpc.MethodDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 
@@ -19,13 +20,13 @@ public final class RiddlerMethods {
   /**
    * Volatile, so a non-null value seen without the lock is a completely built descriptor.
    */
-  private static volatile MethodDescriptor<ListFollowOnQuestionsRequest, ListFollowOnQuestionsResponse> listFollowOnQuestionsMethod;
+  private static volatile bz<ListFollowOnQuestionsRequest, ListFollowOnQuestionsResponse> listFollowOnQuestionsMethod;
 
   /**
    * Returns one shared descriptor, built on the first call. Later calls skip the lock.
    */
-  public static MethodDescriptor<ListFollowOnQuestionsRequest, ListFollowOnQuestionsResponse> getListFollowOnQuestionsMethod() {
-    MethodDescriptor<ListFollowOnQuestionsRequest, ListFollowOnQuestionsResponse> listFollowOnQuestionsMethod;
+  public static bz<ListFollowOnQuestionsRequest, ListFollowOnQuestionsResponse> getListFollowOnQuestionsMethod() {
+    bz<ListFollowOnQuestionsRequest, ListFollowOnQuestionsResponse> listFollowOnQuestionsMethod;
     if ((listFollowOnQuestionsMethod = RiddlerMethods.listFollowOnQuestionsMethod) == null) {
       // The lock is RiddlerMethods.class, shared with getWriteAnswerMethod.
       synchronized (RiddlerMethods.class) {
@@ -52,14 +53,14 @@ public final class RiddlerMethods {
     return listFollowOnQuestionsMethod;
   }
 
-  private static volatile MethodDescriptor<TransitInfo, ScheduleInfo> writeAnswerMethod;
+  private static volatile bz<TransitInfo, ScheduleInfo> writeAnswerMethod;
 
   /**
    * Same scheme for WriteAnswer. TransitInfo is sent and ScheduleInfo is parsed back, so both must
    * match the server's messages.
    */
-  public static MethodDescriptor<TransitInfo, ScheduleInfo> getWriteAnswerMethod() {
-    MethodDescriptor<TransitInfo, ScheduleInfo> writeAnswerMethod;
+  public static bz<TransitInfo, ScheduleInfo> getWriteAnswerMethod() {
+    bz<TransitInfo, ScheduleInfo> writeAnswerMethod;
     if ((writeAnswerMethod = RiddlerMethods.writeAnswerMethod) == null) {
       synchronized (RiddlerMethods.class) {
         if ((writeAnswerMethod = RiddlerMethods.writeAnswerMethod) == null) {

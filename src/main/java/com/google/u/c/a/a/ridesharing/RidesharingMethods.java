@@ -7,6 +7,7 @@ import com.google.maps.gmm.model.Leg;
 import com.google.maps.gmm.model.Trip;
 import com.google.maps.gmm.model.Update;
 
+import d.a.bz;
 import io.grpc.MethodDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 
@@ -22,14 +23,14 @@ public final class RidesharingMethods {
    * Volatile for double-checked locking. Without it, the unlocked read could see the reference
    * before the descriptor's fields are set.
    */
-  private static volatile MethodDescriptor<Trip, Update> tripEstimatesMethod;
+  private static volatile bz<Trip, Update> tripEstimatesMethod;
 
   /**
    * The Java name drops the prefix: the wire method is "GetTripEstimates". The descriptor is built
    * once, then returned as the same instance.
    */
-  public static MethodDescriptor<Trip, Update> getTripEstimatesMethod() {
-    MethodDescriptor<Trip, Update> tripEstimatesMethod;
+  public static bz<Trip, Update> getTripEstimatesMethod() {
+    bz<Trip, Update> tripEstimatesMethod;
     if ((tripEstimatesMethod = RidesharingMethods.tripEstimatesMethod) == null) {
       // All three getters lock RidesharingMethods.class, so contention happens only on first
       // calls.
@@ -56,14 +57,14 @@ public final class RidesharingMethods {
     return tripEstimatesMethod;
   }
 
-  private static volatile MethodDescriptor<Ack, Batch> userConsentMethod;
+  private static volatile bz<Ack, Batch> userConsentMethod;
 
   /**
    * The wire name is "GetUserConsent". This sends Ack and parses the Batch from
    * com.google.maps.gmm.model, not the Batch used by RestaurantMethods.
    */
-  public static MethodDescriptor<Ack, Batch> getUserConsentMethod() {
-    MethodDescriptor<Ack, Batch> userConsentMethod;
+  public static bz<Ack, Batch> getUserConsentMethod() {
+    bz<Ack, Batch> userConsentMethod;
     if ((userConsentMethod = RidesharingMethods.userConsentMethod) == null) {
       synchronized (RidesharingMethods.class) {
         if ((userConsentMethod = RidesharingMethods.userConsentMethod) == null) {
@@ -85,13 +86,13 @@ public final class RidesharingMethods {
     return userConsentMethod;
   }
 
-  private static volatile MethodDescriptor<Leg, Heartbeat> updateUserConsentMethod;
+  private static volatile bz<Leg, Heartbeat> updateUserConsentMethod;
 
   /**
    * The wire name is "UpdateUserConsent". This sends Leg and parses Heartbeat.
    */
-  public static MethodDescriptor<Leg, Heartbeat> getUpdateUserConsentMethod() {
-    MethodDescriptor<Leg, Heartbeat> updateUserConsentMethod;
+  public static bz<Leg, Heartbeat> getUpdateUserConsentMethod() {
+    bz<Leg, Heartbeat> updateUserConsentMethod;
     if ((updateUserConsentMethod = RidesharingMethods.updateUserConsentMethod) == null) {
       synchronized (RidesharingMethods.class) {
         if ((updateUserConsentMethod = RidesharingMethods.updateUserConsentMethod) == null) {

@@ -3,6 +3,7 @@ package com.google.u.c.a.a.search;
 import com.google.mobilemaps.proto.messages.SearchResponse;
 import com.google.au.proto.TripDetails;
 
+import d.a.bz;
 import io.grpc.MethodDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 
@@ -17,10 +18,10 @@ public final class SearchMethods {
   /**
    * Volatile, so the unlocked check below only ever sees a fully built descriptor.
    */
-  private static volatile MethodDescriptor<TripDetails, SearchResponse> searchMethod;
+  private static volatile bz<TripDetails, SearchResponse> searchMethod;
 
-  public static MethodDescriptor<TripDetails, SearchResponse> getSearchMethod() {
-    MethodDescriptor<TripDetails, SearchResponse> searchMethod;
+  public static bz<TripDetails, SearchResponse> getSearchMethod() {
+    bz<TripDetails, SearchResponse> searchMethod;
     if ((searchMethod = SearchMethods.searchMethod) == null) {
       synchronized (SearchMethods.class) {
         // The second check under the lock keeps this at one descriptor even when threads race.

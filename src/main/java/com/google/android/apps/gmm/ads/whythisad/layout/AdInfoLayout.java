@@ -25,7 +25,7 @@ final class AdInfoLayout extends ViewModelBinder<WhyThisAdItem> {
         propertyNodes[1] = WhyThisAdLayout.createLabel("  \u2022  ");
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.createViewModel(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.cachedViewModel = (WhyThisAdItem) ViewModelFactory.createViewModel(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         propertyNodes[2] = WhyThisAdLayout.createLabel(((WhyThisAdItem) this.cachedViewModel).getTitle());

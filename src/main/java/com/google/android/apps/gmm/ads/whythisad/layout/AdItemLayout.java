@@ -19,7 +19,7 @@ final class AdItemLayout extends ViewModelBinder<WhyThisAdItem> {
     protected final PropertyNode getLayout() {
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.createViewModel(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.cachedViewModel = (WhyThisAdItem) ViewModelFactory.createViewModel(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // The label keeps createLabel's defaults first. The wrap-height and match-parent-width

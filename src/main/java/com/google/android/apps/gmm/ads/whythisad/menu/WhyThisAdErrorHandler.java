@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
-import com.google.android.apps.gmm.shared.net.v2.core.RpcRequest;
+import com.google.android.apps.gmm.shared.net.v2.core.NetRequest;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.view.toast.Toast2;
 import com.google.android.libraries.view.toast.ToastBuilder;
@@ -41,7 +41,7 @@ final class WhyThisAdErrorHandler implements RpcCallback {
   }
 
   @Override
-  public void onFailure(RpcRequest request, RequestError error) {
+  public void onFailure(NetRequest request, RequestError error) {
     ToastBuilder builder = Toast2.builder(toastFactory);
     builder.message = fragment.getString(R.string.AD_BLOCKING_SERVER_ERROR_MESSAGE);
     ToastDuration duration = ToastDuration.LONG;
@@ -65,8 +65,8 @@ final class WhyThisAdErrorHandler implements RpcCallback {
   }
 
   @Override
-  public void onSuccess(RpcRequest request, Object response) {
+  public void onSuccess(NetRequest request, Object response) {
     // Uses the name from the stored response, not from the server reply.
-    eventBus.unregister(new WhyThisAdEvent(this.response.name));
+    eventBus.post(new WhyThisAdEvent(this.response.name));
   }
 }

@@ -301,11 +301,11 @@ public class PlaceCardPresenter implements HybridMapModel, AdMutableModel {
         // getPlace() does, and only when the place is saveable.
         if ((p.placeInfo.get((dp) PlaceInfo3.DEFAULT_INSTANCE.a(br.d, null), PlaceInfo3.DEFAULT_INSTANCE)
                 .flags & 0x100) != 256) {
-            return isSaveable() ? getPlace().getSubtitleText() : "";
+            return isSaveable() ? getPlace().getSubtitle() : "";
         }
         Place p2 = placeHolder.leftPage.get();
         if (p2 == null) throw new NullPointerException();
-        return p2.getSubtitleText();
+        return p2.getSubtitle();
     }
 
     public final Boolean hasDirections() {

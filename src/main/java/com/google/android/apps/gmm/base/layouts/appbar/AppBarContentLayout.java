@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
-import com.google.android.apps.gmm.base.dimens.TopInsetDimension;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.maps.R;
@@ -93,21 +93,21 @@ public class AppBarContentLayout extends bs<ExtendedItem> {
 		// fixed value is 56, where TitleSubtitleLayout uses 72 and LinkableTitleLayout uses 78.
 		dimensions3[0] = new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(56.0d) ?
 				(com.google.common.o.a_2.a(7168.0d, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 14338);
-		// TopInsetDimension.standard is a shared static created on first use and checked again
+		// AppStyleConfig.standard is a shared static created on first use and checked again
 		// before each read.
-		if (TopInsetDimension.standard == null) {
-			TopInsetDimension.standard = new TopInsetDimension(false);
+		if (AppStyleConfig.standard == null) {
+			AppStyleConfig.standard = new AppStyleConfig(false);
 		}
 
-		dimensions3[1] = TopInsetDimension.standard;
+		dimensions3[1] = AppStyleConfig.standard;
 		nodes[0] = v.a((af)new com.google.android.libraries.curvular.j.h_2(dimensions3, dimensions3));
 		Integer matchParent = -1;
 		nodes[1] = v.B(matchParent);
-		if (TopInsetDimension.standard == null) {
-			TopInsetDimension.standard = new TopInsetDimension(false);
+		if (AppStyleConfig.standard == null) {
+			AppStyleConfig.standard = new AppStyleConfig(false);
 		}
 
-		nodes[2] = v.u(TopInsetDimension.standard);
+		nodes[2] = v.u(AppStyleConfig.standard);
 		nodes[3] = v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500));
 		// 16 equals Gravity.CENTER_VERTICAL.
 		nodes[4] = v.k(Integer.valueOf(16));

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
-import com.google.android.apps.gmm.base.dimens.TopInsetDimension;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bs;
@@ -65,23 +65,23 @@ public class LinkableTitleLayout extends bs<ExtendedItem> {
 		aw[] dimensions3 = new aw[2];
 		dimensions3[0] = new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(78.0d) ?
 				(com.google.common.o.a_2.a(9984.0d, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 19970);
-		// TopInsetDimension.standard is a shared static created on first use. It is checked again
+		// AppStyleConfig.standard is a shared static created on first use. It is checked again
 		// before each read.
-		if (TopInsetDimension.standard == null) {
-			TopInsetDimension.standard = new TopInsetDimension(false);
+		if (AppStyleConfig.standard == null) {
+			AppStyleConfig.standard = new AppStyleConfig(false);
 		}
 
-		dimensions3[1] = TopInsetDimension.standard;
+		dimensions3[1] = AppStyleConfig.standard;
 		nodes[0] = v.a((af)new com.google.android.libraries.curvular.j.h_2(dimensions3, dimensions3));
 		// -1 and -2 are the MATCH_PARENT and WRAP_CONTENT values, and 16 equals
 		// Gravity.CENTER_VERTICAL.
 		Integer matchParent = -1;
 		nodes[1] = v.B(matchParent);
-		if (TopInsetDimension.standard == null) {
-			TopInsetDimension.standard = new TopInsetDimension(false);
+		if (AppStyleConfig.standard == null) {
+			AppStyleConfig.standard = new AppStyleConfig(false);
 		}
 
-		nodes[2] = v.u(TopInsetDimension.standard);
+		nodes[2] = v.u(AppStyleConfig.standard);
 		nodes[3] = v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500));
 		m[] nodes1 = new m[8];
 		Integer wrapContent = -2;

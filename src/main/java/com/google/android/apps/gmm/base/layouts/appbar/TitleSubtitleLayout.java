@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.layouts.appbar;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
-import com.google.android.apps.gmm.base.dimens.TopInsetDimension;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bs;
@@ -57,19 +57,19 @@ public class TitleSubtitleLayout extends bs<ExtendedItem> {
 		aw[] dimensions3 = new aw[2];
 		dimensions3[0] = new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(72.0d) ?
 				(com.google.common.o.a_2.a(9216.0d, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 18434);
-		// TopInsetDimension.standard is a shared static created on first use. The check is
+		// AppStyleConfig.standard is a shared static created on first use. The check is
 		// repeated before the second read so that each use stands on its own.
-		if (TopInsetDimension.standard == null) {
-			TopInsetDimension.standard = new TopInsetDimension(false);
+		if (AppStyleConfig.standard == null) {
+			AppStyleConfig.standard = new AppStyleConfig(false);
 		}
 
-		dimensions3[1] = TopInsetDimension.standard;
+		dimensions3[1] = AppStyleConfig.standard;
 		nodes[1] = v.n(new com.google.android.libraries.curvular.j.h_2(dimensions3, dimensions3));
-		if (TopInsetDimension.standard == null) {
-			TopInsetDimension.standard = new TopInsetDimension(false);
+		if (AppStyleConfig.standard == null) {
+			AppStyleConfig.standard = new AppStyleConfig(false);
 		}
 
-		nodes[2] = v.u(TopInsetDimension.standard);
+		nodes[2] = v.u(AppStyleConfig.standard);
 		// -1 and -2 are the values of ViewGroup.LayoutParams.MATCH_PARENT and WRAP_CONTENT. The 16
 		// passed to v.t below equals Gravity.CENTER_VERTICAL.
 		Integer matchParent = -1;

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.cardmodel.ItemStyle;
 import com.google.android.apps.gmm.base.views.sheet.SheetPositionHelper;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
-import com.google.android.apps.gmm.place.PlacePageView;
+import com.google.android.apps.gmm.place.api.PlacePage;
 import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.Evaluators;
@@ -85,9 +85,9 @@ public class FabSpecs {
         nodeArr2[6] = LayoutFactory.id(itemStyle.getMaxLines());
         nodeArr2[7] = LayoutFactory.contentDescription((CharSequence) itemStyle.getTitle());
         nodeArr2[8] = LayoutFactory.enabled(itemStyle.isDivided());
-        nodeArr2[9] = LayoutFactory.backgroundRes(itemStyle.getColor());
+        nodeArr2[9] = LayoutFactory.onClick(itemStyle.getColor());
         nodeArr2[10] = LayoutFactory.clickable(itemStyle.isChecked());
-        nodeArr2[11] = LayoutFactory.tintTransparent(itemStyle.getTint());
+        nodeArr2[11] = LayoutFactory.onLongClick(itemStyle.getTint());
         nodeArr2[12] = LayoutFactory.longClickable(itemStyle.isVisible());
         Ue3LoggingParams ue3Params = itemStyle.getAction();
         nodeArr2[13] = Evaluators.withProperty(ViewPropertyKey.UE3_PARAMS, ue3Params, NoOpBindingListener.INSTANCE);
@@ -98,8 +98,8 @@ public class FabSpecs {
                 LayoutFactory.frameLayoutBinder(LayoutFactory.alpha((Number) itemStyle.getElevation()), LayoutFactory.imageViewBinder(LayoutFactory.src(itemStyle.getStartIcon())), LayoutFactory.backgroundDrawable(itemStyle.getEndIcon())),
                 LayoutFactory.frameLayoutBinder(LayoutFactory.alpha((Number) itemStyle.getAlpha()),
                         LayoutFactory.imageViewBinder(
-                                Evaluators.selectNode(Evaluators.not(itemStyle.getMargin()), LayoutFactory.layoutWidth((Sizeable) itemStyle.getPaddingInsets()), LayoutFactory.layoutWidth((Sizeable) itemStyle.getMargin())),
-                                Evaluators.selectNode(Evaluators.not(itemStyle.getMargin()), LayoutFactory.layoutHeight((Sizeable) itemStyle.getPaddingInsets()), LayoutFactory.layoutHeight((Sizeable) itemStyle.getMargin())),
+                                Evaluators.selectNode(Evaluators.isNull(itemStyle.getMargin()), LayoutFactory.layoutWidth((Sizeable) itemStyle.getPaddingInsets()), LayoutFactory.layoutWidth((Sizeable) itemStyle.getMargin())),
+                                Evaluators.selectNode(Evaluators.isNull(itemStyle.getMargin()), LayoutFactory.layoutHeight((Sizeable) itemStyle.getPaddingInsets()), LayoutFactory.layoutHeight((Sizeable) itemStyle.getMargin())),
                                 LayoutFactory.layoutGravity(Integer.valueOf(17)),
                                 Evaluators.selectNode(itemStyle.isLoading(), LayoutFactory.onPreDrawApply(fadeOutTransition), LayoutFactory.onPreDrawApply(fadeInTransition)),
                                 LayoutFactory.src(itemStyle.getIcon()),
@@ -167,8 +167,8 @@ public class FabSpecs {
      */
     public static ViewGroup wrapInFrameLayout(View targetView) {
         FrameLayout frameLayout;
-        if (targetView instanceof PlacePageView) {
-            frameLayout = new PlacePageFrameLayout(targetView.getContext(), (PlacePageView) targetView);
+        if (targetView instanceof PlacePage) {
+            frameLayout = new PlacePageFrameLayout(targetView.getContext(), (PlacePage) targetView);
         } else {
             frameLayout = new FrameLayout(targetView.getContext());
         }

@@ -13,9 +13,9 @@ import com.google.android.apps.gmm.navigation.ui.arrival.summary.ArrivalSummaryT
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.dk;
-import com.google.au.proto.azc;
+import com.google.au.proto.RouteDetails;
 import com.google.au.proto.bgr;
-import com.google.au.proto.bgv;
+import com.google.au.proto.PlaceEntity2;
 import com.google.common.logging.proto.df;
 import com.google.maps.fuel.je;
 import com.google.maps.fuel.jg;
@@ -54,7 +54,7 @@ public final class ArrivalViewModelImpl extends ArrivalSummaryText implements Ar
     Place place = navigationState.placemark;
     // Home and work places, and items without a placemark, never show a subtitle, so hasSubtitle()
     // is false for them even when subtitle text exists.
-    if (place == null || place.type == OptionTypes.HOME || place.type == OptionTypes.WORK) {
+    if (place == null || place.aliasType == OptionTypes.HOME || place.aliasType == OptionTypes.WORK) {
       subtitle = null;
     }
 
@@ -78,7 +78,7 @@ public final class ArrivalViewModelImpl extends ArrivalSummaryText implements Ar
     // hasPanorama() also requires the 0x80 bit of c, so a panorama without that bit yields null
     // here. The lookup repeats because hasPanorama() returns only a flag.
     if (hasPanorama()) {
-      bgv panoramaCard = findOutdoorPanorama();
+      PlaceEntity2 panoramaCard = findOutdoorPanorama();
       if (panoramaCard != null) {
         image = new ImageModel(panoramaCard.j, ImageUrls.imageTypeFor(panoramaCard), 0);
       }
@@ -92,8 +92,8 @@ public final class ArrivalViewModelImpl extends ArrivalSummaryText implements Ar
     // No image sections for home or work.
     Place place = navigationState.placemark;
     // Same home/work exclusion as getSubtitle().
-    if (place != null && place.type != OptionTypes.HOME && place.type != OptionTypes.WORK) {
-      bgv panorama = findOutdoorPanorama();
+    if (place != null && place.aliasType != OptionTypes.HOME && place.aliasType != OptionTypes.WORK) {
+      PlaceEntity2 panorama = findOutdoorPanorama();
       // Tests a single bit of c; a panorama found without it still counts as unavailable.
       return panorama != null && (panorama.c & 0x80) == 128;
     }
@@ -108,13 +108,13 @@ public final class ArrivalViewModelImpl extends ArrivalSummaryText implements Ar
 
   /** Returns an outdoor panorama, if available. */
   @f.a.a_2
-  private bgv findOutdoorPanorama() {
-    bgv outdoorPanorama = null;
+  private PlaceEntity2 findOutdoorPanorama() {
+    PlaceEntity2 outdoorPanorama = null;
     Place place = navigationState.placemark;
     if (place != null) {
       // Parses the place details anew on every call, so one getPanoramaCard() call parses them
       // twice.
-      for (bgv image : place.detailsHolder.parseFrom((dp) azc.a.a(br.d, null), azc.a).az) {
+      for (PlaceEntity2 image : place.detailsHolder.parseFrom((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).az) {
         if (image != null) {
           bgr kind = bgr.a(image.m);
           // An unrecognised or unset kind is treated as an outdoor panorama.

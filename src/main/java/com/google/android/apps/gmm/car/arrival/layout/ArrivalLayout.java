@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.car.api.CarApiHolder;
 import com.google.android.apps.gmm.car.arrival.viewmodel.ArrivalViewModel;
-import com.google.android.apps.gmm.car.binding.CarBackgrounds;
+import com.google.android.apps.gmm.car.binding.CarIcons;
 import com.google.android.apps.gmm.car.binding.CarBindings;
 import com.google.android.apps.gmm.car.binding.CarSizes;
 import com.google.android.apps.gmm.car.binding.CarStyles;
@@ -221,11 +221,11 @@ public class ArrivalLayout extends bs<ArrivalViewModel> {
     // Each read takes the value at build time.
     Boolean focusUiEnabled = CarApiHolder.INSTANCE.isFocusUiEnabled();
     DayNightDrawable background = new DayNightDrawable(
-        CarBackgrounds.of(null, -1384273465, true, false),
-        CarBackgrounds.of(null, -1375731713, true, false));
+        CarIcons.rippleBackground(null, -1384273465, true, false),
+        CarIcons.rippleBackground(null, -1375731713, true, false));
     DayNightDrawable alternateBackground = new DayNightDrawable(
-        CarBackgrounds.of(null, 385875968, true, false),
-        CarBackgrounds.of(null, 671088639, true, false));
+        CarIcons.rippleBackground(null, 385875968, true, false),
+        CarIcons.rippleBackground(null, 671088639, true, false));
     // focusUiEnabled selects between the two day/night pairs.
     focusArea[3] = v.a(new ConditionalDrawable(focusUiEnabled, background, alternateBackground));
     Boolean centerOnIcon = CarApiHolder.INSTANCE.isFocusUiEnabled();

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.car.api.CarApiHolder;
-import com.google.android.apps.gmm.car.binding.CarBackgrounds;
+import com.google.android.apps.gmm.car.binding.CarIcons;
 import com.google.android.apps.gmm.car.binding.CarBindings;
 import com.google.android.apps.gmm.car.binding.CarSizes;
 import com.google.android.apps.gmm.car.binding.CarStyles;
@@ -66,11 +66,11 @@ public final class CarPlaceLayout extends ViewModelBinder<CarListItem> {
     // Background and focusability both follow this flag. Each choice has a day and a night
     // variant, selected by DayNightDrawable.
     Boolean focusNavigation = CarApiHolder.instance.hasTouchpad();
-    DrawableValue dayFocusBackground = CarBackgrounds.listItem(null, -1384273465, true, false);
-    DrawableValue nightFocusBackground = CarBackgrounds.listItem(null, -1375731713, true, false);
+    DrawableValue dayFocusBackground = CarIcons.rippleBackground(null, -1384273465, true, false);
+    DrawableValue nightFocusBackground = CarIcons.rippleBackground(null, -1375731713, true, false);
     DayNightDrawable focusBackground = new DayNightDrawable(dayFocusBackground, nightFocusBackground);
-    DrawableValue dayTouchBackground = CarBackgrounds.listItem(null, 385875968, true, false);
-    DrawableValue nightTouchBackground = CarBackgrounds.listItem(null, 671088639, true, false);
+    DrawableValue dayTouchBackground = CarIcons.rippleBackground(null, 385875968, true, false);
+    DrawableValue nightTouchBackground = CarIcons.rippleBackground(null, 671088639, true, false);
     DayNightDrawable touchBackground = new DayNightDrawable(dayTouchBackground, nightTouchBackground);
     nodes[2] = LayoutFactory.backgroundDrawable(new ConditionalDrawable(focusNavigation, focusBackground, touchBackground));
     nodes[3] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));

@@ -74,7 +74,7 @@ import com.google.android.apps.gmm.shared.util.threading.CallbackWrapper;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger;
-import com.google.android.apps.gmm.voice.api.speech.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.async.callbacks.CancelableCallback;
 import com.google.android.libraries.curvular.CurvularEnvironment;

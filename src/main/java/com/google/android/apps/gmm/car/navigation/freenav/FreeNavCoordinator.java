@@ -53,7 +53,7 @@ import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 import com.google.android.apps.gmm.util.analytics.api.AnalyticsLogger;
-import com.google.android.apps.gmm.voice.api.recognition.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.az;
 import com.google.common.a.bv;
 import com.google.common.c.fn;

@@ -147,8 +147,8 @@ public class CarNavigationController implements GuidanceListener {
   public final boolean tryShowAlert(PlaceListItem route, RouteDetails routeDetails,
       @f.a.a_2 DirectionsOptions transitSession,
       @f.a.a_2 DismissListener dismissListener) {
-    // Route details must have at least one waypoint.
-    if (!!routeDetails.getWaypoints().isEmpty()) {
+    // Route details must hold at least one route.
+    if (!!routeDetails.getRoutes().isEmpty()) {
       throw new IllegalArgumentException();
     }
     boolean isFreeNavigating = navigationMode == NavigationMode.FREE_NAV;

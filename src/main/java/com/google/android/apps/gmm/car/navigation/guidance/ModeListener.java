@@ -21,7 +21,7 @@ final class ModeListener implements SessionListener {
   @Override
   public void onTimeout() {
     // Restore state is cleared before navigation is stopped.
-    CarNavigationResumer.clearRestoreState(controller.preferences);
+    CarNavigationResumer.clearRestoreTime(controller.preferences);
     controller.navServiceProvider.get().stop(false);
   }
 }

@@ -122,7 +122,7 @@ final class NavStateListener implements NavigationStateListener {
     controller.maybeStartFreeNavigation();
     // Only on the update that first activated navigation.
     if (!alreadyActive) {
-      controller.eventBus.unregister(new GuidanceMarker());
+      controller.eventBus.post(new GuidanceMarker());
     }
   }
 }

@@ -42,7 +42,7 @@ final class RouteNavSession implements NavSession {
   @Override
   public void start() {
     // Starting only posts the route request to the event bus; the service is not started directly.
-    controller.eventBus.unregister(new RouteRequest(item.waypoint, routeDetails, transitSession));
+    controller.eventBus.post(new RouteRequest(item.waypoint, routeDetails, transitSession));
   }
 
   @Override

@@ -70,7 +70,7 @@ import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.util.analytics.api.AnalyticsLogger;
-import com.google.android.apps.gmm.voice.api.recognizer.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.az;
 import com.google.android.libraries.curvular.dh;
 import com.google.common.a.cu;
@@ -784,13 +784,13 @@ public class CarGuidedNavController implements CarListItem {
     }
 
     // Starts false, so the first call posts only if navigation is active. After that, an event is
-    // posted only when the result changes: active posts HIDE and inactive posts SHOW.
+    // posted only when the result changes: active posts ACTIVATED and inactive posts DEACTIVATED.
     if (isActive != this.isNavigationActive) {
       this.isNavigationActive = isActive;
 
       this.eventBus.post(this.isNavigationActive
-          ? ArrivalEvent.HIDE
-          : ArrivalEvent.SHOW);
+          ? ArrivalEvent.ACTIVATED
+          : ArrivalEvent.DEACTIVATED);
     }
   }
 

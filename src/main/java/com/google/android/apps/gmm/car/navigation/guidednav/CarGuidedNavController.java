@@ -36,7 +36,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.Clock;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
-import com.google.android.apps.gmm.voice.actions.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.ViewBinder;
 import com.google.common.a.Absent;
 import com.google.common.a.Optional;

@@ -13,7 +13,7 @@ final class DelayedRefreshTask implements Runnable {
   public final void run() {
     GuidedNavController host = parent.host;
     // The connection is checked again when the task runs, since it may have dropped after posting.
-    if (host.carConnectionManager.connected) {
+    if (host.carConnectionManager.ready) {
       host.unwindToGuidedNavScreen();
     }
   }

@@ -15,6 +15,6 @@ final class ExitListener implements ExitRequestListener {
   public final void onExitRequested() {
     GuidedNavController host = this.host;
     // The refresh runs through the connection manager, not inline.
-    host.carConnectionManager.submit(host.refreshRunnable);
+    host.carConnectionManager.whenReady(host.refreshRunnable);
   }
 }

@@ -93,7 +93,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.SettingsManager;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.util.metrics.api.AnalyticsLogger;
-import com.google.android.apps.gmm.voice.api.speech.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.time.Clock;
 import com.google.common.a.cu;

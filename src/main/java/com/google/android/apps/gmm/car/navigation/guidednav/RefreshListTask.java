@@ -19,7 +19,7 @@ final class RefreshListTask implements Runnable {
   public final void run() {
     GuidedNavController host = this.host;
     // No-op while disconnected.
-    if (host.carConnectionManager.connected) {
+    if (host.carConnectionManager.ready) {
       // Batched with the release at the end. The stack is cleared before it is rebuilt.
       host.carUiTransactions.depth++;
       host.carStackController.clear();
@@ -41,7 +41,7 @@ final class RefreshListTask implements Runnable {
         // An empty list gets one item built from the destination place.
         if (host.destinations.isEmpty()) {
           host.destinations = en.a(new PlaceListItem(place.getWaypoint(),
-              place.getName(true), place.getAddress(), place.getPosition(), place, null, false));
+              place.getName(true), place.getFormattedAddress(), place.getPosition(), place, null, false));
         }
         if (host.destinations.get(0).placemark == null) {
           host.destinations.get(0).setPlacemark(place);

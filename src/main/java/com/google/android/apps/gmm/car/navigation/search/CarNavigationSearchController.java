@@ -30,7 +30,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.threading.ThreadPoolService;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
-import com.google.android.apps.gmm.voice.actions.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.clock.Clock;
 import com.google.au.proto.ServiceLevel;
 import com.google.common.c.fn;
@@ -110,7 +110,7 @@ public final class CarNavigationSearchController implements NavSearchCallback, R
     @Override
     public final void onStop() {
         this.guidedNavPresenter.onStop();
-        this.eventBus.unregisterHandlers(this.holder);
+        this.eventBus.unregister(this.holder);
     }
 
     @Override

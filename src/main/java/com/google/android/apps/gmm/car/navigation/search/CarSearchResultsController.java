@@ -321,7 +321,7 @@ public class CarSearchResultsController implements SearchResultsView {
                         builder.markerSize = MarkerSize.SMALL;
                         builder.fromDefaultSource = searchState == SearchSource.DEFAULT;
                         builder.hoursText = place.getHours().getStatusText(this.clock);
-                        builder.address = place.getAddress();
+                        builder.address = place.getFormattedAddress();
                         HotelSearchParams hotelParams = place.getHotelParams();
                         // An empty display price counts as no price.
                         builder.hotelPrice = (hotelParams == null || Strings.isNullOrEmpty(hotelParams.searchInfo.displayPrice)) ? null : hotelParams.searchInfo.displayPrice;

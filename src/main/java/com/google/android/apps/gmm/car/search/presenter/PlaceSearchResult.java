@@ -82,7 +82,7 @@ public final class PlaceSearchResult implements SearchResultModel {
       if (!Strings.isNullOrEmpty(placemark.getDescription())) {
         subtitles.append(placemark.getDescription());
       }
-      q openStatus = placeDetailsModel.getOpenStatusText(placemark.getOpeningHours());
+      q openStatus = placeDetailsModel.getOpenStatusText(placemark.getOpenHours());
       if (openStatus != null) {
         if (subtitles.length() > 0) {
           subtitles.append("  \u2022  "); // Bullet separator

@@ -27,6 +27,6 @@ final class CardStyleProvider extends ViewModelBinder<ViewModel> {
     DayNightColor background = CarStyles.yellowStyle;
     styleNodes[0] = Evaluators.property(CompatProperty.CARD_BACKGROUND_COLOR, background,
         NoOpBindingListener.INSTANCE);
-    return new ViewTypeNode(viewType, styleNodes).withNodes(idNodes);
+    return new ViewTypeNode(viewType, styleNodes).addAll(idNodes);
   }
 }

@@ -28,9 +28,9 @@ final class LayoutSupplier implements Supplier {
     ViewGroup container = owner.overlayContainer;
     // If the registry already holds a card for this binder, its view is re-attached to
     // overlayContainer. Otherwise a new card is inflated into it.
-    ViewModelHolder result2 = binder.registry.find(binder2);
+    ViewModelHolder result2 = binder.registry.getHolder(binder2);
     if (result2 != null)
-      binder.viewFactory.attach(container, result2.properties.view, true);
+      binder.viewFactory.attachView(container, result2.properties.view, true);
     if (result2 == null) {
       ViewProperties result = binder.inflater.inflate(binder2, container, true, true, null);
       result2 = new ViewModelHolder<>(result);

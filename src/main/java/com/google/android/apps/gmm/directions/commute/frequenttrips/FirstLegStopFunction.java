@@ -26,10 +26,10 @@ public final class FirstLegStopFunction implements ao {
     List<CommuteRequest> commuteRequests =
         Collections.unmodifiableList(((CommuteTrip) model).requests);
 
-    // With no requests, a_2.a is returned and entries are never read. Otherwise only the first
-    // request is used, at entry index 1.
+    // With no requests, a_2.a is returned and legs are never read. Otherwise only the first
+    // request is used, at leg index 1.
     return commuteRequests.isEmpty()
         ? a_2.a
-        : commuteRequests.get(0).entries.get(1).value.a(DepartureTimeFunction.INSTANCE);
+        : commuteRequests.get(0).legs.get(1).cachedItinerary.a(DepartureTimeFunction.INSTANCE);
   }
 }

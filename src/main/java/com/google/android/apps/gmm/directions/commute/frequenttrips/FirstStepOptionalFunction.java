@@ -27,14 +27,14 @@ public final class FirstStepOptionalFunction implements ao {
     List<CommuteRequest> commuteRequests =
         Collections.unmodifiableList(((CommuteTrip) model).requests);
 
-    // The empty check runs first, so gu.a only ever receives at least one request. Entry index 0
+    // The empty check runs first, so gu.a only ever receives at least one request. Leg index 0
     // of the picked request is then mapped.
     return commuteRequests.isEmpty()
         ? a_2.a
         : gu.a(commuteRequests)
-            .entries
+            .legs
             .get(0)
-            .value
+            .cachedItinerary
             .a(ArrivalTimeFunction.INSTANCE);
   }
 }

@@ -27,7 +27,7 @@ public final class FlattenRouteStopSet implements ao {
 
   @Override
   public Object a(Object input) {
-    en<Item> tripItems = ((CommuteTrip) input).summary.holder.get().items;
+    en<Item> tripItems = ((CommuteTrip) input).summary.getItems().items;
     // Both branches give a cr, so the `a.a` call below works the same whichever type the items
     // already have.
     cr tripItems2 = (Object) tripItems instanceof cr ? (cr) (Object) tripItems

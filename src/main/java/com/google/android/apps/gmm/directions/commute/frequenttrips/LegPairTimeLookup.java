@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.commute.frequenttrips;
 
 import com.google.android.apps.gmm.directions.commute.schedule.CommuteRequest;
 import com.google.android.apps.gmm.directions.commute.schedule.CommuteTrip;
-import com.google.android.apps.gmm.directions.commute.schedule.model.LegPairKey;
+import com.google.android.apps.gmm.directions.commute.data.schedule.LegPair;
 import com.google.android.apps.gmm.directions.commute.schedule.OptionalTripFunction;
 import com.google.android.apps.gmm.directions.commute.schedule.Response;
 import com.google.common.a.a_2;
@@ -32,10 +32,11 @@ public final class LegPairTimeLookup implements ao {
     // Two requests are needed to form a pair. With fewer, get(1) is never reached and the result
     // starts from a_2.a.
     if (commuteRequests.size() >= 2) {
-      // The key is the first request's location id, then the second's. Requests past index 1 play
-      // no part in the lookup.
-      Response found = commuteTrip.responses.get(new LegPairKey(commuteRequests.get(0).location.id,
-          commuteRequests.get(1).location.id));
+      // The key is the first request's place nickname, then the second's. Requests past index 1
+      // play no part in the lookup.
+      Response found = commuteTrip.responses.get(
+          new LegPair(commuteRequests.get(0).request.nickname,
+              commuteRequests.get(1).request.nickname));
       // A null from the map and a short request list both lead to a_2.a.
       response = found != null ? new bv<>(found) : a_2.a;
     } else {

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.commute.setup;
 
 import com.google.android.apps.gmm.directions.commute.setup.api.SetupNotificationState;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
-import com.google.au.proto.DisplayConfig;
+import com.google.au.proto.MetricValue;
 import com.google.au.proto.ScreenConfig;
 
 import dagger.Lazy;
@@ -18,8 +18,8 @@ abstract class NotificationsParamsState extends SetupNotificationState {
   public final boolean isActive() {
     ScreenConfig screenConfig =
         getClientParameters().get().getNotificationsParameters().screenConfig;
-    DisplayConfig display =
+    MetricValue display =
         (screenConfig == null ? ScreenConfig.DEFAULT_INSTANCE : screenConfig).display;
-    return (display == null ? DisplayConfig.DEFAULT_INSTANCE : display).enabled;
+    return (display == null ? MetricValue.DEFAULT_INSTANCE : display).enabled;
   }
 }

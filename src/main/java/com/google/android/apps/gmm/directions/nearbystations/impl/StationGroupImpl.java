@@ -138,9 +138,9 @@ public final class StationGroupImpl implements StationGroupModel {
         // The tap does nothing without an active account or with an empty address. Unlike a row
         // tap, no station id is sent.
         if (this.accountManager.isActive() && !this.groupAddress.isEmpty()) {
-            this.navigator.showTransitStation(
+            this.navigator.startTransitStation(
                     StartTransitStationParams.builder()
-                            .setStationName(this.groupName)
+                            .setTitleWhileLoading(this.groupName)
                             .setStationAddress(this.groupAddress)
                             .build());
         }

@@ -90,10 +90,10 @@ public final class StationItemImpl implements StationItemModel {
         // The tap does nothing while the account manager is inactive or the address is empty; the
         // holder is returned either way.
         if (this.accountManager.isActive() && !this.stationAddress.isEmpty()) {
-            this.navigator.showTransitStation(StartTransitStationParams.builder()
-                    .setStationName(this.stationName)
+            this.navigator.startTransitStation(StartTransitStationParams.builder()
+                    .setTitleWhileLoading(this.stationName)
                     .setStationAddress(this.stationAddress)
-                    .setStationId(stationId)
+                    .setStationFeatureId(stationId)
                     .build());
         }
         return DefaultInstanceHolder.INSTANCE;

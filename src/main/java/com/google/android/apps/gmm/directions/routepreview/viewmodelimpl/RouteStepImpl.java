@@ -171,7 +171,7 @@ public final class RouteStepImpl implements RouteStepModel {
 
   @Override
   public Boolean isDestination() {
-    return (this.step.maneuver == ManeuverType.DESTINATION);
+    return (this.step.maneuverType == ManeuverType.DESTINATION);
   }
 
   @Override

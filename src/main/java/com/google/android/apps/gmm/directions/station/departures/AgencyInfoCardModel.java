@@ -46,7 +46,7 @@ public final class AgencyInfoCardModel
     }
     AgencyInfoViewModelFactory factory = this.factory;
     Context context = this.context;
-    TileDetails details = place.extensions.parse(
+    TileDetails details = place.detailsProto.parseValue(
         (dp)RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
         RouteDetails.DEFAULT_INSTANCE).arrivalInfo;
     // Missing arrival info is replaced by the default instance, so the factory is always called

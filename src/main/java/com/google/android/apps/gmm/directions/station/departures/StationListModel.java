@@ -61,7 +61,7 @@ public final class StationListModel
     if ((place == null) || (!place.isTransitStation())) {
       return;
     }
-    TileDetails details = place.extensions.parse(
+    TileDetails details = place.detailsProto.parseValue(
         (dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
         RouteDetails.DEFAULT_INSTANCE).arrivalInfo;
     // Missing arrival info is replaced by the default instance, so the loop below simply runs over
@@ -74,7 +74,7 @@ public final class StationListModel
     bf.a(i, "initialArraySize");
     cards =
         new ArrayList<StationRouteSection>(i);
-    TileDetails imageInfos = place.extensions.parse(
+    TileDetails imageInfos = place.detailsProto.parseValue(
         (dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
         RouteDetails.DEFAULT_INSTANCE).arrivalInfo;
     if (imageInfos == null) {

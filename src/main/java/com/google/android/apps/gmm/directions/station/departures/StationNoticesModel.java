@@ -73,7 +73,7 @@ public final class StationNoticesModel
     if (!serverParameters.getTransitPagesParameters().useLineSelector) {
       Context context = this.context;
       OverlayManager overlayManager2 = overlayManager;
-      TileDetails tileDetails = place.extensions.parse(
+      TileDetails tileDetails = place.detailsProto.parseValue(
           (dp)RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
           RouteDetails.DEFAULT_INSTANCE).arrivalInfo;
       if (tileDetails == null) {
@@ -87,7 +87,7 @@ public final class StationNoticesModel
     cards = en.c();
     StationLinesSelectorFactory factory2 = factory;
     Context context = this.context;
-    TileDetails arrivalInfo = place.extensions.parse(
+    TileDetails arrivalInfo = place.detailsProto.parseValue(
         (dp)RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
         RouteDetails.DEFAULT_INSTANCE).arrivalInfo;
     if (arrivalInfo == null) {

@@ -565,12 +565,12 @@ public class TransitStationCard implements StationSheetModel {
     final void showMapLocation(@Nullable LatLng point) {
         PlaceMarkBuilder place = new PlaceMarkBuilder();
         place.fetchDetails = false;
-        place.pending.resolved = true;
+        place.builder.resolved = true;
         FeatureId location = this.stationLocation;
         // With no station location, an empty feature id string is stored. The location is set only
         // when a point is given.
-        place.pending.featureIdString = location == null ? "" : location.toHexString();
-        PlaceRequestBuilder builder = place.pending;
+        place.builder.featureIdString = location == null ? "" : location.toHexString();
+        PlaceRequestBuilder builder = place.builder;
         builder.isCached = true;
         place.isCurrent = true;
         builder.title = this.stationName;

@@ -18,7 +18,7 @@ public class StationCacheKey {
      */
     static String keyOf(FeatureId featureId, LatLng2 location) {
         String featureKey = featureId.toHexString();
-        String locationKey = location.toCoordinateString();
+        String locationKey = location.toDisplayString();
         int featureKeyLength = String.valueOf(featureKey).length();
         int locationKeyLength = String.valueOf(locationKey).length();
         // The capacity is the exact key length.

@@ -234,10 +234,10 @@ public final class TransitLineItemPresenter implements TransitStopModel {
       }
     }
     StartTransitStationParams params = StartTransitStationParams.builder()
-        .setLineRenderables(lineRenderableSet)
-        .setMinimalItinerary(true)
-        .setDestinationStationId(update.destinationStationId)
-        .setOriginStationId(update.originStationId)
+        .setFilteredLine(lineRenderableSet)
+        .setShowMoreInfoButton(true)
+        .setStationFeatureId(update.destinationStationId)
+        .setTitleWhileLoading(update.originStationId)
         .build();
     // Every call opens the station screen, so this getter is not side-effect free. The returned
     // holder is only a placeholder.

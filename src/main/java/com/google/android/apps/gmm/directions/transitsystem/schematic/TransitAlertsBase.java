@@ -93,9 +93,9 @@ public abstract class TransitAlertsBase implements TransitStopModel {
    */
   @Override
   public final Boolean hasAlerts() {
-    return !((ImmutableList<Leg>) SerializableProto.unwrapList(
-        alertsList.items,
-        new ImmutableList.Builder<>(),
+    return !((java.util.List<Leg>) SerializableProto.unwrapList(
+        (java.util.List) alertsList.items,
+        new java.util.ArrayList<Leg>(),
         (Parser<Leg>) Leg.DEFAULT_INSTANCE.dynamicMethod(
             GeneratedMessageLite.MethodToInvoke.GET_PARSER, null),
         Leg.DEFAULT_INSTANCE))

@@ -53,9 +53,9 @@ public final class TransitStepItem implements TransitStopItemModel {
       // Tint with the first detail that carries a color, else the default color.
       ColorValue2 color = null;
       for (Leg detail :
-          (ImmutableList<Leg>) SerializableProto.unwrapList(
-              details.items,
-              new ImmutableList.Builder<>(),
+          (List<Leg>) SerializableProto.unwrapList(
+              (List) details.items,
+              new java.util.ArrayList<Leg>(),
               (Parser<Leg>) Leg.DEFAULT_INSTANCE.dynamicMethod(
                   GeneratedMessageLite.MethodToInvoke.GET_PARSER, null),
               Leg.DEFAULT_INSTANCE)) {

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.experiences.details.common;
 
 import com.google.android.apps.maps.R;
 import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
-import com.google.android.apps.gmm.base.base2.EmptyBinding;
+import com.google.android.apps.gmm.base.bindings.EmptyBinding;
 import com.google.android.libraries.curvular.node.l;
 import com.google.android.libraries.curvular.node.m;
 import com.google.android.libraries.curvular.drawable.aw;

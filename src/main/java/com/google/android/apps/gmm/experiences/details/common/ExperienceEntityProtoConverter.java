@@ -5,7 +5,7 @@ import com.google.ag.br;
 import com.google.android.apps.gmm.experiences.geometry.LatLngConverter;
 import com.google.android.apps.gmm.majorevents.util.LatLngProtos;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.au.proto.bgv;
+import com.google.au.proto.PlaceEntity2;
 import com.google.common.a.ah;
 import com.google.common.a.bf;
 import com.google.maps.fuel.di;
@@ -283,7 +283,7 @@ public final class ExperienceEntityProtoConverter extends ah {
         hasLabels = true;
 
         // Adds one label item per entry, copying its j field.
-        for (bgv entry : layerRequest.d) {
+        for (PlaceEntity2 entry : layerRequest.d) {
           aw item = (aw) (bl) av.a.a(br.e, null);
           String locale = entry.j;
           item.G();

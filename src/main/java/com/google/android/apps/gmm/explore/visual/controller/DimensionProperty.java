@@ -11,7 +11,7 @@ class DimensionProperty extends DimensionAdapter {
   }
 
   @Override
-  protected final int getDimensionValue() {
+  public final int getDimensionValue() {
     return this.value;
   }
 

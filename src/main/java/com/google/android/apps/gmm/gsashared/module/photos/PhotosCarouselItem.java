@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.gsashared.common.logging.LoggingParams;
 import com.google.android.apps.gmm.gsashared.common.logging.LoggingParamsBuilder;
 import com.google.android.apps.gmm.gsashared.module.carouselitems.impl.SimpleCarouselItem;
 import com.google.android.apps.gmm.gsashared.module.carouselitems.layout.CarouselPhotoLayout;
-import com.google.au.proto.bgv;
+import com.google.au.proto.PlaceEntity2;
 import com.google.common.logging.aq;
 
 /** An implementation of {@link SimpleCarouselItem} representing photos in the carousel. */
@@ -15,7 +15,7 @@ public final class PhotosCarouselItem extends SimpleCarouselItem {
    * n becomes the logged index of this item. It is built once, at construction.
    */
   public PhotosCarouselItem(
-      String contentDescription, View.OnClickListener onClickListener, bgv placeEntity, int n) {
+      String contentDescription, View.OnClickListener onClickListener, PlaceEntity2 placeEntity, int n) {
     super(
         contentDescription,
         onClickListener,
@@ -26,7 +26,7 @@ public final class PhotosCarouselItem extends SimpleCarouselItem {
   /**
    * Each photo logs the same visual element plus the place's f and q fields and its index n.
    */
-  private static LoggingParams createLoggingParams(bgv placeEntity, int n) {
+  private static LoggingParams createLoggingParams(PlaceEntity2 placeEntity, int n) {
     LoggingParamsBuilder builder = new LoggingParamsBuilder();
     builder.visualElement = aq.Cf;
     builder.entityId = placeEntity.f;

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.gsashared.common.logging.LoggingParams;
 import com.google.android.apps.gmm.gsashared.common.logging.LoggingParamsBuilder;
 import com.google.android.apps.gmm.gsashared.module.carouselitems.impl.SimpleCarouselItem;
 import com.google.android.apps.gmm.gsashared.module.carouselitems.layout.CarouselPhotoLayout;
-import com.google.au.proto.bgv;
+import com.google.au.proto.PlaceEntity2;
 import com.google.common.logging.aq;
 
 public final class CarouselItem extends SimpleCarouselItem {
@@ -16,7 +16,7 @@ public final class CarouselItem extends SimpleCarouselItem {
    * clicks can be told apart in logs.
    */
   public CarouselItem(
-      String title, View.OnClickListener onClickListener, bgv entity, int position) {
+      String title, View.OnClickListener onClickListener, PlaceEntity2 entity, int position) {
     super(title, onClickListener, new LoggingParams(createLoggingParamsBuilder(entity, position)),
         new CarouselPhotoLayout());
   }
@@ -24,7 +24,7 @@ public final class CarouselItem extends SimpleCarouselItem {
   /**
    * A fresh builder is created on every call. position is stored as given, with no range check.
    */
-  private static LoggingParamsBuilder createLoggingParamsBuilder(bgv entity,
+  private static LoggingParamsBuilder createLoggingParamsBuilder(PlaceEntity2 entity,
                                                                  int position) {
     LoggingParamsBuilder builder = new LoggingParamsBuilder();
     builder.visualElement = aq.RP;

@@ -175,7 +175,7 @@ public final class ExploreGuideModel extends CardModel implements PlaceCardModel
   }
 
   @Override
-  public final Ue3LoggingParams getUe3Params() {
+  public final Ue3LoggingParams getCardStyle() {
     return this.ue3Params;
   }
 

@@ -53,7 +53,7 @@ public final class PlacesCardModel2 extends CardModel implements PlacesCardSourc
   }
 
   @Override
-  public final Ue3LoggingParams getUe3Params() {
+  public final Ue3LoggingParams getCardStyle() {
     return ue3Params;
   }
 

@@ -45,7 +45,7 @@ public final class PlacesCardModelImpl extends CardModel implements PlacesCardMo
   }
 
   @Override
-  public final Ue3LoggingParams getUe3Params() {
+  public final Ue3LoggingParams getCardStyle() {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.serverVed = this.placeName;
     builder.clientLeafVe = com.google.common.logging.aq.uq;

@@ -12,7 +12,7 @@ import com.google.android.libraries.curvular.v;
 import com.google.au.proto.adw;
 import com.google.au.proto.afz;
 import com.google.au.proto.ahh;
-import com.google.au.proto.bgv;
+import com.google.au.proto.PlaceEntity2;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.gb;
@@ -100,13 +100,13 @@ public final class PlacesCardsProvider2 extends CardProvider<ExploreTeaserCardDa
         synchronized (cardModel.lock) {
           eh builder = en.g();
           for (asm detail : visualExploreInfo.d) {
-            // A missing e or c falls back to aso.a or bgv.a, so each element yields exactly one
+            // A missing e or c falls back to aso.a or PlaceEntity2.DEFAULT_INSTANCE, so each element yields exactly one
             // image model.
             aso interestingPlaceDetail =
                 detail.e == null ? aso.a : detail.e;
-            bgv infoPage =
+            PlaceEntity2 infoPage =
                 interestingPlaceDetail.c == null
-                    ? bgv.a : interestingPlaceDetail.c;
+                    ? PlaceEntity2.DEFAULT_INSTANCE : interestingPlaceDetail.c;
             builder.b(new ExploreTeaserImageModel(infoPage, cardModel));
           }
           cardModel.imageModels = (en) builder.a();

@@ -60,7 +60,7 @@ public final class ScavengerHuntCardModel
   }
 
   @Override
-  public final Ue3LoggingParams getUe3Params() {
+  public final Ue3LoggingParams getCardStyle() {
     // Built fresh on each call; an invalid set is logged but still returned.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = com.google.common.logging.aq.tD;

@@ -129,7 +129,7 @@ public final class SavedRoutesCard extends CardModel
   }
 
   @Override
-  public Ue3LoggingParams getUe3Params() {
+  public Ue3LoggingParams getCardStyle() {
     // Both param getters copy the base ue3Params and differ only in clientLeafVe, which separates
     // start clicks from delete clicks. An invalid result is only logged and is still returned.
     ParamsBuilder2 builder = Ue3LoggingParams.toBuilder(ue3Params);

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace;
 import com.google.android.libraries.curvular.CurvularViews;
-import com.google.maps.proto.DirectionsBuilder2;
+import com.google.maps.proto.RequestOptionsBuilder;
 import com.google.maps.proto.Itinerary4;
 import com.google.maps.proto.ItineraryBuilder4;
 import com.google.maps.proto.LegacyMessageBuilder;
@@ -63,7 +63,7 @@ final class RenameListener implements NameCallback {
         RouteDetailsBuilder rvB2 = (RouteDetailsBuilder) (bl) RouteDetails.DEFAULT_INSTANCE.a(br.e, null);
         ItineraryBuilder4 itb4 = (ItineraryBuilder4) (bl) Itinerary4.DEFAULT_INSTANCE.a(br.e, null);
         LegacyMessageBuilder pvb = (LegacyMessageBuilder) (bl) PlaceSummary.DEFAULT_INSTANCE.a(br.e, null);
-        DirectionsBuilder2 rgb = (DirectionsBuilder2) (bl) RequestOptions.DEFAULT_INSTANCE.a(br.e, null);
+        RequestOptionsBuilder rgb = (RequestOptionsBuilder) (bl) RequestOptions.DEFAULT_INSTANCE.a(br.e, null);
         // Unboxing placeId throws if the place has no id.
         String featureId2 = com.google.common.q.m.a(
             personalAlias.placeId.longValue(),

@@ -114,13 +114,13 @@ public class YourDirectionsSuggestFragment extends SuggestPresenter
   @Override
   public final void onStart() {
     super.onStart();
-    placeLifecycle.start();
+    placeLifecycle.onStart();
   }
 
   @Override
   public final void onStop() {
     super.onStop();
-    placeLifecycle.stop();
+    placeLifecycle.onStop();
   }
 
   @Override
@@ -154,7 +154,7 @@ public class YourDirectionsSuggestFragment extends SuggestPresenter
       GeoCoordinate location = ((MapPointPickerResult) search).getLocation();
       PlaceMarkBuilder placemarkBuilder = new PlaceMarkBuilder();
       placemarkBuilder.targetType = TargetType.NICKNAME;
-      placemarkBuilder.placeData.setLocation(location);
+      placemarkBuilder.builder.setLocation(location);
       placemarkBuilder.droppedPin = true;
       placemarkBuilder.hasDetails = false;
       placemark = placemarkBuilder.build();
@@ -211,7 +211,7 @@ public class YourDirectionsSuggestFragment extends SuggestPresenter
 
     PlaceMarkBuilder placemarkBuilder = new PlaceMarkBuilder();
     // A null request id becomes an empty query.
-    placemarkBuilder.placeData.query = requestId == null ? "" : requestId;
+    placemarkBuilder.builder.query = requestId == null ? "" : requestId;
     placemarkBuilder.featureId = featureId;
     Place placemark = placemarkBuilder.build();
 
@@ -227,7 +227,7 @@ public class YourDirectionsSuggestFragment extends SuggestPresenter
       PlacemarkFetchListener loadOption = new PlacemarkFetchListener(settableFuture);
       // The three flags are all false. PlacemarkFetchListener is the only writer of
       // settableFuture.
-      placeLifecycle.fetchPlacemark(placemark, loadOption, false, false, false);
+      placeLifecycle.fetchPlace(placemark, loadOption, false, false, false);
       future = settableFuture;
     }
 

@@ -109,7 +109,7 @@ final class AssistiveTabManager {
             // A disabled setting or an unparsable stored value both fall back to the default
             // instance.
             if (historyKey.isEnabled()) {
-                stored = ProtoParsers.parse(prefs.getString(historyKey.toString()), parser);
+                stored = ProtoParsers.parseFromBase64(prefs.getString(historyKey.toString()), parser);
                 if (stored == null) {
                     stored = defaultList;
                 }
@@ -323,7 +323,7 @@ final class AssistiveTabManager {
         TabAttentionList defaultList = TabAttentionList.DEFAULT_INSTANCE;
         df queued;
         if (historyKey.isEnabled()) {
-            queued = ProtoParsers.parse(prefs.getString(historyKey.toString()), parser);
+            queued = ProtoParsers.parseFromBase64(prefs.getString(historyKey.toString()), parser);
             if (queued == null) {
                 queued = defaultList;
             }
@@ -358,7 +358,7 @@ final class AssistiveTabManager {
             TabAttentionList emptyList = TabAttentionList.DEFAULT_INSTANCE;
             df stored;
             if (loadKey.isEnabled()) {
-                stored = ProtoParsers.parse(prefs.getString(loadKey.toString()), listParser);
+                stored = ProtoParsers.parseFromBase64(prefs.getString(loadKey.toString()), listParser);
                 if (stored == null) {
                     stored = emptyList;
                 }

@@ -19,7 +19,7 @@ final class BackClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Clicks while the fragment is not active do nothing. Only an active fragment passes the click
     // on to navigator.onBackStackReady().
-    if (fragment.isActive) {
+    if (fragment.resumed) {
       navigator.onBackStackReady();
     }
   }

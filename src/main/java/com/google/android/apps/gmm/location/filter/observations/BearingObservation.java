@@ -82,7 +82,7 @@ public final class BearingObservation extends HypothesisUpdate {
     public final void applyToState(SegmentHypothesis segmentHypothesis) {
         // A negative position takes the fallback below, which only scales the likelihood and does
         // not move the estimate.
-        double position = segmentHypothesis.segment.findPositionForBearing(this.observedBearing);
+        double position = segmentHypothesis.segment.reverseOffset(this.observedBearing);
         // The segment's own bearing uncertainty is added directly to the reading's deviation.
         double sigma = this.standardDeviation + segmentHypothesis.segment.getBearingUncertainty();
         if (position >= 0.0d) {

@@ -69,7 +69,7 @@ public final class RateOfTurnObservation extends HypothesisUpdate {
         double dd = Math.toRadians(this.observationStandardDeviation);
         // An infinite radius means a straight road: the expected rate stays 0 and no extra sigma
         // is added.
-        double kappa = segmentHypothesis.getSegment().getTurnRadius();
+        double kappa = segmentHypothesis.getSegment().getRadius();
         double ds = 0.0d;
         double dm = 0.0d;
         if (kappa != Double.POSITIVE_INFINITY) {

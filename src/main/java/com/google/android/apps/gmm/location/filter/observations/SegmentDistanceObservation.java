@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.location.filter.state.Hypothesis;
 import com.google.android.apps.gmm.location.filter.state.HypothesisUpdate;
 import com.google.android.apps.gmm.location.filter.state.SegmentHypothesis;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.map.location.probability.LocationProbability;
+import com.google.android.apps.gmm.map.location.probability.LocationFixBuilder;
 import com.google.common.a.ay;
 import com.google.common.a.az;
 import com.google.common.logging.proto.gh;
@@ -58,14 +58,14 @@ public final class SegmentDistanceObservation extends HypothesisUpdate {
     }
 
     @Override // com.google.android.apps.gmm.location.filter.state.HypothesisUpdate
-    public final void applyToLocation(LocationProbability probability) {
+    public final void applyToLocation(LocationFixBuilder probability) {
         // Inverse Mercator projection of the y coordinate to a latitude.
         double halfAngle = Math.atan(Math.exp(this.segment.y * 5.8516723170686385e-09)) + -0.7853981633974483d;
         // 57.2957… is 180/π, so the latitude is in degrees.
         probability.setLatLng((halfAngle + halfAngle) * 57.29577951308232d, WorldPoint.xToLongitude(this.segment.x));
         // The reported accuracy is the distance sigma.
         probability.accuracy = (float) this.distanceModel.sigma;
-        probability.hasAccuracy = true;
+        probability.accuracySet = true;
     }
 
     /**
@@ -92,7 +92,7 @@ public final class SegmentDistanceObservation extends HypothesisUpdate {
     public final double getLikelihood(Hypothesis hypothesis) {
         // Dividing by the peak density keeps the result in (0, 1]. It is 1 inside the road
         // half-width and about 0.61 at one sigma.
-        return this.distanceModel.density(distanceTo(hypothesis)) / this.distanceModel.density(0.0d);
+        return this.distanceModel.pdf(distanceTo(hypothesis)) / this.distanceModel.pdf(0.0d);
     }
 
     @Override // com.google.android.apps.gmm.location.filter.state.HypothesisUpdate
@@ -110,7 +110,7 @@ public final class SegmentDistanceObservation extends HypothesisUpdate {
         helper.a = superHolder;
         superHolder.c = superCall;
         // Locale.US keeps a period as the decimal separator whatever the device locale.
-        String segmentInfo = String.format(Locale.US, "[%s], %.1fm", this.segment.toCoordinateString(), Double.valueOf(this.distanceModel.sigma));
+        String segmentInfo = String.format(Locale.US, "[%s], %.1fm", this.segment.toLatLngString(), Double.valueOf(this.distanceModel.sigma));
         az segmentHolder = new az();
         helper.a.b = segmentHolder;
         helper.a = segmentHolder;
@@ -123,14 +123,14 @@ public final class SegmentDistanceObservation extends HypothesisUpdate {
         WorldPoint point = new WorldPoint();
         // The foot of the perpendicular is written into point. The returned position along the
         // segment feeds the along-segment update below.
-        double position = segmentHypothesis.segment.project(this.segment, point, false);
+        double position = segmentHypothesis.segment.distanceBetween(this.segment, point, false);
         double distance = Math.sqrt(point.distanceSquaredTo(this.segment));
         double halfAngle = Math.atan(Math.exp(this.segment.y * 5.8516723170686385e-09)) + -0.7853981633974483d;
         double latitude = (halfAngle + halfAngle) * 57.29577951308232d;
         double cos = Math.cos(latitude * 0.017453292519943295d);
         // Unlike getLikelihood, this uses the raw density with no peak division and no road-width
         // allowance, so the factor depends on sigma.
-        segmentHypothesis.likelihoodScale *= this.distanceModel.density((float) distance / (5.36870912E08 / (cos * 2.0015115070354454E07)));
+        segmentHypothesis.likelihoodScale *= this.distanceModel.pdf((float) distance / (5.36870912E08 / (cos * 2.0015115070354454E07)));
         // The likelihood is scaled and checked before the estimate moves along the segment.
         segmentHypothesis.checkValid();
         segmentHypothesis.updateAlongSegment(position, this.distanceModel.sigma);

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.location.fix.GaussianDistribution;
 import com.google.android.apps.gmm.location.filter.state.HypothesisUpdate;
 import com.google.android.apps.gmm.location.filter.state.SegmentHypothesis;
 import com.google.android.apps.gmm.map.geometry.GeometryUtil2;
-import com.google.android.apps.gmm.map.location.probability.LocationProbability;
+import com.google.android.apps.gmm.map.location.probability.LocationFixBuilder;
 import com.google.common.a.ay;
 import com.google.common.a.az;
 import com.google.common.logging.proto.gh;
@@ -61,17 +61,27 @@ public final class SpeedBearingObservation extends HypothesisUpdate {
     }
 
     @Override // com.google.android.apps.gmm.location.filter.state.HypothesisUpdate
-    public final void applyToLocation(LocationProbability probability) {
+    public final boolean isFix() {
+        return true;
+    }
+
+    @Override // com.google.android.apps.gmm.location.filter.state.HypothesisUpdate
+    public final float getBearing() {
+        return (float) this.bearing;
+    }
+
+    @Override // com.google.android.apps.gmm.location.filter.state.HypothesisUpdate
+    public final void applyToLocation(LocationFixBuilder probability) {
         probability.speed = (float) this.speed;
-        probability.hasSpeed = true;
+        probability.speedSet = true;
         probability.bearing = (float) this.bearing;
-        probability.hasBearing = true;
+        probability.bearingSet = true;
     }
 
     @Override // com.google.android.apps.gmm.location.filter.state.HypothesisUpdate
     public final void applyToState(SegmentHypothesis segmentHypothesis) {
         // A negative result, or a speed too low for the gate, takes the fallback branch.
-        double crossTrackDeviation = segmentHypothesis.segment.findPositionForBearing(this.bearing);
+        double crossTrackDeviation = segmentHypothesis.segment.reverseOffset(this.bearing);
         // With sigma 2.9 the speed must exceed 8.7.
         if (crossTrackDeviation >= 0.0d && this.speed > sigmaGate * this.speedStandardDeviation) {
             segmentHypothesis.updateAcrossSegment(this.speed, this.speedStandardDeviation);

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.location.filter.observations;
 
 import com.google.android.apps.gmm.location.filter.state.HypothesisUpdate;
 import com.google.android.apps.gmm.location.filter.state.SegmentHypothesis;
-import com.google.android.apps.gmm.map.location.probability.LocationProbability;
+import com.google.android.apps.gmm.map.location.probability.LocationFixBuilder;
 import com.google.common.a.ay;
 import com.google.common.a.az;
 import com.google.common.logging.proto.gh;
@@ -48,9 +48,9 @@ public final class SpeedObservation extends HypothesisUpdate {
     }
 
     @Override // com.google.android.apps.gmm.location.filter.state.HypothesisUpdate
-    public final void applyToLocation(LocationProbability probability) {
+    public final void applyToLocation(LocationFixBuilder probability) {
         probability.speed = (float) this.observedSpeed;
-        probability.hasSpeed = true;
+        probability.speedSet = true;
     }
 
     @Override

@@ -400,7 +400,7 @@ public class SegmentHypothesis implements Hypothesis {
       if (hypotheses.isEmpty()) {
         throw new IllegalArgumentException();
       }
-      Candidate segment = gu.a(hypotheses, 0).segment;
+      Candidate segment = gu.b(hypotheses, 0).segment;
       final double segmentLength = segment.getLength();
 
       SegmentHypothesis2 projection;

@@ -12,7 +12,7 @@ final class EmptyStateListener implements HiddenSharersCallback {
     }
 
     @Override // com.google.android.apps.gmm.locationsharing.ui.hiddensharers.HiddenSharersCallback
-    public final void onHidden() {
+    public final void onDismissRequested() {
         if (this.presenter.sharerManager.getShareCount(this.presenter.account) == 0) {
             this.presenter.callbacks.onNoSharers();
         }

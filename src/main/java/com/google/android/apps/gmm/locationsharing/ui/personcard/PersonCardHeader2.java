@@ -28,7 +28,7 @@ final class PersonCardHeader2
   }
   
   @Override
-  public final CharSequence getText()
+  public final CharSequence getSubtitle()
   {
     return text;
   }

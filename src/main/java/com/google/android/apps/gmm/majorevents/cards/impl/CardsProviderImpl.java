@@ -113,7 +113,7 @@ public class CardsProviderImpl implements CardsProvider {
           {
             // For these placements the VE depends on the card: non-viewport content gets one VE,
             // and viewport content splits on its view flag.
-            int contentCase = placement.contentCase;
+            int contentCase = placement.kind;
             if (contentCase != 4) {
               merVe = aq.tl;
               break;
@@ -121,7 +121,7 @@ public class CardsProviderImpl implements CardsProvider {
             int viewFlags =
                 ViewFlags.fromNumber(
                     (contentCase == 4
-                            ? (ViewportRequest) placement.content
+                            ? (ViewportRequest) placement.payload
                             : ViewportRequest.defaultInstance)
                         .zoomLevel);
             // A zero flag is read as unspecified.
@@ -164,7 +164,7 @@ public class CardsProviderImpl implements CardsProvider {
       }
       // kindIndex 1 reads layout content (case 1) and kindIndex 4 reads viewport content (case 4);
       // other kinds give no card.
-      int kind = ModeCodes.fromCode(placement.contentCase);
+      int kind = ModeCodes.fromCode(placement.kind);
       int kindIndex = kind - 1;
       // A zero kind ends the whole call with a NullPointerException, so no cards are returned.
       if (kind == 0) {
@@ -174,8 +174,8 @@ public class CardsProviderImpl implements CardsProvider {
         case 1:
           {
             ViewModelBinder binder;
-            LayoutConfig config = (placement.contentCase == 1
-                ? (LayoutConfig) placement.content : LayoutConfig.defaultInstance);
+            LayoutConfig config = (placement.kind == 1
+                ? (LayoutConfig) placement.payload : LayoutConfig.defaultInstance);
             LayoutType layoutType = LayoutType.forNumber(config.layout);
             if (layoutType == null) {
               layoutType = LayoutType.LAYOUT_UNKNOWN;
@@ -228,8 +228,8 @@ public class CardsProviderImpl implements CardsProvider {
               card =
                   LayoutFactory.viewBinding(binder,
                       new MajorEventCard2(
-                          placement.contentCase == 1
-                              ? (LayoutConfig) placement.content : LayoutConfig.defaultInstance,
+                          placement.kind == 1
+                              ? (LayoutConfig) placement.payload : LayoutConfig.defaultInstance,
                           activity,
                           merVe,
                           actionListener,
@@ -242,8 +242,8 @@ public class CardsProviderImpl implements CardsProvider {
         case 4:
           {
             ViewModelBinder otherBinder;
-            ViewportRequest viewport = placement.contentCase == 4
-                ? (ViewportRequest) placement.content : ViewportRequest.defaultInstance;
+            ViewportRequest viewport = placement.kind == 4
+                ? (ViewportRequest) placement.payload : ViewportRequest.defaultInstance;
             // A missing region falls back to the default so the alignment can still be read.
             RegionInfo2 region = viewport.region;
             if (region == null) {
@@ -322,8 +322,8 @@ public class CardsProviderImpl implements CardsProvider {
               // The card is primary if any entry has the 0x400 bit set; the scan stops at the
               // first match.
               boolean isPrimary = false;
-              for (PlaceDetailsRequest payload : (placement.contentCase == 4
-                  ? (ViewportRequest) placement.content : ViewportRequest.defaultInstance).entries) {
+              for (PlaceDetailsRequest payload : (placement.kind == 4
+                  ? (ViewportRequest) placement.payload : ViewportRequest.defaultInstance).entries) {
                 if ((payload.bitField0 & 0x400) == 1024) {
                   isPrimary = true;
                   break;
@@ -333,8 +333,8 @@ public class CardsProviderImpl implements CardsProvider {
               // under the same VE.
               MajorEventCardImpl model =
                   new MajorEventCardImpl(
-                      placement.contentCase == 4
-                          ? (ViewportRequest) placement.content : ViewportRequest.defaultInstance,
+                      placement.kind == 4
+                          ? (ViewportRequest) placement.payload : ViewportRequest.defaultInstance,
                       new CardItemFactoryImpl(
                           isPrimary,
                           activity,

@@ -114,13 +114,13 @@ public final class TileLatencyLogger {
     long totalLatency = chartState.endTime - chartState.startTime;
     // The logger must return a ClearcutTimingEvent for timeKey and a ClearcutCounter for countKey,
     // or the casts throw. A null timer skips only the latency, and the count is still recorded.
-    u timer = ((ClearcutTimingEvent) logger.getEvent(timeKey)).timer;
+    u timer = ((ClearcutTimingEvent) logger.getEvent(timeKey)).event;
     if (timer != null) {
       timer.b(totalLatency);
     }
     ClearcutCounter counter = (ClearcutCounter) logger.getEvent(countKey);
     int code = errorCode.value;
-    i_2 event = counter.event;
+    i_2 event = counter.counter;
     if (event != null) {
       // Adds one to the bucket for the error code's numeric value.
       event.a(code, 1L);

@@ -39,7 +39,7 @@ final class TileUpdateNotifyTask implements Runnable {
 
     // The parameter value and default locale are read when the task runs, not when it was queued,
     // so they reflect settings at dispatch time.
-    target.updateTile(tileCoord, tileStore.paramProvider.get(),
+    target.updateTile(tileCoord, tileStore.keyed.getKey(),
         LocaleUtil.toLanguageTag(Locale.getDefault()),
         tileStore.requestVersion, rev);
   }

@@ -107,7 +107,7 @@ final class TileUpdateTask implements Runnable {
                     dataAvailable = (entry.getDataSource().count1 & 0x10) == 16;
                   }
 
-                  String paramValue = tileStore.paramProvider.get();
+                  String paramValue = tileStore.keyed.getKey();
                   String languageTag = LocaleUtil.toLanguageTag(Locale.getDefault());
                   int requestVersion = tileStore.requestVersion;
                   long expirationTime = tileStore.expiryPolicy.getExpirationTime(
@@ -115,7 +115,7 @@ final class TileUpdateTask implements Runnable {
                   ReportStatsBuilder builder =
                       (ReportStatsBuilder) ReportStats.DEFAULT_INSTANCE.a(br.e, null);
                   ReportDetails params = TileValidator.buildRequestParams(tileStore.tileSetConfig,
-                      tileStore.tileSetOptions, tileStore.layerType.typeId, c, paramValue,
+                      tileStore.tileSetOptions, tileStore.layerType.typeNumber, c, paramValue,
                       languageTag);
                   builder.G();
                   ReportStats stats = (ReportStats) builder.b_3;

@@ -43,7 +43,7 @@ public class StyleDataCodec {
       int offset = MAGIC_HEADER.length;
       byte[] payloadBytes = new byte[4];
       System.arraycopy(rawBytes, offset, payloadBytes, 0, 4);
-      int payloadSize = com.google.common.q.g_2.a(payloadBytes);
+      int payloadSize = java.nio.ByteBuffer.wrap(payloadBytes).getInt();
       int unsignedPayloadSize = Math.abs(payloadSize);
       if (unsignedPayloadSize < 0 || unsignedPayloadSize > rawSize - offset - 4) {
         throw new IOException("Style payload size " + payloadSize

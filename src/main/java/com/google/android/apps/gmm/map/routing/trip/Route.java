@@ -15,6 +15,9 @@ public final class Route extends RouteBuilder {
   /** The route's steps, the same array as {@link #stepArray}. */
   public final RouteStep[] steps;
 
+  /** The number of points in the route's polyline. */
+  public final int pointCount;
+
   /** Takes the builder's values, and links each step to its index, neighbours and this route. */
   public Route(RouteBuilder builder) {
     this.index = builder.index;
@@ -23,6 +26,7 @@ public final class Route extends RouteBuilder {
     this.steps = builder.stepArray;
     this.travelMode = builder.travelMode;
     this.polyline = builder.polyline;
+    this.pointCount = builder.polyline.size();
     this.details = builder.details;
     for (int i = 0; i < steps.length; i++) {
       steps[i].index = i;

@@ -94,17 +94,17 @@ public final class RouteStepUtil {
    * and the next step is short in duration or distance and is not a roundabout exit.
    */
   public static boolean needsPreparation(RouteStep step) {
-    if (step.maneuver == ManeuverType.DESTINATION) {
+    if (step.maneuverType == ManeuverType.DESTINATION) {
       return false;
     }
-    RouteStep nextStep = step.nextStep;
+    RouteStep nextStep = step.next;
     if (nextStep == null) {
       return false;
     }
     // Either limit alone qualifies. A next step of duration 90 and distance 400 needs preparation
     // unless it is a roundabout exit.
-    return ((nextStep.duration <= 60 || nextStep.distance <= 500)
-        && nextStep.maneuver != ManeuverType.ROUNDABOUT_EXIT);
+    return ((nextStep.durationSeconds <= 60 || nextStep.distanceMeters <= 500)
+        && nextStep.maneuverType != ManeuverType.ROUNDABOUT_EXIT);
   }
 
   public static boolean hasAnnotations(RouteStep step) {
@@ -132,12 +132,12 @@ public final class RouteStepUtil {
 
   public static boolean isTransitDeparture(RouteStep step) {
     if (step != null) {
-      RouteDetails details = step.details;
+      RouteDetails details = step.routeDetails;
       if (details != null) {
         TravelMode mode = TravelMode.forNumber(details.travelMode);
         // An unknown travel mode counts as DRIVE, so it is never treated as transit.
         if ((mode == null ? TravelMode.DRIVE : mode) == TravelMode.TRANSIT) {
-          return step.maneuver == ManeuverType.DEPART;
+          return step.maneuverType == ManeuverType.DEPART;
         }
       }
     }
@@ -146,11 +146,11 @@ public final class RouteStepUtil {
 
   public static boolean isTransitArrival(RouteStep step) {
     if (step != null) {
-      RouteDetails details = step.details;
+      RouteDetails details = step.routeDetails;
       if (details != null) {
         TravelMode mode = TravelMode.forNumber(details.travelMode);
         if ((mode == null ? TravelMode.DRIVE : mode) == TravelMode.TRANSIT) {
-          return step.maneuver == ManeuverType.DESTINATION;
+          return step.maneuverType == ManeuverType.DESTINATION;
         }
       }
     }
@@ -159,7 +159,7 @@ public final class RouteStepUtil {
 
   public static boolean isTransit(@Nullable RouteStep step) {
     if (step != null) {
-      RouteDetails details = step.details;
+      RouteDetails details = step.routeDetails;
       if (details != null) {
         TravelMode mode = TravelMode.forNumber(details.travelMode);
         return (mode == null ? TravelMode.DRIVE : mode) == TravelMode.TRANSIT;
@@ -196,7 +196,7 @@ public final class RouteStepUtil {
       // Each boundary therefore marks where a run begins, or where the first non-arrival step
       // after it begins. For distances 100, 200 (arrival), 300 (arrival), 50 the result is 100,
       // 600.
-      location += step.distance;
+      location += step.distanceMeters;
     }
     // If there's an odd number, adds an ending boundary.
     if ((boundaries.size() & 1) != 0) {
@@ -222,25 +222,25 @@ public final class RouteStepUtil {
       throw new NullPointerException();
     }
     // For a SUCCESS cue, starts from the step after the cue's step.
-    RouteStep additionalStep = nextStep.nextStep;
+    RouteStep additionalStep = nextStep.next;
     // A SUCCESS cue on the final step keeps that step instead of advancing.
     if (nextCue.type == CueType.SUCCESS && additionalStep != null) {
       nextStep = additionalStep;
     }
 
     // Advances past name-change and straight steps, adding their distances.
-    RouteStep next = nextStep.nextStep;
+    RouteStep next = nextStep.next;
     // Stops at the last step even if it is a name change or straight, and never skips a step with
     // any other maneuver.
     while (next != null
-        && (nextStep.maneuver == ManeuverType.NAME_CHANGE
-            || nextStep.maneuver == ManeuverType.STRAIGHT)) {
+        && (nextStep.maneuverType == ManeuverType.NAME_CHANGE
+            || nextStep.maneuverType == ManeuverType.STRAIGHT)) {
       nextStep = next;
       // Adds the distance of the step moved onto, not of the one left behind. A name-change cue
       // step followed by a turn of distance 300, with offset 100, yields the turn and 400.
-      currentOffset += next.distance;
+      currentOffset += next.distanceMeters;
 
-      next = next.nextStep;
+      next = next.next;
     }
     return new com.google.common.a.be<RouteStep, Integer>(nextStep, currentOffset);
   }
@@ -703,10 +703,10 @@ public final class RouteStepUtil {
     }
     // A departure with a cue uses its own signage, and a U-turn prefers its own to-road-name
     // signage.
-    if (step.maneuver == ManeuverType.DEPART && step.hasCue) {
+    if (step.maneuverType == ManeuverType.DEPART && step.hasCue) {
       return step.buildSignage();
     }
-    if (step.maneuver == ManeuverType.UTURN) {
+    if (step.maneuverType == ManeuverType.UTURN) {
       StepSignage roadName = findRoadNameSignage(step);
       if (roadName != null) {
         return roadName;
@@ -715,8 +715,8 @@ public final class RouteStepUtil {
     RouteStep priorStep = step.previous;
     // Otherwise the signage comes from the previous step, and only when that step has a cue and a
     // transition maneuver and the signage names a road.
-    if (priorStep != null && transitionManeuvers.contains(priorStep.maneuver) && priorStep.hasCue) {
-      StepSignage signage = priorStep.maneuver == ManeuverType.UTURN
+    if (priorStep != null && transitionManeuvers.contains(priorStep.maneuverType) && priorStep.hasCue) {
+      StepSignage signage = priorStep.maneuverType == ManeuverType.UTURN
           ? findRoadNameSignage(priorStep) : priorStep.buildSignage();
       if (signage != null) {
         SignageType type = SignageType.forNumber(signage.proto.type);

@@ -6,6 +6,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.model.PathSegmen
 import com.google.common.a.ao;
 import com.google.common.c.eh;
 import com.google.common.c.en;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Rebuilds a path segment list with the points of each segment converted by {@link GeoMath}.
@@ -20,9 +21,9 @@ final class SegmentMapper implements ao {
   public Object a(Object input) {
     PathSegmentList source = (PathSegmentList) input;
     eh<PathSegment> dst = en.g();
-    for (PathSegment src : source.pathSegments) {
+    for (PathSegment src : source.segments) {
       dst.b(PathSegment.create(
-          en.a(GeoMath.convertPoints(src.getPoints())),
+          ImmutableList.copyOf(GeoMath.convertPoints(src.getPoints())),
           src.getOptionalRecord()));
     }
 

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.model.PathSegmen
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.PathSegmentList;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.SegmentStyle;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.TimelinePolyline;
-import com.google.android.apps.gmm.shared.util.proto.UnwrappedList;
+import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue;
@@ -27,6 +27,8 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Iterables;
 import com.google.maps.entity.Category;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -114,10 +116,10 @@ public final class TimelinePolylineFactory {
             // from timeSpans first if that has not been done, so later calls reuse both.
             if (data.activityTypeIndex == null) {
               if (data.activities == null) {
-                data.activities = (ImmutableList<AddressList>) UnwrappedList.unwrapCollection(
-                    data.timeSpans, ImmutableList.builder(),
+                data.activities = ImmutableList.copyOf(SerializableProto.unwrapList(
+                    data.timeSpans, new ArrayList<AddressList>(),
                     (dp) AddressList.DEFAULT_INSTANCE.dynamicMethod(br.d, null),
-                        AddressList.DEFAULT_INSTANCE);
+                        AddressList.DEFAULT_INSTANCE));
               }
               data.activityTypeIndex = LocationHistoryData.buildActivityTypeIndex(data.activities);
             }

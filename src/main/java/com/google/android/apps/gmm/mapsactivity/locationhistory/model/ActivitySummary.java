@@ -67,8 +67,8 @@ public final class ActivitySummary implements RecordSource {
     ClientEvent clientEvent = records.get(0).origin;
     // A missing origin or reference falls back to the default ClientEvent.
     long start =
-        TimeConverter.fromProto(
-                clientEvent == null ? ClientEvent.DEFAULT_INSTANCE : clientEvent).millis;
+        TimeConverter.toDateTime(
+                clientEvent == null ? ClientEvent.DEFAULT_INSTANCE : clientEvent).c();
     intervalBuilder.G();
     Interval intervalBuilderInstance = (Interval) intervalBuilder.b_3;
     intervalBuilderInstance.flags |= 1;
@@ -76,8 +76,8 @@ public final class ActivitySummary implements RecordSource {
     ActionResponse latest = Iterables.getLast(records);
     clientEvent = latest.reference;
     long end =
-        TimeConverter.fromProto(
-                clientEvent == null ? ClientEvent.DEFAULT_INSTANCE : clientEvent).millis;
+        TimeConverter.toDateTime(
+                clientEvent == null ? ClientEvent.DEFAULT_INSTANCE : clientEvent).c();
     intervalBuilder.G();
     Interval intervalBuilderInstance2 = (Interval) intervalBuilder.b_3;
     intervalBuilderInstance2.flags |= 2;

@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 final class SegmentByKeyFunction implements Supplier {
-    private final SegmentList segments;
+    private final PathSegmentList segments;
 
-    SegmentByKeyFunction(SegmentList segments) {
+    SegmentByKeyFunction(PathSegmentList segments) {
         this.segments = segments;
     }
 
@@ -25,7 +25,7 @@ final class SegmentByKeyFunction implements Supplier {
     @Override
     public final Object get() {
         Map result = new HashMap();
-        Iterator iterator = this.segments.entries.iterator();
+        Iterator iterator = this.segments.segments.iterator();
         while (iterator.hasNext()) {
             PathSegment segment = (PathSegment) iterator.next();
             if (segment.getOptionalRecord().isPresent()) {

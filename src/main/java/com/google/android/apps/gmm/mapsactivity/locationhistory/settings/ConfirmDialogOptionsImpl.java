@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.mapsactivity.locationhistory.settings;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.logging.aq;
 
 /** Implementation of {@link SettingsDialogOptions} for Settings. */
@@ -9,7 +9,7 @@ final class ConfirmDialogOptionsImpl extends SettingsDialogOptions {
 
   private final String title;
   private final String message;
-  private final bb<String> checkboxText;
+  private final Optional<String> checkboxText;
   private final String confirmButtonText;
   private final aq visualElementType;
   private final SettingsAction listener;
@@ -23,7 +23,7 @@ final class ConfirmDialogOptionsImpl extends SettingsDialogOptions {
   ConfirmDialogOptionsImpl(
       String title,
       String message,
-      bb<String> checkboxText,
+      Optional<String> checkboxText,
       String confirmButtonText,
       aq visualElementType,
       SettingsAction listener,
@@ -38,37 +38,37 @@ final class ConfirmDialogOptionsImpl extends SettingsDialogOptions {
   }
 
   @Override
-  public String title() {
+  public String getTitle() {
     return this.title;
   }
 
   @Override
-  public String message() {
+  public String getMessage() {
     return this.message;
   }
 
   @Override
-  public bb<String> checkboxText() {
+  public Optional<String> getOptionalMessage() {
     return this.checkboxText;
   }
 
   @Override
-  public String confirmButtonText() {
+  public String getActionLabel() {
     return this.confirmButtonText;
   }
 
   @Override
-  public aq visualElementType() {
+  public aq getLoggingEvent() {
     return this.visualElementType;
   }
 
   @Override
-  public SettingsAction listener() {
+  public SettingsAction getAction() {
     return this.listener;
   }
 
   @Override
-  public Ue3LoggingParams confirmLoggingParams() {
+  public Ue3LoggingParams getVisualElement() {
     return this.confirmLoggingParams;
   }
 
@@ -121,13 +121,13 @@ final class ConfirmDialogOptionsImpl extends SettingsDialogOptions {
       return false;
     }
     SettingsDialogOptions other = (SettingsDialogOptions) o;
-    return this.title.equals(other.title())
-        && this.message.equals(other.message())
-        && this.checkboxText.equals(other.checkboxText())
-        && this.confirmButtonText.equals(other.confirmButtonText())
-        && this.visualElementType.equals(other.visualElementType())
-        && this.listener.equals(other.listener())
-        && this.confirmLoggingParams.equals(other.confirmLoggingParams());
+    return this.title.equals(other.getTitle())
+        && this.message.equals(other.getMessage())
+        && this.checkboxText.equals(other.getOptionalMessage())
+        && this.confirmButtonText.equals(other.getActionLabel())
+        && this.visualElementType.equals(other.getLoggingEvent())
+        && this.listener.equals(other.getAction())
+        && this.confirmLoggingParams.equals(other.getVisualElement());
   }
 
   @Override

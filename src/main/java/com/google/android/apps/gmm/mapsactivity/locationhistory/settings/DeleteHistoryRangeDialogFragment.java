@@ -188,7 +188,7 @@ public class DeleteHistoryRangeDialogFragment
                 .setTitle(
                     this.i().getString(R.string.MAPS_ACTIVITY_DELETE_LOCATION_HISTORY_RANGE_TITLE));
         // The range confirm text comes first, then the shared explanation, joined with
-        // MESSAGE_JOINER.
+        // PARAGRAPH_JOINER.
         String[] paragraphs = new String[2];
         Object[] formatArgs = {startCivilDate, endCivilDate};
         paragraphs[0] =
@@ -196,7 +196,7 @@ public class DeleteHistoryRangeDialogFragment
                 .getString(R.string.MAPS_ACTIVITY_DELETE_LOCATION_HISTORY_RANGE_CONFIRM, formatArgs);
         paragraphs[1] =
             this.i().getString(R.string.MAPS_ACTIVITY_DELETE_ALL_LOCATION_HISTORY_EXPLANATION);
-        Joiner joiner = SettingsDialogOptions.MESSAGE_JOINER;
+        Joiner joiner = SettingsDialogOptions.PARAGRAPH_JOINER;
         Iterator iterator = Arrays.asList(paragraphs).iterator();
         SettingsDialogOptionsBuilder dialogOptionsBuilder =
             titledBuilder

@@ -35,7 +35,7 @@ final class EmailOptOutChangeListener implements android.support.v7.preference.t
                 && params.clientLeafVe == null) {
             ErrorReporter.report("Attempted to build invalid UE3 params.");
         }
-        ActionTagReader.recordAction(eventLogger, enabled, params);
+        ActionTagReader.logToggle(eventLogger, enabled, params);
         PreferenceStore userPreferences = controller.userPreferences;
         // The switch value is the inverse of what is stored. For example, turning the switch off
         // stores true, and turning it on stores false.

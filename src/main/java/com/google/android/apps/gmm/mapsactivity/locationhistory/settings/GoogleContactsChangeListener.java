@@ -30,7 +30,7 @@ final class GoogleContactsChangeListener implements android.support.v7.preferenc
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     // The change is logged before the setting is touched.
-    ActionTagReader.logSwitchChange(eventLogger, checked, params);
+    ActionTagReader.logToggle(eventLogger, checked, params);
 
     // toggle flips the stored setting rather than setting it to checked. It matches the switch
     // only while the stored value equals the switch's old state.

@@ -30,7 +30,7 @@ final class GooglePhotosChangeListener implements android.support.v7.preference.
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     // Logging comes first, so the switch change is logged even when the dialog below stops it.
-    ActionTagReader.logSwitchChange(eventLogger, newSharedState, params);
+    ActionTagReader.logToggle(eventLogger, newSharedState, params);
 
     // Turning the switch off while the receipt switch reports a opens a confirmation dialog
     // instead of storing the change. setOptedIn is not called on this path.

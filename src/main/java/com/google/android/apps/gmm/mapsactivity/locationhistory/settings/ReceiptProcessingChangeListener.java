@@ -28,7 +28,7 @@ final class ReceiptProcessingChangeListener implements android.support.v7.prefer
                 && params.clientLeafVe == null) {
             ErrorReporter.report("Attempted to build invalid UE3 params.");
         }
-        ActionTagReader.recordAction(
+        ActionTagReader.logToggle(
                 controller.eventLogger, shouldEnable, params);
         if (shouldEnable) {
             // Disable the switch while the opt-in state loads.

@@ -43,7 +43,7 @@ public final class PlaceItemsModelImpl implements PlaceItemsModel {
       String imageUrl;
       // A default entity means there is no image, so the URL stays null.
       if (!place.getPlaceEntity().equals(PlaceEntity2.DEFAULT_INSTANCE)) {
-        PlaceEntity2 placeEntity = place.placeProto.parse(
+        PlaceEntity2 placeEntity = place.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).placeEntity;
         // A missing parsed entity falls back to the default instance, so the url read below needs
         // no null check.

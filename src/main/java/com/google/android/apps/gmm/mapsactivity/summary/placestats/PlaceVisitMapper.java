@@ -46,13 +46,13 @@ final class PlaceVisitMapper implements ao<Waypoint4, PlaceVisit> {
     // When no feature id can be decoded, cid is set to an empty string rather than null.
     String idStr = fid == null ? "" : fid.toHexString();
 
-    builder.placemark.cid = idStr;
+    builder.builder.cid = idStr;
 
     LatLngPoint latLng =
         album.owner == null ? LatLngPoint.DEFAULT_INSTANCE : album.owner;
-    builder.placemark.setLatLng(new LatLng2(latLng.latitude, latLng.longitude));
+    builder.builder.setLocation(new LatLng2(latLng.latitude, latLng.longitude));
 
-    builder.placemark.region = album.region;
+    builder.builder.region = album.region;
 
     builder.displayName = album.description;
 
@@ -60,7 +60,7 @@ final class PlaceVisitMapper implements ao<Waypoint4, PlaceVisit> {
 
     // Label texts are appended in album order.
     for (Label labels : album.labels) {
-      builder.placemark.labels.add(labels.text);
+      builder.builder.labels.add(labels.text);
     }
 
     // Only the first photo is attached to the place.

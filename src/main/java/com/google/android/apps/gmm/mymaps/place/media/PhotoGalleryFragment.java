@@ -87,7 +87,7 @@ public final class PhotoGalleryFragment extends BaseFragment {
     // The feature arrives serialized under feature_details_proto; only its media list is used, as
     // the pager's items.
     byte[] bytes = k.getByteArray("feature_details_proto");
-    FeatureDetails feature = (FeatureDetails) ProtoParsers.parse(bytes,
+    FeatureDetails feature = (FeatureDetails) ProtoParsers.parseBytesOrNull(bytes,
         (dp) FeatureDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null));
     PagerAutoFactory factory = pagerFactory;
     HeaderView currentHeader = header;
@@ -131,7 +131,7 @@ public final class PhotoGalleryFragment extends BaseFragment {
   @Override
   public void f() {
     // Mirrors the registration in e(), so header refreshes stop reaching this fragment.
-    eventBus.unregisterHandlers(holder);
+    eventBus.unregister(holder);
     super.f();
   }
 

@@ -110,7 +110,7 @@ public final class AlertSubscriber<T> extends TypedEvent<T> {
               throw new NullPointerException();
             }
             final int stepType = step.stepType;
-            final int stepIndex = step.stepIndex;
+            final int stepIndex = step.index;
             final WorldPoint point = step.point;
           }
           // True when at least one visible shield produced a message. Only such cues are

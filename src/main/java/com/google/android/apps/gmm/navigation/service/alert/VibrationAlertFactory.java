@@ -62,7 +62,7 @@ final class VibrationAlertFactory implements AlertFactory {
       // ERROR wins over the maneuver: even a turn gets the error pattern.
       if (message.type == AlertType.ERROR) {
         pattern = PATTERN_ERROR;
-      } else if (step == null || !RouteStepUtil.isTurnOrUturn(step.maneuver)) {
+      } else if (step == null || !RouteStepUtil.isTurnOrUturn(step.maneuverType)) {
         pattern = PATTERN_SHORT;
       } else {
 

@@ -46,7 +46,7 @@ public final class WearableVibrationAlert extends Alert {
     if (listener != null) {
       listener.onPlaybackStarted(this);
     }
-    wearableApi.sendMessage("/navigation_alert", patternBytes);
+    wearableApi.sendData("/navigation_alert", patternBytes);
     if (listener != null) {
       listener.onPlaybackFinished(this);
     }

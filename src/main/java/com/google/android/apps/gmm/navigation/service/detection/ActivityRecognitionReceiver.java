@@ -55,7 +55,7 @@ public class ActivityRecognitionReceiver extends BroadcastReceiver {
     df stored;
     // A non-persistent key or a null parse result both fall back to the default state.
     if (stateKey.isPersistent()) {
-      stored = ProtoParsers.parse(sessionSettings.getString(stateKey.toString()), parser);
+      stored = ProtoParsers.parseFromBase64(sessionSettings.getString(stateKey.toString()), parser);
       if (stored == null) {
         stored = defaultState;
       }

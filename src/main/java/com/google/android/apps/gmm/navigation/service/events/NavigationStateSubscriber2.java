@@ -398,7 +398,7 @@ public final class NavigationStateSubscriber2<T> extends TypedEvent<T> {
         // A `LaneEvent` is posted only when the current step changed. `onNewStep` is true only
         // when the step advanced to exactly the next one.
         if (currentStep != null && currentStep != previousStep) {
-          boolean onNewStep = previousStep != null && currentStep == previousStep.nextStep;
+          boolean onNewStep = previousStep != null && currentStep == previousStep.next;
           subscriber.eventBus.post(new LaneEvent(progress, onNewStep, previousSnapshot));
         }
         // On arrival, pending refresh and traffic requests are cleared, the failure marker is
@@ -539,7 +539,7 @@ public final class NavigationStateSubscriber2<T> extends TypedEvent<T> {
               if (edVar.isStored()) {
                 // An absent or unparsable stored value falls back to the default instance instead
                 // of failing.
-                f = ProtoParsers.parse(preferenceStore.readString(edVar.toString()), parser);
+                f = ProtoParsers.parseFromBase64(preferenceStore.readString(edVar.toString()), parser);
                 if (f == null) {
                   f = defaultInstance;
                 }

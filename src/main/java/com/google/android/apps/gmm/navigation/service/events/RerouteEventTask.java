@@ -11,7 +11,7 @@ final class RerouteEventTask implements Runnable {
 
   @Override
   public final void run() {
-    manager.eventBus.unregister(new NoRequestSentEvent());
+    manager.eventBus.post(new NoRequestSentEvent());
   }
 
   RerouteEventTask(RouteRequestManager manager) {

@@ -311,7 +311,7 @@ public class RouteRequestManager {
       throw new NullPointerException();
     }
     if (consumeFirstRequest()) {
-      eventBus.unregister(new RouteNotification(this, response, status));
+      eventBus.post(new RouteNotification(this, response, status));
       RpcCall backgroundRequest = pendingRequest;
       if (backgroundRequest != null) {
         backgroundRequest.cancel();

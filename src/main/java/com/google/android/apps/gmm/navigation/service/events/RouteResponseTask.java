@@ -35,7 +35,7 @@ final class RouteResponseTask implements Runnable {
     // Runs without the manager lock; consumeFirstRequest alone decides delivery. The winner
     // cancels the foreground call and logs any route data with the current leg.
     if (manager.consumeFirstRequest()) {
-      manager.eventBus.unregister(new RouteNotification(manager, response, status));
+      manager.eventBus.post(new RouteNotification(manager, response, status));
       RpcCall call = manager.primaryRequest;
       if (call != null) {
         call.cancel();

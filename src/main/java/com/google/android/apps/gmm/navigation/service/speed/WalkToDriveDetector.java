@@ -80,7 +80,7 @@ public final class WalkToDriveDetector
       // Set first, so later averages above the threshold in the same request do nothing; only
       // onRequest clears it.
       this.switchedToDrive = true;
-      this.eventBus.unregister(new TravelModeEvent(TravelMode.DRIVE));
+      this.eventBus.post(new TravelModeEvent(TravelMode.DRIVE));
     }
   }
 }

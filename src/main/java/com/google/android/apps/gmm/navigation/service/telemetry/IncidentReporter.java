@@ -324,7 +324,7 @@ public class IncidentReporter
 
     // Unrecognised suggestion types fall back to UNKNOWN_LABEL for the label lookup.
     SuggestionLabel label = SuggestionLabel.forNumber(suggestion.suggestionType);
-    eventBus.unregister(new AddIncidentReportCalloutEvent(
+    eventBus.post(new AddIncidentReportCalloutEvent(
         where,
         new CalloutText(suggestion.secondaryText, suggestion.displayText),
         IncidentSuggestions.LABEL_IDS.get(label == null ? SuggestionLabel.UNKNOWN_LABEL : label)));

@@ -37,7 +37,7 @@ import com.google.common.c.gf;
 import com.google.maps.entity.LatLngPoint;
 import com.google.maps.entity.directions.TravelMode;
 import com.google.maps.fuel.Item;
-import com.google.maps.fuel.LayerBuilder;
+import com.google.maps.fuel.ResultListMessageBuilder;
 import com.google.maps.fuel.Location2;
 import com.google.maps.fuel.LocationBuilder;
 import com.google.maps.fuel.RequestPayload;
@@ -286,7 +286,7 @@ public class RouteStatsReporter implements NavigationCallback {
                 tileEntry8.priority = optInValue;
                 TileEntry tileEntry9 = (TileEntry) tileEntryBuilder.L();
                 MapsRpcService mapsRpcService = this.requestSender;
-                LayerBuilder layerBuilder = (LayerBuilder) ResultListMessage.DEFAULT_INSTANCE.a(br.e, (Object) null);
+                ResultListMessageBuilder layerBuilder = (ResultListMessageBuilder) ResultListMessage.DEFAULT_INSTANCE.a(br.e, (Object) null);
                 RequestPayloadBuilder requestPayloadBuilder = (RequestPayloadBuilder) RequestPayload.DEFAULT_INSTANCE.a(br.e, (Object) null);
                 requestPayloadBuilder.G();
                 RequestPayload requestPayload = (RequestPayload) requestPayloadBuilder.b_3;

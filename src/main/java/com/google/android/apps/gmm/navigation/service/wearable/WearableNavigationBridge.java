@@ -33,11 +33,11 @@ public final class WearableNavigationBridge implements NavigationListener {
   public void onStarted() {
     // The banner factory is passed on every start, so the wearable side gets it again for each
     // navigation session.
-    wearableApi.onNavigationStarted(this.navigationController);
+    wearableApi.startTracking(this.navigationController);
   }
 
   @Override
   public void onStopped() {
-    wearableApi.onNavigationStopped();
+    wearableApi.stopTracking();
   }
 }

@@ -121,7 +121,7 @@ extends NavigationCameraBase {
         int n7;
         for (int i2 = 0; i2 < this.routeSteps.size(); i2 = n7) {
           n7 = i2 + 1;
-          LatLng2 latLng = this.routeSteps.get(i2).waypoint.latLng;
+          LatLng2 latLng = this.routeSteps.get(i2).destination.latLng;
           WorldPoint stepPoint;
           if (latLng != null) {
             double stepLatitude = latLng.latitude;

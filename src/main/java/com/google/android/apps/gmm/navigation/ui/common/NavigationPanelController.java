@@ -270,9 +270,9 @@ public class NavigationPanelController extends NavigationUiComponent {
   public final void stop() {
     if (isRegistered) {
       isRegistered = false;
-      eventBus.unregisterHandlers(navigationSubscriber);
+      eventBus.unregister(navigationSubscriber);
     }
-    eventBus.unregisterHandlers(stateSubscriber);
+    eventBus.unregister(stateSubscriber);
     isStarted = false;
   }
 }

@@ -25,7 +25,7 @@ public final class StateChangeSubscriber<T> extends TypedEvent<T> {
     StateEventHolder holder = (StateEventHolder) this.payload;
     ArrivalEvent event = (ArrivalEvent) payload;
     NavigationPanelController controller = holder.controller;
-    if (event.isNavigating) {
+    if (event.active) {
       // Registers once, and only while the controller is started. Repeated navigating events, or
       // one arriving after stop, add no duplicate handlers.
       if (!controller.isRegistered && controller.isStarted) {
@@ -42,7 +42,7 @@ public final class StateChangeSubscriber<T> extends TypedEvent<T> {
     } else {
       if (controller.isRegistered) {
         controller.isRegistered = false;
-        controller.eventBus.unregisterHandlers(controller.navigationSubscriber);
+        controller.eventBus.unregister(controller.navigationSubscriber);
       }
       controller.onNavigationEvent((NavigationState) null);
     }

@@ -54,10 +54,10 @@ final class CompassMapListener implements MapOverlayController {
                 preferences.sharedPreferences.edit().putBoolean(name, headingUp).apply();
             }
             this.controller.applyMapSettings();
-            this.controller.eventBus.unregister(new NavigationModeState(this.controller.headingUp));
+            this.controller.eventBus.post(new NavigationModeState(this.controller.headingUp));
         } else if (!this.controller.mapView.isCompassEnabled()) {
             this.controller.mode = 2;
-            this.controller.eventBus.unregister(new NavigationModeState(true));
+            this.controller.eventBus.post(new NavigationModeState(true));
         }
     }
 }

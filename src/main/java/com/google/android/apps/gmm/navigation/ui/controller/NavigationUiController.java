@@ -36,7 +36,7 @@ import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.logging.ClearcutTimingSession;
 import com.google.android.apps.gmm.util.logging.ClearcutTimingTask;
 import com.google.android.apps.gmm.util.metrics.RawLogEvent;
-import com.google.android.apps.gmm.util.performance.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.tracing.NavigationStartMarker;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.dh;

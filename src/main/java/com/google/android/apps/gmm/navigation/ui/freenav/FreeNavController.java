@@ -203,7 +203,7 @@ public class FreeNavController
     // happens only when enabled.
     state = (FreeNavState) stateMachine.buildState();
     if (enabled) {
-      eventBus.unregister(new FreeNavEvents(state));
+      eventBus.post(new FreeNavEvents(state));
     }
   }
 

@@ -64,7 +64,7 @@ public final class FreeNavEventSubscriber<T> extends TypedEvent<T> {
         // Personal place changes reuse the current state without rebuilding it, and only while
         // enabled.
         if (freeNavController.enabled) {
-          freeNavController.eventBus.unregister(new FreeNavEvents(freeNavController.state));
+          freeNavController.eventBus.post(new FreeNavEvents(freeNavController.state));
         }
         break;
       }

@@ -419,7 +419,7 @@ public class FreeNavFragment extends BaseFragment implements SheetChangeListener
     public final boolean handleBackPress() {
         // Back goes to the first handler that applies, in this order: overlay, voice, active
         // prompt, selection, a camera not following (recenter), then exit.
-        if (!this.overlayProvider.a().handleBack() && !this.voiceController.cancel()) {
+        if (!this.overlayProvider.a().handleBack() && !this.voiceController.stopListening()) {
             NavPromptModel navPromptModel = this.promptManager.activePrompt;
             if (navPromptModel == null) {
                 // Assumes currentState is non-null here.
@@ -500,7 +500,7 @@ public class FreeNavFragment extends BaseFragment implements SheetChangeListener
         if (promptViewBinder.activePrompt != null) {
             promptViewBinder.dismissPrompt();
         }
-        this.voiceController.cancel();
+        this.voiceController.stopListening();
         postIfResumed(new LeaveFreeNavTask(this));
     }
 
@@ -527,7 +527,7 @@ public class FreeNavFragment extends BaseFragment implements SheetChangeListener
             if (routeClock != null) {
                 routeClock.b.b(com.google.android.gms.clearcut.h_2.l(routeClock.c.c).b() - routeClock.a);
             }
-            this.voiceController.cancel();
+            this.voiceController.stopListening();
             this.navigationService.stop(true);
         }
     }

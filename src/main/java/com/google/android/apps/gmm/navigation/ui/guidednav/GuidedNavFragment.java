@@ -263,7 +263,7 @@ public class GuidedNavFragment extends BaseFragment implements LayoutAppliedList
       source = savedInstanceState;
     }
     if (source != null) {
-      guidedNavParams = ProtoParsers.readMessage(source, "constructionParams",
+      guidedNavParams = ProtoParsers.parseFromBundle(source, "constructionParams",
           (dp) NavigationParams.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), NavigationParams.DEFAULT_INSTANCE);
     } else {
       guidedNavParams = NavigationParams.DEFAULT_INSTANCE;

@@ -52,7 +52,7 @@ import com.google.android.apps.gmm.search.navigation.SearchHelper;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.LogUtil;
-import com.google.android.apps.gmm.voice.api.recognition.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.clock.Clock;
 import com.google.common.h.c_2;
 import com.google.common.util.a.cg;

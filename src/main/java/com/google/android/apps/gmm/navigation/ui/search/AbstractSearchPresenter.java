@@ -41,7 +41,7 @@ import com.google.android.apps.gmm.util.logging.ClearcutTimingSession;
 import com.google.android.apps.gmm.util.logging.ClearcutTimingTask;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.NavigationMetrics;
-import com.google.android.apps.gmm.voice.actions.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.observe.api.Observer;
 import com.google.android.libraries.time.Clock;
 import com.google.au.proto.TripDetails;
@@ -398,7 +398,7 @@ public abstract class AbstractSearchPresenter<T extends NavigationStatus> extend
      * Does nothing without a route summary. Any earlier request is cancelled and replaced by the
      * new one.
      */
-    private final void startSearch(int state) {
+    final void startSearch(int state) {
         if (searchState != null) {
             // Recorded before building, so it holds even if building throws.
             lastMode = state;

@@ -237,7 +237,7 @@ public final class NavigationSearchResultsController implements SearchResultsVie
               ? PlaceSize.SMALL
               : PlaceSize.BIG;
           builder.changeRoute = mode == SearchStates.STATE_IDLE;
-          builder.mapPanelTitle = place.getOpeningHours().getStatusText(clock);
+          builder.mapPanelTitle = place.getOpenHours().getStatusText(clock);
           builder.phoneNumber = place.getPhoneNumber();
           HotelSearchParams hotelParams = place.getHotelSearchParams();
           String baseHotelQuery;

@@ -10,6 +10,7 @@ import com.google.ag.cn;
 import com.google.ag.df;
 import com.google.ag.dp;
 import com.google.ag.dq;
+import com.google.ag.Parser;
 import com.google.ag.q;
 import com.google.android.apps.gmm.notification.feedback.proto.FeedbackEntry;
 import com.google.android.apps.gmm.notification.feedback.proto.FeedbackEntryBuilder;
@@ -154,13 +155,13 @@ public class FeedbackStore {
   }
 
   /**
-   * Matches on notificationType, whether field bit 2 is set, and notificationId. The key's
-   * timestamp and other fields are ignored.
+   * Matches on notificationId, whether field bit 2 (surveyId) is set, and surveyId. The key's
+   * timestamp is ignored.
    */
   private static boolean isSameKey(FeedbackKey feedbackKey, FeedbackKey similarKey) {
-    return feedbackKey.notificationType == similarKey.notificationType
+    return feedbackKey.notificationId == similarKey.notificationId
         && ((feedbackKey.bitField0 & 2) == 2) == ((similarKey.bitField0 & 2) == 2)
-        && feedbackKey.notificationId.equals(similarKey.notificationId);
+        && feedbackKey.surveyId.equals(similarKey.surveyId);
   }
 
   /**
@@ -186,7 +187,7 @@ public class FeedbackStore {
     dp parser = (dp) FeedbackLog.DEFAULT_INSTANCE.a(br.d, null);
     df log;
     if (settingKey.isPersisted()) {
-      log = ProtoParsers.parse(preferences.getString(settingKey.toString()), parser);
+      log = ProtoParsers.parseFromBase64(preferences.getString(settingKey.toString()), (Parser) parser);
       if (log == null) {
         log = defaultLog;
       }

@@ -45,9 +45,9 @@ public final class AliasSettingItemImpl implements AliasSettingItem {
 		StringBuilder result = new StringBuilder(place.getTitle());
 		// The separating newline is added only when there is at least one address line, so a
 		// title-only place has no trailing newline.
-		if (!place.routeDetails.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).addressLines.isEmpty()) {
+		if (!place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).addressLines.isEmpty()) {
 			result.append("\n");
-			new at("\n").a(result, place.routeDetails.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).addressLines.iterator());
+			new at("\n").a(result, place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).addressLines.iterator());
 		}
 		return result.toString();
 	}

@@ -140,7 +140,7 @@ public abstract class ShortlistItemViewModel extends BasePlaceCard implements Sh
       throw new NullPointerException();
     callback.addListener(listener, scheduler.executorProvider.get(), true);
 
-    placeEvents.showPlaceCard(new PlaceCardRequestBuilder()
+    placeEvents.requestPlace(new PlaceCardRequestBuilder()
         .setPlacemark(planItem.getPhoto())
         .setTriggerEvent((UserActionEvent) null)
         .setAnimate(false)
@@ -646,11 +646,11 @@ public abstract class ShortlistItemViewModel extends BasePlaceCard implements Sh
   protected final PlacesheetViewType getPlaceType() {
     Place place = place2;
     PlacesheetViewType placeType;
-    if (place != null && (RouteDetails) place.placeData.getExtension(
+    if (place != null && (RouteDetails) place.detailsProto.parseValue(
         (dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), RouteDetails.DEFAULT_INSTANCE) != null) {
-      if ((place2.placeData.getExtension((dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
+      if ((place2.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
           RouteDetails.DEFAULT_INSTANCE).bitField0_ & 0x20) == 32) {
-        placeType = PlacesheetViewType.forNumber(place2.placeData.getExtension(
+        placeType = PlacesheetViewType.forNumber(place2.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), RouteDetails.DEFAULT_INSTANCE).viewType);
         if (placeType == null) {
           placeType = PlacesheetViewType.UNKNOWN_VIEW_TYPE;

@@ -186,8 +186,8 @@ public final class PlanningMarkerManager implements PageChangeListener, Shortlis
     // Collect the locations of all places of the list
     ImmutableList.Builder places = ImmutableList.builder();
     for (Place place : getPlaces()) {
-      if (place.getLocation() != null) {
-        places.add(place.getLocation());
+      if (place.getLatLng() != null) {
+        places.add(place.getLatLng());
       }
     }
     List removedRecommendationLocations = places.build();
@@ -211,7 +211,7 @@ public final class PlanningMarkerManager implements PageChangeListener, Shortlis
     List<Place> recommendations = new ArrayList<>();
     for (PlanningItem place : planningState.getItems()) {
       Place plan = PlanConverter.toPlan(place.getProto());
-      if (plan.getLocation() != null && !plan.getLocation().equals(new LatLng2(0.0, 0.0))) {
+      if (plan.getLatLng() != null && !plan.getLatLng().equals(new LatLng2(0.0, 0.0))) {
         recommendations.add(plan);
       }
     }

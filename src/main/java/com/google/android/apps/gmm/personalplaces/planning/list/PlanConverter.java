@@ -69,13 +69,13 @@ public final class PlanConverter {
     // the primary photo, then bike info entries. A candidate needs bit 0x80 set and a URL accepted
     // by WebImageLoader.isValidUrl; later entries are never checked.
     if (!place
-            .details
-            .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+            .detailsProto
+            .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
             .images
             .isEmpty()) {
       if (((place
-                      .details
-                      .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+                      .detailsProto
+                      .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                       .images
                       .get(0)
                       .bitField
@@ -83,52 +83,52 @@ public final class PlanConverter {
               == 128)
           && WebImageLoader.isValidUrl(
               place
-                  .details
-                  .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+                  .detailsProto
+                  .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                   .images
                   .get(0)
                   .url)) {
         return place
-            .details
-            .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+            .detailsProto
+            .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
             .images
             .get(0)
             .url;
       }
     }
 
-    // Falls back to the place's primary photo.
-    if ((place.getPrimaryPhoto().bitField & 0x80) == 128
-        && WebImageLoader.isValidUrl(place.getPrimaryPhoto().url)) {
-      return place.getPrimaryPhoto().url;
+    // Falls back to the place entity's photo.
+    if ((place.getPlaceEntity().bitField & 0x80) == 128
+        && WebImageLoader.isValidUrl(place.getPlaceEntity().url)) {
+      return place.getPlaceEntity().url;
     }
 
     // Falls back to the first entry of the bike info.
     BikeInfo bikeInfo =
         place
-            .details
-            .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+            .detailsProto
+            .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
             .bikeInfo;
     // A null bikeInfo is read as the default instance at every access.
     if ((bikeInfo == null ? BikeInfo.DEFAULT_INSTANCE : bikeInfo).entries.size() > 0) {
       bikeInfo =
           place
-              .details
-              .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+              .detailsProto
+              .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
               .bikeInfo;
       if (((bikeInfo == null ? BikeInfo.DEFAULT_INSTANCE : bikeInfo).entries.get(0).bitField & 0x80)
           == 128) {
         bikeInfo =
             place
-                .details
-                .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+                .detailsProto
+                .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                 .bikeInfo;
         if (WebImageLoader.isValidUrl(
             (bikeInfo == null ? BikeInfo.DEFAULT_INSTANCE : bikeInfo).entries.get(0).url)) {
           bikeInfo =
               place
-                  .details
-                  .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+                  .detailsProto
+                  .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                   .bikeInfo;
           return (bikeInfo == null ? BikeInfo.DEFAULT_INSTANCE : bikeInfo).entries.get(0).url;
         }

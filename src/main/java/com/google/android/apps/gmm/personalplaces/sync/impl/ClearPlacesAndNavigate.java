@@ -16,6 +16,6 @@ final class ClearPlacesAndNavigate implements Runnable {
         DialogPresenter dialogPresenter = this.presenter;
         // The selected account is read on the background thread when this runs, not when the
         // button was pressed.
-        dialogPresenter.eventBus.unregister(new AppEvent(dialogPresenter.accountManager.getSelectedAccount()));
+        dialogPresenter.eventBus.post(new AppEvent(dialogPresenter.accountManager.getSelectedAccount()));
     }
 }

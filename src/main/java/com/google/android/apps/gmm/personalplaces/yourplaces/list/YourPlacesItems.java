@@ -62,10 +62,10 @@ public final class YourPlacesItems {
       // When both an ID and a location are given, both are set on the pending placemark. The ID is
       // stored in its string form.
       if (FeatureId.isValid(featureId)) {
-        builder.pending.featureId = featureId == null ? "" : featureId.toIdString();
+        builder.builder.placeName = featureId == null ? "" : featureId.toHexString();
       }
       if (location != null) {
-        builder.pending.setLocation(location);
+        builder.builder.setLocation(location);
       }
       builder.isEnabled = true;
       entity = builder.build();
@@ -92,7 +92,7 @@ public final class YourPlacesItems {
     paramsBuilder.viewFactory = new DetailsToolbarFactory(yourPlacesAlbum,
         sharingState, favoritesRank);
     // The given place is wrapped directly, so the page opens from this instance.
-    paramsBuilder.placePageEntity =
+    paramsBuilder.placeHolder =
         new ResultCallback<>(null, myPlace, true, true);
     placePresenter.showPageAnimated(paramsBuilder, false, null);
   }

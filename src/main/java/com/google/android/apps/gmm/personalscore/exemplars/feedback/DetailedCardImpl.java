@@ -167,13 +167,13 @@ public final class DetailedCardImpl implements DetailedCardModel {
 
   @Override
   public final String getFeatureId() {
-    return placeRef.get().getPlaceFeatureId();
+    return placeRef.get().getKey();
   }
 
   @Override
   public final String getSnippet() {
-    String snippet = placeRef.get().entityHolder
-        .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).snippet;
+    String snippet = placeRef.get().detailsProto
+        .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).snippet;
     // Falls back to the place description when the stored snippet is empty.
     if (snippet.isEmpty()) {
       snippet = placeRef.get().getDescription();
@@ -216,8 +216,8 @@ public final class DetailedCardImpl implements DetailedCardModel {
         modelFactory.onAction(ActionCodes.ACTION_CLICK);
         break;
       case 2:
-        mapsActivityManager.get().addVisit(placeRef.get().entityHolder
-           .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE), DEFAULT_PARAMS,
+        mapsActivityManager.get().addVisit(placeRef.get().detailsProto
+           .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE), DEFAULT_PARAMS,
             (bb) com.google.common.a.a_2.a);
         // The cache is cleared and the state switched before notifying, so a listener that rereads
         // the card sees the dismissed state.

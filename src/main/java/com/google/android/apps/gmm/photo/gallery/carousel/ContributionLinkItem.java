@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.place.links.LinkOpener;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.streetview.api.StreetViewEntry;
 import com.google.android.apps.gmm.ugc.contributions.model.ContributionController;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger;
 import com.google.android.libraries.curvular.ActionResult;
 import com.google.android.libraries.curvular.BindingContext2;

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.photo.gallery.viewmodel.ElementModel;
 import com.google.android.apps.gmm.photo.gallery.viewmodel.VideoWrapperModel;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.streetview.api.StreetViewEntry;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger;
 import com.google.android.apps.gmm.util.photo.PhotoProtoConverter;
 import com.google.android.libraries.curvular.BindingContext2;

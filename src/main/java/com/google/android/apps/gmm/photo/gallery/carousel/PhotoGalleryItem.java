@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.photo.gallery.core.layout.PhotoThumbnailLayou
 import com.google.android.apps.gmm.photo.gallery.core.model.PhotoThumbnailModel;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.streetview.api.StreetViewEntry;
-import com.google.android.apps.gmm.util.image.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger;
 import com.google.android.apps.gmm.util.photo.PhotoUrlProvider;
 import com.google.android.apps.gmm.util.webimageview.BitmapLoadingOptions;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.photo.gallery.ui.PageEventHandler;
 import com.google.android.apps.gmm.streetview.api.StreetViewEntry;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger;
 
 import javax.inject.Inject;

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.photo.gallery.ui.PageEventHandler;
 import com.google.android.apps.gmm.photo.preview.GalleryLoader;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.streetview.api.StreetViewEntry;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger;
 
 import javax.inject.Inject;

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.base.viewmodel.item.FlagModel;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.photo.lightbox.spec.OverlaySpec;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.webimageview.ImageType;
 import com.google.android.libraries.curvular.drawable.DrawableValue;

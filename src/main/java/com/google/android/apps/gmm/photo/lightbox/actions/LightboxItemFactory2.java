@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.explore.visual.lightbox.api.ExploreLightboxHo
 import com.google.android.apps.gmm.place.launch.PlaceLauncher;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.ugc.contributions.api.ContributionsController;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 
 import javax.inject.Inject;

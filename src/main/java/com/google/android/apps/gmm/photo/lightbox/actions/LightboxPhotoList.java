@@ -35,7 +35,7 @@ import com.google.android.apps.gmm.place.api.PlaceNavigationBuilder;
 import com.google.android.apps.gmm.place.api.PlacePresenter;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.ugc.contributions.model.ContributionController;
-import com.google.android.apps.gmm.util.image.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.photo.PhotoProtoConverter;
 import com.google.android.apps.gmm.util.proto.PlaceProtoConverter;

@@ -6,7 +6,7 @@ import com.google.ag.ca;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.photo.lightbox.layout.WebImageLayout;
 import com.google.android.apps.gmm.photo.lightbox.spec.OverlaySpec;
-import com.google.android.apps.gmm.util.imaging.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger;
 import com.google.android.apps.gmm.util.photo.CrawledPhotoImageMode;
 import com.google.android.apps.gmm.util.webimageview.FifeImageMode;

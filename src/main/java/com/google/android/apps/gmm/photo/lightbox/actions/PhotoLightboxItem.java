@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.views.images.ImageTypes;
 import com.google.android.apps.gmm.photo.lightbox.layout.LightboxImageLayout;
 import com.google.android.apps.gmm.photo.lightbox.viewmodel.PhotoPage;
 import com.google.android.apps.gmm.photo.lightbox.spec.PhotoPageSpec;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.BindingSpec;

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.photo.lightbox.layout.LightboxPhotoLayout2;
 import com.google.android.apps.gmm.photo.lightbox.spec.ExtendedOverlaySpec;
 import com.google.android.apps.gmm.photo.lightbox.spec.PhotoPageSpec;
-import com.google.android.apps.gmm.util.image.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.BindingSpec;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.photo.lightbox.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.dimension.InsetDimension;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.layouts.fab.FabSpecs;
 import com.google.android.apps.gmm.base.layouts.photo.PhotoPlaceholderLayout;
 import com.google.android.apps.gmm.base.views.layout.FixedAspectRatioLayout;
@@ -41,15 +41,15 @@ public class LightboxPhotoLayout3 extends ViewModelBinder<ToolbarSpec> {
             ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097);
 
     static {
-        // Reuses InsetDimension.instance when set; otherwise creates one with false and stores it,
+        // Reuses AppStyleConfig.standard when set; otherwise creates one with false and stores it,
         // so later readers get that same object.
         Dimension[] dimensions = new Dimension[2];
         dimensions[0] = paddingDimension;
-        if (InsetDimension.instance == null) {
-            InsetDimension insetDimension = new InsetDimension(false);
-            InsetDimension.instance = insetDimension;
+        if (AppStyleConfig.standard == null) {
+            AppStyleConfig insetDimension = new AppStyleConfig(false);
+            AppStyleConfig.standard = insetDimension;
         }
-        dimensions[1] = InsetDimension.instance;
+        dimensions[1] = AppStyleConfig.standard;
         paddingSpec = new SumFloatSpec(dimensions, dimensions);
     }
 

@@ -231,7 +231,7 @@ public final class PhotoPickerPresenter implements PhotoPickerModel {
         PlaceMarkBuilder placeBuilder = new PlaceMarkBuilder();
         String placeName = pickerState.getPlaceName();
         // A missing place name becomes an empty name, not null.
-        placeBuilder.placeDetails.name = placeName == null ? "" : placeName;
+        placeBuilder.builder.name = placeName == null ? "" : placeName;
         Place place = placeBuilder.build();
         photoLoader.startPhotoFlow(flowOptionsBuilder.setPlace(place).build());
         break;

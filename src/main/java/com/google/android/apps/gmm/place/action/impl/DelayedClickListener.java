@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.place.action.impl;
 
 import android.view.View;
 
-import com.google.android.apps.gmm.place.attribution.model.PlaceAttributionModel;
-import com.google.android.apps.gmm.place.attribution.model.PlaceAttributionTask;
+import com.google.android.apps.gmm.place.attribution.api.PlaceAttributionModel;
+import com.google.android.apps.gmm.place.attribution.api.AttributionTask;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 
 final class DelayedClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ final class DelayedClickListener implements View.OnClickListener {
     // The attribution task is posted, not run, so it runs on the UI thread after this click
     // returns.
     placeModel.executor.postDelayed(
-      new PlaceAttributionTask(
+      new AttributionTask(
         placeModel), ThreadType.UI_THREAD, 10L);
   }
 }

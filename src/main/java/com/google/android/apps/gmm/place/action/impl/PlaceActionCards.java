@@ -352,12 +352,12 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
         (model != null && model.getAlias() != null)
             || (model != null
             && model.getKind() == PlaceKind.GEOCODE
-            && !model.proto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+            && !model.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                 RouteDetails.DEFAULT_INSTANCE).hasBridge
-            && !model.proto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+            && !model.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                 RouteDetails.DEFAULT_INSTANCE).hasFerry
             && (FeatureId.isValid(model.getFeatureId()) || !model.hasName())
-            && !model.proto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+            && !model.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                 RouteDetails.DEFAULT_INSTANCE).hasHighway
         );
     // Yellow icon, LABELED and the EDIT_ALIAS params when an alias exists. Otherwise blue icon,
@@ -473,7 +473,7 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
     Place place = placemarkHolder.get();
     return this.placeData != null &&
         place != null && !place.hidden
-        && !place.proto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+        && !place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
             RouteDetails.DEFAULT_INSTANCE).hasStairs;
   }
 
@@ -498,7 +498,7 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
    * cartFeature.
    */
   private static boolean shouldHideNavigateButton(Place placemark) {
-    CarInfo carInfo = placemark.proto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+    CarInfo carInfo = placemark.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
         RouteDetails.DEFAULT_INSTANCE).carInfo;
     return (carInfo == null ? CarInfo.DEFAULT_INSTANCE : carInfo).cartFeature;
   }
@@ -815,7 +815,7 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
         long cellTileId = photoId != null ? photoId.low : 0L;
 
         List visitSummaries = new ArrayList<>();
-        Steps steps = placemark1.proto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+        Steps steps = placemark1.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
             RouteDetails.DEFAULT_INSTANCE).steps;
         // A missing steps message is treated as the default instance. Only entries with presence
         // bit 8 become summaries.
@@ -892,7 +892,7 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
         // Without personal places, the result is STATE_ONE only when sourceInfo is complete. A
         // missing sourceInfo is treated as the default instance. The presenter is not cleared
         // here, but getItems also checks hasPlaces before using it.
-        DirectionsResponse sourceInfo = place.proto.get(
+        DirectionsResponse sourceInfo = place.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).sourceInfo;
         saveState = (sourceInfo == null ? DirectionsResponse.DEFAULT_INSTANCE : sourceInfo).complete
             ? ActionStates.STATE_ONE

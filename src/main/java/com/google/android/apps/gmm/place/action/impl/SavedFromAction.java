@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.shared.launcher.UriViewRunnable;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.dk;
-import com.google.au.proto.azc;
+import com.google.au.proto.RouteDetails;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
 import com.google.maps.proto.sb;
@@ -58,7 +58,7 @@ public class SavedFromAction implements ActionToggleViewModel {
     if (place == null) {
       return false;
     }
-    sb source = place.details.getMessage((dp) azc.a.a(br.d, null), azc.a).au;
+    sb source = place.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).au;
     if (!(source == null ? sb.a : source).j) {
       return false;
     }

@@ -328,7 +328,7 @@ public final class ActionsViewModel implements LinkItem, PlaceCardModel {
             if (((entity == null ? PlaceEntity2.defaultInstance : entity).kind & 128) == 128) {
                 // Photo sphere and link actions are dropped when the place summary is restricted.
                 // Street view skips this check.
-                PlaceSummary summary = current.entityHolder.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).summary;
+                PlaceSummary summary = current.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).summary;
                 if (!(summary == null ? PlaceSummary.DEFAULT_INSTANCE : summary).restricted) {
                     String str = photoSphereAction.title;
                     PlaceEntity2 actionEntity = photoSphereAction.entity;
@@ -350,7 +350,7 @@ public final class ActionsViewModel implements LinkItem, PlaceCardModel {
         if (linkAction != null && (linkAction.fieldFlags & 1) != 0) {
             PlaceEntity2 entity = linkAction.entity;
             if (((entity == null ? PlaceEntity2.defaultInstance : entity).kind & 128) == 128) {
-                PlaceSummary summary = current.entityHolder.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).summary;
+                PlaceSummary summary = current.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).summary;
                 if (!(summary == null ? PlaceSummary.DEFAULT_INSTANCE : summary).restricted) {
                     String str = linkAction.title;
                     PlaceEntity2 actionEntity = linkAction.entity;

@@ -66,7 +66,7 @@ public final class AddPlaceViewModelImpl implements AdSelectableModel, PlaceCard
     // submit and getLoggingParams re-read the current place. Both require this method to have run
     // first.
     Place place = callback.get();
-    RouteDetails rd = place.proto.getMessage(
+    RouteDetails rd = place.detailsProto.parseValue(
         (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
     ugcEnabled = rd.hasRouteId;
     placeRef = callback;
@@ -94,7 +94,7 @@ public final class AddPlaceViewModelImpl implements AdSelectableModel, PlaceCard
     Place place = placeRef.get();
     String selectedAdditionalInfo = "";
     // Extra info is chosen by the type's enum ordinal. Unlisted types submit an empty string.
-    switch (place.getType().ordinal()) {
+    switch (place.getFeatureType().ordinal()) {
       case 4:
         selectedAdditionalInfo = place.getAddressText();
         break;
@@ -104,7 +104,7 @@ public final class AddPlaceViewModelImpl implements AdSelectableModel, PlaceCard
       case 3:
         // Null charging info and tag list fall back to default instances instead of throwing. The
         // tags are passed to at with "\n".
-        ChargingInfo chargingInfo = place.proto.getMessage(
+        ChargingInfo chargingInfo = place.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
             .chargingInfo;
         TileTagList tagList = (chargingInfo == null ? ChargingInfo.DEFAULT_INSTANCE
@@ -121,7 +121,7 @@ public final class AddPlaceViewModelImpl implements AdSelectableModel, PlaceCard
     }
 
     // Only road features use the street entry point.
-    EntryPoint entryPoint = place.getType() == FeatureType.TYPE_ROAD
+    EntryPoint entryPoint = place.getFeatureType() == FeatureType.TYPE_ROAD
         ? EntryPoint.STREET_PLACESHEET : EntryPoint.PLACE_CARD;
 
     PlaceSubmission request = new PlaceSubmission(
@@ -132,7 +132,7 @@ public final class AddPlaceViewModelImpl implements AdSelectableModel, PlaceCard
         "",
         "",
         place.getLatLng().toString(),
-        place.proto.getMessage(
+        place.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
             .color);
 

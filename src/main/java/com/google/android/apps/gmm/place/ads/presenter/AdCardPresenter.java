@@ -401,7 +401,7 @@ public final class AdCardPresenter implements AdCardViewModel {
       featureId = FeatureId.ZERO;
       imageModel = new ImageModel(null, FifeImageMode.FULLY_QUALIFIED, null, 250, null);
     } else {
-      SerializablePlaceData localData = place.placeAd;
+      SerializablePlaceData localData = place.placeDetails;
       // A missing placeAd and a level of 0 both count as LEVEL_ONE, so neither keeps an ad.
       level3 = localData == null
           ? Level3.LEVEL_ONE
@@ -422,7 +422,7 @@ public final class AdCardPresenter implements AdCardViewModel {
           extras = Extras.defaultInstance;
         }
         if (extras.items.isEmpty() && place.getAdditionalContent() == null) {
-          SerializablePlaceData placeData = place.placeAd;
+          SerializablePlaceData placeData = place.placeDetails;
           // A null placeAd cannot reach this point, because it left level3 at LEVEL_ONE above.
           if (placeData == null) {
             throw new NullPointerException();

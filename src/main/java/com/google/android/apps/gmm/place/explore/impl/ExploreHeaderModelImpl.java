@@ -58,7 +58,7 @@ public final class ExploreHeaderModelImpl implements ExploreHeaderModel {
     Boolean result;
     if (place != null) {
       TimingRecord timingRecord =
-          place.extensions.getExtension(
+          place.details.parseValue(
                   (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null),
                   PlaceDetails.DEFAULT_INSTANCE)
               .routeStatus;
@@ -93,7 +93,7 @@ public final class ExploreHeaderModelImpl implements ExploreHeaderModel {
     String str;
     if (place != null) {
       TimingRecord timingRecord =
-          place.extensions.getExtension(
+          place.details.parseValue(
                   (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null),
                   PlaceDetails.DEFAULT_INSTANCE)
               .routeStatus;
@@ -125,11 +125,11 @@ public final class ExploreHeaderModelImpl implements ExploreHeaderModel {
   public DefaultInstanceHolder getOnClick() {
     Place place = this.placeRef != null ? this.placeRef.getValue() : null;
     // Bit 0x40 marks details that carry a route status.
-    if (place != null && (place.extensions.getExtension(
+    if (place != null && (place.details.parseValue(
             (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null),
             PlaceDetails.DEFAULT_INSTANCE).elevationGain
         & 0x40) == 64) {
-      TimingRecord timingRecord = place.extensions.getExtension(
+      TimingRecord timingRecord = place.details.parseValue(
           (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null),
           PlaceDetails.DEFAULT_INSTANCE)
           .routeStatus;

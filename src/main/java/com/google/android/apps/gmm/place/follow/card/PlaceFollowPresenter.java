@@ -179,14 +179,14 @@ public class PlaceFollowPresenter implements FollowButtonModel {
     }
     // Requires bit 0x40 of routeDetails' bitField0. The mask and the compared value (64) are the
     // same bit, so this only tests whether it is set.
-    if ((placeData.routeDetails.getValue(
+    if ((placeData.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
             .bitField0 & 0x40) != 64) {
       return false;
     }
     Option stationData = placeData.getFollowOption();
     if (stationData != null && stationData.visible && placeData != null) {
-      ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(placeData.getVeContext());
+      ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(placeData.getVeType());
       builder.clientLeafVe = EventCode.PLACE_FOLLOW_BUTTON;
       builder.visibilityStates.add(VisibilityState.VISIBILITY_REPRESSED_COUNTERFACTUAL);
       Ue3LoggingParams params = builder.build();
@@ -243,7 +243,7 @@ public class PlaceFollowPresenter implements FollowButtonModel {
         throw new NullPointerException();
       }
 
-      ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(placeData.getVeContext());
+      ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(placeData.getVeType());
       builder.clientLeafVe = EventCode.PLACE_FOLLOW_BUTTON;
       RouteLegBuilder legBuilder = (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE.a(br.e, null);
       int legMode;

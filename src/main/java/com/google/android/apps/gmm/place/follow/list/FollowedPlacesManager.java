@@ -22,7 +22,7 @@ import com.google.android.apps.gmm.shared.entitylist.NoOpCallbackThird;
 import com.google.android.apps.gmm.shared.entitylist.PlaceIdExtractor;
 import com.google.android.apps.gmm.shared.entitylist.RequestClient;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
-import com.google.android.apps.gmm.shared.util.threading.ThreadedCallback;
+import com.google.android.apps.gmm.shared.util.threading.ResultCallback;
 import com.google.android.apps.gmm.util.help.HelpContext;
 import com.google.android.apps.gmm.util.help.HelpLinkSpan;
 import com.google.android.apps.maps.R;
@@ -222,7 +222,7 @@ public class FollowedPlacesManager {
     entityRef3.address = address;
 
     dp parser = (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null);
-    String headsign = place.protoData.getMessage(parser, RouteDetails.DEFAULT_INSTANCE).headsign;
+    String headsign = place.detailsProto.parseValue(parser, RouteDetails.DEFAULT_INSTANCE).headsign;
     entityRefBuilder.G();
     EntityRef entityRef4 = (EntityRef) entityRefBuilder.b_3;
     // The headsign comes from the place's stored data read as RouteDetails. A null value stops the
@@ -335,7 +335,7 @@ public class FollowedPlacesManager {
             dispatcher.metadataService, etaRecord4, PlaceIdExtractor.INSTANCE,
             NoOpCallbackThird.INSTANCE));
 
-    ThreadedCallback callback = EntityListCallback.INSTANCE;
+    ResultCallback callback = EntityListCallback.INSTANCE;
     EntityListCallbackWrapper wrapper = new EntityListCallbackWrapper(callback);
     bb apply = (bb) s.a(fetchFuture, wrapper, ax.INSTANCE);
 

@@ -121,8 +121,8 @@ public final class PlaceHeaderPresenter2
     // Cleared first so a label from the previous place does not carry over when the timeline is
     // disabled or the new place has no address items.
     addressLabel = null;
-    if (timelineState.isEnabled() && !userSelectedPlace.get().addressItems.isEmpty()) {
-      addressItems = userSelectedPlace.get().addressItems;
+    if (timelineState.isEnabled() && !userSelectedPlace.get().personalPlaces.isEmpty()) {
+      addressItems = userSelectedPlace.get().personalPlaces;
       addressLabel =
           PlaceLabelFormatter.formatLabel(activity, userSelectedPlace.get().aliasType,
               userSelectedPlace.get().getShortAddress(), addressItems, null);
@@ -252,19 +252,19 @@ public final class PlaceHeaderPresenter2
     // detailsHolder is cached on the shared Place, so getId and isDirections look it up at most
     // once each.
     if (place.placeCodeHidden == null) {
-      place.placeCodeHidden = place.detailsHolder.getMessage(
+      place.placeCodeHidden = place.detailsProto.parseValue(
           (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).placeCodeHidden;
     }
     if (!place.placeCodeHidden) {
       Place codePlace = userSelectedPlace.get();
       if (codePlace.placeCode == null) {
-        codePlace.placeCode = codePlace.detailsHolder.getMessage(
+        codePlace.placeCode = codePlace.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).placeCode;
       }
       if (!bf.a(codePlace.placeCode)) {
         Place resultPlace = userSelectedPlace.get();
         if (resultPlace.placeCode == null) {
-          resultPlace.placeCode = resultPlace.detailsHolder.getMessage(
+          resultPlace.placeCode = resultPlace.detailsProto.parseValue(
               (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).placeCode;
         }
         return resultPlace.placeCode;
@@ -325,14 +325,14 @@ public final class PlaceHeaderPresenter2
   public Boolean isDirections() {
     Place place = userSelectedPlace.get();
     if (place.placeCodeHidden == null) {
-      place.placeCodeHidden = place.detailsHolder.getMessage(
+      place.placeCodeHidden = place.detailsProto.parseValue(
           (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).placeCodeHidden;
     }
     boolean directions;
     if (!place.placeCodeHidden) {
       Place codePlace = userSelectedPlace.get();
       if (codePlace.placeCode == null) {
-        codePlace.placeCode = codePlace.detailsHolder.getMessage(
+        codePlace.placeCode = codePlace.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).placeCode;
       }
       directions = !bf.a(codePlace.placeCode);
@@ -399,7 +399,7 @@ public final class PlaceHeaderPresenter2
   @Override
   public Boolean isTappable() {
     return userSelectedPlace != null
-        ? userSelectedPlace.get().detailsHolder.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasCamera
+        ? userSelectedPlace.get().detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasCamera
         : false;
   }
 

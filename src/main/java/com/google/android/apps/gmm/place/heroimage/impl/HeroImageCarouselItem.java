@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.base.views.image.ImageUrls;
 import com.google.android.apps.gmm.place.actions.PlaceActions;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.android.apps.gmm.util.metrics.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.photo.PhotoProtoConverter;
 import com.google.android.apps.gmm.util.photo.PhotoWebImageSource;
 import com.google.android.apps.gmm.util.webimageview.WebImageSource;

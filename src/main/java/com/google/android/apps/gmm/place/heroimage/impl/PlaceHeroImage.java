@@ -32,7 +32,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.ViewAttachListener;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.streetview.api.StreetViewEntry;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.photo.PhotoProtoConverter;
 import com.google.android.apps.gmm.video.preview.api.PreviewState;
 import com.google.android.apps.maps.R;
@@ -43,7 +43,7 @@ import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
-import com.google.au.proto.model.BikeInfo;
+import com.google.geodata.proto.place.BikeInfo;
 import com.google.au.proto.PlaceEntity2;
 import com.google.au.proto.RouteDetails;
 import com.google.au.proto.RouteDetailsBuilder;
@@ -258,10 +258,10 @@ public class PlaceHeroImage implements HeroImageWithListener {
     // Also skip when the stored place's image list equals the new one. Once a place has been
     // stored, the argument must be non-null, because this check dereferences it.
     if (this.place != null
-        && this.place.entity.getExtension(RouteDetails.parser(),
+        && this.place.detailsProto.parseValue(RouteDetails.parser(),
         RouteDetails.getDefaultInstance()).images != null
-        && this.place.entity.getExtension(RouteDetails.parser(),
-                RouteDetails.getDefaultInstance()).images.equals(place.entity.getExtension(
+        && this.place.detailsProto.parseValue(RouteDetails.parser(),
+                RouteDetails.getDefaultInstance()).images.equals(place.detailsProto.parseValue(
                     RouteDetails.parser(), RouteDetails.getDefaultInstance()).images)) {
       return;
     }
@@ -279,13 +279,13 @@ public class PlaceHeroImage implements HeroImageWithListener {
         && place != null
         && queryString != null
         && entities != null
-        && place.entity.getExtension(RouteDetails.parser(),
+        && place.detailsProto.parseValue(RouteDetails.parser(),
             RouteDetails.getDefaultInstance()) != null
-        && (place.entity.getExtension(RouteDetails.parser(),
+        && (place.detailsProto.parseValue(RouteDetails.parser(),
             RouteDetails.getDefaultInstance()).warnings.size() <= 0
-            || queryString.equals(place.entity.getExtension(
+            || queryString.equals(place.detailsProto.parseValue(
                 RouteDetails.parser(), RouteDetails.getDefaultInstance()).warnings.get(0)))
-        && place.entity.getExtension(RouteDetails.parser(),
+        && place.detailsProto.parseValue(RouteDetails.parser(),
             RouteDetails.getDefaultInstance()).images.equals(entities)) {
       return;
     }
@@ -309,11 +309,11 @@ public class PlaceHeroImage implements HeroImageWithListener {
   private final void updateImages(Place place) {
     // The pager is cleared first, so every early return below leaves hasImage false.
     pagerViewModel = null;
-    if (place != null && place.entity.getExtension(RouteDetails.parser(),
+    if (place != null && place.detailsProto.parseValue(RouteDetails.parser(),
         RouteDetails.getDefaultInstance()).images.isEmpty()) {
-      BikeInfo bikeInfo = place.entity.getExtension(RouteDetails.parser(),
+      BikeInfo bikeInfo = place.detailsProto.parseValue(RouteDetails.parser(),
           RouteDetails.getDefaultInstance()).bikeInfo;
-      if ((bikeInfo == null ? BikeInfo.getDefaultInstance() : bikeInfo) == null) {
+      if ((bikeInfo == null ? BikeInfo.DEFAULT_INSTANCE : bikeInfo) == null) {
         return;
       }
     }
@@ -324,7 +324,7 @@ public class PlaceHeroImage implements HeroImageWithListener {
       photos = ImmutableList.of();
     } else {
       // Videos are dropped, and only still images reach the carousel.
-      photos = FluentIterable.from(this.place.entity.getExtension(
+      photos = FluentIterable.from(this.place.detailsProto.parseValue(
           RouteDetails.parser(), RouteDetails.getDefaultInstance()).images)
           .filter(NotVideoPredicate.INSTANCE)
           .toList();
@@ -332,15 +332,15 @@ public class PlaceHeroImage implements HeroImageWithListener {
       // flag is on and at least two entities exist, otherwise index 0. Example: flag on with 1
       // entity gives min(0, 1) = 0.
       if (photos.isEmpty() && this.place != null) {
-        BikeInfo bikeInfo = this.place.entity.getExtension(RouteDetails.parser(),
+        BikeInfo bikeInfo = this.place.detailsProto.parseValue(RouteDetails.parser(),
             RouteDetails.getDefaultInstance()).bikeInfo;
         if (bikeInfo == null) {
-          bikeInfo = BikeInfo.getDefaultInstance();
+          bikeInfo = BikeInfo.DEFAULT_INSTANCE;
         }
-        if (bikeInfo != null && bikeInfo.entities.size() > 0) {
-          int id = Math.min(bikeInfo.entities.size() - 1,
+        if (bikeInfo != null && bikeInfo.entries.size() > 0) {
+          int id = Math.min(bikeInfo.entries.size() - 1,
               AppFlags.getInstance(activity).enabled ? 1 : 0);
-          photos = ImmutableList.of(bikeInfo.entities.get(id));
+          photos = ImmutableList.of(bikeInfo.entries.get(id));
         }
       }
     }
@@ -392,13 +392,13 @@ public class PlaceHeroImage implements HeroImageWithListener {
       AddPhotoHeroImage addPhotoHeroImage =
           this.place == null
           ? null
-          : this.place.isFeatureEnabled(serverParameters.getEnableFeatureParameters())
+          : this.place.allowsPhotoUpload(serverParameters.getEnableFeatureParameters())
             ? new AddPhotoHeroImage(photoUploader, place)
             : null;
       ContainerViewModel last = carousel.get(carousel.size() - 1);
       last.viewModels.add(new HeroImageOverlay(captionView, addPhotoHeroImage));
     } else if (this.place != null
-        && this.place.isFeatureEnabled(serverParameters.getEnableFeatureParameters())) {
+        && this.place.allowsPhotoUpload(serverParameters.getEnableFeatureParameters())) {
       // When every photo is shown, a separate page offers adding a photo, with showDescription
       // false.
       AddPhotoHeroImage addPhoto = new AddPhotoHeroImage(photoUploader, place, false);
@@ -447,9 +447,9 @@ public class PlaceHeroImage implements HeroImageWithListener {
               new ExpandedPlaceSheetActions(
                   idx,
                   photoType,
-                  PlaceActionsFactory.checkNotNull(placeActionsFactory.presenterProvider.get(), 3),
-                  PlaceActionsFactory.checkNotNull(placeActionsFactory.eventLoggerProvider.get(), 4),
-                  PlaceActionsFactory.checkNotNull(placeActionsFactory.searchProvider.get(), 5)),
+                  PlaceActionsFactory.checkNotNullArgument(placeActionsFactory.presenterProvider.get(), 3),
+                  PlaceActionsFactory.checkNotNullArgument(placeActionsFactory.eventLoggerProvider.get(), 4),
+                  PlaceActionsFactory.checkNotNullArgument(placeActionsFactory.searchProvider.get(), 5)),
               eventLogger,
               photoType, true, imageLoader));
       idx++;

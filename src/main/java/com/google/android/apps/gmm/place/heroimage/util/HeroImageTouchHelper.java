@@ -79,10 +79,10 @@ public final class HeroImageTouchHelper {
     if (portraitPoint == null) {
       throw new NullPointerException();
     }
-    if (!portraitFilter.screenPoints.a()) {
-      portraitFilter.screenPoints = bk.a(portraitFilter.screenPoints);
+    if (!portraitFilter.d.a()) {
+      portraitFilter.d = bk.a(portraitFilter.d);
     }
-    portraitFilter.screenPoints.add(portraitPoint);
+    portraitFilter.d.add(portraitPoint);
 
     Configuration configuration = resources.getConfiguration();
     int dimensionPixelOffset;
@@ -125,15 +125,15 @@ public final class HeroImageTouchHelper {
     if (landscapePoint == null) {
       throw new NullPointerException();
     }
-    if (!landscapeFilter.screenPoints.a()) {
-      landscapeFilter.screenPoints = bk.a(landscapeFilter.screenPoints);
+    if (!landscapeFilter.d.a()) {
+      landscapeFilter.d = bk.a(landscapeFilter.d);
     }
-    landscapeFilter.screenPoints.add(landscapePoint);
+    landscapeFilter.d.add(landscapePoint);
 
     builder.G();
     SearchFilter searchFilter = (SearchFilter) builder.b_3;
-    searchFilter.bitField |= 1;
-    searchFilter.enabled = isLandscape;
+    searchFilter.b |= 1;
+    searchFilter.c = isLandscape;
     return (SearchFilter) builder.L();
   }
 

@@ -93,11 +93,11 @@ public final class MinimapPresenter implements PlaceCardModel, MinimapViewModel 
       Place place = placeRef.get();
       if (place != null) {
         String owner =
-              place.placeProto.getMessage((dp) RouteDetails.DEFAULT_INSTANCE
+              place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE
               .a(br.d, null), RouteDetails.DEFAULT_INSTANCE).reviews.size() > 0
-                ? (place.placeProto.getMessage((dp) RouteDetails.DEFAULT_INSTANCE
+                ? (place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE
                 .a(br.d, null), RouteDetails.DEFAULT_INSTANCE).reviews.get(0).imageUrl.isEmpty()
-                ? null : Place.toImageUrl(place.placeProto.getMessage((dp) RouteDetails.DEFAULT_INSTANCE
+                ? null : Place.toImageUrl(place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE
                 .a(br.d, null), RouteDetails.DEFAULT_INSTANCE).reviews.get(0).imageUrl))
                 : null;
         srReviewUrl = (owner == null) ? null : owner;
@@ -149,11 +149,11 @@ public final class MinimapPresenter implements PlaceCardModel, MinimapViewModel 
       Place place = placeRef.get();
       if (place != null) {
         String owner =
-            place.placeProto.getMessage((dp) RouteDetails.DEFAULT_INSTANCE
+            place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE
             .a(br.d, null), RouteDetails.DEFAULT_INSTANCE).reviews.size() > 0
-                ? (place.placeProto.getMessage((dp) RouteDetails.DEFAULT_INSTANCE
+                ? (place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE
                 .a(br.d, null), RouteDetails.DEFAULT_INSTANCE).reviews.get(0).imageUrl.isEmpty()
-                ? null : Place.toImageUrl(place.placeProto.getMessage((dp) RouteDetails.DEFAULT_INSTANCE
+                ? null : Place.toImageUrl(place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE
                 .a(br.d, null), RouteDetails.DEFAULT_INSTANCE).reviews.get(0).imageUrl))
                 : null;
         srReviewUrl = (owner == null) ? null : owner;

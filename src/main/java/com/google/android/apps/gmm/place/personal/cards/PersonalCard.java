@@ -59,7 +59,7 @@ public abstract class PersonalCard implements PersonalCardSource {
       // With no signed-in account, no lookup is made and the empty card is returned.
       if (maybeAccount != null) {
         List<Trip5> reservations = reservationComponent.getService()
-            .getReservations(maybeAccount, place.getPlaceId());
+            .getReservations(maybeAccount, place.getFeatureId());
         if (!reservations.isEmpty()) {
           // Only the first reservation is used. Unlike createFromData, its label id is not checked
           // against excludedContentIds.
@@ -80,7 +80,7 @@ public abstract class PersonalCard implements PersonalCardSource {
 
     // RouteDetails.DEFAULT_INSTANCE is passed as the fallback value. Each null sourceInfo below is
     // likewise replaced by DirectionsResponse.DEFAULT_INSTANCE before its list is read.
-    RouteDetails details = place.placeData.get(
+    RouteDetails details = place.detailsProto.parseValue(
         (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
         RouteDetails.DEFAULT_INSTANCE);
 

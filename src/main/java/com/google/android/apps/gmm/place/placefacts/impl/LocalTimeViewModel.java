@@ -163,7 +163,7 @@ public final class LocalTimeViewModel implements ToggleListener, PlaceCardModel,
     public final void onPlaceResult(ResultCallback<Place> result) {
         Place place = result.get();
         // The zone id is read from the routeType field of the place's RouteDetails metadata.
-        String tzId = place.metadata.getProto((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+        String tzId = place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                 RouteDetails.DEFAULT_INSTANCE).routeType;
         this.tzId = tzId;
         // Returns before the logging params are rebuilt, so ue3Params keeps whatever an earlier
@@ -175,7 +175,7 @@ public final class LocalTimeViewModel implements ToggleListener, PlaceCardModel,
         // Java maps unknown ids to GMT, so an unrecognised id still yields a zone, never null.
         this.timeZone = TimeZone.getTimeZone(this.tzId);
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.serverEi = place.getLoggingInfo().ei;
+        builder.serverEi = place.getLoggingParams().ei;
         builder.clientLeafVe = EventCode.PLACE_LOCAL_TIME;
         Ue3LoggingParams clearcutLog = builder.build();
         // Params lacking ei, ved and leaf VE are only logged. They are still stored below.

@@ -131,11 +131,11 @@ public final class WeatherViewModel implements PlaceCardModel, PlaceFactsViewMod
         Weather weather;
         Place place = result.get();
         // Only bit 11 (value 2048) of distanceMeters is tested; other bits are ignored.
-        this.weatherAvailable = (place.metadata.getProto((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+        this.weatherAvailable = (place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                 RouteDetails.DEFAULT_INSTANCE).distanceMeters & 2048) == 2048;
         // When the bit is clear, earlier weather and logging params stay until clear().
         if (this.weatherAvailable) {
-            RouteDetails routeDetails = place.metadata.getProto((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+            RouteDetails routeDetails = place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                     RouteDetails.DEFAULT_INSTANCE);
             // A missing ticketInfo falls back to the default Weather. This keeps weatherInfo
             // non-null whenever weather is available.
@@ -146,7 +146,7 @@ public final class WeatherViewModel implements PlaceCardModel, PlaceFactsViewMod
             }
             this.weatherInfo = weather;
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.serverEi = place.getLoggingInfo().ei;
+            builder.serverEi = place.getLoggingParams().ei;
             builder.clientLeafVe = EventCode.PLACE_WEATHER;
             Ue3LoggingParams clearcutLog = builder.build();
             // Params lacking ei, ved and leaf VE are only logged. They are still stored below.

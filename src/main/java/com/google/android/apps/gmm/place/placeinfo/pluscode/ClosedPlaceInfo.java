@@ -93,7 +93,7 @@ public class ClosedPlaceInfo
       Logger.logMessage("Placemark should not be null");
       return;
     }
-    CarInfo carInfo = placemark.protoAccessor.get(
+    CarInfo carInfo = placemark.detailsProto.parseValue(
         (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
         RouteDetails.DEFAULT_INSTANCE).carInfo;
 

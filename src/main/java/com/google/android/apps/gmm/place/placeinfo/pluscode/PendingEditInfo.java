@@ -107,7 +107,7 @@ public class PendingEditInfo implements PendingEditViewModel {
       List<TimeInterval> intervals = OpenHours.parseIntervals(
           batch,
           TimeZone.getTimeZone(
-              placemark.protoAccessor.get(
+              placemark.detailsProto.parseValue(
                   (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                   RouteDetails.DEFAULT_INSTANCE)
                   .routeType));

@@ -941,7 +941,7 @@ public final class PlaceInfoPresenter implements PlaceCardModel, PlaceInfoCard {
         if (!actions.serverParameters.getPlaceSheetParameters().chatEnabled || !actions.chatAvailable || actions.chatTarget == null) {
             ConversationStateListener conversationStateListener = conversationProvider.get();
             placemarkRef.get();
-            conversationStateListener.updateChatState();
+            conversationStateListener.isConversationVisible();
             chatVisible = false;
         } else {
             chatVisible = true;
@@ -963,7 +963,7 @@ public final class PlaceInfoPresenter implements PlaceCardModel, PlaceInfoCard {
         ConversationStateListener conversationStateListener = this.conversationProvider.get();
         this.placemarkRef.get();
         // The chat state is refreshed before the chat starts.
-        conversationStateListener.updateChatState();
+        conversationStateListener.isConversationVisible();
 
         this.placeSheetActions.startChat();
         return DefaultInstanceHolder.INSTANCE;
@@ -1408,7 +1408,7 @@ public final class PlaceInfoPresenter implements PlaceCardModel, PlaceInfoCard {
             this.moreParams = builtMore;
             ParamsBuilder2 paramsBuilder22 = Ue3LoggingParams.toBuilder(baseParams);
             paramsBuilder22.clientLeafVe = EventCode.OWNER_ROW;
-            SerializablePlaceData serializablePlaceData = place4.serializableData;
+            SerializablePlaceData serializablePlaceData = place4.placeDetails;
             String str = null;
 
             if (serializablePlaceData != null) {
@@ -1454,7 +1454,7 @@ public final class PlaceInfoPresenter implements PlaceCardModel, PlaceInfoCard {
                                    ? EventCode.WEBSITE : EventCode.SEASONAL_WEBSITE;
 
             paramsBuilder23.clientLeafVe = entryPoint;
-            SerializablePlaceData serializablePlaceData2 = place4.serializableData;
+            SerializablePlaceData serializablePlaceData2 = place4.placeDetails;
             String str2 = null;
             if (serializablePlaceData2 != null) {
                 str2 = serializablePlaceData2.placeId;

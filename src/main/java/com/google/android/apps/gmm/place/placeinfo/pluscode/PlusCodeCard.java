@@ -98,7 +98,7 @@ public final class PlusCodeCard implements PlaceInfoCardItem {
     if (place == null || bf.a(plusCode)) {
       return false;
     }
-    if (!supportedFeatures.contains(place.getPlaceKind())) {
+    if (!supportedFeatures.contains(place.getKind())) {
         return false;
     }
     // Only the text before the first space is checked. A code with no space skips this shortcut
@@ -122,8 +122,8 @@ public final class PlusCodeCard implements PlaceInfoCardItem {
     }
 
     return !place
-        .proto
-        .getRouteDetails((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+        .detailsProto
+        .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
         .hasHighway;
   }
 
@@ -176,7 +176,7 @@ public final class PlusCodeCard implements PlaceInfoCardItem {
     Place place = placeHolder == null ? null : placeHolder.get();
     String code = null;
     if (place != null) {
-      if ((place.proto.getRouteDetails((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).durationSeconds
+      if ((place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).durationSeconds
           & 4096)
           != 4096) {
         if (computeFromLatLng) {
@@ -188,8 +188,8 @@ public final class PlusCodeCard implements PlaceInfoCardItem {
       } else {
         AccessInfo accessInfo =
             place
-                .proto
-                .getRouteDetails((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+                .detailsProto
+                .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                 .accessInfo;
         code = (accessInfo == null ? AccessInfo.DEFAULT_INSTANCE : accessInfo).query;
       }
@@ -205,12 +205,12 @@ public final class PlusCodeCard implements PlaceInfoCardItem {
     CharSequence formattedCode = null;
     if (place != null) {
       int prefixLength;
-      if ((place.proto.getRouteDetails((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).durationSeconds & 4096)
+      if ((place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).durationSeconds & 4096)
           == 4096) {
         AccessInfo accessInfo =
             place
-                .proto
-                .getRouteDetails((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+                .detailsProto
+                .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                 .accessInfo;
         // Prefix length is accessInfo.retryCount when bit 4096 is set, else 4.
         prefixLength = (accessInfo == null ? AccessInfo.DEFAULT_INSTANCE : accessInfo).retryCount;
@@ -326,8 +326,8 @@ public final class PlusCodeCard implements PlaceInfoCardItem {
     if (place != null) {
       AccessInfo accessInfo =
           place
-              .proto
-              .getRouteDetails((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+              .detailsProto
+              .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
               .accessInfo;
       PlaceSheetPriority forNumber =
           PlaceSheetPriority.forNumber(

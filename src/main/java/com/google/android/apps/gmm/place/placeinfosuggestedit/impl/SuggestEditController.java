@@ -91,14 +91,14 @@ public final class SuggestEditController implements PlaceCardModel, SuggestEditV
     // A null place leaves both flags false. isReviewing drives both shouldShowSection and
     // isEditInReview.
     this.isReviewing = place != null && !place.restricted && place.getKind() == PlaceKind.BUSINESS
-        && place.placeData.get((dp) RouteDetails.defaultInstance.a(br.d, null),
+        && place.detailsProto.parseValue((dp) RouteDetails.defaultInstance.a(br.d, null),
             RouteDetails.defaultInstance).suggestEditEnabled;
     this.isReadyToEdit = place != null && place.getEditRestriction() == null;
     builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = aq.RG;
     // Without a place the params carry only clientLeafVe.
     if (place != null) {
-      builder.serverEi = place.getLoggingInfo().ei;
+      builder.serverEi = place.getLoggingParams().ei;
     }
     ue3LoggingParams = builder.build();
     if (bf.a(ue3LoggingParams.serverEi) && bf.a(ue3LoggingParams.serverVed) &&

@@ -586,8 +586,8 @@ public final class AskAQuestionPage extends AskQuestionPageModel2 implements Rpc
         }
         // A response without a coordinate stores the default address.
         this.accountManager.updateAddress(result.coordinate == null ? Address2.DEFAULT_INSTANCE : result.coordinate);
-        this.eventBus.unregister(new EventMarker());
-        this.eventBus.unregister(new IndexPair(this.pageType, ValueCodes.VALUE_ONE));
+        this.eventBus.post(new EventMarker());
+        this.eventBus.post(new IndexPair(this.pageType, ValueCodes.VALUE_ONE));
         this.fragment.onBackStackReady();
         // Only KIND_FIRST pages thank the user. When response flag 8 is set, the server's label is
         // used, or its default instance if null. Otherwise the page builds its own: a title step,

@@ -128,7 +128,7 @@ public final class AskQuestionFragment extends PlaceQaFragment {
 
   @Override
   protected final PlaceQaView buildView(Place place) {
-    TransitInfo transitInfo = place.placemarkProto.parse(
+    TransitInfo transitInfo = place.detailsProto.parseValue(
         (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).transitInfo;
     ce<Attribution> answers =
         (transitInfo == null ? TransitInfo.DEFAULT_INSTANCE : transitInfo).annotations;

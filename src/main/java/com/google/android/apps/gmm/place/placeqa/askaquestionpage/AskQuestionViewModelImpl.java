@@ -114,7 +114,7 @@ public final class AskQuestionViewModelImpl implements AskQuestionViewModel {
     // for this instance.
     if (accessGate.loginStatus.current().isSignedIn()) {
       CarInfo carInfo =
-          placemark.placemarkProto.parse(
+          placemark.detailsProto.parseValue(
               (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
               .carInfo;
       // A missing carInfo falls back to the default instance, so verifiedMerchant takes that

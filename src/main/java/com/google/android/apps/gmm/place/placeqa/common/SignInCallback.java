@@ -26,7 +26,7 @@ public final class SignInCallback implements LoginListener {
       this.onSuccess.run();
     }
 
-    gate.eventBus.unregister(new RefreshEvent());
+    gate.eventBus.post(new RefreshEvent());
   }
 
   @Override

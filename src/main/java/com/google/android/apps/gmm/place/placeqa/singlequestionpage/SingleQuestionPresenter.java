@@ -403,8 +403,8 @@ final class SingleQuestionPresenter implements SingleQuestionPageModel, RpcCallb
     // answer gets KIND_FIRST and the thanks dialog; later submits count as edits.
     final int code = this.hasExistingAnswer ? StateCodes.KIND_SECOND : StateCodes.KIND_FIRST;
     this.hasExistingAnswer = true;
-    eventBus.unregister(new EventMarker());
-    eventBus.unregister(new IndexPair(code, ValueCodes.VALUE_TWO));
+    eventBus.post(new EventMarker());
+    eventBus.post(new IndexPair(code, ValueCodes.VALUE_TWO));
     if (code == StateCodes.KIND_FIRST) {
       Operation notification;
       // Presence bit 8 means the response carries its own thanks content. Otherwise default

@@ -124,9 +124,9 @@ public final class SummaryCardPresenter implements VisibilityListener, PlaceCard
         Place placeValue = update.getResult();
         // Only valid places whose details have hasWeather set are considered; every other place
         // resets the card.
-        if (placeValue != null && placeValue.isValid && placeValue.protoDetails.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasWeather) {
+        if (placeValue != null && placeValue.isValid && placeValue.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).hasWeather) {
             EntityType businessType = EntityType.BUSINESS;
-            Route summary = placeValue.protoDetails.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).transitInfo;
+            Route summary = placeValue.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).transitInfo;
             Entity entity = (summary == null ? Route.DEFAULT_INSTANCE : summary).entity;
             EntityType entityType = EntityType.forNumber((entity == null ? Entity.DEFAULT_INSTANCE : entity).type);
             // An entity with an unrecognized type counts as BUSINESS. When asking is disallowed,
@@ -140,7 +140,7 @@ public final class SummaryCardPresenter implements VisibilityListener, PlaceCard
                     // Recalculation events send requests only while queryId is non-null.
                     getRequestState().queryId = placeValue.getDetails().getId();
                     this.pendingRefresh = new CardUpdateRunnable(this, update);
-                    Route placeSummary = placeValue.protoDetails.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).transitInfo;
+                    Route placeSummary = placeValue.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).transitInfo;
                     updateSummary(placeSummary == null ? Route.DEFAULT_INSTANCE : placeSummary, false);
                 }
                 return;

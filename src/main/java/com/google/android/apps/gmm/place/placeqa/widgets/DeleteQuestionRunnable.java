@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.mapsactivity.api.ActivityPreferences;
 import com.google.android.apps.gmm.shared.net.v2.placeqa.QuestionWriteRpcStubFactory;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.au.proto.azc;
+import com.google.au.proto.RouteDetails;
 import com.google.maps.fuel.xm;
 import com.google.maps.fuel.xu;
 import com.google.maps.fuel.xv;
@@ -67,9 +67,9 @@ final class DeleteQuestionRunnable implements Runnable {
     }
     latitude2.b |= 4;
     latitude2.d = latitude;
-    azc latitude3 = place.details.getProto(
-        (dp) azc.a.a(br.d, null),
-        azc.a);
+    RouteDetails latitude3 = place.details.getProto(
+        (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+        RouteDetails.DEFAULT_INSTANCE);
     String longitude = latitude3.Y;
     defaultInstance.G();
     xu longitude2 = (xu) defaultInstance.b_3;

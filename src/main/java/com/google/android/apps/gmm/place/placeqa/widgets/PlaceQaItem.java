@@ -97,7 +97,7 @@ public abstract class PlaceQaItem implements PlaceQaPostModel {
 			builder.visible = true;
 			builder.title = activity.getString(!isQuestion ? R.string.PLACE_QA_REPORT_ANSWER : R.string.PLACE_QA_REPORT_QUESTION);
 			builder.onClick = new RunnableClickListener(reportAction);
-			ParamsBuilder2 reportParamsBuilder = Ue3LoggingParams.fromVeType(place.getVisualElement());
+			ParamsBuilder2 reportParamsBuilder = Ue3LoggingParams.fromVeType(place.getVeType());
 			reportParamsBuilder.clientLeafVe = aq.Oz;
 			Ue3LoggingParams reportParams = reportParamsBuilder.build();
 			// Invalid logging params are only logged; the button still gets them.
@@ -114,7 +114,7 @@ public abstract class PlaceQaItem implements PlaceQaPostModel {
 		// True only for non-owner posts with distanceMeters above zero.
 		hasVotes = isOwner ? false : (station.details == null ? FuelStationDetails.DEFAULT_INSTANCE : station.details).distanceMeters > 0;
 		reviewSummary = isOwner ? "" : AttributionText.formatAttribution(activity.getResources(), station.latitudeE6, station.longitudeE6);
-		ParamsBuilder2 paramsBuilder = Ue3LoggingParams.fromVeType(currentPlace.getLoggingVisualElement());
+		ParamsBuilder2 paramsBuilder = Ue3LoggingParams.fromVeType(currentPlace.getVeType());
 		paramsBuilder.clientLeafVe = aq.Ow;
 		Ue3LoggingParams params = paramsBuilder.build();
 		if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {

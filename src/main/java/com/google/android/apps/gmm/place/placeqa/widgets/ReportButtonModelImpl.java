@@ -47,7 +47,7 @@ public final class ReportButtonModelImpl implements ReportButtonModel {
         if (place == null) {
             throw new NullPointerException();
         }
-        ParamsBuilder2 builder = Ue3LoggingParams.builder(place.getLoggingId());
+        ParamsBuilder2 builder = Ue3LoggingParams.builder(place.getVeType());
         builder.clientLeafVe = isQuestion ? EventCode.PLACE_QA_QUESTION_REPORT_BUTTON : EventCode.PLACE_QA_ANSWER_REPORT_BUTTON;
         Ue3LoggingParams params = builder.build();
         // An invalid parameter set is only logged, and the model is still built with it.

@@ -117,7 +117,7 @@ public class ThumbsUpViewModel
     }
     localSearchRequest22.flags = (0x4 | localSearchRequest22.flags);
     localSearchRequest22.language = str2;
-    String str3 = localPlace.protoHolder.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).headsign;
+    String str3 = localPlace.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).headsign;
     localBuilder2.G();
     SearchRequest2 localSearchRequest23 = (SearchRequest2)localBuilder2.b_3;
     if (str3 == null) {

@@ -65,7 +65,7 @@ public final class ReportProblemItem implements AdSelectableModel, PlaceCardMode
     }
     // The default instance is passed as the fallback, so a missing entry reads as hasParking
     // false.
-    RouteDetails details = place.protoCache.get(
+    RouteDetails details = place.detailsProto.parseValue(
         (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
     hasReportable = details.hasParking;
     // The holder is kept only after the place check passes. A place-less holder throws and leaves
@@ -190,7 +190,7 @@ public final class ReportProblemItem implements AdSelectableModel, PlaceCardMode
     Place place = holder == null ? null : holder.get();
     if (place != null) {
       if (place.getKind() == PlaceKind.GEOCODE) {
-        RouteDetails details = place.protoCache.get(
+        RouteDetails details = place.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
         ChargingInfo ei = details.chargingInfo;
         if (ei == null) {
@@ -202,7 +202,7 @@ public final class ReportProblemItem implements AdSelectableModel, PlaceCardMode
         }
         // Tags are read only when at least one exists, so get(0) cannot go out of range.
         if (details3.tags.size() > 0) {
-          RouteDetails details2 = place.protoCache.get(
+          RouteDetails details2 = place.detailsProto.parseValue(
               (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
           ChargingInfo ei2 = details2.chargingInfo;
           if (ei2 == null) {

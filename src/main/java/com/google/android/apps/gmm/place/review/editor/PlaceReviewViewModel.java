@@ -265,7 +265,7 @@ public class PlaceReviewViewModel implements VisibilityListener, PlaceCardModel,
     textViewModel = reviewCardFactory.create(placeRef, review, this::onMoreClicked);
     // Absent route details and absent review detail fall back to default instances, so
     // SummaryViewModelImpl never receives null.
-    ExtensionValue extensionValue = place.extensions.get(
+    ExtensionValue extensionValue = place.detailsProto.parseValue(
         (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).value;
     ParkingSpot detail = review.detail;
     reviewCardModel = new SummaryViewModelImpl(review,
@@ -308,7 +308,7 @@ public class PlaceReviewViewModel implements VisibilityListener, PlaceCardModel,
     if (placemarkHolder != null) {
       Place place = placemarkHolder.get();
       if (place != null) {
-        ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(place.getVisualElement());
+        ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(place.getVeType());
         builder.clientLeafVe = EventCode.OWN_REVIEW_CARD;
         Ue3LoggingParams params = builder.build();
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {

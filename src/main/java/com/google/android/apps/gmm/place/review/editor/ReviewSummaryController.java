@@ -89,7 +89,7 @@ public final class ReviewSummaryController implements PlaceSection {
 		// Whether to use the summary from the place details instead of the review snippets.
 		boolean isOwnerResponded = this.networkStateProvider.getEnableFeatureParameters()
 				.thirdPartyReviewSummaryEnabled
-                && (place.metadata.parse((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+                && (place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                 .bitField & 0x10000) == 65536;
 
 		// The feature parameter must be on and bit 0x10000 (65536) of the parsed metadata must be
@@ -113,7 +113,7 @@ public final class ReviewSummaryController implements PlaceSection {
 			this.reviewItems = results;
 		} else {
 		    ScheduleResponse scheduleResponse =
-                    place.metadata.parse((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+                    place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                             .scheduleResponse;
 		    // A missing schedule response falls back to the default instance, whose schedules list
 		    // is empty.
@@ -135,7 +135,7 @@ public final class ReviewSummaryController implements PlaceSection {
 
         if (place.loggingEnabled) {
             ParamsBuilder2 paramsBuilder =
-                    Ue3LoggingParams.builder(place.getLoggingContext());
+                    Ue3LoggingParams.builder(place.getVeType());
             paramsBuilder.type = UserEventType.REVIEW_SUMMARY;
             ueParams = paramsBuilder.build();
             // This check only logs an error; the params are used either way.
@@ -158,7 +158,7 @@ public final class ReviewSummaryController implements PlaceSection {
 				this.networkStateProvider.getEnableFeatureParameters()
 						.reviewSummaryEnabled
                         &&
-						place.metadata.parse((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+						place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
 								.interested;
 	}
 

@@ -130,7 +130,7 @@ public final class UserReviewViewModel implements ReviewItemModel {
         }
         // Falls back to the default RouteDetails when the metadata entry is absent, and to the
         // default SummaryData when its summary is null.
-        SummaryData routeDetails = p.metadata.get(
+        SummaryData routeDetails = p.detailsProto.parseValue(
                 (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                 RouteDetails.DEFAULT_INSTANCE
         ).summary;

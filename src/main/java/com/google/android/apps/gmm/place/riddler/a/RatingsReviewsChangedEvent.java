@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.riddler.a;
 
-import com.google.maps.transit.items.c_2;
+import com.google.maps.transit.items.Item;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * entries directly.
  */
 public final class RatingsReviewsChangedEvent extends RatingsReviewsEvent {
-   private final List<c_2> entries;
+   private final List<Item> entries;
 
-   public RatingsReviewsChangedEvent(List<c_2> entries) {
+   public RatingsReviewsChangedEvent(List<Item> entries) {
       if(entries == null) {
          throw new NullPointerException("Null entries");
       } else {
@@ -20,7 +20,7 @@ public final class RatingsReviewsChangedEvent extends RatingsReviewsEvent {
    }
 
    @Override
-   public List<c_2> getEntries() {
+   public List<Item> getEntries() {
       return this.entries;
    }
 

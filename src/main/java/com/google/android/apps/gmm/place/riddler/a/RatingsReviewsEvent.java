@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.riddler.a;
 
-import com.google.maps.transit.items.c_2;
+import com.google.maps.transit.items.Item;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * RatingsReviewsChangedEvent.equals compares any subclass by getEntries alone.
  */
 public abstract class RatingsReviewsEvent {
-   public abstract List<c_2> getEntries();
+   public abstract List<Item> getEntries();
 }

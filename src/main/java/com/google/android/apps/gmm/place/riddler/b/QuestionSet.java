@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.place.riddler.b;
 
+import com.google.android.apps.gmm.place.riddler.questions.QuestionKind;
 import com.google.au.proto.bad;
 import com.google.common.a.bb;
 import com.google.common.a.bv;
@@ -9,11 +10,11 @@ import com.google.maps.proto.ez;
 import com.google.maps.proto.np;
 import com.google.maps.proto.vv;
 import com.google.maps.proto.vw;
-import com.google.maps.proto.vy;
+import com.google.maps.proto.QuestionTiming;
 import com.google.maps.proto.wb;
 import com.google.maps.proto.wd;
 import com.google.maps.proto.wf;
-import com.google.maps.proto.wh;
+import com.google.maps.proto.QuestionPriority;
 import com.google.maps.proto.wj;
 import com.google.maps.proto.wx;
 import com.google.maps.proto.wz;
@@ -40,13 +41,13 @@ public class QuestionSet implements Serializable {
          int presence = question.d;
          // Entries need both presence bits 2 and 16; all others are dropped without notice.
          if((presence & 2) == 2 && (presence & 16) == 16) {
-            vy type = vy.a(question.c);
+            QuestionTiming type = QuestionTiming.forNumber(question.c);
             // An unrecognized type code maps to UNKNOWN, and UNKNOWN questions are skipped.
             if(type == null) {
-               type = vy.UNKNOWN;
+               type = QuestionTiming.UNKNOWN;
             }
 
-            if(type != vy.UNKNOWN) {
+            if(type != QuestionTiming.UNKNOWN) {
                int valueCase = question.k;
                if(valueCase == 3) {
                   np choices;
@@ -223,9 +224,9 @@ public class QuestionSet implements Serializable {
       }
 
       questionBuilder.extraText = extraText;
-      vy type = vy.a(question.c);
+      QuestionTiming type = QuestionTiming.forNumber(question.c);
       if(type == null) {
-         type = vy.UNKNOWN;
+         type = QuestionTiming.UNKNOWN;
       }
 
       questionBuilder.questionType = type;
@@ -255,7 +256,7 @@ public class QuestionSet implements Serializable {
 
       questionBuilder.image = image;
       questionBuilder.tag = question.n;
-      // Without bit 4096, sourceUrl and lookupKey stay null and priority is wh.a.
+      // Without bit 4096, sourceUrl and lookupKey stay null and priority is QuestionPriority.DEFAULT.
       if((question.d & 4096) == 4096) {
          wf source = question.h;
          if(source == null) {
@@ -275,15 +276,15 @@ public class QuestionSet implements Serializable {
             source = wf.a;
          }
 
-         int priority = wh.a(source.c);
-         // A zero result is replaced with wh.a.
+         int priority = QuestionPriority.forNumber(source.c);
+         // A zero result is replaced with QuestionPriority.DEFAULT.
          if(priority == 0) {
-            priority = wh.a;
+            priority = QuestionPriority.DEFAULT;
          }
 
          questionBuilder.priority = priority;
       } else {
-         questionBuilder.priority = wh.a;
+         questionBuilder.priority = QuestionPriority.DEFAULT;
       }
 
       // Without bit 8192, category is UNKNOWN_CATEGORY and optional stays false.

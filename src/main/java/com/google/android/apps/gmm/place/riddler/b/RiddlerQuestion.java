@@ -11,7 +11,7 @@ import com.google.common.c.en;
 import com.google.common.c.eo;
 import com.google.maps.proto.ez;
 import com.google.maps.proto.vw;
-import com.google.maps.proto.vy;
+import com.google.maps.proto.QuestionTiming;
 import com.google.maps.proto.wd;
 import com.google.maps.proto.wj;
 
@@ -28,7 +28,7 @@ public final class RiddlerQuestion implements Serializable {
   public final String nameText;
   public final String extraText;
   public final int kind;
-  public final vy questionType;
+  public final QuestionTiming questionType;
   public final SerializableProto<vw> answerData;
   public final bb<SerializableProto<ez>> image;
   public final boolean optional;

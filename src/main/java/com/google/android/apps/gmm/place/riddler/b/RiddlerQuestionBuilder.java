@@ -5,7 +5,7 @@ import com.google.common.a.bb;
 import com.google.common.c.en;
 import com.google.maps.proto.ez;
 import com.google.maps.proto.vw;
-import com.google.maps.proto.vy;
+import com.google.maps.proto.QuestionTiming;
 import com.google.maps.proto.wd;
 import com.google.maps.proto.wj;
 
@@ -13,7 +13,7 @@ import com.google.maps.proto.wj;
  * Mutable holder; unset references stay null except image, which starts as a_2.a.
  */
 public final class RiddlerQuestionBuilder {
-   public vy questionType;
+   public QuestionTiming questionType;
    public String extraText;
    public String lookupKey;
    /**

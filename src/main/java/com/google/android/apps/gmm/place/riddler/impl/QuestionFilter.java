@@ -3,14 +3,13 @@ package com.google.android.apps.gmm.place.riddler.impl;
 import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.place.riddler.a.ReviewPairListener;
-import com.google.android.apps.gmm.place.riddler.data.QuestionPredicate;
 import com.google.android.apps.gmm.place.riddler.b.RiddlerQuestion;
 import com.google.maps.proto.PlaceReview;
 
 /**
  * Decides which Riddler questions are kept.
  */
-public final class QuestionFilter implements QuestionPredicate {
+public final class QuestionFilter implements com.google.android.apps.gmm.place.riddler.b.QuestionFilter {
 
   private final ReviewPairListener riddlerCache;
 
@@ -27,8 +26,8 @@ public final class QuestionFilter implements QuestionPredicate {
       case 0:
         return false;
       case 5:
-        PlaceReview placeReview = question.answerData
-            .a((dp) PlaceReview.DEFAULT_INSTANCE.a(br.d, null), PlaceReview.DEFAULT_INSTANCE);
+        PlaceReview placeReview = (PlaceReview) ((com.google.android.apps.gmm.shared.util.proto.SerializableProto) question.answerData)
+            .parseValue((dp) PlaceReview.DEFAULT_INSTANCE.a(br.d, null), PlaceReview.DEFAULT_INSTANCE);
 
         // Ordinal 5 is kept only when the cache accepts the review's questionId and reviewId as a
         // pair.

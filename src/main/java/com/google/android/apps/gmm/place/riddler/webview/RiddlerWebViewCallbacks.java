@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
 import com.google.android.apps.gmm.shared.webview.api.TabCallback;
-import com.google.android.apps.gmm.util.images.ImageLoader;
+import com.google.android.apps.gmm.util.primes.ImageLoader;
 import com.google.android.apps.gmm.util.images.ImageLoaderComponent;
 import com.google.android.apps.gmm.util.metrics.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.logging.api.LoggingServiceKey;

@@ -22,7 +22,7 @@ import com.google.android.apps.gmm.util.tango.TangoIntents;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.ag;
-import com.google.au.proto.azc;
+import com.google.au.proto.RouteDetails;
 import com.google.common.a.bf;
 import com.google.common.h.c_2;
 import com.google.common.logging.aq;
@@ -106,7 +106,7 @@ public class TangoNavigationViewModel
     Place currentPlace = this.place;
     // Read from the place details message's V flag; false when there is no place.
     this.hasEditOption = currentPlace != null
-        ? currentPlace.details.getMessage((dp) azc.a.a(br.d, null), azc.a).V
+        ? currentPlace.details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).V
         : false;
   }
 

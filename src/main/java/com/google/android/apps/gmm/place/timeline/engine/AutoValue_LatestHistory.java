@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.place.timeline.engine;
 
 import com.google.common.a.bb;
 import com.google.common.c.en;
-import com.google.maps.proto.UserAtPlace;
-import com.google.maps.proto.Visit;
+import com.google.maps.proto.UserAtThisPlace;
+import com.google.maps.proto.PlaceVisit;
 
 /**
  * Immutable value holding a visit list and a top candidate. Both are required, so equals, hashCode
@@ -11,12 +11,12 @@ import com.google.maps.proto.Visit;
  */
 final class AutoValue_LatestHistory extends PlaceTimeline {
 
-  private final en<Visit> visits;
-  private final bb<UserAtPlace> userAtThisPlaceWithoutToken;
+  private final en<PlaceVisit> visits;
+  private final bb<UserAtThisPlace> userAtThisPlaceWithoutToken;
 
   AutoValue_LatestHistory(
-      en<Visit> visits,
-      bb<UserAtPlace> userAtThisPlaceWithoutToken) {
+      en<PlaceVisit> visits,
+      bb<UserAtThisPlace> userAtThisPlaceWithoutToken) {
     if (visits == null) {
       throw new NullPointerException("Null visits");
     }
@@ -28,12 +28,12 @@ final class AutoValue_LatestHistory extends PlaceTimeline {
   }
 
   @Override
-  en<Visit> getVisits() {
+  en<PlaceVisit> getVisits() {
     return visits;
   }
 
   @Override
-  bb<UserAtPlace> getTopCandidate() {
+  bb<UserAtThisPlace> getTopCandidate() {
     return userAtThisPlaceWithoutToken;
   }
 

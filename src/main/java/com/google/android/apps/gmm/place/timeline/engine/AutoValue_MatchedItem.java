@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
-import com.google.maps.proto.Visit;
+import com.google.maps.proto.PlaceVisit;
 
 /**
  * Value wrapper around one required pair. toString labels it by the field name rather than by
@@ -8,10 +8,10 @@ import com.google.maps.proto.Visit;
  */
 final class AutoValue_MatchedItem extends TimelineItem {
 
-  private final OptionalPair<Visit, TimelineEvent> visitOrSegmentWithEndDay;
+  private final OptionalPair<PlaceVisit, TimelineEvent> visitOrSegmentWithEndDay;
 
   AutoValue_MatchedItem(
-      OptionalPair<Visit, TimelineEvent> visitOrSegmentWithEndDay) {
+      OptionalPair<PlaceVisit, TimelineEvent> visitOrSegmentWithEndDay) {
     if (visitOrSegmentWithEndDay == null) {
       throw new NullPointerException("Null visitOrSegmentWithEndDay");
     }
@@ -19,7 +19,7 @@ final class AutoValue_MatchedItem extends TimelineItem {
   }
 
   @Override
-  OptionalPair<Visit, TimelineEvent> getPair() {
+  OptionalPair<PlaceVisit, TimelineEvent> getPair() {
     return visitOrSegmentWithEndDay;
   }
 

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.place.timeline.engine;
 
 import com.google.common.a.bb;
 import com.google.common.c.en;
-import com.google.maps.proto.UserAtPlace;
+import com.google.maps.proto.UserAtThisPlace;
 
 /**
  * Immutable group of items plus a default top candidate. The constructor rejects null for either
@@ -11,11 +11,11 @@ import com.google.maps.proto.UserAtPlace;
 final class AutoValue_MergedHistory extends TimelineGroup {
 
   private final en<TimelineItem> visitOrSegmentWithEndDayList;
-  private final bb<UserAtPlace> defaultUserAtThisPlace;
+  private final bb<UserAtThisPlace> defaultUserAtThisPlace;
 
   AutoValue_MergedHistory(
       en<TimelineItem> visitOrSegmentWithEndDayList,
-      bb<UserAtPlace> defaultUserAtThisPlace) {
+      bb<UserAtThisPlace> defaultUserAtThisPlace) {
     if (visitOrSegmentWithEndDayList == null) {
       throw new NullPointerException("Null visitOrSegmentWithEndDayList");
     }
@@ -32,7 +32,7 @@ final class AutoValue_MergedHistory extends TimelineGroup {
   }
 
   @Override
-  bb<UserAtPlace> getTopCandidate() {
+  bb<UserAtThisPlace> getTopCandidate() {
     return defaultUserAtThisPlace;
   }
 

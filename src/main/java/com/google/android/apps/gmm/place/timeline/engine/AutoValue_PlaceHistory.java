@@ -5,9 +5,8 @@ import com.google.maps.entity.EmptyMessage;
 
 /**
  * Immutable state made of five required parts: latest history, two token holders, the dated visit
- * sequence with today, and the view-ready history. getVisitData, getTokenCandidate,
- * getLocationSnapshot, getPreviousCandidate and getCandidateState return these parts in
- * declaration order.
+ * sequence with today, and the view-ready history. timeline, candidateToken, sequence,
+ * selectedDayToken and snapshot return these parts in declaration order.
  */
 final class AutoValue_PlaceHistory extends PlaceVisitState {
 
@@ -48,27 +47,27 @@ final class AutoValue_PlaceHistory extends PlaceVisitState {
   }
 
   @Override
-  PlaceTimeline getVisitData() {
+  PlaceTimeline timeline() {
     return latestHistory;
   }
 
   @Override
-  bb<EmptyMessage> getTokenCandidate() {
+  bb<EmptyMessage> candidateToken() {
     return visitsToPlaceToken;
   }
 
   @Override
-  TimelineSequence getLocationSnapshot() {
+  TimelineSequence sequence() {
     return datedVisitInstantListAndToday;
   }
 
   @Override
-  bb<EmptyMessage> getPreviousCandidate() {
+  bb<EmptyMessage> selectedDayToken() {
     return timelineTodayToken;
   }
 
   @Override
-  TimelineSnapshot getCandidateState() {
+  TimelineSnapshot snapshot() {
     return placeHistoryForView;
   }
 
@@ -92,11 +91,11 @@ final class AutoValue_PlaceHistory extends PlaceVisitState {
     // even if they come from different classes.
     if (o instanceof PlaceVisitState) {
       PlaceVisitState that = (PlaceVisitState) o;
-      return this.latestHistory.equals(that.getVisitData())
-          && this.visitsToPlaceToken.equals(that.getTokenCandidate())
-          && this.datedVisitInstantListAndToday.equals(that.getLocationSnapshot())
-          && this.timelineTodayToken.equals(that.getPreviousCandidate())
-          && this.placeHistoryForView.equals(that.getCandidateState());
+      return this.latestHistory.equals(that.timeline())
+          && this.visitsToPlaceToken.equals(that.candidateToken())
+          && this.datedVisitInstantListAndToday.equals(that.sequence())
+          && this.timelineTodayToken.equals(that.selectedDayToken())
+          && this.placeHistoryForView.equals(that.snapshot());
     }
     return false;
   }

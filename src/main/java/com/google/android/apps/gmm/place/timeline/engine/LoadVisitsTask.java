@@ -30,10 +30,10 @@ final class LoadVisitsTask implements Runnable {
     if (timelinePresenter.optionalState.a() && timelinePresenter.optionalState.b().visitType() == visitType && timelineSnapshot == timelinePresenter.optionalState.b().place()) {
       org.b.a.u time = locationHistoryCallback.controller.optionalState.b().time();
       if (locationHistoryCallback.visitType == VisitType.I_AM_HERE) {
-        ((TimelineConfig) null).markVisited(time);
+        ((TimelineConfig) null).schedule(time);
         // The review prompt hook is skipped when the server disables it.
         if (!((ServerParameters) null).getUgcParameters().reviewPromptDisabled) {
-          locationHistoryCallback.settings.unregister(new ReviewEventStub());
+          locationHistoryCallback.settings.post(new ReviewEventStub());
         }
       }
       // With no item to promote, the three days are queried, and optionalState stays pending until

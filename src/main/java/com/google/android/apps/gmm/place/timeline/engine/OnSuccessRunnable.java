@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.place.riddler.a.ReviewEventStub;
 import com.google.common.base.Optional;
 
 /**
- * For I_AM_HERE, records visitTime in visitStore, adopts the captured state as currentState and
+ * For I_AM_HERE, hands visitTime to visitStore, adopts the captured state as currentState and
  * stores a HERE_NOW operation on the place. For NOT_HERE, only marks the place not here and leaves
  * currentState as it was. Both outcomes then clear pending and busy and restart the listener.
  */
@@ -19,7 +19,7 @@ final class OnSuccessRunnable implements Runnable {
         UpdateListener listener0 = listener;
         if ((listener0.visitType
                 == VisitType.I_AM_HERE)) {
-            listener0.presenter.visitStore.recordVisit(
+            listener0.presenter.visitStore.schedule(
                     listener0.visitTime);
             // When UGC is disabled, a ReviewEventStub is unregistered from callback.
             if (!(listener0.presenter.serverConfig

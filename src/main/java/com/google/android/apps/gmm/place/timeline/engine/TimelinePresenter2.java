@@ -126,8 +126,8 @@ public class TimelinePresenter2
             sesh.baseStyle = placeMark;
             Place current = sesh.baseStyle;
             if (current.isVisit) {
-                DirectionsResponse proto = current.rawEntity
-                        .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+                DirectionsResponse proto = current.detailsProto
+                        .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                         .sourceInfo;
                 if (proto == null) {
                     proto = DirectionsResponse.DEFAULT_INSTANCE;
@@ -152,15 +152,15 @@ public class TimelinePresenter2
                         TimelineController timelineController62 = this.session;
                         PlaceMarkBuilder placeMarkBuilder =
                                 timelineController62.baseStyle.toBuilder();
-                        bk routeDetails = this.session.baseStyle.rawEntity
-                                .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
+                        bk routeDetails = this.session.baseStyle.detailsProto
+                                .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
                         bl detailsBuilder = (bl) routeDetails.a(br.e, null);
                         detailsBuilder.G();
                         bk detailsInstance = detailsBuilder.instance;
                         ds.a.a(detailsInstance.getClass()).b(detailsInstance, routeDetails);
                         RouteDetailsBuilder sharedRouteDetailsBuilder25 = (RouteDetailsBuilder) detailsBuilder;
-                        bk directionsResponse = this.session.baseStyle.rawEntity
-                                .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+                        bk directionsResponse = this.session.baseStyle.detailsProto
+                                .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                                 .sourceInfo;
                         if (directionsResponse == null) {
                             directionsResponse = DirectionsResponse.DEFAULT_INSTANCE;
@@ -188,7 +188,7 @@ public class TimelinePresenter2
                         // below still hold the data read before the repair. Since detectedVisits
                         // is empty on this path, the method returns at the empty-list check.
                         timelineController62.baseStyle = placeMarkBuilder
-                                .setRouteDetails((RouteDetails) (bk) sharedRouteDetailsBuilder25.L())
+                                .applyEntity((RouteDetails) (bk) sharedRouteDetailsBuilder25.L())
                                 .build();
                     }
                 }
@@ -237,8 +237,8 @@ public class TimelinePresenter2
                 String lastVisitTime =
                         formatter.formatLastVisitTime(
                                 detectedVisits.get(0),
-                                this.session.baseStyle.rawEntity
-                                        .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+                                this.session.baseStyle.detailsProto
+                                        .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                                         .routeType);
                 this.currentState = new LoadedState(ImmutableList.copyOf(items), isHigh, lastVisitTime, now);
             }
@@ -278,8 +278,8 @@ public class TimelinePresenter2
     @Override
     public final List<DetectedVisit> getDetectedVisits() {
         ThreadType.UI_THREAD.verifyOnThread(true);
-        DirectionsResponse proto = session.baseStyle.rawEntity
-                .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+        DirectionsResponse proto = session.baseStyle.detailsProto
+                .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                 .sourceInfo;
         return (proto == null
                         ? DirectionsResponse.DEFAULT_INSTANCE
@@ -326,8 +326,8 @@ public class TimelinePresenter2
                                 this.session.millisToTime.apply(timestamp));
         TimelineDateFormatter builder = this.itemBuilder;
         TimeAgoFormatter formatter = this.formatter;
-        String routeType = this.session.baseStyle.rawEntity
-                .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+        String routeType = this.session.baseStyle.detailsProto
+                .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                 .routeType;
         // Moves the timestamp back by one step of the duration.
         org.b.a.ag step = org.b.a.n.e(1L);
@@ -411,8 +411,8 @@ public class TimelinePresenter2
             String placeName,
             String type) {
         ThreadType.UI_THREAD.verifyOnThread(true);
-        DirectionsResponse proto = this.session.baseStyle.rawEntity
-                .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+        DirectionsResponse proto = this.session.baseStyle.detailsProto
+                .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                 .sourceInfo;
         RouteSegment2 header =
                 (proto == null
@@ -439,8 +439,8 @@ public class TimelinePresenter2
             SaveListener listener = new SaveListener(this, placeName);
             return new NotHereResult(time, listener);
         }
-        DirectionsResponse proto3 = this.session.baseStyle.rawEntity
-                .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+        DirectionsResponse proto3 = this.session.baseStyle.detailsProto
+                .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                 .sourceInfo;
         RouteSegment2 header3 =
                 (proto3 == null
@@ -457,8 +457,8 @@ public class TimelinePresenter2
         // When route info bit 1 is clear, the first detected visit is dropped and the timeline is
         // rebuilt from the rest, anchored at time.
         if (hasTip) {
-            DirectionsResponse proto4 = this.session.baseStyle.rawEntity
-                    .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+            DirectionsResponse proto4 = this.session.baseStyle.detailsProto
+                    .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                     .sourceInfo;
             List<DetectedVisit> detectedVisits = (proto4 == null
                             ? DirectionsResponse.DEFAULT_INSTANCE
@@ -488,8 +488,8 @@ public class TimelinePresenter2
             if (detectedVisits.size() >= 2) {
                 DetectedVisit secondVisit =
                         detectedVisits.get(1);
-                String routeType = this.session.baseStyle.rawEntity
-                        .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+                String routeType = this.session.baseStyle.detailsProto
+                        .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                         .routeType;
                 label =
                         this.formatter.formatLastVisitTime(
@@ -523,8 +523,8 @@ public class TimelinePresenter2
         // Otherwise the tip's time is used, falling back to the default tip's value when the tip
         // is missing.
         if (((info == null ? RouteInfo2.DEFAULT_INSTANCE : info).bitField0 & 1) == 0) {
-            DirectionsResponse proto6 = this.session.baseStyle.rawEntity
-                    .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+            DirectionsResponse proto6 = this.session.baseStyle.detailsProto
+                    .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                     .sourceInfo;
             List<DetectedVisit> detectedVisits =
                     (proto6 == null
@@ -566,8 +566,8 @@ public class TimelinePresenter2
     @Override
     public final void fillRequest(RegionBuilder request) {
         ThreadType.UI_THREAD.verifyOnThread(true);
-        DirectionsResponse proto = this.session.baseStyle.rawEntity
-                .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+        DirectionsResponse proto = this.session.baseStyle.detailsProto
+                .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                 .sourceInfo;
         RouteSegment2 header =
                 (proto == null
@@ -585,8 +585,8 @@ public class TimelinePresenter2
                     (LatLngHolderBuilder)
                             (bl) LatLngHolder.DEFAULT_INSTANCE.a(
                                     br.e, null);
-            DirectionsResponse proto3 = this.session.baseStyle.rawEntity
-                    .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+            DirectionsResponse proto3 = this.session.baseStyle.detailsProto
+                    .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                     .sourceInfo;
             RouteSegment2 header3 =
                     (proto3 == null
@@ -623,8 +623,8 @@ public class TimelinePresenter2
     @Override
     public final boolean isHidden() {
         ThreadType.UI_THREAD.verifyOnThread(true);
-        DirectionsResponse proto = this.session.baseStyle.rawEntity
-                .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+        DirectionsResponse proto = this.session.baseStyle.detailsProto
+                .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                 .sourceInfo;
         RouteSegment2 header =
                 (proto == null
@@ -661,16 +661,16 @@ public class TimelinePresenter2
         ThreadType.UI_THREAD.verifyOnThread(true);
         TimelineController session = this.session;
         if (!session.isDirty) {
-            DirectionsResponse proto = session.baseStyle.rawEntity
-                    .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+            DirectionsResponse proto = session.baseStyle.detailsProto
+                    .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                     .sourceInfo;
             RouteSegment2 header =
                     (proto == null
                             ? DirectionsResponse.DEFAULT_INSTANCE
                             : proto).header;
             if (((header == null ? RouteSegment2.DEFAULT_INSTANCE : header).count & 2) != 2) {
-                DirectionsResponse proto2 = this.session.baseStyle.rawEntity
-                        .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+                DirectionsResponse proto2 = this.session.baseStyle.detailsProto
+                        .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                         .sourceInfo;
                 RouteSegment2 header2 =
                         (proto2 == null
@@ -750,8 +750,8 @@ public class TimelinePresenter2
      */
     @Override
     public final boolean isExpanded() {
-        DirectionsResponse proto = this.session.baseStyle.rawEntity
-                .get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+        DirectionsResponse proto = this.session.baseStyle.detailsProto
+                .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                 .sourceInfo;
         RouteSegment2 header =
                 (proto == null

@@ -24,12 +24,12 @@ final class AccountStatus extends TimelineBatch {
   }
 
   @Override
-  final bb<MissingState> getAccountError() {
+  final bb<MissingState> getMissing() {
     return accountError;
   }
 
   @Override
-  final bb<FetchResult> getEditStatus() {
+  final bb<FetchResult> getResults() {
     return editStatus;
   }
 
@@ -49,8 +49,8 @@ final class AccountStatus extends TimelineBatch {
     // Equal to any TimelineBatch with equal parts, whatever its concrete class.
     if (o instanceof TimelineBatch) {
       TimelineBatch that = (TimelineBatch) o;
-      return this.accountError.equals(that.getAccountError())
-          && this.editStatus.equals(that.getEditStatus());
+      return this.accountError.equals(that.getMissing())
+          && this.editStatus.equals(that.getResults());
     }
     return false;
   }

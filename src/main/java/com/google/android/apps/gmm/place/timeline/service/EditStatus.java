@@ -22,12 +22,12 @@ final class EditStatus extends FetchResult {
   }
 
   @Override
-  final AccountId getGmmAccount() {
+  final AccountId getSource() {
     return gmmAccount;
   }
 
   @Override
-  final cc<RpcOutcome> getCorrectionStatusFuture() {
+  final cc<RpcOutcome> getOutcomeFuture() {
     return correctionStatusFuture;
   }
 
@@ -48,8 +48,8 @@ final class EditStatus extends FetchResult {
     // object.
     if (o instanceof FetchResult) {
       FetchResult that = (FetchResult) o;
-      return this.gmmAccount.equals(that.getGmmAccount())
-          && this.correctionStatusFuture.equals(that.getCorrectionStatusFuture());
+      return this.gmmAccount.equals(that.getSource())
+          && this.correctionStatusFuture.equals(that.getOutcomeFuture());
     }
     return false;
   }

@@ -106,7 +106,7 @@ public class SaveVisitBadgeLocationSurveyService extends JobService {
         // the upload entirely.
         if (!surveyList.getOwnedLocationSurveys().isEmpty()) {
           cc accountStatusFuture =
-              uploader.surveyClient.upload(surveyList.toUploadRequest()).getAccountStatusFuture();
+              uploader.surveyClient.upload(surveyList.toUploadRequest()).getOutcomes();
           SurveyUploadCallback callback =
               new SurveyUploadCallback(uploader, surveyList, currentTime, startParams, this);
           accountStatusFuture.a(new bl<>(accountStatusFuture, callback), ax.INSTANCE);

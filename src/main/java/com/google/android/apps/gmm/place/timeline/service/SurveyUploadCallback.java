@@ -41,13 +41,13 @@ final class SurveyUploadCallback implements bj {
 
     @Override // com.google.common.util.a.bj
     public final void a_(Object obj) {
-        bb<FetchResult> editStatus = ((TimelineBatch) obj).getEditStatus();
+        bb<FetchResult> editStatus = ((TimelineBatch) obj).getResults();
         // With no edit status, the surveys are rescheduled. Otherwise the chain waits on the
         // correction-status future, whose callback reads this object's fields.
         if (!editStatus.a()) {
             this.uploader.scheduleSurveys(this.ownedSurveyList, this.currentTime, this.jobParams, this.jobService);
         } else {
-            cc correctionStatusFuture = editStatus.b().getCorrectionStatusFuture();
+            cc correctionStatusFuture = editStatus.b().getOutcomeFuture();
             SurveyUploadResultCallback resultCallback = new SurveyUploadResultCallback(this);
             correctionStatusFuture.a(new bl<>(correctionStatusFuture, resultCallback), ax.INSTANCE);
         }

@@ -18,7 +18,7 @@ final class UploadStatus extends TimelineCall {
   }
 
   @Override
-  final cc<TimelineBatch> getAccountStatusFuture() {
+  final cc<TimelineBatch> getOutcomes() {
     return accountStatusFuture;
   }
 
@@ -37,7 +37,7 @@ final class UploadStatus extends TimelineCall {
     // Any TimelineCall holding an equal future is equal to this one.
     if (o instanceof TimelineCall) {
       TimelineCall that = (TimelineCall) o;
-      return this.accountStatusFuture.equals(that.getAccountStatusFuture());
+      return this.accountStatusFuture.equals(that.getOutcomes());
     }
     return false;
   }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.timeline.visit;
 
 import com.google.android.apps.gmm.place.timeline.api.TimelineServiceError;
-import com.google.common.base.Optional;
+import com.google.common.a.bb;
 import com.google.maps.mapsactivities.scan.OptionsScanner;
 
 /**
@@ -9,11 +9,11 @@ import com.google.maps.mapsactivities.scan.OptionsScanner;
  * is ever null.
  */
 final class BindingValue extends TimelineOutcome {
-  private final Optional<OptionsScanner> locationSignalDetector;
-  private final Optional<TimelineServiceError> bindingError;
+  private final bb<OptionsScanner> locationSignalDetector;
+  private final bb<TimelineServiceError> bindingError;
 
-  BindingValue(Optional<OptionsScanner> locationSignalDetector,
-               Optional<TimelineServiceError> bindingError) {
+  BindingValue(bb<OptionsScanner> locationSignalDetector,
+               bb<TimelineServiceError> bindingError) {
     if (locationSignalDetector == null) {
       throw new NullPointerException("Null locationSignalDetector");
     }
@@ -25,12 +25,12 @@ final class BindingValue extends TimelineOutcome {
   }
 
   @Override
-  final Optional<OptionsScanner> getResult() {
+  final bb<OptionsScanner> getResult() {
     return locationSignalDetector;
   }
 
   @Override
-  final Optional<TimelineServiceError> getError() {
+  final bb<TimelineServiceError> getError() {
     return bindingError;
   }
 

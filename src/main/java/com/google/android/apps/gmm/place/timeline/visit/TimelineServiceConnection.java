@@ -42,7 +42,7 @@ final class TimelineServiceConnection implements ServiceConnection {
 		if (optionsScanner == null) {
 			throw new NullPointerException();
 		}
-		timelineOutcome = new AutoValue_TimelineOutcome(
+		timelineOutcome = new BindingValue(
 				new bv<>(optionsScanner),
 				(bb) a_2.a);
 		future.b(timelineOutcome);
@@ -58,7 +58,7 @@ final class TimelineServiceConnection implements ServiceConnection {
 		if (timelineError == null) {
 			throw new NullPointerException();
 		}
-		future.b(new AutoValue_TimelineOutcome(absent, new bv<>(timelineError)));
+		future.b(new BindingValue(absent, new bv<>(timelineError)));
 	}
 
   @Override
@@ -69,6 +69,6 @@ final class TimelineServiceConnection implements ServiceConnection {
     if (timelineError == null) {
       throw new NullPointerException();
     }
-    future.b(new AutoValue_TimelineOutcome(absent, new bv<>(timelineError)));
+    future.b(new BindingValue(absent, new bv<>(timelineError)));
   }
 }

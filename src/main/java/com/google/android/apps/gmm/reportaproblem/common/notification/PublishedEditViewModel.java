@@ -174,7 +174,7 @@ public final class PublishedEditViewModel implements PublishedEditItem {
     PlaceMarkBuilder builder = new PlaceMarkBuilder();
     String featureId = placeEdit.featureId;
     // A null featureId becomes an empty string before the place is built.
-    builder.fields.featureId = featureId == null ? "" : featureId;
+    builder.builder.featureId = featureId == null ? "" : featureId;
     Place place = builder.build();
     if (navigator != null) {
       PlaceLaunchParams params = new PlaceLaunchParams();

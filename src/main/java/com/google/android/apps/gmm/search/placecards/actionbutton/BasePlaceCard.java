@@ -194,7 +194,7 @@ public abstract class BasePlaceCard implements PlaceCardBaseModel {
 
      @Override
      public Ue3LoggingParams getAnnotation() {
-          final ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(this.place.getLoggingId());
+          final ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(this.place.getVeType());
           builder.clientLeafVe = this.loggingId;
           final Ue3LoggingParams uE3LoggingParams = builder.build();
           // This reports only when the server ei, the server ved and the client leaf VE are all

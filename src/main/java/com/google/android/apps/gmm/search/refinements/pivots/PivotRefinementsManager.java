@@ -226,7 +226,7 @@ public class PivotRefinementsManager implements PivotListViewModel {
         return this.networkConfig.getSearchParameters().reviewFilterEnabled ? this.reviewFilter : null;
       case 23:
         FilterSetProvider provider = this.filterProvider.get();
-        return new TimeFrameFilter(FilterSetProvider.createFilterSet(provider.clock.get(), 1));
+        return new TimeFrameFilter(FilterSetProvider.checkNotNull(provider.activityProvider.get(), 1));
       default:
         return null;
     }

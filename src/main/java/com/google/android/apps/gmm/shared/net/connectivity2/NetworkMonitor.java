@@ -59,10 +59,10 @@ public final class NetworkMonitor implements ConnectivityMonitor {
     boolean onWifi = isOnWifi();
     if (onWifi && connected) {
       connected = false;
-      eventBus.unregister(new NetworkAvailableEvent(false));
+      eventBus.post(new NetworkAvailableEvent(false));
     } else if (!onWifi && !connected) {
       connected = true;
-      eventBus.unregister(new NetworkAvailableEvent(true));
+      eventBus.post(new NetworkAvailableEvent(true));
     }
   }
 
@@ -78,15 +78,15 @@ public final class NetworkMonitor implements ConnectivityMonitor {
         application.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
       }
     }
-    eventBus.unregister(new ReceiverStateEvent(true));
+    eventBus.post(new ReceiverStateEvent(true));
     receiverRegistered = true;
 
     if (isOnWifi()) {
       connected = false;
-      eventBus.unregister(new NetworkAvailableEvent(false));
+      eventBus.post(new NetworkAvailableEvent(false));
     } else {
       connected = true;
-      eventBus.unregister(new NetworkAvailableEvent(true));
+      eventBus.post(new NetworkAvailableEvent(true));
     }
   }
 
@@ -100,12 +100,12 @@ public final class NetworkMonitor implements ConnectivityMonitor {
         receiver = null;
       }
     }
-    eventBus.unregister(new ReceiverStateEvent(false));
+    eventBus.post(new ReceiverStateEvent(false));
     receiverRegistered = false;
 
     if (connected) {
       connected = false;
-      eventBus.unregister(new NetworkAvailableEvent(false));
+      eventBus.post(new NetworkAvailableEvent(false));
     }
   }
 

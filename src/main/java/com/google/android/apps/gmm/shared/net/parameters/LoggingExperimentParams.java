@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.shared.net.parameters;
 
 import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
-import com.google.client.proto.params.LoggingParameters;
+import com.google.au.proto.LoggingParameters;
 import com.google.maps.fuel.FormatList;
 
 /**

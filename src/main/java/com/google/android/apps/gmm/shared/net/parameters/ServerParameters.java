@@ -35,7 +35,7 @@ import com.google.au.proto.Label;
 import com.google.au.proto.LegalHelpLinks;
 import com.google.au.proto.ListResponse;
 import com.google.au.proto.LocationHistorySettings;
-import com.google.client.proto.params.LoggingParameters;
+import com.google.au.proto.LoggingParameters;
 import com.google.client.proto.params.MapContentAnnotationParameters;
 import com.google.au.proto.MapLayer;
 import com.google.client.proto.params.MapLayersParameters;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.ag.MessageLite;
-import com.google.ag.Parser;
+import com.google.ag.dp;
 import f.meta.Nullable;
 
 import java.io.ByteArrayInputStream;
@@ -48,7 +48,7 @@ public final class ParcelableProtoList<T extends MessageLite> implements Parcela
    * Parses bytes into items on the first call and returns that same list afterwards. The items are
    * written back to back into one array and read back count times from a single stream.
    */
-  public List<T> parseItems(final Parser<T> parser) {
+  public List<T> parseItems(final dp<T> parser) {
     // Once marked -1, the list stays unreadable and every call returns an empty list.
     if (count == -1) {
       return Collections.emptyList();
@@ -64,7 +64,7 @@ public final class ParcelableProtoList<T extends MessageLite> implements Parcela
         // from returning it.
         items = new ArrayList<>(count);
         for (int i = 0; i < count; ++i) {
-          items.add(parser.a(inputStream));
+          items.add(parser.b(inputStream));
         }
       } catch (IOException e) {
         count = -1;

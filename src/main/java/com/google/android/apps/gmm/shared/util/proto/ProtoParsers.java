@@ -7,7 +7,7 @@ import com.google.ag.ByteString;
 import com.google.ag.ExtensionRegistryLite;
 import com.google.ag.InvalidProtocolBufferException;
 import com.google.ag.MessageLite;
-import com.google.ag.Parser;
+import com.google.ag.dp;
 import com.google.common.io.ByteStreams;
 import f.meta.Nullable;
 
@@ -31,7 +31,7 @@ public final class ProtoParsers {
    * integers indicate the messages are gzipped, the length is the absolute value. Positive integers
    * indicate the messages are not gzipped.
    */
-  public static <T extends MessageLite> T parseDelimited(Parser<T> parser,
+  public static <T extends MessageLite> T parseDelimited(dp<T> parser,
       DataInputStream in) throws IOException {
     // A 4-byte big-endian prefix. For example, -120 means 120 gzipped bytes follow, and 120 means
     // 120 plain bytes follow.
@@ -55,7 +55,7 @@ public final class ProtoParsers {
   /**
    * Parses a ByteBuffer formatted like the input read by {@link #parseDelimited}.
    */
-  public static <T extends MessageLite> T parseFromBuffer(Parser<T> parser,
+  public static <T extends MessageLite> T parseFromBuffer(dp<T> parser,
       ByteBuffer buffer, ExtensionRegistryLite registry) throws IOException {
     // ByteBuffer.getInt uses the buffer's byte order, big-endian by default, matching
     // DataInputStream. The position moves past the message.
@@ -88,7 +88,7 @@ public final class ProtoParsers {
    */
   @Nullable
   public static <T extends MessageLite> T parseBytesOrNull(
-      @Nullable byte[] data, Parser<T> parser) {
+      @Nullable byte[] data, dp<T> parser) {
     try {
       return data != null ? parser.a(data) : null;
     } catch (InvalidProtocolBufferException e) {
@@ -98,7 +98,7 @@ public final class ProtoParsers {
 
   @Nullable
   public static <T extends MessageLite> T parseByteStringOrNull(
-      @Nullable ByteString data, Parser<T> parser) {
+      @Nullable ByteString data, dp<T> parser) {
     try {
       return data != null ? parser.a(data) : null;
     } catch (InvalidProtocolBufferException e) {
@@ -120,7 +120,7 @@ public final class ProtoParsers {
   public static <T extends MessageLite> T parseFromBundle(
       @Nullable Bundle bundle,
       String key,
-      Parser<T> parser,
+      dp<T> parser,
       T defaultValue) {
 
     // A missing bundle, a missing key or unparseable bytes all yield defaultValue.
@@ -139,12 +139,12 @@ public final class ProtoParsers {
 
   @Nullable
   public static <T extends MessageLite> T parseFromBase64(
-      String data,
-      Parser<T> parser) {
+      @Nullable String data,
+      dp<T> parser) {
     try {
-      // Flag 0 is Base64.DEFAULT. Malformed Base64 raises IllegalArgumentException, which is
+      // Flag 0 is Base64.DEFAULT. Null data and malformed Base64 (IllegalArgumentException) are
       // returned as null.
-      return parser.a(Base64.decode(data, 0));
+      return data != null ? parser.a(Base64.decode(data, 0)) : null;
     } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
       return null;
     }

@@ -89,7 +89,7 @@ public abstract class ThumbnailModelBase implements ThumbnailModel {
         photo = photoWithUrl(place.secondaryImageInfo);
       }
       if (photo == null) {
-        BikeInfo bikeInfo = place.detailsHolder.getMessage(
+        BikeInfo bikeInfo = place.details.parseValue(
             (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE).bikeInfo;
         // A missing bikeInfo becomes the default instance, whose empty photo list fails the size
         // check.
@@ -102,7 +102,7 @@ public abstract class ThumbnailModelBase implements ThumbnailModel {
           photo = bikeInfo.photos.get(0);
         } else {
           // Only reached when the first bike photo fails; later bike photos are never tried.
-          for (PlaceEntity2 entityy : place.detailsHolder.getMessage(
+          for (PlaceEntity2 entityy : place.details.parseValue(
               (dp) PlaceDetails.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails.DEFAULT_INSTANCE).images) {
             if (PhotoProtoConverter.isPanorama(entityy) && !entityy.imageUrl.isEmpty()) {
               photo = entityy;

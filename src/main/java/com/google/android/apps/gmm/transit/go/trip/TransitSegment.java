@@ -87,8 +87,8 @@ public final class TransitSegment {
     while (true) {
       // current's own duration and distance are left out of the offsets.
       if (!leg.equals(step)) {
-        duration += leg.duration;
-        distance += leg.distance;
+        duration += leg.durationSeconds;
+        distance += leg.distanceMeters;
       }
       RouteStep prevLeg = leg.previous;
       groupSize++;
@@ -262,7 +262,7 @@ public final class TransitSegment {
       throw new NullPointerException();
     }
     int distanceOffset = this.distanceOffset;
-    return previous.distance + distanceOffset;
+    return previous.distanceMeters + distanceOffset;
   }
 
   public final double getDistanceAlongRoute(Route route) {
@@ -297,7 +297,7 @@ public final class TransitSegment {
             throw new NullPointerException();
           }
           int durationOffset = this.durationOffset;
-          duration = org.b.a.n.d(previous.duration + durationOffset);
+          duration = org.b.a.n.d(previous.durationSeconds + durationOffset);
           break;
         }
       case 3:

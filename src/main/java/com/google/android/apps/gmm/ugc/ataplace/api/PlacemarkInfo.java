@@ -64,13 +64,13 @@ public final class PlacemarkInfo {
     Itinerary6 placeDetails = (Itinerary6) itineraryBuilder.L();
     PlaceMarkBuilder builder = new PlaceMarkBuilder();
     String str = this.featureId;
-    PlaceRequestBuilder pendingBuilder = builder.pending;
+    PlaceRequestBuilder pendingBuilder = builder.builder;
 
     // placeName takes the feature id, or "" when it is null. website takes the title.
     pendingBuilder.placeName = str == null ? "" : str;
     pendingBuilder.website = this.title;
     LatLng2 latlng = new LatLng2(this.latitude, this.longitude);
-    builder.pending.setLocation(latlng);
+    builder.builder.setLocation(latlng);
     RouteDetailsBuilder route = (RouteDetailsBuilder) RouteDetails.DEFAULT_INSTANCE.a(br.e, null);
     route.G();
     RouteDetails dsetails = (RouteDetails) route.b_3;

@@ -191,7 +191,7 @@ public class AtAPlaceController implements AtAPlaceApi {
     int widthPixels = screenDims.widthPixels;
     int heightPixels = context.getResources()
         .getDisplayMetrics().heightPixels;
-    placeCardPresenter.load(placemark, null, threadType, callback, widthPixels, heightPixels, true, false, true);
+    placeCardPresenter.fetchPlaceAtPoint(placemark, null, threadType, callback, widthPixels, heightPixels, true, false, true);
 
     com.google.android.apps.gmm.base.placedata.Place fetchedPlacemark;
     try {

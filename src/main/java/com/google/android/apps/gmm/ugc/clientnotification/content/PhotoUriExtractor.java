@@ -6,7 +6,7 @@ import com.google.ag.br;
 import com.google.ag.ce;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.au.proto.api.BikeInfo;
+import com.google.geodata.proto.place.BikeInfo;
 import com.google.au.proto.PlaceEntity2;
 import com.google.au.proto.RouteDetails;
 import com.google.common.a.bb;
@@ -20,11 +20,11 @@ public final class PhotoUriExtractor {
   public static bb<Uri> getPhotoUris(Place place) {
     // Parsed with the RouteDetails default instance as the fallback value.
     BikeInfo bikeInfo =
-        place.proto.parseOrDefault(
+        place.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).bikeInfo;
-    // A null bikeInfo is read as the default instance, so entities is used with no null check.
+    // A null bikeInfo is read as the default instance, so entries is used with no null check.
     ce<PlaceEntity2> entities =
-        (bikeInfo == null ? BikeInfo.DEFAULT_INSTANCE : bikeInfo).entities;
+        (bikeInfo == null ? BikeInfo.DEFAULT_INSTANCE : bikeInfo).entries;
     return (entities instanceof cr ? (cr) entities : new cs(entities, entities))
         .a()
         .a(UriParser.INSTANCE);

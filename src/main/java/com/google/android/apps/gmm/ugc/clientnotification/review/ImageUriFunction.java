@@ -2,10 +2,10 @@ package com.google.android.apps.gmm.ugc.clientnotification.review;
 
 import android.net.Uri;
 
-import com.google.au.proto.bgv;
+import com.google.au.proto.PlaceEntity2;
 import com.google.common.a.ao;
 
-/** A function which transforms a {@link bgv} into a {@link Uri}. */
+/** A function which transforms a {@link PlaceEntity2} into a {@link Uri}. */
 final class ImageUriFunction implements ao {
   public static final ao INSTANCE = new ImageUriFunction();
 
@@ -16,10 +16,10 @@ final class ImageUriFunction implements ao {
   }
 
   /**
-   * The input must be a bgv, or a ClassCastException is thrown. Its j string is parsed as the Uri.
+   * The input must be a PlaceEntity2, or a ClassCastException is thrown. Its url string is parsed as the Uri.
    */
   @Override
   public final Object a(Object o) {
-    return Uri.parse(((bgv) o).j);
+    return Uri.parse(((PlaceEntity2) o).url);
   }
 }

@@ -37,7 +37,7 @@ import com.google.android.apps.gmm.util.logging.CounterMetric;
 import com.google.android.apps.gmm.util.metrics.keys.ReviewAtAPlaceCounters;
 import com.google.android.apps.maps.R;
 import com.google.au.proto.bfu;
-import com.google.au.proto.bgv;
+import com.google.au.proto.PlaceEntity2;
 import com.google.au.proto.yr;
 import com.google.au.proto.yt;
 import com.google.common.a.a_2;
@@ -182,7 +182,7 @@ public class ReviewNotificationCreator {
           {
             // An unknown category number becomes UNKNOWN_CATEGORY.
             bfu category = bfu.a(imageParams.c);
-            List<bgv> photos = place.getPhotosInCategory(category == null ? bfu.UNKNOWN_CATEGORY : category);
+            List<PlaceEntity2> photos = place.getPhotosInCategory(category == null ? bfu.UNKNOWN_CATEGORY : category);
             imageUri = (photos instanceof cr ? (cr) photos : new cs(photos, photos)).a().a(ImageUriFunction.INSTANCE);
             if (imageUri.a()) {
               reviewNotificationHandler.logImageMode(com.google.au.a.a.yv.PLACE_PHOTO_IN_SPECIFIED_CATEGORY);

@@ -259,7 +259,7 @@ public class PlaceQaCardPresenter implements ContributionRowItemModel {
       // A missing label becomes an empty coordinates string rather than null.
       String str = contribution.timing == null ?
           RouteDetails.DEFAULT_INSTANCE.label : contribution.timing.label;
-      builder.pending.coordinates = str == null ? "" : str;
+      builder.builder.coordinates = str == null ? "" : str;
       Place place = builder.build();
       PlacePresenter placePresenter = navigator;
       LoadOptions listener = new AskQuestionListener(this);

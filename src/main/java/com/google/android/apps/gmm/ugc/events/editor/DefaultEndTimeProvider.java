@@ -1,8 +1,8 @@
 package com.google.android.apps.gmm.ugc.events.editor;
 
 import com.google.ag.ds;
-import com.google.maps.entity.ff;
-import com.google.maps.entity.fg;
+import com.google.maps.entity.RedeemRequest;
+import com.google.maps.entity.RedeemRequestBuilder;
 
 import javax.annotation.Nullable;
 
@@ -27,9 +27,9 @@ final class DefaultEndTimeProvider implements DefaultDateSource {
    * With no start set, the end default is the same as the form's start default.
    */
   @Override
-  public final ff getDefault() {
-    @Nullable final ff startDate = editor.startField.getTime();
-    ff defaultEnd;
+  public final RedeemRequest getDefault() {
+    @Nullable final RedeemRequest startDate = editor.startField.getTime();
+    RedeemRequest defaultEnd;
     if (startDate == null) {
       defaultEnd = formParams.defaultDateTime();
     } else {
@@ -38,16 +38,16 @@ final class DefaultEndTimeProvider implements DefaultDateSource {
       builder.G();
       com.google.ag.bk instance = builder.b_3;
       ds.a.a(instance.getClass()).b(instance, startDate);
-      fg endBuilder = (fg) builder;
+      RedeemRequestBuilder endBuilder = (RedeemRequestBuilder) builder;
       // Three hours after the start, clamped to the last hour of the day.
-      int hour = Math.min(startDate.d + 3, 23);
+      int hour = Math.min(startDate.offset + 3, 23);
       endBuilder.G();
-      ff endInstance = (ff) endBuilder.b_3;
-      // Bit 8 must be set together with d, or isStartAtOrAfterEnd treats the end as lacking an
+      RedeemRequest endInstance = (RedeemRequest) endBuilder.b_3;
+      // Bit 8 must be set together with offset, or isStartAtOrAfterEnd treats the end as lacking an
       // hour and skips the comparison.
-      endInstance.b |= 8;
-      endInstance.d = hour;
-      defaultEnd = (ff) (com.google.ag.bk) endBuilder.L();
+      endInstance.mode |= 8;
+      endInstance.offset = hour;
+      defaultEnd = (RedeemRequest) (com.google.ag.bk) endBuilder.L();
     }
     return defaultEnd;
   }

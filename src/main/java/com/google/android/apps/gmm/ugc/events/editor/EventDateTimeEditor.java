@@ -12,7 +12,7 @@ import com.google.android.libraries.curvular.ba;
 import com.google.android.libraries.curvular.ck;
 import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ed;
-import com.google.maps.entity.ff;
+import com.google.maps.entity.RedeemRequest;
 
 import javax.annotation.Nullable;
 
@@ -59,8 +59,8 @@ public final class EventDateTimeEditor implements EventDateTimesModel {
    * Either time may be null; an unset end field then falls back to DefaultEndTimeProvider.
    */
   public EventDateTimeEditor(
-      @Nullable ff startTime,
-      @Nullable ff endTime,
+      @Nullable RedeemRequest startTime,
+      @Nullable RedeemRequest endTime,
       Runnable onChange,
       DefaultDateTimeProvider formParams,
       DateTextFormatter formatter,
@@ -106,7 +106,7 @@ public final class EventDateTimeEditor implements EventDateTimesModel {
 
   @Override
   public final String getDisplayTime() {
-    @Nullable final ff start = startField.getTime();
+    @Nullable final RedeemRequest start = startField.getTime();
     // Returns "" when no start is set, and passes a null end while the end time is toggled off.
     return start != null ? formatter.formatRange(start, hasEndTime ? endField.getTime() : null) : "";
   }
@@ -122,12 +122,12 @@ public final class EventDateTimeEditor implements EventDateTimesModel {
   }
 
   @Override
-  public final @Nullable ff getStartTime() {
+  public final @Nullable RedeemRequest getStartTime() {
     return startField.getTime();
   }
 
   @Override
-  public final @Nullable ff getEndTime() {
+  public final @Nullable RedeemRequest getEndTime() {
     return hasEndTime ? endField.getTime() : null;
   }
 
@@ -199,20 +199,22 @@ public final class EventDateTimeEditor implements EventDateTimesModel {
    * time flag is unset.
    */
   boolean isStartAtOrAfterEnd() {
-    @Nullable final ff startDate = startField.getTime();
-    @Nullable final ff endDate = hasEndTime ? endField.getTime() : null;
+    @Nullable final RedeemRequest startDate = startField.getTime();
+    @Nullable final RedeemRequest endDate = hasEndTime ? endField.getTime() : null;
     if (startDate == null || endDate == null) {
       return false;
     }
     // Both date-times need their hour and minute set to be compared.
-    if (((startDate.b & 8) != 8) || ((startDate.b & 16) != 16)
-        || ((endDate.b & 8) != 8) || ((endDate.b & 16) != 16)) {
+    if (((startDate.mode & 8) != 8) || ((startDate.mode & 16) != 16)
+        || ((endDate.mode & 8) != 8) || ((endDate.mode & 16) != 16)) {
       return false;
     }
-    // Arguments go in the order g, f, c, d, e; checkRange builds its values the same way, and the
-    // two must stay in step.
-    return new org.b.a.y(startDate.g, startDate.f, startDate.c, startDate.d, startDate.e).a(
-        new org.b.a.y(endDate.g, endDate.f, endDate.c, endDate.d, endDate.e)) >= 0;
+    // Arguments go in the order year, month, day, hour, minute; checkRange builds its values the
+    // same way, and the two must stay in step.
+    return new org.b.a.y(startDate.flags, startDate.sortOrder, startDate.limit, startDate.offset,
+        startDate.pageSize).a(
+        new org.b.a.y(endDate.flags, endDate.sortOrder, endDate.limit, endDate.offset,
+            endDate.pageSize)) >= 0;
   }
 
   void clearErrors() {
@@ -267,7 +269,7 @@ public final class EventDateTimeEditor implements EventDateTimesModel {
    * end passes.
    */
   private boolean checkRange(boolean updateErrors) {
-    @Nullable final ff start = startField.getTime();
+    @Nullable final RedeemRequest start = startField.getTime();
     if (start == null) {
       if (updateErrors) {
         startError = activity.getString(R.string.UGC_EVENTS_ERROR_MISSING_START_DATE_TIME);
@@ -275,12 +277,12 @@ public final class EventDateTimeEditor implements EventDateTimesModel {
       }
       return false;
     }
-    @Nullable final ff end = hasEndTime ? endField.getTime() : null;
+    @Nullable final RedeemRequest end = hasEndTime ? endField.getTime() : null;
     if (end != null) {
       // Unlike isStartAtOrAfterEnd, this compares without checking the hour and minute flags, and
       // a zero result passes.
-      if (new org.b.a.y(end.g, end.f, end.c, end.d, end.e).a(
-          new org.b.a.y(start.g, start.f, start.c, start.d, start.e)) < 0) {
+      if (new org.b.a.y(end.flags, end.sortOrder, end.limit, end.offset, end.pageSize).a(
+          new org.b.a.y(start.flags, start.sortOrder, start.limit, start.offset, start.pageSize)) < 0) {
         if (updateErrors) {
           endError = activity.getString(R.string.UGC_EVENTS_ERROR_END_TIME_BEFORE_START_TIME);
           ed.a(this);

@@ -217,7 +217,7 @@ public class EventEditFragment extends BaseFragment implements Listener, Fragmen
       KnowledgeEntityEdit parsed = null;
       if(state != null) {
          // parsed stays null when there is no bundle, so the edit is treated as a new event.
-         parsed = (KnowledgeEntityEdit) ProtoParsers.a(state.getByteArray("knowledge_entity_edit_parcel_key"), (dp) KnowledgeEntityEdit.DEFAULT_INSTANCE.a(com.google.ag.br.d, null));
+         parsed = (KnowledgeEntityEdit) ProtoParsers.parseBytesOrNull(state.getByteArray("knowledge_entity_edit_parcel_key"), (dp) KnowledgeEntityEdit.DEFAULT_INSTANCE.a(com.google.ag.br.d, null));
       }
 
       final EventFieldValues model = new EventFieldValues(parsed);

@@ -81,7 +81,7 @@ public final class EventLocationModel implements EventLocationViewModel {
     public LatLng2 getPoint() {
         LatLng2 point;
         if(this.place != null) {
-            point = this.place.getPoint();
+            point = this.place.getLatLng();
         }
         else {
             point = null;
@@ -111,7 +111,7 @@ public final class EventLocationModel implements EventLocationViewModel {
             // "A" with items "B" and "C" gives three entries.
             ImmutableList.Builder<HelperItem> builder = ImmutableList.builder();
             builder.add(new TextParams(this.place.getAddressText()));
-            Iterator<String> iterator = this.place.extensions.getExtension(
+            Iterator<String> iterator = this.place.detailsProto.parseValue(
                     (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).items.iterator();
             while(iterator.hasNext()) {
                 builder.add(new TextParams(iterator.next()));
@@ -136,7 +136,7 @@ public final class EventLocationModel implements EventLocationViewModel {
             // Same lines as getPlacemarks, joined by newlines, e.g. "A\nB\nC".
             StringBuilder builder = new StringBuilder();
             builder.append(this.place.getAddressText());
-            Iterator<String> iterator = this.place.extensions.getExtension(
+            Iterator<String> iterator = this.place.detailsProto.parseValue(
                     (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).items.iterator();
             while(iterator.hasNext()) {
                 builder.append("\n".concat(String.valueOf(iterator.next())));
@@ -210,7 +210,7 @@ public final class EventLocationModel implements EventLocationViewModel {
         boolean hasPlace = this.place != null ? true : false;
         LatLng2 point = null;
         if(hasPlace) {
-            point = this.place.getPoint();
+            point = this.place.getLatLng();
         }
 
         return Boolean.valueOf(point != null);

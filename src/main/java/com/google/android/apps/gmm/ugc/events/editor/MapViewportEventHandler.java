@@ -36,9 +36,9 @@ public final class MapViewportEventHandler<T> extends TypedEvent<T> {
         FeatureId.isValid(((ClickablePoi) eventSpec2.target).viewBounds)) {
       PlaceMarkBuilder builder = new PlaceMarkBuilder();
       LatLng2 latLng = eventSpec2.target.getLocation().toLatLng();
-      builder.pending.setLatLng(latLng);
+      builder.builder.setLocation(latLng);
       Place newPlacemark =
-          builder.applyLocationSpec(
+          builder.applyClickablePoi(
               (ClickablePoi) eventSpec2.target)
               .build();
       frag.setPlacemark(newPlacemark);

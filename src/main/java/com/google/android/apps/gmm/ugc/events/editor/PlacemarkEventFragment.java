@@ -378,7 +378,7 @@ public class PlacemarkEventFragment extends BaseFragment
     if (active) {
       PlaceMarkBuilder builder = new PlaceMarkBuilder();
       LatLng2 latLng = holder.point.toLatLng();
-      builder.pending.setLatLng(latLng);
+      builder.builder.setLocation(latLng);
       Place newPlacemark = builder.build();
       setPlacemark(newPlacemark);
       reviewModel.setPlacemark(placemark, true);
@@ -432,8 +432,8 @@ public class PlacemarkEventFragment extends BaseFragment
     String sessionToken = (nearbySearch != null
         ? nearbySearch : NearbySearchRequest.DEFAULT_INSTANCE).sessionToken;
     PlaceMarkBuilder builder = new PlaceMarkBuilder();
-    builder.pending.title = requestId == null ? "" : requestId;
-    builder.aliasLabel = sessionToken;
+    builder.builder.title = requestId == null ? "" : requestId;
+    builder.aliasAddress = sessionToken;
     TransitRequest2 destinationRequest = (suggestion.feature != null
         ? suggestion.feature : SuggestionFeature.DEFAULT_INSTANCE).transitRequest;
     GeoPoint geoPoint = (destinationRequest != null
@@ -442,7 +442,7 @@ public class PlacemarkEventFragment extends BaseFragment
       geoPoint = GeoPoint.DEFAULT_INSTANCE;
     }
     LatLng2 latLng = new LatLng2(geoPoint.latitude_, geoPoint.longitude_);
-    builder.pending.setLatLng(latLng);
+    builder.builder.setLocation(latLng);
     Place building = builder.build();
     setPlacemark(building);
     if (!Q()) {
@@ -490,7 +490,7 @@ public class PlacemarkEventFragment extends BaseFragment
           : new com.google.common.util.a.bz<>(rPlacemark);
     } else {
       cx promisePlace = new cx<>();
-      placeSearcher.loadPlacemark(rPlacemark,
+      placeSearcher.fetchPlace(rPlacemark,
           new PlacemarkRequestCallback(promisePlace),
           false,
           false,

@@ -103,7 +103,7 @@ public final class PlacemarkReviewModel implements EventOptionsModel {
     // Otherwise only transit stations, establishments and geocoded addresses are ready; a null
     // placemark never is.
     if (placemark != null) {
-      FeatureType featureType = placemark.getType();
+      FeatureType featureType = placemark.getFeatureType();
       if (featureType.equals(FeatureType.TYPE_TRANSIT_STATION)
           || featureType.equals(FeatureType.TYPE_ESTABLISHMENT)
           || featureType.equals(FeatureType.TYPE_GEOCODED_ADDRESS)) {

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.events.layouts;
 
-import com.google.android.apps.gmm.base.base2.EmptyBinding;
+import com.google.android.apps.gmm.base.bindings.EmptyBinding;
 import com.google.android.apps.gmm.base.mod.components.button.ButtonStyles;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
 import com.google.android.apps.gmm.base.mod.views.appbar.ModGmmToolbarView;

@@ -66,7 +66,7 @@ public class EventDateTimeHintLayout extends bs<EventDateTimeFieldModel> {
     }
     // Only the date row gets the extra mediumSize property appended after its defaults. The time
     // row keeps the defaults alone.
-    rowProperties[1] = createHintRow(R.string.UGC_EVENTS_DATE_HINT, dateText, u_3.getDateClickHandler())
+    rowProperties[1] = createHintRow(R.string.UGC_EVENTS_DATE_HINT, dateText, u_3.onDateClick())
         .a(com.google.android.libraries.curvular.v.f(Dimensions.mediumSize()));
     if (u_3 == null) {
       Type type = b();
@@ -81,7 +81,7 @@ public class EventDateTimeHintLayout extends bs<EventDateTimeFieldModel> {
           type instanceof ParameterizedType
               ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    rowProperties[2] = createHintRow(R.string.UGC_EVENTS_TIME_HINT, timeText, u_3.getTimeClickHandler());
+    rowProperties[2] = createHintRow(R.string.UGC_EVENTS_TIME_HINT, timeText, u_3.onTimeClick());
     properties[2] = com.google.android.libraries.curvular.v.j(rowProperties);
     return com.google.android.libraries.curvular.v.j(properties);
   }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.events.model;
 
 import com.google.android.libraries.curvular.dk;
-import com.google.maps.entity.ff;
+import com.google.maps.entity.RedeemRequest;
 
 import javax.annotation.Nullable;
 
@@ -11,7 +11,7 @@ public interface EventDateTimeFieldModel extends EventValidityModel {
    * Null until set; EventDateTimeEditor treats a null start as a validation failure.
    */
   @Nullable
-  ff getTime();
+  RedeemRequest getTime();
 
   String getDateText();
 

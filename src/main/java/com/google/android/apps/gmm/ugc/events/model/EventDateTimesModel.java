@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.events.model;
 
 import com.google.android.libraries.curvular.dk;
-import com.google.maps.entity.ff;
+import com.google.maps.entity.RedeemRequest;
 
 import javax.annotation.Nullable;
 
@@ -14,14 +14,14 @@ public interface EventDateTimesModel extends
   EventDateTimeFieldModel getEndField();
 
   @Nullable
-  ff getStartTime();
+  RedeemRequest getStartTime();
 
   /**
    * EventDateTimeEditor returns null here while the end is toggled off, even if getEndField still
    * holds a time.
    */
   @Nullable
-  ff getEndTime();
+  RedeemRequest getEndTime();
 
   Boolean hasEndTime();
 

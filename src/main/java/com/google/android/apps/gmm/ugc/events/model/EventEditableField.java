@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.events.model;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
-import com.google.maps.entity.dc;
+import com.google.maps.entity.CategoryLookup;
 
 /** Represents an editable field in an events listing. */
 public interface EventEditableField extends di {
@@ -28,7 +28,7 @@ public interface EventEditableField extends di {
   /**
    * Not marked nullable here, unlike EventEditorModel.getRecurrence.
    */
-  dc getRecurrence();
+  CategoryLookup getRecurrence();
 
   ImageModel getCardView();
 

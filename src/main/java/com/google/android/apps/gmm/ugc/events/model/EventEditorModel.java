@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.events.model;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
-import com.google.maps.entity.dc;
+import com.google.maps.entity.CategoryLookup;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ public interface EventEditorModel extends EventToggleModel, EventValidityModel, 
   /**
    * Accepts null, which matches the nullable getter, so a recurrence can be cleared.
    */
-  void setRecurrence(@Nullable dc recurrence);
+  void setRecurrence(@Nullable CategoryLookup recurrence);
 
   @Nullable
-  dc getRecurrence();
+  CategoryLookup getRecurrence();
 
   ImageModel getHeader();
 

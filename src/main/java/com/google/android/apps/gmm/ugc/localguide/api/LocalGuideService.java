@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.localguide.api;
 
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.android.libraries.observable.value.ValueObservable;
+import com.google.android.libraries.observable.value.ObservableValue;
 
 import javax.annotation.Nullable;
 
@@ -21,5 +21,5 @@ public interface LocalGuideService {
   String getAvatarUrl(AccountId account);
 
   /** The opt-in state of the current account. */
-  ValueObservable<OptInState> stateObservable();
+  ObservableValue<OptInState> stateObservable();
 }

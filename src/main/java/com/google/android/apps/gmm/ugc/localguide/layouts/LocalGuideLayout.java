@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.insets.TopInsetDimension;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.style.Dimens;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -88,10 +88,10 @@ public class LocalGuideLayout extends bs<LocalGuideModel> {
         closeButton[1] = v.b((af) Dimens.fabSize());
         aw[] topMargins = new aw[2];
         // Created once and then shared by every layout that reads it.
-        if (TopInsetDimension.instance == null) {
-            TopInsetDimension.instance = new TopInsetDimension(false);
+        if (AppStyleConfig.standard == null) {
+            AppStyleConfig.standard = new AppStyleConfig(false);
         }
-        topMargins[0] = TopInsetDimension.instance;
+        topMargins[0] = AppStyleConfig.standard;
         topMargins[1] = ADDITIVE_PARAMS;
         // The same two-part margin is passed for both arguments: the top inset plus the fixed
         // extra spacing.

@@ -129,7 +129,7 @@ public final class OfferingsController implements OfferingsModel {
             PlaceMarkBuilder builder = new PlaceMarkBuilder();
             String token = this.state.nextPageToken;
             // A null token becomes the empty string, so the place id is never null.
-            builder.pending.id = token == null ? "" : token;
+            builder.builder.id = token == null ? "" : token;
             Place place = builder.build();
             location = new PhotoLocation(place, null);
         } else {

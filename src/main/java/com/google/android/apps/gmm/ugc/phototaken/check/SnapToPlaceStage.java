@@ -165,7 +165,7 @@ public class SnapToPlaceStage extends ChainedStage {
       if (result != null) {
         Place place = result.get();
         if (place != null) {
-          RouteDetails routeDetails = place.extensions.parse((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+          RouteDetails routeDetails = place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
               RouteDetails.DEFAULT_INSTANCE);
           waypointsList = routeDetails.legs;
         }
@@ -242,10 +242,10 @@ public class SnapToPlaceStage extends ChainedStage {
       // The place passes only if the 0x40000000 bit of distanceMeters is set and the alerts list
       // PHOTO_TAKEN_NOTIFICATION. An absent alerts message counts as empty.
       if (settings.animate) {
-        if ((place.extensions.parse((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+        if ((place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                 RouteDetails.DEFAULT_INSTANCE).distanceMeters & 0x40000000) == 0x40000000) {
           ConfidenceInfo alerts =
-              place.extensions.parse((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
+              place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                   RouteDetails.DEFAULT_INSTANCE).alerts;
           if (alerts == null) {
             alerts = ConfidenceInfo.DEFAULT_INSTANCE;

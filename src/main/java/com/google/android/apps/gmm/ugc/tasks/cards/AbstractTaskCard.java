@@ -269,7 +269,7 @@ public abstract class AbstractTaskCard implements PlaceTaskModel {
       throw new NullPointerException();
     }
     // Starts from the place's own logging metadata, so it throws when no place is held.
-    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder(place.getLoggingMetadata());
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder(place.getVeType());
     paramsBuilder.clientLeafVe = aq.ajK;
     Ue3LoggingParams params = paramsBuilder.build();
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {

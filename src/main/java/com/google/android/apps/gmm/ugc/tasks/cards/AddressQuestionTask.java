@@ -102,7 +102,7 @@ public final class AddressQuestionTask extends FactualModerationTask {
 
   @Override
   void onTaskReady(Place place) {
-    String addressText = place.getAddress();
+    String addressText = place.getFormattedAddress();
     // An empty address creates no current-value option and leaves any existing secondOption as it
     // was.
     if (!addressText.isEmpty()) {

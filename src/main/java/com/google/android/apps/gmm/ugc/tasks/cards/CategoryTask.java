@@ -96,10 +96,10 @@ public final class CategoryTask extends FactualModerationTask {
     if (!value.isEmpty()) {
       // The current-value option is added only when the parsed details exist and hold at least one
       // item.
-      boolean addSetCurrentValueOption = place.proto.parse(
+      boolean addSetCurrentValueOption = place.detailsProto.parseValue(
               (dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
               RouteDetails.DEFAULT_INSTANCE) != null
-          && place.proto.parse(
+          && place.detailsProto.parseValue(
               (dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
               RouteDetails.DEFAULT_INSTANCE).items.size() != 0;
       if (addSetCurrentValueOption) {
@@ -107,7 +107,7 @@ public final class CategoryTask extends FactualModerationTask {
         String label = activity != null ? activity.getString(R.string.FACTUAL_MODERATION_CURRENT_VALUE) : null;
         secondOption = new ModerationOption(activity, label, value, true, this);
         // Index 0 is present because the non-zero size check above passed.
-        currentValue = place.proto.parse(
+        currentValue = place.detailsProto.parseValue(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
             RouteDetails.DEFAULT_INSTANCE).items.get(0).value;
       }

@@ -104,13 +104,13 @@ public final class FactualHoursTask extends FactualModerationTask {
         // Both sides are formatted with the same place time zone, so only the displayed text is
         // compared.
         List<String> placeHoursForTimezone = formatter.formatDayRanges(placeHours,
-            TimeZone.getTimeZone(place.routeDetailsData.parse(
+            TimeZone.getTimeZone(place.detailsProto.parseValue(
                 (com.google.ag.dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                 RouteDetails.DEFAULT_INSTANCE).routeType));
         Batch optionHours = (category.end == null ? OptionProto.DEFAULT_INSTANCE : category.end).hours;
         List<String> optionHoursForTimezone = formatter.formatDayRanges(
             optionHours == null ? Batch.DEFAULT_INSTANCE : optionHours,
-            TimeZone.getTimeZone(place.routeDetailsData.parse(
+            TimeZone.getTimeZone(place.detailsProto.parseValue(
                 (com.google.ag.dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                 RouteDetails.DEFAULT_INSTANCE).routeType));
         // List equality, so the entries must match in text and in order.

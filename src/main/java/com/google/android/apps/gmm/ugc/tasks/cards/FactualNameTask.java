@@ -81,15 +81,15 @@ public final class FactualNameTask extends FactualModerationTask {
     // An empty formatted name adds no second option, and the agency URL is left unparsed.
     if (!name.isEmpty()) {
       // Lazily caches the agency URL parsed from the place details.
-      if (place.agencyUrl == null) {
-        place.agencyUrl = place.routeDetailsData.parse(
+      if (place.cachedAgencyUrl == null) {
+        place.cachedAgencyUrl = place.detailsProto.parseValue(
             (com.google.ag.dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
             RouteDetails.DEFAULT_INSTANCE).agencyUrl;
       }
       // Only the first dash-separated segment is compared, ignoring case: "ABC-12" and "abc-99"
       // both give "abc". A string made only of dashes splits to an empty array, so the length
       // check is needed.
-      String[] agencyParts = place.agencyUrl.split("-");
+      String[] agencyParts = place.cachedAgencyUrl.split("-");
       String agencyPrefix = agencyParts.length > 0 ? agencyParts[0].toLowerCase() : "";
       String[] hoursParts = (category.start == null ? OptionProto.DEFAULT_INSTANCE : category.start).hoursKey.split("-");
       String hoursPrefix = hoursParts.length > 0 ? hoursParts[0].toLowerCase() : "";
@@ -113,12 +113,12 @@ public final class FactualNameTask extends FactualModerationTask {
     Place place = placeRef.get();
     if (place != null) {
       // Same lazy cache as in onTaskReady, so whichever runs first does the parse.
-      if (place.agencyUrl == null) {
-        place.agencyUrl = place.routeDetailsData.parse(
+      if (place.cachedAgencyUrl == null) {
+        place.cachedAgencyUrl = place.detailsProto.parseValue(
             (com.google.ag.dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
             RouteDetails.DEFAULT_INSTANCE).agencyUrl;
       }
-      String agency = place.agencyUrl;
+      String agency = place.cachedAgencyUrl;
       if (optionProto != null && !Strings.isNullOrEmpty(agency)) {
         // Copies the option into a fresh builder before overriding the hours key.
         com.google.ag.bl builder = (com.google.ag.bl) optionProto.a(com.google.ag.br.e, null);

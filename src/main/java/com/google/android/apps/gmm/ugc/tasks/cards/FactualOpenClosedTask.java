@@ -100,11 +100,11 @@ public final class FactualOpenClosedTask extends FactualModerationTask {
     public final boolean isMatching() {
         Place place = this.placeProvider.get();
         PlaceAttribute attribute = PlaceAttribute.forNumber(this.category.bits);
-        if ((attribute == null ? PlaceAttribute.UNDEFINED : attribute) != PlaceAttribute.CLOSED || place == null || !place.hasName) {
+        if ((attribute == null ? PlaceAttribute.UNDEFINED : attribute) != PlaceAttribute.CLOSED || place == null || !place.hasName()) {
             return true;
         }
         boolean proposedClosed = (this.category.start == null ? ProposalOption.DEFAULT_INSTANCE : this.category.start).closed;
-        CarInfo carInfo = place.proto.getExtension((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).carInfo;
+        CarInfo carInfo = place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).carInfo;
         boolean matching = proposedClosed != (carInfo == null ? CarInfo.DEFAULT_INSTANCE : carInfo).closed;
         return matching;
     }

@@ -81,7 +81,7 @@ public final class FactualWebsiteTask extends FactualModerationTask {
     @Override
     public final boolean isMatching() {
         Place place = this.placeProvider.get();
-        if ((this.category.index & 2) == 2 && place != null && place.hasName) {
+        if ((this.category.index & 2) == 2 && place != null && place.hasName()) {
             ProposalOption end = this.category.end;
             return (end == null ? ProposalOption.DEFAULT_INSTANCE : end).value.trim().equals(place.getPlace2().name.trim());
         }

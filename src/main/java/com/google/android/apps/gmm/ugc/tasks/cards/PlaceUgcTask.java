@@ -67,7 +67,7 @@ public class PlaceUgcTask extends AbstractTaskCard {
       if (place == null) {
         throw new NullPointerException();
       }
-      return place.hasName ? place.getName() : "";
+      return place.hasName() ? place.getName() : "";
     }
 
     /**
@@ -97,12 +97,12 @@ public class PlaceUgcTask extends AbstractTaskCard {
             throw new NullPointerException();
           }
           // The address is read only for a named place; an unnamed place gets an empty subtitle.
-          if (place.hasName) {
+          if (place.hasName()) {
             Place place1 = this.taskCardResult.provide();
             if (place1 == null) {
               throw new NullPointerException();
             }
-            address = place1.getAddress();
+            address = place1.getFormattedAddress();
           } else {
             address = "";
           }
@@ -139,7 +139,7 @@ public class PlaceUgcTask extends AbstractTaskCard {
     if (place == null) {
       throw new NullPointerException();
     }
-    if (place.hasName) {
+    if (place.hasName()) {
       return false;
     } else {
       return true;

@@ -12,8 +12,8 @@ import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.au.proto.PlaceIconConfig;
 import com.google.au.proto.Request3;
-import com.google.au.proto.StatusBuilder2;
 import com.google.au.proto.TasksRequest;
+import com.google.au.proto.TasksRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -76,7 +76,7 @@ public final class TaskHistory {
       builder.G();
       bk builderInstance = builder.b_3;
       ds.a.a(builderInstance.getClass()).b(builderInstance, newest);
-      StatusBuilder2 requestBuilder = (StatusBuilder2) builder;
+      TasksRequestBuilder requestBuilder = (TasksRequestBuilder) builder;
       requestBuilder.G();
       ((TasksRequest) requestBuilder.b_3).featureRequests = TasksRequest.O();
 

@@ -317,9 +317,9 @@ public class ThanksPage implements ThanksPageModel {
                 PlaceSearchRequest psr = rating.anchor == null ? PlaceSearchRequest.DEFAULT_INSTANCE : rating.anchor;
                 String placeName2 = (psr.location == null ? PlaceInfo.DEFAULT_INSTANCE : psr.location).name;
                 // A missing place name becomes an empty string.
-                builder4.placemark.name = placeName2 == null ? "" : placeName2;
+                builder4.builder.name = placeName2 == null ? "" : placeName2;
                 String placeSignature = psr.query;
-                builder4.placemark.signature = placeSignature;
+                builder4.builder.signature = placeSignature;
                 // The rank is set only when bit 2 of rating.flags is set. rating.offset is still
                 // passed as the points value either way.
                 if ((rating.flags & 2) == 2) {

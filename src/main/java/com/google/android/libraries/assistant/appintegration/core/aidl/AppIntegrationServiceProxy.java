@@ -3,9 +3,9 @@ package com.google.android.libraries.assistant.appintegration.core.aidl;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import com.google.android.ipc.a_2;
+import com.google.android.ipc.BinderProxy;
 
-public final class AppIntegrationServiceProxy extends a_2 implements IAppIntegrationService
+public final class AppIntegrationServiceProxy extends BinderProxy implements IAppIntegrationService
 {
     public AppIntegrationServiceProxy(IBinder binder)
     {
@@ -17,13 +17,13 @@ public final class AppIntegrationServiceProxy extends a_2 implements IAppIntegra
     {
         IAppIntegrationSession session = null;
         Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(a);
+        data.writeInterfaceToken(descriptor);
         data.writeString(sessionId);
         if (callback == null)
             data.writeStrongBinder(null);
         else
             data.writeStrongBinder(callback.asBinder());
-        Parcel reply = a(1, data);
+        Parcel reply = transactForResult(1, data);
         IBinder sessionBinder = reply.readStrongBinder();
         if (sessionBinder != null)
         {

@@ -2,9 +2,9 @@ package com.google.android.libraries.assistant.appintegration.core.aidl;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import com.google.android.ipc.b_2;
+import com.google.android.ipc.BinderStub;
 
-public abstract class AppIntegrationSessionCallbackStub extends b_2 implements
+public abstract class AppIntegrationSessionCallbackStub extends BinderStub implements
     IAppIntegrationSessionCallback {
 
   public AppIntegrationSessionCallbackStub() {
@@ -12,7 +12,7 @@ public abstract class AppIntegrationSessionCallbackStub extends b_2 implements
   }
 
   @Override
-  protected final boolean a(int code, Parcel data, Parcel reply) {
+  public final boolean onCustomTransact(int code, Parcel data, Parcel reply) {
     switch (code) {
       default:
         return false;

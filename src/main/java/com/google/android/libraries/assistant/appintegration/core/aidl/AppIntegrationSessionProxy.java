@@ -2,10 +2,10 @@ package com.google.android.libraries.assistant.appintegration.core.aidl;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import com.google.android.ipc.a_2;
+import com.google.android.ipc.BinderProxy;
 
 /** The client side proxy of an app integration session. */
-public final class AppIntegrationSessionProxy extends a_2 implements IAppIntegrationSession {
+public final class AppIntegrationSessionProxy extends BinderProxy implements IAppIntegrationSession {
 
   AppIntegrationSessionProxy(IBinder remote) {
     super(remote, "com.google.android.libraries.assistant" +
@@ -20,10 +20,10 @@ public final class AppIntegrationSessionProxy extends a_2 implements IAppIntegra
   public final void sendPayload(byte[] bytes) {
     try {
       Parcel parcel = Parcel.obtain();
-      parcel.writeInterfaceToken(a);
+      parcel.writeInterfaceToken(descriptor);
       parcel.writeByteArray(bytes);
       try {
-        b.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null,
+        remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null,
                 android.os.IBinder.FLAG_ONEWAY);
       } finally {
         parcel.recycle();

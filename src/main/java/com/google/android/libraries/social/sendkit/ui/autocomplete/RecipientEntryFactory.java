@@ -17,7 +17,7 @@ import com.google.android.libraries.social.affinity.Person;
 import com.google.android.libraries.social.autocomplete.affinity.Phone;
 import com.google.android.libraries.social.autocomplete.affinity.SourceInfo;
 import com.google.android.libraries.social.autocomplete.affinity.SourceType;
-import com.google.android.libraries.social.autocomplete.affinity.TargetType;
+import com.google.android.libraries.social.affinity.TargetType;
 import com.google.android.libraries.social.sendkit.core.CountryResolver;
 import com.google.android.libraries.social.sendkit.proto.ContactInfo;
 import com.google.android.libraries.social.sendkit.options.ContactMethodType;

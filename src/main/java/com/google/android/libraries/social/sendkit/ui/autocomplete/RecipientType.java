@@ -2,7 +2,7 @@ package com.google.android.libraries.social.sendkit.ui.autocomplete;
 
 import com.google.android.libraries.social.autocomplete.affinity.InAppNotificationTarget;
 import com.google.android.libraries.social.affinity.Person;
-import com.google.android.libraries.social.autocomplete.affinity.TargetType;
+import com.google.android.libraries.social.affinity.TargetType;
 
 public final class RecipientType {
     /**
@@ -20,9 +20,9 @@ public final class RecipientType {
                 case 1:
                     type = 2;
                     break;
-                case 2: {
+                case 3: {
                     TargetType targetType = (person instanceof InAppNotificationTarget ? (InAppNotificationTarget) person : null).getTargetType();
-                    if (targetType == TargetType.PHONE) {
+                    if (targetType == TargetType.PHONE_NUMBER) {
                         type = 4;
                     } else if (targetType == TargetType.PROFILE_ID) {
                         type = 3;

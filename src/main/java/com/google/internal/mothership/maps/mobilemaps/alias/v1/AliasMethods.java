@@ -41,7 +41,7 @@ public final class AliasMethods {
                     // Gives "<service>/ListAliasSticker"; the service part must match the server's
                     // package-qualified name.
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.alias.v1.MobileMapsAliasService", "ListAliasSticker");
-                    builder.d = true;
+                    builder.sampledToLocalTracing = true;
                     builder.requestMarshaller = ProtoLiteUtils.marshaller(AppModule.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoLiteUtils.marshaller(AppComponent2.DEFAULT_INSTANCE);
                     listAliasStickerMethod = builder.build();
@@ -65,7 +65,7 @@ public final class AliasMethods {
                     builder.type = MethodType.UNARY;
                     // Same service name as above; only the method name differs.
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.alias.v1.MobileMapsAliasService", "UpdateAlias");
-                    builder.d = true;
+                    builder.sampledToLocalTracing = true;
                     builder.requestMarshaller = ProtoLiteUtils.marshaller(AliasUpdate.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoLiteUtils.marshaller(AliasAccount.DEFAULT_INSTANCE);
                     updateAliasMethod = builder.build();

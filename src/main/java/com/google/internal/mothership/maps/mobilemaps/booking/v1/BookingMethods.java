@@ -35,7 +35,7 @@ public final class BookingMethods {
                     // comes out.
                     builder.type = MethodType.UNARY;
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.booking.v1.MobileMapsBookingService", "GetUserStream");
-                    builder.d = true;
+                    builder.sampledToLocalTracing = true;
                     builder.requestMarshaller = ProtoLiteUtils.marshaller(TileRequest4.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoLiteUtils.marshaller(UserStreamResponse.DEFAULT_INSTANCE);
                     userStreamMethod = builder.build();

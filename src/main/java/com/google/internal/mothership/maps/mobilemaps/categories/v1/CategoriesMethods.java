@@ -33,7 +33,7 @@ public final class CategoriesMethods {
                     builder.responseMarshaller = null;
                     builder.type = MethodType.UNARY;
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.categories.v1.MobileMapsCategoriesService", "ListCategories");
-                    builder.d = true;
+                    builder.sampledToLocalTracing = true;
                     builder.requestMarshaller = ProtoLiteUtils.marshaller(Event2.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoLiteUtils.marshaller(Capabilities2.DEFAULT_INSTANCE);
                     listCategoriesMethod = builder.build();

@@ -48,7 +48,7 @@ public final class ContactMethods {
                     // Yields "<service>/WriteContact"; all three methods in this class use the
                     // same service name.
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.contact.v1.MobileMapsContactService", "WriteContact");
-                    builder.d = true;
+                    builder.sampledToLocalTracing = true;
                     builder.requestMarshaller = ProtoLiteUtils.marshaller(ViewportProto.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoLiteUtils.marshaller(SizeProto.DEFAULT_INSTANCE);
                     writeContactMethod = builder.build();
@@ -75,7 +75,7 @@ public final class ContactMethods {
                     builder.responseMarshaller = null;
                     builder.type = MethodType.UNARY;
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.contact.v1.MobileMapsContactService", "GetContact");
-                    builder.d = true;
+                    builder.sampledToLocalTracing = true;
                     builder.requestMarshaller = ProtoLiteUtils.marshaller(AddressEntry.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoLiteUtils.marshaller(RequestProto.DEFAULT_INSTANCE);
                     getContactMethod = builder.build();
@@ -100,7 +100,7 @@ public final class ContactMethods {
                     builder.responseMarshaller = null;
                     builder.type = MethodType.UNARY;
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.contact.v1.MobileMapsContactService", "AutocompleteContacts");
-                    builder.d = true;
+                    builder.sampledToLocalTracing = true;
                     builder.requestMarshaller = ProtoLiteUtils.marshaller(LabeledValue.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoLiteUtils.marshaller(RouteList2.DEFAULT_INSTANCE);
                     autocompleteContactsMethod = builder.build();

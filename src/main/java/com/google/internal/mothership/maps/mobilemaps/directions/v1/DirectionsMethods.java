@@ -33,7 +33,7 @@ public final class DirectionsMethods {
                     // Gives
                     // "google.internal.mothership.maps.mobilemaps.directions.v1.MobileMapsDirectionsService/GetDirections".
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.directions.v1.MobileMapsDirectionsService", "GetDirections");
-                    builder.d = true;
+                    builder.sampledToLocalTracing = true;
                     builder.requestMarshaller = ProtoLiteUtils.marshaller(RouteLeg.defaultInstance);
                     builder.responseMarshaller = ProtoLiteUtils.marshaller(RouteSegment2.defaultInstance);
                     getGetDirectionsMethod = builder.build();

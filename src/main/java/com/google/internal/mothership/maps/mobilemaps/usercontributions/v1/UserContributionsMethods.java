@@ -45,7 +45,7 @@ public final class UserContributionsMethods {
                     // Produces "<service>/GetPostContributionThanksPage"; it must match the
                     // server's service and method names exactly or calls fail.
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.usercontributions.v1.MobileMapsUserContributionsService", "GetPostContributionThanksPage");
-                    builder.d = true;
+                    builder.sampledToLocalTracing = true;
                     builder.requestMarshaller = ProtoLiteUtils.marshaller(Directions.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoLiteUtils.marshaller(LocationDescriptor.DEFAULT_INSTANCE);
                     getPostContributionThanksPageMethod = builder.build();
@@ -70,7 +70,7 @@ public final class UserContributionsMethods {
                     builder.responseMarshaller = null;
                     builder.type = MethodType.UNARY;
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.usercontributions.v1.MobileMapsUserContributionsService", "ListUserContributions");
-                    builder.d = true;
+                    builder.sampledToLocalTracing = true;
                     builder.requestMarshaller = ProtoLiteUtils.marshaller(TransitDirections.defaultInstance);
                     builder.responseMarshaller = ProtoLiteUtils.marshaller(LocationDetails.defaultInstance);
                     getListUserContributionsMethod = builder.build();

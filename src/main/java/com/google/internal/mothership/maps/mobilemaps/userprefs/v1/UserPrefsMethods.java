@@ -5,6 +5,7 @@ import com.google.protos.mobilemaps.messages.GetUserPrefsResponse;
 import com.google.protos.mobilemaps.messages.WriteUserPrefsRequest;
 import com.google.protos.mobilemaps.messages.WriteUserPrefsResponse;
 
+import d.a.bz;
 import io.grpc.MethodDescriptor;
 import io.grpc.MethodDescriptor.MethodType;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
@@ -15,9 +16,9 @@ public final class UserPrefsMethods {
     /**
      * Volatile so the unlocked null check in the getter never yields a partly built descriptor.
      */
-    private static volatile MethodDescriptor<GetUserPrefsRequest, GetUserPrefsResponse> getUserPrefsMethod;
+    private static volatile bz<GetUserPrefsRequest, GetUserPrefsResponse> getUserPrefsMethod;
 
-    private static volatile MethodDescriptor<WriteUserPrefsRequest, WriteUserPrefsResponse> writeUserPrefsMethod;
+    private static volatile bz<WriteUserPrefsRequest, WriteUserPrefsResponse> writeUserPrefsMethod;
 
     private UserPrefsMethods() {
     }
@@ -26,8 +27,8 @@ public final class UserPrefsMethods {
      * Lazily builds and caches the GetUserPrefs descriptor; both getters here share the
      * UserPrefsMethods class lock.
      */
-    public static MethodDescriptor<GetUserPrefsRequest, GetUserPrefsResponse> getGetUserPrefsMethod() {
-        MethodDescriptor<GetUserPrefsRequest, GetUserPrefsResponse> getGetUserPrefsMethod = getUserPrefsMethod;
+    public static bz<GetUserPrefsRequest, GetUserPrefsResponse> getGetUserPrefsMethod() {
+        bz<GetUserPrefsRequest, GetUserPrefsResponse> getGetUserPrefsMethod = getUserPrefsMethod;
         if (getGetUserPrefsMethod == null) {
             synchronized (UserPrefsMethods.class) {
                 // This second check under the lock keeps a racing thread from building a second
@@ -40,7 +41,7 @@ public final class UserPrefsMethods {
                     // Unary means exactly one request message and one response message per call.
                     builder.type = MethodType.UNARY;
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.userprefs.v1.MobileMapsUserPrefsService", "GetUserPrefs");
-                    builder.d = true;
+                    builder.sampledToLocalTracing = true;
                     // The marshallers take the message default instances, and replies are parsed
                     // as the type of the response instance given here.
                     builder.requestMarshaller = ProtoLiteUtils.marshaller(GetUserPrefsRequest.DEFAULT_INSTANCE);
@@ -56,8 +57,8 @@ public final class UserPrefsMethods {
     /**
      * Same lazy, build-once pattern as the getter above, for WriteUserPrefs.
      */
-    public static MethodDescriptor<WriteUserPrefsRequest, WriteUserPrefsResponse> getWriteUserPrefsMethod() {
-        MethodDescriptor<WriteUserPrefsRequest, WriteUserPrefsResponse> getWriteUserPrefsMethod = writeUserPrefsMethod;
+    public static bz<WriteUserPrefsRequest, WriteUserPrefsResponse> getWriteUserPrefsMethod() {
+        bz<WriteUserPrefsRequest, WriteUserPrefsResponse> getWriteUserPrefsMethod = writeUserPrefsMethod;
         if (getWriteUserPrefsMethod == null) {
             synchronized (UserPrefsMethods.class) {
                 getWriteUserPrefsMethod = writeUserPrefsMethod;
@@ -67,7 +68,7 @@ public final class UserPrefsMethods {
                     builder.responseMarshaller = null;
                     builder.type = MethodType.UNARY;
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.userprefs.v1.MobileMapsUserPrefsService", "WriteUserPrefs");
-                    builder.d = true;
+                    builder.sampledToLocalTracing = true;
                     builder.requestMarshaller = ProtoLiteUtils.marshaller(WriteUserPrefsRequest.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoLiteUtils.marshaller(WriteUserPrefsResponse.DEFAULT_INSTANCE);
                     getWriteUserPrefsMethod = builder.build();

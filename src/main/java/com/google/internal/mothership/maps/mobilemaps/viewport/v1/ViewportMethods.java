@@ -3,6 +3,7 @@ package com.google.internal.mothership.maps.mobilemaps.viewport.v1;
 import com.google.protos.mobilemaps.messages.GetViewportMetadataRequest;
 import com.google.protos.mobilemaps.messages.GetViewportMetadataResponse;
 
+import d.a.bz;
 import io.grpc.MethodDescriptor;
 import io.grpc.MethodDescriptor.MethodType;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
@@ -13,15 +14,15 @@ public final class ViewportMethods {
     /**
      * Volatile makes the unlocked fast-path read in the getter see a fully built descriptor.
      */
-    private static volatile MethodDescriptor<GetViewportMetadataRequest, GetViewportMetadataResponse> viewportMetadataMethod;
+    private static volatile bz<GetViewportMetadataRequest, GetViewportMetadataResponse> viewportMetadataMethod;
 
     private ViewportMethods() {
     }
 
-    public static MethodDescriptor<GetViewportMetadataRequest, GetViewportMetadataResponse> getViewportMetadataMethod() {
+    public static bz<GetViewportMetadataRequest, GetViewportMetadataResponse> getViewportMetadataMethod() {
         // The local shadows the static field, so the field is reached through the class name
         // below.
-        MethodDescriptor<GetViewportMetadataRequest, GetViewportMetadataResponse> viewportMetadataMethod = ViewportMethods.viewportMetadataMethod;
+        bz<GetViewportMetadataRequest, GetViewportMetadataResponse> viewportMetadataMethod = ViewportMethods.viewportMetadataMethod;
         if (viewportMetadataMethod == null) {
             synchronized (ViewportMethods.class) {
                 // Re-checked under the lock, because another thread may have finished building
@@ -35,7 +36,7 @@ public final class ViewportMethods {
                     // The full name is
                     // "google.internal.mothership.maps.mobilemaps.viewport.v1.MobileMapsViewportService/GetViewportMetadata".
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.viewport.v1.MobileMapsViewportService", "GetViewportMetadata");
-                    builder.d = true;
+                    builder.sampledToLocalTracing = true;
                     builder.requestMarshaller = ProtoLiteUtils.marshaller(GetViewportMetadataRequest.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoLiteUtils.marshaller(GetViewportMetadataResponse.DEFAULT_INSTANCE);
                     viewportMetadataMethod = builder.build();

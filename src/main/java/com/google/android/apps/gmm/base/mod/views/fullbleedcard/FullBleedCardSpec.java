@@ -1,14 +1,14 @@
 package com.google.android.apps.gmm.base.mod.views.fullbleedcard;
 
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
-import static com.google.android.libraries.curvular.ViewProperties.backgroundBinding;
-import static com.google.android.libraries.curvular.ViewProperties.height;
-import static com.google.android.libraries.curvular.ViewProperties.layoutWidth;
-import static com.google.android.libraries.curvular.ViewProperties.viewBinder;
+import static com.google.android.libraries.curvular.LayoutFactory.background;
+import static com.google.android.libraries.curvular.LayoutFactory.height;
+import static com.google.android.libraries.curvular.LayoutFactory.layoutWidth;
+import static com.google.android.libraries.curvular.LayoutFactory.viewBinder;
 import static com.google.android.libraries.curvular.drawable.AndroidResource.cachedColor;
 
 import com.google.android.apps.maps.R;
-import com.google.android.apps.gmm.base.style.EmptyBinding;
+import com.google.android.apps.gmm.base.bindings.EmptyBinding;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
@@ -34,7 +34,7 @@ public class FullBleedCardSpec extends ViewModelBinder<ViewModel> {
                 layoutWidth(MATCH_PARENT),
                 height((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
                         ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
-                backgroundBinding(EmptyBinding.create(
+                background(EmptyBinding.create(
                         new DayNightColor(cachedColor(R.color.google_grey50), cachedColor(R.color.google_black)),
                         new DayNightColor(cachedColor(R.color.google_grey100), cachedColor(R.color.google_black)),
                         new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)

@@ -2,18 +2,18 @@ package com.google.android.apps.gmm.base.mod.views.fullbleedcard;
 
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
-import static com.google.android.libraries.curvular.ViewProperties.backgroundColor;
-import static com.google.android.libraries.curvular.ViewProperties.frameLayoutBinder;
-import static com.google.android.libraries.curvular.ViewProperties.layoutHeight;
-import static com.google.android.libraries.curvular.ViewProperties.layoutWidth;
-import static com.google.android.libraries.curvular.ViewProperties.paddingEnd;
-import static com.google.android.libraries.curvular.ViewProperties.paddingStart;
+import static com.google.android.libraries.curvular.LayoutFactory.backgroundColor;
+import static com.google.android.libraries.curvular.LayoutFactory.frameLayoutBinder;
+import static com.google.android.libraries.curvular.LayoutFactory.layoutHeight;
+import static com.google.android.libraries.curvular.LayoutFactory.layoutWidth;
+import static com.google.android.libraries.curvular.LayoutFactory.paddingEnd;
+import static com.google.android.libraries.curvular.LayoutFactory.paddingStart;
 import static com.google.android.libraries.curvular.drawable.AndroidResource.cachedColor;
 
 import com.google.android.apps.maps.R;
 import com.google.android.apps.gmm.base.layouts.divider.DividerUtils;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
-import com.google.android.libraries.curvular.BindingContext;
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.Dimension;
@@ -51,11 +51,11 @@ public final class FullBleedCardStyles {
     /**
      * Adds the binder for viewModel along with a FullBleedCardSpec divider.
      */
-    public static <V extends ViewModel> void applyStyle(BindingContext bindingContext, V viewModel,
+    public static <V extends ViewModel> void applyStyle(BindingContext2 bindingContext, V viewModel,
                                                         ViewModelBinder<V> viewModelBinder) {
-        // The divider is bound to ViewModel.EMPTY, which is why ViewModelTypeResolverImpl maps
+        // The divider is bound to ViewModel.EMPTY_VIEW_MODEL, which is why ViewModelTypeResolverImpl maps
         // FullBleedCardSpec to ViewModel.
-        DividerUtils.addWithDivider(bindingContext, viewModel, viewModelBinder, ViewModel.EMPTY,
+        DividerUtils.addWithDivider(bindingContext, viewModel, viewModelBinder, ViewModel.EMPTY_VIEW_MODEL,
                 new FullBleedCardSpec());
     }
 }

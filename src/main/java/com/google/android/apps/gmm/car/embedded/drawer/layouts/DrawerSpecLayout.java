@@ -38,7 +38,7 @@ public class DrawerSpecLayout extends bs<di> {
                 TextStyles.textStyle(CarStyles.PRIMARY_TEXT, CarSizes.TITLE_TEXT_SIZE), v.L(Boolean.valueOf(true)),
                 v.a(TextUtils.TruncateAt.END));
         // The list's offset reuses HEADER_HEIGHT, the title's height; change both together.
-        properties[5] = PagedListBindings.pagedList(v.m(Integer.valueOf(LIST_ID)), v.B(matchParent), v.r(matchParent),
+        properties[5] = PagedListBindings.carPagedList(v.m(Integer.valueOf(LIST_ID)), v.B(matchParent), v.r(matchParent),
                 v.j(CarSizes.HEADER_HEIGHT));
         return v.e(properties);
     }

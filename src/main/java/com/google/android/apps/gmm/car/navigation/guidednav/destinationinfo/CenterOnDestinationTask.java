@@ -29,7 +29,7 @@ final class CenterOnDestinationTask implements Runnable {
       // Centers on the destination at zoom 15, fitted to the viewport rect at run time.
       CameraUpdate center = CameraUpdateFactory.centerZoomWithRect(destination, 15.0F,
           controller.mapCamera.getViewportRect());
-      center.animationDurationMs = -1;
+      center.durationMillis = -1;
       controller.mapView.moveCamera(center, null);
     }
   }

@@ -97,7 +97,7 @@ public final class DestinationInfoModelImpl implements DestinationInfoModel {
     if (target < 0 || target >= total) {
       throw new IllegalArgumentException();
     }
-    bus.unregister(new RouteTarget(target, total));
+    bus.post(new RouteTarget(target, total));
     // Pop screens while the stack reports the done state.
     ViewStackDrainer container = uiContainer;
     // The counter is raised before the pops, and flush() follows them. Keep both steps around the

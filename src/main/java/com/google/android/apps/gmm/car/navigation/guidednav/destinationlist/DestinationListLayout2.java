@@ -189,7 +189,7 @@ public class DestinationListLayout2 extends bs<AddStopRowModel> {
         // Both flags on the paged list are set to false.
         listNodes[3] = v.l(disabled);
         listNodes[4] = v.n(disabled);
-        rootNodes[4] = PagedListBindings.pagedList(listNodes);
+        rootNodes[4] = PagedListBindings.carPagedList(listNodes);
         return v.j(rootNodes);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.squeezedlabel.SqueezedLabelView;
 import com.google.android.apps.gmm.car.api.CarApiHolder;
-import com.google.android.apps.gmm.car.binding.CarBackgrounds;
+import com.google.android.apps.gmm.car.binding.CarIcons;
 import com.google.android.apps.gmm.car.binding.CarSizes;
 import com.google.android.apps.gmm.car.binding.CarStyles;
 import com.google.android.apps.gmm.car.binding.FlexDimension;
@@ -513,7 +513,7 @@ public class GuidedNavLayout extends ViewModelBinder<ManeuverViewModel> {
     // This overlay shows only when the car API uses focus highlight and the maneuver is
     // highlighted. It is added last, so it draws above the label and the column.
     upperOverlayNodes[1] = LayoutFactory.visible(Evaluators.and(focusHighlight, viewModelProxy.isHighlighted()));
-    upperOverlayNodes[2] = LayoutFactory.background(CarBackgrounds.create(null, -1375731713, true, true));
+    upperOverlayNodes[2] = LayoutFactory.background(CarIcons.rippleBackground(null, -1375731713, true, true));
     upperOverlayNodes[3] = LayoutFactory.clickable(enabled);
     // wrapChildren puts the visual element and the logging params before these children.
     upperNodes[4] = wrapChildren(upperOverlayNodes);
@@ -563,7 +563,7 @@ public class GuidedNavLayout extends ViewModelBinder<ManeuverViewModel> {
               ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean rootHighlighted = viewModelProxy.isHighlighted();
-    Attribute highlightBackground = LayoutFactory.background(CarBackgrounds.create(null, 671088639, true, false));
+    Attribute highlightBackground = LayoutFactory.background(CarIcons.rippleBackground(null, 671088639, true, false));
     Object[] noArgs = new Object[0];
     // The overlay is not clickable and has an empty background when not highlighted, so it paints
     // nothing unless highlighted.

@@ -53,7 +53,7 @@ public class GuidedNavMenuDividerLayout extends bs<di> {
   @Override
   protected final com.google.android.libraries.curvular.f.h_2 a() {
     // The paged list is tagged with VIEW_TYPE_ID, which the card layout also uses.
-    return PagedListBindings.rhsPagedListLayout(
+    return PagedListBindings.rhsPagedList(
         v.m(VIEW_TYPE_ID),
         v.r(-1),
         v.b((af) ATTRIBUTE_SET));

@@ -383,7 +383,7 @@ public class GuidedNavMenuScreen implements CarScreen {
    * batch. The loop can remove several screens, not just one.
    */
   final void removeNextStop() {
-    eventBus.unregister(new PlaceholderEvent());
+    eventBus.post(new PlaceholderEvent());
     viewStackDrainer.dispatcher.depth++;
     // Keep popping screens for as long as each pop reports that a screen was removed.
     while (CarUiHelper.advance(viewStackDrainer.stack) == StackStates.STATE_DONE) {}

@@ -202,7 +202,7 @@ public final class MuteMenuController implements CarScreen {
   public void onPause() {
     // Reverses show(): unregisters the handlers, unbinds the view model and clears the camera
     // mode.
-    eventBus.unregisterHandlers(holder);
+    eventBus.unregister(holder);
     menuBinding.a((MuteMenuViewModel) null);
     screenManager.clearCameraMode(CameraMode.NAVIGATION_MENU);
   }

@@ -202,9 +202,9 @@ public final class SearchPlaceCardImpl implements SearchPlaceModel {
     // status text".
     String description = "";
     Place place = carPlace.placemark;
-    if (place != null && place.getOpeningHours() != null) {
+    if (place != null && place.getOpenHours() != null) {
       HoursTextFormatter placeStrings = this.placeStrings;
-      OpenStatus status = place.getOpeningHours().getStatus(placeStrings.hoursKey);
+      OpenStatus status = place.getOpenHours().getStatus(placeStrings.hoursKey);
       if (status != null) {
         // Ordinals of the status types shown as closed or as closing soon.
         switch (status.getType().ordinal()) {

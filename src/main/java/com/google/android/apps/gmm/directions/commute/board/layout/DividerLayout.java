@@ -44,7 +44,7 @@ class DividerLayout extends ViewModelBinder<CommuteBoardTabView> {
         }
         // The progress bar shows only while the tab is expanded and is hidden when it is
         // collapsed.
-        progressNodes[2] = LayoutFactory.visibility(Evaluators.not(viewModel.isCollapsed()));
+        progressNodes[2] = LayoutFactory.visibilityToggleVisible(Evaluators.not(viewModel.isCollapsed()));
         nodes[3] = new ProgressBarNode(progressNodes, progressColor);
         return LayoutFactory.frameLayoutBinder(nodes);
     }

@@ -18,7 +18,7 @@ final class DayListItemBinder implements ViewModelViewCallback {
     RecyclerView recyclerView = (RecyclerView) view.getParent();
     el oL = recyclerView.y;
     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-    fg viewHolder = layoutParams.f;
+    fg viewHolder = recyclerView.getChildViewHolder(view);
     // Falls back to the second position field when the first is -1.
     int adapterPosition = viewHolder.n != -1 ? viewHolder.n : viewHolder.m;
     boolean flag = recyclerView.z;

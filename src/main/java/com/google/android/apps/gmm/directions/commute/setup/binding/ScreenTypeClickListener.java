@@ -25,7 +25,7 @@ final class ScreenTypeClickListener implements ViewModelViewCallback {
    */
   @Override
   public final void callWithView(ViewModel ignored, View view) {
-    if (((CardModel) ignored).isDisabled()) {
+    if (!((CardModel) ignored).isEnabled()) {
       return;
     }
     actionHandler.bind(screenType);

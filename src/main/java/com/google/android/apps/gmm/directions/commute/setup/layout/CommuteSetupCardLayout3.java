@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.ListItem;
-import com.google.android.apps.gmm.base.insets.TopInsetDimension;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.mod.curvular.ModLabelSpecs;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
 import com.google.android.apps.gmm.base.mod.views.ViewComponentFactory;
@@ -75,15 +75,15 @@ public class CommuteSetupCardLayout3 extends bs<ListItem> {
         ? (com.google.common.o.a_2.a(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337);
     // This is a shared singleton, created on first use with false. The same instance is the second
     // part of the minimum-height sum and is passed again in header slot 3.
-    if (TopInsetDimension.instance == null) {
-      TopInsetDimension.instance = new TopInsetDimension(false);
+    if (AppStyleConfig.standard == null) {
+      AppStyleConfig.standard = new AppStyleConfig(false);
     }
-    minHeightParts[1] = TopInsetDimension.instance;
+    minHeightParts[1] = AppStyleConfig.standard;
     headerProperties[2] = com.google.android.libraries.curvular.v.n(new com.google.android.libraries.curvular.j.h_2(minHeightParts, minHeightParts));
-    if (TopInsetDimension.instance == null) {
-      TopInsetDimension.instance = new TopInsetDimension(false);
+    if (AppStyleConfig.standard == null) {
+      AppStyleConfig.standard = new AppStyleConfig(false);
     }
-    headerProperties[3] = com.google.android.libraries.curvular.v.u(TopInsetDimension.instance);
+    headerProperties[3] = com.google.android.libraries.curvular.v.u(AppStyleConfig.standard);
     headerProperties[4] = com.google.android.libraries.curvular.v.t(ModSpacing.createInset8());
     headerProperties[5] = com.google.android.libraries.curvular.v.q(ModSpacing.createInset8());
     headerProperties[6] = com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.ag) com.google.android.libraries.curvular.j.b_2.a(R.color.google_white));

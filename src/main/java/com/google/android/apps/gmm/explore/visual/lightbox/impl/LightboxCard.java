@@ -333,7 +333,7 @@ public final class LightboxCard extends BasePlaceCard implements Listener, Light
     Place place = placeRef.get();
     if (place != null) {
       Iterator<StaticMapImage> images =
-          place.protoData.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
+          place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
               .reviews.iterator();
       StaticMapImage mr;
       StaticMapParams params;
@@ -402,7 +402,7 @@ public final class LightboxCard extends BasePlaceCard implements Listener, Light
     if (place2 != null) {
       PlaceViewType vt =
           PlaceViewType.forNumber(
-              place2.protoData.get(
+              place2.detailsProto.parseValue(
                       (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
                   .viewType);
       viewType = vt == null ? PlaceViewType.UNKNOWN_VIEW_TYPE : vt;
@@ -428,7 +428,7 @@ public final class LightboxCard extends BasePlaceCard implements Listener, Light
     // pass through unchanged.
     if (place != null && place.unresolved) {
       PlaceMarkBuilder placeBuilder = place.toBuilder();
-      placeBuilder.aliasLabel = fragment.getString(R.string.UNRESOLVED_REVERSE_GEOCODE_OVERRIDE);
+      placeBuilder.aliasAddress = fragment.getString(R.string.UNRESOLVED_REVERSE_GEOCODE_OVERRIDE);
       placeBuilder.hasNickname = false;
       Place place2 = placeBuilder.build();
       placeRef.set(place2);

@@ -71,7 +71,7 @@ public class LightboxCardLayout extends
   }
 
   @Override
-  protected final m emptyHeaderSection() {
+  public final com.google.android.libraries.curvular.node.Node emptyHeaderSection() {
     ActionChipsLayout actionChipsLayout = new ActionChipsLayout();
     // The two literal sizes encode as 2 << 8 | 1 = 513 and 6 << 8 | 1 = 1537. Their 128-scaled
     // forms are 256 and 768.
@@ -92,7 +92,7 @@ public class LightboxCardLayout extends
    * thumbnail is hidden. The frame's visibility follows isVisible().
    */
   @Override
-  protected final m emptyTrailingSection() {
+  public final com.google.android.libraries.curvular.node.Node emptyTrailingSection() {
     // Size 8 encodes as 2049 and size 4 as 1025. The 64 used for both image dimensions encodes as
     // 64 << 8 | 1 = 16385, with 128-scaled form 8192.
     return RoundedFrameLayout.roundedFrameLayout(

@@ -25,14 +25,14 @@ public class ErrorCardLayout extends bs<ErrorCardData> {
    */
   @Override
   protected final h_2 a() {
-    CardViewModel viewModel = getViewModel();
+    CardViewModel viewModel = viewModel();
     m[] nodes = new m[3];
     nodes[0] =
         cm.a(
             ViewPropertyKey.MARKER_TAG,
             Integer.valueOf(R.id.home_error_tag),
             com.google.android.libraries.curvular.a_2.e);
-    Ue3LoggingParams cardUe3Params = getViewModel().getUe3Params();
+    Ue3LoggingParams cardUe3Params = viewModel().getUe3Params();
     nodes[1] =
         cm.a(
             ViewPropertyKey.UE3_PARAMS,
@@ -43,17 +43,17 @@ public class ErrorCardLayout extends bs<ErrorCardData> {
     contentNodes[0] = v.B(Integer.valueOf(-1));
     contentNodes[1] = v.r(Integer.valueOf(-2));
     contentNodes[2] = v.J(Integer.valueOf(1));
-    dk retryAction = getViewModel().getAction();
+    dk retryAction = viewModel().getAction();
     // The button logs with getRetryUe3Params from the same view model, not with the card-level
     // params in nodes[1].
     contentNodes[3] =
-        ErrorCardFactory.createNoInternetCard(retryAction, getViewModel().getLoggingParams());
+        ErrorCardFactory.createNoInternetCard(retryAction, viewModel().getLoggingParams());
     nodes[2] = v.j(contentNodes);
     return CardLayouts.buildDefaultCard(viewModel, nodes);
   }
 
   /** Returns the bound view model, creating it from the layout's type argument on first use. */
-  private ErrorCardData getViewModel() {
+  private ErrorCardData viewModel() {
     // Created once and cached in u_3; a Type that is neither a Class nor a ParameterizedType fails
     // the cast.
     if (this.u_3 == null) {

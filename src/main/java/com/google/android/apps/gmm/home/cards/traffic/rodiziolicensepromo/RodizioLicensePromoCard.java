@@ -66,7 +66,7 @@ public final class RodizioLicensePromoCard extends CardModel implements RodizioL
   }
 
   @Override
-  public Ue3LoggingParams getUe3Params() {
+  public Ue3LoggingParams getCardStyle() {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = EventCode.RODIZIO_LICENSE_PROMO_CARD;
     Ue3LoggingParams ue3Params = builder.build();
@@ -110,7 +110,7 @@ public final class RodizioLicensePromoCard extends CardModel implements RodizioL
       // The selected value is stored as the AVOID_RODIZIO_AREAS option, keyed by the enum.
       avoidOptions.put(AvoidType.AVOID_RODIZIO_AREAS, day);
       RouteModeCounts routeOptions = new RouteModeCounts(avoidOptions, false);
-      directionsDispatcher.unregister(new RouteRequestParams(null, routeOptions));
+      directionsDispatcher.post(new RouteRequestParams(null, routeOptions));
       // Listeners are notified only after setPlateDigit, so they see the new value.
       homeCardTracker.notifyListeners();
 

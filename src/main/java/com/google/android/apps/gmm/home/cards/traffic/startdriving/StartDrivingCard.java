@@ -130,7 +130,7 @@ public final class StartDrivingCard extends CardModel implements CardProvider<St
   }
 
   @Override
-  public final Ue3LoggingParams getUe3Params() {
+  public final Ue3LoggingParams getCardStyle() {
     return this.primaryParams;
   }
 }

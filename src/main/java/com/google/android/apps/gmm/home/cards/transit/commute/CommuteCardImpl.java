@@ -145,9 +145,9 @@ public class CommuteCardImpl implements CommuteCard {
     // with departure times anchored to now. It then returns the shared default instance.
     StartTransitStationParamsBuilder builder =
         StartTransitStationParams.builder()
-            .setOriginStationId(this.stationName)
-            .setDestinationStationId(this.tripId)
-            .setDepartureFilters(this.stopIds)
+            .setTitleWhileLoading(this.stationName)
+            .setStationFeatureId(this.tripId)
+            .setFilteredDeparturesTokens(this.stopIds)
             .setDepartureTimeStrategy(TransitDepartureTimeStrategy.ANCHOR_TO_NOW);
     this.routesProvider.get().startTransitStation(builder.build());
     return DefaultInstanceHolder.INSTANCE;

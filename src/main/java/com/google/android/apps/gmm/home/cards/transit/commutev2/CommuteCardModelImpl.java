@@ -87,13 +87,13 @@ final class CommuteCardModelImpl implements CommuteCardModel3 {
         // route.n.
         StartTransitStationParamsBuilder builder =
                 StartTransitStationParams.builder()
-                        .setOriginStationId(destinationName)
-                        .setDestinationStationId(route.n);
+                        .setTitleWhileLoading(destinationName)
+                        .setStationFeatureId(route.n);
         // A null waypoint gives an empty filter list; otherwise the list holds only that id.
         if (waypointId == null) {
-            builder.setDepartureFilters(Collections.emptyList());
+            builder.setFilteredDeparturesTokens(Collections.emptyList());
         } else {
-            builder.setDepartureFilters(Collections.singletonList(waypointId));
+            builder.setFilteredDeparturesTokens(Collections.singletonList(waypointId));
         }
 
         // The params are rebuilt on every call, so ANCHOR_TO_NOW anchors departures to the time of

@@ -174,8 +174,8 @@ public final class TransitStationCardData extends CardModel implements TransitSt
   public final DefaultInstanceHolder onDirectionsClick() {
     // Does nothing while offline or before a station id is known. INSTANCE is returned either way.
     if (connectivityChecker.isAvailable() && !Strings.isNullOrEmpty(stationId)) {
-      directionsLauncher.get().showTransitStation(
-          StartTransitStationParams.builder().stationName(title).stationId(stationId).build());
+      directionsLauncher.get().startTransitStation(
+          StartTransitStationParams.builder().setTitleWhileLoading(title).setStationFeatureId(stationId).build());
     }
     return DefaultInstanceHolder.INSTANCE;
   }

@@ -5,8 +5,8 @@ import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.ag.ds;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
-import com.google.maps.render.config.PaintOptions;
-import com.google.maps.render.config.PaintOptionsBuilder;
+import com.google.maps.render.config.Option;
+import com.google.maps.render.config.OptionBuilder;
 import com.google.maps.render.config.PaintRequest;
 import com.google.maps.render.config.PaintRequestBuilder;
 
@@ -30,19 +30,19 @@ public final class BooleanFlagModifier implements PaintStep {
       // Copies the current options into a new builder.
       bk options = ((PaintRequest) configBuilder.b_3).options;
       if (options == null) {
-        options = PaintOptions.DEFAULT_INSTANCE;
+        options = Option.DEFAULT_INSTANCE;
       }
       bl optionsMessageBuilder = (bl) options.a(br.e, null);
       optionsMessageBuilder.G();
       bk optionsCopy = optionsMessageBuilder.b_3;
       // Fields set by earlier steps are kept; only flagEnabled and its presence bit are added.
       ds.a.a(optionsCopy.getClass()).b(optionsCopy, options);
-      PaintOptionsBuilder aBuilder = (PaintOptionsBuilder) optionsMessageBuilder;
+      OptionBuilder aBuilder = (OptionBuilder) optionsMessageBuilder;
       aBuilder.G();
-      ((PaintOptions) aBuilder.b_3).bitField0 |= 0x10000000;
-      ((PaintOptions) aBuilder.b_3).flagEnabled = true;
+      ((Option) aBuilder.b_3).bitField0 |= 0x10000000;
+      ((Option) aBuilder.b_3).flagEnabled = true;
       configBuilder.G();
-      ((PaintRequest) configBuilder.b_3).options = (PaintOptions) aBuilder.L();
+      ((PaintRequest) configBuilder.b_3).options = (Option) aBuilder.L();
       ((PaintRequest) configBuilder.b_3).bitField0 |= 32;
     }
   }

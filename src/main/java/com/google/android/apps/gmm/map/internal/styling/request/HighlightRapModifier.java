@@ -7,13 +7,13 @@ import com.google.ag.ds;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
 import com.google.android.apps.gmm.map.internal.style.FeatureSpec;
-import com.google.maps.render.config.LayerParam;
-import com.google.maps.render.config.LayerParamBuilder;
-import com.google.maps.render.config.PaintLayer;
-import com.google.maps.render.config.PaintLayerBuilder;
+import com.google.maps.render.config.Parameter;
+import com.google.maps.render.config.ParameterBuilder;
+import com.google.maps.render.config.Layer;
+import com.google.maps.render.config.ConfigBuilder;
 import com.google.maps.render.config.PaintRequest;
 import com.google.maps.render.config.PaintRequestBuilder;
-import com.google.maps.render.config.TypeCase;
+import com.google.maps.render.config.MapType;
 
 import java.util.List;
 
@@ -39,14 +39,14 @@ public final class HighlightRapModifier implements PaintStep {
       boolean hasAux = false;
       // Finds the first AUX layer named "highlight_rap"; on a match, i stays on that index.
       for (; i < ((PaintRequest) configBuilder.b_3).layers.size(); i++) {
-        TypeCase typeCase =
-            TypeCase.forNumber(((PaintRequest) configBuilder.b_3).layers.get(i).type);
+        MapType typeCase =
+            MapType.forNumber(((PaintRequest) configBuilder.b_3).layers.get(i).mapType);
         // Unknown type numbers count as MAP layers, so they never match the AUX check.
         if (typeCase == null) {
-          typeCase = TypeCase.TYPE_MAP;
+          typeCase = MapType.TYPE_MAP;
         }
-        if (typeCase == TypeCase.TYPE_AUX) {
-          if (((PaintRequest) configBuilder.b_3).layers.get(i).name.equals("highlight_rap")) {
+        if (typeCase == MapType.TYPE_AUX) {
+          if (((PaintRequest) configBuilder.b_3).layers.get(i).auxName.equals("highlight_rap")) {
             // There's already a highlight_rap entry.
             hasAux = true;
             break;
@@ -56,37 +56,37 @@ public final class HighlightRapModifier implements PaintStep {
       // When no such layer exists the id is dropped; this step never creates the layer.
       if (hasAux) {
         // Copies the existing layer into a new builder.
-        bk layer = (PaintLayer) ((PaintRequest) configBuilder.b_3).layers.get(i);
+        bk layer = (Layer) ((PaintRequest) configBuilder.b_3).layers.get(i);
         bl layerMessageBuilder = (bl) layer.a(br.e, null);
         layerMessageBuilder.G();
         bk layerCopy = layerMessageBuilder.b_3;
         ds.a.a(layerCopy.getClass()).b(layerCopy, layer);
-        PaintLayerBuilder auxBuilder = (PaintLayerBuilder) layerMessageBuilder;
+        ConfigBuilder auxBuilder = (ConfigBuilder) layerMessageBuilder;
         // Each call appends another "id" param holding the hex id; params already on the layer are
         // kept.
-        LayerParamBuilder requestBuilder =
-            (LayerParamBuilder) (bl) LayerParam.DEFAULT_INSTANCE.a(br.e, null);
+        ParameterBuilder requestBuilder =
+            (ParameterBuilder) (bl) Parameter.DEFAULT_INSTANCE.a(br.e, null);
         requestBuilder.G();
-        ((LayerParam) requestBuilder.b_3).bitField0 |= 1;
-        ((LayerParam) requestBuilder.b_3).key = "id";
+        ((Parameter) requestBuilder.b_3).bits |= 1;
+        ((Parameter) requestBuilder.b_3).key = "id";
         requestBuilder.G();
         if (featureIdString == null) {
           throw new NullPointerException();
         }
-        ((LayerParam) requestBuilder.b_3).bitField0 |= 2;
-        ((LayerParam) requestBuilder.b_3).value = featureIdString;
+        ((Parameter) requestBuilder.b_3).bits |= 2;
+        ((Parameter) requestBuilder.b_3).value = featureIdString;
         auxBuilder.G();
-        if (!((PaintLayer) auxBuilder.b_3).params.a()) {
-          ((PaintLayer) auxBuilder.b_3).params = bk.a(((PaintLayer) auxBuilder.b_3).params);
+        if (!((Layer) auxBuilder.b_3).parameters.a()) {
+          ((Layer) auxBuilder.b_3).parameters = bk.a(((Layer) auxBuilder.b_3).parameters);
         }
-        ((PaintLayer) auxBuilder.b_3).params.add((LayerParam) requestBuilder.L());
+        ((Layer) auxBuilder.b_3).parameters.add((Parameter) requestBuilder.L());
         // The updated copy replaces the layer at the same index, so layer order is unchanged.
         configBuilder.G();
         if (!((PaintRequest) configBuilder.b_3).layers.a()) {
           ((PaintRequest) configBuilder.b_3).layers =
               bk.a(((PaintRequest) configBuilder.b_3).layers);
         }
-        ((PaintRequest) configBuilder.b_3).layers.set(i, (PaintLayer) auxBuilder.L());
+        ((PaintRequest) configBuilder.b_3).layers.set(i, (Layer) auxBuilder.L());
       }
     }
   }

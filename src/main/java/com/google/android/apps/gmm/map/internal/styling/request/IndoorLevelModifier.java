@@ -7,13 +7,13 @@ import com.google.ag.ds;
 import com.google.android.apps.gmm.map.geometry.LayerType;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
 import com.google.common.a.ba;
-import com.google.maps.render.config.LayerParam;
-import com.google.maps.render.config.LayerParamBuilder;
-import com.google.maps.render.config.PaintLayer;
-import com.google.maps.render.config.PaintLayerBuilder;
+import com.google.maps.render.config.Parameter;
+import com.google.maps.render.config.ParameterBuilder;
+import com.google.maps.render.config.Layer;
+import com.google.maps.render.config.ConfigBuilder;
 import com.google.maps.render.config.PaintRequest;
 import com.google.maps.render.config.PaintRequestBuilder;
-import com.google.maps.render.config.TypeCase;
+import com.google.maps.render.config.MapType;
 
 import java.util.List;
 
@@ -33,14 +33,14 @@ public final class IndoorLevelModifier implements PaintStep {
       // and are skipped.
       int index = 0;
       for (; index < ((PaintRequest) configBuilder.b_3).layers.size(); ++index) {
-        TypeCase typeCase =
-            TypeCase.forNumber(((PaintRequest) configBuilder.b_3).layers.get(index).type);
+        MapType typeCase =
+            MapType.forNumber(((PaintRequest) configBuilder.b_3).layers.get(index).mapType);
         if (typeCase == null) {
-          typeCase = TypeCase.TYPE_MAP;
+          typeCase = MapType.TYPE_MAP;
         }
-        if (typeCase == TypeCase.TYPE_AUX
-            && ((PaintRequest) configBuilder.b_3).layers.get(index).name
-                .equals(LayerType.INDOOR.layerName)) {
+        if (typeCase == MapType.TYPE_AUX
+            && ((PaintRequest) configBuilder.b_3).layers.get(index).auxName
+                .equals(LayerType.INDOOR.label)) {
           break;
         }
       }
@@ -53,37 +53,37 @@ public final class IndoorLevelModifier implements PaintStep {
 
       // Adds the level parameter to the existing indoor AUX layer, if there is one.
       if (index != -1) {
-        bk layer = (PaintLayer) ((PaintRequest) configBuilder.b_3).layers.get(index);
+        bk layer = (Layer) ((PaintRequest) configBuilder.b_3).layers.get(index);
         bl layerMessageBuilder = (bl) layer.a(br.e, null);
         layerMessageBuilder.G();
         bk layerCopy = layerMessageBuilder.b_3;
         ds.a.a(layerCopy.getClass()).b(layerCopy, layer);
-        PaintLayerBuilder auxBuilder = (PaintLayerBuilder) layerMessageBuilder;
+        ConfigBuilder auxBuilder = (ConfigBuilder) layerMessageBuilder;
         // The level goes into an "lv" param whose value is the level point's toString.
-        LayerParamBuilder aBuilder =
-            (LayerParamBuilder) (bl) LayerParam.DEFAULT_INSTANCE.a(br.e, null);
+        ParameterBuilder aBuilder =
+            (ParameterBuilder) (bl) Parameter.DEFAULT_INSTANCE.a(br.e, null);
         aBuilder.G();
-        ((LayerParam) aBuilder.b_3).bitField0 |= 1;
-        ((LayerParam) aBuilder.b_3).key = "lv";
+        ((Parameter) aBuilder.b_3).bits |= 1;
+        ((Parameter) aBuilder.b_3).key = "lv";
         aBuilder.G();
         if (levelIdParam == null) {
           throw new NullPointerException();
         }
-        ((LayerParam) aBuilder.b_3).bitField0 |= 2;
-        ((LayerParam) aBuilder.b_3).value = levelIdParam;
+        ((Parameter) aBuilder.b_3).bits |= 2;
+        ((Parameter) aBuilder.b_3).value = levelIdParam;
         // Params are appended, so repeated calls add more "lv" entries rather than replacing one.
         auxBuilder.G();
-        if (!((PaintLayer) auxBuilder.b_3).params.a()) {
-          ((PaintLayer) auxBuilder.b_3).params = bk.a(((PaintLayer) auxBuilder.b_3).params);
+        if (!((Layer) auxBuilder.b_3).parameters.a()) {
+          ((Layer) auxBuilder.b_3).parameters = bk.a(((Layer) auxBuilder.b_3).parameters);
         }
-        ((PaintLayer) auxBuilder.b_3).params.add((LayerParam) aBuilder.L());
+        ((Layer) auxBuilder.b_3).parameters.add((Parameter) aBuilder.L());
         // The updated copy replaces the layer in place, keeping its position.
         configBuilder.G();
         if (!((PaintRequest) configBuilder.b_3).layers.a()) {
           ((PaintRequest) configBuilder.b_3).layers =
               bk.a(((PaintRequest) configBuilder.b_3).layers);
         }
-        ((PaintRequest) configBuilder.b_3).layers.set(index, (PaintLayer) auxBuilder.L());
+        ((PaintRequest) configBuilder.b_3).layers.set(index, (Layer) auxBuilder.L());
       }
     }
   }

@@ -6,13 +6,13 @@ import com.google.ag.br;
 import com.google.ag.ds;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
 import com.google.android.apps.gmm.map.internal.style.FeatureSpec;
-import com.google.maps.render.config.LayerParam;
-import com.google.maps.render.config.LayerParamBuilder;
-import com.google.maps.render.config.PaintLayer;
-import com.google.maps.render.config.PaintLayerBuilder;
+import com.google.maps.render.config.Parameter;
+import com.google.maps.render.config.ParameterBuilder;
+import com.google.maps.render.config.Layer;
+import com.google.maps.render.config.ConfigBuilder;
 import com.google.maps.render.config.PaintRequest;
 import com.google.maps.render.config.PaintRequestBuilder;
-import com.google.maps.render.config.TypeCase;
+import com.google.maps.render.config.MapType;
 import com.google.au.a.a.messages.Leg;
 import com.google.au.a.a.messages.Step;
 
@@ -35,13 +35,13 @@ public final class MyMapsLayerModifier implements PaintStep {
       int i = 0;
       // Targets the first AUX layer with an empty name; unknown layer types count as MAP.
       for (; i < ((PaintRequest) configBuilder.b_3).layers.size(); ++i) {
-        TypeCase typeCase =
-            TypeCase.forNumber(((PaintRequest) configBuilder.b_3).layers.get(i).type);
+        MapType typeCase =
+            MapType.forNumber(((PaintRequest) configBuilder.b_3).layers.get(i).mapType);
         if (typeCase == null) {
-          typeCase = TypeCase.TYPE_MAP;
+          typeCase = MapType.TYPE_MAP;
         }
-        if (typeCase == TypeCase.TYPE_AUX
-            && ((PaintRequest) configBuilder.b_3).layers.get(i).name.isEmpty()) {
+        if (typeCase == MapType.TYPE_AUX
+            && ((PaintRequest) configBuilder.b_3).layers.get(i).auxName.isEmpty()) {
           break;
         }
       }
@@ -52,26 +52,26 @@ public final class MyMapsLayerModifier implements PaintStep {
       }
 
       if (i != -1) {
-        bk layer = (PaintLayer) ((PaintRequest) configBuilder.b_3).layers.get(i);
+        bk layer = (Layer) ((PaintRequest) configBuilder.b_3).layers.get(i);
         bl layerMessageBuilder = (bl) layer.a(br.e, null);
         layerMessageBuilder.G();
         bk layerCopy = layerMessageBuilder.b_3;
         ds.a.a(layerCopy.getClass()).b(layerCopy, layer);
-        PaintLayerBuilder auxBuilder = (PaintLayerBuilder) layerMessageBuilder;
+        ConfigBuilder auxBuilder = (ConfigBuilder) layerMessageBuilder;
         // Handle the leg label.
         String label = leg.label;
         auxBuilder.G();
         if (label == null) {
           throw new NullPointerException();
         }
-        ((PaintLayer) auxBuilder.b_3).bitField0 |= 2;
-        ((PaintLayer) auxBuilder.b_3).name = label;
+        ((Layer) auxBuilder.b_3).bits |= 2;
+        ((Layer) auxBuilder.b_3).auxName = label;
 
         // Handle steps.
         for (Step step : leg.steps) {
           // Create one param for each step.
-          LayerParamBuilder aBuilder =
-              (LayerParamBuilder) (bl) LayerParam.DEFAULT_INSTANCE.a(br.e, null);
+          ParameterBuilder aBuilder =
+              (ParameterBuilder) (bl) Parameter.DEFAULT_INSTANCE.a(br.e, null);
 
           // Each step becomes a param with its title as key and description as value, in step
           // order; duplicate titles give duplicate keys.
@@ -82,46 +82,46 @@ public final class MyMapsLayerModifier implements PaintStep {
           if (title == null) {
             throw new NullPointerException();
           }
-          ((LayerParam) aBuilder.b_3).bitField0 |= 1;
-          ((LayerParam) aBuilder.b_3).key = title;
+          ((Parameter) aBuilder.b_3).bits |= 1;
+          ((Parameter) aBuilder.b_3).key = title;
 
           String description = step.description;
           aBuilder.G();
           if (description == null) {
             throw new NullPointerException();
           }
-          ((LayerParam) aBuilder.b_3).bitField0 |= 2;
-          ((LayerParam) aBuilder.b_3).value = description;
+          ((Parameter) aBuilder.b_3).bits |= 2;
+          ((Parameter) aBuilder.b_3).value = description;
 
           // Add the param to the layer.
           auxBuilder.G();
-          if (!((PaintLayer) auxBuilder.b_3).params.a()) {
-            ((PaintLayer) auxBuilder.b_3).params = bk.a(((PaintLayer) auxBuilder.b_3).params);
+          if (!((Layer) auxBuilder.b_3).parameters.a()) {
+            ((Layer) auxBuilder.b_3).parameters = bk.a(((Layer) auxBuilder.b_3).parameters);
           }
-          ((PaintLayer) auxBuilder.b_3).params.add((LayerParam) aBuilder.L());
+          ((Layer) auxBuilder.b_3).parameters.add((Parameter) aBuilder.L());
         }
 
         {
           // And add a param for the leg identifier.
-          LayerParamBuilder aBuilder =
-              (LayerParamBuilder) (bl) LayerParam.DEFAULT_INSTANCE.a(br.e, null);
+          ParameterBuilder aBuilder =
+              (ParameterBuilder) (bl) Parameter.DEFAULT_INSTANCE.a(br.e, null);
           // The leg identifier param always comes after all step params.
           aBuilder.G();
-          ((LayerParam) aBuilder.b_3).bitField0 |= 1;
-          ((LayerParam) aBuilder.b_3).key = "mymapslayerid";
+          ((Parameter) aBuilder.b_3).bits |= 1;
+          ((Parameter) aBuilder.b_3).key = "mymapslayerid";
           String name = leg.name;
           aBuilder.G();
           if (name == null) {
             throw new NullPointerException();
           }
-          ((LayerParam) aBuilder.b_3).bitField0 |= 2;
-          ((LayerParam) aBuilder.b_3).value = name;
+          ((Parameter) aBuilder.b_3).bits |= 2;
+          ((Parameter) aBuilder.b_3).value = name;
 
           auxBuilder.G();
-          if (!((PaintLayer) auxBuilder.b_3).params.a()) {
-            ((PaintLayer) auxBuilder.b_3).params = bk.a(((PaintLayer) auxBuilder.b_3).params);
+          if (!((Layer) auxBuilder.b_3).parameters.a()) {
+            ((Layer) auxBuilder.b_3).parameters = bk.a(((Layer) auxBuilder.b_3).parameters);
           }
-          ((PaintLayer) auxBuilder.b_3).params.add((LayerParam) aBuilder.L());
+          ((Layer) auxBuilder.b_3).parameters.add((Parameter) aBuilder.L());
         }
         // Only here is the request changed: the rebuilt layer replaces the old one at index i.
         configBuilder.G();
@@ -129,7 +129,7 @@ public final class MyMapsLayerModifier implements PaintStep {
           ((PaintRequest) configBuilder.b_3).layers =
               bk.a(((PaintRequest) configBuilder.b_3).layers);
         }
-        ((PaintRequest) configBuilder.b_3).layers.set(i, (PaintLayer) auxBuilder.L());
+        ((PaintRequest) configBuilder.b_3).layers.set(i, (Layer) auxBuilder.L());
       }
     }
   }

@@ -50,7 +50,7 @@ public class PaintedRegion {
     if (regionProto.mimeType.startsWith("image/")) {
       Diagnostics proto = regionProto.diagnostics == null ? Diagnostics.DEFAULT_INSTANCE
           : regionProto.diagnostics;
-      bq extension = bk.a(StyleRequest.extension);
+      bq extension = bk.a(StyleRequest.styleExtension);
       // Throws IllegalArgumentException if StyleRequest.extension does not extend this message
       // type; the same check is repeated below.
       if (extension.a != (bk) proto.a(br.b, null)) {
@@ -65,7 +65,7 @@ public class PaintedRegion {
         Diagnostics diagnostics = regionProto.diagnostics == null
             ? Diagnostics.DEFAULT_INSTANCE
             : regionProto.diagnostics;
-        bq styleExtension = bk.a(StyleRequest.extension);
+        bq styleExtension = bk.a(StyleRequest.styleExtension);
         if (styleExtension.a != (bk) diagnostics.a(br.b, null)) {
           throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
@@ -76,11 +76,11 @@ public class PaintedRegion {
           value = ci.a();
         }
         List elements = ((StyleRequest) (value != null ? styleExtension.a(value)
-            : styleExtension.b)).elements;
+            : styleExtension.b)).elements_;
         int len = elements.size();
         eh styleIds = new gc<>();
         for (int i = 0; i < len; i++) {
-          styleIds.a(((StyleElement) elements.get(i)).styleId);
+          styleIds.b(((StyleElement) elements.get(i)).styleId);
         }
         // The current calendar year goes into the header, so output for the same region can differ
         // from one year to the next.

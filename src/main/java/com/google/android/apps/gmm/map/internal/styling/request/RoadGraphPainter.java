@@ -51,7 +51,7 @@ public final class RoadGraphPainter implements PaintStep {
       OptionBuilder optionsBuilder = (OptionBuilder) baseBuilder;
       optionsBuilder.G();
       Option option = ((Option) optionsBuilder.b_3);
-      option.count |= 1;
+      option.bitField0 |= 1;
       option.enabled = true;
       paintBuilder.G();
       PaintRequest paintRequest = (PaintRequest) paintBuilder.b_3;

@@ -6,8 +6,8 @@ import com.google.ag.br;
 import com.google.ag.ds;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
 import com.google.android.apps.gmm.map.internal.style.FeatureSpec;
-import com.google.maps.render.config.PaintOptions;
-import com.google.maps.render.config.PaintOptionsBuilder;
+import com.google.maps.render.config.Option;
+import com.google.maps.render.config.OptionBuilder;
 import com.google.maps.render.config.PaintRequest;
 import com.google.maps.render.config.PaintRequestBuilder;
 import com.google.maps.render.config.StyleConfig;
@@ -41,23 +41,23 @@ public final class StylesParamModifier implements PaintStep {
       // A request without options starts from the default instance, so the copy below never works
       // on null.
       if (options == null) {
-        options = PaintOptions.DEFAULT_INSTANCE;
+        options = Option.DEFAULT_INSTANCE;
       }
       bl optionsMessageBuilder = (bl) options.a(br.e, null);
       optionsMessageBuilder.G();
       bk optionsCopy = optionsMessageBuilder.b_3;
       ds.a.a(optionsCopy.getClass()).b(optionsCopy, options);
-      PaintOptionsBuilder aBuilder = (PaintOptionsBuilder) optionsMessageBuilder;
+      OptionBuilder aBuilder = (OptionBuilder) optionsMessageBuilder;
       // Both default-style switches are set to false, and each field's presence bit is set with
       // it; other options copied from the request are kept.
       aBuilder.G();
-      ((PaintOptions) aBuilder.b_3).bitField0 |= 256;
-      ((PaintOptions) aBuilder.b_3).defaultStylesEnabled = false;
+      ((Option) aBuilder.b_3).bitField0 |= 256;
+      ((Option) aBuilder.b_3).defaultStylesEnabled = false;
       aBuilder.G();
-      ((PaintOptions) aBuilder.b_3).bitField1 |= 128;
-      ((PaintOptions) aBuilder.b_3).defaultStylesFallbackEnabled = false;
+      ((Option) aBuilder.b_3).bitField1 |= 128;
+      ((Option) aBuilder.b_3).defaultStylesFallbackEnabled = false;
       configBuilder.G();
-      ((PaintRequest) configBuilder.b_3).options = (PaintOptions) aBuilder.L();
+      ((PaintRequest) configBuilder.b_3).options = (Option) aBuilder.L();
       ((PaintRequest) configBuilder.b_3).bitField0 |= 32;
 
       // Copies the current style configuration into a new builder.

@@ -22,7 +22,7 @@ final class CalendarMonthListener implements DateTimeSelectionListener {
     }
 
     @Override
-    public final void onMonthChanged(an calendarDate) {
+    public final void onDateTimeSelected(an calendarDate) {
         // While the calendar is closed, the header shows the date label, so month paging must not
         // overwrite it.
         if (presenter.calendarExpanded) {

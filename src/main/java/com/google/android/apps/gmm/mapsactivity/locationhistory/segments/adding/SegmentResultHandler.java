@@ -80,7 +80,7 @@ final class SegmentResultHandler implements
       bb key = com.google.common.a.a_2.a;
       if (boundaryOptional.a() && placeOption.a()) {
         BoundaryPoint boundaryPoint = boundaryOptional.b().getInterval();
-        String label = (placeOption.b()).placeData.getProto(
+        String label = (placeOption.b()).detailsProto.parseValue(
                 (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
             .label;
         // Looks for the stop that matches both the selected interval and the selected place.

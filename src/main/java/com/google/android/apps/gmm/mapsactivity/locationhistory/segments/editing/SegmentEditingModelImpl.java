@@ -30,7 +30,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.drawable.ac;
 import com.google.android.libraries.curvular.drawable.cg;
-import com.google.au.proto.azc;
+import com.google.au.proto.RouteDetails;
 import com.google.au.proto.rw;
 import com.google.au.proto.sf;
 import com.google.au.proto.sh;
@@ -200,7 +200,7 @@ public final class SegmentEditingModelImpl extends BaseSegmentEditingModel
   public void onItemAction(Place place, int positionIndex) {
     // The place's stored data is parsed into a place message. The choice built below carries
     // positionIndex inside its nested message.
-    azc selectedPlace = place.placeData.parse((dp) azc.a.a(br.d, null), azc.a);
+    RouteDetails selectedPlace = place.placeData.parse((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
     lj choiceBuilder = (lj) (bl) li.a.a(br.e, null);
     ll pointBuilder = (ll) (bl) lk.a.a(br.e, null);
     pointBuilder.G();

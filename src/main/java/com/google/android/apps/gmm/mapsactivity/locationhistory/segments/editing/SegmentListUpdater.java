@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.segments.editin
 
 import com.google.android.apps.gmm.mapsactivity.locationhistory.common.VisitsListener;
 import com.google.android.libraries.curvular.ed;
-import com.google.au.proto.azc;
+import com.google.au.proto.RouteDetails;
 import com.google.au.proto.rw;
 import com.google.au.proto.sf;
 import com.google.au.proto.sh;
@@ -34,14 +34,14 @@ final class SegmentListUpdater implements VisitsListener {
       // Linear search for a segment of the day with the same place
       boolean output = false;
       for (sh existing : (sourceDay.h == 7 ? (sf) sourceDay.i : sf.a).c) {
-        azc candidatePlace = candidate.d;
+        RouteDetails candidatePlace = candidate.d;
         if (candidatePlace == null) {
-          candidatePlace = azc.a;
+          candidatePlace = RouteDetails.DEFAULT_INSTANCE;
         }
         String candidateKey = candidatePlace.E;
-        azc existingPlace = existing.d;
+        RouteDetails existingPlace = existing.d;
         if (existingPlace == null) {
-          existingPlace = azc.a;
+          existingPlace = RouteDetails.DEFAULT_INSTANCE;
         }
         if (candidateKey.equals(existingPlace.E)) {
           output = true;

@@ -89,7 +89,7 @@ public final class PlaceListItemViewModel implements PlaceListItem {
         ImageModel imageModel;
         // Places whose entity equals the default instance get the fixed fallback image instead.
         if (!this.place.getPlaceEntity().equals(PlaceEntity2.defaultInstance)) {
-            RouteDetails details = this.place.protoHolder.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
+            RouteDetails details = this.place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
             PlaceEntity2 speedProfile2 = details.speedProfile;
 
             // A missing speed profile is treated as the default instance, so url is read from that

@@ -110,7 +110,7 @@ final class EventDataBuilder {
 
     // The step distance comes from the step when given, otherwise from the state.
     if (step != null) {
-      int stepDistance = MetricConverter.toStepMetric(params.units, step.distance);
+      int stepDistance = MetricConverter.toStepMetric(params.units, step.distanceMeters);
       eventBuilder.G();
       event = (ci) eventBuilder.b_3;
       event.b |= 0x20;

@@ -193,7 +193,7 @@ public class NavigationEventLogger {
       Long timeStamp =
           params.routeFallback && !params.resumed
               ? Long.valueOf(params.startTime) : null;
-      this.eventBus.unregister(new TimestampHolder(timeStamp));
+      this.eventBus.post(new TimestampHolder(timeStamp));
       this.sessionStarted = true;
     }
   }

@@ -757,7 +757,7 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
                     ArrivalEvent arrival = (ArrivalEvent) event;
                     ThreadType.NAVIGATION_INTERNAL.enforce(true);
                     al arrivalBuilder = (al) (bl) ak.a.a(br.e, null);
-                    boolean arrived = arrival.arrived;
+                    boolean arrived = arrival.active;
                     arrivalBuilder.G();
                     ak arrivalLog = (ak) arrivalBuilder.b_3;
                     arrivalLog.b |= 1;

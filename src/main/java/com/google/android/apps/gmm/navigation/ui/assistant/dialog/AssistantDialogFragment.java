@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.search.events.SearchEvent;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.inject.api.FragmentInjectUtil;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.android.apps.gmm.voice.controller.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;

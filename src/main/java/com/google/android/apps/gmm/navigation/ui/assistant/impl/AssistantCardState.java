@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.ClearcutSession;
 import com.google.android.apps.gmm.util.metrics.NavigationMetrics;
-import com.google.android.apps.gmm.voice.controller.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.gsa.logoview.LogoAnimator;

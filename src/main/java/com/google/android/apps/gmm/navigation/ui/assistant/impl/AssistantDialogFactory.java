@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.assistant.impl;
 
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
-import com.google.android.apps.gmm.voice.controller.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 
 import javax.inject.Inject;
 import javax.inject.Provider;

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.navigation.ui.assistant.viewmodel.AssistantMe
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.ClearcutSession;
 import com.google.android.apps.gmm.util.metrics.NavigationMetrics;
-import com.google.android.apps.gmm.voice.controller.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 

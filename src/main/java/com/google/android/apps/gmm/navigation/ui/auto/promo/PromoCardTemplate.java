@@ -96,7 +96,7 @@ public class PromoCardTemplate extends ViewModelBinder<PromoViewModel> {
         ? (DoubleMath.roundToInt(15360.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 30721;
     imageProperties[1] = LayoutFactory.fixedWidth((Sizeable) new DimensionValue(imageWidth));
     imageProperties[2] = LayoutFactory.layoutHeight(matchParent);
-    imageProperties[3] = LayoutFactory.imageDrawable(LayoutFactory.src(NavigationIcons.autoPromoImage));
+    imageProperties[3] = LayoutFactory.imageDrawable(NavigationIcons.autoPromoImage);
     // This same node is added to the header and referenced by id from the text column, so both
     // uses must keep the one instance.
     PropertyNode imageNode = LayoutFactory.linearLayout(imageProperties);

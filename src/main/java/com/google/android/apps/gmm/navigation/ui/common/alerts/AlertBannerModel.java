@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.navigation.service.alert.events.AlertStateEve
 import com.google.android.apps.gmm.navigation.ui.common.viewmodel.LogoViewModel;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.android.apps.gmm.voice.session.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.gsa.logoview.LogoAnimator;

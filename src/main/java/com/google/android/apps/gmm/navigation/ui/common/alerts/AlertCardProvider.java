@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.tutorial.contract.TutorialManager;
 import com.google.android.apps.gmm.voice.actions.util.VoiceAvailability;
-import com.google.android.apps.gmm.voice.recognizer.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 
 import javax.annotation.Nullable;
 import javax.inject.Provider;

@@ -24,12 +24,12 @@ public final class AlertStateUpdater<T> extends TypedEvent<T> {
     AlertBannerModel model = (AlertBannerModel) this.payload;
     AlertStateEvent alertStateEvent = (AlertStateEvent) event;
     int oldState = model.state;
-    int newState = alertStateEvent.focusState;
+    int newState = alertStateEvent.state;
     // State is written before isCompact(), which reads it.
     model.state = newState;
 
     if (model.isCompact()) {
-      model.eventBus.unregister(new PromoBase());
+      model.eventBus.post(new PromoBase());
     }
 
     // Unbinds only on an actual change, so repeated events with the same state do not rebind.

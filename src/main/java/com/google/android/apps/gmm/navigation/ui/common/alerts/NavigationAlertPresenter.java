@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.tutorial.contract.TutorialManager;
 import com.google.android.apps.gmm.voice.actions.setup.VoiceActionHelper;
-import com.google.android.apps.gmm.voice.speech.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.ed;
 import com.google.common.c.fn;
 import com.google.common.c.ge;

@@ -21,7 +21,7 @@ import com.google.android.apps.gmm.tutorial.contract.TutorialManager;
 import com.google.android.apps.gmm.tutorial.navigation.api.EnrouteFabState;
 import com.google.android.apps.gmm.tutorial.navigation.api.EnrouteFabTutorialModel;
 import com.google.android.apps.gmm.voice.actions.util.VoiceAvailability;
-import com.google.android.apps.gmm.voice.recognizer.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;

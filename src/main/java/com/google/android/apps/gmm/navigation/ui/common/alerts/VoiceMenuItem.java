@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.navigation.ui.common.viewmodel.NavigationModeViewModel;
 import com.google.android.apps.gmm.shared.device.FormFactor;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.android.apps.gmm.voice.recognizer.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
@@ -47,7 +47,7 @@ public final class VoiceMenuItem implements NavigationModeViewModel {
         logger.logUserAction(event, params);
         // The recognizer is looked up through the provider on every click rather than held by this
         // object.
-        voiceService.get().start();
+        voiceService.get().startListening();
         return DefaultInstanceHolder.INSTANCE;
     }
 

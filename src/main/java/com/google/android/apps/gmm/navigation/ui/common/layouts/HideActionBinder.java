@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.di;
  * Stateless singleton that forwards the hide callback. The cast throws ClassCastException unless
  * the view model is a LogoViewModel.
  */
-final class HideActionBinder implements an {
+final class HideActionBinder implements an<di> {
     public static final an INSTANCE = new HideActionBinder();
 
     private HideActionBinder() {

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.common.layouts;
 
 import com.google.android.apps.gmm.base.bindings.DividerViews;
 import com.google.android.apps.gmm.base.views.daynight.DayNightPalettes;
-import com.google.android.apps.gmm.navigation.resources.NavigationIcons;
+import com.google.android.apps.gmm.navigation.icons.NavigationIcons;
 import com.google.android.apps.gmm.navigation.ui.common.viewmodel.NavigationFlagsViewModel;
 import com.google.android.apps.gmm.navigation.ui.common.views.DialogButtonListLayout;
 import com.google.android.apps.maps.R;

@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.di;
  * Stateless singleton that forwards the show callback. The cast throws ClassCastException unless
  * the view model is a LogoViewModel.
  */
-final class ShowActionBinder implements an {
+final class ShowActionBinder implements an<di> {
     public static final an INSTANCE = new ShowActionBinder();
 
     private ShowActionBinder() {

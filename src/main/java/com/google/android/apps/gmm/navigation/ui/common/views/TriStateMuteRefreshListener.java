@@ -19,6 +19,8 @@ final class TriStateMuteRefreshListener implements f_2<DayNightState> {
     @Override
     public final void a(b_2<DayNightState> observable) {
         ThreadType.UI_THREAD.checkCurrentThread(true);
-        this.view.refreshIcon(this.view.getContext());
+        // New tints for the day/night state, applied to the icon by updateLayout.
+        this.view.updateColorFilters();
+        this.view.updateLayout();
     }
 }

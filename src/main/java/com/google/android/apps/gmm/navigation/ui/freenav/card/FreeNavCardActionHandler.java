@@ -79,6 +79,6 @@ public final class FreeNavCardActionHandler {
         } else {
             FragmentStack.popBackStackTo(arg);
         }
-        this.eventBus.unregister(new NavigationDestination(waypoint));
+        this.eventBus.post(new NavigationDestination(waypoint));
     }
 }

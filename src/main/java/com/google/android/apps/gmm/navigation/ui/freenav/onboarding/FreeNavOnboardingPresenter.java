@@ -205,7 +205,7 @@ public class FreeNavOnboardingPresenter extends NavigationUiComponent {
     // With the setting key disabled, or with a null parse result, the default state is used; its
     // lastShownMillis of 0 passes the one-day check.
     if (key.isEnabled()) {
-      storedMessage = ProtoParsers.parse(preferences.getBytes(key.toString()), parser);
+      storedMessage = ProtoParsers.parseBytesOrNull(preferences.getBytes(key.toString()), parser);
       if (storedMessage == null) {
         storedMessage = defaultInstance;
       }

@@ -26,6 +26,6 @@ final class PermissionResultHandler implements ActivityResultHandler {
 
     // The bus is looked up through the component factory, as this handler holds no fragment.
     ComponentFactoryHolder.componentFactory.get(EventBusHolder.class)
-        .getBus().unregister(new PermissionResultEvent(success));
+        .getBus().post(new PermissionResultEvent(success));
   }
 }

@@ -21,7 +21,7 @@ final class PromoDialogEventRunnable implements Runnable {
     // the event is sent only together with a dismissal.
     if (fragment.aF) {
       fragment.dismissWith((Object) null);
-      listener.fragment.eventBus.unregister(new FreeNavActionEvent(FreeNavAction.PROMO_DIALOG));
+      listener.fragment.eventBus.post(new FreeNavActionEvent(FreeNavAction.PROMO_DIALOG));
     }
   }
 }

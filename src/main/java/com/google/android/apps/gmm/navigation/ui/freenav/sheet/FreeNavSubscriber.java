@@ -56,7 +56,7 @@ public final class FreeNavSubscriber<T> extends com.google.android.apps.gmm.shar
 
         com.google.android.apps.gmm.shared.net.parameters.ServerParameters serverParameters = serverParams.serverParameters;
 
-        com.google.android.apps.gmm.tutorial.contract.TutorialManager tutorialManager = freeNavStateRecorder.tutorialManager; f.b.b_2<com.google.android.apps.gmm.voice.speech.api.VoiceRecognizer> voiceRecognizerProvider = freeNavStateRecorder.voiceRecognizerProvider;
+        com.google.android.apps.gmm.tutorial.contract.TutorialManager tutorialManager = freeNavStateRecorder.tutorialManager; f.b.b_2<com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer> voiceRecognizerProvider = freeNavStateRecorder.voiceRecognizerProvider;
 
         // Voice needs a tutorial manager, a recognizer provider and VoiceSupport approval. ed.a
         // runs only when setVoiceAvailable returns true.

@@ -48,9 +48,9 @@ public final class PlaceCard implements FreeNavCard, Serializable {
     String wp_title;
     com.google.android.apps.gmm.map.routing.trip.Waypoint wp;
 
-    com.google.android.apps.gmm.navigation.core.model.NavigationStep nextStep = route.step;
+    com.google.android.apps.gmm.navigation.guidance.model.NavigationStep nextStep = route.navigationStep;
 
-    place = route.waypoint;
+    place = route.destination;
 
     wp = place;
 

@@ -47,7 +47,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.tutorial.contract.TutorialManager;
-import com.google.android.apps.gmm.voice.speech.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.apps.gmm.voice.support.util.VoiceSupport;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;

@@ -145,7 +145,7 @@ public final class ManeuverCardModel implements ManeuverViewModel, com.google.an
 		// gets a secondary icon. For every other card isDimmed() is always false.
 		this.secondaryDestination = !isCurrentRoute ? null
 				: !RouteStepUtil.needsPreparation(this.route) ? null
-				: TurnIcons.hasTurnIcon(this.route.nextStep) ? TurnIcons.findTurnIcon(this.route.nextStep) : null;
+				: TurnIcons.hasTurnIcon(this.route.next) ? TurnIcons.findTurnIcon(this.route.next) : null;
 		this.collapsedDetails = laneSource.createDetails(false, isCurrentRoute);
 		this.expandedDetails = laneSource.createDetails(true, isCurrentRoute);
 		this.maxLines = 8;

@@ -27,7 +27,7 @@ final class SummaryStepListener implements PageLoadListener {
                 }
                 // Passes the page index with the step count, e.g. RouteTarget(2, 5) for the third
                 // of five steps.
-                eventBus.unregister(new RouteTarget(i, length));
+                eventBus.post(new RouteTarget(i, length));
             }
         }
     }

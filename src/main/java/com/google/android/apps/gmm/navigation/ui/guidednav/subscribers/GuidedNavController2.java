@@ -363,7 +363,7 @@ public class GuidedNavController2 extends AbstractGuidedNavPresenter {
             // Tapping the route already selected does nothing. A missing current route counts as
             // different.
             if (!polyline.location.equals(currentRoute)) {
-                eventBus.unregister(new RoutePointHolder(polyline.location));
+                eventBus.post(new RoutePointHolder(polyline.location));
             }
         }
     }

@@ -11,7 +11,7 @@ import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
-import com.google.android.libraries.curvular.values.ValueConverter;
+import com.google.android.libraries.curvular.converter.ValueConverter;
 
 import f.provide.Inject;
 
@@ -96,7 +96,7 @@ public final class NavViewBinder implements EventHandler {
               }
               return true;
             } else if (value == null || value instanceof Number) {
-              ValueConverter.reportInvalidColor((Number) value);
+              ValueConverter.checkColor((Number) value);
             }
           }
 
@@ -114,7 +114,7 @@ public final class NavViewBinder implements EventHandler {
               textView.updateText();
               return true;
             } else if (value == null || value instanceof Number) {
-              ValueConverter.reportInvalidColor((Number) value);
+              ValueConverter.checkColor((Number) value);
             }
           }
           break;
@@ -242,7 +242,7 @@ public final class NavViewBinder implements EventHandler {
             // that yields a list.
             if (value == null || value instanceof ColorValue2) {
               ColorStateList colorList =
-                  ValueConverter.resolveColorStateList(view, (ColorValue2) value);
+                  value == null ? null : ValueConverter.toColorStateList(view, (ColorValue2) value);
               if (colorList != null) {
                 StepCueView cueView = (StepCueView) view;
                 cueView.firstLineView.setTextColor(colorList);
@@ -252,7 +252,7 @@ public final class NavViewBinder implements EventHandler {
             }
             if (value instanceof Number) {
               ColorStateList colorList =
-                  ValueConverter.colorStateListFromNumber((Number) value);
+                  ValueConverter.toColorStateList((Number) value);
               if (colorList != null) {
                 StepCueView cueView = (StepCueView) view;
                 cueView.firstLineView.setTextColor(colorList);

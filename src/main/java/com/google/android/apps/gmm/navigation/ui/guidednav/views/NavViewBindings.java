@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.ui.guidednav.views;
 
 import com.google.android.libraries.curvular.EventHandler;
-import com.google.android.libraries.curvular.values.ValueConverter;
+import com.google.android.libraries.curvular.converter.ValueConverter;
 
 /**
  * A holder class for the bindings pertaining to specialized UI widgets

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.traffic.overlay.OverlayManager;
 import com.google.android.apps.gmm.navigation.events.NavigationEvent;
-import com.google.android.apps.gmm.navigation.resources.NavigationIcons;
+import com.google.android.apps.gmm.navigation.icons.NavigationIcons;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertManager;
 import com.google.android.apps.gmm.navigation.service.state.PromptState;
 import com.google.android.apps.gmm.navigation.ui.guidednav.api.NavigationView;

@@ -28,7 +28,7 @@ import com.google.android.apps.gmm.search.navigation.SearchHelper;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.android.apps.gmm.voice.actions.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.apps.gmm.voice.actions.support.VoiceActionsAvailability;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.AndroidResource;

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.search.navigation.SearchHelper;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
-import com.google.android.apps.gmm.voice.actions.api.VoiceRecognizer;
+import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.time.Clock;
 import com.google.common.a.bb;
 import com.google.common.util.a.cg;

@@ -384,7 +384,7 @@ public final class RouteAvoidancePrompt extends PromptBase<NavState> implements 
     // Alternates only. The route list state and the session set here are both cleared again in
     // dismiss.
     stateController.setRouteListState(
-        new RouteListState(routeData.routes(), RouteDisplayMode.SHOW_ALTERNATES_ONLY, false));
+        new RouteListState(routeData.routeList(), RouteDisplayMode.SHOW_ALTERNATES_ONLY, false));
     NavigationSession session = state.navigationSession;
     // A missing session leaves the controller's current session untouched.
     if (session != null) {
@@ -524,7 +524,7 @@ public final class RouteAvoidancePrompt extends PromptBase<NavState> implements 
     RouteData routeData = state.routeData;
     checkNotNull(routeData);
     // A route state set on this prompt overrides the route data's own state.
-    return routeState == null ? routeData.routeState() : routeState;
+    return routeState == null ? routeData.implicitDestinationState() : routeState;
   }
 
   /** Returns the incident's ei, if there is an incident. */

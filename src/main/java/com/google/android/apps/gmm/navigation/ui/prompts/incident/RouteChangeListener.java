@@ -4,7 +4,7 @@ import static com.google.common.base.Preconditions.checkNotNull;
 
 import com.google.android.apps.gmm.map.model.route.DataSource;
 import com.google.android.apps.gmm.map.routing.trip.Route;
-import com.google.android.apps.gmm.map.model.route.RouteSet;
+import com.google.android.apps.gmm.map.routing.trip.RouteDetails;
 import com.google.android.apps.gmm.navigation.service.state.NavState;
 import com.google.android.apps.gmm.navigation.service.state.RouteData;
 import com.google.android.apps.gmm.navigation.service.state.TriggerSource;
@@ -29,7 +29,7 @@ final class RouteChangeListener implements DismissListener {
     RouteData routeData = host.state.routeData;
     checkNotNull(routeData);
     TrafficIncident incident = routeData.incident();
-    RouteSet routes = host.state.routeData.routes();
+    RouteDetails routes = host.state.routeData.routeList();
     // Without an incident, online explicit triggers take the incident of the selected route. For
     // any other trigger the incident stays null and is passed on as null.
     if (incident == null) {

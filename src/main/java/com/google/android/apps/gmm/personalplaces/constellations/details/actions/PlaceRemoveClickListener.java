@@ -28,7 +28,7 @@ final class PlaceRemoveClickListener implements View.OnClickListener {
                 // A copy flagged as removed is saved. The unflagged original goes to the callback
                 // so undo can restore it.
                 PlaceMarkBuilder newEntryBuilder = metadata.toBuilder();
-                newEntryBuilder.pending.removed = true;
+                newEntryBuilder.builder.removed = true;
                 Place newEntry = newEntryBuilder.build();
                 ResultCallback<Place> removeTask = new ResultCallback<>(null, newEntry, true, true);
                 Listener callback = new RemovalCompleteCallback(placeCard, metadata, removeTask);

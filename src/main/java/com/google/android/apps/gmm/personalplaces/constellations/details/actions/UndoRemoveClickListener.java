@@ -29,7 +29,7 @@ final class UndoRemoveClickListener implements View.OnClickListener {
             throw new NullPointerException();
         }
         PlaceMarkBuilder newEntryBuilder = metadata.toBuilder();
-        newEntryBuilder.pending.removed = false;
+        newEntryBuilder.builder.removed = false;
         Place newEntry = newEntryBuilder.build();
         dispatcher.save(
             new ResultCallback<Place>(null, newEntry, true, true));

@@ -44,7 +44,7 @@ public final class ListTextFormatter {
     // Visible lists show the sharing icon and label instead of the author. A missing or unknown
     // sharing state is shown as private, so formatSharingLabel throws only for other states.
     if (getSettings(placeList).isVisible) {
-      SharingState sharing = SharingState.valueOf(getExternalId(placeList).source);
+      SharingState sharing = SharingState.forNumber(getExternalId(placeList).source);
       if (sharing == null) {
         sharing = SharingState.UNKNOWN_SHARING_STATE;
       }
@@ -122,16 +122,16 @@ public final class ListTextFormatter {
       default:
         throw new IllegalArgumentException("Illegal sharing state - " + sharing);
     }
-    Drawable icon = AndroidResource.tinted(iconId, color).resolve(sharingIcons.context);
+    Drawable icon = AndroidResource.tintedDrawable(iconId, color).createDrawable(sharingIcons.activity);
 
     // The icon is drawn over a non-breaking space and followed by another, so a line break never
     // separates the icon from its label.
     return new SpannableStringBuilder()
         .append(
             new SpannableStringBuilder()
-                .append(SpannableHelper.withSpan(new DrawableSpan(icon, 0.9F), "\u00A0"))
+                .append(SpannableHelper.createSpannable(new DrawableSpan(icon, 0.9F), "\u00A0"))
                 .append("\u00A0")
-                .append(sharingIcons.context.getResources().getText(labelId)))
+                .append(sharingIcons.activity.getResources().getText(labelId)))
         .append(" \u00B7 ")
         .append(placesNumberString);
   }
@@ -148,7 +148,7 @@ public final class ListTextFormatter {
     // hasPublicFollowers has already ensured a non-null count above zero, so the zero branch is
     // not taken from here.
     Long followersCount = placeList.followerCount == null
-        ? 0
+        ? 0L
         : placeList.followerCount;
     String followers = activity.getResources().getQuantityString(
         R.plurals.LIST_COUNT_FOLLOWERS, followersCount.intValue(), followersCount.intValue());
@@ -164,7 +164,7 @@ public final class ListTextFormatter {
     // Uses the same mapping as formatSubtitle: a null or unknown sharing state counts as private,
     // and private lists never report public followers.
     SharingState sharing =
-        SharingState.valueOf(getExternalId(placeList).source);
+        SharingState.forNumber(getExternalId(placeList).source);
     if (sharing == null) {
       sharing = SharingState.UNKNOWN_SHARING_STATE;
     }
@@ -185,8 +185,8 @@ public final class ListTextFormatter {
     // Every getter calls this, so each call parses listProto again. A missing record yields the
     // default instance, whose unset parts the getters below also replace with defaults.
     ListRecord record =
-        placeList.listProto.parse(
-            (dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).record;
+        placeList.mapHolder.parseValue(
+            (dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
     return record == null ? ListRecord.DEFAULT_INSTANCE : record;
   }
 

@@ -31,7 +31,7 @@ public final class DetailsToolbarFactory implements TabViewFactory {
   }
 
   @Override
-  public final View createView(Fragment fragment) {
+  public final View createView(android.support.v4.app.k_2 fragment) {
     FragmentActivity activity = fragment.getActivity();
 
     // No attribute set is passed; everything is configured through the toolbar builder below.
@@ -47,7 +47,7 @@ public final class DetailsToolbarFactory implements TabViewFactory {
     toolbarBuilder.subtitleColor = AndroidResource.cachedColor(R.color.qu_grey_black_1000);
     toolbarBuilder.backgroundColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
     toolbarBuilder.navigationIconDrawable =
-            AndroidResource.drawable(R.drawable.ic_qu_appbar_back,
+            AndroidResource.tintedDrawable(R.drawable.ic_qu_appbar_back,
                     AndroidResource.cachedColor(R.color.qu_grey_black_1000));
     toolbarView.setProperties(new ToolbarConfig(toolbarBuilder));
     return toolbarView;

@@ -135,13 +135,13 @@ public final class SavePresenter implements SaveListsModel {
             starredPlace = true;
         }
         PlaceMarkBuilder pending = null;
-        SaveStatus saveStatus = placemark.data.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).saveStatus;
+        SaveStatus saveStatus = placemark.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).saveStatus;
         // When the place's save status disagrees with the collection, a rebuilt place is stored
         // whose pending starred flag comes from the collection. Later reads in this method see
         // that replacement.
         if ((saveStatus == null ? SaveStatus.DEFAULT_INSTANCE : saveStatus).complete != starredPlace) {
             pending = placemark.toBuilder();
-            pending.pending.starred = starredPlace;
+            pending.builder.starred = starredPlace;
             placeHolder.set(pending.build());
         }
         ImmutableList.Builder<SaveListItemModel> checked = ImmutableList.builder();
@@ -197,7 +197,7 @@ public final class SavePresenter implements SaveListsModel {
         if (placemark == null) {
             throw new NullPointerException();
         }
-        saveStatus = placemark.data.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).saveStatus;
+        saveStatus = placemark.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).saveStatus;
         boolean pendingStarredPlace = (saveStatus == null ? SaveStatus.DEFAULT_INSTANCE : saveStatus).complete;
         SaveListItemPresenterFactory factory = dependencies;
         ItemClickListener clickListener = new ItemClickListener(this);
@@ -292,7 +292,7 @@ public final class SavePresenter implements SaveListsModel {
             if (placemark == null) {
                 throw new NullPointerException();
             }
-            SaveStatus saveStatus = placemark.data.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).saveStatus;
+            SaveStatus saveStatus = placemark.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).saveStatus;
             boolean pendingStarredPlace = (saveStatus == null ? SaveStatus.DEFAULT_INSTANCE : saveStatus).complete;
             if (pendingStarredPlace != pendingItem.getChecked().booleanValue()) {
                 subscribe();
@@ -414,8 +414,8 @@ public final class SavePresenter implements SaveListsModel {
         eventBus.registerHandlers(handler, eventTypesBuilderLibCaller);
         Place placemark = placeHolder.get();
         if (placemark != null) {
-            // With an empty holder the unregister step is skipped, but the save below still runs.
-            eventBus.unregister(new PlacemarkHolder(placemark));
+            // With an empty holder the post step is skipped, but the save below still runs.
+            eventBus.post(new PlacemarkHolder(placemark));
         }
         placesRepository.save(placeHolder);
     }

@@ -41,7 +41,7 @@ public final class StarringEventSubscriber<T> extends TypedEvent<T> {
             if (placemark == null) {
                 throw new NullPointerException();
             }
-            SaveStatus saveStatus = placemark.data.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).saveStatus;
+            SaveStatus saveStatus = placemark.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).saveStatus;
             // When the save is not complete, the listener is given an ItemChangeTask with a null
             // list, so running it resubscribes on the UI thread.
             if (!(saveStatus == null ? SaveStatus.DEFAULT_INSTANCE : saveStatus).complete) {

@@ -85,7 +85,7 @@ public final class SavedPlacesItem extends BaseCard {
             PlaceMarkBuilder builder = entity.toBuilder();
             // Marks the copy as changed before it is built, so the returned Place differs from the
             // entity made above.
-            builder.pending.hasChanges = true;
+            builder.builder.hasChanges = true;
             place = builder.build();
         }
         return place;

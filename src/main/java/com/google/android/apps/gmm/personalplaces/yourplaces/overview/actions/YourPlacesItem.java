@@ -39,7 +39,7 @@ import com.google.android.libraries.curvular.dk;
 import com.google.common.logging.aq;
 import com.google.au.proto.RouteDetails;
 import com.google.au.proto.RouteDetailsBuilder;
-import com.google.maps.proto.DirectionsBuilder2;
+import com.google.maps.proto.RequestOptionsBuilder;
 import com.google.maps.proto.Itinerary4;
 import com.google.maps.proto.ItineraryBuilder4;
 import com.google.maps.proto.LegacyMessageBuilder;
@@ -402,7 +402,7 @@ public class YourPlacesItem extends BaseCard {
     }
 
     LegacyMessageBuilder placeSummaryBuilder = (LegacyMessageBuilder) (bl) PlaceSummary.DEFAULT_INSTANCE.a(br.e, null);
-    DirectionsBuilder2 directionsBuilder = (DirectionsBuilder2) (bl) RequestOptions.DEFAULT_INSTANCE.a(br.e, null);
+    RequestOptionsBuilder directionsBuilder = (RequestOptionsBuilder) (bl) RequestOptions.DEFAULT_INSTANCE.a(br.e, null);
     OptionTypes type = placeType;
     directionsBuilder.G();
     RequestOptions options = (RequestOptions) directionsBuilder.b_3;
@@ -433,7 +433,7 @@ public class YourPlacesItem extends BaseCard {
           summary.flags |= 1;
           PlaceSummary summaryInstance = (PlaceSummary) (bk) placeSummaryBuilder.L();
           // Starts from the place's existing route details, parsed from its placemark data.
-          bk routeDetails = (RouteDetails) place.placemarkData.parse((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
+          bk routeDetails = (RouteDetails) place.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
 
           bl detailsBuilder = (bl) routeDetails.a(br.e, null);
           detailsBuilder.G();
@@ -476,7 +476,7 @@ public class YourPlacesItem extends BaseCard {
             RouteDetails updatedDetails = (RouteDetails) (bk) builder.L();
             // The place is rebuilt with the new route details. The original entity is not
             // modified.
-            place = place.toBuilder().setRouteDetails(updatedDetails).build();
+            place = place.toBuilder().applyEntity(updatedDetails).build();
 
             return place;
           }

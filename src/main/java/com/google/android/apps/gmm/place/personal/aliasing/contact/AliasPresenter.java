@@ -263,11 +263,11 @@ public final class AliasPresenter implements AliasingSectionModel {
     // with ", ", and null or empty parts are skipped. A name N and address A give "N, A"; an empty
     // name gives "A". With both missing the result is empty, not null.
     if (this.placeDetailsProvider.get().hasAddressOnly()) {
-      address = this.placeDetailsProvider.get().getAddress();
+      address = this.placeDetailsProvider.get().getFormattedAddress();
     } else {
       Joiner joiner = Joiner.on(", ").skipNulls();
       String name = Strings.emptyToNull(this.placeDetailsProvider.get().getName());
-      String line = this.placeDetailsProvider.get().getAddress();
+      String line = this.placeDetailsProvider.get().getFormattedAddress();
       Object[] rest = new Object[0];
       Iterator<Object> iterator = Lists.asList(name, line, rest).iterator();
       address = joiner.appendTo(new StringBuilder(), iterator).toString();

@@ -112,7 +112,7 @@ public final class AliasStickerPresenter implements AliasStickerLayoutModel {
   @Override
   public String getTitleText() {
     // Any type other than WORK, including null, gets the home header.
-    OptionTypes optionType = placeProvider.get().getAliasType();
+    OptionTypes optionType = placeProvider.get().getAlias();
     if (OptionTypes.WORK == optionType) {
       return context.getString(R.string.ALIAS_STICKER_WORK_SELECTION_HEADER);
     } else {
@@ -142,7 +142,7 @@ public final class AliasStickerPresenter implements AliasStickerLayoutModel {
     if (selectedId != null) {
       AliasEditListener callback = new StickerEditCallbacks(this);
       PersonalPlaceCallback saveHandler = new StickerSaveHandler(placeProvider, selectedId);
-      OptionTypes aliasType = placeProvider.get().getAliasType();
+      OptionTypes aliasType = placeProvider.get().getAlias();
       // Throws before any request when the place has no alias type.
       if (aliasType == null) {
         throw new NullPointerException();

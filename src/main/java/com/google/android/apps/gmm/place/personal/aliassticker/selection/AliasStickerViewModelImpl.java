@@ -57,7 +57,7 @@ public class AliasStickerViewModelImpl implements AliasStickerViewModel {
     public final DrawableValue getColor4() {
     	// Returns null for any place type other than HOME or WORK.
     	Place place = placeRef.get();
-    	Boolean isPersonalPlace = place.type == OptionTypes.HOME || place.type == OptionTypes.WORK;
+    	Boolean isPersonalPlace = place.aliasType == OptionTypes.HOME || place.aliasType == OptionTypes.WORK;
     	if (!isPersonalPlace) return null;
 
     	// Prefer the downloaded sticker, else fall back to a tinted home or work icon.
@@ -70,7 +70,7 @@ public class AliasStickerViewModelImpl implements AliasStickerViewModel {
     	Place placeToResolve = placeRef.get();
     	DrawableValue defaultIcon;
     	// Only HOME or WORK places reach here, so anything not HOME gets the work icon.
-    	if (placeToResolve.getType() != OptionTypes.HOME) {
+    	if (placeToResolve.getAlias() != OptionTypes.HOME) {
     		defaultIcon = AndroidResource.tintedDrawable(R.drawable.ic_qu_work, AndroidResource.cachedColor(R.color.qu_google_blue_500));
     	} else {
     		defaultIcon = AndroidResource.tintedDrawable(R.drawable.ic_qu_local_home, AndroidResource.cachedColor(R.color.qu_google_blue_500));
@@ -81,7 +81,7 @@ public class AliasStickerViewModelImpl implements AliasStickerViewModel {
     @Override
     public final CharSequence getHelperText() {
     	Place place = placeRef.get();
-    	OptionTypes type = place.getType();
+    	OptionTypes type = place.getAlias();
 
         // Non-personal places get an empty string; isExpanded is also false for them.
         return OptionTypes.HOME == type ? this.fragmentManager.getString(R.string.ALIAS_STICKER_HOME_PLACE_PAGE_CARD_TEXT) :
@@ -91,7 +91,7 @@ public class AliasStickerViewModelImpl implements AliasStickerViewModel {
     @Override
     public final Boolean isExpanded() {
     	Place place = placeRef.get();
-    	Boolean isPersonalPlace = place.type == OptionTypes.HOME || place.type == OptionTypes.WORK;
+    	Boolean isPersonalPlace = place.aliasType == OptionTypes.HOME || place.aliasType == OptionTypes.WORK;
         return isPersonalPlace;
     }
 

@@ -50,7 +50,7 @@ final class StickerSaveHandler implements PersonalPlaceCallback {
       }
       // Missing route details, itinerary or summary each fall back to the default instance, so the
       // merge then starts from an empty summary.
-      Itinerary4 oldItinerary = oldPlace.placeData.get(
+      Itinerary4 oldItinerary = oldPlace.detailsProto.parseValue(
           (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).itinerary_;
       PlaceSummary oldSummary =
           (oldItinerary == null ? Itinerary4.DEFAULT_INSTANCE : oldItinerary).placeSummary_;
@@ -76,7 +76,7 @@ final class StickerSaveHandler implements PersonalPlaceCallback {
 
       RouteDetailsBuilder routeDetails =
           (RouteDetailsBuilder) RouteDetails.DEFAULT_INSTANCE.a(br.e, null);
-      RouteDetails oldDetails = oldPlace.placeData.get(
+      RouteDetails oldDetails = oldPlace.detailsProto.parseValue(
           (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
       routeDetails.G();
       bk detailsInstance = routeDetails.b_3;

@@ -89,7 +89,7 @@ public final class ReservationsCardModel implements PlaceCardModel, Intelligence
         // Personal data comes from the place's RouteDetails extension. A missing personalData
         // becomes the default instance, whose repeated fields are empty, so every loop below then
         // adds nothing.
-        DirectionsResponse directionsResponse = this.entityHolder.get().detailsHolder.getMessage((dp<RouteDetails>) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).personalData;
+        DirectionsResponse directionsResponse = this.entityHolder.get().detailsProto.parseValue((dp<RouteDetails>) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).personalData;
         if (directionsResponse == null) {
             directionsResponse = DirectionsResponse.DEFAULT_INSTANCE;
         }

@@ -89,7 +89,7 @@ public final class PersonalNoteEditor implements PersonalNotesCardModel {
     toolbarBuilder.title = this.placeProvider.get().hasPersonalNote()
         ? this.activity.getString(PlaceConstants.EDIT_PERSONAL_NOTE_HEADER_TITLE)
         : this.activity.getString(PlaceConstants.ADD_PERSONAL_NOTE_HEADER_TITLE);
-    RouteDetails details = this.placeProvider.get().detailsHolder.get(
+    RouteDetails details = this.placeProvider.get().detailsProto.parseValue(
         (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
     // The subtitle falls back in order: primaryText if bit 8 of bitField is set, else
     // secondaryText if bit 256 is set, else an empty string.

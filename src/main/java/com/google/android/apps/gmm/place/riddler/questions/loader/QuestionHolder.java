@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.place.riddler.questions.QuestionKind;
 import com.google.android.apps.gmm.place.riddler.b.QuestionQueue;
 import com.google.android.apps.gmm.place.riddler.b.RiddlerQuestion;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
-import com.google.maps.proto.TimeFrame;
+import com.google.maps.proto.QuestionTiming;
 
 import java.util.List;
 import java.util.Map;
@@ -64,7 +64,7 @@ public final class QuestionHolder {
     if (questions != null) {
       for (RiddlerQuestion question : questions) {
         if (question.kind == QuestionKind.DEFAULT
-            && question.questionType == TimeFrame.ANY_TIME) {
+            && question.questionType == QuestionTiming.ANY_TIME) {
           return true;
         }
       }

@@ -65,7 +65,7 @@ public final class StarRatingFilter implements ChipModel, FilterModel {
         if (set.isEmpty()) {
             this.selectedLevel = StarRatingLevel.ANY;
         } else if (set.size() == 1) {
-            SearchRefinement searchRefinement = (SearchRefinement) ProtoParsers.parse((q) set.iterator().next(),
+            SearchRefinement searchRefinement = (SearchRefinement) ProtoParsers.parseByteStringOrNull((q) set.iterator().next(),
                     (dp) SearchRefinement.DEFAULT_INSTANCE.a(br.d, null));
             PlaceMarker placeMarker;
             // The level is read only when the refinement's value case is 2 and the marker's own

@@ -53,7 +53,7 @@ public final class ChimeRpcInvoker2 implements RpcService {
       throw new IllegalArgumentException("Cannot execute RpcCallback on Threads.CURRENT");
     }
     // With no callback, no executor is resolved and null is passed on.
-    Executor executor = callback != null ? ExecutorResolver.getExecutor(executors, threadType) : null;
+    Executor executor = callback != null ? ExecutorResolver.resolveExecutor(executors, threadType) : null;
     return serviceProvider.get().invoke(codeRequest, callConfig, callback, executor);
   }
 }

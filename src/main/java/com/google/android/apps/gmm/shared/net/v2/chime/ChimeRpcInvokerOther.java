@@ -23,7 +23,7 @@ public final class ChimeRpcInvokerOther implements RpcService {
     private final ExecutorProvider dispatcher;
 
     @f.b.a_2
-    ChimeRpcInvokerOther(ChimeConfigSpecFactory caller) {
+    ChimeRpcInvokerOther(ChimeSpecFactory caller) {
         this.clientProvider = caller.clientProvider;
         this.dispatcher = caller.dispatcher;
         this.caller = new RequestConfig(caller.spec);

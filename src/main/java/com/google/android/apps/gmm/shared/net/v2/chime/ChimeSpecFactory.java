@@ -116,6 +116,6 @@ public final class ChimeSpecFactory implements RequestFactory {
     @Override
     public final RpcService createService() {
         // A new invoker is created on every call, and nothing is cached here.
-        return new ChimeRpcInvokerBe(this);
+        return new ChimeRpcInvokerOther(this);
     }
 }

@@ -15,6 +15,8 @@ public final class NetRequest<Q> {
   public final Q payload;
   @Nullable public final AccountId account;
   @Nullable public final String authToken;
+  /** Send and result times, set by the RPC client. */
+  public final ChartState chartState = new ChartState();
 
   public NetRequest(Q request, @Nullable AccountId account, @Nullable String authToken) {
     this.request = request;

@@ -44,7 +44,7 @@ public class ByteArrayUploadProvider extends UploadDataProvider {
         // time.
         if (offset == 0) {
             long now = clock.now();
-            metrics.firstByteWrittenMillis.set(now);
+            metrics.firstByteWrittenTime = now;
             metrics.state = RequestState.FIRST_BYTE_WRITTEN_TO_WIRE;
         }
 
@@ -54,7 +54,7 @@ public class ByteArrayUploadProvider extends UploadDataProvider {
         // An empty body marks first and last byte on the same read.
         if (offset == body.length) {
             long now = clock.now();
-            metrics.lastByteWrittenMillis.set(now);
+            metrics.lastByteWrittenTime = now;
             metrics.state = RequestState.LAST_BYTE_WRITTEN_TO_WIRE;
         }
 

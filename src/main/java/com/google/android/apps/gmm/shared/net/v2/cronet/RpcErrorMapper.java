@@ -36,7 +36,7 @@ public class RpcErrorMapper {
                 break;
             case 7:
             case 16:
-                error = RequestError.INVALID_AUTH_TOKEN;
+                error = RequestError.INVALID_GAIA_AUTH_TOKEN;
                 break;
             case 14:
                 // Only 14 looks at the raw throwable; for every other code it is ignored.

@@ -64,7 +64,11 @@ public final class RpcClientImpl implements RpcClient {
     if (callback != null) {
       RpcCallback raw = callback;
       NetRequest<Object> netRequest = new NetRequest<>(request, null, null);
-      Runnable fail = () -> raw.onError(netRequest, RequestError.NO_CONNECTIVITY);
+      netRequest.chartState.startTime = clock.elapsedRealtime();
+      Runnable fail = () -> {
+        netRequest.chartState.endTime = clock.elapsedRealtime();
+        raw.onError(netRequest, RequestError.NO_CONNECTIVITY);
+      };
       (executor != null ? executor : (Executor) networkExecutor).execute(fail);
     }
     return new RpcCall() {

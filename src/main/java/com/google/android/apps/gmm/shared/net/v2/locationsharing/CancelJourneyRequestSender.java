@@ -36,18 +36,18 @@ public final class CancelJourneyRequestSender implements CancelJourneySpec {
    * Typed on StopSet and RouteList4, so no cast is needed, unlike the untyped senders in this
    * package.
    */
-  @Override public RpcCall send(
+  @Override public RpcCall execute(
       StopSet request,
-      RpcCallback<RouteList4> callback,
+      RpcCallback<StopSet, RouteList4> callback,
       Executor executor) {
     return clientProvider.get().call(request, requestBuilder, callback, executor);
   }
 
   @Override
   @Deprecated
-  public RpcCall sendOnThreads(
+  public RpcCall execute(
       StopSet request,
-      RpcCallback<RouteList4> callback,
+      RpcCallback<StopSet, RouteList4> callback,
       ThreadType threads) {
     // CURRENT is rejected before any executor is resolved or the client is fetched.
     if (ThreadType.CURRENT.equals(threads)) {

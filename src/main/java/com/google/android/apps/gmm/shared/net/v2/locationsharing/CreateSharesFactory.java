@@ -118,7 +118,7 @@ public final class CreateSharesFactory implements CreateSharesRpcFactory {
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         return this.request;
     }
 
@@ -130,7 +130,7 @@ public final class CreateSharesFactory implements CreateSharesRpcFactory {
     }
 
     @Override
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         // Same result as createCall, typed as the generic RpcService.
         return new CreateSharesCall(this);
     }

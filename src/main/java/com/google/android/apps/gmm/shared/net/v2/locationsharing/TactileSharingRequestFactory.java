@@ -113,7 +113,7 @@ public final class TactileSharingRequestFactory implements UpdateSharedJourneyRp
     }
 
     @Override
-    public final RpcRequestBuilder getRequest() {
+    public final RpcRequestBuilder getRequestBuilder() {
         // Returns the shared builder itself, not a copy.
         return request;
     }

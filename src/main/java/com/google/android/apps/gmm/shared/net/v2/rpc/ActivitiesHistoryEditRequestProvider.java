@@ -124,7 +124,7 @@ public final class ActivitiesHistoryEditRequestProvider
     }
 
     @Override
-    public final com.google.android.apps.gmm.shared.net.v2.core.RpcService createExecutor() {
+    public final com.google.android.apps.gmm.shared.net.v2.core.RpcService createService() {
         return new ActivitiesHistoryEditExecutor(this);
     }
 }

@@ -126,7 +126,7 @@ public final class AppStartRequestProvider implements DeleteRpcWithCallbackFacto
     }
 
     @Override
-    public final com.google.android.apps.gmm.shared.net.v2.core.RpcService createExecutor() {
+    public final com.google.android.apps.gmm.shared.net.v2.core.RpcService createService() {
         return new GenericRpcImpl(this);
     }
 }

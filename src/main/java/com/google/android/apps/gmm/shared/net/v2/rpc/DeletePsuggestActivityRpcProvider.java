@@ -120,6 +120,6 @@ public final class DeletePsuggestActivityRpcProvider implements RequestFactory {
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
     public final RpcService createService() {
         // Creates a new service object on every call; nothing is cached here.
-        return new PsuggestActivityDeleteRpcImpl(this);
+        return new DeleteRpcImpl(this);
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
 import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
-import com.google.au.proto.RequestType;
+import com.google.au.proto.RequestType2;
 import com.google.maps.fuel.EmptyMessage;
 import dagger.Lazy;
 import javax.inject.Inject;
@@ -47,7 +47,7 @@ public final class DeleteReceiptsRequestFactory implements RequestFactory {
     this.requestConfig = new RpcRequestBuilder();
     // Configures the request template shared by every RPC this factory creates; each field
     // value is set together with its presence bit.
-    RequestType requestType = RequestType.DELETE_RECEIPTS_REQUEST;
+    RequestType2 requestType = RequestType2.DELETE_RECEIPTS_REQUEST;
     RpcRequestBuilder builder = this.requestConfig;
     builder.serverType = ServerType.GMM_SERVER;
     NetConfigBuilder configBuilder =

@@ -22,10 +22,10 @@ public final class DeleteRpcImpl implements DeleteRpc {
   @f.b.a_2
   public DeleteRpcImpl(DeletePsuggestActivityRpcProvider requestFactory) {
     // The client, the executor source and the request builder come from the provider's
-    // getRpcDefinition, executorProvider and newRpc fields.
-    this.clientProvider = requestFactory.getRpcDefinition;
+    // netClientProvider, executorProvider and rpcDefinition fields.
+    this.clientProvider = requestFactory.netClientProvider;
     this.threadPool = requestFactory.executorProvider;
-    this.rpc = new RequestConfig(requestFactory.newRpc);
+    this.rpc = new RequestConfig(requestFactory.rpcDefinition);
   }
 
   @Override

@@ -139,6 +139,6 @@ public final class EntityListRequestProvider implements RequestFactory {
    */
   @Override
   public RpcService createService() {
-    return new DataProvider(this);
+    return new CustomDataRpcCaller(this);
   }
 }

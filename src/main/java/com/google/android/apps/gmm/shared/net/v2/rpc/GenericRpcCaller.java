@@ -23,8 +23,8 @@ public final class GenericRpcCaller implements com.google.android.apps.gmm.share
 
     @Inject
     public GenericRpcCaller(ListEntityListsRequestProvider listEntityListsRequestProvider) {
-        this.clientProvider = listEntityListsRequestProvider.clientProvider;
-        this.executorProvider = listEntityListsRequestProvider.executorProvider;
+        this.clientProvider = listEntityListsRequestProvider.rpcChannelProvider;
+        this.executorProvider = listEntityListsRequestProvider.threads;
         // The RequestConfig is built once here and reused for every send.
         this.client = new RequestConfig(listEntityListsRequestProvider.requestBuilder);
     }

@@ -28,9 +28,9 @@ public final class GenericRpcImpl implements BasicRpcRequest {
   @Inject
   GenericRpcImpl(AppStartRequestProvider requestProvider) {
     this.clientProvider = requestProvider.clientProvider;
-    this.threads = requestProvider.threads;
+    this.threads = requestProvider.threadPool;
     // Built from AppStartRequestProvider's template when this RPC is constructed.
-    this.rpcClient = new RequestConfig(requestProvider.requestConfig);
+    this.rpcClient = new RequestConfig(requestProvider.requestBuilder);
   }
 
   @Override

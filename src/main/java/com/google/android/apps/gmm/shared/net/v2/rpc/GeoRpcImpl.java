@@ -26,9 +26,9 @@ public final class GeoRpcImpl implements RpcService {
   @Inject
   GeoRpcImpl(PaintRequestProvider req) {
     this.clientProvider = req.clientProvider;
-    this.threadPolicy = req.threadPolicy;
+    this.threadPolicy = req.threads;
     // The config is built from the provider's request builder when this instance is created.
-    this.rpc = new RequestConfig(req.request);
+    this.rpc = new RequestConfig(req.requestBuilder);
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class GmmServiceImpl implements GmmService {
     public GmmServiceImpl(AddressFeedbackRequestFactory requestFactory) {
         // The client stays behind Lazy, so it is only obtained on the first send.
         this.clientProvider = requestFactory.clientProvider;
-        this.threads = requestFactory.threads;
+        this.threads = requestFactory.threadProvider;
         this.client = new RequestConfig(requestFactory.request);
     }
 

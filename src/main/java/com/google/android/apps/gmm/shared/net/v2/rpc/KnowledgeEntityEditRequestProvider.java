@@ -120,7 +120,7 @@ public final class KnowledgeEntityEditRequestProvider
     }
 
     @Override
-    public final com.google.android.apps.gmm.shared.net.v2.core.RpcService createExecutor() {
+    public final com.google.android.apps.gmm.shared.net.v2.core.RpcService createService() {
         // Each call builds a new executor over this provider's fields.
         return new KnowledgeEntityEditExecutor(this);
     }

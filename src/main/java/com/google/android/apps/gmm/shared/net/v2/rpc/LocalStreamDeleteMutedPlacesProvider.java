@@ -46,24 +46,24 @@ public final class LocalStreamDeleteMutedPlacesProvider
     netConfigBuilder.G();
     // A presence bit belongs to a field, not to the order of writes: retryOnFailure is written
     // first yet takes bit 32.
-    netConfigBuilder.b_3.presence = (netConfigBuilder.b_3.presence | 32);
+    netConfigBuilder.b_3.priority = (netConfigBuilder.b_3.priority | 32);
     netConfigBuilder.b_3.retryOnFailure = true;
     netConfigBuilder.G();
-    netConfigBuilder.b_3.presence = (netConfigBuilder.b_3.presence | 1);
+    netConfigBuilder.b_3.priority = (netConfigBuilder.b_3.priority | 1);
     netConfigBuilder.b_3.enableCache = true;
     netConfigBuilder.G();
-    netConfigBuilder.b_3.presence = (netConfigBuilder.b_3.presence | 2);
+    netConfigBuilder.b_3.priority = (netConfigBuilder.b_3.priority | 2);
     // The false values still get their presence bits, so they count as explicitly set. After the
     // last one the mask is 1|2|4|8|16|32 = 63.
     netConfigBuilder.b_3.allowRedirects = false;
     netConfigBuilder.G();
-    netConfigBuilder.b_3.presence = (netConfigBuilder.b_3.presence | 4);
+    netConfigBuilder.b_3.priority = (netConfigBuilder.b_3.priority | 4);
     netConfigBuilder.b_3.verbose = false;
     netConfigBuilder.G();
-    netConfigBuilder.b_3.presence = (netConfigBuilder.b_3.presence | 8);
+    netConfigBuilder.b_3.priority = (netConfigBuilder.b_3.priority | 8);
     netConfigBuilder.b_3.enableCompression = false;
     netConfigBuilder.G();
-    netConfigBuilder.b_3.presence = (netConfigBuilder.b_3.presence | 16);
+    netConfigBuilder.b_3.priority = (netConfigBuilder.b_3.priority | 16);
     netConfigBuilder.b_3.trackMetrics = false;
     requestConfig.netConfig = (NetConfig) netConfigBuilder.L();
     RetryPolicyBuilder retryPolicyBuilder =
@@ -84,7 +84,7 @@ public final class LocalStreamDeleteMutedPlacesProvider
     RequestLimitsBuilder requestLimitsBuilder =
         (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
     requestLimitsBuilder.G();
-    requestLimitsBuilder.b_3.presence = (requestLimitsBuilder.b_3.presence | 1);
+    requestLimitsBuilder.b_3.maxConnections = (requestLimitsBuilder.b_3.maxConnections | 1);
     // Zero is stored with its presence bit set, so it counts as set rather than as an absent
     // default.
     requestLimitsBuilder.b_3.maxRequests = 0;

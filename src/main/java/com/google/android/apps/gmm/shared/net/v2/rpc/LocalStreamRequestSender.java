@@ -38,8 +38,8 @@ public final class LocalStreamRequestSender implements LocalStreamRpc {
   }
 
   @Override
-  public final RpcCall send(AddressRecordMessage request,
-      RpcCallback<EventMessage> callback,
+  public final RpcCall execute(AddressRecordMessage request,
+      RpcCallback<AddressRecordMessage, EventMessage> callback,
       Executor executor) {
     // The client is obtained lazily at send time. The executor argument is passed through
     // unchanged, including null.
@@ -52,8 +52,8 @@ requestFactory, callback, executor);
   @Override
   @Deprecated
   public final RpcCall
-      sendOnThread(AddressRecordMessage request,
-          RpcCallback<EventMessage> callback,
+      execute(AddressRecordMessage request,
+          RpcCallback<AddressRecordMessage, EventMessage> callback,
           ThreadType threadType) {
     // CURRENT is refused with IllegalArgumentException before any client lookup.
     if ((ThreadType.CURRENT.equals(threadType))) {

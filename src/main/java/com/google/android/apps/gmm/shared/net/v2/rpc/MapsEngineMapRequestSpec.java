@@ -107,6 +107,6 @@ public final class MapsEngineMapRequestSpec implements RequestFactory {
     @Override  // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
     public final RpcService createService() {
         // Each call creates a new UkRequestSender around this spec.
-        return new UkRequestSender(this);
+        return new ConfigUpdateRequestSender(this);
     }
 }

@@ -11,6 +11,7 @@ import com.google.android.apps.gmm.shared.net.proto.RequestMethod;
 import com.google.android.apps.gmm.shared.net.proto.RetryPolicy;
 import com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder;
 import com.google.android.apps.gmm.shared.net.proto.ServerType;
+import com.google.android.apps.gmm.shared.net.v2.core.RequestFactory;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
 import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
@@ -21,7 +22,7 @@ import com.google.maps.render.config.ItemCollection;
  * Builds the fixed PAINT request settings once, in the constructor. Every RPC that createRpc makes
  * shares them.
  */
-public final class PaintRequestProvider implements PaintRpcFactory {
+public final class PaintRequestProvider implements RequestFactory {
     public final dagger.Lazy<RpcClient> clientProvider;
     public final ExecutorProvider threads;
     public final RpcRequestBuilder requestBuilder;
@@ -115,7 +116,7 @@ public final class PaintRequestProvider implements PaintRpcFactory {
     }
 
     @Override
-    public final RpcService createRpc() {
+    public final RpcService createService() {
         // Each call returns a new GeoRpcImpl that reads this provider's fields.
         return new GeoRpcImpl(this);
     }

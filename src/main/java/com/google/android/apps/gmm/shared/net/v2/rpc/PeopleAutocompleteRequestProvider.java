@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
 import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
-import com.google.au.proto.RequestType;
+import com.google.au.proto.RequestType2;
 import com.google.au.proto.RouteList;
 
 import dagger.Lazy;
@@ -41,7 +41,7 @@ public final class PeopleAutocompleteRequestProvider implements RequestFactory {
         this.rpcChannelProvider = rpcChannelProvider;
         this.threads = executorProvider;
         this.requestBuilder = new RpcRequestBuilder();
-        RequestType requestType = RequestType.PEOPLE_AUTOCOMPLETE_REQUEST;
+        RequestType2 requestType = RequestType2.PEOPLE_AUTOCOMPLETE_REQUEST;
         RpcRequestBuilder requestBuilder = this.requestBuilder;
         requestBuilder.serverType = ServerType.GMM_SERVER;
         NetConfigBuilder netConfigBuilder = (NetConfigBuilder)((bl)NetConfig.DEFAULT_INSTANCE.a(br.e, null));

@@ -116,6 +116,6 @@ public final class PhotoRequestFactory implements RequestFactory {
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
     public final RpcService createService() {
-        return new BolRpcCallImpl(this);
+        return new PlaceNoteCallImpl(this);
     }
 }

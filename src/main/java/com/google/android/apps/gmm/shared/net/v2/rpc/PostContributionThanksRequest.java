@@ -32,7 +32,7 @@ public final class PostContributionThanksRequest implements PostContributionThan
 
   @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
   public final RpcCall execute(
-      Directions directions, RpcCallback<LocationDescriptor> hTTPRequestCallback, Executor executor) {
+      Directions directions, RpcCallback<Directions, LocationDescriptor> hTTPRequestCallback, Executor executor) {
     // The client is taken from the Lazy on each call, so it is not created before the first
     // request.
     return clientProvider.get().execute(directions, call, hTTPRequestCallback, executor);
@@ -40,8 +40,8 @@ public final class PostContributionThanksRequest implements PostContributionThan
 
   @Override // com.google.android.apps.gmm.shared.net.v2.core.RpcService
   @Deprecated
-  public final RpcCall executeOnThread(
-      Directions directions, RpcCallback<LocationDescriptor> hTTPRequestCallback, ThreadType threadType) {
+  public final RpcCall execute(
+      Directions directions, RpcCallback<Directions, LocationDescriptor> hTTPRequestCallback, ThreadType threadType) {
     // ThreadType.CURRENT is rejected with IllegalArgumentException; any other thread type is
     // resolved to an executor.
     if (!ThreadType.CURRENT.equals(threadType)) {

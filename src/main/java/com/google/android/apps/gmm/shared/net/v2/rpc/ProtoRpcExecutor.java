@@ -25,7 +25,7 @@ public final class ProtoRpcExecutor implements ProtoRpc2 {
     // The thread pool comes from the factory's executorPool field.
     this.threadPool = factory.executorPool;
     this.client =
-        new RequestConfig(factory.requestBuilder);
+        new RequestConfig(factory.request);
   }
 
   @Override

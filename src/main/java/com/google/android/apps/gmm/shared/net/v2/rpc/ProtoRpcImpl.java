@@ -20,7 +20,7 @@ public final class ProtoRpcImpl implements ProtoRpc {
     @f.b.a_2
     public ProtoRpcImpl(DeleteEntityListRpcProvider builder) {
         this.clientProvider = builder.clientProvider;
-        this.threadUtil = builder.threadUtil;
+        this.threadUtil = builder.threadPool;
         // Built once from the provider's builder and reused by every execute call on this
         // instance.
         RequestConfig config = new RequestConfig(builder.requestConfig);

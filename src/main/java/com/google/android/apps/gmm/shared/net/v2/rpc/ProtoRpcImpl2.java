@@ -31,7 +31,7 @@ public final class ProtoRpcImpl2
     // The provider exposes its executors as threadRunner; only the deprecated ThreadType overload
     // uses them.
     threads = paramTactilePhotoTakedownProvider.threadRunner;
-    RpcRequestBuilder localRpcRequestBuilder = paramTactilePhotoTakedownProvider.requestBuilder;
+    RpcRequestBuilder localRpcRequestBuilder = paramTactilePhotoTakedownProvider.request;
     // Built once here, so every call from this instance uses the same request settings.
     RequestConfig localRequestConfig = new RequestConfig(localRpcRequestBuilder);
     requestSpec = localRequestConfig;

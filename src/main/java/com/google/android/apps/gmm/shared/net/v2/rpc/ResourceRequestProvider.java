@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
 import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
-import com.google.au.proto.RequestType;
+import com.google.au.proto.RequestType2;
 import com.google.au.a.a.messages.ItemList;
 import dagger.Lazy;
 import javax.inject.Inject;
@@ -34,7 +34,7 @@ public final class ResourceRequestProvider implements RequestFactory {
     this.clientProvider = clientProvider;
     this.threads = threads;
     this.requestTemplate = new RpcRequestBuilder();
-    RequestType requestType = RequestType.RESOURCE_REQUEST;
+    RequestType2 requestType = RequestType2.RESOURCE_REQUEST;
     RpcRequestBuilder template = requestTemplate;
     template.server = ServerType.GMM_SERVER;
 

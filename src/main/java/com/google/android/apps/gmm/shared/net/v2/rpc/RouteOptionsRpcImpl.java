@@ -22,13 +22,13 @@ public final class RouteOptionsRpcImpl implements RouteOptionsRpc  {
      * @param factory creator provider
      */
     @f.b.a_2
-    public RouteOptionsRpcImpl(RouteOptionsProvider factory) {
+    public RouteOptionsRpcImpl(TrafficToPlaceRpcComponent factory) {
         // Client, executor source and settings come from the provider, so instances made from one
         // provider share them.
         clientProvider = factory.clientProvider;
-        threadRunner = factory.threadRunner;
+        threadRunner = factory.threads;
 
-        RpcRequestBuilder builder = factory.getRequest();
+        RpcRequestBuilder builder = factory.getRequestBuilder();
         // Settings are wrapped once per instance here, not on every call.
         rpc = new RequestConfig(builder);
     }

@@ -45,7 +45,7 @@ public final class ServiceRpcClientImpl implements ServiceRpcClient {
     // Takes the client and executor provider from StartPageRpcModule, and builds the request
     // config from its requestBuilder at construction.
     this.clientProvider = startPageRpcModule.clientProvider;
-    this.executorProvider = startPageRpcModule.executorProvider;
+    this.executorProvider = startPageRpcModule.threads;
     this.caller = new RequestConfig(startPageRpcModule.requestBuilder);
   }
 }

@@ -124,6 +124,6 @@ public final class TactilePhotoTakedownProvider implements RequestFactory {
 
     @Override
     public final RpcService createService() {
-        return new TactilePhotoTakedownRpcImpl(this);
+        return new ProtoRpcImpl2(this);
     }
 }

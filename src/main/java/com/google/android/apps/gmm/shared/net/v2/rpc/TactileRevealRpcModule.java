@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
 import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
-import com.google.au.proto.RequestType;
+import com.google.au.proto.RequestType2;
 import com.google.au.proto.TactileRevealRequest;
 import com.google.au.proto.TactileRevealResponse;
 import dagger.Lazy;
@@ -35,7 +35,7 @@ public final class TactileRevealRpcModule implements TactileRevealRequestFactory
     clientProvider = rpcClientProvider;
     threads = threadProvider;
     requestTemplate = new RpcRequestBuilder();
-    RequestType requestType = RequestType.TACTILE_REVEAL_REQUEST;
+    RequestType2 requestType = RequestType2.TACTILE_REVEAL_REQUEST;
     RpcRequestBuilder template = requestTemplate;
     template.server = ServerType.GMM_SERVER;
 

@@ -33,7 +33,7 @@ public final class TactileViewportMetadataRpc implements TactileViewportMetadata
     }
 
     @Override
-    public final RpcCall call(Object request, RpcCallback callback, Executor executor) {
+    public final RpcCall execute(Object request, RpcCallback callback, Executor executor) {
         // Any request that is not a LocationRequest2 throws ClassCastException here, before
         // anything is sent.
         LocationRequest2 locationRequest = (LocationRequest2) request;
@@ -42,7 +42,7 @@ public final class TactileViewportMetadataRpc implements TactileViewportMetadata
 
     @Deprecated
     @Override
-    public final RpcCall callOnThread(Object request, RpcCallback callback, ThreadType threadType) {
+    public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
         LocationRequest2 locationRequest = (LocationRequest2) request;
         // This check runs before the callback check, so CURRENT is rejected even when the callback
         // is null.

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.RpcCall;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
 import com.google.android.apps.gmm.shared.net.v2.core.request.RequestConfig;
-import com.google.android.apps.gmm.shared.net.v2.threading.RpcExecutors;
+import com.google.android.apps.gmm.shared.net.v2.cronet.ExecutorResolver;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.au.proto.PlaceInfo5;
@@ -40,7 +40,7 @@ public final class TodoListCallImpl implements TodoListCall {
         if (!ThreadType.CURRENT.equals(threadType)) {
             // Without a callback no executor is resolved, and null goes to the client.
             if (rpcCallback != null) {
-                resolveExecutor = RpcExecutors.resolveExecutor(this.threadProvider, threadType);
+                resolveExecutor = ExecutorResolver.resolveExecutor(this.threadProvider, threadType);
             } else {
                 resolveExecutor = null;
             }

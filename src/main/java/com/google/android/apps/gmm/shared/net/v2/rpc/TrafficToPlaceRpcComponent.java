@@ -122,6 +122,6 @@ public final class TrafficToPlaceRpcComponent implements RequestFactory {
 
   @Override
   public final RpcService createService() {
-    return new TrafficToPlaceRpcServiceImpl(this);
+    return new RouteOptionsRpcImpl(this);
   }
 }

@@ -48,7 +48,7 @@ public final class TransactionsGetUserStreamServiceImpl
     /** RPC call implementation using Threads */
     @Override
     @Deprecated
-    public final RpcCall executeOnThread(
+    public final RpcCall execute(
             TileRequest4 requestData, RpcCallback callback, ThreadType thread) {
         // CURRENT is refused up front, whether or not a callback is given.
         if (ThreadType.CURRENT.equals(thread)) {

@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
 import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
-import com.google.au.proto.RequestType;
+import com.google.au.proto.RequestType2;
 import com.google.maps.fuel.Notification;
 import dagger.Lazy;
 import javax.inject.Inject;
@@ -46,7 +46,7 @@ public final class TransitPatternRequestFactory implements RequestFactory {
     this.requestConfig = new RpcRequestBuilder();
     // Configures the request template shared by every RPC this factory creates; each field
     // value is set together with its presence bit.
-    RequestType requestType = RequestType.TRANSIT_DESCRIBE_TRANSIT_PATTERN_REQUEST;
+    RequestType2 requestType = RequestType2.TRANSIT_DESCRIBE_TRANSIT_PATTERN_REQUEST;
     RpcRequestBuilder builder = this.requestConfig;
     builder.serverType = ServerType.GMM_SERVER;
     // Each write is preceded by copyOnWrite so any message built earlier from this builder stays

@@ -113,6 +113,6 @@ public final class TransitStationRequestFactory implements RequestFactory {
 
     @Override // com.google.android.apps.gmm.shared.net.v2.core.RequestFactory
     public final RpcService createService() {
-        return new TransitStationCallImpl(this);
+        return new TransitStationRequest(this);
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.RpcCall;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
 import com.google.android.apps.gmm.shared.net.v2.core.request.RequestConfig;
-import com.google.android.apps.gmm.shared.net.v2.threading.RpcExecutors;
+import com.google.android.apps.gmm.shared.net.v2.cronet.ExecutorResolver;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.au.proto.StringList;
@@ -25,7 +25,7 @@ public final class TransitTripDetailsCallImpl implements TransitTripDetailsCall 
     @f.b.a_2
     public TransitTripDetailsCallImpl(TransitTripDetailsRequestFactory transitTripDetailsRequestFactory) {
         this.clientProvider = transitTripDetailsRequestFactory.clientProvider;
-        this.threadProvider = transitTripDetailsRequestFactory.threadProvider;
+        this.threadProvider = transitTripDetailsRequestFactory.executorSource;
         // The template comes from the factory's request field. The config is built once here, so
         // every execute on this instance uses the same settings.
         this.requestConfig = new RequestConfig(transitTripDetailsRequestFactory.request);
@@ -44,7 +44,7 @@ public final class TransitTripDetailsCallImpl implements TransitTripDetailsCall 
         if (!ThreadType.CURRENT.equals(threadType)) {
             // Without a callback no executor is resolved, and null goes to the client.
             if (rpcCallback != null) {
-                resolveExecutor = RpcExecutors.resolveExecutor(this.threadProvider, threadType);
+                resolveExecutor = ExecutorResolver.resolveExecutor(this.threadProvider, threadType);
             } else {
                 resolveExecutor = null;
             }

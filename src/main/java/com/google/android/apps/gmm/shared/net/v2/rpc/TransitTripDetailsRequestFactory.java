@@ -130,6 +130,6 @@ public final class TransitTripDetailsRequestFactory implements RequestFactory {
     @Override
     public final RpcService createService() {
         // Each call returns a new service bound to this factory.
-        return new TransitTripDetailsServiceImpl(this);
+        return new TransitTripDetailsCallImpl(this);
     }
 }

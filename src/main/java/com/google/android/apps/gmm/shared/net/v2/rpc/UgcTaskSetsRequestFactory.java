@@ -116,6 +116,6 @@ public final class UgcTaskSetsRequestFactory implements RequestFactory {
 
     @Override
     public final RpcService createService() {
-        return new UgcTaskSetsRpcClient(this);
+        return new GenericRequestRunner(this);
     }
 }

@@ -29,7 +29,7 @@ public final class UpdateEntityListItemCustomDataCall implements UpdateEntityLis
     }
 
     @Override
-    public final RpcCall startCall(final Object input,
+    public final RpcCall execute(final Object input,
                                    final RpcCallback callback, Executor executor) {
         // An input that is not a NavigationStep throws ClassCastException here, before any client
         // is fetched.
@@ -39,7 +39,7 @@ public final class UpdateEntityListItemCustomDataCall implements UpdateEntityLis
 
     @Override
     @Deprecated
-    public final RpcCall startCallOnThread(final Object input,
+    public final RpcCall execute(final Object input,
                                            final RpcCallback callback, ThreadType threadType) {
         // The cast runs before the thread check, so an input of the wrong type fails with
         // ClassCastException even when threadType is CURRENT.

@@ -120,7 +120,7 @@ public final class AutocompleteCache implements SuggestionSource
     	// The bucketed, locale-ranked index is used when either the index feature or the
     	// TOPN_ENABLED experiment bit is on; otherwise the index is unbucketed.
     	if (((AutocompleteIndexFeature) AutocompleteIndexFeatureSupplier.INSTANCE.get()).isEnabled() ||
-    		featureFlags.experimentConfig().mask.bits.get(Flag.TOPN_ENABLED.index))
+    		featureFlags.getExperimentConfig().flags.bits.get(Flag.TOPN_ENABLED.index))
     	{
     		bucketIndex = BucketIndexFactory.create(new LocaleRanker(locale), metrics, new LocaleComparator(locale));
     	}
@@ -273,7 +273,7 @@ public final class AutocompleteCache implements SuggestionSource
 		metrics.logger.log(Component.TOPN.code, errorCode.code);
         callback.deliver(SuggestionResponse.builder()
                 .setStatus(status)
-                .setSource(ScoreSnapshot.DEFAULT)
+                .setSource(ScoreSnapshot.EMPTY)
                 .setResults(en.c())
                 .build());
 	}
@@ -421,7 +421,7 @@ public final class AutocompleteCache implements SuggestionSource
 	final boolean isEnabled() 
 	{
 		return ((GrpcLoaderFeature) GrpcLoaderFeatureSupplier.INSTANCE.get()).useGrpcForListRankedTargets() ||
-				this.featureFlags.experimentConfig().mask.bits.get(Flag.TOPN_LIST_RANKED.index);
+				this.featureFlags.getExperimentConfig().flags.bits.get(Flag.TOPN_LIST_RANKED.index);
 	}
 
 	/**

@@ -58,7 +58,7 @@ final class TopNCacheStore {
     public final String cacheFileName() {
         // The name depends on the same condition as isExperimentEnabled, so the gRPC and non-gRPC
         // formats never read each other's bytes.
-        String format = true != ((GrpcLoaderFeature) GrpcLoaderFeatureSupplier.supplier.a()).useGrpcForListRankedTargets() ? !this.request.getExperimentConfig().enabledFlags.bits.get(Flag.USE_GRPC_LOADER.bitIndex) ? "TopNContacts_%d_%s.dat" : "TopNContactsGrpc_%d_%s.dat" : "TopNContactsGrpc_%d_%s.dat";
+        String format = true != ((GrpcLoaderFeature) GrpcLoaderFeatureSupplier.supplier.a()).useGrpcForListRankedTargets() ? !this.request.getExperimentConfig().flags.bits.get(Flag.USE_GRPC_LOADER.index) ? "TopNContacts_%d_%s.dat" : "TopNContactsGrpc_%d_%s.dat" : "TopNContactsGrpc_%d_%s.dat";
         Object[] args = new Object[2];
         args[0] = this.settings.cacheVersion;
         // Experiment entry ids are joined with "_", e.g. version 3 with a single id x gives
@@ -68,7 +68,7 @@ final class TopNCacheStore {
     }
 
     final boolean isExperimentEnabled() {
-        return ((GrpcLoaderFeature) GrpcLoaderFeatureSupplier.supplier.a()).useGrpcForListRankedTargets() || this.request.getExperimentConfig().enabledFlags.bits.get(Flag.USE_GRPC_LOADER.bitIndex);
+        return ((GrpcLoaderFeature) GrpcLoaderFeatureSupplier.supplier.a()).useGrpcForListRankedTargets() || this.request.getExperimentConfig().flags.bits.get(Flag.USE_GRPC_LOADER.index);
     }
 
     /**

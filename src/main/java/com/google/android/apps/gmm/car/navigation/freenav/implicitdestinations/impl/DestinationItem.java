@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.car.navigation.hud.CarStyledRouteText;
 import com.google.android.apps.gmm.car.state.CarModeHolder;
 import com.google.android.apps.gmm.map.routing.trip.StepDistance;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
-import com.google.android.apps.gmm.navigation.guidance.step.NavigationStep;
+import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
 import com.google.android.apps.gmm.navigation.service.state.RouteState;
 import com.google.android.apps.gmm.navigation.ui.freenav.view.FreeNavRouteViewListener;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -120,7 +120,7 @@ public class DestinationItem implements DestinationItemModel {
   public final void bindItem(RouteState route, int index) {
     // Called again when items are reused, so every field other than highlightIcon is reassigned on
     // each call.
-    place = route.place;
+    place = route.destination;
 
     // Ordinals 1, 2 and 5 are the home, work and nickname entity types.
     EntityType entityType = place.entityType;
@@ -206,7 +206,7 @@ public class DestinationItem implements DestinationItemModel {
     String defaultName = destinationName == null ? place.getAddress() : destinationName;
     final String name = (null == defaultName) ? place.getLabel(true) : defaultName;
     title = name;
-    this.routeInfo = route.step;
+    this.routeInfo = route.navigationStep;
     this.index = index;
     // The duration text is formatted from this distance, rounded to a whole number first; for
     // example, 12.6 becomes 13.

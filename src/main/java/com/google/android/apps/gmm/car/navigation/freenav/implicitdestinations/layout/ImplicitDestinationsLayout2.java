@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.squeezedlabel.SqueezedLabelView;
 import com.google.android.apps.gmm.car.api.CarApiHolder;
-import com.google.android.apps.gmm.car.binding.CarBackgrounds;
+import com.google.android.apps.gmm.car.binding.CarIcons;
 import com.google.android.apps.gmm.car.binding.CarBindings;
 import com.google.android.apps.gmm.car.binding.CarSizes;
 import com.google.android.apps.gmm.car.binding.CarStyles;
@@ -214,11 +214,11 @@ public class ImplicitDestinationsLayout2 extends ViewModelBinder<DestinationList
         // The highlighted background is used only for the car layout; other layouts get the plain
         // pair.
         Boolean carLayout = ((DestinationListModel) cachedViewModel).isCarLayout();
-        DrawableValue searchBackgroundDay = CarBackgrounds.create(null, -1384273465, true, false);
-        DrawableValue searchBackgroundNight = CarBackgrounds.create(null, -1375731713, true, false);
+        DrawableValue searchBackgroundDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+        DrawableValue searchBackgroundNight = CarIcons.rippleBackground(null, -1375731713, true, false);
         Property carBackground = LayoutFactory.background(new DayNightDrawable(searchBackgroundDay, searchBackgroundNight));
-        DrawableValue plainBackgroundDay = CarBackgrounds.create(null, 385875968, true, false);
-        DrawableValue plainBackgroundNight = CarBackgrounds.create(null, 671088639, true, false);
+        DrawableValue plainBackgroundDay = CarIcons.rippleBackground(null, 385875968, true, false);
+        DrawableValue plainBackgroundNight = CarIcons.rippleBackground(null, 671088639, true, false);
         searchBoxProperties[4] = Evaluators.ifElse(carLayout, carBackground,
                 LayoutFactory.background(new DayNightDrawable(plainBackgroundDay, plainBackgroundNight)));
         // Focus support is read once, when the layout is built, not on each bind.
@@ -293,11 +293,11 @@ public class ImplicitDestinationsLayout2 extends ViewModelBinder<DestinationList
         // The focus background is chosen by focus support from the car API. The search box makes
         // the same choice by isCarLayout instead.
         Boolean focusSupported = CarApiHolder.instance.hasTouchpad();
-        DrawableValue moreBackgroundDay = CarBackgrounds.create(null, -1384273465, true, false);
-        DrawableValue moreBackgroundNight = CarBackgrounds.create(null, -1375731713, true, false);
+        DrawableValue moreBackgroundDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+        DrawableValue moreBackgroundNight = CarIcons.rippleBackground(null, -1375731713, true, false);
         Property focusBackground = LayoutFactory.background(new DayNightDrawable(moreBackgroundDay, moreBackgroundNight));
-        DrawableValue morePlainDay = CarBackgrounds.create(null, 385875968, true, false);
-        DrawableValue morePlainNight = CarBackgrounds.create(null, 671088639, true, false);
+        DrawableValue morePlainDay = CarIcons.rippleBackground(null, 385875968, true, false);
+        DrawableValue morePlainNight = CarIcons.rippleBackground(null, 671088639, true, false);
         moreButtonProperties[2] = Evaluators.ifElse(focusSupported, focusBackground,
                 LayoutFactory.background(new DayNightDrawable(morePlainDay, morePlainNight)));
         moreButtonProperties[3] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));

@@ -102,7 +102,7 @@ public final class ExperienceOverviewModule implements InfoDetailsModel {
 		if (!bf.a(this.title)) {
 			PlaceMarkBuilder builder = new PlaceMarkBuilder();
 			String str = this.title;
-			builder.pending.title = str == null ? "" : str;
+			builder.builder.title = str == null ? "" : str;
 			PlaceInfoBuilder3 create = (PlaceInfoBuilder3) PlaceInfo3.DEFAULT_INSTANCE.a(br.e, null);
 			// Each optional value sets its presence bit in rank along with the field: bit 1 for
 			// the rating in weight, and bit 16 for the review count in distance. These are the
@@ -122,7 +122,7 @@ public final class ExperienceOverviewModule implements InfoDetailsModel {
 				placeInfo32.distance = intValue;
 			}
 			String str2 = this.summary;
-			builder.pending.description = str2;
+			builder.builder.description = str2;
 			RouteDetailsBuilder create2 = (RouteDetailsBuilder) RouteDetails.DEFAULT_INSTANCE.a(br.e, null);
 			String str3 = this.categoriesText;
 			create2.G();

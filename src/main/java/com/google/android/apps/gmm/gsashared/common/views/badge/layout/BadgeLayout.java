@@ -30,7 +30,7 @@ public class BadgeLayout
     // so the slots can be reordered freely.
     if (u_3 == null) {
       Type type = b();
-      u_3 = e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (BadgeViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[3] =
       v.a(u_3.getBackground());
@@ -41,14 +41,14 @@ public class BadgeLayout
           subNodes[0] = v.a(aj.f);
           if (u_3 == null) {
             Type type = b();
-            u_3 = e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            u_3 = (BadgeViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
           }
           subNodes[1] =
             v.c(
                 u_3.getForegroundColor());
           if (u_3 == null) {
             Type type = b();
-            u_3 = e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            u_3 = (BadgeViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
           }
           subNodes[2] = v.A(u_3.getTextSize());
           compositeProperty = new l(subNodes);
@@ -56,28 +56,28 @@ public class BadgeLayout
     nodes[4] = compositeProperty;
     if (u_3 == null) {
       Type type = b();
-      u_3 = e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (BadgeViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[5] = v.u(u_3.getBackgroundColor());
     if (u_3 == null) {
       Type type = b();
-      u_3 = e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (BadgeViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[6] = v.p(u_3.getShadowColor());
     if (u_3 == null) {
       Type type = b();
-      u_3 = e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (BadgeViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Slots 7 and 8 both take their value from getPadding.
     nodes[7] = v.t(u_3.getPadding());
     if (u_3 == null) {
       Type type = b();
-      u_3 = e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (BadgeViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[8] = v.q(u_3.getPadding());
     if (u_3 == null) {
       Type type = b();
-      u_3 = e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (BadgeViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[9] = v.d(u_3.getText());
     // The nodes are passed on in array order.

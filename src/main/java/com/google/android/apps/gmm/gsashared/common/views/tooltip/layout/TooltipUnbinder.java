@@ -15,7 +15,7 @@ final class TooltipUnbinder extends UpdateListener {
   }
 
   @Override
-  protected void onVisibilityChanged(boolean visible) {
+  public void onVisibilityChanged(boolean visible) {
     PopupWindow popup = TooltipLayouts.popupsByAnchor.remove(anchor);
     if (popup != null) {
       popup.dismiss();
@@ -23,7 +23,7 @@ final class TooltipUnbinder extends UpdateListener {
   }
 
   @Override
-  protected void onValueChanged(ViewModel value, boolean present) {
+  public void onValueChanged(ViewModel value, boolean present) {
     // Only a present new value closes the popup. When the value becomes absent, the popup stays.
     if (present) {
       PopupWindow popup = TooltipLayouts.popupsByAnchor.remove(anchor);

@@ -311,7 +311,7 @@ public final class WeeklyDealsAd implements AdCardViewModel
         if (place != null)
         {
             arrivalState = place.getFeatureId();
-            loggingParams = place.getUe3LoggingParams();
+            loggingParams = place.getLoggingParams();
         } else
         {
             arrivalState = FeatureId.ZERO;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.shared.net.v2.impl.headers;
 
 import com.google.ag.br;
 import com.google.ag.df;
-import com.google.ag.dp;
+import com.google.ag.Parser;
 import com.google.android.apps.gmm.location.fix.CachedProtoLocation;
 import com.google.android.apps.gmm.location.fix.LocationInfo;
 import com.google.android.apps.gmm.shared.net.v2.core.request.KeyValueMetadata;
@@ -49,7 +49,7 @@ public class GeoHeaderProvider implements MetadataSource<List<LocationInfo>> {
     synchronized (this) {
       PreferenceStore preferenceStore = this.preferences;
       SettingKey key = SettingKey.lastForegroundLocation;
-      dp parser = (dp) com.google.ah.j.a.a.l.a.a(br.d, null);
+      Parser parser = (Parser) com.google.ah.j.a.a.l.a.a(br.d, null);
       df message;
       // A key that is not syncable is treated as having no stored location.
       if (key.isSyncable()) {

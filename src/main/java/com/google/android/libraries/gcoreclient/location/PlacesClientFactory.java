@@ -1,0 +1,6 @@
+package com.google.android.libraries.gcoreclient.location;
+
+/** Makes the places API client. */
+public interface PlacesClientFactory {
+  PlacesClient create();
+}

@@ -1,0 +1,6 @@
+package com.google.android.libraries.gcoreclient.phenotype;
+
+/** Makes the phenotype API. */
+public interface PhenotypeApiFactory {
+  PhenotypeApi create();
+}

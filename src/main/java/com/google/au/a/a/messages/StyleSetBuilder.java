@@ -1,7 +1,0 @@
-package com.google.au.a.a.messages;
-
-public final class StyleSetBuilder extends com.google.ag.bl<StyleSet, StyleSetBuilder> implements com.google.ag.dh {
-    StyleSetBuilder() {
-        super(StyleSet.DEFAULT_INSTANCE);
-    }
-}

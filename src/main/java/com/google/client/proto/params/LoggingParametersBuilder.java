@@ -1,7 +1,0 @@
-package com.google.client.proto.params;
-
-public final class LoggingParametersBuilder extends com.google.ag.bl<LoggingParameters, LoggingParametersBuilder> implements com.google.ag.dh {
-    LoggingParametersBuilder() {
-        super(LoggingParameters.DEFAULT_INSTANCE);
-    }
-}
