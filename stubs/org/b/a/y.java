@@ -19,6 +19,14 @@ public final class y extends org.b.a.a.e_2 {
     this.localMillis = Local.localMillis(instant, chronology);
   }
 
+  /** The date and time of the fields (seconds zero), in the ISO chronology. */
+  public y(int year, int monthOfYear, int dayOfMonth, int hourOfDay, int minuteOfHour) {
+    a_2 utc = a_2.iso(j_2.a).b();
+    this.a = utc;
+    this.localMillis =
+        utc.joda().getDateTimeMillis(year, monthOfYear, dayOfMonth, hourOfDay, minuteOfHour, 0, 0);
+  }
+
   public long b() {
     return localMillis;
   }

@@ -64,6 +64,14 @@ public class DialogFragment extends k_2
 
   /** Dismisses the dialog and removes this fragment. */
   public void c() {
+    a(true);
+  }
+
+  /**
+   * Dismisses the dialog and removes this fragment; the removal is committed even after the
+   * host's state was saved when allowStateLoss is set.
+   */
+  public void a(boolean allowStateLoss) {
     if (dismissed) {
       return;
     }
@@ -72,7 +80,12 @@ public class DialogFragment extends k_2
       b.dismiss();
     }
     if (u_3 != null) {
-      u_3.a().a(this).d();
+      be transaction = u_3.a().a(this);
+      if (allowStateLoss) {
+        transaction.d();
+      } else {
+        transaction.c();
+      }
     }
   }
 

@@ -1,3 +1,7 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the Android support library's consumer (short name): takes one value.
 package android.support.v4.g;
-public class f_2 {}
+
+public interface f_2<T> {
+  /** Takes the value. */
+  void a(T value);
+}

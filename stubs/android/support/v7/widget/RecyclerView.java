@@ -44,7 +44,7 @@ public class RecyclerView extends ViewGroup {
   public ef itemAnimator = new bo();
   final ArrayList<ek> decorations = new ArrayList<>();
   final ArrayList<er> touchListeners = new ArrayList<>();
-  final fe state = new fe();
+  final fe state = new State();
   final ArrayList<fg> holders = new ArrayList<>();
   private er activeTouchListener;
   private final ec observer = new ec() {
@@ -674,8 +674,43 @@ public class RecyclerView extends ViewGroup {
   /** The layout manager under its full name. */
   public abstract static class LayoutManager extends el {}
 
-  /** The item decoration under its full name. */
-  public abstract static class ItemDecoration extends ek {}
+  /**
+   * The item decoration under its full name. The short hooks hand the RecyclerView's state (a
+   * {@link State}) on to the full-typed hooks that subclasses of this name override.
+   */
+  public abstract static class ItemDecoration extends ek {
+    @Override
+    public void a(Canvas canvas, RecyclerView parent, fe state) {
+      a(canvas, parent, (State) state);
+    }
+
+    /** Draws under the items. */
+    public void a(Canvas canvas, RecyclerView parent, State state) {
+      onDraw(canvas, parent, state);
+    }
+
+    public void onDraw(Canvas canvas, RecyclerView parent, State state) {
+      onDraw(canvas, parent, (fe) state);
+    }
+
+    @Override
+    public void b(Canvas canvas, RecyclerView parent, fe state) {
+      onDrawOver(canvas, parent, (State) state);
+    }
+
+    public void onDrawOver(Canvas canvas, RecyclerView parent, State state) {
+      onDrawOver(canvas, parent, (fe) state);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, fe state) {
+      getItemOffsets(outRect, view, parent, (State) state);
+    }
+
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+      outRect.set(0, 0, 0, 0);
+    }
+  }
 
   /** The scroll listener under its full name. */
   public abstract static class OnScrollListener extends es {}
@@ -698,7 +733,15 @@ public class RecyclerView extends ViewGroup {
   }
 
   /** The recycler listener under its full name. */
-  public interface RecyclerListener extends ew {}
+  public interface RecyclerListener extends ew {
+    /** A holder was recycled. */
+    void onViewRecycled(ViewHolder holder);
+
+    @Override
+    default void a(fg holder) {
+      onViewRecycled((ViewHolder) holder);
+    }
+  }
 
   /** The data observer under its full name. */
   public abstract static class AdapterDataObserver extends ec {}

@@ -7,14 +7,6 @@ import java.util.Set;
 public abstract class Optional<T> extends bb<T> {
   Optional() {}
 
-  public final boolean isPresent() {
-    return a();
-  }
-
-  public final T get() {
-    return b();
-  }
-
   @Override
   public T c() {
     return a() ? b() : null;

@@ -42,4 +42,26 @@ public abstract class bb<T> implements Serializable {
 
   /** The value as a set of zero or one element. */
   public abstract java.util.Set<T> d();
+
+  // The same readings under the full names some callers use.
+
+  public final boolean isPresent() {
+    return a();
+  }
+
+  public final T get() {
+    return b();
+  }
+
+  public final T or(T defaultValue) {
+    return a(defaultValue);
+  }
+
+  public final T orNull() {
+    return c();
+  }
+
+  public final <V> bb<V> transform(ao<? super T, V> function) {
+    return a(function);
+  }
 }

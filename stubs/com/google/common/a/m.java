@@ -46,6 +46,17 @@ public abstract class m {
     return builder.toString();
   }
 
+  /** The number of matching characters in the sequence. */
+  public int e(CharSequence sequence) {
+    int count = 0;
+    for (int i = 0; i < sequence.length(); i++) {
+      if (a(sequence.charAt(i))) {
+        count++;
+      }
+    }
+    return count;
+  }
+
   /** The sequence without matching characters at its start and end. */
   public String h(CharSequence sequence) {
     int len = sequence.length();

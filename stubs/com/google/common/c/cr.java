@@ -1,27 +1,33 @@
 // Stand-in for the maker's utility library: an iterable with chained operations.
 package com.google.common.c;
 
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
 import java.util.Iterator;
 
 public abstract class cr<E> extends com.google.common.collect.FluentIterable<E> {
   /** The wrapped iterable, or absent when this one iterates by itself. */
-  public final bb<Iterable<E>> a;
+  public final com.google.common.a.Optional<Iterable<E>> a;
 
   @SuppressWarnings("unchecked")
   protected cr() {
-    this.a = (bb<Iterable<E>>) (bb<?>) a_2.a;
+    this.a = (com.google.common.a.Optional<Iterable<E>>) (com.google.common.a.Optional<?>) com.google.common.a.Absent.a;
   }
 
   protected cr(Iterable<E> iterable) {
-    this.a = bb.b(iterable);
+    this.a = new com.google.common.a.Present<Iterable<E>>(iterable);
   }
 
   /** The iterable as a fluent one. */
   @SuppressWarnings("unchecked")
   public static <E> cr<E> a(Iterable<E> iterable) {
     return iterable instanceof cr ? (cr<E>) iterable : new cs<E>(iterable, iterable);
+  }
+
+  /** The first element, or absent when there is none; a null first element throws. */
+  public final com.google.common.a.bb<E> a() {
+    Iterator<E> iterator = iterator();
+    return iterator.hasNext()
+        ? com.google.common.a.bb.b(iterator.next())
+        : com.google.common.a.bb.<E>c(null);
   }
 
   /** The elements of a, then of b. */

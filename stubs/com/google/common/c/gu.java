@@ -55,6 +55,11 @@ public final class gu {
     return iterator.next();
   }
 
+  /** The element at the position, under the other short name callers use; see {@link #b(Iterable, int)}. */
+  public static <T> T a(Iterable<T> iterable, int position) {
+    return b(iterable, position);
+  }
+
   /** Whether any element is accepted. */
   public static <T> boolean b(Iterable<T> iterable, bi<? super T> predicate) {
     return hd.b(iterable.iterator(), predicate) != -1;

@@ -1,6 +1,17 @@
-// Stand-in for the Android support library class of this name, with the members its callers use.
+// Stand-in for the Android support library's fast-out-slow-in interpolator (a cubic Bezier
+// easing through control points (0.4, 0) and (0.2, 1)).
 package android.support.v4.view.b;
 
-public class b_2 {
+import android.view.animation.Interpolator;
+import android.view.animation.PathInterpolator;
+
+public class b_2 implements Interpolator {
+  private final Interpolator curve = new PathInterpolator(0.4f, 0f, 0.2f, 1f);
+
   public b_2() {}
+
+  @Override
+  public float getInterpolation(float input) {
+    return curve.getInterpolation(input);
+  }
 }

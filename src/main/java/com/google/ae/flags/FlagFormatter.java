@@ -35,8 +35,8 @@ public class FlagFormatter {
    */
   private final int getSValue() {
     return (options.size != null)
-        && (options.size == null ? null : options.size).a()
-        ? (options.size == null ? null : options.size).b() : -1;
+        && (options.size == null ? null : options.size).isPresent()
+        ? (options.size == null ? null : options.size).get() : -1;
   }
 
   /**
@@ -53,8 +53,8 @@ public class FlagFormatter {
 
   private final int getWValue() {
     return (options.width != null)
-        && (options.width == null ? null : options.width).a()
-        ? (options.width == null ? null : options.width).b() : -1;
+        && (options.width == null ? null : options.width).isPresent()
+        ? (options.width == null ? null : options.width).get() : -1;
   }
 
   private final boolean isWUnset() {
@@ -72,8 +72,8 @@ public class FlagFormatter {
    */
   private final boolean isCUnset() {
     return !((options.crop != null)
-        && (options.crop == null ? null : options.crop).a()
-        ? (options.crop == null ? null : options.crop).b() : false);
+        && (options.crop == null ? null : options.crop).isPresent()
+        ? (options.crop == null ? null : options.crop).get() : false);
   }
 
   private final boolean hasDFlag() {
@@ -82,8 +82,8 @@ public class FlagFormatter {
 
   private final boolean isDUnset() {
     return !((options.download != null)
-        && (options.download == null ? null : options.download).a()
-        ? (options.download == null ? null : options.download).b() : false);
+        && (options.download == null ? null : options.download).isPresent()
+        ? (options.download == null ? null : options.download).get() : false);
   }
 
   private final boolean hasHFlag() {
@@ -92,8 +92,8 @@ public class FlagFormatter {
 
   private final int getHValue() {
     return (options.height != null)
-        && (options.height == null ? null : options.height).a()
-        ? (options.height == null ? null : options.height).b() : -1;
+        && (options.height == null ? null : options.height).isPresent()
+        ? (options.height == null ? null : options.height).get() : -1;
   }
 
   private final boolean isHUnset() {
@@ -106,8 +106,8 @@ public class FlagFormatter {
 
   private final boolean isSAltUnset() {
     return !((options.stretch != null)
-        && (options.stretch == null ? null : options.stretch).a()
-        ? (options.stretch == null ? null : options.stretch).b() : false);
+        && (options.stretch == null ? null : options.stretch).isPresent()
+        ? (options.stretch == null ? null : options.stretch).get() : false);
   }
 
   private final boolean hasHAltFlag() {
@@ -116,8 +116,8 @@ public class FlagFormatter {
 
   private final boolean isHAltUnset() {
     return !((options.html != null)
-        && (options.html == null ? null : options.html).a()
-        ? (options.html == null ? null : options.html).b() : false);
+        && (options.html == null ? null : options.html).isPresent()
+        ? (options.html == null ? null : options.html).get() : false);
   }
 
   private final boolean hasPFlag() {
@@ -126,8 +126,8 @@ public class FlagFormatter {
 
   private final boolean isPUnset() {
     return !((options.smartCrop != null)
-        && (options.smartCrop == null ? null : options.smartCrop).a()
-        ? (options.smartCrop == null ? null : options.smartCrop).b() : false);
+        && (options.smartCrop == null ? null : options.smartCrop).isPresent()
+        ? (options.smartCrop == null ? null : options.smartCrop).get() : false);
   }
 
   private final boolean hasPpFlag() {
@@ -136,8 +136,8 @@ public class FlagFormatter {
 
   private final boolean isPpUnset() {
     return !((options.smartCropNoClip != null)
-        && (options.smartCropNoClip == null ? null : options.smartCropNoClip).a()
-        ? (options.smartCropNoClip == null ? null : options.smartCropNoClip).b() : false);
+        && (options.smartCropNoClip == null ? null : options.smartCropNoClip).isPresent()
+        ? (options.smartCropNoClip == null ? null : options.smartCropNoClip).get() : false);
   }
 
   private final boolean hasPfFlag() {
@@ -146,8 +146,8 @@ public class FlagFormatter {
 
   private final boolean isPfUnset() {
     return !((options.smartCropUseFace != null)
-        && (options.smartCropUseFace == null ? null : options.smartCropUseFace).a()
-        ? (options.smartCropUseFace == null ? null : options.smartCropUseFace).b() : false);
+        && (options.smartCropUseFace == null ? null : options.smartCropUseFace).isPresent()
+        ? (options.smartCropUseFace == null ? null : options.smartCropUseFace).get() : false);
   }
 
   private final boolean hasNFlag() {
@@ -156,8 +156,8 @@ public class FlagFormatter {
 
   private final boolean isNUnset() {
     return !((options.centerCrop != null)
-        && (options.centerCrop == null ? null : options.centerCrop).a()
-        ? (options.centerCrop == null ? null : options.centerCrop).b() : false);
+        && (options.centerCrop == null ? null : options.centerCrop).isPresent()
+        ? (options.centerCrop == null ? null : options.centerCrop).get() : false);
   }
 
   private final boolean hasRFlag() {
@@ -166,8 +166,8 @@ public class FlagFormatter {
 
   private final int getRValue() {
     return (options.rotate != null)
-        && (options.rotate == null ? null : options.rotate).a()
-        ? (options.rotate == null ? null : options.rotate).b() : -1;
+        && (options.rotate == null ? null : options.rotate).isPresent()
+        ? (options.rotate == null ? null : options.rotate).get() : -1;
   }
 
   private final boolean isRUnset() {
@@ -180,8 +180,8 @@ public class FlagFormatter {
 
   private final boolean isRAltUnset() {
     return !((options.skipRefererCheck != null)
-        && (options.skipRefererCheck == null ? null : options.skipRefererCheck).a()
-        ? (options.skipRefererCheck == null ? null : options.skipRefererCheck).b() : false);
+        && (options.skipRefererCheck == null ? null : options.skipRefererCheck).isPresent()
+        ? (options.skipRefererCheck == null ? null : options.skipRefererCheck).get() : false);
   }
 
   private final boolean hasOFlag() {
@@ -190,8 +190,8 @@ public class FlagFormatter {
 
   private final boolean isOUnset() {
     return !((options.overlay != null)
-        && (options.overlay == null ? null : options.overlay).a()
-        ? (options.overlay == null ? null : options.overlay).b() : false);
+        && (options.overlay == null ? null : options.overlay).isPresent()
+        ? (options.overlay == null ? null : options.overlay).get() : false);
   }
 
   private final boolean hasOAltFlag() {
@@ -204,8 +204,8 @@ public class FlagFormatter {
    */
   private final long getOAltValue() {
     return (options.objectId != null)
-        && (options.objectId == null ? null : options.objectId).a()
-        ? (options.objectId == null ? null : options.objectId).b() : (long)0;
+        && (options.objectId == null ? null : options.objectId).isPresent()
+        ? (options.objectId == null ? null : options.objectId).get() : (long)0;
   }
 
   /**
@@ -215,7 +215,7 @@ public class FlagFormatter {
    */
   private final boolean isOAltUnset() {
     return !((options.objectId == null) ? false
-        : (options.objectId == null ? null : options.objectId).a());
+        : (options.objectId == null ? null : options.objectId).isPresent());
   }
 
   private final boolean hasJFlag() {
@@ -224,13 +224,13 @@ public class FlagFormatter {
 
   private final long getJValue() {
     return (options.frameId != null)
-        && (options.frameId == null ? null : options.frameId).a()
-        ? (options.frameId == null ? null : options.frameId).b() : (long)0;
+        && (options.frameId == null ? null : options.frameId).isPresent()
+        ? (options.frameId == null ? null : options.frameId).get() : (long)0;
   }
 
   private final boolean isJUnset() {
     return !((options.frameId == null) ? false
-        : (options.frameId == null ? null : options.frameId).a());
+        : (options.frameId == null ? null : options.frameId).isPresent());
   }
 
   private final boolean hasXFlag() {
@@ -239,8 +239,8 @@ public class FlagFormatter {
 
   private final int getXValue() {
     return (options.tileX != null)
-        && (options.tileX == null ? null : options.tileX).a()
-        ? (options.tileX == null ? null : options.tileX).b() : -1;
+        && (options.tileX == null ? null : options.tileX).isPresent()
+        ? (options.tileX == null ? null : options.tileX).get() : -1;
   }
 
   private final boolean isXUnset() {
@@ -253,8 +253,8 @@ public class FlagFormatter {
 
   private final int getYValue() {
     return (options.tileY != null)
-        && (options.tileY == null ? null : options.tileY).a()
-        ? (options.tileY == null ? null : options.tileY).b() : -1;
+        && (options.tileY == null ? null : options.tileY).isPresent()
+        ? (options.tileY == null ? null : options.tileY).get() : -1;
   }
 
   private final boolean isYUnset() {
@@ -267,8 +267,8 @@ public class FlagFormatter {
 
   private final int getZValue() {
     return (options.tileZoom != null)
-        && (options.tileZoom == null ? null : options.tileZoom).a()
-        ? (options.tileZoom == null ? null : options.tileZoom).b() : -1;
+        && (options.tileZoom == null ? null : options.tileZoom).isPresent()
+        ? (options.tileZoom == null ? null : options.tileZoom).get() : -1;
   }
 
   private final boolean isZUnset() {
@@ -281,8 +281,8 @@ public class FlagFormatter {
 
   private final boolean isGUnset() {
     return !((options.tileGeneration != null)
-        && (options.tileGeneration == null ? null : options.tileGeneration).a()
-        ? (options.tileGeneration == null ? null : options.tileGeneration).b() : false);
+        && (options.tileGeneration == null ? null : options.tileGeneration).isPresent()
+        ? (options.tileGeneration == null ? null : options.tileGeneration).get() : false);
   }
 
   private final boolean hasEFlag() {
@@ -291,8 +291,8 @@ public class FlagFormatter {
 
   private final int getEValue() {
     return (options.expirationTime != null)
-        && (options.expirationTime == null ? null : options.expirationTime).a()
-        ? (options.expirationTime == null ? null : options.expirationTime).b() : -1;
+        && (options.expirationTime == null ? null : options.expirationTime).isPresent()
+        ? (options.expirationTime == null ? null : options.expirationTime).get() : -1;
   }
 
   private final boolean isEUnset() {
@@ -310,8 +310,8 @@ public class FlagFormatter {
    */
   private final String getFValue() {
     return (options.imageFilter != null)
-        && (options.imageFilter == null ? null : options.imageFilter).a()
-        ? (options.imageFilter == null ? null : options.imageFilter).b() : "";
+        && (options.imageFilter == null ? null : options.imageFilter).isPresent()
+        ? (options.imageFilter == null ? null : options.imageFilter).get() : "";
   }
 
   private final boolean isFEmpty() {
@@ -324,8 +324,8 @@ public class FlagFormatter {
 
   private final boolean isKUnset() {
     return !((options.killAnimation != null)
-        && (options.killAnimation == null ? null : options.killAnimation).a()
-        ? (options.killAnimation == null ? null : options.killAnimation).b() : false);
+        && (options.killAnimation == null ? null : options.killAnimation).isPresent()
+        ? (options.killAnimation == null ? null : options.killAnimation).get() : false);
   }
 
   private final boolean hasUFlag() {
@@ -334,8 +334,8 @@ public class FlagFormatter {
 
   private final boolean isUUnset() {
     return !((options.unfiltered != null)
-        && (options.unfiltered == null ? null : options.unfiltered).a()
-        ? (options.unfiltered == null ? null : options.unfiltered).b() : false);
+        && (options.unfiltered == null ? null : options.unfiltered).isPresent()
+        ? (options.unfiltered == null ? null : options.unfiltered).get() : false);
   }
 
   private final boolean hasUtFlag() {
@@ -344,8 +344,8 @@ public class FlagFormatter {
 
   private final boolean isUtUnset() {
     return !((options.unfilteredWithTransforms != null)
-        && (options.unfilteredWithTransforms == null ? null : options.unfilteredWithTransforms).a()
-        ? (options.unfilteredWithTransforms == null ? null : options.unfilteredWithTransforms).b() : false);
+        && (options.unfilteredWithTransforms == null ? null : options.unfilteredWithTransforms).isPresent()
+        ? (options.unfilteredWithTransforms == null ? null : options.unfilteredWithTransforms).get() : false);
   }
 
   private final boolean hasIFlag() {
@@ -354,8 +354,8 @@ public class FlagFormatter {
 
   private final boolean isIUnset() {
     return !((options.includeMetadata != null)
-        && (options.includeMetadata == null ? null : options.includeMetadata).a()
-        ? (options.includeMetadata == null ? null : options.includeMetadata).b() : false);
+        && (options.includeMetadata == null ? null : options.includeMetadata).isPresent()
+        ? (options.includeMetadata == null ? null : options.includeMetadata).get() : false);
   }
 
   private final boolean hasAFlag() {
@@ -364,8 +364,8 @@ public class FlagFormatter {
 
   private final boolean isAUnset() {
     return !((options.esPortraitApprovedOnly != null)
-        && (options.esPortraitApprovedOnly == null ? null : options.esPortraitApprovedOnly).a()
-        ? (options.esPortraitApprovedOnly == null ? null : options.esPortraitApprovedOnly).b() : false);
+        && (options.esPortraitApprovedOnly == null ? null : options.esPortraitApprovedOnly).isPresent()
+        ? (options.esPortraitApprovedOnly == null ? null : options.esPortraitApprovedOnly).get() : false);
   }
 
   private final boolean hasBFlag() {
@@ -374,8 +374,8 @@ public class FlagFormatter {
 
   private final boolean isBUnset() {
     return !((options.bypassTakedown != null)
-        && (options.bypassTakedown == null ? null : options.bypassTakedown).a()
-        ? (options.bypassTakedown == null ? null : options.bypassTakedown).b() : false);
+        && (options.bypassTakedown == null ? null : options.bypassTakedown).isPresent()
+        ? (options.bypassTakedown == null ? null : options.bypassTakedown).get() : false);
   }
 
   private final boolean hasBAltFlag() {
@@ -384,8 +384,8 @@ public class FlagFormatter {
 
   private final int getBAltValue() {
     return (options.borderSize != null)
-        && (options.borderSize == null ? null : options.borderSize).a()
-        ? (options.borderSize == null ? null : options.borderSize).b() : -1;
+        && (options.borderSize == null ? null : options.borderSize).isPresent()
+        ? (options.borderSize == null ? null : options.borderSize).get() : -1;
   }
 
   private final boolean isBAltUnset() {
@@ -401,13 +401,13 @@ public class FlagFormatter {
    */
   private final int getCAltValue() {
     return (options.borderColor != null)
-        && (options.borderColor == null ? null : options.borderColor).a()
-        ? (options.borderColor == null ? null : options.borderColor).b() : 0;
+        && (options.borderColor == null ? null : options.borderColor).isPresent()
+        ? (options.borderColor == null ? null : options.borderColor).get() : 0;
   }
 
   private final boolean isCAltUnset() {
     return !((options.borderColor == null) ? false
-        : (options.borderColor == null ? null : options.borderColor).a());
+        : (options.borderColor == null ? null : options.borderColor).isPresent());
   }
 
   private final boolean hasQFlag() {
@@ -416,8 +416,8 @@ public class FlagFormatter {
 
   private final String getQValue() {
     return (options.queryString != null)
-        && (options.queryString == null ? null : options.queryString).a()
-        ? (options.queryString == null ? null : options.queryString).b() : "";
+        && (options.queryString == null ? null : options.queryString).isPresent()
+        ? (options.queryString == null ? null : options.queryString).get() : "";
   }
 
   private final boolean isQEmpty() {
@@ -430,8 +430,8 @@ public class FlagFormatter {
 
   private final boolean isFhUnset() {
     return !((options.horizontalFlip != null)
-        && (options.horizontalFlip == null ? null : options.horizontalFlip).a()
-        ? (options.horizontalFlip == null ? null : options.horizontalFlip).b() : false);
+        && (options.horizontalFlip == null ? null : options.horizontalFlip).isPresent()
+        ? (options.horizontalFlip == null ? null : options.horizontalFlip).get() : false);
   }
 
   private final boolean hasFvFlag() {
@@ -440,8 +440,8 @@ public class FlagFormatter {
 
   private final boolean isFvUnset() {
     return !((options.verticalFlip != null)
-        && (options.verticalFlip == null ? null : options.verticalFlip).a()
-        ? (options.verticalFlip == null ? null : options.verticalFlip).b() : false);
+        && (options.verticalFlip == null ? null : options.verticalFlip).isPresent()
+        ? (options.verticalFlip == null ? null : options.verticalFlip).get() : false);
   }
 
   private final boolean hasFgFlag() {
@@ -450,8 +450,8 @@ public class FlagFormatter {
 
   private final boolean isFgUnset() {
     return !((options.forceTileGeneration != null)
-        && (options.forceTileGeneration == null ? null : options.forceTileGeneration).a()
-        ? (options.forceTileGeneration == null ? null : options.forceTileGeneration).b() : false);
+        && (options.forceTileGeneration == null ? null : options.forceTileGeneration).isPresent()
+        ? (options.forceTileGeneration == null ? null : options.forceTileGeneration).get() : false);
   }
 
   private final boolean hasCiFlag() {
@@ -460,8 +460,8 @@ public class FlagFormatter {
 
   private final boolean isCiUnset() {
     return !((options.imageCrop != null)
-        && (options.imageCrop == null ? null : options.imageCrop).a()
-        ? (options.imageCrop == null ? null : options.imageCrop).b() : false);
+        && (options.imageCrop == null ? null : options.imageCrop).isPresent()
+        ? (options.imageCrop == null ? null : options.imageCrop).get() : false);
   }
 
   private final boolean hasRwFlag() {
@@ -470,8 +470,8 @@ public class FlagFormatter {
 
   private final boolean isRwUnset() {
     return !((options.requestWebp != null)
-        && (options.requestWebp == null ? null : options.requestWebp).a()
-        ? (options.requestWebp == null ? null : options.requestWebp).b() : false);
+        && (options.requestWebp == null ? null : options.requestWebp).isPresent()
+        ? (options.requestWebp == null ? null : options.requestWebp).get() : false);
   }
 
   private final boolean hasRwuFlag() {
@@ -480,8 +480,8 @@ public class FlagFormatter {
 
   private final boolean isRwuUnset() {
     return !((options.requestWebpUnlessMaybeTransparent != null)
-        && (options.requestWebpUnlessMaybeTransparent == null ? null : options.requestWebpUnlessMaybeTransparent).a()
-        ? (options.requestWebpUnlessMaybeTransparent == null ? null : options.requestWebpUnlessMaybeTransparent).b() : false);
+        && (options.requestWebpUnlessMaybeTransparent == null ? null : options.requestWebpUnlessMaybeTransparent).isPresent()
+        ? (options.requestWebpUnlessMaybeTransparent == null ? null : options.requestWebpUnlessMaybeTransparent).get() : false);
   }
 
   private final boolean hasRwaFlag() {
@@ -490,8 +490,8 @@ public class FlagFormatter {
 
   private final boolean isRwaUnset() {
     return !((options.requestAnimatedWebp != null)
-        && (options.requestAnimatedWebp == null ? null : options.requestAnimatedWebp).a()
-        ? (options.requestAnimatedWebp == null ? null : options.requestAnimatedWebp).b() : false);
+        && (options.requestAnimatedWebp == null ? null : options.requestAnimatedWebp).isPresent()
+        ? (options.requestAnimatedWebp == null ? null : options.requestAnimatedWebp).get() : false);
   }
 
   private final boolean hasNwFlag() {
@@ -500,8 +500,8 @@ public class FlagFormatter {
 
   private final boolean isNwUnset() {
     return !((options.noWebp != null)
-        && (options.noWebp == null ? null : options.noWebp).a()
-        ? (options.noWebp == null ? null : options.noWebp).b() : false);
+        && (options.noWebp == null ? null : options.noWebp).isPresent()
+        ? (options.noWebp == null ? null : options.noWebp).get() : false);
   }
 
   private final boolean hasRhFlag() {
@@ -510,8 +510,8 @@ public class FlagFormatter {
 
   private final boolean isRhUnset() {
     return !((options.requestH264 != null)
-        && (options.requestH264 == null ? null : options.requestH264).a()
-        ? (options.requestH264 == null ? null : options.requestH264).b() : false);
+        && (options.requestH264 == null ? null : options.requestH264).isPresent()
+        ? (options.requestH264 == null ? null : options.requestH264).get() : false);
   }
 
   private final boolean hasNoFlag() {
@@ -520,8 +520,8 @@ public class FlagFormatter {
 
   private final boolean isNoUnset() {
     return !((options.noOverlay != null)
-        && (options.noOverlay == null ? null : options.noOverlay).a()
-        ? (options.noOverlay == null ? null : options.noOverlay).b() : false);
+        && (options.noOverlay == null ? null : options.noOverlay).isPresent()
+        ? (options.noOverlay == null ? null : options.noOverlay).get() : false);
   }
 
   private final boolean hasNsFlag() {
@@ -530,8 +530,8 @@ public class FlagFormatter {
 
   private final boolean isNsUnset() {
     return !((options.noSilhouette != null)
-        && (options.noSilhouette == null ? null : options.noSilhouette).a()
-        ? (options.noSilhouette == null ? null : options.noSilhouette).b() : false);
+        && (options.noSilhouette == null ? null : options.noSilhouette).isPresent()
+        ? (options.noSilhouette == null ? null : options.noSilhouette).get() : false);
   }
 
   private final boolean hasKAltFlag() {
@@ -540,8 +540,8 @@ public class FlagFormatter {
 
   private final int getKAltValue() {
     return (options.focusBlur != null)
-        && (options.focusBlur == null ? null : options.focusBlur).a()
-        ? (options.focusBlur == null ? null : options.focusBlur).b() : -1;
+        && (options.focusBlur == null ? null : options.focusBlur).isPresent()
+        ? (options.focusBlur == null ? null : options.focusBlur).get() : -1;
   }
 
   private final boolean isKAltUnset() {
@@ -558,8 +558,8 @@ public class FlagFormatter {
    */
   private final int getPValue() {
     return (options.focalPlane != null)
-        && (options.focalPlane == null ? null : options.focalPlane).a()
-        ? (options.focalPlane == null ? null : options.focalPlane).b() : -1;
+        && (options.focalPlane == null ? null : options.focalPlane).isPresent()
+        ? (options.focalPlane == null ? null : options.focalPlane).get() : -1;
   }
 
   private final boolean isPAltUnset() {
@@ -572,8 +572,8 @@ public class FlagFormatter {
 
   private final int getLValue() {
     return (options.qualityLevel != null)
-        && (options.qualityLevel == null ? null : options.qualityLevel).a()
-        ? (options.qualityLevel == null ? null : options.qualityLevel).b() : -1;
+        && (options.qualityLevel == null ? null : options.qualityLevel).isPresent()
+        ? (options.qualityLevel == null ? null : options.qualityLevel).get() : -1;
   }
 
   private final boolean isLUnset() {
@@ -586,8 +586,8 @@ public class FlagFormatter {
 
   private final int getVValue() {
     return (options.qualityBucket != null)
-        && (options.qualityBucket == null ? null : options.qualityBucket).a()
-        ? (options.qualityBucket == null ? null : options.qualityBucket).b() : -1;
+        && (options.qualityBucket == null ? null : options.qualityBucket).isPresent()
+        ? (options.qualityBucket == null ? null : options.qualityBucket).get() : -1;
   }
 
   private final boolean isVUnset() {
@@ -600,8 +600,8 @@ public class FlagFormatter {
 
   private final boolean isNuUnset() {
     return !((options.noUpscale != null)
-        && (options.noUpscale == null ? null : options.noUpscale).a()
-        ? (options.noUpscale == null ? null : options.noUpscale).b() : false);
+        && (options.noUpscale == null ? null : options.noUpscale).isPresent()
+        ? (options.noUpscale == null ? null : options.noUpscale).get() : false);
   }
 
   private final boolean hasFtFlag() {
@@ -610,8 +610,8 @@ public class FlagFormatter {
 
   private final boolean isFtUnset() {
     return !((options.forceTransformation != null)
-        && (options.forceTransformation == null ? null : options.forceTransformation).a()
-        ? (options.forceTransformation == null ? null : options.forceTransformation).b() : false);
+        && (options.forceTransformation == null ? null : options.forceTransformation).isPresent()
+        ? (options.forceTransformation == null ? null : options.forceTransformation).get() : false);
   }
 
   private final boolean hasCcFlag() {
@@ -620,8 +620,8 @@ public class FlagFormatter {
 
   private final boolean isCcUnset() {
     return !((options.circleCrop != null)
-        && (options.circleCrop == null ? null : options.circleCrop).a()
-        ? (options.circleCrop == null ? null : options.circleCrop).b() : false);
+        && (options.circleCrop == null ? null : options.circleCrop).isPresent()
+        ? (options.circleCrop == null ? null : options.circleCrop).get() : false);
   }
 
   private final boolean hasNdFlag() {
@@ -630,8 +630,8 @@ public class FlagFormatter {
 
   private final boolean isNdUnset() {
     return !((options.noDefaultImage != null)
-        && (options.noDefaultImage == null ? null : options.noDefaultImage).a()
-        ? (options.noDefaultImage == null ? null : options.noDefaultImage).b() : false);
+        && (options.noDefaultImage == null ? null : options.noDefaultImage).isPresent()
+        ? (options.noDefaultImage == null ? null : options.noDefaultImage).get() : false);
   }
 
   private final boolean hasIpFlag() {
@@ -640,8 +640,8 @@ public class FlagFormatter {
 
   private final boolean isIpUnset() {
     return !((options.includePublicMetadata != null)
-        && (options.includePublicMetadata == null ? null : options.includePublicMetadata).a()
-        ? (options.includePublicMetadata == null ? null : options.includePublicMetadata).b() : false);
+        && (options.includePublicMetadata == null ? null : options.includePublicMetadata).isPresent()
+        ? (options.includePublicMetadata == null ? null : options.includePublicMetadata).get() : false);
   }
 
   private final boolean hasNcFlag() {
@@ -650,8 +650,8 @@ public class FlagFormatter {
 
   private final boolean isNcUnset() {
     return !((options.noCorrectExifOrientation != null)
-        && (options.noCorrectExifOrientation == null ? null : options.noCorrectExifOrientation).a()
-        ? (options.noCorrectExifOrientation == null ? null : options.noCorrectExifOrientation).b() : false);
+        && (options.noCorrectExifOrientation == null ? null : options.noCorrectExifOrientation).isPresent()
+        ? (options.noCorrectExifOrientation == null ? null : options.noCorrectExifOrientation).get() : false);
   }
 
   private final boolean hasAAltFlag() {
@@ -664,8 +664,8 @@ public class FlagFormatter {
    */
   private final int getAValue() {
     return (options.selectFrameNumber != null)
-        && (options.selectFrameNumber == null ? null : options.selectFrameNumber).a()
-        ? (options.selectFrameNumber == null ? null : options.selectFrameNumber).b() : -1;
+        && (options.selectFrameNumber == null ? null : options.selectFrameNumber).isPresent()
+        ? (options.selectFrameNumber == null ? null : options.selectFrameNumber).get() : -1;
   }
 
   private final boolean isAAltUnset() {
@@ -678,8 +678,8 @@ public class FlagFormatter {
 
   private final boolean isRjUnset() {
     return !((options.requestJpeg != null)
-        && (options.requestJpeg == null ? null : options.requestJpeg).a()
-        ? (options.requestJpeg == null ? null : options.requestJpeg).b() : false);
+        && (options.requestJpeg == null ? null : options.requestJpeg).isPresent()
+        ? (options.requestJpeg == null ? null : options.requestJpeg).get() : false);
   }
 
   private final boolean hasRpFlag() {
@@ -688,8 +688,8 @@ public class FlagFormatter {
 
   private final boolean isRpUnset() {
     return !((options.requestPng != null)
-        && (options.requestPng == null ? null : options.requestPng).a()
-        ? (options.requestPng == null ? null : options.requestPng).b() : false);
+        && (options.requestPng == null ? null : options.requestPng).isPresent()
+        ? (options.requestPng == null ? null : options.requestPng).get() : false);
   }
 
   private final boolean hasRgFlag() {
@@ -698,8 +698,8 @@ public class FlagFormatter {
 
   private final boolean isRgUnset() {
     return !((options.requestGif != null)
-        && (options.requestGif == null ? null : options.requestGif).a()
-        ? (options.requestGif == null ? null : options.requestGif).b() : false);
+        && (options.requestGif == null ? null : options.requestGif).isPresent()
+        ? (options.requestGif == null ? null : options.requestGif).get() : false);
   }
 
   private final boolean hasPdFlag() {
@@ -708,8 +708,8 @@ public class FlagFormatter {
 
   private final boolean isPdUnset() {
     return !((options.pad != null)
-        && (options.pad == null ? null : options.pad).a()
-        ? (options.pad == null ? null : options.pad).b() : false);
+        && (options.pad == null ? null : options.pad).isPresent()
+        ? (options.pad == null ? null : options.pad).get() : false);
   }
 
   private final boolean hasPaFlag() {
@@ -718,8 +718,8 @@ public class FlagFormatter {
 
   private final boolean isPaUnset() {
     return !((options.preserveAspectRatio != null)
-        && (options.preserveAspectRatio == null ? null : options.preserveAspectRatio).a()
-        ? (options.preserveAspectRatio == null ? null : options.preserveAspectRatio).b() : false);
+        && (options.preserveAspectRatio == null ? null : options.preserveAspectRatio).isPresent()
+        ? (options.preserveAspectRatio == null ? null : options.preserveAspectRatio).get() : false);
   }
 
   private final boolean hasMFlag() {
@@ -728,8 +728,8 @@ public class FlagFormatter {
 
   private final int getMValue() {
     return (options.videoFormat != null)
-        && (options.videoFormat == null ? null : options.videoFormat).a()
-        ? (options.videoFormat == null ? null : options.videoFormat).b() : -1;
+        && (options.videoFormat == null ? null : options.videoFormat).isPresent()
+        ? (options.videoFormat == null ? null : options.videoFormat).get() : -1;
   }
 
   private final boolean isMUnset() {
@@ -746,8 +746,8 @@ public class FlagFormatter {
    */
   private final long getVbValue() {
     return (options.videoBegin != null)
-        && (options.videoBegin == null ? null : options.videoBegin).a()
-        ? (options.videoBegin == null ? null : options.videoBegin).b() : (long)-1;
+        && (options.videoBegin == null ? null : options.videoBegin).isPresent()
+        ? (options.videoBegin == null ? null : options.videoBegin).get() : (long)-1;
   }
 
   private final boolean isVbUnset() {
@@ -760,8 +760,8 @@ public class FlagFormatter {
 
   private final long getVlValue() {
     return (options.videoLength != null)
-        && (options.videoLength == null ? null : options.videoLength).a()
-        ? (options.videoLength == null ? null : options.videoLength).b() : (long)-1;
+        && (options.videoLength == null ? null : options.videoLength).isPresent()
+        ? (options.videoLength == null ? null : options.videoLength).get() : (long)-1;
   }
 
   private final boolean isVlUnset() {
@@ -774,8 +774,8 @@ public class FlagFormatter {
 
   private final boolean isLfUnset() {
     return !((options.looseFaceCrop != null)
-        && (options.looseFaceCrop == null ? null : options.looseFaceCrop).a()
-        ? (options.looseFaceCrop == null ? null : options.looseFaceCrop).b() : false);
+        && (options.looseFaceCrop == null ? null : options.looseFaceCrop).isPresent()
+        ? (options.looseFaceCrop == null ? null : options.looseFaceCrop).get() : false);
   }
 
   private final boolean hasMvFlag() {
@@ -784,8 +784,8 @@ public class FlagFormatter {
 
   private final boolean isMvUnset() {
     return !((options.matchVersion != null)
-        && (options.matchVersion == null ? null : options.matchVersion).a()
-        ? (options.matchVersion == null ? null : options.matchVersion).b() : false);
+        && (options.matchVersion == null ? null : options.matchVersion).isPresent()
+        ? (options.matchVersion == null ? null : options.matchVersion).get() : false);
   }
 
   private final boolean hasIdFlag() {
@@ -794,8 +794,8 @@ public class FlagFormatter {
 
   private final boolean isIdUnset() {
     return !((options.imageDigest != null)
-        && (options.imageDigest == null ? null : options.imageDigest).a()
-        ? (options.imageDigest == null ? null : options.imageDigest).b() : false);
+        && (options.imageDigest == null ? null : options.imageDigest).isPresent()
+        ? (options.imageDigest == null ? null : options.imageDigest).get() : false);
   }
 
   private final boolean hasAlFlag() {
@@ -804,8 +804,8 @@ public class FlagFormatter {
 
   private final boolean isAlUnset() {
     return !((options.autoloop != null)
-        && (options.autoloop == null ? null : options.autoloop).a()
-        ? (options.autoloop == null ? null : options.autoloop).b() : false);
+        && (options.autoloop == null ? null : options.autoloop).isPresent()
+        ? (options.autoloop == null ? null : options.autoloop).get() : false);
   }
 
   private final boolean hasIcFlag() {
@@ -814,8 +814,8 @@ public class FlagFormatter {
 
   private final int getIcValue() {
     return (options.internalClient != null)
-        && (options.internalClient == null ? null : options.internalClient).a()
-        ? (options.internalClient == null ? null : options.internalClient).b() : -1;
+        && (options.internalClient == null ? null : options.internalClient).isPresent()
+        ? (options.internalClient == null ? null : options.internalClient).get() : -1;
   }
 
   private final boolean isIcUnset() {
@@ -828,8 +828,8 @@ public class FlagFormatter {
 
   private final boolean isPgUnset() {
     return !((options.tilePyramidAsProto != null)
-        && (options.tilePyramidAsProto == null ? null : options.tilePyramidAsProto).a()
-        ? (options.tilePyramidAsProto == null ? null : options.tilePyramidAsProto).b() : false);
+        && (options.tilePyramidAsProto == null ? null : options.tilePyramidAsProto).isPresent()
+        ? (options.tilePyramidAsProto == null ? null : options.tilePyramidAsProto).get() : false);
   }
 
   private final boolean hasMoFlag() {
@@ -838,8 +838,8 @@ public class FlagFormatter {
 
   private final boolean isMoUnset() {
     return !((options.monogram != null)
-        && (options.monogram == null ? null : options.monogram).a()
-        ? (options.monogram == null ? null : options.monogram).b() : false);
+        && (options.monogram == null ? null : options.monogram).isPresent()
+        ? (options.monogram == null ? null : options.monogram).get() : false);
   }
 
   private final boolean hasNt0Flag() {
@@ -848,8 +848,8 @@ public class FlagFormatter {
 
   private final String getNt0Value() {
     return (options.versionedToken != null)
-        && (options.versionedToken == null ? null : options.versionedToken).a()
-        ? (options.versionedToken == null ? null : options.versionedToken).b() : "";
+        && (options.versionedToken == null ? null : options.versionedToken).isPresent()
+        ? (options.versionedToken == null ? null : options.versionedToken).get() : "";
   }
 
   private final boolean isNt0Empty() {
@@ -862,8 +862,8 @@ public class FlagFormatter {
 
   private final long getIvValue() {
     return (options.imageVersion != null)
-        && (options.imageVersion == null ? null : options.imageVersion).a()
-        ? (options.imageVersion == null ? null : options.imageVersion).b() : (long)-1;
+        && (options.imageVersion == null ? null : options.imageVersion).isPresent()
+        ? (options.imageVersion == null ? null : options.imageVersion).get() : (long)-1;
   }
 
   private final boolean isIvUnset() {
@@ -881,8 +881,8 @@ public class FlagFormatter {
    */
   private final float getPiValue() {
     return (options.pitchDegrees != null)
-        && (options.pitchDegrees == null ? null : options.pitchDegrees).a()
-        ? (options.pitchDegrees == null ? null : options.pitchDegrees).b()
+        && (options.pitchDegrees == null ? null : options.pitchDegrees).isPresent()
+        ? (options.pitchDegrees == null ? null : options.pitchDegrees).get()
         : (float)-1;
   }
 
@@ -896,8 +896,8 @@ public class FlagFormatter {
 
   private final float getYaValue() {
     return (options.yawDegrees != null)
-        && (options.yawDegrees == null ? null : options.yawDegrees).a()
-        ? (options.yawDegrees == null ? null : options.yawDegrees).b()
+        && (options.yawDegrees == null ? null : options.yawDegrees).isPresent()
+        ? (options.yawDegrees == null ? null : options.yawDegrees).get()
         : (float)-1;
   }
 
@@ -911,8 +911,8 @@ public class FlagFormatter {
 
   private final float getRoValue() {
     return (options.rollDegrees != null)
-        && (options.rollDegrees == null ? null : options.rollDegrees).a()
-        ? (options.rollDegrees == null ? null : options.rollDegrees).b()
+        && (options.rollDegrees == null ? null : options.rollDegrees).isPresent()
+        ? (options.rollDegrees == null ? null : options.rollDegrees).get()
         : (float)-1;
   }
 
@@ -926,8 +926,8 @@ public class FlagFormatter {
 
   private final float getFoValue() {
     return (options.fovDegrees != null)
-        && (options.fovDegrees == null ? null : options.fovDegrees).a()
-        ? (options.fovDegrees == null ? null : options.fovDegrees).b()
+        && (options.fovDegrees == null ? null : options.fovDegrees).isPresent()
+        ? (options.fovDegrees == null ? null : options.fovDegrees).get()
         : (float)-1;
   }
 
@@ -941,8 +941,8 @@ public class FlagFormatter {
 
   private final boolean isDfUnset() {
     return !((options.detectFaces != null)
-        && (options.detectFaces == null ? null : options.detectFaces).a()
-        ? (options.detectFaces == null ? null : options.detectFaces).b() : false);
+        && (options.detectFaces == null ? null : options.detectFaces).isPresent()
+        ? (options.detectFaces == null ? null : options.detectFaces).get() : false);
   }
 
   private final boolean hasMmFlag() {
@@ -951,8 +951,8 @@ public class FlagFormatter {
 
   private final String getMmValue() {
     return (options.videoMultiFormat != null)
-        && (options.videoMultiFormat == null ? null : options.videoMultiFormat).a()
-        ? (options.videoMultiFormat == null ? null : options.videoMultiFormat).b() : "";
+        && (options.videoMultiFormat == null ? null : options.videoMultiFormat).isPresent()
+        ? (options.videoMultiFormat == null ? null : options.videoMultiFormat).get() : "";
   }
 
   private final boolean isMmEmpty() {
@@ -965,8 +965,8 @@ public class FlagFormatter {
 
   private final boolean isSgUnset() {
     return !((options.stripVendorData != null)
-        && (options.stripVendorData == null ? null : options.stripVendorData).a()
-        ? (options.stripVendorData == null ? null : options.stripVendorData).b() : false);
+        && (options.stripVendorData == null ? null : options.stripVendorData).isPresent()
+        ? (options.stripVendorData == null ? null : options.stripVendorData).get() : false);
   }
 
   private final boolean hasGdFlag() {
@@ -975,8 +975,8 @@ public class FlagFormatter {
 
   private final boolean isGdUnset() {
     return !((options.preserveVendorData != null)
-        && (options.preserveVendorData == null ? null : options.preserveVendorData).a()
-        ? (options.preserveVendorData == null ? null : options.preserveVendorData).b() : false);
+        && (options.preserveVendorData == null ? null : options.preserveVendorData).isPresent()
+        ? (options.preserveVendorData == null ? null : options.preserveVendorData).get() : false);
   }
 
   private final boolean hasFmFlag() {
@@ -985,8 +985,8 @@ public class FlagFormatter {
 
   private final boolean isFmUnset() {
     return !((options.forceMonogram != null)
-        && (options.forceMonogram == null ? null : options.forceMonogram).a()
-        ? (options.forceMonogram == null ? null : options.forceMonogram).b() : false);
+        && (options.forceMonogram == null ? null : options.forceMonogram).isPresent()
+        ? (options.forceMonogram == null ? null : options.forceMonogram).get() : false);
   }
 
   private final boolean hasBaFlag() {
@@ -995,8 +995,8 @@ public class FlagFormatter {
 
   private final int getBaValue() {
     return (options.badge != null)
-        && (options.badge == null ? null : options.badge).a()
-        ? (options.badge == null ? null : options.badge).b() : -1;
+        && (options.badge == null ? null : options.badge).isPresent()
+        ? (options.badge == null ? null : options.badge).get() : -1;
   }
 
   private final boolean isBaUnset() {
@@ -1009,8 +1009,8 @@ public class FlagFormatter {
 
   private final int getBrValue() {
     return (options.borderRadius != null)
-        && (options.borderRadius == null ? null : options.borderRadius).a()
-        ? (options.borderRadius == null ? null : options.borderRadius).b() : -1;
+        && (options.borderRadius == null ? null : options.borderRadius).isPresent()
+        ? (options.borderRadius == null ? null : options.borderRadius).get() : -1;
   }
 
   private final boolean isBrUnset() {
@@ -1023,13 +1023,13 @@ public class FlagFormatter {
 
   private final int getBcValue() {
     return (options.backgroundColor != null)
-        && (options.backgroundColor == null ? null : options.backgroundColor).a()
-        ? (options.backgroundColor == null ? null : options.backgroundColor).b() : 0;
+        && (options.backgroundColor == null ? null : options.backgroundColor).isPresent()
+        ? (options.backgroundColor == null ? null : options.backgroundColor).get() : 0;
   }
 
   private final boolean isBcUnset() {
     return !((options.backgroundColor == null) ? false
-        : (options.backgroundColor == null ? null : options.backgroundColor).a());
+        : (options.backgroundColor == null ? null : options.backgroundColor).isPresent());
   }
 
   private final boolean hasPcFlag() {
@@ -1038,13 +1038,13 @@ public class FlagFormatter {
 
   private final int getPcValue() {
     return (options.padColor != null)
-        && (options.padColor == null ? null : options.padColor).a()
-        ? (options.padColor == null ? null : options.padColor).b() : 0;
+        && (options.padColor == null ? null : options.padColor).isPresent()
+        ? (options.padColor == null ? null : options.padColor).get() : 0;
   }
 
   private final boolean isPcUnset() {
     return !((options.padColor == null) ? false
-        : (options.padColor == null ? null : options.padColor).a());
+        : (options.padColor == null ? null : options.padColor).isPresent());
   }
 
   private final boolean hasScFlag() {
@@ -1053,13 +1053,13 @@ public class FlagFormatter {
 
   private final int getScValue() {
     return (options.substitutionColor != null)
-        && (options.substitutionColor == null ? null : options.substitutionColor).a()
-        ? (options.substitutionColor == null ? null : options.substitutionColor).b() : 0;
+        && (options.substitutionColor == null ? null : options.substitutionColor).isPresent()
+        ? (options.substitutionColor == null ? null : options.substitutionColor).get() : 0;
   }
 
   private final boolean isScUnset() {
     return !((options.substitutionColor == null) ? false
-        : (options.substitutionColor == null ? null : options.substitutionColor).a());
+        : (options.substitutionColor == null ? null : options.substitutionColor).isPresent());
   }
 
   private final boolean hasDvFlag() {
@@ -1068,8 +1068,8 @@ public class FlagFormatter {
 
   private final boolean isDvUnset() {
     return !((options.downloadVideo != null)
-        && (options.downloadVideo == null ? null : options.downloadVideo).a()
-        ? (options.downloadVideo == null ? null : options.downloadVideo).b() : false);
+        && (options.downloadVideo == null ? null : options.downloadVideo).isPresent()
+        ? (options.downloadVideo == null ? null : options.downloadVideo).get() : false);
   }
 
   private final boolean hasMdFlag() {
@@ -1078,8 +1078,8 @@ public class FlagFormatter {
 
   private final boolean isMdUnset() {
     return !((options.monogramDogfood != null)
-        && (options.monogramDogfood == null ? null : options.monogramDogfood).a()
-        ? (options.monogramDogfood == null ? null : options.monogramDogfood).b() : false);
+        && (options.monogramDogfood == null ? null : options.monogramDogfood).isPresent()
+        ? (options.monogramDogfood == null ? null : options.monogramDogfood).get() : false);
   }
 
   private final boolean hasCpFlag() {
@@ -1088,8 +1088,8 @@ public class FlagFormatter {
 
   private final int getCpValue() {
     return (options.colorProfile != null)
-        && (options.colorProfile == null ? null : options.colorProfile).a()
-        ? (options.colorProfile == null ? null : options.colorProfile).b() : -1;
+        && (options.colorProfile == null ? null : options.colorProfile).isPresent()
+        ? (options.colorProfile == null ? null : options.colorProfile).get() : -1;
   }
 
   private final boolean isCpUnset() {
@@ -1102,8 +1102,8 @@ public class FlagFormatter {
 
   private final boolean isSmUnset() {
     return !((options.stripMetadata != null)
-        && (options.stripMetadata == null ? null : options.stripMetadata).a()
-        ? (options.stripMetadata == null ? null : options.stripMetadata).b() : false);
+        && (options.stripMetadata == null ? null : options.stripMetadata).isPresent()
+        ? (options.stripMetadata == null ? null : options.stripMetadata).get() : false);
   }
 
   private final boolean hasCvFlag() {
@@ -1112,8 +1112,8 @@ public class FlagFormatter {
 
   private final int getCvValue() {
     return (options.faceCropVersion != null)
-        && (options.faceCropVersion == null ? null : options.faceCropVersion).a()
-        ? (options.faceCropVersion == null ? null : options.faceCropVersion).b() : -1;
+        && (options.faceCropVersion == null ? null : options.faceCropVersion).isPresent()
+        ? (options.faceCropVersion == null ? null : options.faceCropVersion).get() : -1;
   }
 
   private final boolean isCvUnset() {
@@ -1126,8 +1126,8 @@ public class FlagFormatter {
 
   private final boolean isNgUnset() {
     return !((options.stripGeoinfo != null)
-        && (options.stripGeoinfo == null ? null : options.stripGeoinfo).a()
-        ? (options.stripGeoinfo == null ? null : options.stripGeoinfo).b() : false);
+        && (options.stripGeoinfo == null ? null : options.stripGeoinfo).isPresent()
+        ? (options.stripGeoinfo == null ? null : options.stripGeoinfo).get() : false);
   }
 
   private final boolean hasIlFlag() {
@@ -1136,8 +1136,8 @@ public class FlagFormatter {
 
   private final boolean isIlUnset() {
     return !((options.ignoreLowResProfilePhoto != null)
-        && (options.ignoreLowResProfilePhoto == null ? null : options.ignoreLowResProfilePhoto).a()
-        ? (options.ignoreLowResProfilePhoto == null ? null : options.ignoreLowResProfilePhoto).b() : false);
+        && (options.ignoreLowResProfilePhoto == null ? null : options.ignoreLowResProfilePhoto).isPresent()
+        ? (options.ignoreLowResProfilePhoto == null ? null : options.ignoreLowResProfilePhoto).get() : false);
   }
 
   private final boolean hasLoFlag() {
@@ -1146,8 +1146,8 @@ public class FlagFormatter {
 
   private final boolean isLoUnset() {
     return !((options.lossy != null)
-        && (options.lossy == null ? null : options.lossy).a()
-        ? (options.lossy == null ? null : options.lossy).b() : false);
+        && (options.lossy == null ? null : options.lossy).isPresent()
+        ? (options.lossy == null ? null : options.lossy).get() : false);
   }
 
   // Writes every set option, the first one after the prefix and the rest

@@ -1,7 +1,7 @@
 package com.google.ae.flags;
 
 import com.google.common.a.ba;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import java.util.Arrays;
 
@@ -18,284 +18,284 @@ public final class ParsedImageUrlOptions {
    * equals, hashCode and toString together. If countPresent and toString disagree on which options
    * they see, the ", " separators come out wrong.
    */
-  public final bb<Integer> size;
+  public final Optional<Integer> size;
   /**
    * The Signed flag is kept even when its value field is null or not present. equals and hashCode
    * still compare it, but toString only prints it next to a present value.
    */
   public final boolean sizeSigned;
 
-  public final bb<Integer> width;
+  public final Optional<Integer> width;
   public final boolean widthSigned;
 
-  public final bb<Boolean> crop;
+  public final Optional<Boolean> crop;
   public final boolean cropSigned;
 
-  public final bb<Boolean> download;
+  public final Optional<Boolean> download;
   public final boolean downloadSigned;
 
-  public final bb<Integer> height;
+  public final Optional<Integer> height;
   public final boolean heightSigned;
 
-  public final bb<Boolean> stretch;
+  public final Optional<Boolean> stretch;
   public final boolean stretchSigned;
 
-  public final bb<Boolean> html;
+  public final Optional<Boolean> html;
   public final boolean htmlSigned;
 
-  public final bb<Boolean> smartCrop;
+  public final Optional<Boolean> smartCrop;
   public final boolean smartCropSigned;
 
-  public final bb<Boolean> smartCropNoClip;
+  public final Optional<Boolean> smartCropNoClip;
   public final boolean smartCropNoClipSigned;
 
-  public final bb<Boolean> smartCropUseFace;
+  public final Optional<Boolean> smartCropUseFace;
   public final boolean smartCropUseFaceSigned;
 
-  public final bb<Boolean> centerCrop;
+  public final Optional<Boolean> centerCrop;
   public final boolean centerCropSigned;
 
-  public final bb<Integer> rotate;
+  public final Optional<Integer> rotate;
   public final boolean rotateSigned;
 
-  public final bb<Boolean> skipRefererCheck;
+  public final Optional<Boolean> skipRefererCheck;
   public final boolean skipRefererCheckSigned;
 
-  public final bb<Boolean> overlay;
+  public final Optional<Boolean> overlay;
   public final boolean overlaySigned;
 
-  public final bb<Long> objectId;
+  public final Optional<Long> objectId;
   public final boolean objectIdSigned;
 
-  public final bb<Long> frameId;
+  public final Optional<Long> frameId;
   public final boolean frameIdSigned;
 
-  public final bb<Integer> tileX;
+  public final Optional<Integer> tileX;
   public final boolean tileXSigned;
 
-  public final bb<Integer> tileY;
+  public final Optional<Integer> tileY;
   public final boolean tileYSigned;
 
-  public final bb<Integer> tileZoom;
+  public final Optional<Integer> tileZoom;
   public final boolean tileZoomSigned;
 
-  public final bb<Boolean> tileGeneration;
+  public final Optional<Boolean> tileGeneration;
   public final boolean tileGenerationSigned;
 
-  public final bb<Integer> expirationTime;
+  public final Optional<Integer> expirationTime;
   public final boolean expirationTimeSigned;
 
-  public final bb<String> imageFilter;
+  public final Optional<String> imageFilter;
   public final boolean imageFilterSigned;
 
-  public final bb<Boolean> killAnimation;
+  public final Optional<Boolean> killAnimation;
   public final boolean killAnimationSigned;
 
-  public final bb<Boolean> unfiltered;
+  public final Optional<Boolean> unfiltered;
   public final boolean unfilteredSigned;
 
-  public final bb<Boolean> unfilteredWithTransforms;
+  public final Optional<Boolean> unfilteredWithTransforms;
   public final boolean unfilteredWithTransformsSigned;
 
-  public final bb<Boolean> includeMetadata;
+  public final Optional<Boolean> includeMetadata;
   public final boolean includeMetadataSigned;
 
-  public final bb<Boolean> esPortraitApprovedOnly;
+  public final Optional<Boolean> esPortraitApprovedOnly;
   public final boolean esPortraitApprovedOnlySigned;
 
-  public final bb<Boolean> bypassTakedown;
+  public final Optional<Boolean> bypassTakedown;
   public final boolean bypassTakedownSigned;
 
-  public final bb<Integer> borderSize;
+  public final Optional<Integer> borderSize;
   public final boolean borderSizeSigned;
 
-  public final bb<Integer> borderColor;
+  public final Optional<Integer> borderColor;
   public final boolean borderColorSigned;
 
-  public final bb<String> queryString;
+  public final Optional<String> queryString;
   public final boolean queryStringSigned;
 
-  public final bb<Boolean> horizontalFlip;
+  public final Optional<Boolean> horizontalFlip;
   public final boolean horizontalFlipSigned;
 
-  public final bb<Boolean> verticalFlip;
+  public final Optional<Boolean> verticalFlip;
   public final boolean verticalFlipSigned;
 
-  public final bb<Boolean> forceTileGeneration;
+  public final Optional<Boolean> forceTileGeneration;
   public final boolean forceTileGenerationSigned;
 
-  public final bb<Boolean> imageCrop;
+  public final Optional<Boolean> imageCrop;
   public final boolean imageCropSigned;
 
-  public final bb<Boolean> requestWebp;
+  public final Optional<Boolean> requestWebp;
   public final boolean requestWebpSigned;
 
-  public final bb<Boolean> requestWebpUnlessMaybeTransparent;
+  public final Optional<Boolean> requestWebpUnlessMaybeTransparent;
   public final boolean requestWebpUnlessMaybeTransparentSigned;
 
-  public final bb<Boolean> requestAnimatedWebp;
+  public final Optional<Boolean> requestAnimatedWebp;
   public final boolean requestAnimatedWebpSigned;
 
-  public final bb<Boolean> noWebp;
+  public final Optional<Boolean> noWebp;
   public final boolean noWebpSigned;
 
-  public final bb<Boolean> requestH264;
+  public final Optional<Boolean> requestH264;
   public final boolean requestH264Signed;
 
-  public final bb<Boolean> noOverlay;
+  public final Optional<Boolean> noOverlay;
   public final boolean noOverlaySigned;
 
-  public final bb<Boolean> noSilhouette;
+  public final Optional<Boolean> noSilhouette;
   public final boolean noSilhouetteSigned;
 
-  public final bb<Integer> focusBlur;
+  public final Optional<Integer> focusBlur;
   public final boolean focusBlurSigned;
 
-  public final bb<Integer> focalPlane;
+  public final Optional<Integer> focalPlane;
   public final boolean focalPlaneSigned;
 
-  public final bb<Integer> qualityLevel;
+  public final Optional<Integer> qualityLevel;
   public final boolean qualityLevelSigned;
 
-  public final bb<Integer> qualityBucket;
+  public final Optional<Integer> qualityBucket;
   public final boolean qualityBucketSigned;
 
-  public final bb<Boolean> noUpscale;
+  public final Optional<Boolean> noUpscale;
   public final boolean noUpscaleSigned;
 
-  public final bb<Boolean> forceTransformation;
+  public final Optional<Boolean> forceTransformation;
   public final boolean forceTransformationSigned;
 
-  public final bb<Boolean> circleCrop;
+  public final Optional<Boolean> circleCrop;
   public final boolean circleCropSigned;
 
-  public final bb<Boolean> noDefaultImage;
+  public final Optional<Boolean> noDefaultImage;
   public final boolean noDefaultImageSigned;
 
-  public final bb<Boolean> includePublicMetadata;
+  public final Optional<Boolean> includePublicMetadata;
   public final boolean includePublicMetadataSigned;
 
-  public final bb<Boolean> noCorrectExifOrientation;
+  public final Optional<Boolean> noCorrectExifOrientation;
   public final boolean noCorrectExifOrientationSigned;
 
-  public final bb<Integer> selectFrameNumber;
+  public final Optional<Integer> selectFrameNumber;
   public final boolean selectFrameNumberSigned;
 
-  public final bb<Boolean> requestJpeg;
+  public final Optional<Boolean> requestJpeg;
   public final boolean requestJpegSigned;
 
-  public final bb<Boolean> requestPng;
+  public final Optional<Boolean> requestPng;
   public final boolean requestPngSigned;
 
-  public final bb<Boolean> requestGif;
+  public final Optional<Boolean> requestGif;
   public final boolean requestGifSigned;
 
-  public final bb<Boolean> pad;
+  public final Optional<Boolean> pad;
   public final boolean padSigned;
 
-  public final bb<Boolean> preserveAspectRatio;
+  public final Optional<Boolean> preserveAspectRatio;
   public final boolean preserveAspectRatioSigned;
 
-  public final bb<Integer> videoFormat;
+  public final Optional<Integer> videoFormat;
   public final boolean videoFormatSigned;
 
-  public final bb<Long> videoBegin;
+  public final Optional<Long> videoBegin;
   public final boolean videoBeginSigned;
 
-  public final bb<Long> videoLength;
+  public final Optional<Long> videoLength;
   public final boolean videoLengthSigned;
 
-  public final bb<Boolean> looseFaceCrop;
+  public final Optional<Boolean> looseFaceCrop;
   public final boolean looseFaceCropSigned;
 
-  public final bb<Boolean> matchVersion;
+  public final Optional<Boolean> matchVersion;
   public final boolean matchVersionSigned;
 
-  public final bb<Boolean> imageDigest;
+  public final Optional<Boolean> imageDigest;
   public final boolean imageDigestSigned;
 
-  public final bb<Boolean> autoloop;
+  public final Optional<Boolean> autoloop;
   public final boolean autoloopSigned;
 
-  public final bb<Integer> internalClient;
+  public final Optional<Integer> internalClient;
   public final boolean internalClientSigned;
 
-  public final bb<Boolean> tilePyramidAsProto;
+  public final Optional<Boolean> tilePyramidAsProto;
   public final boolean tilePyramidAsProtoSigned;
 
-  public final bb<Boolean> monogram;
+  public final Optional<Boolean> monogram;
   public final boolean monogramSigned;
 
-  public final bb<String> versionedToken;
+  public final Optional<String> versionedToken;
   public final boolean versionedTokenSigned;
 
-  public final bb<Long> imageVersion;
+  public final Optional<Long> imageVersion;
   public final boolean imageVersionSigned;
 
-  public final bb<Float> pitchDegrees;
+  public final Optional<Float> pitchDegrees;
   public final boolean pitchDegreesSigned;
 
-  public final bb<Float> yawDegrees;
+  public final Optional<Float> yawDegrees;
   public final boolean yawDegreesSigned;
 
-  public final bb<Float> rollDegrees;
+  public final Optional<Float> rollDegrees;
   public final boolean rollDegreesSigned;
 
-  public final bb<Float> fovDegrees;
+  public final Optional<Float> fovDegrees;
   public final boolean fovDegreesSigned;
 
-  public final bb<Boolean> detectFaces;
+  public final Optional<Boolean> detectFaces;
   public final boolean detectFacesSigned;
 
-  public final bb<String> videoMultiFormat;
+  public final Optional<String> videoMultiFormat;
   public final boolean videoMultiFormatSigned;
 
-  public final bb<Boolean> stripVendorData;
+  public final Optional<Boolean> stripVendorData;
   public final boolean stripVendorDataSigned;
 
-  public final bb<Boolean> preserveVendorData;
+  public final Optional<Boolean> preserveVendorData;
   public final boolean preserveVendorDataSigned;
 
-  public final bb<Boolean> forceMonogram;
+  public final Optional<Boolean> forceMonogram;
   public final boolean forceMonogramSigned;
 
-  public final bb<Integer> badge;
+  public final Optional<Integer> badge;
   public final boolean badgeSigned;
 
-  public final bb<Integer> borderRadius;
+  public final Optional<Integer> borderRadius;
   public final boolean borderRadiusSigned;
 
-  public final bb<Integer> backgroundColor;
+  public final Optional<Integer> backgroundColor;
   public final boolean backgroundColorSigned;
 
-  public final bb<Integer> padColor;
+  public final Optional<Integer> padColor;
   public final boolean padColorSigned;
 
-  public final bb<Integer> substitutionColor;
+  public final Optional<Integer> substitutionColor;
   public final boolean substitutionColorSigned;
 
-  public final bb<Boolean> downloadVideo;
+  public final Optional<Boolean> downloadVideo;
   public final boolean downloadVideoSigned;
 
-  public final bb<Boolean> monogramDogfood;
+  public final Optional<Boolean> monogramDogfood;
   public final boolean monogramDogfoodSigned;
 
-  public final bb<Integer> colorProfile;
+  public final Optional<Integer> colorProfile;
   public final boolean colorProfileSigned;
 
-  public final bb<Boolean> stripMetadata;
+  public final Optional<Boolean> stripMetadata;
   public final boolean stripMetadataSigned;
 
-  public final bb<Integer> faceCropVersion;
+  public final Optional<Integer> faceCropVersion;
   public final boolean faceCropVersionSigned;
 
-  public final bb<Boolean> stripGeoinfo;
+  public final Optional<Boolean> stripGeoinfo;
   public final boolean stripGeoinfoSigned;
 
-  public final bb<Boolean> ignoreLowResProfilePhoto;
+  public final Optional<Boolean> ignoreLowResProfilePhoto;
   public final boolean ignoreLowResProfilePhotoSigned;
 
-  public final bb<Boolean> lossy;
+  public final Optional<Boolean> lossy;
   public final boolean lossySigned;
 
 
@@ -591,99 +591,99 @@ public final class ParsedImageUrlOptions {
    */
   private int countPresent() {
     int present = 0;
-    present += (size != null && size.a()) ? 1 : 0;
-    present += (width != null && width.a()) ? 1 : 0;
-    present += (crop != null && crop.a()) ? 1 : 0;
-    present += (download != null && download.a()) ? 1 : 0;
-    present += (height != null && height.a()) ? 1 : 0;
-    present += (stretch != null && stretch.a()) ? 1 : 0;
-    present += (html != null && html.a()) ? 1 : 0;
-    present += (smartCrop != null && smartCrop.a()) ? 1 : 0;
-    present += (smartCropNoClip != null && smartCropNoClip.a()) ? 1 : 0;
-    present += (smartCropUseFace != null && smartCropUseFace.a()) ? 1 : 0;
-    present += (centerCrop != null && centerCrop.a()) ? 1 : 0;
-    present += (rotate != null && rotate.a()) ? 1 : 0;
-    present += (skipRefererCheck != null && skipRefererCheck.a()) ? 1 : 0;
-    present += (overlay != null && overlay.a()) ? 1 : 0;
-    present += (objectId != null && objectId.a()) ? 1 : 0;
-    present += (frameId != null && frameId.a()) ? 1 : 0;
-    present += (tileX != null && tileX.a()) ? 1 : 0;
-    present += (tileY != null && tileY.a()) ? 1 : 0;
-    present += (tileZoom != null && tileZoom.a()) ? 1 : 0;
-    present += (tileGeneration != null && tileGeneration.a()) ? 1 : 0;
-    present += (expirationTime != null && expirationTime.a()) ? 1 : 0;
-    present += (imageFilter != null && imageFilter.a()) ? 1 : 0;
-    present += (killAnimation != null && killAnimation.a()) ? 1 : 0;
-    present += (unfiltered != null && unfiltered.a()) ? 1 : 0;
-    present += (unfilteredWithTransforms != null && unfilteredWithTransforms.a()) ? 1 : 0;
-    present += (includeMetadata != null && includeMetadata.a()) ? 1 : 0;
-    present += (esPortraitApprovedOnly != null && esPortraitApprovedOnly.a()) ? 1 : 0;
-    present += (bypassTakedown != null && bypassTakedown.a()) ? 1 : 0;
-    present += (borderSize != null && borderSize.a()) ? 1 : 0;
-    present += (borderColor != null && borderColor.a()) ? 1 : 0;
-    present += (queryString != null && queryString.a()) ? 1 : 0;
-    present += (horizontalFlip != null && horizontalFlip.a()) ? 1 : 0;
-    present += (verticalFlip != null && verticalFlip.a()) ? 1 : 0;
-    present += (forceTileGeneration != null && forceTileGeneration.a()) ? 1 : 0;
-    present += (imageCrop != null && imageCrop.a()) ? 1 : 0;
-    present += (requestWebp != null && requestWebp.a()) ? 1 : 0;
+    present += (size != null && size.isPresent()) ? 1 : 0;
+    present += (width != null && width.isPresent()) ? 1 : 0;
+    present += (crop != null && crop.isPresent()) ? 1 : 0;
+    present += (download != null && download.isPresent()) ? 1 : 0;
+    present += (height != null && height.isPresent()) ? 1 : 0;
+    present += (stretch != null && stretch.isPresent()) ? 1 : 0;
+    present += (html != null && html.isPresent()) ? 1 : 0;
+    present += (smartCrop != null && smartCrop.isPresent()) ? 1 : 0;
+    present += (smartCropNoClip != null && smartCropNoClip.isPresent()) ? 1 : 0;
+    present += (smartCropUseFace != null && smartCropUseFace.isPresent()) ? 1 : 0;
+    present += (centerCrop != null && centerCrop.isPresent()) ? 1 : 0;
+    present += (rotate != null && rotate.isPresent()) ? 1 : 0;
+    present += (skipRefererCheck != null && skipRefererCheck.isPresent()) ? 1 : 0;
+    present += (overlay != null && overlay.isPresent()) ? 1 : 0;
+    present += (objectId != null && objectId.isPresent()) ? 1 : 0;
+    present += (frameId != null && frameId.isPresent()) ? 1 : 0;
+    present += (tileX != null && tileX.isPresent()) ? 1 : 0;
+    present += (tileY != null && tileY.isPresent()) ? 1 : 0;
+    present += (tileZoom != null && tileZoom.isPresent()) ? 1 : 0;
+    present += (tileGeneration != null && tileGeneration.isPresent()) ? 1 : 0;
+    present += (expirationTime != null && expirationTime.isPresent()) ? 1 : 0;
+    present += (imageFilter != null && imageFilter.isPresent()) ? 1 : 0;
+    present += (killAnimation != null && killAnimation.isPresent()) ? 1 : 0;
+    present += (unfiltered != null && unfiltered.isPresent()) ? 1 : 0;
+    present += (unfilteredWithTransforms != null && unfilteredWithTransforms.isPresent()) ? 1 : 0;
+    present += (includeMetadata != null && includeMetadata.isPresent()) ? 1 : 0;
+    present += (esPortraitApprovedOnly != null && esPortraitApprovedOnly.isPresent()) ? 1 : 0;
+    present += (bypassTakedown != null && bypassTakedown.isPresent()) ? 1 : 0;
+    present += (borderSize != null && borderSize.isPresent()) ? 1 : 0;
+    present += (borderColor != null && borderColor.isPresent()) ? 1 : 0;
+    present += (queryString != null && queryString.isPresent()) ? 1 : 0;
+    present += (horizontalFlip != null && horizontalFlip.isPresent()) ? 1 : 0;
+    present += (verticalFlip != null && verticalFlip.isPresent()) ? 1 : 0;
+    present += (forceTileGeneration != null && forceTileGeneration.isPresent()) ? 1 : 0;
+    present += (imageCrop != null && imageCrop.isPresent()) ? 1 : 0;
+    present += (requestWebp != null && requestWebp.isPresent()) ? 1 : 0;
     present += (requestWebpUnlessMaybeTransparent != null
-                && requestWebpUnlessMaybeTransparent.a()) ? 1 : 0;
-    present += (requestAnimatedWebp != null && requestAnimatedWebp.a()) ? 1 : 0;
-    present += (noWebp != null && noWebp.a()) ? 1 : 0;
-    present += (requestH264 != null && requestH264.a()) ? 1 : 0;
-    present += (noOverlay != null && noOverlay.a()) ? 1 : 0;
-    present += (noSilhouette != null && noSilhouette.a()) ? 1 : 0;
-    present += (focusBlur != null && focusBlur.a()) ? 1 : 0;
-    present += (focalPlane != null && focalPlane.a()) ? 1 : 0;
-    present += (qualityLevel != null && qualityLevel.a()) ? 1 : 0;
-    present += (qualityBucket != null && qualityBucket.a()) ? 1 : 0;
-    present += (noUpscale != null && noUpscale.a()) ? 1 : 0;
-    present += (forceTransformation != null && forceTransformation.a()) ? 1 : 0;
-    present += (circleCrop != null && circleCrop.a()) ? 1 : 0;
-    present += (noDefaultImage != null && noDefaultImage.a()) ? 1 : 0;
-    present += (includePublicMetadata != null && includePublicMetadata.a()) ? 1 : 0;
-    present += (noCorrectExifOrientation != null && noCorrectExifOrientation.a()) ? 1 : 0;
-    present += (selectFrameNumber != null && selectFrameNumber.a()) ? 1 : 0;
-    present += (requestJpeg != null && requestJpeg.a()) ? 1 : 0;
-    present += (requestPng != null && requestPng.a()) ? 1 : 0;
-    present += (requestGif != null && requestGif.a()) ? 1 : 0;
-    present += (pad != null && pad.a()) ? 1 : 0;
-    present += (preserveAspectRatio != null && preserveAspectRatio.a()) ? 1 : 0;
-    present += (videoFormat != null && videoFormat.a()) ? 1 : 0;
-    present += (videoBegin != null && videoBegin.a()) ? 1 : 0;
-    present += (videoLength != null && videoLength.a()) ? 1 : 0;
-    present += (looseFaceCrop != null && looseFaceCrop.a()) ? 1 : 0;
-    present += (matchVersion != null && matchVersion.a()) ? 1 : 0;
-    present += (imageDigest != null && imageDigest.a()) ? 1 : 0;
-    present += (autoloop != null && autoloop.a()) ? 1 : 0;
-    present += (internalClient != null && internalClient.a()) ? 1 : 0;
-    present += (tilePyramidAsProto != null && tilePyramidAsProto.a()) ? 1 : 0;
-    present += (monogram != null && monogram.a()) ? 1 : 0;
-    present += (versionedToken != null && versionedToken.a()) ? 1 : 0;
-    present += (imageVersion != null && imageVersion.a()) ? 1 : 0;
-    present += (pitchDegrees != null && pitchDegrees.a()) ? 1 : 0;
-    present += (yawDegrees != null && yawDegrees.a()) ? 1 : 0;
-    present += (rollDegrees != null && rollDegrees.a()) ? 1 : 0;
-    present += (fovDegrees != null && fovDegrees.a()) ? 1 : 0;
-    present += (detectFaces != null && detectFaces.a()) ? 1 : 0;
-    present += (videoMultiFormat != null && videoMultiFormat.a()) ? 1 : 0;
-    present += (stripVendorData != null && stripVendorData.a()) ? 1 : 0;
-    present += (preserveVendorData != null && preserveVendorData.a()) ? 1 : 0;
-    present += (forceMonogram != null && forceMonogram.a()) ? 1 : 0;
-    present += (badge != null && badge.a()) ? 1 : 0;
-    present += (borderRadius != null && borderRadius.a()) ? 1 : 0;
-    present += (backgroundColor != null && backgroundColor.a()) ? 1 : 0;
-    present += (padColor != null && padColor.a()) ? 1 : 0;
-    present += (substitutionColor != null && substitutionColor.a()) ? 1 : 0;
-    present += (downloadVideo != null && downloadVideo.a()) ? 1 : 0;
-    present += (monogramDogfood != null && monogramDogfood.a()) ? 1 : 0;
-    present += (colorProfile != null && colorProfile.a()) ? 1 : 0;
-    present += (stripMetadata != null && stripMetadata.a()) ? 1 : 0;
-    present += (faceCropVersion != null && faceCropVersion.a()) ? 1 : 0;
-    present += (stripGeoinfo != null && stripGeoinfo.a()) ? 1 : 0;
-    present += (ignoreLowResProfilePhoto != null && ignoreLowResProfilePhoto.a()) ? 1 : 0;
-    present += (lossy != null && lossy.a()) ? 1 : 0;
+                && requestWebpUnlessMaybeTransparent.isPresent()) ? 1 : 0;
+    present += (requestAnimatedWebp != null && requestAnimatedWebp.isPresent()) ? 1 : 0;
+    present += (noWebp != null && noWebp.isPresent()) ? 1 : 0;
+    present += (requestH264 != null && requestH264.isPresent()) ? 1 : 0;
+    present += (noOverlay != null && noOverlay.isPresent()) ? 1 : 0;
+    present += (noSilhouette != null && noSilhouette.isPresent()) ? 1 : 0;
+    present += (focusBlur != null && focusBlur.isPresent()) ? 1 : 0;
+    present += (focalPlane != null && focalPlane.isPresent()) ? 1 : 0;
+    present += (qualityLevel != null && qualityLevel.isPresent()) ? 1 : 0;
+    present += (qualityBucket != null && qualityBucket.isPresent()) ? 1 : 0;
+    present += (noUpscale != null && noUpscale.isPresent()) ? 1 : 0;
+    present += (forceTransformation != null && forceTransformation.isPresent()) ? 1 : 0;
+    present += (circleCrop != null && circleCrop.isPresent()) ? 1 : 0;
+    present += (noDefaultImage != null && noDefaultImage.isPresent()) ? 1 : 0;
+    present += (includePublicMetadata != null && includePublicMetadata.isPresent()) ? 1 : 0;
+    present += (noCorrectExifOrientation != null && noCorrectExifOrientation.isPresent()) ? 1 : 0;
+    present += (selectFrameNumber != null && selectFrameNumber.isPresent()) ? 1 : 0;
+    present += (requestJpeg != null && requestJpeg.isPresent()) ? 1 : 0;
+    present += (requestPng != null && requestPng.isPresent()) ? 1 : 0;
+    present += (requestGif != null && requestGif.isPresent()) ? 1 : 0;
+    present += (pad != null && pad.isPresent()) ? 1 : 0;
+    present += (preserveAspectRatio != null && preserveAspectRatio.isPresent()) ? 1 : 0;
+    present += (videoFormat != null && videoFormat.isPresent()) ? 1 : 0;
+    present += (videoBegin != null && videoBegin.isPresent()) ? 1 : 0;
+    present += (videoLength != null && videoLength.isPresent()) ? 1 : 0;
+    present += (looseFaceCrop != null && looseFaceCrop.isPresent()) ? 1 : 0;
+    present += (matchVersion != null && matchVersion.isPresent()) ? 1 : 0;
+    present += (imageDigest != null && imageDigest.isPresent()) ? 1 : 0;
+    present += (autoloop != null && autoloop.isPresent()) ? 1 : 0;
+    present += (internalClient != null && internalClient.isPresent()) ? 1 : 0;
+    present += (tilePyramidAsProto != null && tilePyramidAsProto.isPresent()) ? 1 : 0;
+    present += (monogram != null && monogram.isPresent()) ? 1 : 0;
+    present += (versionedToken != null && versionedToken.isPresent()) ? 1 : 0;
+    present += (imageVersion != null && imageVersion.isPresent()) ? 1 : 0;
+    present += (pitchDegrees != null && pitchDegrees.isPresent()) ? 1 : 0;
+    present += (yawDegrees != null && yawDegrees.isPresent()) ? 1 : 0;
+    present += (rollDegrees != null && rollDegrees.isPresent()) ? 1 : 0;
+    present += (fovDegrees != null && fovDegrees.isPresent()) ? 1 : 0;
+    present += (detectFaces != null && detectFaces.isPresent()) ? 1 : 0;
+    present += (videoMultiFormat != null && videoMultiFormat.isPresent()) ? 1 : 0;
+    present += (stripVendorData != null && stripVendorData.isPresent()) ? 1 : 0;
+    present += (preserveVendorData != null && preserveVendorData.isPresent()) ? 1 : 0;
+    present += (forceMonogram != null && forceMonogram.isPresent()) ? 1 : 0;
+    present += (badge != null && badge.isPresent()) ? 1 : 0;
+    present += (borderRadius != null && borderRadius.isPresent()) ? 1 : 0;
+    present += (backgroundColor != null && backgroundColor.isPresent()) ? 1 : 0;
+    present += (padColor != null && padColor.isPresent()) ? 1 : 0;
+    present += (substitutionColor != null && substitutionColor.isPresent()) ? 1 : 0;
+    present += (downloadVideo != null && downloadVideo.isPresent()) ? 1 : 0;
+    present += (monogramDogfood != null && monogramDogfood.isPresent()) ? 1 : 0;
+    present += (colorProfile != null && colorProfile.isPresent()) ? 1 : 0;
+    present += (stripMetadata != null && stripMetadata.isPresent()) ? 1 : 0;
+    present += (faceCropVersion != null && faceCropVersion.isPresent()) ? 1 : 0;
+    present += (stripGeoinfo != null && stripGeoinfo.isPresent()) ? 1 : 0;
+    present += (ignoreLowResProfilePhoto != null && ignoreLowResProfilePhoto.isPresent()) ? 1 : 0;
+    present += (lossy != null && lossy.isPresent()) ? 1 : 0;
     return present;
   }
 
@@ -932,9 +932,9 @@ public final class ParsedImageUrlOptions {
     String ret = "ParsedImageUrlOptions[";
     // This test must stay the same as the matching line in countPresent. If toString prints more
     // entries than were counted, present drops below zero and a stray ", " appears before the "]".
-    if (size != null && size.a()) {
+    if (size != null && size.isPresent()) {
       // b() is only reached after the null check and a() have both passed.
-      ret += "size: " + size.b().toString();
+      ret += "size: " + size.get().toString();
       // The marker is written only next to a present value. A Signed flag set on an absent option
       // never appears in this string.
       if (sizeSigned) {
@@ -947,8 +947,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (width != null && width.a()) {
-      ret += "width: " + width.b().toString();
+    if (width != null && width.isPresent()) {
+      ret += "width: " + width.get().toString();
       if (widthSigned) {
         ret += " (signed)";
       }
@@ -956,8 +956,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (crop != null && crop.a()) {
-      ret += "crop: " + crop.b().toString();
+    if (crop != null && crop.isPresent()) {
+      ret += "crop: " + crop.get().toString();
       if (cropSigned) {
         ret += " (signed)";
       }
@@ -965,8 +965,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (download != null && download.a()) {
-      ret += "download: " + download.b().toString();
+    if (download != null && download.isPresent()) {
+      ret += "download: " + download.get().toString();
       if (downloadSigned) {
         ret += " (signed)";
       }
@@ -974,8 +974,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (height != null && height.a()) {
-      ret += "height: " + height.b().toString();
+    if (height != null && height.isPresent()) {
+      ret += "height: " + height.get().toString();
       if (heightSigned) {
         ret += " (signed)";
       }
@@ -983,8 +983,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (stretch != null && stretch.a()) {
-      ret += "stretch: " + stretch.b().toString();
+    if (stretch != null && stretch.isPresent()) {
+      ret += "stretch: " + stretch.get().toString();
       if (stretchSigned) {
         ret += " (signed)";
       }
@@ -992,8 +992,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (html != null && html.a()) {
-      ret += "html: " + html.b().toString();
+    if (html != null && html.isPresent()) {
+      ret += "html: " + html.get().toString();
       if (htmlSigned) {
         ret += " (signed)";
       }
@@ -1001,8 +1001,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (smartCrop != null && smartCrop.a()) {
-      ret += "smartCrop: " + smartCrop.b().toString();
+    if (smartCrop != null && smartCrop.isPresent()) {
+      ret += "smartCrop: " + smartCrop.get().toString();
       if (smartCropSigned) {
         ret += " (signed)";
       }
@@ -1010,8 +1010,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (smartCropNoClip != null && smartCropNoClip.a()) {
-      ret += "smartCropNoClip: " + smartCropNoClip.b().toString();
+    if (smartCropNoClip != null && smartCropNoClip.isPresent()) {
+      ret += "smartCropNoClip: " + smartCropNoClip.get().toString();
       if (smartCropNoClipSigned) {
         ret += " (signed)";
       }
@@ -1019,8 +1019,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (smartCropUseFace != null && smartCropUseFace.a()) {
-      ret += "smartCropUseFace: " + smartCropUseFace.b().toString();
+    if (smartCropUseFace != null && smartCropUseFace.isPresent()) {
+      ret += "smartCropUseFace: " + smartCropUseFace.get().toString();
       if (smartCropUseFaceSigned) {
         ret += " (signed)";
       }
@@ -1028,8 +1028,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (centerCrop != null && centerCrop.a()) {
-      ret += "centerCrop: " + centerCrop.b().toString();
+    if (centerCrop != null && centerCrop.isPresent()) {
+      ret += "centerCrop: " + centerCrop.get().toString();
       if (centerCropSigned) {
         ret += " (signed)";
       }
@@ -1037,8 +1037,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (rotate != null && rotate.a()) {
-      ret += "rotate: " + rotate.b().toString();
+    if (rotate != null && rotate.isPresent()) {
+      ret += "rotate: " + rotate.get().toString();
       if (rotateSigned) {
         ret += " (signed)";
       }
@@ -1046,8 +1046,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (skipRefererCheck != null && skipRefererCheck.a()) {
-      ret += "skipRefererCheck: " + skipRefererCheck.b().toString();
+    if (skipRefererCheck != null && skipRefererCheck.isPresent()) {
+      ret += "skipRefererCheck: " + skipRefererCheck.get().toString();
       if (skipRefererCheckSigned) {
         ret += " (signed)";
       }
@@ -1055,8 +1055,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (overlay != null && overlay.a()) {
-      ret += "overlay: " + overlay.b().toString();
+    if (overlay != null && overlay.isPresent()) {
+      ret += "overlay: " + overlay.get().toString();
       if (overlaySigned) {
         ret += " (signed)";
       }
@@ -1064,8 +1064,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (objectId != null && objectId.a()) {
-      ret += "objectId: " + objectId.b().toString();
+    if (objectId != null && objectId.isPresent()) {
+      ret += "objectId: " + objectId.get().toString();
       if (objectIdSigned) {
         ret += " (signed)";
       }
@@ -1073,8 +1073,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (frameId != null && frameId.a()) {
-      ret += "frameId: " + frameId.b().toString();
+    if (frameId != null && frameId.isPresent()) {
+      ret += "frameId: " + frameId.get().toString();
       if (frameIdSigned) {
         ret += " (signed)";
       }
@@ -1082,8 +1082,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (tileX != null && tileX.a()) {
-      ret += "tileX: " + tileX.b().toString();
+    if (tileX != null && tileX.isPresent()) {
+      ret += "tileX: " + tileX.get().toString();
       if (tileXSigned) {
         ret += " (signed)";
       }
@@ -1091,8 +1091,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (tileY != null && tileY.a()) {
-      ret += "tileY: " + tileY.b().toString();
+    if (tileY != null && tileY.isPresent()) {
+      ret += "tileY: " + tileY.get().toString();
       if (tileYSigned) {
         ret += " (signed)";
       }
@@ -1100,8 +1100,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (tileZoom != null && tileZoom.a()) {
-      ret += "tileZoom: " + tileZoom.b().toString();
+    if (tileZoom != null && tileZoom.isPresent()) {
+      ret += "tileZoom: " + tileZoom.get().toString();
       if (tileZoomSigned) {
         ret += " (signed)";
       }
@@ -1109,8 +1109,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (tileGeneration != null && tileGeneration.a()) {
-      ret += "tileGeneration: " + tileGeneration.b().toString();
+    if (tileGeneration != null && tileGeneration.isPresent()) {
+      ret += "tileGeneration: " + tileGeneration.get().toString();
       if (tileGenerationSigned) {
         ret += " (signed)";
       }
@@ -1118,8 +1118,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (expirationTime != null && expirationTime.a()) {
-      ret += "expirationTime: " + expirationTime.b().toString();
+    if (expirationTime != null && expirationTime.isPresent()) {
+      ret += "expirationTime: " + expirationTime.get().toString();
       if (expirationTimeSigned) {
         ret += " (signed)";
       }
@@ -1127,8 +1127,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (imageFilter != null && imageFilter.a()) {
-      ret += "imageFilter: " + imageFilter.b().toString();
+    if (imageFilter != null && imageFilter.isPresent()) {
+      ret += "imageFilter: " + imageFilter.get().toString();
       if (imageFilterSigned) {
         ret += " (signed)";
       }
@@ -1136,8 +1136,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (killAnimation != null && killAnimation.a()) {
-      ret += "killAnimation: " + killAnimation.b().toString();
+    if (killAnimation != null && killAnimation.isPresent()) {
+      ret += "killAnimation: " + killAnimation.get().toString();
       if (killAnimationSigned) {
         ret += " (signed)";
       }
@@ -1145,8 +1145,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (unfiltered != null && unfiltered.a()) {
-      ret += "unfiltered: " + unfiltered.b().toString();
+    if (unfiltered != null && unfiltered.isPresent()) {
+      ret += "unfiltered: " + unfiltered.get().toString();
       if (unfilteredSigned) {
         ret += " (signed)";
       }
@@ -1154,8 +1154,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (unfilteredWithTransforms != null && unfilteredWithTransforms.a()) {
-      ret += "unfilteredWithTransforms: " + unfilteredWithTransforms.b().toString();
+    if (unfilteredWithTransforms != null && unfilteredWithTransforms.isPresent()) {
+      ret += "unfilteredWithTransforms: " + unfilteredWithTransforms.get().toString();
       if (unfilteredWithTransformsSigned) {
         ret += " (signed)";
       }
@@ -1163,8 +1163,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (includeMetadata != null && includeMetadata.a()) {
-      ret += "includeMetadata: " + includeMetadata.b().toString();
+    if (includeMetadata != null && includeMetadata.isPresent()) {
+      ret += "includeMetadata: " + includeMetadata.get().toString();
       if (includeMetadataSigned) {
         ret += " (signed)";
       }
@@ -1172,8 +1172,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (esPortraitApprovedOnly != null && esPortraitApprovedOnly.a()) {
-      ret += "esPortraitApprovedOnly: " + esPortraitApprovedOnly.b().toString();
+    if (esPortraitApprovedOnly != null && esPortraitApprovedOnly.isPresent()) {
+      ret += "esPortraitApprovedOnly: " + esPortraitApprovedOnly.get().toString();
       if (esPortraitApprovedOnlySigned) {
         ret += " (signed)";
       }
@@ -1181,8 +1181,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (bypassTakedown != null && bypassTakedown.a()) {
-      ret += "bypassTakedown: " + bypassTakedown.b().toString();
+    if (bypassTakedown != null && bypassTakedown.isPresent()) {
+      ret += "bypassTakedown: " + bypassTakedown.get().toString();
       if (bypassTakedownSigned) {
         ret += " (signed)";
       }
@@ -1190,8 +1190,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (borderSize != null && borderSize.a()) {
-      ret += "borderSize: " + borderSize.b().toString();
+    if (borderSize != null && borderSize.isPresent()) {
+      ret += "borderSize: " + borderSize.get().toString();
       if (borderSizeSigned) {
         ret += " (signed)";
       }
@@ -1199,8 +1199,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (borderColor != null && borderColor.a()) {
-      ret += "borderColor: " + borderColor.b().toString();
+    if (borderColor != null && borderColor.isPresent()) {
+      ret += "borderColor: " + borderColor.get().toString();
       if (borderColorSigned) {
         ret += " (signed)";
       }
@@ -1208,8 +1208,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (queryString != null && queryString.a()) {
-      ret += "queryString: " + queryString.b().toString();
+    if (queryString != null && queryString.isPresent()) {
+      ret += "queryString: " + queryString.get().toString();
       if (queryStringSigned) {
         ret += " (signed)";
       }
@@ -1217,8 +1217,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (horizontalFlip != null && horizontalFlip.a()) {
-      ret += "horizontalFlip: " + horizontalFlip.b().toString();
+    if (horizontalFlip != null && horizontalFlip.isPresent()) {
+      ret += "horizontalFlip: " + horizontalFlip.get().toString();
       if (horizontalFlipSigned) {
         ret += " (signed)";
       }
@@ -1226,8 +1226,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (verticalFlip != null && verticalFlip.a()) {
-      ret += "verticalFlip: " + verticalFlip.b().toString();
+    if (verticalFlip != null && verticalFlip.isPresent()) {
+      ret += "verticalFlip: " + verticalFlip.get().toString();
       if (verticalFlipSigned) {
         ret += " (signed)";
       }
@@ -1235,8 +1235,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (forceTileGeneration != null && forceTileGeneration.a()) {
-      ret += "forceTileGeneration: " + forceTileGeneration.b().toString();
+    if (forceTileGeneration != null && forceTileGeneration.isPresent()) {
+      ret += "forceTileGeneration: " + forceTileGeneration.get().toString();
       if (forceTileGenerationSigned) {
         ret += " (signed)";
       }
@@ -1244,8 +1244,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (imageCrop != null && imageCrop.a()) {
-      ret += "imageCrop: " + imageCrop.b().toString();
+    if (imageCrop != null && imageCrop.isPresent()) {
+      ret += "imageCrop: " + imageCrop.get().toString();
       if (imageCropSigned) {
         ret += " (signed)";
       }
@@ -1253,8 +1253,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (requestWebp != null && requestWebp.a()) {
-      ret += "requestWebp: " + requestWebp.b().toString();
+    if (requestWebp != null && requestWebp.isPresent()) {
+      ret += "requestWebp: " + requestWebp.get().toString();
       if (requestWebpSigned) {
         ret += " (signed)";
       }
@@ -1262,8 +1262,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (requestWebpUnlessMaybeTransparent != null && requestWebpUnlessMaybeTransparent.a()) {
-      ret += "requestWebpUnlessMaybeTransparent: " + requestWebpUnlessMaybeTransparent.b().toString();
+    if (requestWebpUnlessMaybeTransparent != null && requestWebpUnlessMaybeTransparent.isPresent()) {
+      ret += "requestWebpUnlessMaybeTransparent: " + requestWebpUnlessMaybeTransparent.get().toString();
       if (requestWebpUnlessMaybeTransparentSigned) {
         ret += " (signed)";
       }
@@ -1271,8 +1271,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (requestAnimatedWebp != null && requestAnimatedWebp.a()) {
-      ret += "requestAnimatedWebp: " + requestAnimatedWebp.b().toString();
+    if (requestAnimatedWebp != null && requestAnimatedWebp.isPresent()) {
+      ret += "requestAnimatedWebp: " + requestAnimatedWebp.get().toString();
       if (requestAnimatedWebpSigned) {
         ret += " (signed)";
       }
@@ -1280,8 +1280,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (noWebp != null && noWebp.a()) {
-      ret += "noWebp: " + noWebp.b().toString();
+    if (noWebp != null && noWebp.isPresent()) {
+      ret += "noWebp: " + noWebp.get().toString();
       if (noWebpSigned) {
         ret += " (signed)";
       }
@@ -1289,8 +1289,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (requestH264 != null && requestH264.a()) {
-      ret += "requestH264: " + requestH264.b().toString();
+    if (requestH264 != null && requestH264.isPresent()) {
+      ret += "requestH264: " + requestH264.get().toString();
       if (requestH264Signed) {
         ret += " (signed)";
       }
@@ -1298,8 +1298,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (noOverlay != null && noOverlay.a()) {
-      ret += "noOverlay: " + noOverlay.b().toString();
+    if (noOverlay != null && noOverlay.isPresent()) {
+      ret += "noOverlay: " + noOverlay.get().toString();
       if (noOverlaySigned) {
         ret += " (signed)";
       }
@@ -1307,8 +1307,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (noSilhouette != null && noSilhouette.a()) {
-      ret += "noSilhouette: " + noSilhouette.b().toString();
+    if (noSilhouette != null && noSilhouette.isPresent()) {
+      ret += "noSilhouette: " + noSilhouette.get().toString();
       if (noSilhouetteSigned) {
         ret += " (signed)";
       }
@@ -1316,8 +1316,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (focusBlur != null && focusBlur.a()) {
-      ret += "focusBlur: " + focusBlur.b().toString();
+    if (focusBlur != null && focusBlur.isPresent()) {
+      ret += "focusBlur: " + focusBlur.get().toString();
       if (focusBlurSigned) {
         ret += " (signed)";
       }
@@ -1325,8 +1325,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (focalPlane != null && focalPlane.a()) {
-      ret += "focalPlane: " + focalPlane.b().toString();
+    if (focalPlane != null && focalPlane.isPresent()) {
+      ret += "focalPlane: " + focalPlane.get().toString();
       if (focalPlaneSigned) {
         ret += " (signed)";
       }
@@ -1334,8 +1334,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (qualityLevel != null && qualityLevel.a()) {
-      ret += "qualityLevel: " + qualityLevel.b().toString();
+    if (qualityLevel != null && qualityLevel.isPresent()) {
+      ret += "qualityLevel: " + qualityLevel.get().toString();
       if (qualityLevelSigned) {
         ret += " (signed)";
       }
@@ -1343,8 +1343,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (qualityBucket != null && qualityBucket.a()) {
-      ret += "qualityBucket: " + qualityBucket.b().toString();
+    if (qualityBucket != null && qualityBucket.isPresent()) {
+      ret += "qualityBucket: " + qualityBucket.get().toString();
       if (qualityBucketSigned) {
         ret += " (signed)";
       }
@@ -1352,8 +1352,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (noUpscale != null && noUpscale.a()) {
-      ret += "noUpscale: " + noUpscale.b().toString();
+    if (noUpscale != null && noUpscale.isPresent()) {
+      ret += "noUpscale: " + noUpscale.get().toString();
       if (noUpscaleSigned) {
         ret += " (signed)";
       }
@@ -1361,8 +1361,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (forceTransformation != null && forceTransformation.a()) {
-      ret += "forceTransformation: " + forceTransformation.b().toString();
+    if (forceTransformation != null && forceTransformation.isPresent()) {
+      ret += "forceTransformation: " + forceTransformation.get().toString();
       if (forceTransformationSigned) {
         ret += " (signed)";
       }
@@ -1370,8 +1370,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (circleCrop != null && circleCrop.a()) {
-      ret += "circleCrop: " + circleCrop.b().toString();
+    if (circleCrop != null && circleCrop.isPresent()) {
+      ret += "circleCrop: " + circleCrop.get().toString();
       if (circleCropSigned) {
         ret += " (signed)";
       }
@@ -1379,8 +1379,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (noDefaultImage != null && noDefaultImage.a()) {
-      ret += "noDefaultImage: " + noDefaultImage.b().toString();
+    if (noDefaultImage != null && noDefaultImage.isPresent()) {
+      ret += "noDefaultImage: " + noDefaultImage.get().toString();
       if (noDefaultImageSigned) {
         ret += " (signed)";
       }
@@ -1388,8 +1388,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (includePublicMetadata != null && includePublicMetadata.a()) {
-      ret += "includePublicMetadata: " + includePublicMetadata.b().toString();
+    if (includePublicMetadata != null && includePublicMetadata.isPresent()) {
+      ret += "includePublicMetadata: " + includePublicMetadata.get().toString();
       if (includePublicMetadataSigned) {
         ret += " (signed)";
       }
@@ -1397,8 +1397,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (noCorrectExifOrientation != null && noCorrectExifOrientation.a()) {
-      ret += "noCorrectExifOrientation: " + noCorrectExifOrientation.b().toString();
+    if (noCorrectExifOrientation != null && noCorrectExifOrientation.isPresent()) {
+      ret += "noCorrectExifOrientation: " + noCorrectExifOrientation.get().toString();
       if (noCorrectExifOrientationSigned) {
         ret += " (signed)";
       }
@@ -1406,8 +1406,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (selectFrameNumber != null && selectFrameNumber.a()) {
-      ret += "selectFrameNumber: " + selectFrameNumber.b().toString();
+    if (selectFrameNumber != null && selectFrameNumber.isPresent()) {
+      ret += "selectFrameNumber: " + selectFrameNumber.get().toString();
       if (selectFrameNumberSigned) {
         ret += " (signed)";
       }
@@ -1415,8 +1415,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (requestJpeg != null && requestJpeg.a()) {
-      ret += "requestJpeg: " + requestJpeg.b().toString();
+    if (requestJpeg != null && requestJpeg.isPresent()) {
+      ret += "requestJpeg: " + requestJpeg.get().toString();
       if (requestJpegSigned) {
         ret += " (signed)";
       }
@@ -1424,8 +1424,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (requestPng != null && requestPng.a()) {
-      ret += "requestPng: " + requestPng.b().toString();
+    if (requestPng != null && requestPng.isPresent()) {
+      ret += "requestPng: " + requestPng.get().toString();
       if (requestPngSigned) {
         ret += " (signed)";
       }
@@ -1433,8 +1433,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (requestGif != null && requestGif.a()) {
-      ret += "requestGif: " + requestGif.b().toString();
+    if (requestGif != null && requestGif.isPresent()) {
+      ret += "requestGif: " + requestGif.get().toString();
       if (requestGifSigned) {
         ret += " (signed)";
       }
@@ -1442,8 +1442,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (pad != null && pad.a()) {
-      ret += "pad: " + pad.b().toString();
+    if (pad != null && pad.isPresent()) {
+      ret += "pad: " + pad.get().toString();
       if (padSigned) {
         ret += " (signed)";
       }
@@ -1451,8 +1451,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (preserveAspectRatio != null && preserveAspectRatio.a()) {
-      ret += "preserveAspectRatio: " + preserveAspectRatio.b().toString();
+    if (preserveAspectRatio != null && preserveAspectRatio.isPresent()) {
+      ret += "preserveAspectRatio: " + preserveAspectRatio.get().toString();
       if (preserveAspectRatioSigned) {
         ret += " (signed)";
       }
@@ -1460,8 +1460,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (videoFormat != null && videoFormat.a()) {
-      ret += "videoFormat: " + videoFormat.b().toString();
+    if (videoFormat != null && videoFormat.isPresent()) {
+      ret += "videoFormat: " + videoFormat.get().toString();
       if (videoFormatSigned) {
         ret += " (signed)";
       }
@@ -1469,8 +1469,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (videoBegin != null && videoBegin.a()) {
-      ret += "videoBegin: " + videoBegin.b().toString();
+    if (videoBegin != null && videoBegin.isPresent()) {
+      ret += "videoBegin: " + videoBegin.get().toString();
       if (videoBeginSigned) {
         ret += " (signed)";
       }
@@ -1478,8 +1478,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (videoLength != null && videoLength.a()) {
-      ret += "videoLength: " + videoLength.b().toString();
+    if (videoLength != null && videoLength.isPresent()) {
+      ret += "videoLength: " + videoLength.get().toString();
       if (videoLengthSigned) {
         ret += " (signed)";
       }
@@ -1487,8 +1487,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (looseFaceCrop != null && looseFaceCrop.a()) {
-      ret += "looseFaceCrop: " + looseFaceCrop.b().toString();
+    if (looseFaceCrop != null && looseFaceCrop.isPresent()) {
+      ret += "looseFaceCrop: " + looseFaceCrop.get().toString();
       if (looseFaceCropSigned) {
         ret += " (signed)";
       }
@@ -1496,8 +1496,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (matchVersion != null && matchVersion.a()) {
-      ret += "matchVersion: " + matchVersion.b().toString();
+    if (matchVersion != null && matchVersion.isPresent()) {
+      ret += "matchVersion: " + matchVersion.get().toString();
       if (matchVersionSigned) {
         ret += " (signed)";
       }
@@ -1505,8 +1505,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (imageDigest != null && imageDigest.a()) {
-      ret += "imageDigest: " + imageDigest.b().toString();
+    if (imageDigest != null && imageDigest.isPresent()) {
+      ret += "imageDigest: " + imageDigest.get().toString();
       if (imageDigestSigned) {
         ret += " (signed)";
       }
@@ -1514,8 +1514,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (autoloop != null && autoloop.a()) {
-      ret += "autoloop: " + autoloop.b().toString();
+    if (autoloop != null && autoloop.isPresent()) {
+      ret += "autoloop: " + autoloop.get().toString();
       if (autoloopSigned) {
         ret += " (signed)";
       }
@@ -1523,8 +1523,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (internalClient != null && internalClient.a()) {
-      ret += "internalClient: " + internalClient.b().toString();
+    if (internalClient != null && internalClient.isPresent()) {
+      ret += "internalClient: " + internalClient.get().toString();
       if (internalClientSigned) {
         ret += " (signed)";
       }
@@ -1532,8 +1532,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (tilePyramidAsProto != null && tilePyramidAsProto.a()) {
-      ret += "tilePyramidAsProto: " + tilePyramidAsProto.b().toString();
+    if (tilePyramidAsProto != null && tilePyramidAsProto.isPresent()) {
+      ret += "tilePyramidAsProto: " + tilePyramidAsProto.get().toString();
       if (tilePyramidAsProtoSigned) {
         ret += " (signed)";
       }
@@ -1541,8 +1541,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (monogram != null && monogram.a()) {
-      ret += "monogram: " + monogram.b().toString();
+    if (monogram != null && monogram.isPresent()) {
+      ret += "monogram: " + monogram.get().toString();
       if (monogramSigned) {
         ret += " (signed)";
       }
@@ -1550,8 +1550,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (versionedToken != null && versionedToken.a()) {
-      ret += "versionedToken: " + versionedToken.b().toString();
+    if (versionedToken != null && versionedToken.isPresent()) {
+      ret += "versionedToken: " + versionedToken.get().toString();
       if (versionedTokenSigned) {
         ret += " (signed)";
       }
@@ -1559,8 +1559,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (imageVersion != null && imageVersion.a()) {
-      ret += "imageVersion: " + imageVersion.b().toString();
+    if (imageVersion != null && imageVersion.isPresent()) {
+      ret += "imageVersion: " + imageVersion.get().toString();
       if (imageVersionSigned) {
         ret += " (signed)";
       }
@@ -1568,8 +1568,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (pitchDegrees != null && pitchDegrees.a()) {
-      ret += "pitchDegrees: " + pitchDegrees.b().toString();
+    if (pitchDegrees != null && pitchDegrees.isPresent()) {
+      ret += "pitchDegrees: " + pitchDegrees.get().toString();
       if (pitchDegreesSigned) {
         ret += " (signed)";
       }
@@ -1577,8 +1577,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (yawDegrees != null && yawDegrees.a()) {
-      ret += "yawDegrees: " + yawDegrees.b().toString();
+    if (yawDegrees != null && yawDegrees.isPresent()) {
+      ret += "yawDegrees: " + yawDegrees.get().toString();
       if (yawDegreesSigned) {
         ret += " (signed)";
       }
@@ -1586,8 +1586,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (rollDegrees != null && rollDegrees.a()) {
-      ret += "rollDegrees: " + rollDegrees.b().toString();
+    if (rollDegrees != null && rollDegrees.isPresent()) {
+      ret += "rollDegrees: " + rollDegrees.get().toString();
       if (rollDegreesSigned) {
         ret += " (signed)";
       }
@@ -1595,8 +1595,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (fovDegrees != null && fovDegrees.a()) {
-      ret += "fovDegrees: " + fovDegrees.b().toString();
+    if (fovDegrees != null && fovDegrees.isPresent()) {
+      ret += "fovDegrees: " + fovDegrees.get().toString();
       if (fovDegreesSigned) {
         ret += " (signed)";
       }
@@ -1604,8 +1604,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (detectFaces != null && detectFaces.a()) {
-      ret += "detectFaces: " + detectFaces.b().toString();
+    if (detectFaces != null && detectFaces.isPresent()) {
+      ret += "detectFaces: " + detectFaces.get().toString();
       if (detectFacesSigned) {
         ret += " (signed)";
       }
@@ -1613,8 +1613,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (videoMultiFormat != null && videoMultiFormat.a()) {
-      ret += "videoMultiFormat: " + videoMultiFormat.b().toString();
+    if (videoMultiFormat != null && videoMultiFormat.isPresent()) {
+      ret += "videoMultiFormat: " + videoMultiFormat.get().toString();
       if (videoMultiFormatSigned) {
         ret += " (signed)";
       }
@@ -1622,8 +1622,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (stripVendorData != null && stripVendorData.a()) {
-      ret += "stripVendorData: " + stripVendorData.b().toString();
+    if (stripVendorData != null && stripVendorData.isPresent()) {
+      ret += "stripVendorData: " + stripVendorData.get().toString();
       if (stripVendorDataSigned) {
         ret += " (signed)";
       }
@@ -1631,8 +1631,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (preserveVendorData != null && preserveVendorData.a()) {
-      ret += "preserveVendorData: " + preserveVendorData.b().toString();
+    if (preserveVendorData != null && preserveVendorData.isPresent()) {
+      ret += "preserveVendorData: " + preserveVendorData.get().toString();
       if (preserveVendorDataSigned) {
         ret += " (signed)";
       }
@@ -1640,8 +1640,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (forceMonogram != null && forceMonogram.a()) {
-      ret += "forceMonogram: " + forceMonogram.b().toString();
+    if (forceMonogram != null && forceMonogram.isPresent()) {
+      ret += "forceMonogram: " + forceMonogram.get().toString();
       if (forceMonogramSigned) {
         ret += " (signed)";
       }
@@ -1649,8 +1649,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (badge != null && badge.a()) {
-      ret += "badge: " + badge.b().toString();
+    if (badge != null && badge.isPresent()) {
+      ret += "badge: " + badge.get().toString();
       if (badgeSigned) {
         ret += " (signed)";
       }
@@ -1658,8 +1658,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (borderRadius != null && borderRadius.a()) {
-      ret += "borderRadius: " + borderRadius.b().toString();
+    if (borderRadius != null && borderRadius.isPresent()) {
+      ret += "borderRadius: " + borderRadius.get().toString();
       if (borderRadiusSigned) {
         ret += " (signed)";
       }
@@ -1667,8 +1667,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (backgroundColor != null && backgroundColor.a()) {
-      ret += "backgroundColor: " + backgroundColor.b().toString();
+    if (backgroundColor != null && backgroundColor.isPresent()) {
+      ret += "backgroundColor: " + backgroundColor.get().toString();
       if (backgroundColorSigned) {
         ret += " (signed)";
       }
@@ -1676,8 +1676,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (padColor != null && padColor.a()) {
-      ret += "padColor: " + padColor.b().toString();
+    if (padColor != null && padColor.isPresent()) {
+      ret += "padColor: " + padColor.get().toString();
       if (padColorSigned) {
         ret += " (signed)";
       }
@@ -1685,8 +1685,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (substitutionColor != null && substitutionColor.a()) {
-      ret += "substitutionColor: " + substitutionColor.b().toString();
+    if (substitutionColor != null && substitutionColor.isPresent()) {
+      ret += "substitutionColor: " + substitutionColor.get().toString();
       if (substitutionColorSigned) {
         ret += " (signed)";
       }
@@ -1694,8 +1694,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (downloadVideo != null && downloadVideo.a()) {
-      ret += "downloadVideo: " + downloadVideo.b().toString();
+    if (downloadVideo != null && downloadVideo.isPresent()) {
+      ret += "downloadVideo: " + downloadVideo.get().toString();
       if (downloadVideoSigned) {
         ret += " (signed)";
       }
@@ -1703,8 +1703,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (monogramDogfood != null && monogramDogfood.a()) {
-      ret += "monogramDogfood: " + monogramDogfood.b().toString();
+    if (monogramDogfood != null && monogramDogfood.isPresent()) {
+      ret += "monogramDogfood: " + monogramDogfood.get().toString();
       if (monogramDogfoodSigned) {
         ret += " (signed)";
       }
@@ -1712,8 +1712,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (colorProfile != null && colorProfile.a()) {
-      ret += "colorProfile: " + colorProfile.b().toString();
+    if (colorProfile != null && colorProfile.isPresent()) {
+      ret += "colorProfile: " + colorProfile.get().toString();
       if (colorProfileSigned) {
         ret += " (signed)";
       }
@@ -1721,8 +1721,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (stripMetadata != null && stripMetadata.a()) {
-      ret += "stripMetadata: " + stripMetadata.b().toString();
+    if (stripMetadata != null && stripMetadata.isPresent()) {
+      ret += "stripMetadata: " + stripMetadata.get().toString();
       if (stripMetadataSigned) {
         ret += " (signed)";
       }
@@ -1730,8 +1730,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (faceCropVersion != null && faceCropVersion.a()) {
-      ret += "faceCropVersion: " + faceCropVersion.b().toString();
+    if (faceCropVersion != null && faceCropVersion.isPresent()) {
+      ret += "faceCropVersion: " + faceCropVersion.get().toString();
       if (faceCropVersionSigned) {
         ret += " (signed)";
       }
@@ -1739,8 +1739,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (stripGeoinfo != null && stripGeoinfo.a()) {
-      ret += "stripGeoinfo: " + stripGeoinfo.b().toString();
+    if (stripGeoinfo != null && stripGeoinfo.isPresent()) {
+      ret += "stripGeoinfo: " + stripGeoinfo.get().toString();
       if (stripGeoinfoSigned) {
         ret += " (signed)";
       }
@@ -1748,8 +1748,8 @@ public final class ParsedImageUrlOptions {
         ret += ", ";
       }
     }
-    if (ignoreLowResProfilePhoto != null && ignoreLowResProfilePhoto.a()) {
-      ret += "ignoreLowResProfilePhoto: " + ignoreLowResProfilePhoto.b().toString();
+    if (ignoreLowResProfilePhoto != null && ignoreLowResProfilePhoto.isPresent()) {
+      ret += "ignoreLowResProfilePhoto: " + ignoreLowResProfilePhoto.get().toString();
       if (ignoreLowResProfilePhotoSigned) {
         ret += " (signed)";
       }
@@ -1759,8 +1759,8 @@ public final class ParsedImageUrlOptions {
     }
     // As the last block, lossy never needs a separator when the count is right, because present
     // reaches 0 here.
-    if (lossy != null && lossy.a()) {
-      ret += "lossy: " + lossy.b().toString();
+    if (lossy != null && lossy.isPresent()) {
+      ret += "lossy: " + lossy.get().toString();
       if (lossySigned) {
         ret += " (signed)";
       }

@@ -1,6 +1,6 @@
 package com.google.ae.flags;
 
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.google.common.c.eh;
 import com.google.common.c.en;
@@ -97,7 +97,7 @@ public final class UrlOptions {
             } else {
                 switch (name) {
                     case "j":
-                        this.options.frameId = new bv<>(Long.valueOf(decodedValue[0]));
+                        this.options.frameId = Optional.of(Long.valueOf(decodedValue[0]));
                         // Unlike the other setters, a false flag does not clear frameIdSigned. This
                         // method only ever sets it to true, never back to false.
                         if (flag) {
@@ -106,7 +106,7 @@ public final class UrlOptions {
                         }
                         break;
                     case "o":
-                        this.options.objectId = new bv<>(Long.valueOf(decodedValue[0]));
+                        this.options.objectId = Optional.of(Long.valueOf(decodedValue[0]));
                         // Same as for j: this method only ever sets objectIdSigned to true.
                         if (flag) {
                             this.options.objectIdSigned = true;
@@ -146,19 +146,19 @@ public final class UrlOptions {
             } else {
                 switch (name) {
                     case "fo":
-                        this.options.fovDegrees = new bv<>(f);
+                        this.options.fovDegrees = Optional.of(f);
                         this.options.fovDegreesSigned = flag;
                         break;
                     case "pi":
-                        this.options.pitchDegrees = new bv<>(f);
+                        this.options.pitchDegrees = Optional.of(f);
                         this.options.pitchDegreesSigned = flag;
                         break;
                     case "ro":
-                        this.options.rollDegrees = new bv<>(f);
+                        this.options.rollDegrees = Optional.of(f);
                         this.options.rollDegreesSigned = flag;
                         break;
                     case "ya":
-                        this.options.yawDegrees = new bv<>(f);
+                        this.options.yawDegrees = Optional.of(f);
                         this.options.yawDegreesSigned = flag;
                         break;
                     // Names registered as FLOAT (fo, pi, ro, ya) must each have a case here.
@@ -196,83 +196,83 @@ public final class UrlOptions {
                 // does not handle.
                 switch (name) {
                     case "a":
-                        this.options.selectFrameNumber = new bv<>(num);
+                        this.options.selectFrameNumber = Optional.of(num);
                         this.options.selectFrameNumberSigned = flag;
                         break;
                     case "b":
-                        this.options.borderSize = new bv<>(num);
+                        this.options.borderSize = Optional.of(num);
                         this.options.borderSizeSigned = flag;
                         break;
                     case "ba":
-                        this.options.badge = new bv<>(num);
+                        this.options.badge = Optional.of(num);
                         this.options.badgeSigned = flag;
                         break;
                     case "br":
-                        this.options.borderRadius = new bv<>(num);
+                        this.options.borderRadius = Optional.of(num);
                         this.options.borderRadiusSigned = flag;
                         break;
                     case "cp":
-                        this.options.colorProfile = new bv<>(num);
+                        this.options.colorProfile = Optional.of(num);
                         this.options.colorProfileSigned = flag;
                         break;
                     case "cv":
-                        this.options.faceCropVersion = new bv<>(num);
+                        this.options.faceCropVersion = Optional.of(num);
                         this.options.faceCropVersionSigned = flag;
                         break;
                     case "e":
-                        this.options.expirationTime = new bv<>(num);
+                        this.options.expirationTime = Optional.of(num);
                         this.options.expirationTimeSigned = flag;
                         break;
                     case "h":
-                        this.options.height = new bv<>(num);
+                        this.options.height = Optional.of(num);
                         this.options.heightSigned = flag;
                         break;
                     case "ic":
-                        this.options.internalClient = new bv<>(num);
+                        this.options.internalClient = Optional.of(num);
                         this.options.internalClientSigned = flag;
                         break;
                     case "k":
-                        this.options.focusBlur = new bv<>(num);
+                        this.options.focusBlur = Optional.of(num);
                         this.options.focusBlurSigned = flag;
                         break;
                     case "l":
-                        this.options.qualityLevel = new bv<>(num);
+                        this.options.qualityLevel = Optional.of(num);
                         this.options.qualityLevelSigned = flag;
                         break;
                     case "m":
-                        this.options.videoFormat = new bv<>(num);
+                        this.options.videoFormat = Optional.of(num);
                         this.options.videoFormatSigned = flag;
                         break;
                     case "p":
-                        this.options.focalPlane = new bv<>(num);
+                        this.options.focalPlane = Optional.of(num);
                         this.options.focalPlaneSigned = flag;
                         break;
                     case "r":
-                        this.options.rotate = new bv<>(num);
+                        this.options.rotate = Optional.of(num);
                         this.options.rotateSigned = flag;
                         break;
                     case "s":
-                        this.options.size = new bv<>(num);
+                        this.options.size = Optional.of(num);
                         this.options.sizeSigned = flag;
                         break;
                     case "v":
-                        this.options.qualityBucket = new bv<>(num);
+                        this.options.qualityBucket = Optional.of(num);
                         this.options.qualityBucketSigned = flag;
                         break;
                     case "w":
-                        this.options.width = new bv<>(num);
+                        this.options.width = Optional.of(num);
                         this.options.widthSigned = flag;
                         break;
                     case "x":
-                        this.options.tileX = new bv<>(num);
+                        this.options.tileX = Optional.of(num);
                         this.options.tileXSigned = flag;
                         break;
                     case "y":
-                        this.options.tileY = new bv<>(num);
+                        this.options.tileY = Optional.of(num);
                         this.options.tileYSigned = flag;
                         break;
                     case "z":
-                        this.options.tileZoom = new bv<>(num);
+                        this.options.tileZoom = Optional.of(num);
                         this.options.tileZoomSigned = flag;
                         break;
                     default:
@@ -306,15 +306,15 @@ public final class UrlOptions {
             } else {
                 switch (name) {
                     case "iv":
-                        this.options.imageVersion = new bv<>(l);
+                        this.options.imageVersion = Optional.of(l);
                         this.options.imageVersionSigned = flag;
                         break;
                     case "vb":
-                        this.options.videoBegin = new bv<>(l);
+                        this.options.videoBegin = Optional.of(l);
                         this.options.videoBeginSigned = flag;
                         break;
                     case "vl":
-                        this.options.videoLength = new bv<>(l);
+                        this.options.videoLength = Optional.of(l);
                         this.options.videoLengthSigned = flag;
                         break;
                     default:
@@ -353,19 +353,19 @@ public final class UrlOptions {
                 // borderColor.
                 switch (name) {
                     case "bc":
-                        this.options.backgroundColor = new bv<>(num);
+                        this.options.backgroundColor = Optional.of(num);
                         this.options.backgroundColorSigned = flag;
                         break;
                     case "c":
-                        this.options.borderColor = new bv<>(num);
+                        this.options.borderColor = Optional.of(num);
                         this.options.borderColorSigned = flag;
                         break;
                     case "pc":
-                        this.options.padColor = new bv<>(num);
+                        this.options.padColor = Optional.of(num);
                         this.options.padColorSigned = flag;
                         break;
                     case "sc":
-                        this.options.substitutionColor = new bv<>(num);
+                        this.options.substitutionColor = Optional.of(num);
                         this.options.substitutionColorSigned = flag;
                         break;
                     default:
@@ -387,223 +387,223 @@ public final class UrlOptions {
     final boolean setBooleanOption(String name, boolean flag) {
         switch (name) {
             case "a":
-                this.options.esPortraitApprovedOnly = new bv<>(true);
+                this.options.esPortraitApprovedOnly = Optional.of(true);
                 this.options.esPortraitApprovedOnlySigned = flag;
                 return true;
             case "al":
-                this.options.autoloop = new bv<>(true);
+                this.options.autoloop = Optional.of(true);
                 this.options.autoloopSigned = flag;
                 return true;
             case "b":
-                this.options.bypassTakedown = new bv<>(true);
+                this.options.bypassTakedown = Optional.of(true);
                 this.options.bypassTakedownSigned = flag;
                 return true;
             case "c":
-                this.options.crop = new bv<>(true);
+                this.options.crop = Optional.of(true);
                 this.options.cropSigned = flag;
                 return true;
             case "cc":
-                this.options.circleCrop = new bv<>(true);
+                this.options.circleCrop = Optional.of(true);
                 this.options.circleCropSigned = flag;
                 return true;
             case "ci":
-                this.options.imageCrop = new bv<>(true);
+                this.options.imageCrop = Optional.of(true);
                 this.options.imageCropSigned = flag;
                 return true;
             case "d":
-                this.options.download = new bv<>(true);
+                this.options.download = Optional.of(true);
                 this.options.downloadSigned = flag;
                 return true;
             case "df":
-                this.options.detectFaces = new bv<>(true);
+                this.options.detectFaces = Optional.of(true);
                 this.options.detectFacesSigned = flag;
                 return true;
             case "dv":
-                this.options.downloadVideo = new bv<>(true);
+                this.options.downloadVideo = Optional.of(true);
                 this.options.downloadVideoSigned = flag;
                 return true;
             case "fg":
-                this.options.forceTileGeneration = new bv<>(true);
+                this.options.forceTileGeneration = Optional.of(true);
                 this.options.forceTileGenerationSigned = flag;
                 return true;
             case "fh":
-                this.options.horizontalFlip = new bv<>(true);
+                this.options.horizontalFlip = Optional.of(true);
                 this.options.horizontalFlipSigned = flag;
                 return true;
             case "fm":
-                this.options.forceMonogram = new bv<>(true);
+                this.options.forceMonogram = Optional.of(true);
                 this.options.forceMonogramSigned = flag;
                 return true;
             case "ft":
-                this.options.forceTransformation = new bv<>(true);
+                this.options.forceTransformation = Optional.of(true);
                 this.options.forceTransformationSigned = flag;
                 return true;
             case "fv":
-                this.options.verticalFlip = new bv<>(true);
+                this.options.verticalFlip = Optional.of(true);
                 this.options.verticalFlipSigned = flag;
                 return true;
             case "g":
-                this.options.tileGeneration = new bv<>(true);
+                this.options.tileGeneration = Optional.of(true);
                 this.options.tileGenerationSigned = flag;
                 return true;
             case "gd":
-                this.options.preserveVendorData = new bv<>(true);
+                this.options.preserveVendorData = Optional.of(true);
                 this.options.preserveVendorDataSigned = flag;
                 return true;
             case "h":
-                this.options.html = new bv<>(true);
+                this.options.html = Optional.of(true);
                 this.options.htmlSigned = flag;
                 return true;
             case "i":
-                this.options.includeMetadata = new bv<>(true);
+                this.options.includeMetadata = Optional.of(true);
                 this.options.includeMetadataSigned = flag;
                 return true;
             case "id":
-                this.options.imageDigest = new bv<>(true);
+                this.options.imageDigest = Optional.of(true);
                 this.options.imageDigestSigned = flag;
                 return true;
             case "il":
-                this.options.ignoreLowResProfilePhoto = new bv<>(true);
+                this.options.ignoreLowResProfilePhoto = Optional.of(true);
                 this.options.ignoreLowResProfilePhotoSigned = flag;
                 return true;
             case "ip":
-                this.options.includePublicMetadata = new bv<>(true);
+                this.options.includePublicMetadata = Optional.of(true);
                 this.options.includePublicMetadataSigned = flag;
                 return true;
             case "k":
-                this.options.killAnimation = new bv<>(true);
+                this.options.killAnimation = Optional.of(true);
                 this.options.killAnimationSigned = flag;
                 return true;
             case "lf":
-                this.options.looseFaceCrop = new bv<>(true);
+                this.options.looseFaceCrop = Optional.of(true);
                 this.options.looseFaceCropSigned = flag;
                 return true;
             case "lo":
-                this.options.lossy = new bv<>(true);
+                this.options.lossy = Optional.of(true);
                 this.options.lossySigned = flag;
                 return true;
             case "md":
-                this.options.monogramDogfood = new bv<>(true);
+                this.options.monogramDogfood = Optional.of(true);
                 this.options.monogramDogfoodSigned = flag;
                 return true;
             case "mo":
-                this.options.monogram = new bv<>(true);
+                this.options.monogram = Optional.of(true);
                 this.options.monogramSigned = flag;
                 return true;
             case "mv":
-                this.options.matchVersion = new bv<>(true);
+                this.options.matchVersion = Optional.of(true);
                 this.options.matchVersionSigned = flag;
                 return true;
             case "n":
-                this.options.centerCrop = new bv<>(true);
+                this.options.centerCrop = Optional.of(true);
                 this.options.centerCropSigned = flag;
                 return true;
             case "nc":
-                this.options.noCorrectExifOrientation = new bv<>(true);
+                this.options.noCorrectExifOrientation = Optional.of(true);
                 this.options.noCorrectExifOrientationSigned = flag;
                 return true;
             case "nd":
-                this.options.noDefaultImage = new bv<>(true);
+                this.options.noDefaultImage = Optional.of(true);
                 this.options.noDefaultImageSigned = flag;
                 return true;
             case "ng":
-                this.options.stripGeoinfo = new bv<>(true);
+                this.options.stripGeoinfo = Optional.of(true);
                 this.options.stripGeoinfoSigned = flag;
                 return true;
             case "no":
-                this.options.noOverlay = new bv<>(true);
+                this.options.noOverlay = Optional.of(true);
                 this.options.noOverlaySigned = flag;
                 return true;
             case "ns":
-                this.options.noSilhouette = new bv<>(true);
+                this.options.noSilhouette = Optional.of(true);
                 this.options.noSilhouetteSigned = flag;
                 return true;
             case "nu":
-                this.options.noUpscale = new bv<>(true);
+                this.options.noUpscale = Optional.of(true);
                 this.options.noUpscaleSigned = flag;
                 return true;
             case "nw":
-                this.options.noWebp = new bv<>(true);
+                this.options.noWebp = Optional.of(true);
                 this.options.noWebpSigned = flag;
                 return true;
             case "o":
-                this.options.overlay = new bv<>(true);
+                this.options.overlay = Optional.of(true);
                 this.options.overlaySigned = flag;
                 return true;
             case "p":
-                this.options.smartCrop = new bv<>(true);
+                this.options.smartCrop = Optional.of(true);
                 this.options.smartCropSigned = flag;
                 return true;
             case "pa":
-                this.options.preserveAspectRatio = new bv<>(true);
+                this.options.preserveAspectRatio = Optional.of(true);
                 this.options.preserveAspectRatioSigned = flag;
                 return true;
             case "pd":
-                this.options.pad = new bv<>(true);
+                this.options.pad = Optional.of(true);
                 this.options.padSigned = flag;
                 return true;
             case "pf":
-                this.options.smartCropUseFace = new bv<>(true);
+                this.options.smartCropUseFace = Optional.of(true);
                 this.options.smartCropUseFaceSigned = flag;
                 return true;
             case "pg":
-                this.options.tilePyramidAsProto = new bv<>(true);
+                this.options.tilePyramidAsProto = Optional.of(true);
                 this.options.tilePyramidAsProtoSigned = flag;
                 return true;
             case "pp":
-                this.options.smartCropNoClip = new bv<>(true);
+                this.options.smartCropNoClip = Optional.of(true);
                 this.options.smartCropNoClipSigned = flag;
                 return true;
             case "r":
-                this.options.skipRefererCheck = new bv<>(true);
+                this.options.skipRefererCheck = Optional.of(true);
                 this.options.skipRefererCheckSigned = flag;
                 return true;
             case "rg":
-                this.options.requestGif = new bv<>(true);
+                this.options.requestGif = Optional.of(true);
                 this.options.requestGifSigned = flag;
                 return true;
             case "rh":
-                this.options.requestH264 = new bv<>(true);
+                this.options.requestH264 = Optional.of(true);
                 this.options.requestH264Signed = flag;
                 return true;
             case "rj":
-                this.options.requestJpeg = new bv<>(true);
+                this.options.requestJpeg = Optional.of(true);
                 this.options.requestJpegSigned = flag;
                 return true;
             case "rp":
-                this.options.requestPng = new bv<>(true);
+                this.options.requestPng = Optional.of(true);
                 this.options.requestPngSigned = flag;
                 return true;
             case "rw":
-                this.options.requestWebp = new bv<>(true);
+                this.options.requestWebp = Optional.of(true);
                 this.options.requestWebpSigned = flag;
                 return true;
             case "rwa":
-                this.options.requestAnimatedWebp = new bv<>(true);
+                this.options.requestAnimatedWebp = Optional.of(true);
                 this.options.requestAnimatedWebpSigned = flag;
                 return true;
             case "rwu":
-                this.options.requestWebpUnlessMaybeTransparent = new bv<>(true);
+                this.options.requestWebpUnlessMaybeTransparent = Optional.of(true);
                 this.options.requestWebpUnlessMaybeTransparentSigned = flag;
                 return true;
             case "s":
-                this.options.stretch = new bv<>(true);
+                this.options.stretch = Optional.of(true);
                 this.options.stretchSigned = flag;
                 return true;
             case "sg":
-                this.options.stripVendorData = new bv<>(true);
+                this.options.stripVendorData = Optional.of(true);
                 this.options.stripVendorDataSigned = flag;
                 return true;
             case "sm":
-                this.options.stripMetadata = new bv<>(true);
+                this.options.stripMetadata = Optional.of(true);
                 this.options.stripMetadataSigned = flag;
                 return true;
             case "u":
-                this.options.unfiltered = new bv<>(true);
+                this.options.unfiltered = Optional.of(true);
                 this.options.unfilteredSigned = flag;
                 return true;
             case "ut":
-                this.options.unfilteredWithTransforms = new bv<>(true);
+                this.options.unfilteredWithTransforms = Optional.of(true);
                 this.options.unfilteredWithTransformsSigned = flag;
                 return true;
             default:
@@ -618,19 +618,19 @@ public final class UrlOptions {
     final boolean setStringOption(String name, String value, boolean flag) {
         switch (name) {
             case "f":
-                this.options.imageFilter = new bv<>(value);
+                this.options.imageFilter = Optional.of(value);
                 this.options.imageFilterSigned = flag;
                 return true;
             case "mm":
-                this.options.videoMultiFormat = new bv<>(value);
+                this.options.videoMultiFormat = Optional.of(value);
                 this.options.videoMultiFormatSigned = flag;
                 return true;
             case "nt0":
-                this.options.versionedToken = new bv<>(value);
+                this.options.versionedToken = Optional.of(value);
                 this.options.versionedTokenSigned = flag;
                 return true;
             case "q":
-                this.options.queryString = new bv<>(value);
+                this.options.queryString = Optional.of(value);
                 this.options.queryStringSigned = flag;
                 return true;
             default:

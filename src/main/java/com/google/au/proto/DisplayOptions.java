@@ -42,6 +42,23 @@ public final class DisplayOptions extends
 
   public ZoomSettings zoomSettings;
 
+  /** How many task requests the UGC task history keeps. */
+  public int historyLength;
+
+  public int maxVisibleTasks;
+
+  public int labelMode;
+
+  public int optionKind;
+
+  public boolean fieldRequired;
+
+  public com.google.client.proto.params.UgcNearbyNeedSettings nearbyNeed;
+
+  public com.google.protos.maps.tasks.NearbyNeedParameters nearbyNeedParameters;
+
+  public com.google.protos.gmm.client.UgcTasksNearbyParameters nearbyParameters;
+
   // Generated dispatch: initialization state, message info, new instance,
   // new builder, default instance and parser.
   @Override

@@ -38,6 +38,7 @@ public final class EnableFeatureParameters extends com.google.ag.bk<EnableFeatur
     public boolean indoorEnabled;
     public boolean lightboxEndCardEnabled;
     public boolean locationSharingEnabled;
+    public boolean localGuideEnabled;
     public boolean majorEventPlacementsEnabled;
     public int offerAccountSwitch;
     public com.google.ag.ce<Object> offlineMaps = (com.google.ag.ce) com.google.ag.dt.b;

@@ -20,6 +20,10 @@ public final class ExpandState extends bk<ExpandState, ExpandStateBuilder> imple
 
   public boolean animating;
 
+  public boolean playable;
+
+  public boolean ready;
+
   // Generated dispatch: initialization state, message info, new instance,
   // new builder, default instance and parser.
   @Override

@@ -12,10 +12,11 @@ public final class LoggingParams extends com.google.ag.bk<LoggingParams, Logging
     public com.google.ag.ce<Object> extraEntries = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.au.proto.PlaceDetails device;
     public boolean flag;
-    public com.google.au.proto.LocationInfo location;
-    public com.google.maps.proto.MappingInfo mapping;
+    public com.google.maps.proto.MessagingListProvider mapping;
     public String name = "";
-    public com.google.au.proto.RequestOptions options;
+    public com.google.au.proto.api.PanoramaRequest options;
+    public com.google.logging.proto.RiddlerEvent riddlerEvent;
+    public com.google.ag.ce<Object> requests = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.ag.ce<Object> placeInfos = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.au.proto.SessionInfo session;
     public com.google.maps.proto.UserActionEvent source;

@@ -16,6 +16,7 @@ public final class PlaceDetails extends bk<PlaceDetails, PlaceDetailsBuilder> im
     bk.ag_2.put(PlaceDetails.class, defaultInstance);
   }
 
+  public int bitField0;
   public boolean openNow;
   public int priceLevel;
   public int rating;

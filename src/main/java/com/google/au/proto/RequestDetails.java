@@ -4,7 +4,7 @@ public final class RequestDetails extends com.google.ag.bk<RequestDetails, Reque
   public int bitField;
   public AddressInfo header;
   public com.google.common.logging.ImpressionEvent logging;
-  public com.google.maps.proto.MappingInfo mapping;
+  public com.google.maps.proto.MessagingListProvider mapping;
   public boolean flag;
   public com.google.common.logging.proto.CategoryInfo category;
   public com.google.maps.proto.UserActionEvent source;
@@ -12,10 +12,10 @@ public final class RequestDetails extends com.google.ag.bk<RequestDetails, Reque
   public PlaceDetails device;
   public SessionInfo session;
   public long timeMillis;
-  public LocationInfo location;
+  public com.google.logging.proto.RiddlerEvent location;
   public com.google.maps.proto.Directions context;
   public app.messages.Ping clientInfo;
-  public RequestOptions options;
+  public com.google.au.proto.api.PanoramaRequest options;
   private byte memoizedIsInitialized = 2;
   public com.google.ag.ce<com.google.ah.search.result.Config> actions;
   public String name;

@@ -177,6 +177,7 @@ public final class RouteDetails extends bk<RouteDetails, RouteDetailsBuilder> im
     // Named fields that the timeline, suggest and task callers set and read; durationSeconds and
     // bitField carry their presence bits.
     public int bitField;
+    public boolean hasSignal;
     public int durationSeconds;
     public String name = "";
     public String label = "";

@@ -4,7 +4,7 @@ public final class TasksRequest extends com.google.ag.bk<TasksRequest, TasksRequ
     public static final TasksRequest DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<TasksRequest> PARSER;
     public int bitField0;
-    public com.google.ag.ce<Object> featureRequests = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<Request3> featureRequests = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.ag.q pageToken;
 
     private TasksRequest() {

@@ -4,7 +4,7 @@ public final class Disclaimer extends com.google.ag.bk<Disclaimer, DisclaimerBui
     public static final Disclaimer DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<Disclaimer> PARSER;
     public int bitField;
-    public int link;
+    public com.google.maps.proto.WebLink link;
     public String text = "";
 
     private Disclaimer() {

@@ -3,6 +3,14 @@ package com.google.maps.proto;
 public final class MessagingListProvider extends com.google.ag.bk<MessagingListProvider, MessagingListProviderBuilder> implements com.google.ag.dh {
     public static final MessagingListProvider DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<MessagingListProvider> PARSER;
+    public int bitField0;
+    public String displayTitle = "";
+    public int startAction;
+    public int startTimeSeconds;
+    public int startDurationSeconds;
+    public int endAction;
+    public int endTimeSeconds;
+    public int endDurationSeconds;
 
     private MessagingListProvider() {
     }

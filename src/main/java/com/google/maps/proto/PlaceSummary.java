@@ -13,6 +13,7 @@ public final class PlaceSummary extends bk<PlaceSummary, PlaceSummaryBuilder>
     public int flags;
     public RequestOptions geometry;
     public int rank;
+    public int stickerId;
     public String title = "";
 
     static {

@@ -4,16 +4,10 @@ public final class PlaceVisit extends com.google.ag.bk<PlaceVisit, PlaceVisitBui
     public static final PlaceVisit DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<PlaceVisit> PARSER;
     public int bitField0_;
-    public com.google.maps.proto.DayReference day;
-    public int endMillis;
-    public int endTimeMs;
-    public long fallbackTimeMillis;
-    public int flags;
+    public long endTimeMs;
     public com.google.maps.proto.RangeMessage range;
-    public long startMillis;
     public long startTimeMs;
-    public long timeMillis;
-    public int visitId;
+    public long visitId;
 
     private PlaceVisit() {
     }

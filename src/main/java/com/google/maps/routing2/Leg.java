@@ -17,7 +17,7 @@ public final class Leg extends com.google.ag.bk<Leg, LegBuilder> implements com.
     public int legType;
     public com.google.maps.proto.routing2.Waypoint lineChip;
     public int location;
-    public int name;
+    public com.google.maps.proto.routing.LegName name;
     public com.google.maps.routing.proto.StepName stepName;
     public int stopType;
     public com.google.maps.proto.routing.LegStyle style;

@@ -8,6 +8,9 @@ public final class ListMessage extends com.google.ag.bk<ListMessage, ListMessage
     public Category sortOrder;
     public ListConfig config;
     public int limit;
+    public Category category;
+    /** Bit 1: {@link #category} is set. */
+    public int presenceBits;
 
     static {
         com.google.ag.bk.ag_2.put(ListMessage.class, ListMessage.defaultInstance);

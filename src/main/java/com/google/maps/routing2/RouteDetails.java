@@ -25,7 +25,7 @@ public final class RouteDetails extends com.google.ag.bk<RouteDetails, RouteDeta
     public com.google.ag.ce<com.google.maps.routing2.Leg> legs = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.ag.ce<com.google.maps.routing2.Leg> lineIcons = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.ag.ce<com.google.maps.routing2.Coordinates> notices = (com.google.ag.ce) com.google.ag.dt.b;
-    public com.google.maps.gmm.proto.Detail origin;
+    public com.google.maps.routing2.Origin origin;
     public int presenceBits;
     public int presentFields;
     public boolean showTraffic;

@@ -4,7 +4,7 @@ public final class TransitRouteDetails extends com.google.ag.bk<TransitRouteDeta
     public static final TransitRouteDetails DEFAULT_INSTANCE;
     public static final TransitRouteDetails defaultInstance;
     private static volatile com.google.ag.dp<TransitRouteDetails> PARSER;
-    public int address;
+    public com.google.maps.routing2.Address2 address;
     public com.google.au.proto.TransitStopInfo arrival;
     public com.google.maps.model.directions.TransitStop arrivalStop;
     public int bitField;

@@ -13,7 +13,7 @@ public final class TripStep extends com.google.ag.bk<TripStep, TripStepBuilder> 
     public com.google.maps.routing.proto.TripStepList routeSteps;
     public String serverVed = "";
     public com.google.ag.ce<Object> stepDetails = (com.google.ag.ce) com.google.ag.dt.b;
-    public com.google.ag.ce<Object> steps = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.maps.proto.routing.Step> steps = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.maps.routing2.TransitRouteDetails transitDetails;
     public com.google.maps.routing2.TransitRouteDetails transitRouteDetails;
     public String ved = "";

@@ -2,7 +2,8 @@ package com.google.o.source;
 
 public enum ServerStatus implements com.google.ag.bv {
     OK(1),
-    PS_IMPORT_FAILURE(2);
+    PS_IMPORT_FAILURE(2),
+    DUPLICATE_PHOTO_FOUND(3);
 
     private final int value;
     public final int height;

@@ -71,10 +71,10 @@ public abstract class n extends Service implements dc {
 
   @Override
   public final AssetManager getAssets() {
-    com.google.common.a.bb provider = com.google.i.a.a.a.a.a.d_2.a();
+    com.google.common.base.Optional provider = com.google.i.a.a.a.a.a.d_2.a();
     // When provider.a() is false, d(this) supplies the assets. Otherwise the first element of what
     // b() yields for this is used.
-    return !provider.a() ? com.google.i.a.a.a.a.a.d_2.d(this) : (AssetManager) ((com.google.i.a.a.a.a.a.b_2) provider.b()).a(this).first;
+    return !provider.isPresent() ? com.google.i.a.a.a.a.a.d_2.d(this) : (AssetManager) ((com.google.i.a.a.a.a.a.b_2) provider.get()).a(this).first;
   }
 
   @Override

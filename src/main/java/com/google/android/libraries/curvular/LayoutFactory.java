@@ -1734,7 +1734,7 @@ public class LayoutFactory {
    * Returns the resolved form of the argument, or the argument itself when MethodRefs.resolve
    * returns null.
    */
-  static Object resolveValue(Object paramObject) {
+  public static Object resolveValue(Object paramObject) {
     Object localObject = MethodRefs.resolve(paramObject);
     if (localObject == null) {
       localObject = paramObject;
@@ -1748,7 +1748,7 @@ public class LayoutFactory {
    * given, matching the inline checks in textAndSelection.
    */
   @f.a.a_2
-  static <T extends ViewModel> Object resolveValue(
+  public static <T extends ViewModel> Object resolveValue(
       @f.a.a_2 Object paramObject, T paramT, Context paramContext) {
     if (((paramObject instanceof ActionHandler)) || ((paramObject instanceof ValueProvider)))
       paramObject = Evaluators.evaluate(paramObject, paramT, paramContext);

@@ -20,13 +20,13 @@ public class ViewConstructorCache<T extends View> {
      * even for a missing constructor, so getConstructor runs at most once per shape.
      */
     @RuntimeMarker
-    private com.google.common.a.bb<Constructor<T>> fullConstructor;
+    private com.google.common.base.Optional<Constructor<T>> fullConstructor;
     @RuntimeMarker
-    private com.google.common.a.bb<Constructor<T>> contextConstructor;
+    private com.google.common.base.Optional<Constructor<T>> contextConstructor;
     @RuntimeMarker
-    private com.google.common.a.bb<Constructor<T>> styledConstructor;
+    private com.google.common.base.Optional<Constructor<T>> styledConstructor;
     @RuntimeMarker
-    private com.google.common.a.bb<Constructor<T>> attributeConstructor;
+    private com.google.common.base.Optional<Constructor<T>> attributeConstructor;
     private final Class<T> viewClass;
     private final Object[] contextArgs;
     private final Object[] attributeArgs;
@@ -48,13 +48,13 @@ public class ViewConstructorCache<T extends View> {
             if (this.fullConstructor == null) {
                 this.fullConstructor = findConstructor(ViewFactory.FULL_CONSTRUCTOR_ARGS);
             }
-            if (this.fullConstructor.a()) {
+            if (this.fullConstructor.isPresent()) {
                 this.fullArgs[0] = context;
                 this.fullArgs[1] = null;
                 this.fullArgs[2] = Integer.valueOf(styleAttr);
                 this.fullArgs[3] = Integer.valueOf(styleId);
                 try {
-                    return newInstance(this.fullConstructor.b(), this.fullArgs);
+                    return newInstance(this.fullConstructor.get(), this.fullArgs);
                 } finally {
                     Arrays.fill(this.fullArgs, (Object) null);
                 }
@@ -69,12 +69,12 @@ public class ViewConstructorCache<T extends View> {
             if (this.styledConstructor == null) {
                 this.styledConstructor = findConstructor(ViewFactory.STYLED_CONSTRUCTOR_ARGS);
             }
-            if (this.styledConstructor.a()) {
+            if (this.styledConstructor.isPresent()) {
                 this.styledArgs[0] = context;
                 this.styledArgs[1] = null;
                 this.styledArgs[2] = Integer.valueOf(styleAttr);
                 try {
-                    return newInstance(this.styledConstructor.b(), this.styledArgs);
+                    return newInstance(this.styledConstructor.get(), this.styledArgs);
                 } finally {
                     Arrays.fill(this.styledArgs, (Object) null);
                 }
@@ -87,11 +87,11 @@ public class ViewConstructorCache<T extends View> {
         if (this.attributeConstructor == null) {
             this.attributeConstructor = findConstructor(ViewFactory.ATTRIBUTE_CONSTRUCTOR_ARGS);
         }
-        if (this.attributeConstructor.a()) {
+        if (this.attributeConstructor.isPresent()) {
             this.attributeArgs[0] = context;
             this.attributeArgs[1] = attributeSet;
             try {
-                return newInstance(this.attributeConstructor.b(), this.attributeArgs);
+                return newInstance(this.attributeConstructor.get(), this.attributeArgs);
             } finally {
                 Arrays.fill(this.attributeArgs, (Object) null);
             }
@@ -105,10 +105,10 @@ public class ViewConstructorCache<T extends View> {
         if (this.contextConstructor == null) {
             this.contextConstructor = findConstructor(ViewFactory.CONTEXT_CONSTRUCTOR_ARGS);
         }
-        if (this.contextConstructor.a()) {
+        if (this.contextConstructor.isPresent()) {
             this.contextArgs[0] = context;
             try {
-                return newInstance(this.contextConstructor.b(), this.contextArgs);
+                return newInstance(this.contextConstructor.get(), this.contextArgs);
             } finally {
                 Arrays.fill(this.contextArgs, (Object) null);
             }
@@ -122,15 +122,15 @@ public class ViewConstructorCache<T extends View> {
      * getConstructor finds public constructors only, so a non-public match falls through to the
      * next shape. NoSuchMethodException is turned into a cached result instead of propagating.
      */
-    private final com.google.common.a.bb<Constructor<T>> findConstructor(Class<?>[] parameterTypes) {
+    private final com.google.common.base.Optional<Constructor<T>> findConstructor(Class<?>[] parameterTypes) {
         try {
             Constructor<T> constructor = this.viewClass.getConstructor(parameterTypes);
             if (constructor == null) {
                 throw new NullPointerException();
             }
-            return new com.google.common.a.bv<>(constructor);
+            return com.google.common.base.Optional.of(constructor);
         } catch (NoSuchMethodException e) {
-            return (com.google.common.a.bb) com.google.common.a.a_2.a;
+            return (com.google.common.base.Optional) com.google.common.base.Optional.absent();
         }
     }
 

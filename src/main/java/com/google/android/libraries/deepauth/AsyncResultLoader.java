@@ -32,7 +32,7 @@ public final class AsyncResultLoader {
       AuthResultTask task = new AuthResultTask(context);
       task.execute();
       future = task.future;
-      future.addListener(new ResultNotifier(this), ExecutorProvider.instance.executor());
+      future.addListener(new ResultNotifier(this), ExecutorProvider.INSTANCE.get());
     }
   }
 

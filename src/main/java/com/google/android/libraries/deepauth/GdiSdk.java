@@ -2,6 +2,8 @@ package com.google.android.libraries.deepauth;
 
 import android.content.Intent;
 
+import com.google.ag.bv;
+import com.google.android.libraries.deepauth.accountcreation.FlowConfig;
 import com.google.android.libraries.deepauth.token.TokenFetcher;
 
 import d.a.bn;
@@ -20,6 +22,18 @@ public final class GdiSdk {
   /** What the app using the flow must install before a flow starts. */
   public interface Dependencies {
     TokenFetcher getTokenFetcher();
+
+    /** Where the flow's steps and events are logged; null when the app logs none. */
+    EventLogger getEventLogger();
+  }
+
+  /** Receives the flow's logging: a step shown, an event in a step, a step's outcome. */
+  public interface EventLogger {
+    void logImpression(FlowConfig flowConfig, AuthRequest state);
+
+    void logEvent(FlowConfig flowConfig, AuthRequest state, bv event);
+
+    void logResult(FlowConfig flowConfig, AuthRequest state, AccountResult result);
   }
 
   /** Set by the app before any flow starts; a flow run without it fails with error 101. */

@@ -20,4 +20,8 @@ public abstract class PendingIntentProvider implements Parcelable {
 
   /** The name of the calling app. */
   public abstract String callerName();
+
+  /** How the provider's sign-in page is drawn; null for the browser's default look. */
+  @Nullable
+  public abstract ChartRenderer getRenderer();
 }

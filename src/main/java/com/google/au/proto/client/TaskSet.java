@@ -5,7 +5,7 @@ public final class TaskSet extends com.google.ag.bk<TaskSet, TaskSetBuilder> imp
     private static volatile com.google.ag.dp<TaskSet> PARSER;
     public com.google.ag.ce<Object> additionalTaskIds = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.ag.ce<Object> suggestedTaskIds = (com.google.ag.ce) com.google.ag.dt.b;
-    public String token = "";
+    public com.google.ag.q token = com.google.ag.q.a;
 
     private TaskSet() {
     }

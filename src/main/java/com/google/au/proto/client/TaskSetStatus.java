@@ -6,7 +6,7 @@ public final class TaskSetStatus extends com.google.ag.bk<TaskSetStatus, TaskSet
     public com.google.ag.ce<Object> additionalTaskIds = (com.google.ag.ce) com.google.ag.dt.b;
     public int bitField0;
     public com.google.ag.ce<Object> suggestedTaskIds = (com.google.ag.ce) com.google.ag.dt.b;
-    public String token = "";
+    public com.google.ag.q token = com.google.ag.q.a;
 
     private TaskSetStatus() {
     }

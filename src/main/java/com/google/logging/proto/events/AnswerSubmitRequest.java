@@ -5,10 +5,10 @@ public final class AnswerSubmitRequest extends com.google.ag.bk<AnswerSubmitRequ
     private static volatile com.google.ag.dp<AnswerSubmitRequest> PARSER;
     public int answerType;
     public int bitField0;
-    public int correct;
+    public boolean correct;
     public int position;
-    public int questionIdentity;
-    public int riddlerId;
+    public String questionIdentity = "";
+    public String riddlerId = "";
 
     private AnswerSubmitRequest() {
     }

@@ -4,8 +4,8 @@ public final class DepartureSchedule extends com.google.ag.bk<DepartureSchedule,
     public static final DepartureSchedule DEFAULT_INSTANCE;
     public static final DepartureSchedule defaultInstance;
     private static volatile com.google.ag.dp<DepartureSchedule> PARSER;
-    public com.google.ag.ce<Object> departures = (com.google.ag.ce) com.google.ag.dt.b;
-    public long referenceTime;
+    public com.google.ag.ce<com.google.maps.api.directions.Departure> departures = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.maps.routing2.Category referenceTime;
 
     private DepartureSchedule() {
     }

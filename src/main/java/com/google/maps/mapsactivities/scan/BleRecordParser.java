@@ -2,12 +2,12 @@ package com.google.maps.mapsactivities.scan;
 
 import android.bluetooth.le.ScanRecord;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /** Parses a {@link BleDevice} from a ble scan record. */
 public interface BleRecordParser {
   /**
    * Takes a single advertisement record from the Android BLE scan API.
    */
-  bb<BleDevice> parse(ScanRecord record);
+  Optional<BleDevice> parse(ScanRecord record);
 }

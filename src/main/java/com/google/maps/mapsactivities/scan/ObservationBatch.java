@@ -1,6 +1,6 @@
 package com.google.maps.mapsactivities.scan;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * A batch of observations from a single device.
@@ -15,7 +15,7 @@ public interface ObservationBatch<P extends ObservationNode<P, L>, L extends Obs
    * @param observation The parent.
    * @return An {@link ObservationNode} that wraps this batch and its parent.
    */
-  P withParent(bb<L> observation);
+  P withParent(Optional<L> observation);
 
   /** Returns an identifier for the device that this batch was generated from. */
   @f.a.a_2

@@ -1,7 +1,7 @@
 package com.google.maps.mapsactivities.scan;
 
 import com.google.common.a.ao;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.bd;
 import com.google.common.c.eh;
 import com.google.common.c.en;
@@ -38,11 +38,11 @@ public final class ObservationMerger<P extends ObservationNode<P, L>, L extends 
   public static <P extends ObservationNode<P, L>, L extends Observation<L>> P mergeObservations(
       String observationName, P rootNode, Iterable<P> nodes) {
     // A root without an observation is returned unchanged; nothing is merged into it.
-    bb<L> rootObservationA = rootNode.getObservation();
-    if (!rootObservationA.a()) {
+    Optional<L> rootObservationA = rootNode.getObservation();
+    if (!rootObservationA.isPresent()) {
       return rootNode; // Not even mergeable.
     }
-    L rootObservation = rootObservationA.b();
+    L rootObservation = rootObservationA.get();
 
     // Look for the first observation with the given name.
     poll:
@@ -51,9 +51,9 @@ public final class ObservationMerger<P extends ObservationNode<P, L>, L extends 
       ArrayList<L> observations1 = new ArrayList<L>();
       // Checks the node's own observation before its children and stops at the first one named
       // observationName.
-      bb<L> observationA = node.getObservation();
-      if (observationA.a()) {
-        observations1.add(observationA.b());
+      Optional<L> observationA = node.getObservation();
+      if (observationA.isPresent()) {
+        observations1.add(observationA.get());
       }
       observations1.addAll(node.getChildren());
 
@@ -65,9 +65,9 @@ public final class ObservationMerger<P extends ObservationNode<P, L>, L extends 
       }
     }
 
-    bb parentObservation = com.google.common.a.a_2.a;
-    if (parentObservation.a()) {
-      parentObservation.b();
+    Optional parentObservation = Optional.absent();
+    if (parentObservation.isPresent()) {
+      parentObservation.get();
       rootNode = rootNode.withObservation(rootObservation.asParent());
     }
 
@@ -75,9 +75,9 @@ public final class ObservationMerger<P extends ObservationNode<P, L>, L extends 
     com.google.common.c.eo<L> allObservationsBuilder = en.g();
     // The nodes are iterated a second time here, so they must be re-iterable.
     for (P node : nodes) {
-      bb<L> observationA = node.getObservation();
-      if (observationA.a()) {
-        allObservationsBuilder.b(observationA.b());
+      Optional<L> observationA = node.getObservation();
+      if (observationA.isPresent()) {
+        allObservationsBuilder.b(observationA.get());
       }
       allObservationsBuilder.a(node.getChildren());
     }
@@ -114,8 +114,8 @@ public final class ObservationMerger<P extends ObservationNode<P, L>, L extends 
     // taken.
     uniqueObservationNames.add("");
     eh<L> builder = en.g();
-    if (rootNode.getObservation().a()) {
-      uniqueObservationNames.add(rootNode.getObservation().b().getName());
+    if (rootNode.getObservation().isPresent()) {
+      uniqueObservationNames.add(rootNode.getObservation().get().getName());
     }
     for (L observation : otherObservations) {
       if (uniqueObservationNames.add(observation.getName())) {

@@ -1,6 +1,6 @@
 package com.google.maps.mapsactivities.scan;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface ObservationNode<P extends ObservationNode<P, L>, L extends Obse
   public long getLatencyNanos();
 
   /** Returns the observation associated with this node, if any. */
-  bb<L> getObservation();
+  Optional<L> getObservation();
 
   /** Returns the child observations of this node. */
   List<L> getChildren();

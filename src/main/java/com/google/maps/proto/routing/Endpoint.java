@@ -5,7 +5,7 @@ public final class Endpoint extends com.google.ag.bk<Endpoint, EndpointBuilder> 
     private static volatile com.google.ag.dp<Endpoint> PARSER;
     public int bitField0_;
     public com.google.maps.proto.routing.FeatureKey featureKey;
-    public int location;
+    public com.google.maps.proto.routing.LatLngE7 location;
     public String name = "";
     public int pointIndex;
     public int segmentIndex;

@@ -5,15 +5,15 @@ public final class Step extends com.google.ag.bk<Step, StepBuilder> implements c
     private static volatile com.google.ag.dp<Step> PARSER;
     public com.google.ag.ce<com.google.maps.proto.routing.StepAlert> alerts = (com.google.ag.ce) com.google.ag.dt.b;
     public int bitField0_;
-    public com.google.ag.ce<Object> cues = (com.google.ag.ce) com.google.ag.dt.b;
-    public com.google.ag.ce<Object> details = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.maps.proto.routing.Cue> cues = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.maps.routing2.RouteDetails details;
     public com.google.ag.ce<com.google.maps.proto.routing.Endpoint> endpoints = (com.google.ag.ce) com.google.ag.dt.b;
     public int exitCount;
     public int exitNumber;
     public int exitType;
     public int kind;
     public int maneuverType;
-    public com.google.ag.ce<Object> notes = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.maps.proto.entity.offering.StepNote> notes = (com.google.ag.ce) com.google.ag.dt.b;
     public int pointIndex;
     public int rankHeuristic;
     public int restriction;

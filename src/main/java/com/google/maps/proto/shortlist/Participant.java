@@ -3,7 +3,7 @@ package com.google.maps.proto.shortlist;
 public final class Participant extends com.google.ag.bk<Participant, ParticipantBuilder> implements com.google.ag.dh {
     public static final Participant DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<Participant> PARSER;
-    public int accountId;
+    public String accountId = "";
 
     private Participant() {
     }

@@ -1,7 +1,9 @@
 package com.google.maps.routing.model;
 
 public enum DrivingSide implements com.google.ag.bv {
-    LEFT(1);
+    UNKNOWN(0),
+    LEFT(1),
+    RIGHT(2);
 
     private final int value;
 

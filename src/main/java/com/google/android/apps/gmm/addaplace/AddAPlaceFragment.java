@@ -52,7 +52,7 @@ import com.google.android.libraries.view.toast.Toast2;
 import com.google.android.libraries.view.toast.ToastBuilder;
 import com.google.android.libraries.view.toast.ToastManager;
 import com.google.android.libraries.view.toast.ToastQueue;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.c.ex;
 import com.google.common.logging.aq;
@@ -192,11 +192,11 @@ public class AddAPlaceFragment extends VeneerBase implements PlaceSubmitter {
    * starts sign-in with both flags false.
    */
   @Override
-  public final void showPhotoList(PlaceSubmission addAPlaceRequest, bb<CoordinatePair> mapPoint) {
+  public final void showPhotoList(PlaceSubmission addAPlaceRequest, Optional<CoordinatePair> mapPoint) {
     if (!showOfflineToastIfNeeded()) {
       CoordinatePair mapCenter;
-      if (mapPoint.a()) {
-        mapCenter = mapPoint.b();
+      if (mapPoint.isPresent()) {
+        mapCenter = mapPoint.get();
       } else {
         LatLng2 center = this.mapController.getLegacyCurrentTile().target;
         CoordinatePairBuilder coordinatePairBuilder = (CoordinatePairBuilder) CoordinatePair.DEFAULT_INSTANCE.a(br.e, null);

@@ -109,7 +109,7 @@ public class AddAPlaceLoginCallback implements SignInObserver {
     // click; its content view is only set afterwards.
     en<ActionRowItem> options = en.a(
         new ActionRowItem(activity.getString(R.string.AAP_BUSINESS_OR_LANDMARK_OPTION),
-            new BusinessOptionRunnable(this, dialog, com.google.common.a.a_2.a, activity)),
+            new BusinessOptionRunnable(this, dialog, com.google.common.base.Optional.absent(), activity)),
         new ActionRowItem(activity.getString(R.string.AAP_HOUSE_OR_APARTMENT_OPTION),
             new HouseOptionRunnable(this, dialog, activity)));
 

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
 
@@ -21,7 +21,7 @@ final class BusinessOptionRunnable implements Runnable {
   private final AlertDialog dialog;
   private final BaseFragmentActivity activity;
 
-  BusinessOptionRunnable(AddAPlaceLoginCallback callback, AlertDialog dialog, bb absent,
+  BusinessOptionRunnable(AddAPlaceLoginCallback callback, AlertDialog dialog, Optional absent,
       BaseFragmentActivity activity) {
     this.callback = callback;
     this.dialog = dialog;

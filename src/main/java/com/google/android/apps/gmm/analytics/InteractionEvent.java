@@ -7,8 +7,8 @@ import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.shared.util.SystemClockImpl;
-import com.google.events.proto.client.ClientEvent;
-import com.google.events.proto.client.ClientEventBuilder;
+import com.google.au.proto.LoggingParams;
+import com.google.au.proto.LoggingParamsBuilder;
 import com.google.au.proto.PlaceDetails;
 import com.google.au.proto.PlaceDetailsBuilder;
 import com.google.maps.geo.GeoPoint;
@@ -76,7 +76,7 @@ public final class InteractionEvent extends ParamsBuilder {
   }
 
   @Override
-  protected final synchronized void populate(ClientEventBuilder event) {
+  protected final synchronized void populate(LoggingParamsBuilder event) {
     // The base fields are filled in before the place details are added.
     super.populate(event);
     PlaceDetailsBuilder placeDetailsBuilder = (PlaceDetailsBuilder) PlaceDetails.DEFAULT_INSTANCE.a(br.e, null);
@@ -175,9 +175,9 @@ public final class InteractionEvent extends ParamsBuilder {
       placeDetails.openNow = true;
     }
     event.G();
-    ClientEvent clientEvent = (ClientEvent) event.b_3;
-    clientEvent.placeDetails = (PlaceDetails) placeDetailsBuilder.L();
+    LoggingParams clientEvent = (LoggingParams) event.b_3;
+    clientEvent.device = (PlaceDetails) placeDetailsBuilder.L();
     // Bit 256 marks placeDetails as set on the client event.
-    clientEvent.bitField0 |= 256;
+    clientEvent.bitField |= 256;
   }
 }

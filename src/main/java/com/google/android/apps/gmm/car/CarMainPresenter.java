@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.gmm.car.base.CarStateHolder;
 import com.google.android.apps.gmm.car.base.MapSettingsUpdater;
-import com.google.android.apps.gmm.car.overlay.components.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
 import com.google.android.apps.gmm.locationsharing.model.SharingManager;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore2;
 import com.google.android.apps.gmm.shared.net.v2.rpc.BixRpcService;

@@ -24,7 +24,7 @@ import com.google.android.apps.gmm.car.base.api.CarUiFactory;
 import com.google.android.apps.gmm.car.base.api.DetailsMode;
 import com.google.android.apps.gmm.car.base.api.KeyInterceptable;
 import com.google.android.apps.gmm.car.components.api.ComponentRegistry;
-import com.google.android.apps.gmm.car.components.manager.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
 import com.google.android.apps.gmm.car.destinations.AutoPlacesAdapter;
 import com.google.android.apps.gmm.car.destinations.CarPlacesManager;
 import com.google.android.apps.gmm.car.destinations.DestinationsScreen;
@@ -650,8 +650,8 @@ final class CarScreenFactory implements CarUiFactory, FreeNavViewFactory, NavCom
         LazySingleton lazyPreferences = new LazySingleton<>(preferencesSupplier);
         Supplier accountSupplier = (Supplier) new com.google.common.a.cy<>(accountManager);
         LazySingleton lazyAccountManager = new LazySingleton<>(accountSupplier);
-        com.google.common.a.a_2 firstAbsent = com.google.common.a.a_2.a;
-        com.google.common.a.a_2 secondAbsent = com.google.common.a.a_2.a;
+        com.google.common.base.Optional firstAbsent = com.google.common.base.Optional.absent();
+        com.google.common.base.Optional secondAbsent = com.google.common.base.Optional.absent();
         this.directionsRequestBuilder = new DirectionsRequestBuilder(serverParams, lazyPreferences, null,
                 lazyAccountManager, null, firstAbsent, secondAbsent);
         if (suggestManagerProvider == null) {

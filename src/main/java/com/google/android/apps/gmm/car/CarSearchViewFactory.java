@@ -27,7 +27,7 @@ import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.curvular.LayoutBinder;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.a.cu;
 
 import dagger.Lazy;
@@ -117,13 +117,13 @@ final class CarSearchViewFactory implements cu {
             amazeSignInRequestManagerFactory);
     Application application = this.application;
     // The same shared value is used on every call.
-    com.google.common.a.a_2 locationBiasSettings = com.google.common.a.a_2.a;
+    com.google.common.base.Optional locationBiasSettings = Optional.absent();
     MapController mapController = this.mapController;
     // A null map controller fails here, before any Lazy provider is resolved.
     if (mapController == null) {
       throw new NullPointerException();
     }
-    bv mapControllerBinder = new bv<>(mapController);
+    Optional mapControllerBinder = Optional.of(mapController);
     ServerParameters serverParameters = this.serverParameters;
     AnalyticsLogger analyticsLogger = this.analyticsLogger;
     // A Dagger Lazy creates its object on the first get, so these objects are created on first use

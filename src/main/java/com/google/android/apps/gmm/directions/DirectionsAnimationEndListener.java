@@ -38,7 +38,7 @@ final class DirectionsAnimationEndListener implements Animation.AnimationListene
     DirectionsController controller = directions.directionsController2;
     // Cards reload only when the fragment is active, the controller exists and
     // updateStartPageState returns true.
-    if (directions.isActive && controller != null && controller.updateStartPageState()) {
+    if (directions.resumed && controller != null && controller.updateStartPageState()) {
       controller.updateCards();
 
       DirectionsOptionsController routeState = controller.routeState;

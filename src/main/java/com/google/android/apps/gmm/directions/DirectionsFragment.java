@@ -105,7 +105,6 @@ import com.google.au.proto.bbu;
 import com.google.au.proto.bbv;
 import com.google.maps.routing2.kq;
 import com.google.maps.routing2.mn;
-import com.google.maps.proto.kx;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import android.os.Bundle;
@@ -372,7 +371,6 @@ import com.google.android.apps.gmm.navigation.media.api.MediaController2;
 import com.google.android.apps.gmm.personalplaces.aliassetting.AliasSettingDialogFragment;
 import com.google.android.apps.gmm.personalplaces.aliassetting.AliasSettingFragment;
 import com.google.android.apps.gmm.personalplaces.aliassetting.AliasSettingSheetFragment;
-import com.google.android.apps.gmm.shared.preferences.PreferenceKey;
 import com.google.android.apps.gmm.storage.BundleStore;
 import com.google.common.c.gb;
 import com.google.common.logging.AliasPromptEvents;
@@ -537,11 +535,11 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
     @f.b.a_2
     public dagger.b_2<MapController> mapProvider;
     @f.a.a_2
-    public kx pendingLandmarkRef;
+    public UserActionEvent pendingLandmarkRef;
     @f.a.a_2
     public Runnable pendingCallback;
     @f.a.a_2
-    public kx pendingFallbackRequest;
+    public UserActionEvent pendingFallbackRequest;
     @f.b.a_2
     public TransitRefinementHelper directionsController;
     @f.b.a_2
@@ -682,7 +680,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
     @f.a.a_2
     private DirectionsPageController pageComposer;
     @f.a.a_2
-    private kx cachedRoute;
+    private UserActionEvent cachedRoute;
     @f.a.a_2
     private GeoCoordinate locationOverlay;
     private boolean cameraLocked;
@@ -762,7 +760,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
      * edits. The search state and snapshot are left as they are.
      */
     @Override
-    public final void showRoutes(com.google.common.c.en<Waypoint> waypoints, bbu options, @f.a.a_2 kx landmarkRef) {
+    public final void showRoutes(com.google.common.c.en<Waypoint> waypoints, bbu options, @f.a.a_2 UserActionEvent landmarkRef) {
         ActivityTracker tracker = activityTracker;
         if (tracker != null && tracker.isActive()) {
             directionsApiHolder.a().getRouteService().getRequestQueue().clear();
@@ -797,9 +795,9 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
         // Java monitors are reentrant, so callers that already hold this lock, such as onRequest,
         // can call in without deadlocking.
         synchronized (this.directionsState) {
-            com.google.common.a.bb<Integer> targetIndex =
+            com.google.common.base.Optional<Integer> targetIndex =
                     event.getWaypointIndex().a(this.directionsState.getActiveWaypointIndex());
-            if (targetIndex.a()) {
+            if (targetIndex.isPresent()) {
                 int actionType;
                 if (event.getSearchMode() != SearchMode.NEVER_SEARCH) {
                     // The mode list used for the snapshot depends on whether
@@ -812,7 +810,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                     currentSearchState.copyFrom(this.directionsState);
                     if (event.getSearchMode() == SearchMode.ALWAYS_SEARCH) {
                         actionType = DirectionsRequestType.SEARCH_FIRST;
-                        this.directionsState.setSearchTargetIndex(targetIndex.b().intValue());
+                        this.directionsState.setSearchTargetIndex(targetIndex.get().intValue());
                         this.directionsState.setSearchState(SearchState.MUST_SEARCH);
                     } else {
                         this.directionsState.setSearchState(SearchState.MAY_SEARCH);
@@ -846,16 +844,16 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                 // one at the target index.
                 if (originalWaypoint != null) {
                     this.directionsState.setWaypointWithOriginal(originalWaypoint, event.getWaypoint(),
-                            targetIndex.b().intValue());
+                            targetIndex.get().intValue());
                 } else {
-                    this.directionsState.setWaypoint(event.getWaypoint(), targetIndex.b().intValue());
+                    this.directionsState.setWaypoint(event.getWaypoint(), targetIndex.get().intValue());
                 }
                 // The focus moves to the target waypoint only when the event asks for it.
                 if (event.shouldFocusWaypoint()) {
-                    this.directionsState.setActiveWaypointIndex(targetIndex.b().intValue());
+                    this.directionsState.setActiveWaypointIndex(targetIndex.get().intValue());
                 }
-                kx landmarkRef = event.getLandmarkRef();
-                kx fallbackRequest = event.getFallbackRequest();
+                UserActionEvent landmarkRef = event.getLandmarkRef();
+                UserActionEvent fallbackRequest = event.getFallbackRequest();
                 // Every field of the pending request is overwritten, including pendingCallback, so
                 // nothing left over from an earlier request is issued with this one.
                 if (pendingRequest == null) {
@@ -903,12 +901,12 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                 directionsApiHolder.a().getRouteService().getRequestQueue().clear();
             }
             synchronized (directionsState) {
-                com.google.common.a.bb<Integer> refinedIndex =
+                com.google.common.base.Optional<Integer> refinedIndex =
                         refinement.getWaypointIndex().a(directionsState.getActiveWaypointIndex());
-                if (refinedIndex.a()) {
+                if (refinedIndex.isPresent()) {
                     EventLogger eventLogger = this.analyticsLogger;
                     UserInteraction interaction = new UserInteraction(com.google.common.logging.directions.bw.AUTOMATED);
-                    int index = refinedIndex.b().intValue();
+                    int index = refinedIndex.get().intValue();
                     // Same mapping as loggingElementFor.
                     com.google.common.logging.aq loggingElement = index != 0
                             ? index == waypointCount - 1 ? com.google.common.logging.aq.mB : com.google.common.logging.aq.mW
@@ -924,10 +922,10 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                     }
                     eventLogger.logUserAction(interaction, params);
                     directionsState.setWaypointWithOriginal(refinement.getOriginalWaypoint(),
-                            refinement.getRefinedWaypoint(), refinedIndex.b().intValue());
+                            refinement.getRefinedWaypoint(), refinedIndex.get().intValue());
                     // The rebuilt request params are carried in the landmark-ref slot, and the
                     // fallback is cleared.
-                    kx requestParams = RequestParamsFactory.buildSecondaryRequest(refinement.getRequestParams());
+                    UserActionEvent requestParams = RequestParamsFactory.buildSecondaryRequest(refinement.getRequestParams());
                     if (pendingRequest == null) {
                         directionsRequestType = 7;
                         pendingLandmarkRef = requestParams;
@@ -950,9 +948,9 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
             // already been cleared above.
             if (waypointIndex >= 0 && waypointIndex < directionsState.getWaypoints().size()) {
                 Integer boxedIndex = waypointIndex;
-                com.google.common.a.bv presentIndex = new com.google.common.a.bv<>(boxedIndex);
+                com.google.common.base.Optional presentIndex = com.google.common.base.Optional.of(boxedIndex);
                 Waypoint waypoint = didYouMean.getWaypoint();
-                kx requestParams = RequestParamsFactory.buildSecondaryRequest(didYouMean.getRequestParams());
+                UserActionEvent requestParams = RequestParamsFactory.buildSecondaryRequest(didYouMean.getRequestParams());
                 SearchMode searchMode = SearchMode.NEVER_SEARCH;
                 // Goes back through applySearchRequest with NEVER_SEARCH, which clears
                 // currentSearchState and starts no search. A null options override keeps the
@@ -3683,7 +3681,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                             TransitStateCache cache = directionsConfig;
                             // This preference forces the shortcut prompt regardless of usage
                             // history.
-                            if (cache.preferences.getBoolean(PreferenceKey.ALWAYS_SHOW_SHORTCUT, false)) {
+                            if (cache.preferences.getBoolean(SettingKey.ALWAYS_SHOW_SHORTCUT, false)) {
                                 desiredMode = RouteSource.SHORTCUT;
                                 break decided;
                             }
@@ -3715,7 +3713,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                             if (route != null) {
                                 int offlineStatus = routeCalculator.getOfflineStatus(route);
                                 if (offlineStatus != OfflineAvailability.UNAVAILABLE) {
-                                    PreferenceKey shownCountKey = RouteOptionsView.getPreferenceKey(offlineStatus);
+                                    SettingKey shownCountKey = RouteOptionsView.getPreferenceKey(offlineStatus);
                                     // A null key applies no limit. Otherwise the stored count must
                                     // be at most 2, so counts 0, 1 and 2 pass and 3 does not.
                                     if (shownCountKey == null || routeCalculator.preferences.getInt(shownCountKey, 0) <= 2) {
@@ -4515,7 +4513,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
     Iterator part = ImmutableList.of(
         new WaypointCard(regSpec.directionsPlaceListenerGetter, regSpec.activity, regSpec.navigator),
         new RouteCard(regSpec.directionsStopListenerGetter,
-            (com.google.common.a.bb) com.google.common.a.a_2.a, regSpec.activity),
+            (com.google.common.base.Optional) com.google.common.base.Optional.absent(), regSpec.activity),
         new OdelayHandler(regSpec.startPageProvider))
         .iterator();
     while (part.hasNext()) {

@@ -31,7 +31,7 @@ final class DirectionsHappinessRunnable implements Runnable {
     UserActionEvent routeResponse = this.routeResponse;
     // Reference equality: the survey is offered only while the fragment holds the very context
     // object captured when this task was built.
-    if (parent.isActive && currentRoute == originalRoute) {
+    if (parent.resumed && currentRoute == originalRoute) {
       SurveyTrigger trigger = parent.happinessLoggerProvider.a();
       trigger.maybeShowSurvey(
           currentRoute,

@@ -20,7 +20,7 @@ final class DirectionsMapClickListener implements MapTapListener {
   @Override
   public final boolean onMapTap(MapObjectHolder object) {
     // An inactive fragment leaves the tap unconsumed.
-    if (!directions.isActive) {
+    if (!directions.resumed) {
       return false;
     }
     // Clearing a waypoint takes priority; the cards expand only when no waypoint was cleared.

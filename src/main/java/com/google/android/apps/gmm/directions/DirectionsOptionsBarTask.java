@@ -21,7 +21,7 @@ final class DirectionsOptionsBarTask implements Runnable {
   public final void run() {
     DirectionsFragment parent = directions;
     // An inactive fragment logs nothing.
-    if (parent.isActive) {
+    if (parent.resumed) {
       EventLogger eventLogger = parent.analyticsLogger;
       ApplicationComponent2 container = parent.pageContainer;
       OptionsBarViewModel optionsBar = container.viewModel.optionsBarViewModel;

@@ -520,7 +520,7 @@ class DirectionsPageController implements SheetChangeListener {
 
   @Override
   public final void onSheetChanged(BottomSheetState sheetState) {
-    if (hostFragment.isActive) {
+    if (hostFragment.resumed) {
       recordPageShown();
       StartPageController startPage = startPageController;
       StartPageView startPageView = startPage.startPageView;

@@ -24,7 +24,7 @@ final class DirectionsRunIfVisibleTask implements Runnable {
     Runnable wrapped = action;
     // Activity is checked when the task runs, not when it is queued, so an action posted before
     // the fragment went inactive is dropped.
-    if (parent.isActive) {
+    if (parent.resumed) {
       wrapped.run();
     }
   }

@@ -22,7 +22,7 @@ final class OfflineRouteRefreshTask implements Runnable {
     RouteData newRouteData = routeData;
     // Asserts the UI thread before any fragment state is read.
     ThreadType.UI_THREAD.checkCurrentThread(true);
-    if (parent.isActive) {
+    if (parent.resumed) {
       // The checks run under the state lock so data, source and offline flag are read together;
       // setMode runs after the lock is released.
       synchronized (parent.directionsState) {

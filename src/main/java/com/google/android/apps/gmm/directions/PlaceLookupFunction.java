@@ -29,6 +29,6 @@ final class PlaceLookupFunction implements com.google.common.a.ao {
             // Recorded only when a trip was found.
             this.directionsManager.eventTracker.record(TravelModeIds.TRIP_RESTORED);
         }
-        return trip != null ? new com.google.common.a.bv<>(trip) : com.google.common.a.a_2.a;
+        return trip != null ? com.google.common.base.Optional.of(trip) : com.google.common.base.Optional.absent();
     }
 }

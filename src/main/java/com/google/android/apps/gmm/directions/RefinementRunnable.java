@@ -39,7 +39,7 @@ final class RefinementRunnable implements Runnable {
       RefinementManager refinementManager = this.owner.refinementManager;
       // The index is boxed and wrapped before being passed to the refinement manager.
       Integer squareField = this.index;
-      refinementManager.showRefinement(new com.google.common.a.bv(squareField), this.routeStep,
+      refinementManager.showRefinement(com.google.common.base.Optional.of(squareField), this.routeStep,
           steps, this.query, this.fragment);
     }
   }

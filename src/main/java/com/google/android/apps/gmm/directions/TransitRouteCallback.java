@@ -53,7 +53,7 @@ final class TransitRouteCallback implements FutureCallback {
     }
     // Same check as in onFailure: with no host activity, or when the fragment's state checks fail,
     // the result is dropped.
-    if (activity == null || !fragment.aF || !fragment.Q()) {
+    if (activity == null || !fragment.resumed || !fragment.Q()) {
       // The fragment is no longer shown, so the response is ignored.
       return;
     }
@@ -109,7 +109,7 @@ final class TransitRouteCallback implements FutureCallback {
     } else {
       activity = null;
     }
-    if (activity == null || !fragment.aF || !fragment.Q()) {
+    if (activity == null || !fragment.resumed || !fragment.Q()) {
       // The fragment is no longer shown, so nothing is reported.
       return;
     }

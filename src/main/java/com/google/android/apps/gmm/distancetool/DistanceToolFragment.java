@@ -125,7 +125,7 @@ public class DistanceToolFragment extends BaseFragment {
             pointsIterable = new cs(pointProtos, pointProtos);
          }
          ao<com.google.aq.a_2, LatLng2> toLatLng = LatLng2::new;
-         Iterable iterable = (Iterable) pointsIterable.a.a(pointsIterable);
+         Iterable iterable = (Iterable) pointsIterable.a.or(pointsIterable);
          // These checks throw NullPointerException before the transform is built.
          if (iterable == null) {
             throw new NullPointerException();
@@ -135,7 +135,7 @@ public class DistanceToolFragment extends BaseFragment {
          }
          cr transformed = (cr) new gz(iterable, toLatLng);
          // The transformed points are copied into en before the model is built.
-         en points = en.a((Iterable) transformed.a.a(transformed));
+         en points = en.a((Iterable) transformed.a.or(transformed));
          measurementPoints = new RouteModel(points, routeProto.options);
       }
    }

@@ -12,7 +12,7 @@ final class DroppedPinHideCardsTask implements Runnable {
     public final void run() {
         DroppedPinFragment fragment = this.fragment;
         boolean initiatedByMapMovement = this.initiatedByMapMovement;
-        if (fragment.aF) {
+        if (fragment.resumed) {
             fragment.bottomSheetProvider.get().removePopup(fragment.buildBottomSheet(true));
         }
         fragment.carousel.updateVisibleCards(initiatedByMapMovement);

@@ -27,7 +27,7 @@ final class DroppedPinShowCardsTask implements Runnable {
         DroppedPinFragment fragment = this.fragment;
         boolean initiatedByMapMovement = this.initiatedByMapMovement;
         // Nothing happens when fragment.aF is false. That includes the hide.
-        if (fragment.aF) {
+        if (fragment.resumed) {
             DroppedPinHideCardsTask hideCardsTask = new DroppedPinHideCardsTask(fragment, initiatedByMapMovement);
             if (initiatedByMapMovement) {
                 DroppedPinDependencies dependencies = fragment.dependencies;

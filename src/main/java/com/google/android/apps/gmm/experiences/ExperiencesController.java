@@ -161,7 +161,7 @@ public final class ExperiencesController extends VeneerBase implements Experienc
         cx wrapper = new cx<>();
         ExperiencesRequest cacheRequest = new ExperiencesRequest(request);
         CacheLookupResult lookupResult = cacheHelper.cache.lookup(cacheRequest);
-        if (!lookupResult.future.a()) {
+        if (!lookupResult.future.isPresent()) {
             // Nothing cached yet: register a pending lookup and fetch from the server.
             ExperiencesCacheStore experiencesCacheStore2 = cacheHelper.cache;
             // The request is parsed back from cacheRequest so the matcher uses the vehicle and

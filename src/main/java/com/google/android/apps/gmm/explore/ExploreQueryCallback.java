@@ -40,7 +40,7 @@ final class ExploreQueryCallback
   public final void a(Throwable paramThrowable)
   {
     ExploreFragment localExploreFragment = fragment;
-    if (localExploreFragment.isActive) {
+    if (localExploreFragment.resumed) {
       // Any failure shows the generic error state, with no specific network error.
       localExploreFragment.exploreAdapter.setError((NetworkError) null);
     }
@@ -50,7 +50,7 @@ final class ExploreQueryCallback
   public final void a_(Object paramObject)
   {
     CacheView cacheView = (CacheView) paramObject;
-    if (fragment.isActive)
+    if (fragment.resumed)
     {
       RouteList routeList = (RouteList) cacheView.get(DataType.QUERY_SHORTCUTS).c();
       // A missing or empty shortcut list is also shown as an error.

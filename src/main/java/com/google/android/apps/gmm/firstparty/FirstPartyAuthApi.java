@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.firstparty;
 
-import com.google.android.libraries.deepauth.ay;
+import com.google.android.libraries.deepauth.AuthorizationConfig;
 import com.google.common.util.a.cc;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public interface FirstPartyAuthApi {
     /**
      * The result arrives asynchronously, one entry per fetched token.
      */
-    cc<List<ay>> fetchTokens(String account,
+    cc<List<AuthorizationConfig>> fetchTokens(String account,
                              List<String> scopes);
 
     /**

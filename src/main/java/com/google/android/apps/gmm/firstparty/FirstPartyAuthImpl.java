@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.SerialExecutor;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.libraries.deepauth.ax;
-import com.google.android.libraries.deepauth.ay;
+import com.google.android.libraries.deepauth.AuthorizationConfig;
 import com.google.android.libraries.deepauth.az;
 import com.google.android.libraries.deepauth.b.w;
 import com.google.android.libraries.deepauth.bb;
@@ -57,7 +57,7 @@ public class FirstPartyAuthImpl implements FirstPartyAuthApi {
     }
 
     @Override
-    public final cc<List<ay>> fetchTokens(String account, List<String> scopes) {
+    public final cc<List<AuthorizationConfig>> fetchTokens(String account, List<String> scopes) {
         return submit(new TokensCallable(this, account, scopes));
     }
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.firstparty;
 
 import com.google.android.libraries.deepauth.ax;
-import com.google.android.libraries.deepauth.ay;
+import com.google.android.libraries.deepauth.AuthorizationConfig;
 
 import java.io.IOException;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 /**
  * Runs through CompleteFutureRunnable on the serial executor.
  */
-final class TokensCallable implements Callable<List<ay>> {
+final class TokensCallable implements Callable<List<AuthorizationConfig>> {
     private final FirstPartyAuthImpl service;
     private final String accountName;
     private final List<String> scopes;
@@ -24,7 +24,7 @@ final class TokensCallable implements Callable<List<ay>> {
     }
 
     @Override
-    public final List<ay> call() throws IOException {
+    public final List<AuthorizationConfig> call() throws IOException {
         FirstPartyAuthImpl service = this.service;
         String account = this.accountName;
         List<String> scopes = this.scopes;

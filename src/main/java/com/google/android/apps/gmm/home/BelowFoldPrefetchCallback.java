@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.home.prefetch.Prefetchable;
 import com.google.android.apps.gmm.home.views.ExpandableSheet;
 import com.google.android.apps.gmm.passiveassist.api.TriggerEvent;
 import com.google.android.apps.gmm.util.metrics.PrefetchReason;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cx;
 
 /**
@@ -23,8 +23,8 @@ final class BelowFoldPrefetchCallback implements Prefetchable {
   }
 
   @Override
-  public final bb getExecutor() {
-    return com.google.common.a.a_2.a;
+  public final Optional getExecutor() {
+    return Optional.absent();
   }
 
   @Override

@@ -269,7 +269,7 @@ final class DataProvider implements PassiveAssistListener {
       // Default mode builds shortcuts from the EXPLORE_CATEGORIES route segments. Alternate mode
       // builds them from the GEO_VERTICALS explore cards.
       if (!placeProvider.useAlternateMode) {
-        TransitRoute placeEndpointResources = (TransitRoute) data.get(DataType.EXPLORE_CATEGORIES).c();
+        TransitRoute placeEndpointResources = (TransitRoute) data.get(DataType.EXPLORE_CATEGORIES).orNull();
         // Reloads only when the route differs from the stored one, so a repeated result leaves the
         // pending fetch running.
         if (placeEndpointResources != null && !placeEndpointResources.equals(placeProvider.place)) {
@@ -316,8 +316,8 @@ final class DataProvider implements PassiveAssistListener {
           pendingFuture.a(new bl<>(pendingFuture, fetchCallback), sameThreadExecutor);
         }
 
-      } else if (data.get(DataType.GEO_VERTICALS).a()) {
-        placeProvider.cardModel.updatePlacesFromResponse((RouteList) data.get(DataType.GEO_VERTICALS).b());
+      } else if (data.get(DataType.GEO_VERTICALS).isPresent()) {
+        placeProvider.cardModel.updatePlacesFromResponse((RouteList) data.get(DataType.GEO_VERTICALS).get());
 
         PlacesCard placesCard = placeProvider.cardModel;
         ExploreSectionViewModel actionableContent = placesCard.actionableEnabled

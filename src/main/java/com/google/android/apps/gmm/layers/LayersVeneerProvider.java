@@ -33,10 +33,10 @@ final class LayersVeneerProvider implements PassiveAssistListener {
         LayersPageHost layer = this.owner;
         // Results without an area summary are ignored. So are results that arrive before the host
         // is initialized.
-        if (cacheView.get(DataType.EXPLORE_AREA_SUMMARY).a()) {
+        if (cacheView.get(DataType.EXPLORE_AREA_SUMMARY).isPresent()) {
             if (layer.initialized) {
                 LayersMenuPresenter layer2 = layer.menuPresenter;
-                Place4 place4 = ((AreaInfo) cacheView.get(DataType.EXPLORE_AREA_SUMMARY).b()).address;
+                Place4 place4 = ((AreaInfo) cacheView.get(DataType.EXPLORE_AREA_SUMMARY).get()).address;
                 // A missing address becomes the default instance, so the comparison below always
                 // has a non-null receiver.
                 if (place4 == null) {

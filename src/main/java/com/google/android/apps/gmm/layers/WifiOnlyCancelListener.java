@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.layers;
 
 import android.content.DialogInterface;
-import com.google.android.apps.gmm.shared.preferences.PreferenceKey;
+import com.google.android.apps.gmm.shared.settings.SettingKey;
 
 final class WifiOnlyCancelListener implements DialogInterface.OnCancelListener {
     private final LayerItemDependencies dependencies;
@@ -13,7 +13,7 @@ final class WifiOnlyCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialog) {
         LayerItemDependencies layerItemDependencies = this.dependencies;
-        if (layerItemDependencies.preferences.getBoolean(PreferenceKey.WIFI_ONLY, false)) {
+        if (layerItemDependencies.preferences.getBoolean(SettingKey.WIFI_ONLY, false)) {
             layerItemDependencies.executor.execute(new WifiOnlySnackbarRunnable(layerItemDependencies));
         }
     }

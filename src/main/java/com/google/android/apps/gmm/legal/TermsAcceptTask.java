@@ -27,7 +27,7 @@ final class TermsAcceptTask implements Runnable {
       // true.
       boolean success = request.await();
       TermsFragment fragment = this.fragment;
-      if (fragment.aF) {
+      if (fragment.resumed) {
         fragment.uiExecutor.execute(new TermsAcceptedTask(fragment, success));
       }
     }

@@ -28,7 +28,7 @@ final class TermsAcceptedTask implements Runnable {
   @Override
   public final void run() {
     TermsFragment fragment = this.fragment;
-    if (!fragment.aF) {
+    if (!fragment.resumed) {
       return;
     }
     // On acceptance, a country-dependent key is set to 1 and the app version name is stored.

@@ -160,14 +160,14 @@ public class TermsFragment extends BaseFragmentWithProgress
 
   @Override
   public final void onClick(View which) {
-    if (!this.aF) {
+    if (!this.resumed) {
       return;
     }
   }
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    if (!this.aF) {
+    if (!this.resumed) {
       return;
     }
     switch (which) {
@@ -182,7 +182,7 @@ public class TermsFragment extends BaseFragmentWithProgress
 
   @Override
   public final void onCancel(DialogInterface dialog) {
-    if (!this.aF) {
+    if (!this.resumed) {
       return;
     }
     setBusy(false);
@@ -198,7 +198,7 @@ public class TermsFragment extends BaseFragmentWithProgress
     if (clearcutLogger != null) {
       clearcutLogger.a(eventCode, 1L);
     }
-    if (!this.aF) {
+    if (!this.resumed) {
       return false;
     }
     setBusy(true);
@@ -218,7 +218,7 @@ public class TermsFragment extends BaseFragmentWithProgress
     if (clearcutLogger != null) {
       clearcutLogger.a(eventCode, 1L);
     }
-    if (!this.aF) {
+    if (!this.resumed) {
       return false;
     }
     y host = this.z_3;
@@ -229,7 +229,7 @@ public class TermsFragment extends BaseFragmentWithProgress
 
   @Override
   public final boolean openLink() {
-    if (!this.aF) {
+    if (!this.resumed) {
       return false;
     }
     this.settingsProvider.get().openPage();
@@ -240,7 +240,7 @@ public class TermsFragment extends BaseFragmentWithProgress
   final TimeoutWaiter createPendingRequest() {
     TimeoutWaiter waiter = null;
     Clock param = this.clock;
-    if ((this.aF) && (param != null)) {
+    if ((this.resumed) && (param != null)) {
       waiter = new TimeoutWaiter(param, TIMEOUT_MILLIS);
       StartPageRpc rpcManager = this.requestManager;
       TermsRequestCallback callback = new TermsRequestCallback(waiter);

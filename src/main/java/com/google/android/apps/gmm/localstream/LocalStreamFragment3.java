@@ -624,13 +624,13 @@ public class LocalStreamFragment3 extends BaseFragment
       else
         fluentCards = new cs(cards, cards);
       ao toPlacemark = (ao<CardData, Place>) CardData::getPlacemark;
-      Iterable source = (Iterable) fluentCards.a.a(fluentCards);
+      Iterable source = (Iterable) fluentCards.a.or(fluentCards);
       if (source == null)
         throw new NullPointerException();
       if (toPlacemark == null)
         throw new NullPointerException();
       cr transformed = (cr) new gz(source, toPlacemark);
-      en placemarks = en.a((Iterable) transformed.a.a(transformed));
+      en placemarks = en.a((Iterable) transformed.a.or(transformed));
       pageBuilder.sheet.placemarks = placemarks;
     }
     HideOnDismissListener dismissListener = new HideOnDismissListener(transition);

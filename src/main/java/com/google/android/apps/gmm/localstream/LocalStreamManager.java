@@ -380,7 +380,7 @@ public final class LocalStreamManager extends VeneerBase implements LocalStreamM
         }
         ao<CardBundle, CardController> function =
             StreamController::getModel;
-        Iterable<CardBundle> _iterable_2 = (Iterable) fluentItems.a.a(fluentItems);
+        Iterable<CardBundle> _iterable_2 = (Iterable) fluentItems.a.or(fluentItems);
         if (_iterable_2 == null) {
           throw new NullPointerException();
         }
@@ -392,7 +392,7 @@ public final class LocalStreamManager extends VeneerBase implements LocalStreamM
         CardController cardController2 =
             null;
         // The first match wins, so later cards with the same id are ignored.
-        for (Object item : en.a((Iterable) fluentCards.a.a(fluentCards))) {
+        for (Object item : en.a((Iterable) fluentCards.a.or(fluentCards))) {
           CardController cardController = (CardController) item;
           if (cardController.proto.id.equals(feedback)) {
             cardController2 = cardController;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.locationreporting2;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.gms.location.reporting.c_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.logging.EventCode;
 import com.google.common.util.a.cc;
 import com.google.settings.proto.SettingsConfig;
@@ -57,7 +57,7 @@ public interface LocationReportingService {
   cc<c_2> getLatestLocations();
 
   @Deprecated
-  bb<c_2> getAllLocations();
+  Optional<c_2> getAllLocations();
 
-  bb<c_2> getLocationList(AccountId accountId);
+  Optional<c_2> getLocationList(AccountId accountId);
 }

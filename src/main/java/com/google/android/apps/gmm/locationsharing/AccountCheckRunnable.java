@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.login.api.LoginListener;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.common.a.ba;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Runs deferred from startShare. Decides whether the share proceeds with the selected account or
@@ -14,10 +14,10 @@ final class AccountCheckRunnable implements Runnable {
     private final ShareActions actions;
     private final String accountId;
     private final String name;
-    private final bb profile;
+    private final Optional profile;
     private final boolean flag;
 
-    AccountCheckRunnable(ShareActions actions, String accountId, String name, bb profile, boolean flag) {
+    AccountCheckRunnable(ShareActions actions, String accountId, String name, Optional profile, boolean flag) {
         this.actions = actions;
         this.accountId = accountId;
         this.name = name;
@@ -30,7 +30,7 @@ final class AccountCheckRunnable implements Runnable {
         ShareActions actions = this.actions;
         String accountId = this.accountId;
         String name = this.name;
-        bb profile = this.profile;
+        Optional profile = this.profile;
         boolean flag = this.flag;
         // Must run on the UI thread.
         ThreadType.UI_THREAD.verifyOnThread(true);

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.locationsharing;
 import com.google.android.apps.gmm.locationsharing.model.PersonInfo;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Looks up the {@link com.google.android.apps.gmm.shared.account.AccountId} of the recipient's
@@ -15,10 +15,10 @@ final class AccountLookupTask implements Runnable {
   /**
    * The three bb values are carried through to AccountUpdateTask unchanged.
    */
-  private final bb optionalRecipientName;
+  private final Optional optionalRecipientName;
   private final LocationSharingHandler handler;
-  private final bb optionalStatus;
-  private final bb optionalCallback;
+  private final Optional optionalStatus;
+  private final Optional optionalCallback;
 
   /** Person the notification is about. */
   private final PersonInfo sharingRecord;
@@ -29,11 +29,11 @@ final class AccountLookupTask implements Runnable {
   AccountLookupTask(
       LocationSharingHandler handler,
       String recipientId,
-      bb optionalRecipientName,
+      Optional optionalRecipientName,
       String senderId,
       PersonInfo record,
-      bb optionalStatus,
-      bb optionalCallback) {
+      Optional optionalStatus,
+      Optional optionalCallback) {
     this.handler = handler;
     this.recipientId = recipientId;
     this.optionalRecipientName = optionalRecipientName;

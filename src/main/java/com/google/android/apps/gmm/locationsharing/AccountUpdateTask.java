@@ -6,23 +6,21 @@ import com.google.android.apps.gmm.locationsharing.cache.VisibleProfileRecord;
 import com.google.android.apps.gmm.locationsharing.model.PersonInfo;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * Updates the cache in the given account for the given user.
  */
 final class AccountUpdateTask implements Runnable {
 
-  private final bb optionalAccount;
+  private final Optional optionalAccount;
   private final LocationSharingHandler handler;
   private final String senderId;
   private final String accountId;
   private final AccountId account;
   private final PersonInfo sharingRecord;
-  private final bb optionalStatus;
-  private final bb optionalState;
+  private final Optional optionalStatus;
+  private final Optional optionalState;
 
   /**
    * optionalAccount comes before accountId here, unlike the field order. This matches the argument
@@ -30,13 +28,13 @@ final class AccountUpdateTask implements Runnable {
    */
   AccountUpdateTask(
       LocationSharingHandler handler,
-      bb optionalAccount,
+      Optional optionalAccount,
       String accountId,
       String senderId,
       AccountId account,
       PersonInfo record,
-      bb optionalStatus,
-      bb optionalState) {
+      Optional optionalStatus,
+      Optional optionalState) {
     this.handler = handler;
     this.optionalAccount = optionalAccount;
     this.accountId = accountId;
@@ -52,10 +50,10 @@ final class AccountUpdateTask implements Runnable {
   public final void run() {
     // The request is stored under the recipient id whichever account is selected, before any
     // refresh.
-    bb<String> optionalRecipientName = optionalAccount;
-    if (optionalRecipientName.a()) {
+    Optional<String> optionalRecipientName = optionalAccount;
+    if (optionalRecipientName.isPresent()) {
       handler.sharingStore.addRequest(
-          accountId, senderId, optionalRecipientName.b());
+          accountId, senderId, optionalRecipientName.get());
     }
     AccountId sourceAccount;
     sourceAccount = handler.accountService.getSelectedAccount();
@@ -96,8 +94,8 @@ final class AccountUpdateTask implements Runnable {
 
     // Only share responses set a display email. SharingSendTask is registered on the sender's
     // dispatcher together with the provider's executor.
-    final bb<String> statusNote = sharingRecord.getDisplayEmail();
-    if (statusNote.a()) {
+    final Optional<String> statusNote = sharingRecord.getDisplayEmail();
+    if (statusNote.isPresent()) {
       handler.sharingSender
         .getDispatcher()
         .a(
@@ -109,19 +107,19 @@ final class AccountUpdateTask implements Runnable {
             handler.taskExecutor.getExecutor());
     }
 
-    final bb<SharingBase> optionalState = this.optionalState;
+    final Optional<SharingBase> optionalState = this.optionalState;
     // Both listeners get the same account value, with a null account turned into a_2.a. The
     // profile record reuses the state's start together with this person.
-    if (optionalState.a()) {
+    if (optionalState.isPresent()) {
       handler.stateRequestQueue
           .onModelUpdated(
-            optionalState.b(),
-            account != null ? new bv(account) : (bb<AccountId>) (bb) a_2.a);
+            optionalState.get(),
+            account != null ? Optional.of(account) : (Optional<AccountId>) (Optional) Optional.absent());
       handler.updateRequestQueue
         .onModelUpdated(
             new VisibleProfileRecord(
-              optionalState.b().start, sharingRecord),
-            account != null ? new bv(account) : (bb<AccountId>) (bb) a_2.a);
+              optionalState.get().start, sharingRecord),
+            account != null ? Optional.of(account) : (Optional<AccountId>) (Optional) Optional.absent());
     }
   }
 }

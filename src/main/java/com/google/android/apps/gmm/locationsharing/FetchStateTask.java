@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.locationsharing;
 
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Runs {@link LaunchIntentTask} once the sharing state refresh has finished.
@@ -13,7 +13,7 @@ final class FetchStateTask implements Runnable {
   private final AccountId account;
   private final Waypoint location;
   private final long expiry;
-  private final bb optionalCallback;
+  private final Optional optionalCallback;
 
   FetchStateTask(
       LocationSharingRouter owner,
@@ -21,7 +21,7 @@ final class FetchStateTask implements Runnable {
       AccountId account,
       Waypoint location,
       long expiry,
-      bb optionalCallback) {
+      Optional optionalCallback) {
     this.owner = owner;
     this.timestamp = timestamp;
     this.account = account;

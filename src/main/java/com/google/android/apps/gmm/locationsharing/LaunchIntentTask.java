@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.launcher.ActivityLauncher;
 import com.google.android.apps.gmm.shared.launcher.UriViewRunnable;
 import com.google.au.proto.HistoryOptions;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 /**
@@ -24,7 +24,7 @@ final class LaunchIntentTask implements Runnable {
   private final AccountId account;
   private final Waypoint location;
   private final long expiry;
-  private final bb optionalCallback;
+  private final Optional optionalCallback;
 
   LaunchIntentTask(
       LocationSharingRouter owner,
@@ -32,7 +32,7 @@ final class LaunchIntentTask implements Runnable {
       AccountId account,
       Waypoint location,
       long expiry,
-      bb optionalCallback) {
+      Optional optionalCallback) {
     this.owner = owner;
     this.timestamp = timestamp;
     this.account = account;
@@ -49,7 +49,7 @@ final class LaunchIntentTask implements Runnable {
     final AccountId account = this.account;
     final Waypoint location = this.location;
     final long expiry = this.expiry;
-    final bb callback = this.optionalCallback;
+    final Optional callback = this.optionalCallback;
     // Read after FetchStateTask's refresh, so the snapshot holds refreshed sharers.
     final en<LocationSharer> sharers =
         this.owner.sharingManager.getSharesFrom(account);

@@ -19,10 +19,8 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.maps.gmm.proto2.ListEntry;
 import com.google.maps.gmm.proto2.ListItemDetails;
 import com.google.maps.gmm.proto2.ListParticipant;
@@ -89,11 +87,11 @@ public class LocationSharingHandler implements PlaceUpdateListener {
         new PersonInfoBuilder()
             .setPersonId(new PersonId(placeDetails.title, AccountType.GAIA))
             .setDisplayName(
-                placeDetails.label.isEmpty() ? a_2.a : new bv(placeDetails.label))
+                placeDetails.label.isEmpty() ? Optional.absent() : Optional.of(placeDetails.label))
             .setGivenName(
-                placeDetails.description.isEmpty() ? a_2.a : new bv(placeDetails.description))
+                placeDetails.description.isEmpty() ? Optional.absent() : Optional.of(placeDetails.description))
             .setAvatarUrl(
-                placeDetails.subtitle.isEmpty() ? a_2.a : new bv(placeDetails.subtitle))
+                placeDetails.subtitle.isEmpty() ? Optional.absent() : Optional.of(placeDetails.subtitle))
             .build();
     // Stamps the waypoint with clock.now() at the time the request is handled.
     ProtoWaypoint record = new ProtoWaypoint(new org.b.a.u(clock.now()), placeDetails);
@@ -107,9 +105,9 @@ public class LocationSharingHandler implements PlaceUpdateListener {
     dispatchNotification(
       recipientObfuscatedGaiaId,
         sharingRecord,
-        new bv(placeDetails.iconUrl),
-        new bv(true),
-        new bv(record));
+        Optional.of(placeDetails.iconUrl),
+        Optional.of(true),
+        Optional.of(record));
   }
 
   /** {@inheritDoc} */
@@ -120,17 +118,17 @@ public class LocationSharingHandler implements PlaceUpdateListener {
     PersonInfo sharingRecord =
         new PersonInfoBuilder()
             .setPersonId(new PersonId(profile.gaiaId, AccountType.GAIA))
-            .setDisplayName(profile.displayName.isEmpty() ? a_2.a : new bv(profile.displayName))
-            .setGivenName(profile.givenName.isEmpty() ? a_2.a : new bv(profile.givenName))
-            .setAvatarUrl(profile.avatarUrl.isEmpty() ? a_2.a : new bv(profile.avatarUrl))
-            .setDisplayEmail(profile.email.isEmpty() ? a_2.a: new bv(profile.email))
+            .setDisplayName(profile.displayName.isEmpty() ? Optional.absent() : Optional.of(profile.displayName))
+            .setGivenName(profile.givenName.isEmpty() ? Optional.absent() : Optional.of(profile.givenName))
+            .setAvatarUrl(profile.avatarUrl.isEmpty() ? Optional.absent() : Optional.of(profile.avatarUrl))
+            .setDisplayEmail(profile.email.isEmpty() ? Optional.absent(): Optional.of(profile.email))
             .build();
     dispatchNotification(
         senderObfuscatedGaiaId,
         sharingRecord,
-        (bb) a_2.a,
-        (bb) a_2.a,
-        (bb) a_2.a);
+        (Optional) Optional.absent(),
+        (Optional) Optional.absent(),
+        (Optional) Optional.absent());
   }
 
   /** {@inheritDoc} */
@@ -155,23 +153,23 @@ public class LocationSharingHandler implements PlaceUpdateListener {
                 details.name, AccountType.GAIA))
             .setDisplayName(
                 details.text.isEmpty()
-                    ? a_2.a
-                    : new bv(details.text))
+                    ? Optional.absent()
+                    : Optional.of(details.text))
             .setGivenName(
                 details.note.isEmpty()
-                    ? a_2.a
-                    : new bv(details.note))
+                    ? Optional.absent()
+                    : Optional.of(details.note))
             .setAvatarUrl(
                 details.label.isEmpty()
-                    ? a_2.a
-                    : new bv(details.label))
+                    ? Optional.absent()
+                    : Optional.of(details.label))
             .build();
     dispatchNotification(
         senderObfuscatedGaiaId,
         sharingRecord,
-        (bb) a_2.a,
-        (bb) a_2.a,
-        (bb) a_2.a);
+        (Optional) Optional.absent(),
+        (Optional) Optional.absent(),
+        (Optional) Optional.absent());
   }
 
   @Override
@@ -192,23 +190,23 @@ public class LocationSharingHandler implements PlaceUpdateListener {
                   new PersonId(details.name, AccountType.GAIA))
               .setDisplayName(
                   details.text.isEmpty()
-                      ? a_2.a
-                      : new bv(details.text))
+                      ? Optional.absent()
+                      : Optional.of(details.text))
               .setGivenName(
                   details.note.isEmpty()
-                      ? a_2.a
-                      : new bv(details.note))
+                      ? Optional.absent()
+                      : Optional.of(details.note))
               .setAvatarUrl(
                   details.label.isEmpty()
-                      ? a_2.a
-                      : new bv(details.label))
+                      ? Optional.absent()
+                      : Optional.of(details.label))
               .build();
       dispatchNotification(
           senderObfuscatedGaiaId,
           sharingRecord,
-          (bb) a_2.a,
-          (bb) a_2.a,
-          (bb) a_2.a);
+          (Optional) Optional.absent(),
+          (Optional) Optional.absent(),
+          (Optional) Optional.absent());
     }
   }
 
@@ -219,9 +217,9 @@ public class LocationSharingHandler implements PlaceUpdateListener {
   private final void dispatchNotification(
       String recipientGaiaId,
       PersonInfo sharingRecord,
-      bb<String> optionalRecipientName,
-      bb<Boolean> optionalStatus,
-      bb<SharingBase> optionalState) {
+      Optional<String> optionalRecipientName,
+      Optional<Boolean> optionalStatus,
+      Optional<SharingBase> optionalState) {
     PersonId senderPersonId = sharingRecord.getPersonId();
     // Every caller above builds its person with AccountType.GAIA, so this throw does not fire for
     // records built here.

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.locationsharing.model.SharingSource;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.maps.R;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.bl;
 import com.google.common.util.a.cc;
 
@@ -22,13 +22,13 @@ import java.util.concurrent.Executor;
  */
 final class ProfileLoadRunnable implements Runnable {
     private final ShareActions actions;
-    private final bb profile;
+    private final Optional profile;
     private final String accountId;
     private final AccountId sharingSource;
     private final PersonId sharerId;
     private final boolean flag;
 
-    ProfileLoadRunnable(ShareActions actions, bb profile, String accountId, AccountId sharingSource, PersonId sharerId, boolean flag) {
+    ProfileLoadRunnable(ShareActions actions, Optional profile, String accountId, AccountId sharingSource, PersonId sharerId, boolean flag) {
         this.actions = actions;
         this.profile = profile;
         this.accountId = accountId;
@@ -41,15 +41,15 @@ final class ProfileLoadRunnable implements Runnable {
     public final void run() {
         ProgressDialog progressDialog = null;
         ShareActions actions = this.actions;
-        bb profile = this.profile;
+        Optional profile = this.profile;
         String accountId = this.accountId;
         AccountId sharingSource = this.sharingSource;
         PersonId sharerId = this.sharerId;
         boolean flag = this.flag;
         // A supplied profile must be a GAIA person whose id equals accountId. Anything else throws
         // rather than sharing with the wrong person.
-        if (profile.a()) {
-            PersonId profileId = ((PersonInfo) profile.b()).getPersonId();
+        if (profile.isPresent()) {
+            PersonId profileId = ((PersonInfo) profile.get()).getPersonId();
             if (profileId.type != AccountType.GAIA) {
                 String str = "Trying to get Gaia ID of non-Gaia instance.";
                 throw new IllegalStateException(String.valueOf(str));
@@ -57,7 +57,7 @@ final class ProfileLoadRunnable implements Runnable {
                 String str2 = "Received profile was for the wrong sharer.";
                 throw new IllegalStateException(String.valueOf(str2));
             } else {
-                actions.profileCache.startSharing((PersonInfo) profile.b(), (bb) com.google.common.a.a_2.a, sharingSource);
+                actions.profileCache.startSharing((PersonInfo) profile.get(), (Optional) Optional.absent(), sharingSource);
             }
         }
         // No share is cached for the sharer yet. A forced refresh is requested, and

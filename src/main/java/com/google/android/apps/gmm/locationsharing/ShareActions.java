@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.libraries.view.toast.ToastManager;
 import com.google.common.a.ba;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Starts share flows for a requested sharer. The selected account is checked first against the
@@ -53,7 +53,7 @@ public class ShareActions {
      * Must run on the UI thread. Loads the sharer's profile unless the selected account's own id
      * equals accountId. In that case the location sharing screen opens instead.
      */
-    final void shareAfterAccountCheck(@f.a.a_2 AccountId localAccountId, String accountId, bb<PersonInfo> profile, boolean fullySync) {
+    final void shareAfterAccountCheck(@f.a.a_2 AccountId localAccountId, String accountId, Optional<PersonInfo> profile, boolean fullySync) {
         ThreadType.UI_THREAD.verifyOnThread(true);
         String currentAccountId = null;
         if (localAccountId != null) {
@@ -95,7 +95,7 @@ public class ShareActions {
      * When gaiaId is given, the request is recorded before anything else. The account check waits
      * until the activity is idle.
      */
-    public final void startShare(@f.a.a_2 String accountId, String displayName, bb<PersonInfo> profile, boolean fullySync, @f.a.a_2 String gaiaId) {
+    public final void startShare(@f.a.a_2 String accountId, String displayName, Optional<PersonInfo> profile, boolean fullySync, @f.a.a_2 String gaiaId) {
         if (gaiaId != null) {
             this.settingsStore.addRequest(accountId, displayName, gaiaId);
         }

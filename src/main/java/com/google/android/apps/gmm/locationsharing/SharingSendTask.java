@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.locationsharing;
 
 import com.google.android.apps.gmm.locationsharing.model.PersonInfo;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Starts sharing for the given record.
@@ -11,13 +11,13 @@ final class SharingSendTask implements Runnable {
 
   private final LocationSharingHandler handler;
   private final PersonInfo sharingRecord;
-  private final bb optionalStatus;
+  private final Optional optionalStatus;
   private final AccountId account;
 
   SharingSendTask(
       LocationSharingHandler handler,
       PersonInfo record,
-      bb optionalStatus,
+      Optional optionalStatus,
       AccountId account) {
     this.handler = handler;
     this.sharingRecord = record;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.locationsharing;
 import com.google.android.apps.gmm.login.api.LoginListener;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.logging.LogLevel;
 
 /**
@@ -12,10 +12,10 @@ import com.google.common.logging.LogLevel;
 final class SignInShareCallbacks implements LoginListener {
     private final ShareActions actions;
     private final String accountId;
-    private final bb profile;
+    private final Optional profile;
     private final boolean flag;
 
-    SignInShareCallbacks(ShareActions actions, String accountId, bb profile, boolean flag, String str) {
+    SignInShareCallbacks(ShareActions actions, String accountId, Optional profile, boolean flag, String str) {
         this.actions = actions;
         this.accountId = accountId;
         this.profile = profile;

@@ -20,7 +20,7 @@ final class AccountChangeListener implements Observer<AccountId> {
     @Override
     public final void onChanged(Observable<AccountId> observable) {
         LoginFragment2 fragment = this.fragment;
-        if (fragment.aF) {
+        if (fragment.resumed) {
             if (fragment.loginManagerProvider.get().hasAccount()) {
                 // A new selection means sign-in finished. The page is marked shown and closed.
                 if (observable.get() != null) {

@@ -143,7 +143,7 @@ public final class LoginFragment2 extends BaseFragmentWithProgress implements Lo
     @Override
     public final void onSkip() {
         // Skips only while aF is set.
-        if (this.aF) {
+        if (this.resumed) {
             markPromptShown();
             this.fragmentStackProvider.get().popBackStack();
         }
@@ -151,7 +151,7 @@ public final class LoginFragment2 extends BaseFragmentWithProgress implements Lo
 
     @Override
     public final void onRetry() {
-        if (this.aF) {
+        if (this.resumed) {
             // The outcome is only logged by the adapter. Leaving the page is done by
             // AccountChangeListener when the selection changes.
             this.loginManager.showAccountDialog(new LoginListenerAdapter(this), (CharSequence) null);

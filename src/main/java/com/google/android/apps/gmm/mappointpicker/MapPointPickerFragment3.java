@@ -71,7 +71,7 @@ import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.ViewModelHolder;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.fn;
@@ -211,10 +211,10 @@ public class MapPointPickerFragment3 extends BaseFragment {
         this.trackingEnabled = args.isTrackingEnabled();
         this.showLabel = args.isLabelShown();
         this.state = new PickerPanel(this, args);
-        bb<SelectionChoice> selBuilder = args.getSelectionChoice();
+        Optional<SelectionChoice> selBuilder = args.getSelectionChoice();
         // An absent selection choice falls back to DEFAULT_SELECTION, so selectedChoice is
         // non-null after a successful b().
-        this.selectedChoice = selBuilder.a() ? selBuilder.b() : DEFAULT_SELECTION;
+        this.selectedChoice = selBuilder.isPresent() ? selBuilder.get() : DEFAULT_SELECTION;
         // Without deferral the marker is built at creation, which needs a non-empty name and a
         // target. With deferral, e() builds it once the map is attached.
         if (!this.featureFlags.deferMapSetup && this.targetPoint != null && !TextUtils.isEmpty(this.pointName)) {

@@ -24,8 +24,7 @@ import com.google.au.proto.RouteDetails;
 import com.google.au.proto.RouteDetailsBuilder;
 import com.google.au.proto.SegmentDetail;
 import com.google.au.proto.SpanMessage;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.gu;
@@ -46,22 +45,22 @@ final class CheckinStateUpdater implements LocationHistoryListener {
         // history is loaded and holds at least one record decides the place, and later dates are
         // never consulted.
         Iterator dates = provider.getMonthsOfDays().iterator();
-        bb place;
+        Optional place;
         while (true) {
             if (!dates.hasNext()) {
                 // Reached only when no date qualifies; the published result then wraps this
                 // fallback value.
-                place = com.google.common.a.a_2.a;
+                place = Optional.absent();
                 break;
             }
             CivilDate date = (CivilDate) dates.next();
             HistorySource<ActivityHistoryData> history = provider.checkinDeleter.lookup(date).build();
             // A date whose history is not available yet is skipped rather than treated as having
             // no place.
-            if (!history.getData().a()) {
+            if (!history.getData().isPresent()) {
                 continue;
             }
-            ActivityHistoryData valid = (ActivityHistoryData) history.getData().b();
+            ActivityHistoryData valid = (ActivityHistoryData) history.getData().get();
             // Records are built once and stored on the data object, so later calls reuse them. A
             // null field means they have not been built yet.
             if (valid.recordSources == null) {
@@ -111,12 +110,12 @@ final class CheckinStateUpdater implements LocationHistoryListener {
             if (consumer.isEmpty()) {
                 continue;
             }
-            ActivityHistoryData current = (ActivityHistoryData) history.getData().b();
+            ActivityHistoryData current = (ActivityHistoryData) history.getData().get();
             // The place is resolved once per data object and cached. Any non-null cachedPlace,
             // including the fallback value, is reused as is.
             if (current.cachedPlace == null) {
                 en<ActionResponse> supplier = current.getActions();
-                bb resolved;
+                Optional resolved;
                 resolvePlace: {
                     if (!supplier.isEmpty()) {
                         // Only the last action is examined for the place.
@@ -125,7 +124,7 @@ final class CheckinStateUpdater implements LocationHistoryListener {
                         // The last action counts only when it is enabled and its details case is
                         // 7; otherwise the fallback is used and its children are not searched.
                         if (detailsCase != 7 || !last.enabled) {
-                            resolved = com.google.common.a.a_2.a;
+                            resolved = Optional.absent();
                         } else {
                             ActivityDetails activityDetails;
                             // detailsCase is already known to be 7 here, so the default-instance
@@ -164,7 +163,7 @@ final class CheckinStateUpdater implements LocationHistoryListener {
                                 if (placeProto == null) {
                                     throw new NullPointerException();
                                 }
-                                resolved = new bv<>(placeProto);
+                                resolved = Optional.of(placeProto);
                             } else {
                                 // Children are scanned in order. The first one with details case 7
                                 // and the lowest count bit set wins, and the labelled break skips
@@ -206,18 +205,18 @@ final class CheckinStateUpdater implements LocationHistoryListener {
                                             if (childPlaceProto == null) {
                                                 throw new NullPointerException();
                                             }
-                                            resolved = new bv<>(childPlaceProto);
+                                            resolved = Optional.of(childPlaceProto);
                                             break resolvePlace;
                                         }
                                     }
                                 }
                                 // No child qualified.
-                                resolved = com.google.common.a.a_2.a;
+                                resolved = Optional.absent();
                             }
                         }
                     } else {
                         // A date with records but no actions also resolves to the fallback value.
-                        resolved = com.google.common.a.a_2.a;
+                        resolved = Optional.absent();
                     }
                 }
                 current.cachedPlace = resolved;

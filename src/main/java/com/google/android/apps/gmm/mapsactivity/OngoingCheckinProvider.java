@@ -21,8 +21,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.model.RecordFact
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.RecordSource;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.SingleRecordSource;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.gu;
@@ -61,7 +60,7 @@ public final class OngoingCheckinProvider implements ActivityStateSource {
       LocationReportingService reporter) {
     // Starts with the same no-checkin value the date search uses when nothing matches.
     checkinState = new com.google.android.libraries.i.b.e_2<>(
-        new PlacemarkSegmentResult(com.google.common.a.a_2.a));
+        new PlacemarkSegmentResult(Optional.absent()));
     refreshing = new AtomicBoolean(false);
     this.clock = clock;
     this.checkinDeleter = checkinDeleter;
@@ -79,19 +78,19 @@ public final class OngoingCheckinProvider implements ActivityStateSource {
       // Dates come in getMonthsOfDays order: the +1 date, today, then the -1 date. The first date
       // with records decides the result.
       Iterator iterator = (qm) getMonthsOfDays().iterator();
-      bb activeCheckin;
+      Optional activeCheckin;
       // Uses the first date whose history has records and an active checkin value.
       while (true) {
         if (!iterator.hasNext()) {
-          activeCheckin = com.google.common.a.a_2.a;
+          activeCheckin = Optional.absent();
           break;
         }
         CivilDate civilDate = (CivilDate) iterator.next();
         HistorySource<ActivityHistoryData> state = checkinDeleter.load(civilDate).getSnapshot();
-        if (!state.getData().a()) {
+        if (!state.getData().isPresent()) {
           continue;
         }
-        ActivityHistoryData array = (ActivityHistoryData) state.getData().b();
+        ActivityHistoryData array = (ActivityHistoryData) state.getData().get();
         // Records are built once per data object and cached. Injection must run before the loop,
         // which reads recordFactory.
         if (array.recordSources == null) {
@@ -139,12 +138,12 @@ public final class OngoingCheckinProvider implements ActivityStateSource {
         if (recordSources.isEmpty()) {
           continue;
         }
-        ActivityHistoryData array2 = (ActivityHistoryData) state.getData().b();
+        ActivityHistoryData array2 = (ActivityHistoryData) state.getData().get();
         // The checkin is also computed once and cached. If the cached value is the no-checkin
         // value, the search still stops at this date.
         if (array2.cachedActiveCheckin == null) {
           en<ActionResponse> activeSegmentSchema = array2.getResponses();
-          bb segmentCheckin;
+          Optional segmentCheckin;
           search: {
             if (!activeSegmentSchema.isEmpty()) {
               // Only the single response chosen by gu.a is examined.
@@ -152,7 +151,7 @@ public final class OngoingCheckinProvider implements ActivityStateSource {
               int detailsCase = actionResponse.detailsCase;
               // Requires details case 7 and enabled; otherwise this date has no checkin.
               if (detailsCase != 7 || !actionResponse.enabled) {
-                segmentCheckin = com.google.common.a.a_2.a;
+                segmentCheckin = Optional.absent();
               } else {
                 ActivitySegment segment;
                 if (detailsCase == 7) {
@@ -190,7 +189,7 @@ public final class OngoingCheckinProvider implements ActivityStateSource {
                   if (built == null) {
                     throw new NullPointerException();
                   }
-                  segmentCheckin = new bv<>(built);
+                  segmentCheckin = Optional.of(built);
                 } else {
                   // Children are scanned in order. The first one with case 7 and bit 1 set wins,
                   // and break search leaves the whole block.
@@ -230,17 +229,17 @@ public final class OngoingCheckinProvider implements ActivityStateSource {
                         if (built == null) {
                           throw new NullPointerException();
                         }
-                        segmentCheckin = new bv<>(built);
+                        segmentCheckin = Optional.of(built);
                         break search;
                       }
                     }
                   }
                   // No child qualified.
-                  segmentCheckin = com.google.common.a.a_2.a;
+                  segmentCheckin = Optional.absent();
                 }
               }
             } else {
-              segmentCheckin = com.google.common.a.a_2.a;
+              segmentCheckin = Optional.absent();
             }
           }
           array2.cachedActiveCheckin = segmentCheckin;

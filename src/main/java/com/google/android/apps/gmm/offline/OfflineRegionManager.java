@@ -440,7 +440,7 @@ public class OfflineRegionManager {
         downloadConfig5.bitField0 |= 0x200;
         // The Wi-Fi-only setting chooses UNIT_TWO or UNIT_THREE, stored minus one like the other
         // enums.
-        int autodownloadServerMode2 = offlineSwitch.preferences.getSettingBoolean(SettingKey.offlineDownloadWifiOnly, offlineSwitch.enabled) ? Unit.UNIT_TWO : Unit.UNIT_THREE;
+        int autodownloadServerMode2 = offlineSwitch.preferences.getBoolean(SettingKey.offlineDownloadWifiOnly, offlineSwitch.enabled) ? Unit.UNIT_TWO : Unit.UNIT_THREE;
         downloadConfigBuilder.G();
         DownloadConfig downloadConfig6 = (DownloadConfig) downloadConfigBuilder.b_3;
         if (autodownloadServerMode2 == 0) {

@@ -46,7 +46,7 @@ final class ScheduleRescheduleTask implements Runnable {
         OfflineSwitch offlineSwitch = offlineUpdateScheduler.offlineSwitch;
         // The Wi-Fi-only setting, which defaults to the switch's enabled flag, selects 1 when true
         // and 0 otherwise.
-        taskBuilder.f = offlineSwitch.preferences.getBoolean(SettingKey.OFFLINE_DOWNLOAD_WIFI_ONLY, offlineSwitch.enabled) ? 1 : 0;
+        taskBuilder.f = offlineSwitch.preferences.getBoolean(SettingKey.offlineDownloadWifiOnly, offlineSwitch.enabled) ? 1 : 0;
         taskBuilder.c = bundle;
         taskBuilder.a();
         offlineUpdateScheduler.gcmNetworkManager.a(new OneoffTask(taskBuilder));

@@ -15,7 +15,6 @@ import com.google.android.apps.gmm.parkinglocation.api.ParkingLocationService;
 import com.google.android.apps.gmm.parkinglocation.model.BasicParkingLocationBuilder;
 import com.google.android.apps.gmm.parkinglocation.model.ParkingLocation;
 import com.google.android.apps.gmm.parkinglocation.model.ParkingLocationBuilder;
-import com.google.android.apps.gmm.parkinglocation.proto.ParkingLocationProto;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore2;
 import com.google.android.apps.gmm.personalplaces.api.PlaceException;
 import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
@@ -57,7 +56,7 @@ public class ParkingLocationManager implements ParkingLocationService {
   private final Lazy<PersonalPlacesStore2> personalPlacesProvider;
   private final TimelineState activityState;
   private final AtomicInteger requestCounter = new AtomicInteger();
-  private final VersionedFileCache<ParkingLocationProto> positionSink;
+  private final VersionedFileCache<com.google.android.apps.gmm.parkinglocation.proto.ParkingLocation> positionSink;
   private final Lazy<AnalyticsLogger> clearcutLoggerProvider;
 
   @f.a.a_2
@@ -79,7 +78,7 @@ public class ParkingLocationManager implements ParkingLocationService {
   public ParkingLocationManager(ExecutorProvider threadPool, PreferenceStore sharedPrefs,
       Lazy<PersonalPlacesStore2> personalPlacesProvider, TimelineState activityState,
       AccountManager2 loginManager, Lazy<AnalyticsLogger> clearcutLoggerProvider,
-      VersionedFileCache<ParkingLocationProto> positionSink) {
+      VersionedFileCache<com.google.android.apps.gmm.parkinglocation.proto.ParkingLocation> positionSink) {
     this.threadPool = threadPool;
     this.sharedPrefs = sharedPrefs;
     this.personalPlacesProvider = personalPlacesProvider;
@@ -117,7 +116,7 @@ public class ParkingLocationManager implements ParkingLocationService {
     // result.
     if (this.pendingResult == null) {
       this.pendingResult = new cx<>();
-      VersionedFileCache<ParkingLocationProto> cache = this.positionSink;
+      VersionedFileCache<com.google.android.apps.gmm.parkinglocation.proto.ParkingLocation> cache = this.positionSink;
       PositionCallback callback = new PositionCallback(this);
       cache.executor.execute(new DeliverValueTask(cache, callback));
     }
@@ -137,7 +136,7 @@ public class ParkingLocationManager implements ParkingLocationService {
     if (position != null) {
       // An unsynced loaded position is pushed to the store. A synced one is dropped, and its
       // cached copy cleared, when there is no account or the timeline is disabled.
-      if (!position.isSynced()) {
+      if (!position.isShared()) {
         this.maybeUpdatePosition();
       } else if (this.account == null || !this.activityState.isEnabled()) {
         this.applyPosition(null, false);
@@ -147,7 +146,7 @@ public class ParkingLocationManager implements ParkingLocationService {
       try {
         this.pendingResult.b((Void) null);
       } catch (Exception e) {
-        this.pendingResult.b(e);
+        this.pendingResult.a(e);
       }
     }
   }
@@ -199,7 +198,7 @@ public class ParkingLocationManager implements ParkingLocationService {
         // After a successful store update, an unsynced position is marked shared and replaces
         // currentPosition without notifying listeners. The shared copy is the one written to the
         // file cache below.
-        if (position != null && shouldUpdate && !position.isSynced()) {
+        if (position != null && shouldUpdate && !position.isShared()) {
           position = position.toBuilder()
               .setShared(true)
               .build();
@@ -211,7 +210,7 @@ public class ParkingLocationManager implements ParkingLocationService {
       }
 
       if (position == null) {
-        VersionedFileCache<ParkingLocationProto> cache = this.positionSink;
+        VersionedFileCache<com.google.android.apps.gmm.parkinglocation.proto.ParkingLocation> cache = this.positionSink;
         cache.executor.execute(new ClearCacheTask(cache));
         if (previous != null) {
           SettingKey key = SettingKey.lastClearedParkingLocationTimestamp;
@@ -236,7 +235,7 @@ public class ParkingLocationManager implements ParkingLocationService {
     // A synced position belongs to the previous account. Logging out or switching accounts drops
     // it, while an unsynced one is kept.
     if (oldAccount != null && (newAccount == null || !AccountId.isSameAccount(oldAccount, newAccount))
-        && this.currentPosition != null && this.currentPosition.isSynced()) {
+        && this.currentPosition != null && this.currentPosition.isShared()) {
       this.applyPosition(null, false);
     }
 
@@ -253,7 +252,7 @@ public class ParkingLocationManager implements ParkingLocationService {
   public final synchronized void onReceiptOptionsChanged(ReceiptOptions options) {
     if (options.enabled) {
       this.threadPool.execute(this::maybeUpdatePosition, ThreadType.BACKGROUND_THREADPOOL);
-    } else if (this.currentPosition != null && this.currentPosition.isSynced()) {
+    } else if (this.currentPosition != null && this.currentPosition.isShared()) {
       this.applyPosition(null, false);
     }
   }
@@ -269,7 +268,7 @@ public class ParkingLocationManager implements ParkingLocationService {
   final synchronized void maybeUpdatePosition() {
     // Synced positions are left as they are. Only a missing or unsynced one is reconciled with the
     // store.
-    if (this.currentPosition == null || !this.currentPosition.isSynced()) {
+    if (this.currentPosition == null || !this.currentPosition.isShared()) {
       if (this.shouldUpdate(this.currentPosition, null)) {
         this.resetPositionState();
         this.syncPersonalPlacesPosition();
@@ -339,7 +338,7 @@ public class ParkingLocationManager implements ParkingLocationService {
           this.applyPosition(shared, false);
         } else if (TimeUnit.MICROSECONDS.toMillis(this.currentPosition.getTimestampMicros())
             > TimeUnit.MICROSECONDS.toMillis(pplsSavedLocation.getTimestampMicros())
-            && this.currentPosition.isSynced()) {
+            && this.currentPosition.isShared()) {
           com.google.android.gms.clearcut.i_2 counter =
               ((CounterMetric) this.clearcutLoggerProvider.get()
                   .getMetric(ParkingStats.parkingStorageAheadOfSyncCount)).counter;
@@ -347,7 +346,7 @@ public class ParkingLocationManager implements ParkingLocationService {
             counter.a(0L, 1L);
           }
         }
-      } else if (this.currentPosition.isSynced()) {
+      } else if (this.currentPosition.isShared()) {
         this.applyPosition(null, false);
       }
     }

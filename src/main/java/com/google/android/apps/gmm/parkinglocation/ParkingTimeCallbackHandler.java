@@ -37,12 +37,12 @@ final class ParkingTimeCallbackHandler implements ParkingTimeCallback {
   public void onShowMessage(String message) {
     ParkingLocation parkingLocation =
         fragment.parkingLocation.toBuilder()
-            .setMessage(message)
-            .setTime(fragment.clock.now())
+            .setNotes(message)
+            .setTimestampMicros(TimeUnit.MILLISECONDS.toMicros(fragment.clock.now()))
             .build();
     // Checked before setParkingLocation and save, so a location without a position is neither
     // shown nor stored.
-    if (parkingLocation.getPosition() == null) {
+    if (parkingLocation.getLocation() == null) {
       throw new NullPointerException("A position must be specified");
     }
     // The fragment is updated first, then the manager persists the same instance.
@@ -51,26 +51,25 @@ final class ParkingTimeCallbackHandler implements ParkingTimeCallback {
   }
 
   /**
-   * A zero duration derives the expiry from the stored expiry through
-   * TimeUnit.MICROSECONDS.toMillis. Any other duration is added to the clock, e.g. now 1,000,000
-   * plus 3,600,000 gives an expiry of 4,600,000.
+   * A zero duration keeps the stored expiry. Any other duration is added to the clock, e.g. now
+   * 1,000,000 plus 3,600,000 gives an expiry of 4,600,000.
    */
   @Override
   public void onDurationChosen(long durationMillis) {
     ParkingLocation parkingLocation;
     if (durationMillis == 0) {
       parkingLocation = fragment.parkingLocation;
-      durationMillis = TimeUnit.MICROSECONDS.toMillis(parkingLocation.getExpiry());
+      durationMillis = parkingLocation.getExpirationMs();
     } else {
       durationMillis = fragment.clock.now() + durationMillis;
     }
     parkingLocation = fragment.parkingLocation
         .toBuilder()
-        .setExpiry(durationMillis)
-        .setTime(fragment.clock.now())
+        .setExpirationMs(durationMillis)
+        .setTimestampMicros(TimeUnit.MILLISECONDS.toMicros(fragment.clock.now()))
         .build();
     // Same guard as onShowMessage: a missing position throws before anything is shown or saved.
-    if (parkingLocation.getPosition() == null) {
+    if (parkingLocation.getLocation() == null) {
       throw new NullPointerException("A position must be specified");
     }
     fragment.setParkingLocation(parkingLocation);
@@ -95,7 +94,7 @@ final class ParkingTimeCallbackHandler implements ParkingTimeCallback {
       float newZoomLevel =
           Math.max(16f, fragment.mapController.mapRendererProvider.get().getCamera().position.zoom);
       CameraPositionBuilder builder =
-          CameraPosition.builder().setTarget(fragment.parkingLocation.getPosition());
+          CameraPosition.builder().setTarget(fragment.parkingLocation.getLocation());
       builder.zoom = newZoomLevel;
       CameraAnimator.animateToState(
           fragment.mapController,
@@ -122,7 +121,7 @@ final class ParkingTimeCallbackHandler implements ParkingTimeCallback {
     if (fragment.parkingLocation != null) {
       ParkingLocation parkingLocation =
           fragment.parkingLocation.toBuilder().setProvenance(Provenance.PROVENANCE_GMM).build();
-      if (parkingLocation.getPosition() == null) {
+      if (parkingLocation.getLocation() == null) {
         throw new NullPointerException("A position must be specified");
       }
       fragment.setParkingLocation(parkingLocation);

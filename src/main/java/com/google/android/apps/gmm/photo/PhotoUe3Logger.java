@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.shared.util.Logs;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.geophotouploader.PrecheckStatus;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.logging.ah;
 import com.google.uploads.client.proto.logging.UploadEntryPoint;
 
@@ -50,7 +50,7 @@ class PhotoUe3Logger {
      * failureReason is written only when failureReason.a() holds.
      */
     final Ue3LoggingParams buildUe3Params(com.google.common.logging.v veType, String requestId, PrecheckStatus precheckStatus, boolean retried,
-            bb<com.google.common.logging.ai> failureReason) {
+            Optional<com.google.common.logging.ai> failureReason) {
         ah detailsBuilder = (ah) (com.google.ag.bl) com.google.common.logging.ag.a.a(com.google.ag.br.e, null);
         UploadEntryPoint entryPoint = this.photoInfo;
         detailsBuilder.G();
@@ -86,8 +86,8 @@ class PhotoUe3Logger {
         details = (com.google.common.logging.ag) detailsBuilder.b_3;
         details.b |= 0x80;
         details.h = deferred;
-        if (failureReason.a()) {
-            com.google.common.logging.ai reason = failureReason.b();
+        if (failureReason.isPresent()) {
+            com.google.common.logging.ai reason = failureReason.get();
             detailsBuilder.G();
             details = (com.google.common.logging.ag) detailsBuilder.b_3;
             if (reason == null) {

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.photo.media.Photo;
 import com.google.android.apps.gmm.photo.media.PhotoLocationInfo;
 import com.google.android.libraries.geophotouploader.proto.ImageInfo;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.c.fk;
 import com.google.common.c.ln;
@@ -15,9 +15,9 @@ import com.google.uploads.client.proto.logging.UploadEntryPoint;
  * methods return one ImageInfo per input entry.
  */
 abstract class PhotoUploadController {
-    protected abstract en<ImageInfo> createThumbnailRequests(String str, UploadEntryPoint entryPoint, bb<PhotoLocationInfo> bbVar, en<ThumbnailUpload> enVar);
+    protected abstract en<ImageInfo> createThumbnailRequests(String str, UploadEntryPoint entryPoint, Optional<PhotoLocationInfo> bbVar, en<ThumbnailUpload> enVar);
 
-    protected abstract en<ImageInfo> createUploadRequests(String str, UploadEntryPoint entryPoint, bb<PhotoLocationInfo> bbVar, en<AppComponent2> enVar);
+    protected abstract en<ImageInfo> createUploadRequests(String str, UploadEntryPoint entryPoint, Optional<PhotoLocationInfo> bbVar, en<AppComponent2> enVar);
 
     public abstract int countPhotos(String str);
 
@@ -27,9 +27,9 @@ abstract class PhotoUploadController {
 
     public abstract boolean isEnabled();
 
-    public abstract bb<String> resolveThumbnailUrl(String str);
+    public abstract Optional<String> resolveThumbnailUrl(String str);
 
-    public abstract bb<String> resolveUrl(String str);
+    public abstract Optional<String> resolveUrl(String str);
 
     /**
      * The two lists are paired by index. Sizes must match, or this throws before binding anything,

@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.shared.util.Logs;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.ah.f.options.Options;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.geo.proto.Header2;
 import com.google.geo.proto.HeaderDetail;
 import com.google.geo.proto.ItemList;
@@ -325,9 +325,9 @@ public class UploadRequestBuilder implements UploadRequestFactory {
             videoCard.anchor = (RouteDetail) (com.google.ag.bk) routeDetailBuilder.L();
             videoCard.rank |= 2;
             Uri uri = mediaItem.getUri();
-            bb<Integer> width = mediaItem.getWidth();
-            bb<Integer> height = mediaItem.getHeight();
-            bb<Long> duration = mediaItem.getDurationMillis();
+            Optional<Integer> width = mediaItem.getWidth();
+            Optional<Integer> height = mediaItem.getHeight();
+            Optional<Long> duration = mediaItem.getDurationMillis();
             VideoStreamBuilder videoStreamBuilder = (VideoStreamBuilder) (com.google.ag.bl) VideoStream.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             // The resolved item must have a uri, or this line throws before the stream is built.
             String uriString = uri.toString();
@@ -340,15 +340,15 @@ public class UploadRequestBuilder implements UploadRequestFactory {
             videoStream.url = uriString;
             // Width and height are written only when the item reports them. Otherwise their
             // presence bits stay clear.
-            if (width.a()) {
-                int widthValue = width.b().intValue();
+            if (width.isPresent()) {
+                int widthValue = width.get().intValue();
                 videoStreamBuilder.G();
                 videoStream = (VideoStream) videoStreamBuilder.b_3;
                 videoStream.bitField0 |= 2;
                 videoStream.width = widthValue;
             }
-            if (height.a()) {
-                int heightValue = height.b().intValue();
+            if (height.isPresent()) {
+                int heightValue = height.get().intValue();
                 videoStreamBuilder.G();
                 videoStream = (VideoStream) videoStreamBuilder.b_3;
                 videoStream.bitField0 |= 4;
@@ -363,8 +363,8 @@ public class UploadRequestBuilder implements UploadRequestFactory {
                 videoInfo.streams = com.google.ag.bk.a(videoInfo.streams);
             }
             videoInfo.streams.add((VideoStream) (com.google.ag.bk) videoStreamBuilder.L());
-            if (duration.a()) {
-                long durationValue = duration.b().longValue();
+            if (duration.isPresent()) {
+                long durationValue = duration.get().longValue();
                 videoInfoBuilder.G();
                 videoInfo = (VideoInfo) videoInfoBuilder.b_3;
                 videoInfo.bitField0 |= 1;
@@ -398,19 +398,19 @@ public class UploadRequestBuilder implements UploadRequestFactory {
             }
             routeDetail.mode |= 2;
             routeDetail.priority = mediaKind.number;
-            bb<Integer> width = mediaItem.getWidth();
-            bb<Integer> height = mediaItem.getHeight();
+            Optional<Integer> width = mediaItem.getWidth();
+            Optional<Integer> height = mediaItem.getHeight();
             ScreenPointBuilder screenPointBuilder = (ScreenPointBuilder) (com.google.ag.bl) ScreenPoint.DEFAULT_INSTANCE.a(com.google.ag.br.e,
                     null);
-            if (width.a()) {
-                int widthValue = width.b().intValue();
+            if (width.isPresent()) {
+                int widthValue = width.get().intValue();
                 screenPointBuilder.G();
                 ScreenPoint screenPoint = (ScreenPoint) screenPointBuilder.b_3;
                 screenPoint.flags |= 1;
                 screenPoint.pixelY = widthValue;
             }
-            if (height.a()) {
-                int heightValue = height.b().intValue();
+            if (height.isPresent()) {
+                int heightValue = height.get().intValue();
                 screenPointBuilder.G();
                 ScreenPoint screenPoint = (ScreenPoint) screenPointBuilder.b_3;
                 screenPoint.flags |= 2;

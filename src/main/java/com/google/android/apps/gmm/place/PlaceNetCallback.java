@@ -56,8 +56,8 @@ final class PlaceNetCallback implements LoadOptions {
     public final void onFailure(NetRequest response, Place place, NetworkError error) {
         // A toast needs both an active manager and an activity. Bookkeeping below is cleared
         // either way.
-        if (this.manager.active && this.manager.activityProvider.a()) {
-            this.manager.activityProvider.b().runOnUiThread(new ShowNetFailToastTask(this, place));
+        if (this.manager.active && this.manager.activityProvider.isPresent()) {
+            this.manager.activityProvider.get().runOnUiThread(new ShowNetFailToastTask(this, place));
         }
         synchronized (this.manager) {
             this.manager.sessions.remove(response);

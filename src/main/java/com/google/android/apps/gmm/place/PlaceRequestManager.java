@@ -39,10 +39,8 @@ import com.google.au.proto.NavigationConfig;
 import com.google.au.proto.RequestType2;
 import com.google.au.proto.RouteDetails;
 import com.google.au.proto.TransitRequest2;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.maps.geo.GeoPoint;
 import com.google.maps.geo.GeoPointBuilder;
 import com.google.maps.geo.ScreenPoint;
@@ -83,35 +81,35 @@ public class PlaceRequestManager implements PlaceCardPresenter {
      */
     public boolean active;
     private final AnalyticsLogger analyticsLogger;
-    public final bb<s> activityProvider;
-    private final bb<MapController> mapProvider;
+    public final Optional<s> activityProvider;
+    private final Optional<MapController> mapProvider;
     private final ActivityPreferences activityPreferences;
     private final HotelStore hotelStore;
     public final PersonalPlacesStore2 personalPlacesStore;
     public final ExecutorProvider executorProvider;
     private final Application application;
-    private final bb<b_2<HereStateHolder>> hereProvider;
-    private final bb<b_2<PlayerConditions>> videoProvider;
-    private final bb<b_2<TimelineState>> timelineProvider;
+    private final Optional<b_2<HereStateHolder>> hereProvider;
+    private final Optional<b_2<PlayerConditions>> videoProvider;
+    private final Optional<b_2<TimelineState>> timelineProvider;
 
     /**
      * Each of the three providers is checked non-null and wrapped in bv, so a null argument throws
      * here rather than later.
      */
     @f.b.a_2
-    PlaceRequestManager(Application application, bb<s> bb, bb<MapController> bb2, ServerParameters config, AnalyticsLogger analyticsLogger, HotelStore hotelStore, ActivityPreferences activityPreferences, ExecutorProvider executorProvider, PersonalPlacesStore2 personalPlacesStore, PlaceSaveController placeStore, PlaceFetchRequestFactory requestFactory, b_2<PlayerConditions> video, b_2<HereStateHolder> here, b_2<TimelineState> iAmHere) {
-        this(application, bb, bb2, config, analyticsLogger, hotelStore, activityPreferences, executorProvider, personalPlacesStore, placeStore, requestFactory, new bv<>(Objects.requireNonNull(video)), new bv<>(Objects.requireNonNull(here)), new bv<>(Objects.requireNonNull(iAmHere)));
+    PlaceRequestManager(Application application, Optional<s> bb, Optional<MapController> bb2, ServerParameters config, AnalyticsLogger analyticsLogger, HotelStore hotelStore, ActivityPreferences activityPreferences, ExecutorProvider executorProvider, PersonalPlacesStore2 personalPlacesStore, PlaceSaveController placeStore, PlaceFetchRequestFactory requestFactory, b_2<PlayerConditions> video, b_2<HereStateHolder> here, b_2<TimelineState> iAmHere) {
+        this(application, bb, bb2, config, analyticsLogger, hotelStore, activityPreferences, executorProvider, personalPlacesStore, placeStore, requestFactory, Optional.of(Objects.requireNonNull(video)), Optional.of(Objects.requireNonNull(here)), Optional.of(Objects.requireNonNull(iAmHere)));
     }
 
     /**
      * Uses a_2.a for the video, here and timeline providers. createSession reads those providers
      * only when their a() returns true.
      */
-    public PlaceRequestManager(Application application, bb<s> bb, bb<MapController> bb2, ServerParameters config, AnalyticsLogger analyticsLogger, HotelStore hotelStore, ActivityPreferences activityPreferences, ExecutorProvider executorProvider, PersonalPlacesStore2 personalPlacesStore, PlaceSaveController placeStore, PlaceFetchRequestFactory requestFactory) {
-        this(application, bb, bb2, config, analyticsLogger, hotelStore, activityPreferences, executorProvider, personalPlacesStore, placeStore, requestFactory, (bb) a_2.a, (bb) a_2.a, (bb) a_2.a);
+    public PlaceRequestManager(Application application, Optional<s> bb, Optional<MapController> bb2, ServerParameters config, AnalyticsLogger analyticsLogger, HotelStore hotelStore, ActivityPreferences activityPreferences, ExecutorProvider executorProvider, PersonalPlacesStore2 personalPlacesStore, PlaceSaveController placeStore, PlaceFetchRequestFactory requestFactory) {
+        this(application, bb, bb2, config, analyticsLogger, hotelStore, activityPreferences, executorProvider, personalPlacesStore, placeStore, requestFactory, (Optional) Optional.absent(), (Optional) Optional.absent(), (Optional) Optional.absent());
     }
 
-    private PlaceRequestManager(Application application, bb<s> bb, bb<MapController> bb2, ServerParameters config, AnalyticsLogger analyticsLogger, HotelStore hotelStore, ActivityPreferences activityPreferences, ExecutorProvider executorProvider, PersonalPlacesStore2 personalPlacesStore, PlaceSaveController placeStore, PlaceFetchRequestFactory requestFactory, bb<b_2<PlayerConditions>> video, bb<b_2<HereStateHolder>> here, bb<b_2<TimelineState>> iAmHere) {
+    private PlaceRequestManager(Application application, Optional<s> bb, Optional<MapController> bb2, ServerParameters config, AnalyticsLogger analyticsLogger, HotelStore hotelStore, ActivityPreferences activityPreferences, ExecutorProvider executorProvider, PersonalPlacesStore2 personalPlacesStore, PlaceSaveController placeStore, PlaceFetchRequestFactory requestFactory, Optional<b_2<PlayerConditions>> video, Optional<b_2<HereStateHolder>> here, Optional<b_2<TimelineState>> iAmHere) {
         this.activityProvider = bb;
         this.mapProvider = bb2;
         this.netConfigProvider = config;
@@ -183,7 +181,7 @@ public class PlaceRequestManager implements PlaceCardPresenter {
     @f.a.a_2
     public final synchronized PlaceDetailsRequest startSession(Place place, @f.a.a_2 UserActionEvent event, LoadOptions loadOptions, boolean showProgressSpinner, boolean showErrors, boolean alwaysRetry) {
         ThreadType.UI_THREAD.checkIsCurrentThread(true);
-        return createSession(place, ThreadType.UI_THREAD, event, zoomedPoint(), loadOptions, showProgressSpinner, showErrors, alwaysRetry, false, null, (bb) a_2.a);
+        return createSession(place, ThreadType.UI_THREAD, event, zoomedPoint(), loadOptions, showProgressSpinner, showErrors, alwaysRetry, false, null, (Optional) Optional.absent());
     }
 
     /**
@@ -238,14 +236,14 @@ public class PlaceRequestManager implements PlaceCardPresenter {
         SegmentInfo camera = (SegmentInfo) (bk) cameraBuilder.L();
         // The same x and y also go into the ZoomedPoint as a plain Point.
         Point point = new Point(x, y);
-        return createSession(place, threadType, eventType, new ZoomedPoint(camera, 12, point), loadOptions, true, false, true, true, null, (bb) a_2.a);
+        return createSession(place, threadType, eventType, new ZoomedPoint(camera, 12, point), loadOptions, true, false, true, true, null, (Optional) Optional.absent());
     }
 
     /**
      * Builds the request, sends it, and returns the session at once. The result comes later
      * through PlaceRequestCallback, and originThread is handed to the fetch request.
      */
-    private final PlaceDetailsRequest createSession(Place place, ThreadType originThread, @f.a.a_2 UserActionEvent eventType, ZoomedPoint mapPadding, LoadOptions options, boolean showProgressSpinner, boolean showErrors, boolean alwaysRetry, boolean logTimers, @f.a.a_2 EventCategory eventCategoryAndObjects, bb<ServiceAttribution> serviceAttribution) {
+    private final PlaceDetailsRequest createSession(Place place, ThreadType originThread, @f.a.a_2 UserActionEvent eventType, ZoomedPoint mapPadding, LoadOptions options, boolean showProgressSpinner, boolean showErrors, boolean alwaysRetry, boolean logTimers, @f.a.a_2 EventCategory eventCategoryAndObjects, Optional<ServiceAttribution> serviceAttribution) {
         TypedLabel requestOrigin = this.hotelStore.getSearchRequest();
         // The itinerary id is added only when the place's RouteDetails set includeItineraryId and
         // the place has hotel info.
@@ -277,22 +275,22 @@ public class PlaceRequestManager implements PlaceCardPresenter {
         ServerParameters parameters = this.netConfigProvider;
         // videoMode is false unless the video provider's a() is true and the player conditions
         // report it available.
-        boolean videoMode = this.videoProvider.a() ? this.videoProvider.b().a().isAvailable() : false;
-        bb localIAmHere;
+        boolean videoMode = this.videoProvider.isPresent() ? this.videoProvider.get().a().isAvailable() : false;
+        Optional localIAmHere;
         // The here-state is passed only when both providers' a() is true and the timeline is
         // enabled. A null state falls back to a_2.a.
-        if (this.hereProvider.a() && this.timelineProvider.a() && this.timelineProvider.b().a().isEnabled()) {
-            IAmHereState state = this.hereProvider.b().a().getState();
+        if (this.hereProvider.isPresent() && this.timelineProvider.isPresent() && this.timelineProvider.get().a().isEnabled()) {
+            IAmHereState state = this.hereProvider.get().a().getState();
             if (state != null) {
                 if (state == null) {
                     throw new NullPointerException();
                 }
-                localIAmHere = new bv<>(state);
+                localIAmHere = Optional.of(state);
             } else {
-                localIAmHere = a_2.a;
+                localIAmHere = Optional.absent();
             }
         } else {
-            localIAmHere = a_2.a;
+            localIAmHere = Optional.absent();
         }
         PlaceDetailsRequest session = new PlaceDetailsRequest(query, cid, mapPadding, requestOrigin, address, eventType, options, showErrors, alwaysRetry, logTimers, hotels, application, parameters, videoMode, localIAmHere, eventCategoryAndObjects, serviceAttribution);
         PlaceRequestCallback callback = new PlaceRequestCallback(session, options, place);
@@ -319,10 +317,10 @@ public class PlaceRequestManager implements PlaceCardPresenter {
         // Returns null when the map provider's a() is false or the map has no camera. Callers pass
         // the result on as mapPadding.
         ZoomedPoint state = null;
-        if (this.mapProvider.a()) {
-            SegmentInfo zoomedPoint = this.mapProvider.b().getCamera();
+        if (this.mapProvider.isPresent()) {
+            SegmentInfo zoomedPoint = this.mapProvider.get().getCamera();
             if (zoomedPoint != null) {
-                state = ZoomedPoint.forMapState(this.mapProvider.b(), zoomedPoint);
+                state = ZoomedPoint.forMapState(this.mapProvider.get(), zoomedPoint);
             }
         }
         return state;

@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger;
 import com.google.android.apps.gmm.video.player.PlayerConditions;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import dagger.b_2;
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class PlaceRequestManagerFactory implements Factory {
      * Goes through the constructor that requires video, here and iAmHere to be non-null and wraps
      * each in bv.
      */
-    public static PlaceRequestManager newInstance(Application application, bb<s> bb, bb<MapController> bb2, ServerParameters config, AnalyticsLogger analyticsLogger, HotelStore hotelStore, ActivityPreferences activityPreferences, ExecutorProvider executorProvider, PersonalPlacesStore2 personalPlacesStore, PlaceSaveController placeStore, PlaceFetchRequestFactory requestFactory, b_2<PlayerConditions> video, b_2<HereStateHolder> here, b_2<TimelineState> iAmHere) {
+    public static PlaceRequestManager newInstance(Application application, Optional<s> bb, Optional<MapController> bb2, ServerParameters config, AnalyticsLogger analyticsLogger, HotelStore hotelStore, ActivityPreferences activityPreferences, ExecutorProvider executorProvider, PersonalPlacesStore2 personalPlacesStore, PlaceSaveController placeStore, PlaceFetchRequestFactory requestFactory, b_2<PlayerConditions> video, b_2<HereStateHolder> here, b_2<TimelineState> iAmHere) {
         return new PlaceRequestManager(application, bb, bb2, config, analyticsLogger, hotelStore, activityPreferences, executorProvider, personalPlacesStore, placeStore, requestFactory, video, here, iAmHere);
     }
 

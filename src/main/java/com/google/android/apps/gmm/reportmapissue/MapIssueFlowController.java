@@ -44,9 +44,8 @@ import com.google.android.libraries.curvular.ViewModelHolder;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.au.proto.messages.CarInfo;
 import com.google.au.proto.RouteDetails;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.c.en;
 import com.google.common.logging.EventCode;
 import com.google.maps.proto.EntryPoint;
@@ -320,11 +319,11 @@ public class MapIssueFlowController implements SignInObserver {
               }
 
               // An absent optional means no row is added for this leg.
-              bb rowItem2 = (onClickCallback2 != null) ? new bv<>(
+              Optional rowItem2 = (onClickCallback2 != null) ? Optional.of(
                       new ActionRowItem(leg.name, leg.address, leg.placeId, onClickCallback2)) :
-                      com.google.common.a.a_2.a;
-              if (rowItem2.a()) {
-                editOptions2.add((SectionItemModel) rowItem2.b());
+                      Optional.absent();
+              if (rowItem2.isPresent()) {
+                editOptions2.add((SectionItemModel) rowItem2.get());
               }
             }
           }

@@ -65,12 +65,12 @@ final class ExcludedPlaceChangeListener implements android.support.v7.preference
         }
         // Keep every stored place except the one being removed.
         com.google.common.a.bi<TaskLocation> otherPlaces = given -> NearbyTasksSettingsFragment.isDifferentPlace(taskLocation, given);
-        Iterable iterable = (Iterable) allLocations.a.a(allLocations);
+        Iterable iterable = (Iterable) allLocations.a.or(allLocations);
         if (iterable == null) {
             throw new NullPointerException();
         }
         com.google.common.c.cr keptLocations = (com.google.common.c.cr) new gy(iterable, otherPlaces);
-        Iterable remainingLocations = en.a((Iterable) keptLocations.a.a(keptLocations));
+        Iterable remainingLocations = en.a((Iterable) keptLocations.a.or(keptLocations));
         com.google.ag.bl builder = (com.google.ag.bl) nearbyTasksState.a(com.google.ag.br.e, null);
         builder.G();
         com.google.ag.bk instance = builder.b_3;

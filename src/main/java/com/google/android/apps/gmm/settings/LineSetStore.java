@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.NetRequest;
 import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
 import com.google.au.proto.PlaceDetails2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.proto.SyncVersion;
 
 /**
@@ -20,9 +20,9 @@ final class LineSetStore implements RpcCallback {
    * When a() is true, b() is handed to flags.unregister once the upload ends, whether it succeeded
    * or failed.
    */
-  private final bb preferenceController;
+  private final Optional preferenceController;
 
-  LineSetStore(SettingsSyncer syncer, bb preferenceController) {
+  LineSetStore(SettingsSyncer syncer, Optional preferenceController) {
     this.syncer = syncer;
     this.preferenceController = preferenceController;
   }
@@ -33,8 +33,8 @@ final class LineSetStore implements RpcCallback {
   @Override public void onFailure(
       NetRequest req, RequestError err) {
 
-    if (preferenceController.a()) {
-      Object cache = preferenceController.b();
+    if (preferenceController.isPresent()) {
+      Object cache = preferenceController.get();
       syncer.flags.unregister(cache);
     }
   }
@@ -53,8 +53,8 @@ final class LineSetStore implements RpcCallback {
       syncer.locationSharing.setVersionToken(
           (ref.location == null ? SyncVersion.DEFAULT_INSTANCE : ref.location).versionToken);
     }
-    if (preferenceController.a()) {
-      Object cache = preferenceController.b();
+    if (preferenceController.isPresent()) {
+      Object cache = preferenceController.get();
       syncer.flags.unregister(cache);
     }
   }

@@ -98,7 +98,7 @@ public class NearbyTasksSettingsFragment extends com.google.android.apps.gmm.set
             ExpirationPolicy expirationPolicy = ExpirationPolicy.forNumber(taskLocation.expiration);
             return (expirationPolicy == null ? ExpirationPolicy.UNKNOWN_EXPIRATION : expirationPolicy).equals(ExpirationPolicy.NEVER);
         };
-        Iterable iterable = (Iterable) allLocations.a.a(allLocations);
+        Iterable iterable = (Iterable) allLocations.a.or(allLocations);
         if (iterable == null) {
             throw new NullPointerException();
         }
@@ -107,28 +107,28 @@ public class NearbyTasksSettingsFragment extends com.google.android.apps.gmm.set
         }
         com.google.common.c.cr excludedLocations = (com.google.common.c.cr) new gy(iterable, neverExpires);
         ExcludedPlacePreferenceFactory preferenceFactory = new ExcludedPlacePreferenceFactory(this);
-        Iterable excludedIterable = (Iterable) excludedLocations.a.a(excludedLocations);
+        Iterable excludedIterable = (Iterable) excludedLocations.a.or(excludedLocations);
         if (excludedIterable == null) {
             throw new NullPointerException();
         }
         com.google.common.c.cr excludedPreferences = (com.google.common.c.cr) new gz(excludedIterable, preferenceFactory);
-        Iterator it = (qm) en.a((Iterable) excludedPreferences.a.a(excludedPreferences)).iterator();
+        Iterator it = (qm) en.a((Iterable) excludedPreferences.a.or(excludedPreferences)).iterator();
         while (it.hasNext()) {
             preferenceGroup.a((Preference) it.next());
         }
         // Starts absent, so the add-place entry appears only when GmsChecks reports availability;
         // the picker intent comes from the Play services places API.
-        com.google.common.a.bb addPlacePreference = com.google.common.a.a_2.a;
+        com.google.common.base.Optional addPlacePreference = com.google.common.base.Optional.absent();
         if (com.google.android.apps.gmm.shared.gms.GmsChecks.isAvailable(this.z_3 == null ? null : (android.support.v4.app.s) this.z_3.a)) {
             Preference preference = new Preference(this.context);
             preference.b(preference.j.getString(com.google.android.apps.maps.R.string.UGC_TASKS_NEARBY_NEED_ADD_EXCLUDED_PLACE));
             // The add-place entry launches the picker through its click listener.
             preference.B = false;
             preference.x = new PlacePickerClickListener(this);
-            addPlacePreference = new com.google.common.a.bv<>(preference);
+            addPlacePreference = com.google.common.base.Optional.of(preference);
         }
-        if (addPlacePreference.a()) {
-            preferenceGroup.a((Preference) addPlacePreference.b());
+        if (addPlacePreference.isPresent()) {
+            preferenceGroup.a((Preference) addPlacePreference.get());
         }
     }
 

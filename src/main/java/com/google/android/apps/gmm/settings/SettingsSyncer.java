@@ -29,7 +29,7 @@ import com.google.maps.proto.UserPreferencesBuilder;
 import com.google.ag.bk;
 import com.google.ag.br;
 import com.google.ag.q;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Fetches the user's settings from the server and uploads the local ones to it.
@@ -110,11 +110,11 @@ public final class SettingsSyncer implements SettingsListener {
   }
 
   /**
-   * Runs the same upload as setSettings, passing the shared value from com.google.common.a.a_2 as
+   * Runs the same upload as setSettings, passing the shared value from Optional.absent() as
    * the controller.
    */
   @Override public void reset() {
-    setSettings((bb) com.google.common.a.a_2.a);
+    setSettings((Optional) Optional.absent());
   }
 
   /**
@@ -122,7 +122,7 @@ public final class SettingsSyncer implements SettingsListener {
    * Locally these are "show" flags, but the message carries opt-outs, so each value is negated.
    * roverNotifications is the one exception: it is stored and sent as is.
    */
-  @Override public void setSettings(bb<ApplicationComponent> controller) {
+  @Override public void setSettings(Optional<ApplicationComponent> controller) {
     NotificationSettingsBuilder notifications =
         (NotificationSettingsBuilder) NotificationSettings.DEFAULT_INSTANCE.a(br.e, null);
 

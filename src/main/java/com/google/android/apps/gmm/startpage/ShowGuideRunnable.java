@@ -16,7 +16,7 @@ final class ShowGuideRunnable implements Runnable {
     @Override
     public final void run() {
         StartPageFragment6 startPageFragment = this.fragment;
-        if (startPageFragment.aF) {
+        if (startPageFragment.resumed) {
             android.support.v4.app.y host = startPageFragment.z_3;
             android.support.v4.app.s activity = host == null ? null : (android.support.v4.app.s) host.a;
             if (activity != null) {

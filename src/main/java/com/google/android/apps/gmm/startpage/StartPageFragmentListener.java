@@ -19,7 +19,7 @@ final class StartPageFragmentListener implements ExpansionListener {
 
     @Override
     public final void onCancel() {
-        if (this.fragment.isActive) {
+        if (this.fragment.resumed) {
             this.fragment.setResult((Object) null);
             this.fragment.hostActivity.appComponents.uiServices.fragmentNavigator.popBackStack();
         }
@@ -27,7 +27,7 @@ final class StartPageFragmentListener implements ExpansionListener {
 
     @Override
     public final void onConfirm() {
-        if (this.fragment.isActive) {
+        if (this.fragment.resumed) {
             // Confirm reports the map's current camera and visible bounds, along with the card
             // title.
             CameraPosition camera = this.fragment.mapController.getCameraPosition();

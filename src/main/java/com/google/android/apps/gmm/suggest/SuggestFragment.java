@@ -56,7 +56,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.observable.api.ValueObserver;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
@@ -246,7 +246,7 @@ public class SuggestFragment extends SuggestBaseFragment implements SuggestEvent
 
     @Override
     public final void onEntityResolved(AliasSuggestion originalSuggestion, List<SuggestFeature> resolvedFeatures) {
-        refinementController.resolveEntity((bb) com.google.common.a.a_2.a, originalSuggestion, resolvedFeatures, "", this);
+        refinementController.resolveEntity((Optional) Optional.absent(), originalSuggestion, resolvedFeatures, "", this);
     }
 
     @Override

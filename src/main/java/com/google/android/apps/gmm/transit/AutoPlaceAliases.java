@@ -1,21 +1,21 @@
 package com.google.android.apps.gmm.transit;
 
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * A value type whose equality is defined against any CommutePlaces through its four getters.
  */
 final class AutoPlaceAliases extends CommutePlaces {
-    private final bb<String> home;
-    private final bb<LatLng2> homeLatLng;
-    private final bb<String> work;
-    private final bb<LatLng2> workLatLng;
+    private final Optional<String> home;
+    private final Optional<LatLng2> homeLatLng;
+    private final Optional<String> work;
+    private final Optional<LatLng2> workLatLng;
 
-    AutoPlaceAliases(bb<String> home,
-                     bb<String> work,
-                     bb<LatLng2> homeLatLng,
-                     bb<LatLng2> workLatLng) {
+    AutoPlaceAliases(Optional<String> home,
+                     Optional<String> work,
+                     Optional<LatLng2> homeLatLng,
+                     Optional<LatLng2> workLatLng) {
         this.home = home;
         this.work = work;
         this.homeLatLng = homeLatLng;
@@ -23,22 +23,22 @@ final class AutoPlaceAliases extends CommutePlaces {
     }
 
     @Override
-    public final bb<String> getHomeName() {
+    public final Optional<String> getHomeName() {
         return this.home;
     }
 
     @Override
-    public final bb<String> getWorkName() {
+    public final Optional<String> getWorkName() {
         return this.work;
     }
 
     @Override
-    public final bb<LatLng2> getHomeLocation() {
+    public final Optional<LatLng2> getHomeLocation() {
         return this.homeLatLng;
     }
 
     @Override
-    public final bb<LatLng2> getWorkLocation() {
+    public final Optional<LatLng2> getWorkLocation() {
         return this.workLatLng;
     }
 

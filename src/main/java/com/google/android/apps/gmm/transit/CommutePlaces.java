@@ -5,18 +5,18 @@ import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore2;
 import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace;
 import com.google.android.apps.gmm.personalplaces.corpus.PlaceKind;
 import com.google.android.apps.gmm.place.placeid.PlaceIdCodec;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.bk;
 import com.google.maps.proto.OptionTypes;
 
 public abstract class CommutePlaces {
-    public abstract bb<String> homePlaceId();
+    public abstract Optional<String> homePlaceId();
 
-    public abstract bb<String> workPlaceId();
+    public abstract Optional<String> workPlaceId();
 
-    public abstract bb<GeoCoordinate> homeLocation();
+    public abstract Optional<GeoCoordinate> homeLocation();
 
-    public abstract bb<GeoCoordinate> workLocation();
+    public abstract Optional<GeoCoordinate> workLocation();
 
     /**
      * Collects home and work ids and locations from the alias places. When several places share a

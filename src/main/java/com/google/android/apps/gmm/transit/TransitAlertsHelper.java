@@ -7,9 +7,7 @@ import com.google.android.apps.gmm.transit.proto.TransitRouteInfo;
 import com.google.android.apps.gmm.transit.proto.TransitRouteInfoBuilder;
 import com.google.ag.bk;
 import com.google.ag.br;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.entity.NewsSource;
 import com.google.maps.proto.ItineraryGroup;
 import com.google.maps.proto.TileDetails;
@@ -142,14 +140,14 @@ public final class TransitAlertsHelper {
      * every card in every metadata entry has bit 2. Empty lists pass that check, so a tile with no
      * metadata still returns the title. In every other case it returns a_2.a.
      */
-    static bb<String> extractOptionalText(TileDetails tileDetails) {
+    static Optional<String> extractOptionalText(TileDetails tileDetails) {
         if ((tileDetails.flags & 0x8000) == 32768) {
             // Absent as soon as any layer lacks bit 2.
             for (TransitInfo metadata : tileDetails.metadataList)
                 for (TileRequest card : metadata.cards)
                     for (ItineraryGroup layer : card.layers)
                         if ((layer.bits & 2) != 2) {
-                            return (bb<String>) (bb) a_2.a;
+                            return (Optional<String>) (Optional) Optional.absent();
                         }
             String alertText;
             NewsSource geometry = tileDetails.geometry;
@@ -160,10 +158,10 @@ public final class TransitAlertsHelper {
             alertText = geometry.title;
             if (alertText == null)
                 throw new NullPointerException();
-            return new bv<>(alertText);
+            return Optional.of(alertText);
         }
 
-        return (bb<String>) (bb) a_2.a;
+        return (Optional<String>) (Optional) Optional.absent();
     }
 
     /**

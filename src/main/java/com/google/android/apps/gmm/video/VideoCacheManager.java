@@ -43,7 +43,7 @@ public class VideoCacheManager implements VideoSourceProvider {
   }
 
   @Override
-  public final m getSource() {
+  public final m getVideoSource() {
     return this.dataSourceFactory;
   }
 

@@ -38,7 +38,7 @@ public class VideoPlayerPool implements PlayerHost {
   }
 
   @Override
-  public final void setFilter(PlayerFilter playerFilter) {
+  public final void setPlayerFilter(PlayerFilter playerFilter) {
     // None of this state is synchronized, so every entry point must run on the UI thread.
     ThreadType.UI_THREAD.verifyOnThread(true);
     this.requests.add(playerFilter);
@@ -46,7 +46,7 @@ public class VideoPlayerPool implements PlayerHost {
   }
 
   @Override
-  public final void setSource(ao player) {
+  public final void setPlayer(ao player) {
     ThreadType.UI_THREAD.verifyOnThread(true);
     // A returned player becomes idle first, then waiting requests get a chance to take it.
     this.activeCount--;

@@ -32,7 +32,7 @@ public final class AccountCreationPresenter {
             AccountCreateTask accountCreateTask = new AccountCreateTask(config, code);
             accountCreateTask.execute(new Void[0]);
             this.future = accountCreateTask.future;
-            this.future.a(new AccountReadyRunnable(this), ExecutorProvider.INSTANCE.getExecutor());
+            this.future.a(new AccountReadyRunnable(this), ExecutorProvider.INSTANCE.get());
         }
     }
 

@@ -24,7 +24,7 @@ import com.google.android.libraries.deepauth.util.ActivityErrors;
 import com.google.android.libraries.deepauth.util.TextFormatter;
 import com.google.android.libraries.deepauth.util.UiUtils;
 import com.google.logging.gdi.proto.flow.events.EventType;
-import com.google.logging.gdi.proto.flow.events.FlowState;
+import com.google.identity.logging.gdi.proto.enums.FlowState;
 
 import java.util.Collections;
 import java.util.Map;
@@ -74,7 +74,7 @@ public class EnterPhoneNumberActivity extends p implements PhoneNumberView {
       return;
     }
 
-    eventLogger = new ResultListener(getApplication(), requestState, GdiSdk.instance.getFlowRunner());
+    eventLogger = new ResultListener(getApplication(), requestState, GdiSdk.dependencies.getEventLogger());
     setContentView(R.layout.gdi_enter_phone_number);
 
     // Reuse the presenter retained across configuration changes.
@@ -180,7 +180,7 @@ public class EnterPhoneNumberActivity extends p implements PhoneNumberView {
     }
 
     UiUtils.setAdjustResize(this);
-    eventLogger.attach(continueButton, addPhoneState);
+    eventLogger.logImpression(continueButton, addPhoneState);
   }
 
   @Override

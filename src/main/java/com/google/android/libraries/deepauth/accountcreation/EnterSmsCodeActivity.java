@@ -24,7 +24,7 @@ import com.google.android.libraries.deepauth.util.ActivityErrors;
 import com.google.android.libraries.deepauth.util.TextFormatter;
 import com.google.android.libraries.deepauth.util.UiUtils;
 import com.google.logging.gdi.proto.flow.events.EventType;
-import com.google.logging.gdi.proto.flow.events.FlowState;
+import com.google.identity.logging.gdi.proto.enums.FlowState;
 
 import java.util.Collections;
 import java.util.Map;
@@ -69,7 +69,7 @@ public class EnterSmsCodeActivity extends p implements AccountListener {
       return;
     }
 
-    eventLogger = new ResultListener(getApplication(), requestState, GdiSdk.instance.getFlowRunner());
+    eventLogger = new ResultListener(getApplication(), requestState, GdiSdk.dependencies.getEventLogger());
     setContentView(R.layout.gdi_enter_sms_code);
 
     // Reuse the controller retained across configuration changes.
@@ -141,7 +141,7 @@ public class EnterSmsCodeActivity extends p implements AccountListener {
     }
 
     UiUtils.setAdjustResize(this);
-    eventLogger.attach(continueButton, verifyPhoneState);
+    eventLogger.logImpression(continueButton, verifyPhoneState);
   }
 
   @Override

@@ -90,7 +90,7 @@ public class PhoneNumberPresenter {
             ConsentFetchTask consentFetchTask = new ConsentFetchTask(apiContext);
             consentFetchTask.execute(new Void[0]);
             this.consentFuture = consentFetchTask.future;
-            this.consentFuture.a(new DisplayTextRunnable(this), ExecutorProvider.INSTANCE.getExecutor());
+            this.consentFuture.a(new DisplayTextRunnable(this), ExecutorProvider.INSTANCE.get());
         }
     }
 
@@ -117,7 +117,7 @@ public class PhoneNumberPresenter {
                     PhoneVerifyTask phoneVerifyTask = new PhoneVerifyTask(apiContext.context, apiContext.client, phoneNumber);
                     phoneVerifyTask.execute(new Void[0]);
                     this.verifyFuture = phoneVerifyTask.future;
-                    this.verifyFuture.a(new ProfileReadyRunnable(this), ExecutorProvider.INSTANCE.getExecutor());
+                    this.verifyFuture.a(new ProfileReadyRunnable(this), ExecutorProvider.INSTANCE.get());
                     return;
                 }
                 // Unchecked, unlike the validation errors above.

@@ -22,11 +22,11 @@ final class PhoneSubmitClickListener implements View.OnClickListener {
             EnterPhoneNumberActivity enterPhoneNumberActivity2 = this.activity;
             enterPhoneNumberActivity2.presenter.submitPhoneNumber(enterPhoneNumberActivity2.countryCodeEdit.getText().toString(), this.activity.phoneNumberEdit.getText().toString());
             // Logged only after submit returns without an InvalidPhoneNumberException.
-            this.activity.eventLogger.log(view, EnterPhoneNumberActivity.addPhoneState, com.google.ah.e.a.a.a.e_2.EVENT_ADD_PHONE_ADD);
+            this.activity.eventLogger.logEvent(view, EnterPhoneNumberActivity.addPhoneState, com.google.logs.identity.proto.client.events.EventType.EVENT_ADD_PHONE_ADD);
         } catch (InvalidPhoneNumberException exception) {
             // Validation failure undoes the spinner state. The error code becomes a message under
             // the form.
-            this.activity.eventLogger.log(EnterPhoneNumberActivity.addPhoneState, com.google.ah.e.a.a.a.e_2.EVENT_FORM_VALIDATION_ERROR);
+            this.activity.eventLogger.logEvent(EnterPhoneNumberActivity.addPhoneState, com.google.logs.identity.proto.client.events.EventType.EVENT_FORM_VALIDATION_ERROR);
             EnterPhoneNumberActivity enterPhoneNumberActivity3 = this.activity;
             enterPhoneNumberActivity3.progressSpinner.setVisibility(8);
             enterPhoneNumberActivity3.contentWrapper.setVisibility(0);

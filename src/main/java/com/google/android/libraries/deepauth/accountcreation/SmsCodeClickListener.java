@@ -19,7 +19,7 @@ final class SmsCodeClickListener implements View.OnClickListener {
             return;
         }
         enterSmsCodeActivity.errorText.setVisibility(8);
-        this.activity.eventLogger.log(view, EnterSmsCodeActivity.verifyPhoneState, com.google.ah.e.a.a.a.e_2.EVENT_VERIFY_PHONE_VERIFY);
+        this.activity.eventLogger.logEvent(view, EnterSmsCodeActivity.verifyPhoneState, com.google.logs.identity.proto.client.events.EventType.EVENT_VERIFY_PHONE_VERIFY);
         // The button is disabled so another tap cannot send a second code.
         view.setEnabled(false);
         String code = this.activity.codeEdit.getText().toString();

@@ -12,7 +12,7 @@ import com.google.android.libraries.deepauth.accountcreation.FlowConfig;
 import com.google.android.libraries.deepauth.util.ActivityErrors;
 import com.google.android.libraries.deepauth.util.ResultDispatcher;
 import com.google.identity.gdi.logging.proto.events.GdiEvent;
-import com.google.identity.gdi.logging.proto.events.GdiState;
+import com.google.identity.logging.gdi.proto.enums.FlowState;
 
 import java.util.Collections;
 
@@ -31,13 +31,13 @@ public class AppAuthCancellationReceiverActivity extends AppCompatActivity
         // for the cancellation intent. If that bundle is missing, getBundleExtra returns null and
         // this line throws.
         FlowConfig flowConfig = (FlowConfig) getIntent().getBundleExtra("EXTRA_BUNDLE").getParcelable("EXTRA_FLOW_CONFIG");
-        if (!ActivityErrors.finishIfInvalid(this, flowConfig)) {
-            ResultListener resultListener = new ResultListener(getApplication(), flowConfig, GdiSdk.dependencies.get());
+        if (!ActivityErrors.failIfNotInitialized(this, flowConfig)) {
+            ResultListener resultListener = new ResultListener(getApplication(), flowConfig, GdiSdk.dependencies.getEventLogger());
             // The dismissal is logged before the cancellation result is dispatched. The activity
             // then closes, so cancelling the flow ends here and never reaches
             // AppAuthReceiverActivity.
-            resultListener.logEvent(new AccountResult(GdiState.STATE_APP_AUTH, Collections.emptyList()), GdiEvent.EVENT_APP_AUTH_DISMISS);
-            (new ResultDispatcher(this, resultListener)).dispatch(this, new AccountResult(GdiState.STATE_APP_AUTH, Collections.emptyList()), 0, new AuthResult(1, new AuthCancellation()), flowConfig);
+            resultListener.logEvent(new AccountResult(FlowState.STATE_APP_AUTH, Collections.emptyList()), GdiEvent.EVENT_APP_AUTH_DISMISS);
+            (new ResultDispatcher(this, resultListener)).dispatchResult(this, new AccountResult(FlowState.STATE_APP_AUTH, Collections.emptyList()), 0, new AuthResult(1, new AuthCancellation()), flowConfig);
             finish();
         }
     }

@@ -220,17 +220,13 @@ public final class AppAuthLauncher
         {
             // No activity could open the tab, so the calling activity is finished with an error
             // rather than left waiting.
-            ActivityErrors.finishWithError(activity, new IllegalStateException("No browser installed on device"));
+            ActivityErrors.setErrorResult(activity, new IllegalStateException("No browser installed on device"));
             return;
         }
         finally
         {
             // Disposes the service exactly once, on success, on error and on any other exception.
-            if (!service.b)
-            {
-                service.a.a();
-                service.b = true;
-            }
+            service.dispose();
         }
     }
 

@@ -16,7 +16,7 @@ import com.google.android.libraries.deepauth.ResultListener;
 import com.google.android.libraries.deepauth.accountcreation.FlowConfig;
 import com.google.android.libraries.deepauth.util.ActivityErrors;
 import com.google.android.libraries.deepauth.util.ResultDispatcher;
-import com.google.identity.gdi.logging.proto.events.GdiState;
+import com.google.identity.logging.gdi.proto.enums.FlowState;
 
 import java.util.Collections;
 
@@ -54,8 +54,8 @@ public class AppAuthReceiverActivity extends AppCompatActivity implements AuthRe
         } else {
             flowConfig = (FlowConfig) bundle.getParcelable("EXTRA_FLOW_CONFIG");
         }
-        if (!ActivityErrors.finishIfInvalid(this, flowConfig)) {
-            ResultListener resultListener = new ResultListener(getApplication(), flowConfig, GdiSdk.dependencies.get());
+        if (!ActivityErrors.failIfNotInitialized(this, flowConfig)) {
+            ResultListener resultListener = new ResultListener(getApplication(), flowConfig, GdiSdk.dependencies.getEventLogger());
             flowLauncher = new ResultDispatcher(this, resultListener);
             v lastNonConfigurationInstance = (v) getLastNonConfigurationInstance();
             // A retained controller means this is a recreation after a configuration change. Only
@@ -95,7 +95,7 @@ public class AppAuthReceiverActivity extends AppCompatActivity implements AuthRe
     protected final void onSaveInstanceState(Bundle bundle)
     {
         // Skipped when no config was read. In that case onCreate has already gone through
-        // finishIfInvalid.
+        // failIfNotInitialized.
         FlowConfig config = flowConfig;
         if (config != null) {
             bundle.putParcelable("EXTRA_FLOW_CONFIG", config);
@@ -116,13 +116,13 @@ public class AppAuthReceiverActivity extends AppCompatActivity implements AuthRe
     {
         // Every result, success or failure, is dispatched with the app-auth state and code -1, and
         // the activity then closes.
-        flowLauncher.dispatch(this, initialState, -1, authResult, flowConfig);
+        flowLauncher.dispatchResult(this, initialState, -1, authResult, flowConfig);
         finish();
     }
 
     static
     {
-        initialState = new AccountResult(GdiState.STATE_APP_AUTH, Collections.emptyList());
+        initialState = new AccountResult(FlowState.STATE_APP_AUTH, Collections.emptyList());
     }
 
     private AuthFlowController flowController;

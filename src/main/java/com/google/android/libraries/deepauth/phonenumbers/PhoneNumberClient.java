@@ -13,8 +13,7 @@ import com.google.ag.q;
 import com.google.android.libraries.deepauth.GdiSdk;
 import com.google.android.libraries.deepauth.util.AuthorizationInterceptor;
 import com.google.android.libraries.deepauth.token.TokenException;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.myphonenumbers.consent.ConsentInfo;
 import com.google.myphonenumbers.consent.ConsentService;
 import com.google.myphonenumbers.consent.proto.Discoverability;
@@ -70,7 +69,7 @@ public final class PhoneNumberClient {
    * The channel is created before the name is checked, so an empty name still sets up the stub. A
    * token failure is rethrown as an IOException, but a failed call returns the empty result.
    */
-  public bb<VersionedPayload> sendSms(
+  public Optional<VersionedPayload> sendSms(
           String displayName, String phoneNumberE164, q payload, List<PlaceListInfo> customTargets)
           throws IOException {
     try {
@@ -80,7 +79,7 @@ public final class PhoneNumberClient {
     }
     // A null or empty name returns the empty result without sending any request.
     if (TextUtils.isEmpty(displayName)) {
-      return (bb<VersionedPayload>) (bb) com.google.common.a.a_2.a;
+      return (Optional<VersionedPayload>) (Optional) Optional.absent();
     }
     PlaceListUpdateBuilder builder =
             (PlaceListUpdateBuilder) PlaceListUpdate.DEFAULT_INSTANCE.a(br.e, null);
@@ -201,11 +200,11 @@ public final class PhoneNumberClient {
                       stub.a,
                       (PlaceListUpdate) builder.L());
       if (response == null) {
-        return (bb<VersionedPayload>) (bb) com.google.common.a.a_2.a;
+        return (Optional<VersionedPayload>) (Optional) Optional.absent();
       }
-      return new bv<>(response);
+      return Optional.of(response);
     } catch (dc e2) {
-      return (bb<VersionedPayload>) (bb) com.google.common.a.a_2.a;
+      return (Optional<VersionedPayload>) (Optional) Optional.absent();
     }
   }
 
@@ -258,13 +257,13 @@ public final class PhoneNumberClient {
    * Channel and token failures return the empty result instead of throwing, but a null pin still
    * throws.
    */
-  public bb<PlaceListEmpty> verifyCode(long timestampMillis, String pin, q payload) {
+  public Optional<PlaceListEmpty> verifyCode(long timestampMillis, String pin, q payload) {
     try {
       getStub(context, accountName);
     } catch (TokenException e) {
-      return (bb<PlaceListEmpty>) (bb) com.google.common.a.a_2.a;
+      return (Optional<PlaceListEmpty>) (Optional) Optional.absent();
     } catch (IOException e2) {
-      return (bb<PlaceListEmpty>) (bb) com.google.common.a.a_2.a;
+      return (Optional<PlaceListEmpty>) (Optional) Optional.absent();
     }
     VerificationCodeRequestBuilder builder =
             (VerificationCodeRequestBuilder) VerificationCodeRequest.DEFAULT_INSTANCE.a(br.e, null);
@@ -309,9 +308,9 @@ public final class PhoneNumberClient {
       if (response == null) {
         throw new NullPointerException();
       }
-      return new bv<>(response);
+      return Optional.of(response);
     } catch (dc e3) {
-      return (bb<PlaceListEmpty>) (bb) com.google.common.a.a_2.a;
+      return (Optional<PlaceListEmpty>) (Optional) Optional.absent();
     }
   }
 

@@ -3,7 +3,7 @@ package com.google.android.libraries.deepauth.util;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.ah.e.a.a.a.f_2;
+import com.google.identity.logging.gdi.proto.enums.FlowState;
 import com.google.android.libraries.deepauth.accountcreation.FlowConfig;
 import com.google.android.libraries.deepauth.AccountResult;
 import com.google.android.libraries.deepauth.AuthResult;
@@ -24,7 +24,7 @@ public final class ActivityErrors {
             }
             return false;
         } catch (IllegalStateException e) {
-            resultDispatcher.dispatchResult(activity, new AccountResult(f_2.STATE_UNKNOWN, Collections.emptyList()), 6000, new AuthResult(101, e), flowConfig);
+            resultDispatcher.dispatchResult(activity, new AccountResult(FlowState.STATE_UNKNOWN, Collections.emptyList()), 6000, new AuthResult(101, e), flowConfig);
             activity.finish();
             return true;
         }

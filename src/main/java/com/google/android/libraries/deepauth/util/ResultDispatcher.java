@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import com.google.ah.e.a.a.a.f_2;
+import com.google.identity.logging.gdi.proto.enums.FlowState;
 import com.google.android.libraries.deepauth.accountcreation.FlowConfig;
 import com.google.android.libraries.deepauth.AccountResult;
 import com.google.android.libraries.deepauth.AuthRequest;
@@ -37,7 +37,7 @@ public final class ResultDispatcher {
         // The listener hears of completion only when one is set, the error code is 0 and there is
         // no flow result. The pending intent or activity result below is sent either way.
         if (!(resultListener == null || authResult.errorCode != 0 || authResult.flowResult != null)) {
-            resultListener.onResult(authRequest, new AccountResult(f_2.STATE_COMPLETE, Collections.emptyList()));
+            resultListener.onResult(authRequest, new AccountResult(FlowState.STATE_COMPLETE, Collections.emptyList()));
         }
         PendingIntentProvider pendingIntentProvider = flowConfig.pendingIntentProvider;
         PendingIntent pendingIntent = pendingIntentProvider != null ? pendingIntentProvider.getPendingIntent() : null;

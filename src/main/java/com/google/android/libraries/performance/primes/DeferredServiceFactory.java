@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /** Creates and registers the cache-clearing service when it is configured and supported. */
 final class DeferredServiceFactory
-    implements Supplier<com.google.common.a.bb<CacheClearingService>> {
+    implements Supplier<com.google.common.base.Optional<CacheClearingService>> {
   private final PrimesComponents components;
   private final ConfigProvider2 configs;
   private final Application application;
@@ -28,7 +28,7 @@ final class DeferredServiceFactory
    * support; every other case returns the empty value.
    */
   @Override
-  public com.google.common.a.bb<CacheClearingService> get() {
+  public com.google.common.base.Optional<CacheClearingService> get() {
     if (configs.getLifecycleConfig().a()) {
       configs.getLifecycleConfig().b();
       if (LifecycleSupport.isSupported()) {
@@ -47,9 +47,9 @@ final class DeferredServiceFactory
         if (service == null) {
           throw new NullPointerException();
         }
-        return new com.google.common.a.bv<>(service);
+        return com.google.common.base.Optional.of(service);
       }
     }
-    return com.google.common.a.a_2.a;
+    return com.google.common.base.Optional.absent();
   }
 }

@@ -23,7 +23,7 @@ final class PrimesComponents {
    */
   public final Application application;
   public final Supplier<ScheduledExecutorService> executor;
-  private final Supplier<com.google.common.a.bb<ConcurrentAttributes>> optionalGauges;
+  private final Supplier<com.google.common.base.Optional<ConcurrentAttributes>> optionalGauges;
   public final ConfigProvider2 configs;
   public final FlagsConfig flags;
   public final SharedPreferences preferences;
@@ -38,7 +38,7 @@ final class PrimesComponents {
   private volatile NetworkService networkService;
   private volatile BaseTraceService jankService;
   private volatile FrameRateFeature startupService;
-  private volatile Supplier<com.google.common.a.bb<CacheClearingService>> cacheClearingService;
+  private volatile Supplier<com.google.common.base.Optional<CacheClearingService>> cacheClearingService;
   private volatile PhenotypeService phenotypeService;
   private volatile ChartRenderer webService;
   private volatile Collector collector;
@@ -47,7 +47,7 @@ final class PrimesComponents {
   PrimesComponents(
       Application application,
       Supplier<ScheduledExecutorService> executor,
-      Supplier<com.google.common.a.bb<ConcurrentAttributes>> optionalGauges,
+      Supplier<com.google.common.base.Optional<ConcurrentAttributes>> optionalGauges,
       ConfigProvider2 configs,
       FlagsConfig flags,
       SharedPreferences preferences,

@@ -33,9 +33,9 @@ final class PrimesConfigSupplier implements Supplier {
                 SamplingPolicy.reset();
                 ConcurrentAttributes attributes = new ConcurrentAttributes();
 
-                return new com.google.common.a.bv<>(attributes);
+                return com.google.common.base.Optional.of(attributes);
             }
         }
-        return com.google.common.a.a_2.a;
+        return com.google.common.base.Optional.absent();
     }
 }

@@ -89,7 +89,7 @@ final class PrimesEventHandler implements PrimesApi {
               new TransmitterProvider(components),
               new ConfigProvider(components),
               !components.flags.samplingEnabled
-                  ? (com.google.common.a.bb<SamplingConfig>) (com.google.common.a.bb) com.google.common.a.a_2.a
+                  ? (com.google.common.base.Optional<SamplingConfig>) (com.google.common.base.Optional) com.google.common.base.Optional.absent()
                   : components.configs.getSamplingConfig());
       if (!components.initializer.register(service)) {
         service.onShutdown();
@@ -219,10 +219,10 @@ final class PrimesEventHandler implements PrimesApi {
   public final void recordEvent(LaunchEvent event) {
     if (event != null && components.isFrameTimeEnabled()) {
       LaunchMetricService launchService = components.getLaunchService();
-      com.google.common.a.bb dimensions = launchService.dimensionsSupplier.get();
-      if (dimensions.a()) {
+      com.google.common.base.Optional dimensions = launchService.dimensionsSupplier.get();
+      if (dimensions.isPresent()) {
         String[] keys =
-            ((AbstractMap) ((Dimensions) dimensions.b()).values).keySet().toArray(new String[0]);
+            ((AbstractMap) ((Dimensions) dimensions.get()).values).keySet().toArray(new String[0]);
         if (keys != null) {
           event.dimensionKeys = Arrays.copyOf(keys, keys.length);
         }

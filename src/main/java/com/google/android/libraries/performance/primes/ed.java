@@ -1,8 +1,7 @@
 package com.google.android.libraries.performance.primes;
 
 import com.google.android.libraries.performance.primes.l.c_2;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * The default configuration. Every getter returns c_2.a or the one shared a_2.a instance, cast to
@@ -13,63 +12,63 @@ public class ed {
         return c_2.a;
     }
 
-    public bb<Object> b() {
-        return a_2.a;
+    public Optional<Object> b() {
+        return Optional.absent();
     }
 
-    public bb<fl> c() {
-        return (bb<fl>) (bb) a_2.a;
+    public Optional<fl> c() {
+        return (Optional<fl>) (Optional) Optional.absent();
     }
 
-    public bb<gp> d() {
-        return (bb<gp>) (bb) a_2.a;
+    public Optional<gp> d() {
+        return (Optional<gp>) (Optional) Optional.absent();
     }
 
-    public bb<ei> e() {
-        return (bb<ei>) (bb) a_2.a;
+    public Optional<ei> e() {
+        return (Optional<ei>) (Optional) Optional.absent();
     }
 
-    public bb<fp> f() {
-        return (bb<fp>) (bb) a_2.a;
+    public Optional<fp> f() {
+        return (Optional<fp>) (Optional) Optional.absent();
     }
 
-    public bb<fq> g() {
-        return (bb<fq>) (bb) a_2.a;
+    public Optional<fq> g() {
+        return (Optional<fq>) (Optional) Optional.absent();
     }
 
-    public bb<fi> h() {
-        return (bb<fi>) (bb) a_2.a;
+    public Optional<fi> h() {
+        return (Optional<fi>) (Optional) Optional.absent();
     }
 
-    public bb<Object> i() {
-        return a_2.a;
+    public Optional<Object> i() {
+        return Optional.absent();
     }
 
-    public bb<gs> j() {
-        return (bb<gs>) (bb) a_2.a;
+    public Optional<gs> j() {
+        return (Optional<gs>) (Optional) Optional.absent();
     }
 
-    public bb<ea> k() {
-        return (bb<ea>) (bb) a_2.a;
+    public Optional<ea> k() {
+        return (Optional<ea>) (Optional) Optional.absent();
     }
 
-    public bb<fn> l() {
-        return (bb<fn>) (bb) a_2.a;
+    public Optional<fn> l() {
+        return (Optional<fn>) (Optional) Optional.absent();
     }
 
-    public bb<ev> m() {
-        return (bb<ev>) (bb) a_2.a;
+    public Optional<ev> m() {
+        return (Optional<ev>) (Optional) Optional.absent();
     }
 
-    public bb<Object> n() {
-        return a_2.a;
+    public Optional<Object> n() {
+        return Optional.absent();
     }
 
-    public bb<fo> o() {
-        return (bb<fo>) (bb) a_2.a;
+    public Optional<fo> o() {
+        return (Optional<fo>) (Optional) Optional.absent();
     }
 
-    public bb<fu> p() {
-        return (bb<fu>) (bb) a_2.a;
+    public Optional<fu> p() {
+        return (Optional<fu>) (Optional) Optional.absent();
     }
 }

@@ -1,34 +1,34 @@
 package com.google.android.libraries.performance.primes;
 
 import com.google.android.libraries.performance.primes.l.c_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Returns exactly the values it was built with. It does no null check and no caching.
  */
 public final class ef extends ed {
     private final c_2 i;
-    private final bb<Object> e;
-    private final bb<fl> g;
-    private final bb<gp> p;
-    private final bb<ei> c;
-    private final bb<fp> k;
-    private final bb<fq> l;
-    private final bb<fi> f;
-    private final bb<Object> o;
-    private final bb<gs> m;
-    private final bb<ea> a;
-    private final bb<fn> h;
-    private final bb<ev> d;
-    private final bb<Object> b;
-    private final bb<fo> j;
-    private final bb<fu> n;
+    private final Optional<Object> e;
+    private final Optional<fl> g;
+    private final Optional<gp> p;
+    private final Optional<ei> c;
+    private final Optional<fp> k;
+    private final Optional<fq> l;
+    private final Optional<fi> f;
+    private final Optional<Object> o;
+    private final Optional<gs> m;
+    private final Optional<ea> a;
+    private final Optional<fn> h;
+    private final Optional<ev> d;
+    private final Optional<Object> b;
+    private final Optional<fo> j;
+    private final Optional<fu> n;
 
     /**
      * Parameters are named after the fields, not the getters. For example, b() returns e, i()
      * returns o, and n() returns b. Keep this mapping when adding or reordering arguments.
      */
-    public ef(c_2 i, bb<Object> e, bb<fl> g, bb<gp> p, bb<ei> c, bb<fp> k, bb<fq> l, bb<fi> f, bb<Object> o, bb<gs> m, bb<ea> a, bb<fn> h, bb<ev> d, bb<Object> b, bb<fo> j, bb<fu> n) {
+    public ef(c_2 i, Optional<Object> e, Optional<fl> g, Optional<gp> p, Optional<ei> c, Optional<fp> k, Optional<fq> l, Optional<fi> f, Optional<Object> o, Optional<gs> m, Optional<ea> a, Optional<fn> h, Optional<ev> d, Optional<Object> b, Optional<fo> j, Optional<fu> n) {
         this.i = i;
         this.e = e;
         this.g = g;
@@ -53,77 +53,77 @@ public final class ef extends ed {
     }
 
     @Override
-    public final bb<Object> b() {
+    public final Optional<Object> b() {
         return this.e;
     }
 
     @Override
-    public final bb<fl> c() {
+    public final Optional<fl> c() {
         return this.g;
     }
 
     @Override
-    public final bb<gp> d() {
+    public final Optional<gp> d() {
         return this.p;
     }
 
     @Override
-    public final bb<ei> e() {
+    public final Optional<ei> e() {
         return this.c;
     }
 
     @Override
-    public final bb<fp> f() {
+    public final Optional<fp> f() {
         return this.k;
     }
 
     @Override
-    public final bb<fq> g() {
+    public final Optional<fq> g() {
         return this.l;
     }
 
     @Override
-    public final bb<fi> h() {
+    public final Optional<fi> h() {
         return this.f;
     }
 
     @Override
-    public final bb<Object> i() {
+    public final Optional<Object> i() {
         return this.o;
     }
 
     @Override
-    public final bb<gs> j() {
+    public final Optional<gs> j() {
         return this.m;
     }
 
     @Override
-    public final bb<ea> k() {
+    public final Optional<ea> k() {
         return this.a;
     }
 
     @Override
-    public final bb<fn> l() {
+    public final Optional<fn> l() {
         return this.h;
     }
 
     @Override
-    public final bb<ev> m() {
+    public final Optional<ev> m() {
         return this.d;
     }
 
     @Override
-    public final bb<Object> n() {
+    public final Optional<Object> n() {
         return this.b;
     }
 
     @Override
-    public final bb<fo> o() {
+    public final Optional<fo> o() {
         return this.j;
     }
 
     @Override
-    public final bb<fu> p() {
+    public final Optional<fu> p() {
         return this.n;
     }
 }

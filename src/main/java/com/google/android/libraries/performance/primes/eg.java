@@ -1,27 +1,26 @@
 package com.google.android.libraries.performance.primes;
 
 import com.google.android.libraries.performance.primes.l.c_2;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 // Caches each value of the wrapped provider on first access.
 public final class eg extends ed {
-    private volatile bb<ea> a;
-    private volatile bb<Object> c;
-    private volatile bb<ei> d;
-    private volatile bb<ev> e;
-    private volatile bb<Object> f;
-    private volatile bb<fi> g;
-    private volatile bb<fl> h;
-    private volatile bb<fn> i;
+    private volatile Optional<ea> a;
+    private volatile Optional<Object> c;
+    private volatile Optional<ei> d;
+    private volatile Optional<ev> e;
+    private volatile Optional<Object> f;
+    private volatile Optional<fi> g;
+    private volatile Optional<fl> h;
+    private volatile Optional<fn> i;
     private volatile c_2 j;
-    private volatile bb<fo> k;
-    private volatile bb<fp> m;
-    private volatile bb<fq> n;
-    private volatile bb<gs> o;
-    private volatile bb<fu> p;
-    private volatile bb<Object> q;
-    private volatile bb<gp> r;
+    private volatile Optional<fo> k;
+    private volatile Optional<fp> m;
+    private volatile Optional<fq> n;
+    private volatile Optional<gs> o;
+    private volatile Optional<fu> p;
+    private volatile Optional<Object> q;
+    private volatile Optional<gp> r;
     private final Object l = new Object();
     private final ed b;
 
@@ -45,7 +44,7 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<fl> c() {
+    public final Optional<fl> c() {
         if (this.h == null) {
             synchronized (this.l) {
                 if (this.h == null) {
@@ -59,7 +58,7 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<Object> b() {
+    public final Optional<Object> b() {
         if (this.f == null) {
             synchronized (this.l) {
                 if (this.f == null) {
@@ -71,14 +70,14 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<gp> d() {
+    public final Optional<gp> d() {
         if (this.r == null) {
             synchronized (this.l) {
                 if (this.r == null) {
-                    bb<gp> supplied = this.b.d();
+                    Optional<gp> supplied = this.b.d();
                     // The supplied value is kept only when its a() is true and its b().c is above
                     // zero. Otherwise the cached value is a_2.a; for example, c == 0 caches a_2.a.
-                    this.r = supplied.a() && supplied.b().c > 0 ? supplied : (bb<gp>) (bb) a_2.a;
+                    this.r = supplied.isPresent() && supplied.get().c > 0 ? supplied : (Optional<gp>) (Optional) Optional.absent();
                 }
             }
         }
@@ -86,7 +85,7 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<ei> e() {
+    public final Optional<ei> e() {
         if (this.d == null) {
             synchronized (this.l) {
                 if (this.d == null) {
@@ -98,7 +97,7 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<fp> f() {
+    public final Optional<fp> f() {
         if (this.m == null) {
             synchronized (this.l) {
                 if (this.m == null) {
@@ -110,7 +109,7 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<fq> g() {
+    public final Optional<fq> g() {
         if (this.n == null) {
             synchronized (this.l) {
                 if (this.n == null) {
@@ -122,7 +121,7 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<fi> h() {
+    public final Optional<fi> h() {
         if (this.g == null) {
             synchronized (this.l) {
                 if (this.g == null) {
@@ -134,7 +133,7 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<Object> i() {
+    public final Optional<Object> i() {
         if (this.q == null) {
             synchronized (this.l) {
                 if (this.q == null) {
@@ -146,7 +145,7 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<gs> j() {
+    public final Optional<gs> j() {
         if (this.o == null) {
             synchronized (this.l) {
                 if (this.o == null) {
@@ -158,7 +157,7 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<ea> k() {
+    public final Optional<ea> k() {
         if (this.a == null) {
             synchronized (this.l) {
                 if (this.a == null) {
@@ -170,7 +169,7 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<fn> l() {
+    public final Optional<fn> l() {
         if (this.i == null) {
             synchronized (this.l) {
                 if (this.i == null) {
@@ -182,7 +181,7 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<ev> m() {
+    public final Optional<ev> m() {
         if (this.e == null) {
             synchronized (this.l) {
                 if (this.e == null) {
@@ -194,18 +193,18 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<Object> n() {
+    public final Optional<Object> n() {
         if (this.c == null) {
             synchronized (this.l) {
                 if (this.c == null) {
-                    bb<Object> supplied = this.b.n();
+                    Optional<Object> supplied = this.b.n();
                     // When the supplied value's a() is true, this throws NoSuchMethodError and
                     // nothing is cached. Only the a_2.a outcome is ever stored.
-                    if (supplied.a()) {
-                        supplied.b();
+                    if (supplied.isPresent()) {
+                        supplied.get();
                         throw new NoSuchMethodError();
                     }
-                    this.c = a_2.a;
+                    this.c = Optional.absent();
                 }
             }
         }
@@ -213,7 +212,7 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<fo> o() {
+    public final Optional<fo> o() {
         if (this.k == null) {
             synchronized (this.l) {
                 if (this.k == null) {
@@ -225,7 +224,7 @@ public final class eg extends ed {
     }
 
     @Override
-    public final bb<fu> p() {
+    public final Optional<fu> p() {
         if (this.p == null) {
             synchronized (this.l) {
                 if (this.p == null) {

@@ -89,7 +89,7 @@ public abstract class AffinityOptionsBuilder {
 
     public abstract AffinityOptionsBuilder setDeduplicated(boolean deduplicated);
 
-    abstract com.google.common.a.bb<ExperimentConfig> getExperimentsOptional();
+    abstract com.google.common.base.Optional<ExperimentConfig> getExperimentsOptional();
 
     public abstract AffinityOptions build();
 
@@ -160,8 +160,8 @@ public abstract class AffinityOptionsBuilder {
     public final AffinityOptionsBuilder mergeExperiments(ExperimentConfig experiments) {
         ExperimentConfigBuilder builder;
         // With no experiments set, the fresh mask takes only the argument's flags.
-        if (this.getExperimentsOptional().a()) {
-            ExperimentConfig current = this.getExperimentsOptional().b();
+        if (this.getExperimentsOptional().isPresent()) {
+            ExperimentConfig current = this.getExperimentsOptional().get();
             builder = new ExperimentConfigBuilder();
             builder.flags.merge(current.flags);
         } else {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -15,10 +15,16 @@ public final class LocaleContextHelper {
   private static final ContextWrapperProvider PROVIDER = new ContextWrapperProvider();
   private static final Map<Activity, Resources.Theme> themes = new WeakHashMap<>();
 
+  /**
+   * The failure of decompressing the app's compressed string resources at start, or null. This
+   * build ships its strings uncompressed, so nothing is decompressed and it stays null.
+   */
+  public static volatile Throwable initializationError;
+
   private LocaleContextHelper() {}
 
-  public static bb<ContextWrapperProvider> getWrapperProvider() {
-    return bb.b(PROVIDER);
+  public static Optional<ContextWrapperProvider> getWrapperProvider() {
+    return Optional.of(PROVIDER);
   }
 
   public static AssetManager getAssets(Activity activity) {

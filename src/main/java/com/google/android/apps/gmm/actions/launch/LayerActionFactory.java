@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.actions.launch;
 import com.google.android.apps.gmm.externalinvocation.handlers.MapViewCallback;
 import com.google.android.apps.gmm.layers.state.LayersController;
 import com.google.android.apps.gmm.map.model.MapController;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.geo.SegmentInfo;
 import dagger.Lazy;
 import javax.inject.Inject;
@@ -30,11 +30,11 @@ public final class LayerActionFactory implements MapViewCallback {
    */
   @Override
   public Runnable showMapView(
-      bb<SegmentInfo> segmentInfo,
-      bb<Boolean> showTraffic,
-      bb<Boolean> showTransit,
-      bb<Boolean> showBicycle,
-      bb<Boolean> showSatellite) {
+      Optional<SegmentInfo> segmentInfo,
+      Optional<Boolean> showTraffic,
+      Optional<Boolean> showTransit,
+      Optional<Boolean> showBicycle,
+      Optional<Boolean> showSatellite) {
     return new LayerActionTask(
         this, showTraffic, showTransit, showBicycle, showSatellite, segmentInfo);
   }

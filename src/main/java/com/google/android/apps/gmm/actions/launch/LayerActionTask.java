@@ -3,16 +3,16 @@ package com.google.android.apps.gmm.actions.launch;
 import com.google.android.apps.gmm.layers.state.LayerSet;
 import com.google.android.apps.gmm.map.camera.animation.CameraAnimator;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.geo.SegmentInfo;
 
 final class LayerActionTask implements Runnable {
   private final LayerActionFactory owner;
-  private final bb<Boolean> showTraffic;
-  private final bb<Boolean> showTransit;
-  private final bb<Boolean> showBicycle;
-  private final bb<Boolean> showSatellite;
-  private final bb<SegmentInfo> segmentInfo;
+  private final Optional<Boolean> showTraffic;
+  private final Optional<Boolean> showTransit;
+  private final Optional<Boolean> showBicycle;
+  private final Optional<Boolean> showSatellite;
+  private final Optional<SegmentInfo> segmentInfo;
 
   /**
    * Argument order differs from showMapView: the four layer flags come first and segmentInfo comes
@@ -20,11 +20,11 @@ final class LayerActionTask implements Runnable {
    */
   LayerActionTask(
       LayerActionFactory owner,
-      bb<Boolean> showTraffic,
-      bb<Boolean> showTransit,
-      bb<Boolean> showBicycle,
-      bb<Boolean> showSatellite,
-      bb<SegmentInfo> segmentInfo) {
+      Optional<Boolean> showTraffic,
+      Optional<Boolean> showTransit,
+      Optional<Boolean> showBicycle,
+      Optional<Boolean> showSatellite,
+      Optional<SegmentInfo> segmentInfo) {
     this.owner = owner;
     this.showTraffic = showTraffic;
     this.showTransit = showTransit;
@@ -41,22 +41,22 @@ final class LayerActionTask implements Runnable {
   public void run() {
     LayerSet layersState = owner.layersProvider.get().getLayerSet();
 
-    if (showTraffic.a()) {
-      layersState.setSatelliteEnabled(showTraffic.b());
+    if (showTraffic.isPresent()) {
+      layersState.setSatelliteEnabled(showTraffic.get());
     }
-    if (showTransit.a()) {
-      layersState.setTrafficEnabled(showTransit.b().booleanValue());
+    if (showTransit.isPresent()) {
+      layersState.setTrafficEnabled(showTransit.get().booleanValue());
     }
-    if (showBicycle.a()) {
-      layersState.setTransitEnabled(showBicycle.b());
+    if (showBicycle.isPresent()) {
+      layersState.setTransitEnabled(showBicycle.get());
     }
-    if (showSatellite.a()) {
-      layersState.setBicyclingEnabled(showSatellite.b());
+    if (showSatellite.isPresent()) {
+      layersState.setBicyclingEnabled(showSatellite.get());
     }
     // The camera moves last, after the layer changes, and only when segmentInfo.a() holds. It
     // animates to the position derived from segmentInfo.
-    if (segmentInfo.a()) {
-      CameraAnimator.animateTo(owner.mapView, CameraPosition.fromSegmentInfo(segmentInfo.b()));
+    if (segmentInfo.isPresent()) {
+      CameraAnimator.animateTo(owner.mapView, CameraPosition.fromSegmentInfo(segmentInfo.get()));
     }
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.addaplace.model;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.mappointpicker.api.PickerArgs;
 import com.google.android.apps.gmm.shared.webview.api.session.TabSession;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.logging.EventCode;
 import com.google.maps.proto.CoordinatePair;
 import com.google.maps.proto.EntryPoint;
@@ -17,7 +17,7 @@ public interface PlaceSubmitter {
 
   void showLocationDetails(PlaceSubmission placeSubmission, CoordinatePair coordinatePair, boolean enabled);
 
-  void showPhotoList(PlaceSubmission placeSubmission, bb<CoordinatePair> coordinates);
+  void showPhotoList(PlaceSubmission placeSubmission, Optional<CoordinatePair> coordinates);
 
   void showReview(PlaceSubmission placeSubmission);
 

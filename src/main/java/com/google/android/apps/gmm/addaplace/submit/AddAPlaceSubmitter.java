@@ -28,9 +28,8 @@ import com.google.android.apps.gmm.shared.util.LocaleUtil;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.gmm.suggest.api.SuggestManager;
 import com.google.android.apps.gmm.ugc.thanks.impl.ThanksProtoFactory;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.maps.geo.SegmentInfo;
 import com.google.maps.fuel.EntityList;
 import com.google.maps.proto.ActionInfo;
@@ -458,9 +457,9 @@ public final class AddAPlaceSubmitter {
             if (name != null) {
                 // Type 1 carries the name. An edit is added only when part.a() is true for the
                 // returned value.
-                bb part = buildAddressPart(1, name, null, null, null);
-                if (part.a()) {
-                    parts.add((FieldEdit) ((FieldEditBuilder) part.b()).L());
+                Optional part = buildAddressPart(1, name, null, null, null);
+                if (part.isPresent()) {
+                    parts.add((FieldEdit) ((FieldEditBuilder) part.get()).L());
                 }
             }
 
@@ -480,9 +479,9 @@ public final class AddAPlaceSubmitter {
 
                     // Type 2 carries the address text. Its source is built from the feedback's
                     // source type, feature id and place token.
-                    bb<FieldEditBuilder> part = buildAddressPart(2, addressSuggest, locSrc, placeName, logUrl);
-                    if (part.a()) {
-                        FieldEditBuilder a = part.b();
+                    Optional<FieldEditBuilder> part = buildAddressPart(2, addressSuggest, locSrc, placeName, logUrl);
+                    if (part.isPresent()) {
+                        FieldEditBuilder a = part.get();
                         // The source set by buildAddressPart is the starting point for the builder
                         // used below. When no source was set, the default instance is used
                         // instead.
@@ -606,34 +605,34 @@ public final class AddAPlaceSubmitter {
             // For a finished submission the type 14 value is the fixed string
             // "gcid:geocoded_address", and any photo caption is ignored.
             if (model.done) {
-                bb part = buildAddressPart(14, "gcid:geocoded_address", null, null, null);
-                if (part.a()) {
-                    parts.add((FieldEdit) ((FieldEditBuilder) part.b()).L());
+                Optional part = buildAddressPart(14, "gcid:geocoded_address", null, null, null);
+                if (part.isPresent()) {
+                    parts.add((FieldEdit) ((FieldEditBuilder) part.get()).L());
                 }
             } else if (photoCaption != null) {
                 // Otherwise the caption's gcid is used, and it goes through the same bf.a test in
                 // buildAddressPart as the other text values.
-                bb part = buildAddressPart(14, photoCaption.gcid, null, null, null);
-                if (part.a()) {
-                    parts.add((FieldEdit) ((FieldEditBuilder) part.b()).L());
+                Optional part = buildAddressPart(14, photoCaption.gcid, null, null, null);
+                if (part.isPresent()) {
+                    parts.add((FieldEdit) ((FieldEditBuilder) part.get()).L());
                 }
             }
 
             String text = model.description.text.replace("\u200b", "").trim();
             if (text != null) {
                 // Type 3 carries the description text.
-                bb part = buildAddressPart(3, text, null, null, null);
-                if (part.a()) {
-                    parts.add((FieldEdit) ((FieldEditBuilder) part.b()).L());
+                Optional part = buildAddressPart(3, text, null, null, null);
+                if (part.isPresent()) {
+                    parts.add((FieldEdit) ((FieldEditBuilder) part.get()).L());
                 }
             }
 
             String websiteText = model.website.text.replace("\u200b", "").trim();
             if (websiteText != null) {
                 // Type 4 carries the website text.
-                bb part = buildAddressPart(4, websiteText, null, null, null);
-                if (part.a()) {
-                    parts.add((FieldEdit) ((FieldEditBuilder) part.b()).L());
+                Optional part = buildAddressPart(4, websiteText, null, null, null);
+                if (part.isPresent()) {
+                    parts.add((FieldEdit) ((FieldEditBuilder) part.get()).L());
                 }
             }
 
@@ -1080,15 +1079,15 @@ public final class AddAPlaceSubmitter {
     }
 
     /**
-     * When bf.a(value) is true, no edit is built and com.google.common.a.a_2.a is returned.
+     * When bf.a(value) is true, no edit is built and Optional.absent() is returned.
      * Otherwise the result wraps an edit of the given type with value as its text. The source is
      * attached only when the result of buildValueSource passes a(). The three source arguments may
      * all be null.
      */
-    private static bb<FieldEditBuilder> buildAddressPart(int type, String value, @f.a.a_2 SourceType locationSource, @f.a.a_2 String secondaryValue, @f.a.a_2 String tertiaryValue) {
-        bb result;
+    private static Optional<FieldEditBuilder> buildAddressPart(int type, String value, @f.a.a_2 SourceType locationSource, @f.a.a_2 String secondaryValue, @f.a.a_2 String tertiaryValue) {
+        Optional result;
         if (bf.a(value)) {
-            result = com.google.common.a.a_2.a;
+            result = Optional.absent();
         } else {
             FieldEditBuilder ab = (FieldEditBuilder) FieldEdit.DEFAULT_INSTANCE.a(br.e, null);
             ab.G();
@@ -1108,9 +1107,9 @@ public final class AddAPlaceSubmitter {
             ap2.newValue = (FieldValue) destBuilder.L();
             ap2.bitField0 |= 4;
 
-            bb<ValueSourceBuilder> locOpt = RequestBuilder.buildValueSource(locationSource, secondaryValue, tertiaryValue);
-            if (locOpt.a()) {
-                bl builder = locOpt.b();
+            Optional<ValueSourceBuilder> locOpt = RequestBuilder.buildValueSource(locationSource, secondaryValue, tertiaryValue);
+            if (locOpt.isPresent()) {
+                bl builder = locOpt.get();
                 ab.G();
                 FieldEdit ap3 = (FieldEdit) ab.b_3;
                 ap3.source = (ValueSource) builder.L();
@@ -1118,7 +1117,7 @@ public final class AddAPlaceSubmitter {
             }
 
             if (ab == null) throw new NullPointerException();
-            result = new bv<>(ab);
+            result = Optional.of(ab);
         }
         return result;
     }

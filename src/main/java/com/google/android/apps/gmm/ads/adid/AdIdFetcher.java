@@ -2,8 +2,7 @@ package com.google.android.apps.gmm.ads.adid;
 
 import android.content.Context;
 
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cx;
 
 import java.util.concurrent.ExecutionException;
@@ -29,7 +28,7 @@ public class AdIdFetcher {
   /**
    * Returns the advertising id of the device if it was successfully fetched already.
    */
-  public final bb<String> getAdId() {
+  public final Optional<String> getAdId() {
     try {
       // Reads the id only after the fetch finished and was not cancelled; every other case returns
       // the same fallback.
@@ -39,11 +38,11 @@ public class AdIdFetcher {
         if (adId == null) {
           throw new NullPointerException();
         }
-        return new bv<>(adId);
+        return Optional.of(adId);
       }
-      return (bb<String>) (bb) com.google.common.a.a_2.a;
+      return (Optional<String>) (Optional) Optional.absent();
     } catch (ExecutionException | InterruptedException e) {
-      return (bb<String>) (bb) com.google.common.a.a_2.a;
+      return (Optional<String>) (Optional) Optional.absent();
     }
   }
 

@@ -1,62 +1,62 @@
 package com.google.android.apps.gmm.ai.logging;
 
 import com.google.ag.cf;
-import com.google.au.proto.bwb;
-import com.google.au.proto.bwc;
+import com.google.au.proto.LoggingParams;
+import com.google.au.proto.LoggingParamsBuilder;
 
-import app.messages.fj;
-import app.messages.fk;
+import app.messages.Ping;
+import app.messages.PingBuilder;
 
 /**
- * Event carrying an fj payload rebuilt from the bytes of another message.
+ * Event carrying a Ping payload rebuilt from the bytes of another message.
  */
 public final class EncodedProtoEvent extends ParamsBuilder
 {
 	  public static EncodedProtoEvent fromSerialized(g.a.a.a.a.c.e_2 message, com.google.android.libraries.d.a_2 clock)
 	  {
-	    fj payload;
+	    Ping payload;
 	    try {
 	      if (false)
 	        throw (cf) null;
 
 	      // Serializes the given message and parses the bytes as the payload type.
-	      com.google.ag.b_2 builder = (fk)fj.a.a(com.google.ag.br.e, null);
+	      com.google.ag.b_2 builder = (PingBuilder)Ping.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
 	      // The computed size is stored in aa_3 and sizes the buffer exactly.
 	      byte[] arrayOfByte = new byte[message.aa_3 = message.b()];
 	      int i = arrayOfByte.length;
 
 	      com.google.ag.b.j_2.a(message, arrayOfByte, i);
-	      payload = (fj)((fk)builder.a(arrayOfByte, i)).L();
+	      payload = (Ping)((PingBuilder)builder.a(arrayOfByte, i)).L();
 	    }
 	    catch (cf exception) {
-	      // A parse failure, such as bytes that do not form an fj, is rethrown unchecked, so
+	      // A parse failure, such as bytes that do not form a Ping, is rethrown unchecked, so
 	      // callers need no catch.
 	      throw new RuntimeException(exception);
 	    }
 	    return new EncodedProtoEvent(payload, clock);
 	  }
 
-  private final fj payload;
+  private final Ping payload;
 
-  private EncodedProtoEvent(fj payload, com.google.android.libraries.d.a_2 clock)
+  private EncodedProtoEvent(Ping payload, com.google.android.libraries.d.a_2 clock)
   {
     super(clock);
     this.payload = payload;
   }
 
   @Override
-  protected final synchronized void populate(bwc builder)
+  protected final synchronized void populate(LoggingParamsBuilder builder)
   {
     super.populate(builder);
 
-    fj payload = this.payload;
+    Ping payload = this.payload;
     builder.G();
-    bwb event = (bwb)builder.b_3;
+    LoggingParams event = (LoggingParams)builder.b_3;
     if (payload == null) {
       throw new NullPointerException();
     }
     // Overwrites any payload already on the request and flags the field as present.
-    event.r = payload;
-    event.b |= 16384;
+    event.clientInfo = payload;
+    event.bitField |= 16384;
   }
 }

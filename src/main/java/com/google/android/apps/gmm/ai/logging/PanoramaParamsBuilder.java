@@ -8,8 +8,8 @@ import com.google.ag.dq;
 import com.google.android.libraries.clock.Clock;
 import com.google.au.proto.api.PanoramaRequest;
 import com.google.au.proto.api.PanoramaRequestBuilder;
-import com.google.au.proto.api.RequestMessage;
-import com.google.au.proto.api.RequestMessageBuilder;
+import com.google.au.proto.LoggingParams;
+import com.google.au.proto.LoggingParamsBuilder;
 import com.google.maps.geo.SegmentInfo;
 import com.google.maps.proto.LinkInfo;
 import com.google.maps.entity.NewsFeed;
@@ -50,7 +50,7 @@ public final class PanoramaParamsBuilder extends ParamsBuilder {
     }
 
     @Override
-    protected final synchronized void populate(RequestMessageBuilder requestMessageBuilder) {
+    protected final synchronized void populate(LoggingParamsBuilder requestMessageBuilder) {
         super.populate(requestMessageBuilder);
         PanoramaRequestBuilder panoramaRequestBuilder = (PanoramaRequestBuilder) PanoramaRequest.DEFAULT_INSTANCE.a(br.e, null);
         SegmentInfo segment = this.segment;
@@ -153,10 +153,10 @@ public final class PanoramaParamsBuilder extends ParamsBuilder {
             }
         }
 
-        // Replaces any panoramaRequest_ already on the message; bit 512 marks it as present.
+        // Replaces any options already on the message; bit 512 marks it as present.
         requestMessageBuilder.G();
-        RequestMessage requestMessage = (RequestMessage) requestMessageBuilder.b_3;
-        requestMessage.panoramaRequest_ = (PanoramaRequest) panoramaRequestBuilder.L();
-        requestMessage.bitField0_ |= 512;
+        LoggingParams requestMessage = (LoggingParams) requestMessageBuilder.b_3;
+        requestMessage.options = (PanoramaRequest) panoramaRequestBuilder.L();
+        requestMessage.bitField |= 512;
     }
 }

@@ -56,7 +56,7 @@ public class ParamsBuilder {
    * Sets dirty before anything else. An override that skips super.populate leaves dirty false, and
    * build then throws IllegalStateException.
    */
-  public synchronized void populate(LoggingParamsBuilder builder) {
+  protected synchronized void populate(LoggingParamsBuilder builder) {
     dirty = true;
     long l = startTime;
     builder.G();

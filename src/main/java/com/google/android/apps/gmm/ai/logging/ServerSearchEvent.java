@@ -2,15 +2,15 @@ package com.google.android.apps.gmm.ai.logging;
 
 import com.google.ag.bk;
 import com.google.ag.br;
-import com.google.au.proto.bwb;
-import com.google.au.proto.bwc;
+import com.google.au.proto.LoggingParams;
+import com.google.au.proto.LoggingParamsBuilder;
 import com.google.common.logging.ca;
 import com.google.maps.proto.acr;
 import com.google.maps.proto.acs;
 import com.google.maps.proto.act;
 import com.google.maps.proto.acu;
-import com.google.maps.proto.kx;
-import com.google.maps.proto.kz;
+import com.google.maps.proto.UserActionEvent;
+import com.google.maps.proto.UserActionEventBuilder;
 
 import javax.annotation.Nullable;
 
@@ -34,38 +34,38 @@ public final class ServerSearchEvent extends ParamsBuilder
   }
 
   @Override
-  protected final synchronized void populate(bwc builder) {
+  protected final synchronized void populate(LoggingParamsBuilder builder) {
     // Base fields go first, so the fields set below are the final values in their slots.
     super.populate(builder);
 
-    kz localUserActionEventBuilder = (kz)kx.a.a(br.e, null);
+    UserActionEventBuilder localUserActionEventBuilder = (UserActionEventBuilder)UserActionEvent.defaultInstance.a(br.e, null);
 
     int i = ca.b.c;
     localUserActionEventBuilder.G();
-    kx localUserActionEvent = (kx)localUserActionEventBuilder.b_3;
-    localUserActionEvent.b |= 64;
-    localUserActionEvent.l = i;
+    UserActionEvent localUserActionEvent = (UserActionEvent)localUserActionEventBuilder.b_3;
+    localUserActionEvent.flags |= 64;
+    localUserActionEvent.durationMs = i;
     String s;
-    // queryRef is optional; when null, f and its presence bit stay unset.
+    // queryRef is optional; when null, source and its presence bit stay unset.
     if ((s = this.queryRef) != null) {
       localUserActionEventBuilder.G();
-      kx pendingEvent = ((kx)localUserActionEventBuilder.b_3);
+      UserActionEvent pendingEvent = ((UserActionEvent)localUserActionEventBuilder.b_3);
 
       if (s == null)
         throw new NullPointerException();
-      pendingEvent.b |= 4;
-      pendingEvent.f = s;
+      pendingEvent.flags |= 4;
+      pendingEvent.source = s;
     }
-    localUserActionEvent = (kx)localUserActionEventBuilder.L();
+    localUserActionEvent = (UserActionEvent)localUserActionEventBuilder.L();
 
     builder.G();
-    bwb localRequest = (bwb)builder.b_3;
+    LoggingParams localRequest = (LoggingParams)builder.b_3;
 
     if (localUserActionEvent == null)
       throw new NullPointerException();
 
-    localRequest.i = localUserActionEvent;
-    localRequest.b |= 4;
+    localRequest.source = localUserActionEvent;
+    localRequest.bitField |= 4;
 
     acs localDirectionsBuilder = (acs)acr.a.a(br.e, null);
 
@@ -103,9 +103,9 @@ public final class ServerSearchEvent extends ParamsBuilder
 
     localDirections = (acr)localDirectionsBuilder.L();
     builder.G();
-    localRequest = (bwb)builder.b_3;
+    localRequest = (LoggingParams)builder.b_3;
     // Replaces any directions already on the request and flags the field as present.
-    localRequest.q = localDirections;
-    localRequest.b |= 1024;
+    localRequest.context = localDirections;
+    localRequest.bitField |= 1024;
   }
 }

@@ -7,8 +7,7 @@ import com.google.android.apps.gmm.badges.model.BadgeDetail;
 import com.google.android.apps.gmm.ugc.contributions.model.ContributionController;
 import com.google.android.apps.maps.R;
 import com.google.au.proto.LocationDetails;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.maps.gmm.scene.Layer;
@@ -26,11 +25,11 @@ import javax.annotation.Nullable;
  */
 public final class BadgesSectionModel implements BadgeBundle {
     private final Resources resources;
-    private final bb<BadgeDetail> optionalCurrent;
+    private final Optional<BadgeDetail> optionalCurrent;
     public final en<BadgeDetail> items;
 
     public BadgesSectionModel(Resources resources, BadgeViewFactory badgeViewFactory, ContributionController contributionController, ServerDetails serverDetails, Scene scene, boolean includeCurrent, boolean includeLocked, LocationDetails locationDetails) {
-        bb current;
+        Optional current;
         this.resources = resources;
         // The low bit of version gates the current badge, and only that badge gets a share action.
         if ((scene.version & 1) != 0) {
@@ -39,16 +38,16 @@ public final class BadgesSectionModel implements BadgeBundle {
             if (create == null) {
                 throw new NullPointerException();
             }
-            current = new bv<>(create);
+            current = Optional.of(create);
         } else {
-            current = com.google.common.a.a_2.a;
+            current = Optional.absent();
         }
         this.optionalCurrent = current;
-        bb<BadgeDetail> currentBadge = this.optionalCurrent;
+        Optional<BadgeDetail> currentBadge = this.optionalCurrent;
         eh builder = en.g();
         // The current badge goes first, and only when includeCurrent and the low bit are both set.
         if (includeCurrent && (scene.version & 1) != 0) {
-            builder.b(currentBadge.b());
+            builder.b(currentBadge.get());
         }
         for (Layer layer : scene.layers) {
             // Badges without a reached level are left out unless requested.
@@ -74,6 +73,6 @@ public final class BadgesSectionModel implements BadgeBundle {
     @Override
     @Nullable
     public final BadgeDetail getDefaultBadge() {
-        return this.optionalCurrent.c();
+        return this.optionalCurrent.orNull();
     }
 }

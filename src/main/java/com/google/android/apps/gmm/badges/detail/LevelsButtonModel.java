@@ -38,7 +38,7 @@ final class LevelsButtonModel implements IndexedItem {
         BadgeDetailsController badgeDetailsController = this.controller;
         // The dialog is shown only while fragmentHost.aF is set; the click is reported as handled
         // either way.
-        if (badgeDetailsController.fragmentHost.aF) {
+        if (badgeDetailsController.fragmentHost.resumed) {
             BadgeDialogFragment.show(badgeDetailsController.badge, badgeDetailsController.fragmentHost);
         }
         return ClickResult.HANDLED;

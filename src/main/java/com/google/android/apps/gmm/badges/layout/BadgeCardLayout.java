@@ -107,7 +107,7 @@ public class BadgeCardLayout extends bs<BadgeHeader> {
     textNodes[0] = v.X(4);
     textNodes[1] = v.t(one);
     textNodes[2] = v.r(wrapContent);
-    textNodes[3] = com.google.android.apps.gmm.base.components.Typography.headlineTextStyle();
+    textNodes[3] = com.google.android.apps.gmm.base.components.Typography.headlineStyle();
     // This uses unit code 2 rather than 1: 16 << 8 | 2 = 4098.
     textNodes[4] = v.A(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(16.0)
         ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4098));

@@ -591,7 +591,7 @@ import com.google.android.apps.gmm.util.help.HelpContext;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.v7support.Placeholder;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.ou;
 import com.google.protos.client.search.SearchCacheParameters;
 import com.google.protos.client.search.SearchResponse;
@@ -3118,7 +3118,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     private volatile Object cachedValue205;
     public final android.support.v7.app.p activity;
     public final f.b.b_2<android.support.v7.app.p> activityProvider;
-    public final Provider<com.google.common.a.bb<HomeFeature>> homeOptionalProvider;
+    public final Provider<com.google.common.base.Optional<HomeFeature>> homeOptionalProvider;
 
     /**
      * Puts a sentinel in every cache and binds the activity; no scoped object is built here.
@@ -3943,7 +3943,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     }
     PersonalPlacesSync personalPlacesSync =
         new PersonalPlacesSync(fragmentActivity, personalPlacesLazy, layerPanelLazy, syncExecutor);
-    com.google.common.a.bv personalPlacesSyncHolder = new com.google.common.a.bv<>(personalPlacesSync);
+    com.google.common.base.Optional personalPlacesSyncHolder = Optional.of(personalPlacesSync);
     // Required non-null before it is handed to the LoginManager constructor.
     Boolean loginFlag = appComponent.baseComponent.loginFlag();
     if (loginFlag == null) {
@@ -11255,7 +11255,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           if (lazyIAmHere == null) {
             throw new NullPointerException();
           } else {
-            com.google.common.a.bv<Lazy> wrapped1 = new com.google.common.a.bv<>(lazyIAmHere);
+            com.google.common.base.Optional<Lazy> wrapped1 = Optional.of(lazyIAmHere);
             Provider place = this.placeProvider;
 
             if (place == null) {
@@ -11267,7 +11267,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             if (lazyPlace == null) {
               throw new NullPointerException();
             } else {
-              com.google.common.a.bv<Lazy> wrapped2 = new com.google.common.a.bv<>(lazyPlace);
+              com.google.common.base.Optional<Lazy> wrapped2 = Optional.of(lazyPlace);
               Provider account = this.appComponent.accountProvider;
 
               if (account == null) {
@@ -11327,12 +11327,12 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
       } else {
         // The activity and the map config are checked for null before wrapping, so bv only ever
         // receives a non-null value.
-        com.google.common.a.bv<p> wrapped1 = new com.google.common.a.bv<>(currentActivity);
+        com.google.common.base.Optional<p> wrapped1 = Optional.of(currentActivity);
           MapController map = this.getMapModuleProvider().getMapConfig();
         if (map == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         else if (map == null) throw new NullPointerException();
         else {
-          com.google.common.a.bv<MapController> wrapped2 = new com.google.common.a.bv<MapController>(map);
+          com.google.common.base.Optional<MapController> wrapped2 = Optional.of(map);
             ServerParameters serverParameters = this.appComponent.parentComponent.getServerParameters();
           if (serverParameters == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -12911,7 +12911,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Long expiration = (expirationParameters == null
               ? SearchCacheParameters.DEFAULT_INSTANCE
               : expirationParameters).expiration;
-          cacheBuilder.expiration = new com.google.common.a.bv<>(expiration);
+          cacheBuilder.expiration = Optional.of(expiration);
           localInstance = cacheBuilder.build();
           // build() must not return null, because callers cast and use the result without
           // checking.
@@ -15729,7 +15729,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     private volatile Object lazyAutoNavigation;
     private volatile Object lazyTabStripPresenter;
     private volatile Object lazyTabStyle;
-    public final Provider<bb<HomeStateListener>> homeStateListenerProvider;
+    public final Provider<Optional<HomeStateListener>> homeStateListenerProvider;
 
     /**
      * Builds the StreetViewController on first call and caches it. The check and the store are not
@@ -18004,7 +18004,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 				}
 				// The analytics optional is passed through as is. Unlike the values above, it gets
 				// no null check.
-				com.google.common.a.bb<NavigationEvent> optionalAnalytics = this.appComponent.getOptionalAnalytics();
+				com.google.common.base.Optional<NavigationEvent> optionalAnalytics = this.appComponent.getOptionalAnalytics();
 				cached = new RouteIdState(fragmentActivity, serverParameters, navigationPreferences, navigationLogger, executor,
 						optionalAnalytics);
 				// reentrantCheck throws IllegalStateException if a reentrant call on this thread
@@ -30486,7 +30486,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             provider = new ScopedProvider<Object>(appComponent, 2);
             appComponent.clockProvider4 = provider;
         }
-        baseActivity.clock4 = DoubleCheck.lazy(provider);
+        baseActivity.eventBusProvider = DoubleCheck.lazy(provider);
         // This is the same field injectMembers(AddAPlaceFragment) fills, so both injections end up
         // with one shared provider.
         provider = appComponent.clientConfigProvider2;
@@ -30597,7 +30597,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             provider = new ScopedProvider<Object>(appComponent, 17);
             appComponent.notificationProvider = provider;
         }
-        baseActivity.notification = DoubleCheck.lazy(provider);
+        baseActivity.notificationManagerProvider = DoubleCheck.lazy(provider);
         provider = this.appLifecycleProvider;
         if (provider == null) {
             provider = new SwitchingProvider27<>(this, 551);
@@ -30616,7 +30616,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             provider = new ScopedProvider<Object>(appComponent, 14);
             appComponent.analyticsProvider = provider;
         }
-        baseActivity.analytics = DoubleCheck.lazy(provider);
+        baseActivity.componentProvider = DoubleCheck.lazy(provider);
         provider = this.baseCacheProvider2;
 
         if (provider == null) {
@@ -31978,13 +31978,13 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   }
 
   @Override
-  public final com.google.common.a.bb<PopupBarHost> getPopupBarHost() {
+  public final com.google.common.base.Optional<PopupBarHost> getPopupBarHost() {
     // Fails fast on a null host, so the returned value always wraps a non-null PopupBarHost.
     PopupBarHost popupBarHost = this.getTaskController();
     if (popupBarHost == null) {
       throw new NullPointerException();
     }
-    return new com.google.common.a.bv<>(popupBarHost);
+    return Optional.of(popupBarHost);
   }
 
   public final BottomPopupManager getActivityHelper2() {
@@ -32081,7 +32081,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           if (autoNavigation == null) {
             throw new NullPointerException();
           }
-          com.google.common.a.bv optionalAutoNavigation = new com.google.common.a.bv<>(autoNavigation);
+          com.google.common.base.Optional optionalAutoNavigation = Optional.of(autoNavigation);
           Executor executor = appComponent.parentComponent.getBackgroundExecutor();
           if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -98,10 +98,10 @@ final class ActivityMembersInjector implements PopupBarHostComponent, ModGmmTool
     }
 
     @Override
-    public final com.google.common.a.bb<PopupBarHost> getPopupStates() {
+    public final com.google.common.base.Optional<PopupBarHost> getPopupStates() {
         // Returns a shared static value. The double cast only changes the generic type and checks
         // nothing at run time.
-        return (com.google.common.a.bb<PopupBarHost>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+        return (com.google.common.base.Optional<PopupBarHost>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
     }
 
     @Override

@@ -64,7 +64,7 @@ final class AddAPlaceMembersInjector implements dagger.a.b_2 {
     }
     // This line is only reached with a non-null mapController, so the wrapped value is never
     // absent.
-    controller.mapControllerOptional = new com.google.common.a.bv<com.google.android.apps.gmm.map.MapController>(mapController);
+    controller.mapControllerOptional = com.google.common.base.Optional.of(mapController);
     Executor executor = this.component.appComponent.parentComponent.executor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

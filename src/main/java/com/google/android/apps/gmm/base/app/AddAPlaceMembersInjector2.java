@@ -35,7 +35,7 @@ final class AddAPlaceMembersInjector2 implements dagger.a.b_2 {
 		if (mapController == null) {
 			throw new NullPointerException();
 		}
-		callable.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+		callable.mapControllerOptional = com.google.common.base.Optional.of(mapController);
 		Executor executor = appComponent.appComponent.parentComponent.getExecutor();
 		if (executor == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -37,7 +37,7 @@ final class AgencyInfoMembersInjector implements AndroidInjector<AgencyInfoFragm
         if (mapController == null) {
             throw new NullPointerException();
         }
-        agencyInfoFragment.mapController = new com.google.common.a.bv<>(mapController);
+        agencyInfoFragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

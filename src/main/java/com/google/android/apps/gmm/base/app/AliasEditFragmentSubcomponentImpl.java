@@ -91,7 +91,7 @@ final class AliasEditFragmentSubcomponentImpl implements dagger.a.b_2 {
             throw new NullPointerException();
         }
         // Only reached with a non-null controller.
-        fragment.mapControllerOptional = new com.google.common.a.bv<>(optionalMapController);
+        fragment.mapControllerOptional = com.google.common.base.Optional.of(optionalMapController);
         Executor executor = activityComponent.appComponent.baseComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -30,7 +30,7 @@ final class AliasSettingInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        aliasSettingDialogFragment.mapOptional = new com.google.common.a.bv<>(mapController);
+        aliasSettingDialogFragment.mapOptional = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

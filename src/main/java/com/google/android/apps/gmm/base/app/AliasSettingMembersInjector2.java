@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.personalplaces.aliassetting.AliasSettingFragment;
 import com.google.android.apps.gmm.personalplaces.aliassetting.data.AliasDataModelFactory;
 import com.google.android.apps.gmm.cache.ClockProvider;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import dagger.a.b_2;
 import java.util.concurrent.Executor;
 
@@ -44,7 +44,7 @@ final class AliasSettingMembersInjector2 implements b_2 {
     if (qualifier == null) {
       throw new NullPointerException();
     }
-    fragment.mapController = new bv<>(qualifier);
+    fragment.mapController = Optional.of(qualifier);
     
     Executor executor =	
     		component.appComponent.parentComponent.executor();

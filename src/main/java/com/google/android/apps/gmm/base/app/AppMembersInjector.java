@@ -29,7 +29,7 @@ final class AppMembersInjector implements dagger.a.b_2 {
         if (mapController == null)
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         if (mapController == null) throw new NullPointerException();
-        instance.mapController = new com.google.common.a.bv<>(mapController);
+        instance.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor2 =
                 this.appComponent.appComponent.parentComponent.getBackgroundExecutor2();
         if (executor2 == null)

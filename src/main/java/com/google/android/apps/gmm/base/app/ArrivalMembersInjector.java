@@ -60,7 +60,7 @@ final class ArrivalMembersInjector implements b_2 {
             throw new NullPointerException();
         }
         // The field receives a wrapper around a controller already checked to be non-null.
-        arrivalFragment.mapOptional = new com.google.common.a.bv<>(mapController);
+        arrivalFragment.mapOptional = com.google.common.base.Optional.of(mapController);
         Executor executor = this.activityComponent.appComponent.baseComponent.executor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

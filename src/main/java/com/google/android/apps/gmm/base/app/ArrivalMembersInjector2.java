@@ -25,7 +25,7 @@ final class ArrivalMembersInjector2 implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        arrivalFragment.mapControllerHolder = new com.google.common.a.bv<>(mapController);
+        arrivalFragment.mapControllerHolder = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.getExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -37,7 +37,7 @@ final class BaseFragmentMembersInjector
     if (paramObject == null) {
       throw new NullPointerException();
     }
-    pagefragment.mapOptional = new com.google.common.a.bv(paramObject);
+    pagefragment.mapOptional = com.google.common.base.Optional.of(paramObject);
     paramObject = component.appComponent.parentComponent.getBackgroundExecutor();
     if (paramObject == null)
     {

@@ -73,7 +73,7 @@ final class BlueDotInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        instance.mapController = new com.google.common.a.bv<>(mapController);
+        instance.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = component.applicationComponent.baseComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

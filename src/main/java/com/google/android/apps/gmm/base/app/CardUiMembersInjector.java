@@ -58,7 +58,7 @@ final class CardUiMembersInjector implements dagger.a.b_2 {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     if (mapController == null)
       throw new NullPointerException();
-    com.google.common.a.bv<MapController> mapControllerOptional = new com.google.common.a.bv<>(mapController);
+    com.google.common.base.Optional<MapController> mapControllerOptional = com.google.common.base.Optional.of(mapController);
     instance.mapControllerOptional = mapControllerOptional;
 
     Executor executor = this.component.appComponent.parentComponent.executor();

@@ -73,7 +73,7 @@ final class CategoricalMembersInjector implements AndroidInjector {
         if (result2 == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        target2.mapController = new com.google.common.a.bv<>(result2);
+        target2.mapController = com.google.common.base.Optional.of(result2);
         Executor result3 = this.component.appComponent.baseComponent.getBackgroundExecutor2();
         if (result3 == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -36,7 +36,7 @@ import com.google.android.apps.gmm.shared.net.v2.rpc.TransitPatternRpc;
 import com.google.android.apps.gmm.shared.net.v2.rpc.TransitPatternRpcImpl;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.libraries.curvular.DefaultBase;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import java.util.concurrent.Executor;
 
@@ -118,7 +118,7 @@ implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        bv<MapController> presentMapController = new bv<MapController>(mapController);
+        Optional<MapController> presentMapController = Optional.of(mapController);
         commuteSetupFragment.mapController = presentMapController;
         Executor executor = this.component.appComponent.parentComponent.backgroundExecutor();
         if (executor == null) {

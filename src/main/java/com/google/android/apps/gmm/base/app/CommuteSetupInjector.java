@@ -40,7 +40,7 @@ final class CommuteSetupInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        fragment.mapController = new com.google.common.a.bv<>(mapController);
+        fragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.getExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

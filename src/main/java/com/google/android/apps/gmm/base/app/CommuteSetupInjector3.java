@@ -39,7 +39,7 @@ final class CommuteSetupInjector3 implements dagger.a.b_2 {
 		if (mapController == null) {
 			throw new NullPointerException();
 		}
-		target.mapController = new com.google.common.a.bv(mapController);
+		target.mapController = com.google.common.base.Optional.of(mapController);
 		Executor executor = this.component.appComponent.parentComponent.getExecutor();
 		if (executor == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -48,7 +48,7 @@ final class CommuteSetupInjector4 implements dagger.a.b_2 {
     if (map == null) {
       throw new NullPointerException();
     }
-    commuteSetupModule.mapSupplier = new com.google.common.a.bv<>(map);
+    commuteSetupModule.mapSupplier = com.google.common.base.Optional.of(map);
     Executor executor = this.component.appComponent.parentComponent.getBackgroundExecutor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -54,7 +54,7 @@ implements dagger.a.b_2 {
         }
         // The controller is read once, at injection time, and wrapped. Later changes in the map
         // component cache do not reach this field.
-        commuteSetup.mapController = new com.google.common.a.bv<>(mapController);
+        commuteSetup.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = this.activityComponent.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

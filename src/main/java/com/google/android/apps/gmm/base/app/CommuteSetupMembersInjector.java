@@ -47,7 +47,7 @@ final class CommuteSetupMembersInjector implements AndroidInjector<SetupFragment
         if (mapController == null) {
             throw new NullPointerException();
         }
-        setupFragment.mapController = new com.google.common.a.bv<>(mapController);
+        setupFragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -39,7 +39,7 @@ final class CommuteSetupMembersInjector3 implements dagger.a.b_2 {
   if (mapContainer == null) {
    throw new NullPointerException();
   }
-  commuteSetup.optionalMapContainer = new com.google.common.a.bv<>(mapContainer);
+  commuteSetup.optionalMapContainer = com.google.common.base.Optional.of(mapContainer);
   Executor uiExecutor = appComponent.applicationComponent.coreComponent.uiExecutor();
   if (uiExecutor == null) {
    throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -57,7 +57,7 @@ final class CommuteSetupMembersInjector4
     if (mapController == null) {
       throw new NullPointerException();
     }
-    controller.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+    controller.mapControllerOptional = com.google.common.base.Optional.of(mapController);
     Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -55,7 +55,7 @@ final class CommuteSetupSheetInjector implements dagger.a.b_2 {
     if (map == null) {
       throw new NullPointerException();
     }
-    commuteSetupSheetModule.mapSupplier = new com.google.common.a.bv<>(map);
+    commuteSetupSheetModule.mapSupplier = com.google.common.base.Optional.of(map);
     Executor executor = this.component.appComponent.parentComponent.getBackgroundExecutor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

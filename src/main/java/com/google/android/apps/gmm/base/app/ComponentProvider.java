@@ -145,7 +145,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
             case 12:
                 return (T) component.createPlacesPresenter();
             case 13:
-                return (T) com.google.common.a.bb.b(component.createHomeController());
+                return (T) com.google.common.base.Optional.of(component.createHomeController());
             case 14:
                 return (T) component.createHomeModel();
             case 15:

@@ -185,7 +185,7 @@ final class ConstellationEditSubcomponentImpl
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         if(mapController == null)
             throw new NullPointerException();
-        fragment.mapController = new com.google.common.a.bv<>(mapController);
+        fragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = component.component.parentComponent.getExecutor();
         if(executor == null)
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -34,7 +34,7 @@ final class DidYouMeanMembersInjector implements dagger.a.b_2 {
             throw new NullPointerException();
         }
         // The module receives the controller inside a wrapper, not the controller itself.
-        module.mapControllerRef = new com.google.common.a.bv<>(mapController);
+        module.mapControllerRef = com.google.common.base.Optional.of(mapController);
         Executor executor = this.appComponent.appComponent.parentComponent.getBackgroundExecutor2();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

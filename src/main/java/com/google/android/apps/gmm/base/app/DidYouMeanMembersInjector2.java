@@ -38,7 +38,7 @@ final class DidYouMeanMembersInjector2 implements AndroidInjector<DidYouMeanModu
         if (mapController == null) {
             throw new NullPointerException();
         }
-        instance.mapOptional = new com.google.common.a.bv<>(mapController);
+        instance.mapOptional = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.executor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

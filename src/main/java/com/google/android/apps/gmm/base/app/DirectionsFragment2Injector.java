@@ -49,7 +49,7 @@ final class DirectionsFragment2Injector implements dagger.a.b_2 {
       throw new NullPointerException();
     }
     // The fragment receives the controller in a wrapper, not the bare instance.
-    directionsFragment2.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+    directionsFragment2.mapControllerOptional = com.google.common.base.Optional.of(mapController);
     Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

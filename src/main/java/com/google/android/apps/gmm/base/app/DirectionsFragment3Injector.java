@@ -52,7 +52,7 @@ final class DirectionsFragment3Injector
 		if (mapController == null) {
 			throw new NullPointerException();
 		}
-		directionsFragment3.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+		directionsFragment3.mapControllerOptional = com.google.common.base.Optional.of(mapController);
 		Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
 		if (executor == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -39,7 +39,7 @@ final class DirectionsFragmentInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        tripCardsFragment.mapOptional = new com.google.common.a.bv<>(mapController);
+        tripCardsFragment.mapOptional = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -46,7 +46,7 @@ final class DirectionsFragmentInjector2 implements dagger.a.b_2 {
     if (map == null) {
       throw new NullPointerException();
     }
-    transitScheduleFragment.mapSupplier = new com.google.common.a.bv<>(map);
+    transitScheduleFragment.mapSupplier = com.google.common.base.Optional.of(map);
     Executor executor = this.component.appComponent.parentComponent.getBackgroundExecutor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -411,7 +411,7 @@ final class DirectionsMembersInjector implements dagger.a.b_2 {
       if (mapFragment == null) {
         throw new NullPointerException();
       }
-      fragment.mapControllerSupplier = new com.google.common.a.bv<>(mapFragment);
+      fragment.mapControllerSupplier = com.google.common.base.Optional.of(mapFragment);
       Executor executor = component.appComponent.parentComponent.executor();
       if (executor == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -43,7 +43,7 @@ final class DirectionsMembersInjector2 implements dagger.a.b_2  {
 					// The map controller is stored twice from two separate fetches: wrapped here,
 					// and plainly in mapController at the end.
 					component.mapControllerOptional =
-							new com.google.common.a.bv(
+							com.google.common.base.Optional.of(
 									component3);
 					Executor component4 =
 							this.component.appComponent

@@ -73,7 +73,7 @@ final class DirectionsMembersInjector3 implements dagger.a.b_2 {
         if (map == null) {
             throw new NullPointerException();
         }
-        fragment.optionalMap = new com.google.common.a.bv<>(map);
+        fragment.optionalMap = com.google.common.base.Optional.of(map);
         Executor backgroundExecutor = this.component.appComponent.parentComponent.getBackgroundExecutor();
         if (backgroundExecutor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

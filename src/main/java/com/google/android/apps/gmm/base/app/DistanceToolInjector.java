@@ -66,7 +66,7 @@ final class DistanceToolInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        distanceToolFragment.mapControllerRef = new com.google.common.a.bv<>(mapController);
+        distanceToolFragment.mapControllerRef = com.google.common.base.Optional.of(mapController);
         Executor backgroundExecutor = this.component.appComponent.parentComponent.getBackgroundExecutor();
         if (backgroundExecutor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

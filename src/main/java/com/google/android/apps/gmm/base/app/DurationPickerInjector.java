@@ -29,7 +29,7 @@ final class DurationPickerInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        durationPicker.mapControllerRef = new com.google.common.a.bv<>(mapController);
+        durationPicker.mapControllerRef = com.google.common.base.Optional.of(mapController);
         Executor backgroundExecutor = this.component.appComponent.parentComponent.getBackgroundExecutor();
         if (backgroundExecutor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

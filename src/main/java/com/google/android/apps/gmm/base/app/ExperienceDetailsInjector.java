@@ -88,7 +88,7 @@ final class ExperienceDetailsInjector implements dagger.a.b_2 {
       }
       // The map container is checked for null before it is wrapped, so the wrapper never holds
       // null.
-      fragment.mapContainer = new com.google.common.a.bv<>(mapContainer);
+      fragment.mapContainer = com.google.common.base.Optional.of(mapContainer);
       Executor executor = this.component.appComponent.parentComponent.backgroundExecutor();
       if (executor == null) {
          throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -44,7 +44,7 @@ final class ExploreInjector implements dagger.a.b_2 {
         }
         // Only a non-null controller reaches this wrapper.
         target.mapController =
-            new com.google.common.a.bv(mapController);
+            com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.getExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -43,7 +43,7 @@ final class ExploreMembersInjector implements dagger.a.b_2 {
   if (optionalMapContainer == null) {
    throw new NullPointerException();
   }
-  explore.optionalMapContainer = new com.google.common.a.bv<>(optionalMapContainer);
+  explore.optionalMapContainer = com.google.common.base.Optional.of(optionalMapContainer);
   Executor uiExecutor = appComponent.applicationComponent.coreComponent.uiExecutor();
   if (uiExecutor == null) {
    throw new NullPointerException("Cannot return null from a non-@Nullable component method");

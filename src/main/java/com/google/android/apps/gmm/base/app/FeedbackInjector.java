@@ -48,7 +48,7 @@ final class FeedbackInjector implements dagger.a.b_2 {
     }
 
     injectee.mapControllerOptional = 
-    new com.google.common.a.bv<>(mapController);
+    com.google.common.base.Optional.of(mapController);
 
     Executor executor =
     component.appComponent.parentComponent.getExecutor();

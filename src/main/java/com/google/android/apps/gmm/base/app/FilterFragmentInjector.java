@@ -74,7 +74,7 @@ final class FilterFragmentInjector implements dagger.a.b_2 {
     }
     if (map == null)
       throw new NullPointerException(); 
-    refinementsFilterFragment.optionalMap = new com.google.common.a.bv<>(map);
+    refinementsFilterFragment.optionalMap = com.google.common.base.Optional.of(map);
     Executor executor = this.app.appComponent.parentComponent.executor();
     if (executor == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable component method"); 

@@ -36,7 +36,7 @@ final class FragmentInjector
     if (localMapController == null)
       throw new NullPointerException();
     // The map controller is stored wrapped in bv, not as the bare controller.
-    localFragment.mapControllerOptional = new com.google.common.a.bv<>(localMapController);
+    localFragment.mapControllerOptional = com.google.common.base.Optional.of(localMapController);
     Executor localMainExecutor = this.component.appComponent.dependencies.getMainExecutor();
     if (localMainExecutor == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -95,8 +95,7 @@ import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.ViewBinder;
 import com.google.android.libraries.time.Clock;
 import com.google.android.libraries.view.toast.ToastManager;
-import com.google.common.a.Optional;
-import com.google.common.a.Present;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cg;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -545,7 +544,7 @@ final class FreeNavInjector implements dagger.a.b_2 {
                     if (freeNavController == null) {
                         throw new NullPointerException();
                     }
-                    instance = (Optional) new Present<>(freeNavController);
+                    instance = (Optional) Optional.of(freeNavController);
                     this.optionalEntry = DoubleCheck.reentrantCheck(this.optionalEntry, instance);
                 }
             }
@@ -1944,7 +1943,7 @@ final class FreeNavInjector implements dagger.a.b_2 {
             throw new NullPointerException();
         }
         // Wrapped in Present, so fragment.mapController is always a present optional.
-        fragment.mapController = new Present<>(mapController);
+        fragment.mapController = Optional.of(mapController);
         Executor executor = appComponent.parentComponent.getExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

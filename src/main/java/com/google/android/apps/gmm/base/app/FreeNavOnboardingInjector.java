@@ -28,7 +28,7 @@ final class FreeNavOnboardingInjector implements dagger.a.b_2 {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method"); 
     if (map == null)
       throw new NullPointerException(); 
-    promoDialogFragment.optionalMap = new com.google.common.a.bv<>(map);
+    promoDialogFragment.optionalMap = com.google.common.base.Optional.of(map);
     Executor executor = this.appComponent.appComponent.parentComponent.executor();
     if (executor == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable component method"); 

@@ -201,7 +201,7 @@ final class FreeNavSubcomponentImpl implements dagger.a.b_2 {
     if (optionalMap == null) {
       throw new NullPointerException();
     }
-    fragment.mapControllerOptional = new com.google.common.a.bv<>(optionalMap);
+    fragment.mapControllerOptional = com.google.common.base.Optional.of(optionalMap);
     Executor executor = component.appComponent.parentComponent.executor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

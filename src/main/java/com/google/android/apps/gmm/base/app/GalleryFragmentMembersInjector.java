@@ -78,7 +78,7 @@ final class GalleryFragmentMembersInjector implements AndroidInjector {
         } else if (mapController == null) {
             throw new NullPointerException();
         } else {
-            galleryFragment.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+            galleryFragment.mapControllerOptional = com.google.common.base.Optional.of(mapController);
             Executor backgroundExecutor = this.component.appComponent.parentComponent.getBackgroundExecutor();
             if (backgroundExecutor == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -56,7 +56,7 @@ final class GalleryInjectorMembers implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        photoGalleryFragment.mapControllerHolder = new com.google.common.a.bv<>(mapController);
+        photoGalleryFragment.mapControllerHolder = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.getExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -54,8 +54,7 @@ import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.assistant.appintegration.AppIntegrationClient;
 import com.google.android.libraries.clock.Clock;
 import com.google.android.libraries.curvular.ViewBinder;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -213,7 +212,7 @@ final class GuidedNavComponent implements dagger.a.b_2 {
     private volatile Provider<MediaItemModelFactory> mediaItemModelFactoryProvider;
     private volatile Provider<InsetBoundsProvider> insetBoundsProviderProvider;
     public volatile Provider bindingProvider;
-    private volatile Provider<bb<NavigationView>> navigationViewProvider;
+    private volatile Provider<Optional<NavigationView>> navigationViewProvider;
     private volatile f.b.b_2<PromptsSource> promptsSourceProvider;
     private volatile Provider<LicensePlateRestrictionsFactory> licensePlateRestrictionsFactoryProvider;
     public volatile Provider<GuidedNavMediaCallbacks> nav;
@@ -228,7 +227,7 @@ final class GuidedNavComponent implements dagger.a.b_2 {
     private volatile Provider<ManeuverTextStyle> maneuverTextStyleProvider;
     private volatile Provider<GuidedNavLaneSource> laneSourceProvider;
     private volatile Provider<GuidedNavTextSource> textSourceProvider;
-    private volatile Provider<bb<NavigationViewController>> navigationViewControllerProvider;
+    private volatile Provider<Optional<NavigationViewController>> navigationViewControllerProvider;
     private volatile f.b.b_2<Boolean> booleanProvider;
     public final ActivityComponentImpl activityComponentImpl;
     private volatile Object expandingStateHolder;
@@ -427,7 +426,7 @@ final class GuidedNavComponent implements dagger.a.b_2 {
                         // message.
                         throw new NullPointerException();
                     }
-                    bv presentPictureInPicture = new bv<>(pictureInPictureController);
+                    Optional presentPictureInPicture = Optional.of(pictureInPictureController);
                     TaskScheduler taskScheduler = activityComponentImpl.applicationComponent.sharedComponent
                             .taskScheduler();
                     if (taskScheduler == null) {
@@ -803,7 +802,7 @@ final class GuidedNavComponent implements dagger.a.b_2 {
     public volatile f.provide.Provider<GuidedNavListener> guidedNavListenerProvider;
     private volatile f.provide.Provider<com.google.android.apps.gmm.navigation.ui.guidednav.text.api.GuidedNavTextSource> guidedNavTextSourceProvider;
     private volatile f.provide.Provider<GuidedNavTextOptions> guidedNavTextOptionsProvider;
-    private volatile f.provide.Provider<com.google.common.a.bb<CommonUiListener>> optionalCommonUiListenerProvider;
+    private volatile f.provide.Provider<com.google.common.base.Optional<CommonUiListener>> optionalCommonUiListenerProvider;
     private volatile f.provide.Provider<Boolean> flagProvider;
     /**
      * This is the parent component that supplies the activity and every app-level dependency read
@@ -1765,7 +1764,7 @@ final class GuidedNavComponent implements dagger.a.b_2 {
           if (serverParameters == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
           }
-          bb<DisplayController> displayController = moduleComponent.appComponent.getDisplayController();
+          Optional<DisplayController> displayController = moduleComponent.appComponent.getDisplayController();
           // The navigation UI controller is looked up from the activity at build time. If the
           // activity has none, construction throws and the presenter stays unbuilt.
           NavigationUiController navigationUiController = moduleComponent.getGmmActivity()
@@ -1808,7 +1807,7 @@ final class GuidedNavComponent implements dagger.a.b_2 {
   /**
    * Wraps the cached guided-nav controller once. The same wrapper is returned on every later call.
    */
-  final bb<NavStateProvider> getOptionalNavState() {
+  final Optional<NavStateProvider> getOptionalNavState() {
     Object cached = optionalNavStateInstance;
     Object result;
     if (cached instanceof MemoizedSentinel) {
@@ -1821,14 +1820,14 @@ final class GuidedNavComponent implements dagger.a.b_2 {
             // keeps its sentinel and the next call retries.
             throw new NullPointerException();
           }
-          result = (bb) new bv<>(guidedNavController);
+          result = (Optional) Optional.of(guidedNavController);
           optionalNavStateInstance = DoubleCheck.reentrantCheck(optionalNavStateInstance, result);
         }
       }
     } else {
       result = cached;
     }
-    return (bb) result;
+    return (Optional) result;
   }
     private volatile Object cachedPromptFactory;
     private volatile Object cachedReportIncidentPromptFactory;
@@ -2775,7 +2774,7 @@ final class GuidedNavComponent implements dagger.a.b_2 {
     private volatile f.b.b_2<com.google.android.apps.gmm.navigation.media.views.MediaControlsView> mediaControlsViewProvider;
     private volatile f.b.b_2<com.google.android.apps.gmm.navigation.ui.common.NavigationViewState> navigationViewStateProvider;
     public volatile f.b.b_2 sharedProvider;
-    private volatile f.b.b_2<com.google.common.a.bb<com.google.android.apps.gmm.navigation.ui.guidednav.api.GuidedNavOptions>> guidedNavOptionsProvider;
+    private volatile f.b.b_2<com.google.common.base.Optional<com.google.android.apps.gmm.navigation.ui.guidednav.api.GuidedNavOptions>> guidedNavOptionsProvider;
     private volatile f.b.b_2<com.google.android.apps.gmm.navigation.ui.prompts.impl.PromptViewFactory> promptViewFactoryProvider;
     public volatile f.b.b_2<com.google.android.apps.gmm.navigation.media.service.MediaAppService> mediaAppServiceProvider;
     public volatile f.b.b_2<com.google.android.apps.gmm.navigation.media.views.MediaAppsView> mediaAppsViewProvider;
@@ -3175,7 +3174,7 @@ final class GuidedNavComponent implements dagger.a.b_2 {
     if (mapController == null) {
       throw new NullPointerException();
     }
-    guidedNavFragment.mapController = new com.google.common.a.bv<>(mapController);
+    guidedNavFragment.mapController = Optional.of(mapController);
     Executor executor;
     executor = moduleComponent.appComponent.platformComponent.getExecutor();
     if (executor == null) {

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.navigation.ui.guidednav.GuidedNavFragment;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.libraries.curvular.az;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import dagger.Lazy;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
@@ -40,7 +40,7 @@ final class GuidedNavMembersInjector implements AndroidInjector {
             if (mapController == null) {
                throw new NullPointerException();
             }
-            fragment.mapController = new bv<>(mapController);
+            fragment.mapController = Optional.of(mapController);
             Executor executor = this.component.appComponent.exploreComponent.getExecutor();
             if (executor == null) {
                throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.navigation.ui.drivingmode.DrivingModeShortcut
 import com.google.android.apps.gmm.navigation.ui.freenav.shortcut.AfterNavShortcutDialog;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import java.util.concurrent.Executor;
 
@@ -41,7 +41,7 @@ final class GuidedNavShortcutInjector implements dagger.a.b_2 {
         if(mapcontroller == null)
             throw new NullPointerException();
         // This wraps the map controller checked non-null just above.
-        afternavshortcutdialog.mapOptional = new bv<>(mapcontroller);
+        afternavshortcutdialog.mapOptional = Optional.of(mapcontroller);
         Executor executor = activityComponent.appComponent.parentComponent.getBackgroundExecutor();
         if(executor == null)
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

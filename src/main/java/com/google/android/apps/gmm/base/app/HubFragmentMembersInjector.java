@@ -45,7 +45,7 @@ final class HubFragmentMembersInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        fragment.mapController = new com.google.common.a.bv<>(mapController);
+        fragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = appComponent.applicationComponent.baseComponent.getBackgroundExecutor2();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -39,7 +39,7 @@ final class IamHereMembersInjector
     if (paramObject == null) {
       throw new NullPointerException();
     }
-    localIamHereFragment2.mapOptional = new com.google.common.a.bv(paramObject);
+    localIamHereFragment2.mapOptional = com.google.common.base.Optional.of(paramObject);
     paramObject = component.appComponent.parentComponent.getBackgroundExecutor();
     if (paramObject == null)
     {

@@ -71,7 +71,7 @@ final class IamHereMembersInjector2 implements dagger.a.b_2 {
     if (heldMapController == null) {
       throw new NullPointerException();
     } else {
-      instance.mapHolder = new com.google.common.a.bv<>(heldMapController);
+      instance.mapHolder = com.google.common.base.Optional.of(heldMapController);
       Executor executor = this.component.appComponent.baseComponent.uiExecutor();
       if (executor == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -77,7 +77,7 @@ final class ImmersiveMembersInjector implements dagger.a.b_2 {
     if (mapController == null) {
       throw new NullPointerException();
     }
-    immersiveFragment.mapController = new com.google.common.a.bv<>(mapController);
+    immersiveFragment.mapController = com.google.common.base.Optional.of(mapController);
     Executor executor = component.appComponent.parentComponent.getBackgroundExecutor2();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

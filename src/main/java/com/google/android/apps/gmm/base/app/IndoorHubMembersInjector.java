@@ -38,7 +38,7 @@ final class IndoorHubMembersInjector
     if (paramObject == null) {
       throw new NullPointerException();
     }
-    hubfragment.mapOptional = new com.google.common.a.bv(paramObject);
+    hubfragment.mapOptional = com.google.common.base.Optional.of(paramObject);
     paramObject = component.appComponent.parentComponent.getBackgroundExecutor();
     if (paramObject == null)
     {

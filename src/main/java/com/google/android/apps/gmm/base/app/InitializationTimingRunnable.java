@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.util.logging.CounterMetric;
 import com.google.android.apps.gmm.util.logging.TimerMetric;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.PlatformStats;
-import com.google.intl.android.resources.locale.context.support.LocaleContextHelper;
+import com.google.resources.android.context.locale.wrapper.impl.LocaleContextHelper;
 
 import java.util.Locale;
 

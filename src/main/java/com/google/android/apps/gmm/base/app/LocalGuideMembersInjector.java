@@ -45,7 +45,7 @@ final class LocalGuideMembersInjector
         {
             throw new NullPointerException();
         }
-        controller.mapController = new com.google.common.a.bv<>(mapController);
+        controller.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null)
         {

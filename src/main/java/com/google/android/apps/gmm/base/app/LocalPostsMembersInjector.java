@@ -39,7 +39,7 @@ final class LocalPostsMembersInjector
         {
             throw new NullPointerException();
         }
-        fragment.mapController = new com.google.common.a.bv<>(mapController);
+        fragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null)
         {

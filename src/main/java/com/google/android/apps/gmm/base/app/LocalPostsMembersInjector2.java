@@ -63,7 +63,7 @@ final class LocalPostsMembersInjector2 implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        localPostsFragment.mapController = new com.google.common.a.bv<>(mapController);
+        localPostsFragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -47,7 +47,7 @@ import com.google.android.apps.gmm.mapsactivity.timeline.TimelineHelper;
 import com.google.android.apps.gmm.mapsactivity.views.SlideTranslator;
 import com.google.android.apps.gmm.shared.prefs.PreferenceStore;
 import com.google.android.libraries.clock.Clock;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import dagger.Lazy;
 import dagger.android.AndroidInjector;
@@ -304,7 +304,7 @@ final class LocationHistoryComponentImpl implements AndroidInjector {
             throw new NullPointerException();
         } else {
             // The controller is stored wrapped in bv, not as the bare MapController.
-            dayDetailsFragment.mapController = new bv<>(mapController);
+            dayDetailsFragment.mapController = Optional.of(mapController);
             Executor executor = this.component.appComponent.parentComponent.executor();
             if (executor == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -39,7 +39,7 @@ final class LocationHistoryMembersInjector implements AndroidInjector<LocationHi
         if (mapController == null) {
             throw new NullPointerException();
         }
-        fragment.mapController = new com.google.common.a.bv<>(mapController);
+        fragment.mapController = com.google.common.base.Optional.of(mapController);
 
         Executor executor = this.component.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {

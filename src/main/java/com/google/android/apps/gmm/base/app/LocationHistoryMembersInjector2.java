@@ -35,7 +35,7 @@ final class LocationHistoryMembersInjector2 implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        instance.mapController = new com.google.common.a.bv<>(mapController);
+        instance.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = component.applicationComponent.baseComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.mapsactivity.api.TimelineSettings;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.oobe.TimelineOobeFragment;
 import com.google.android.apps.gmm.util.OrientationLocker;
 import com.google.android.libraries.curvular.az;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cg;
 
 import java.util.concurrent.Executor;
@@ -45,7 +45,7 @@ final class LocationHistoryOobeInjector implements dagger.a.b_2 {
         if(mapcontroller == null)
             throw new NullPointerException();
         // This wraps the map controller checked non-null just above.
-        timelineoobefragment.mapOptional = new bv<>(mapcontroller);
+        timelineoobefragment.mapOptional = Optional.of(mapcontroller);
         Executor executor = activityComponent.appComponent.parentComponent.getBackgroundExecutor();
         if(executor == null)
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

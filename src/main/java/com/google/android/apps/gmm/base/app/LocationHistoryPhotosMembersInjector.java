@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.app;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.photos.ui.LocationHistoryPhotosDialog;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import dagger.Lazy;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
@@ -38,7 +38,7 @@ final class LocationHistoryPhotosMembersInjector implements AndroidInjector {
             if (mapController == null) {
                throw new NullPointerException();
             }
-            dialog.mapController = new bv<>(mapController);
+            dialog.mapController = Optional.of(mapController);
             Executor executor = this.component.appComponent.exploreComponent.getExecutor();
             if (executor == null) {
                throw new NullPointerException("Cannot return null from a non-@Nullable component method");

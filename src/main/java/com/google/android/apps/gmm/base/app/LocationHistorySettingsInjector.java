@@ -33,7 +33,7 @@ final class LocationHistorySettingsInjector implements AndroidInjector {
         } else {
             // The fragment receives the map controller already wrapped. A null controller throws
             // before wrapping.
-            historyRangeDialogFragment.optionalMapController = new com.google.common.a.bv<>(mapController);
+            historyRangeDialogFragment.optionalMapController = com.google.common.base.Optional.of(mapController);
 
             Executor executor = component.appComponent.parentComponent.getBackgroundExecutor2();
             if (executor == null) {

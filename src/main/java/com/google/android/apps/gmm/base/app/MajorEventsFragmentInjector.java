@@ -79,7 +79,7 @@ final class MajorEventsFragmentInjector implements AndroidInjector {
       if (mapController == null) {
          throw new NullPointerException();
       }
-      majorEventSheetFragment.mapOptional = new com.google.common.a.bv<>(mapController);
+      majorEventSheetFragment.mapOptional = com.google.common.base.Optional.of(mapController);
       Executor executor = this.appComponent.appComponent.parentComponent.getBackgroundExecutor2();
       if (executor == null) {
          throw new NullPointerException("Cannot return null from a non-@Nullable component method");

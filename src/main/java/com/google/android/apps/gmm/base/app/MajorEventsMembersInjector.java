@@ -30,7 +30,7 @@ final class MajorEventsMembersInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        fragment.optionalMap = new com.google.common.a.bv<>(mapController);
+        fragment.optionalMap = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.executor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -48,7 +48,7 @@ final class MapPointPickerInjector implements AndroidInjector {
 			throw new NullPointerException();
 		}
 
-		mapPointPickerFragment2.mapOptional = new com.google.common.a.bv<>(mapController);
+		mapPointPickerFragment2.mapOptional = com.google.common.base.Optional.of(mapController);
 		Executor executor = this.appComponent.appComponent.parentComponent.getBackgroundExecutor2();
 		if (executor == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");

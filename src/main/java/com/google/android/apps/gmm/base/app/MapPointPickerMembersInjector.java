@@ -39,7 +39,7 @@ final class MapPointPickerMembersInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        mapPointPickerFragment2.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+        mapPointPickerFragment2.mapControllerOptional = com.google.common.base.Optional.of(mapController);
         Executor executor = this.appComponent.appComponent.parentComponent.executor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

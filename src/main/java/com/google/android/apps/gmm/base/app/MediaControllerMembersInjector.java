@@ -180,7 +180,7 @@ final class MediaControllerMembersInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        mediaWelcomeDialog.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+        mediaWelcomeDialog.mapControllerOptional = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.executor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

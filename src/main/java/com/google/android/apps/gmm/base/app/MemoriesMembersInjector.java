@@ -46,7 +46,7 @@ final class MemoriesMembersInjector implements AndroidInjector {
     if (mapController == null) {
       throw new NullPointerException();
     }
-    instance.mapSupplier = new com.google.common.a.bv<>(mapController);
+    instance.mapSupplier = com.google.common.base.Optional.of(mapController);
     Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -1676,32 +1676,29 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
    */
   @Override
   public final T a() {
-    // Provider ids are grouped by hundreds; each group is resolved by its own method.
+    // Provider ids are grouped by hundreds; each group is resolved by its own method. The groups
+    // 100, 200, 600 and 700 of the same ids are resolved by SwitchingProvider27, which hands the
+    // others back here; no binding has an id from 500 to 599.
     switch (providerId / 100) {
       // Case labels are constant expressions, so 400 / 100 is 4 and ids 400 to 499 reach
-      // provideGroup400. Each quotient from 0 to 8 appears once, so the order of the cases does
-      // not matter. Integer division truncates toward zero, so ids -99 to -1 also give 0 and go to
-      // provideGroup0.
+      // provideGroup400. Each quotient appears once, so the order of the cases does not matter.
+      // Integer division truncates toward zero, so ids -99 to -1 also give 0 and go to
+      // provideActivityBindings.
       case 400 / 100:
         return (T) provideGroup400();
       case 800 / 100:
         return (T) provideGroup800();
       case 0 / 100:
-        return (T) provideGroup0();
-      case 500 / 100:
-        return (T) provideGroup500();
+        return (T) provideActivityBindings();
       case 100 / 100:
-        return (T) provideGroup100();
-      case 600 / 100:
-        return (T) provideGroup600();
       case 200 / 100:
-        return (T) provideGroup200();
+      case 600 / 100:
       case 700 / 100:
-        return (T) provideGroup700();
+        return new SwitchingProvider27<T>(component, providerId).a();
       case 300 / 100:
-        return (T) provideGroup300();
-      // Ids of 900 or more, and of -100 or less, match no group and fail here with the id as the
-      // AssertionError message.
+        return (T) getFrom300To399();
+      // Ids from 500 to 599, of 900 or more, and of -100 or less, match no group and fail here
+      // with the id as the AssertionError message.
       default:
         throw new AssertionError(providerId);
     }

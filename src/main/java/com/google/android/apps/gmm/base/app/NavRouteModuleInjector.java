@@ -32,7 +32,7 @@ final class NavRouteModuleInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        menuFragment.mapController = new com.google.common.a.bv<>(mapController);
+        menuFragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.getExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -34,7 +34,7 @@ final class NavStateModuleInjector implements dagger.a.b_2 {
             throw new NullPointerException();
         }
         // The controller is wrapped before being stored, as in the other injectors.
-        menuPageFragment.mapController = new com.google.common.a.bv<>(mapController);
+        menuPageFragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.getExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.app;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.navigation.ui.common.NavigationDialogFragment;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import java.util.concurrent.Executor;
 
@@ -23,7 +23,7 @@ implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        bv<MapController> presentMapController = new bv<MapController>(mapController);
+        Optional<MapController> presentMapController = Optional.of(mapController);
         navigationDialogFragment.mapController = presentMapController;
         Executor executor = this.component.appComponent.parentComponent.backgroundExecutor();
         if (executor == null) {

@@ -35,7 +35,7 @@ final class NavigationFragmentInjector implements dagger.a.b_2 {
         if(mapController == null) {
             throw new NullPointerException();
         }
-        navigationFragment.mapController = new com.google.common.a.bv<>(mapController);
+        navigationFragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor app = this.component.appComponent.parentComponent.getExecutor();
         if(app == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

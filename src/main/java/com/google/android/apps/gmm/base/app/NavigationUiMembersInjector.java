@@ -49,7 +49,7 @@ final class NavigationUiMembersInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        navigationFragment.mapController = new com.google.common.a.bv<MapController>(mapController);
+        navigationFragment.mapController = com.google.common.base.Optional.of(mapController);
 
         final Executor executor2 = component.appComponent.parentComponent.getExecutor();
 

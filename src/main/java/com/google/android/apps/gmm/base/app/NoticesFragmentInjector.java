@@ -32,7 +32,7 @@ final class NoticesFragmentInjector
 		if (mapController == null) {
 			throw new NullPointerException();
 		}
-		noticesFragment.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+		noticesFragment.mapControllerOptional = com.google.common.base.Optional.of(mapController);
 		Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
 		if (executor == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -32,7 +32,7 @@ final class NotificationMembersInjector implements dagger.a.b_2 {
         if(optMapController==null) {
             throw new NullPointerException();
         }
-        fragment.mapOptional=new com.google.common.a.bv<>(optMapController);
+        fragment.mapOptional=com.google.common.base.Optional.of(optMapController);
         Executor executor=activityComponent.appComponent.parentComponent.getBackgroundExecutor2();
         if(executor==null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -44,7 +44,7 @@ final class OfferingsComponentImpl implements dagger.a.b_2 {
     if (mapController == null) {
       throw new NullPointerException();
     }
-    fragment.mapControllerSupplier = new com.google.common.a.bv<>(mapController);
+    fragment.mapControllerSupplier = com.google.common.base.Optional.of(mapController);
     Executor executor = component.appComponent.parentComponent.executor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -38,7 +38,7 @@ final class OfferingsMembersInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        viewBuilderFactory.mapControllerSupplier = new com.google.common.a.bv<>(mapController);
+        viewBuilderFactory.mapControllerSupplier = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.dependencies.getUiExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

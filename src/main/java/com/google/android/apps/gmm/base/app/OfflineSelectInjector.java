@@ -26,7 +26,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.ExternalStorage;
 import com.google.android.apps.gmm.util.help.HelpLauncher;
 import com.google.android.libraries.curvular.az;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cc;
 import com.google.common.util.a.cf;
 import com.google.common.util.a.s;
@@ -74,7 +74,7 @@ final class OfflineSelectInjector implements dagger.a.b_2 {
             throw new NullPointerException();
         // This wraps the map controller that was null-checked just above, so it is never built
         // from null.
-        offlineselectcontroller.mapOptional = new bv<>(mapcontroller);
+        offlineselectcontroller.mapOptional = Optional.of(mapcontroller);
         Executor executor = activitycomponent.appComponent.parentComponent.getBackgroundExecutor();
         if(executor == null)
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -32,7 +32,7 @@ final class OnboardingBaseInjector implements dagger.a.b_2 {
         if (mapHost == null) {
             throw new NullPointerException();
         }
-        offlineOnboardingBase.mapHost = new com.google.common.a.bv<>(mapHost);
+        offlineOnboardingBase.mapHost = com.google.common.base.Optional.of(mapHost);
         Executor executor = this.graph.appGraph.baseComponent.backgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -39,7 +39,7 @@ final class OnboardingInjector implements dagger.a.b_2 {
         if (mapHost == null) {
             throw new NullPointerException();
         }
-        offlineOnboardingFragment.mapHost = new com.google.common.a.bv<>(mapHost);
+        offlineOnboardingFragment.mapHost = com.google.common.base.Optional.of(mapHost);
         Executor executor = this.graph.appGraph.baseComponent.backgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

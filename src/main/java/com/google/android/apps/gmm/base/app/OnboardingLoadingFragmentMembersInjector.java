@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.navigation.ui.freenav.onboarding.OnboardingLoadingFragment;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.util.tasks.TaskRunner;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import java.util.concurrent.Executor;
@@ -40,7 +40,7 @@ final class OnboardingLoadingFragmentMembersInjector implements AndroidInjector 
     if (mapController == null) {
       throw new NullPointerException();
     }
-    fragment.mapControllerRef = new bv<>(mapController);
+    fragment.mapControllerRef = Optional.of(mapController);
     Executor executor = component.appComponent.parentComponent.executor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.place.openhours.OpenHoursSection;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import dagger.android.AndroidInjector;
 import java.util.concurrent.Executor;
 
@@ -38,7 +38,7 @@ final class OpenHoursSectionMembersInjector implements AndroidInjector {
       throw new NullPointerException();
     }
     // The section holds the map controller through a bv wrapper, not as a plain field.
-    section.mapControllerRef = new bv<>(mapController);
+    section.mapControllerRef = Optional.of(mapController);
     Executor executor = component.appComponent.parentComponent.executor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

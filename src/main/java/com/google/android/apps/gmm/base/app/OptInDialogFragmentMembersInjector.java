@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.receipts.audit.R
 import com.google.android.apps.gmm.mapsactivity.locationhistory.receipts.optin.OptInDialogFragment;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.receipts.optin.OptInPromptFactory2;
 import com.google.android.apps.gmm.shared.events.EventBus;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import java.util.concurrent.Executor;
@@ -47,7 +47,7 @@ final class OptInDialogFragmentMembersInjector implements AndroidInjector {
     if (mapController == null) {
       throw new NullPointerException();
     }
-    fragment.mapControllerRef = new bv<>(mapController);
+    fragment.mapControllerRef = Optional.of(mapController);
     Executor executor = component.appComponent.parentComponent.executor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

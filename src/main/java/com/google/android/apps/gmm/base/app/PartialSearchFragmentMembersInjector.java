@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.search.partial.PartialSearchFragment;
 import com.google.android.apps.gmm.shared.util.tasks.TaskRunner;
 import com.google.android.apps.gmm.shared.util.text.TextFormatter;
 import com.google.android.libraries.curvular.v7support.ViewAdapterFactory;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import java.util.concurrent.Executor;
@@ -60,7 +60,7 @@ final class PartialSearchFragmentMembersInjector implements AndroidInjector {
     if (mapController == null) {
       throw new NullPointerException();
     }
-    fragment.mapControllerRef = new bv<>(mapController);
+    fragment.mapControllerRef = Optional.of(mapController);
     Executor executor = component.appComponent.parentComponent.executor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

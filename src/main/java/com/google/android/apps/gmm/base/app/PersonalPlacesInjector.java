@@ -29,7 +29,7 @@ final class PersonalPlacesInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        aliasEditFragment2.mapControllerRef = new com.google.common.a.bv<>(mapController);
+        aliasEditFragment2.mapControllerRef = com.google.common.base.Optional.of(mapController);
         Executor backgroundExecutor = this.component.appComponent.parentComponent.getBackgroundExecutor();
         if (backgroundExecutor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -72,7 +72,7 @@ final class PersonalPlacesMembersInjector2 implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        aliasFragment.optionalMapController = new com.google.common.a.bv<>(mapController);
+        aliasFragment.optionalMapController = com.google.common.base.Optional.of(mapController);
         Executor executor = this.activityComponent.appComponent.parentComponent.getBackgroundExecutor2();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

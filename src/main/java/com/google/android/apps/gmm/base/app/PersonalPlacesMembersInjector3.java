@@ -31,7 +31,7 @@ final class PersonalPlacesMembersInjector3 implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        deleteItemDialogFragment.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+        deleteItemDialogFragment.mapControllerOptional = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.executor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

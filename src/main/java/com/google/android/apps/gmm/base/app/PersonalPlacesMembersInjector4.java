@@ -29,7 +29,7 @@ final class PersonalPlacesMembersInjector4 implements AndroidInjector {
             throw new NullPointerException();
         } else {
             // The controller is wrapped only after it has been null-checked.
-            homeWorkAliasDialog.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+            homeWorkAliasDialog.mapControllerOptional = com.google.common.base.Optional.of(mapController);
             Executor backgroundExecutor = this.component.appComponent.parentComponent.getBackgroundExecutor();
             if (backgroundExecutor == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable component method");

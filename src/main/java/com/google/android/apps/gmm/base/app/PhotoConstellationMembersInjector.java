@@ -46,7 +46,7 @@ final class PhotoConstellationMembersInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        photoSelectionFragment.mapController = new com.google.common.a.bv<>(mapController);
+        photoSelectionFragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

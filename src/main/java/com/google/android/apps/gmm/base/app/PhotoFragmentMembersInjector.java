@@ -47,7 +47,7 @@ final class PhotoFragmentMembersInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        photoPostState.mapHolder = new com.google.common.a.bv<>(mapController);
+        photoPostState.mapHolder = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -86,7 +86,7 @@ final class PhotoUploadFragmentMembersInjector implements dagger.a.b_2 {
 			if (controller == null) {
 				throw new NullPointerException();
 			}
-			photoUploadFragment.mapOptional = new com.google.common.a.bv<>(controller);
+			photoUploadFragment.mapOptional = com.google.common.base.Optional.of(controller);
 
 			Executor backgroundExecutor = this.component.appComponent.parentComponent.getBackgroundExecutor();
 			if (backgroundExecutor == null) {

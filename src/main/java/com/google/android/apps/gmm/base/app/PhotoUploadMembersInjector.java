@@ -44,7 +44,7 @@ final class PhotoUploadMembersInjector implements dagger.a.b_2 {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         if (mapController == null) throw new NullPointerException();
         // The controller is stored wrapped, not as the bare object.
-        instance.mapController = new com.google.common.a.bv<>(mapController);
+        instance.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor2 =
                 this.c2ShortcutManager.appComponent.parentComponent.getBackgroundExecutor2();
         if (executor2 == null)

@@ -24,7 +24,7 @@ final class PhotoUploadMembersInjector2 implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        photoUpload.mapControllerHolder = new com.google.common.a.bv<>(mapController);
+        photoUpload.mapControllerHolder = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.getExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

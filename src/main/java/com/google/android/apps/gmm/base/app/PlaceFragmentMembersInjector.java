@@ -80,8 +80,7 @@ import com.google.android.libraries.curvular.LayoutRegistry;
 import com.google.android.libraries.curvular.ViewRenderer;
 import com.google.android.libraries.time.Clock;
 import com.google.android.libraries.view.toast.ToastManager;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
@@ -104,7 +103,7 @@ final class PlaceFragmentMembersInjector implements dagger.a.b_2 {
   public volatile b_2<MajorEventCardItem> majorEventCardItemProvider;
   public volatile b_2<PlaceCardActionsItem> placeCardActionsItemProvider;
   public volatile b_2<PlacesCardListener> placesCardListenerProvider;
-  public volatile b_2<bb<HomeController>> homeControllerProvider;
+  public volatile b_2<Optional<HomeController>> homeControllerProvider;
   public volatile b_2<PlaceDetailsLoader> placeDetailsLoaderProvider;
   public volatile b_2<PlaceCardPhotosItem> placeCardPhotosItemProvider;
   public volatile TimelineController timelineController;
@@ -190,7 +189,7 @@ final class PlaceFragmentMembersInjector implements dagger.a.b_2 {
     if (mapController == null) {
       throw new NullPointerException();
     }
-    fragment.mapControllerOptional = new bv<>(mapController);
+    fragment.mapControllerOptional = Optional.of(mapController);
 
     // This executor is written through a cast to BaseFragment, so it lands in the field as
     // BaseFragment declares it. A second executor from the same getter is written further down

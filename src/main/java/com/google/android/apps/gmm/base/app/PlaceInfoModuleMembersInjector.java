@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.place.placeinfo.fragment.PlaceInfoModule;
 import com.google.android.apps.gmm.place.placeinfo.pluscode.PlusCodeController;
 import com.google.android.apps.gmm.util.clipboard.ClipboardHelper;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import dagger.android.AndroidInjector;
 import java.util.concurrent.Executor;
 import javax.inject.Provider;
@@ -38,7 +38,7 @@ final class PlaceInfoModuleMembersInjector implements AndroidInjector {
     if (mapController == null) {
       throw new NullPointerException();
     }
-    module.mapControllerRef = new bv<>(mapController);
+    module.mapControllerRef = Optional.of(mapController);
     Executor executor = component.appComponent.parentComponent.executor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -50,7 +50,7 @@ final class PlacePhotoPickerMembersInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        module.mapController = new com.google.common.a.bv<>(mapController);
+        module.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

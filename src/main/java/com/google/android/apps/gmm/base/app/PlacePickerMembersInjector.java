@@ -37,7 +37,7 @@ final class PlacePickerMembersInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        plPicker.mapControllerProvider = new com.google.common.a.bv<>(mapController);
+        plPicker.mapControllerProvider = com.google.common.base.Optional.of(mapController);
         Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

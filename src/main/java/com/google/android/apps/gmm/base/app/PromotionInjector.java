@@ -27,7 +27,7 @@ final class PromotionInjector implements dagger.a.b_2 {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method"); 
     if (map == null)
       throw new NullPointerException(); 
-    promotionFragment.optionalMap = new com.google.common.a.bv<>(map);
+    promotionFragment.optionalMap = com.google.common.base.Optional.of(map);
     Executor executor = this.appComponent.appComponent.parentComponent.executor();
     if (executor == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable component method"); 

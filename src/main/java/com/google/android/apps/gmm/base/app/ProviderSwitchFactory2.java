@@ -177,12 +177,12 @@ final class ProviderSwitchFactory2<T> implements f.b.b_2<T> {
                 // Always the same Boolean.FALSE; no dependencies are read.
                 return (T) Boolean.FALSE;
             case 6: {
-                com.google.common.a.a_2<Object> empty = com.google.common.a.a_2.a;
+                com.google.common.base.Optional<Object> empty = com.google.common.base.Optional.absent();
                 // A null static value fails here instead of reaching the consumer of this binding.
                 if (empty == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
-                return (T) (com.google.common.a.bb) empty;
+                return (T) (com.google.common.base.Optional) empty;
             }
             case 7:
                 return (T) holder.getNavigationRouteMonitor();

@@ -69,7 +69,7 @@ final class ReportMapIssueFragment7MembersInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        fragment.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+        fragment.mapControllerOptional = com.google.common.base.Optional.of(mapController);
         Executor backgroundExecutor = this.activityComponent.appComponent.parentComponent.getBackgroundExecutor();
         if (backgroundExecutor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

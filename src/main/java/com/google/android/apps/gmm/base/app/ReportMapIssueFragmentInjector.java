@@ -100,7 +100,7 @@ final class ReportMapIssueFragmentInjector implements dagger.a.b_2 {
     if (mapController == null) {
       throw new NullPointerException();
     }
-    fragment.mapControllerHolder = new com.google.common.a.bv<>(mapController);
+    fragment.mapControllerHolder = com.google.common.base.Optional.of(mapController);
     Executor executor = this.component.appComponent.parentComponent.getBackgroundExecutor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -42,7 +42,7 @@ final class ReportMapIssueInjector2 implements dagger.a.b_2 {
             throw new NullPointerException();
         }
         // The controller is stored wrapped, not as the raw instance, as in the other injectors.
-        fragment.mapController = new com.google.common.a.bv<>(mapController);
+        fragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.getExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

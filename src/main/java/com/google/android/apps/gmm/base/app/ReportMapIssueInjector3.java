@@ -84,7 +84,7 @@ final class ReportMapIssueInjector3 implements dagger.a.b_2 {
         if (map == null) {
             throw new NullPointerException();
         }
-        target.mapController = new com.google.common.a.bv<>(map);
+        target.mapController = com.google.common.base.Optional.of(map);
         Executor backgroundExecutor = componentModule.appComponent.appDependencies.getBackgroundExecutor2();
         if (backgroundExecutor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

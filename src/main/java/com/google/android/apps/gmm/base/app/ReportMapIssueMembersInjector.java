@@ -32,7 +32,7 @@ final class ReportMapIssueMembersInjector implements dagger.a.b_2 {
     if (mapController == null) {
       throw new NullPointerException();
     }
-    reportMapIssueForm.mapController = new com.google.common.a.bv<>(mapController);
+    reportMapIssueForm.mapController = com.google.common.base.Optional.of(mapController);
     Executor executor = component.appComponent.parentComponent.getBackgroundExecutor2();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -46,7 +46,7 @@ final class ReportMapIssueMembersInjector3 implements dagger.a.b_2 {
         if (mapContainer == null) {
             throw new NullPointerException();
         }
-        instance.optionalMapContainer = new com.google.common.a.bv<>(mapContainer);
+        instance.optionalMapContainer = com.google.common.base.Optional.of(mapContainer);
         Executor executor = component.appComponent.dependencies.executor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -54,7 +54,7 @@ final class ReportMapIssueMembersInjector4 implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        issueFragment.mapControllerOptional = new com.google.common.a.bv<MapController>(mapController);
+        issueFragment.mapControllerOptional = com.google.common.base.Optional.of(mapController);
         final Executor executor = this.component.appComponent.parentComponent.getExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -30,9 +30,9 @@ final class ReportMapIssueMembersInjector6 implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        // The field holds the com.google.common.a.bv wrapper, not the bare controller. The check
+        // The field holds the Optional.of wrapper, not the bare controller. The check
         // above has already thrown on null, so the wrapped value is never null.
-        instance.mapController = new com.google.common.a.bv<>(mapController);
+        instance.mapController = com.google.common.base.Optional.of(mapController);
         Executor backgroundExecutor = this.component.appComponent.parentComponent.getBackgroundExecutor();
         if (backgroundExecutor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

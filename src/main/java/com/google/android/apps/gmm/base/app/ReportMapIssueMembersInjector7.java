@@ -50,7 +50,7 @@ final class ReportMapIssueMembersInjector7 implements dagger.a.b_2 {
             throw new NullPointerException();
         }
         // The controller was checked above, so the wrapper stored here never holds null.
-        mapIssueMessageFragment.optionalMapController = new com.google.common.a.bv<>(mapController);
+        mapIssueMessageFragment.optionalMapController = com.google.common.base.Optional.of(mapController);
         Executor executor = component.appComponent.parentComponent.executor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -31,7 +31,7 @@ final class ReportMapIssueMembersInjector8 implements dagger.a.b_2 {
         if (controller == null) {
             throw new NullPointerException();
         }
-        page.mapControllerSupplier = new com.google.common.a.bv<>(controller);
+        page.mapControllerSupplier = com.google.common.base.Optional.of(controller);
         final Executor backgroundExecutor = this.appComponent.appComponent.parentComponent.getBackgroundExecutor();
         if (backgroundExecutor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

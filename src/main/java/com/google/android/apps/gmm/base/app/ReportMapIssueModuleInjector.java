@@ -35,7 +35,7 @@ final class ReportMapIssueModuleInjector implements AndroidInjector {
         if (mapController == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        reportMapIssueFragment.mapControllerHolder = new com.google.common.a.bv<>(mapController);
+        reportMapIssueFragment.mapControllerHolder = com.google.common.base.Optional.of(mapController);
         final Executor backgroundExecutor2 = this.component.appComponent.parentComponent.getBackgroundExecutor2();
         if (backgroundExecutor2 == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.shared.preferences.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.libraries.curvular.ViewBindingFactory;
 import com.google.android.libraries.view.toast.ToastManager;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -80,7 +80,7 @@ final class ReportMissingRoadInjector implements dagger.a.b_2 {
     if (camera == null) {
       throw new NullPointerException();
     }
-    bv<MapController> cameraProvider = new bv<>(camera);
+    Optional<MapController> cameraProvider = Optional.of(camera);
     reportMissingRoadFragment.optionalMapController = cameraProvider;
 
     Executor executor = this.component.appComponent.parentComponent.executor();

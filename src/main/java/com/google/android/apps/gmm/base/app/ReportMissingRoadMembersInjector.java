@@ -51,7 +51,7 @@ final class ReportMissingRoadMembersInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        ((MissingRoadFragment)fragment).mapControllerOptional = new com.google.common.a.bv<MapController>(mapController);
+        ((MissingRoadFragment)fragment).mapControllerOptional = com.google.common.base.Optional.of(mapController);
         // Same null rule as the event logger. The factories below take ExecutorProvider through
         // the app component's provider cached under 5 instead.
         final Executor executor = this.component.appComponent.parentComponent.getExecutor();

@@ -68,7 +68,7 @@ final class ReviewEventsComponentInjector
             throw new NullPointerException();
         }
         // Wraps the same map controller instance that was null-checked just above.
-        ugcEventsComponent.optionalMapController = new com.google.common.a.bv<com.google.android.apps.gmm.map.MapController>(mapController);
+        ugcEventsComponent.optionalMapController = com.google.common.base.Optional.of(mapController);
         Executor executor = this.activityComponent.appComponent.parentComponent.backgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

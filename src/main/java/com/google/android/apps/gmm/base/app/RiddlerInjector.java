@@ -79,7 +79,7 @@ final class RiddlerInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        riddlerModule.mapController = new com.google.common.a.bv<>(mapController);
+        riddlerModule.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.getExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -34,7 +34,7 @@ final class RoutePreviewFragmentInjector implements AndroidInjector<RoutePreview
 		if (optionalMap == null) {
 			throw new NullPointerException();
 		}
-		module.mapOptional = new com.google.common.a.bv<>(optionalMap);
+		module.mapOptional = com.google.common.base.Optional.of(optionalMap);
 		Executor uiExecutor = this.component.appComponent.parentComponent.getBackgroundExecutor2();
 		if (uiExecutor == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");

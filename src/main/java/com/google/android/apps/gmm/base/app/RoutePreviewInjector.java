@@ -58,7 +58,7 @@ final class RoutePreviewInjector implements dagger.a.b_2 {
         if (heldMapController == null) {
             throw new NullPointerException();
         }
-        routePreviewTarget.mapControllerHolder = new com.google.common.a.bv<>(heldMapController);
+        routePreviewTarget.mapControllerHolder = com.google.common.base.Optional.of(heldMapController);
         final Executor executor = this.activityComponent.appComponent.parentComponent.getExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

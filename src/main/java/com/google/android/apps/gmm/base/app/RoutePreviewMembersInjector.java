@@ -47,7 +47,7 @@ final class RoutePreviewMembersInjector implements AndroidInjector<RoutePreviewF
 		if (optionalMap == null) {
 			throw new NullPointerException();
 		}
-		fragment.mapOptional = new com.google.common.a.bv<>(optionalMap);
+		fragment.mapOptional = com.google.common.base.Optional.of(optionalMap);
 		// Assigned to the field named uiExecutor even though it comes from
 		// getBackgroundExecutor2(). Keep the pairing as it is when reordering.
 		Executor uiExecutor = this.component.appComponent.parentComponent.getBackgroundExecutor2();

@@ -178,7 +178,7 @@ final class SearchFragmentInjector implements dagger.a.b_2 {
     if (mapController == null) {
       throw new NullPointerException();
     }
-    searchCardFragment.optionalMapController = new com.google.common.a.bv<>(mapController);
+    searchCardFragment.optionalMapController = com.google.common.base.Optional.of(mapController);
     Executor backgroundExecutor = this.component.appComponent.parentComponent.getBackgroundExecutor2();
     if (backgroundExecutor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -51,7 +51,7 @@ final class SearchFragmentMembersInjector implements AndroidInjector<SearchCarou
             throw new NullPointerException();
         }
         // mapController is non-null here, so mapOptional always holds a value after injection.
-        instance.mapOptional = new com.google.common.a.bv<>(mapController);
+        instance.mapOptional = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.executor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -230,7 +230,7 @@ final class SearchFragmentMembersInjector2 implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        fragment.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+        fragment.mapControllerOptional = com.google.common.base.Optional.of(mapController);
         Executor executor = this.activityComponent.appComponent.parentComponent.getBackgroundExecutor2();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

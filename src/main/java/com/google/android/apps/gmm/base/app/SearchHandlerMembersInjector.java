@@ -35,7 +35,7 @@ final class SearchHandlerMembersInjector implements AndroidInjector<SearchHandle
         if (mapController == null) {
             throw new NullPointerException();
         }
-        instance.mapOptional = new com.google.common.a.bv<>(mapController);
+        instance.mapOptional = com.google.common.base.Optional.of(mapController);
         Executor executor = this.component.appComponent.parentComponent.executor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

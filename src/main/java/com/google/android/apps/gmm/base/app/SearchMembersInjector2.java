@@ -124,7 +124,7 @@ final class SearchMembersInjector2 implements dagger.a.b_2 {
         if (mapFragment == null) {
             throw new NullPointerException();
         }
-        searchFragment.mapController = new com.google.common.a.bv<>(mapFragment);
+        searchFragment.mapController = com.google.common.base.Optional.of(mapFragment);
 
         Executor executor = this.component.appComponent.parentComponent.getExecutor();
         if (executor == null) {

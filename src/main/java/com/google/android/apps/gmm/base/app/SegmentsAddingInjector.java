@@ -149,7 +149,7 @@ final class SegmentsAddingInjector implements AndroidInjector {
             throw new NullPointerException();
         }
         // The checks above ensure the wrapped controller is never null.
-        segmentAddingController.mapControllerOptional = new com.google.common.a.bv<MapController>(mapController);
+        segmentAddingController.mapControllerOptional = com.google.common.base.Optional.of(mapController);
         final Executor backgroundExecutor2 = this.appComponent.appComponent.parentComponent.getBackgroundExecutor2();
         if (backgroundExecutor2 == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -114,7 +114,7 @@ final class SegmentsMembersInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        segments.mapControllerSupplier = new com.google.common.a.bv<>(mapController);
+        segments.mapControllerSupplier = com.google.common.base.Optional.of(mapController);
         Executor backgroundExecutorInstance = this.component.appComponent.parentComponent.getBackgroundExecutor();
         if (backgroundExecutorInstance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -59,7 +59,7 @@ final class SettingsInjector implements dagger.a.b_2 {
         if (mapHost == null) {
             throw new NullPointerException();
         }
-        offlineSettingsFragment.mapHost = new com.google.common.a.bv<>(mapHost);
+        offlineSettingsFragment.mapHost = com.google.common.base.Optional.of(mapHost);
         Executor executor = this.graph.appGraph.baseComponent.backgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.app;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.settings.SettingsFragment;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import dagger.android.AndroidInjector;
 import java.util.concurrent.Executor;
 
@@ -34,7 +34,7 @@ final class SettingsVoiceMembersInjector implements AndroidInjector {
     if (mapController == null) {
       throw new NullPointerException();
     }
-    fragment.mapControllerRef = new bv<>(mapController);
+    fragment.mapControllerRef = Optional.of(mapController);
     Executor executor = component.appComponent.parentComponent.executor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

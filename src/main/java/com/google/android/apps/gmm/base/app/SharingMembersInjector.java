@@ -42,7 +42,7 @@ final class SharingMembersInjector
             throw new NullPointerException();
         }
         // The map controller is stored wrapped in bv, not as the raw controller.
-        fragment.mapController = new com.google.common.a.bv<>(mapController);
+        fragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null)
         {

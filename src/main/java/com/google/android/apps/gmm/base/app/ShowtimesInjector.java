@@ -38,7 +38,7 @@ final class ShowtimesInjector implements dagger.a.b_2 {
         if(mapController == null) {
             throw new NullPointerException();
         }
-        showtimesFragment.mapController = new com.google.common.a.bv<>(mapController);
+        showtimesFragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor app = this.component.appComponent.parentComponent.getExecutor();
         if(app == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

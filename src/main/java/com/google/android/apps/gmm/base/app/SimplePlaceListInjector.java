@@ -40,7 +40,7 @@ final class SimplePlaceListInjector implements dagger.a.b_2 {
         if(mapController == null) {
             throw new NullPointerException();
         }
-        placeListFragment.mapController = new com.google.common.a.bv<>(mapController);
+        placeListFragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor app = this.component.appComponent.parentComponent.getExecutor();
         if(app == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -139,7 +139,7 @@ final class SpotifyMediaComponent implements dagger.a.b_2 {
         if(mapController == null) {
             throw new NullPointerException();
         }
-        spotifyFragment.mapController = new com.google.common.a.bv<>(mapController);
+        spotifyFragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor app = this.component.appComponent.parentComponent.getExecutor();
         if(app == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

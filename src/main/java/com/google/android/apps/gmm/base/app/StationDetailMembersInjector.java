@@ -53,7 +53,7 @@ final class StationDetailMembersInjector
     if (mapController == null) {
       throw new NullPointerException();
     }
-    fragment.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+    fragment.mapControllerOptional = com.google.common.base.Optional.of(mapController);
     Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

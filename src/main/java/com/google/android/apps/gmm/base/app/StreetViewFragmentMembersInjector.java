@@ -36,7 +36,7 @@ implements dagger.a.b_2 {
         }
         // Read once at injection time and wrapped, so this field does not follow later changes in
         // the map component cache.
-        streetViewFragment.mapController = new com.google.common.a.bv<>(mapController);
+        streetViewFragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = this.activityComponent.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

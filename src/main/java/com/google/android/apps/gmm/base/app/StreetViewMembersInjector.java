@@ -40,7 +40,7 @@ final class StreetViewMembersInjector
     if (paramObject == null) {
       throw new NullPointerException();
     }
-    streetviewfragment.mapOptional = new com.google.common.a.bv(paramObject);
+    streetviewfragment.mapOptional = com.google.common.base.Optional.of(paramObject);
     paramObject = component.appComponent.parentComponent.getBackgroundExecutor();
     if (paramObject == null)
     {

@@ -37,7 +37,7 @@ implements dagger.a.b_2 {
         }
         // The map controller is captured once here. Later changes in the map component cache are
         // not seen through this field.
-        streetViewSecondaryFragment.mapController = new com.google.common.a.bv<>(mapController);
+        streetViewSecondaryFragment.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = this.activityComponent.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -553,7 +553,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         }
         // The map controller is fetched once for mapHolder and again for mapController, and both
         // calls must return non-null.
-        instance.mapHolder = new com.google.common.a.bv<>(mapController);
+        instance.mapHolder = com.google.common.base.Optional.of(mapController);
         Executor executor = component.appComponent.
         		parentComponent.getBackgroundExecutor();
         if (executor == null) {

@@ -84,7 +84,7 @@ final class SuggestFragmentMembersInjector implements dagger.a.b_2 {
         }
         // mapOptional receives a wrapper around the controller, built only after null has been
         // ruled out.
-        p.mapOptional = new com.google.common.a.bv<>(optionalMap);
+        p.mapOptional = com.google.common.base.Optional.of(optionalMap);
 
         Executor executor = this.component.appComponent.baseComponent.getExecutor();
         if (executor == null) {

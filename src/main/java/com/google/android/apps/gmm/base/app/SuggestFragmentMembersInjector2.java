@@ -182,9 +182,9 @@ final class SuggestFragmentMembersInjector2
 
     MapHandle optionalMapHandle = component.mapComponent().mapHandle(); if (optionalMapHandle == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     if (optionalMapHandle == null) throw new NullPointerException();
-    // The handle is wrapped in com.google.common.a.bv only after the null checks, so the wrapped
+    // The handle is wrapped in Optional.of only after the null checks, so the wrapped
     // value is never null.
-    fragment.optionalMapHandle = new com.google.common.a.bv<>(optionalMapHandle);
+    fragment.optionalMapHandle = com.google.common.base.Optional.of(optionalMapHandle);
 
     Executor uiExecutor = component.applicationComponent.parentComponent.uiExecutor(); if (uiExecutor == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     fragment.uiExecutor = uiExecutor;

@@ -167,7 +167,7 @@ final class SuggestMembersInjector implements dagger.a.b_2 {
     if (mapController == null) {
       throw new NullPointerException();
     }
-    suggestSessionHost.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+    suggestSessionHost.mapControllerOptional = com.google.common.base.Optional.of(mapController);
     Executor executor = this.activityComponent.appComponent.parentComponent.getBackgroundExecutor2();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -174,7 +174,7 @@ final class SuggestPageMembersInjector implements dagger.a.b_2 {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         // The map is wrapped only after the null check, so the wrapper never receives null.
-        instance.optionalMap = new com.google.common.a.bv<>(optionalMap);
+        instance.optionalMap = com.google.common.base.Optional.of(optionalMap);
         Executor backgroundExecutor = component.appComponent.parentComponent.backgroundExecutor();
         if (backgroundExecutor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

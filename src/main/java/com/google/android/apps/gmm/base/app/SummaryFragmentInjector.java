@@ -92,7 +92,7 @@ final class SummaryFragmentInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        instance.mapController = new com.google.common.a.bv<>(mapController);
+        instance.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = this.appComponent.appComponent.parentComponent.getBackgroundExecutor2();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

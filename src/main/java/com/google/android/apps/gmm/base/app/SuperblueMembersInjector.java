@@ -56,7 +56,7 @@ final class SuperblueMembersInjector implements dagger.a.b_2 {
         if (controller == null) {
             throw new NullPointerException();
         }
-        eventLogger.mapControllerSupplier = new com.google.common.a.bv<>(controller);
+        eventLogger.mapControllerSupplier = com.google.common.base.Optional.of(controller);
         final Executor executor = this.appComponent.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

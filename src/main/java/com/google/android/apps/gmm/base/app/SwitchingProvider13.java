@@ -221,7 +221,7 @@ final class SwitchingProvider13<T> implements f.b.b_2<T> {
                 if (guidedNavController == null) {
                     throw new NullPointerException();
                 }
-                o = new com.google.common.a.bv<>(guidedNavController);
+                o = com.google.common.base.Optional.of(guidedNavController);
                 break;
             }
             case 20: {

@@ -44,7 +44,7 @@ public T a() {
             PlaceFragmentMembersInjector component13=this.component;
             // getHomeSingleton() must not return null, or Objects.requireNonNull throws a
             // NullPointerException here.
-            return (T)new com.google.android.apps.gmm.home.cards.places.PlacesCardViewBinder((component13.component.exploreLibraryUiComponent()), (new com.google.common.a.bv<>(Objects.requireNonNull(component13.getHomeSingleton()))));
+            return (T)new com.google.android.apps.gmm.home.cards.places.PlacesCardViewBinder((component13.component.exploreLibraryUiComponent()), (com.google.common.base.Optional.of(Objects.requireNonNull(component13.getHomeSingleton()))));
             }
             case 5 : {
             PlaceFragmentMembersInjector component12=this.component;
@@ -53,24 +53,24 @@ public T a() {
             }
             case 6 : {
             PlaceFragmentMembersInjector component11=this.component;
-            return (T)new com.google.android.apps.gmm.home.cards.places.PlacesListCardViewBinder((component11.component.exploreLibraryComponent()), (new com.google.common.a.bv<>(Objects.requireNonNull(component11.getHomeSingleton()))));
+            return (T)new com.google.android.apps.gmm.home.cards.places.PlacesListCardViewBinder((component11.component.exploreLibraryComponent()), (com.google.common.base.Optional.of(Objects.requireNonNull(component11.getHomeSingleton()))));
             }
             case 7 : {
             PlaceFragmentMembersInjector component10=this.component;
             // The view binder is built eagerly here, not through a stored provider. Each card gets
             // its own binder.
-            return (T)new com.google.android.apps.gmm.home.cards.places.PlacesSearchCard((component10.component.appComponent.exploreManager()), (component10.component.appComponent.homeDataManager()), (new com.google.android.apps.gmm.home.cards.places.PlacesSearchCardViewBinder((component10.component.exploreSearchComponent()), (new com.google.common.a.bv<>(Objects.requireNonNull(component10.getHomeSingleton()))))));
+            return (T)new com.google.android.apps.gmm.home.cards.places.PlacesSearchCard((component10.component.appComponent.exploreManager()), (component10.component.appComponent.homeDataManager()), (new com.google.android.apps.gmm.home.cards.places.PlacesSearchCardViewBinder((component10.component.exploreSearchComponent()), (com.google.common.base.Optional.of(Objects.requireNonNull(component10.getHomeSingleton()))))));
             }
             case 8 : {
             PlaceFragmentMembersInjector component9=this.component;
             // The binder is built eagerly, the same way as for id 7.
-            return (T)new com.google.android.apps.gmm.home.cards.places.PlacesControllerCard((component9.component.appComponent.exploreManager()), (component9.component.appComponent.homeDataManager()), (new com.google.android.apps.gmm.home.cards.places.PlacesControllerCardViewBinder((component9.component.getExploreController2()), (new com.google.common.a.bv<>(Objects.requireNonNull(component9.getHomeSingleton()))))));
+            return (T)new com.google.android.apps.gmm.home.cards.places.PlacesControllerCard((component9.component.appComponent.exploreManager()), (component9.component.appComponent.homeDataManager()), (new com.google.android.apps.gmm.home.cards.places.PlacesControllerCardViewBinder((component9.component.getExploreController2()), (com.google.common.base.Optional.of(Objects.requireNonNull(component9.getHomeSingleton()))))));
             }
             case 9 : {
             PlaceFragmentMembersInjector component8=this.component;
             // A null result from create() throws a NullPointerException with this message instead
             // of being returned. The same home singleton has to be non-null before c() is called.
-            return (T)Objects.requireNonNull((component8.component.getMajorEventCardsFactory()).create((new com.google.android.apps.gmm.majorevents.cards.api.CardOptions()), true, ((com.google.android.apps.gmm.home.HomeHost) new com.google.common.a.bv<>(Objects.requireNonNull(component8.getHomeSingleton())).c())), "Cannot return null from a non-@Nullable @Provides method");
+            return (T)Objects.requireNonNull((component8.component.getMajorEventCardsFactory()).create((new com.google.android.apps.gmm.majorevents.cards.api.CardOptions()), true, ((com.google.android.apps.gmm.home.HomeHost) com.google.common.base.Optional.of(Objects.requireNonNull(component8.getHomeSingleton())).orNull())), "Cannot return null from a non-@Nullable @Provides method");
             }
             case 10 : {
             PlaceFragmentMembersInjector component7=this.component;
@@ -83,7 +83,7 @@ public T a() {
             PlaceFragmentMembersInjector component6=this.component;
             // The wrapper is rebuilt on every call, but it wraps the same getHomeSingleton()
             // result each time.
-            return (T)(new com.google.common.a.bv<>(Objects.requireNonNull(component6.getHomeSingleton())));
+            return (T)(com.google.common.base.Optional.of(Objects.requireNonNull(component6.getHomeSingleton())));
             }
             case 12 : {
             PlaceFragmentMembersInjector component5=this.component;

@@ -106,9 +106,11 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
     }
 
     // Hands the id to the block of its hundred; get() and provide() come here through f.b.b_2.
+    // The groups 0, 300, 400 and 800 of the same ids are resolved by ModuleProvider.
     @Override
     public T a() {
         switch (providerId / 100) {
+            case 0: case 3: case 4: case 8: return new ModuleProvider<T>(component, providerId).a();
             case 1: return getForIds100To199();
             case 2: return provideThirdBlock();
             case 6: return createInstance2();
@@ -2482,7 +2484,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           // A new HomePlacesCardModel is built on every run. Case 657 reaches it through a Lazy,
           // so each HomePlacesCardFactory keeps the first one it asks for.
           com.google.android.apps.gmm.explore.library.ui.PlaceListViewModelFactory modelFactory = component.placeListViewModelFactory();
-          com.google.common.a.a_2 absent = com.google.common.a.a_2.a;
+          com.google.common.base.Optional absent = com.google.common.base.Optional.absent();
           result = new com.google.android.apps.gmm.home.cards.places.HomePlacesCardModel(modelFactory, absent);
           break;
         }
@@ -2624,7 +2626,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
       case 664:
         {
           com.google.android.apps.gmm.explore.library.ui.PlacesCardViewModelFactory viewModelFactory = component.placesCardViewModelFactory();
-          com.google.common.a.a_2 absent = com.google.common.a.a_2.a;
+          com.google.common.base.Optional absent = com.google.common.base.Optional.absent();
           result = new com.google.android.apps.gmm.home.cards.places.PlacesCardModelImpl(viewModelFactory, absent);
           break;
         }
@@ -2692,7 +2694,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           com.google.android.apps.gmm.explore.api.ExploreSettings settings = component1.appComponent.exploreSettings();
           com.google.android.apps.gmm.home.prefs.PassiveAssistPrefs passiveAssistPrefs = component1.appComponent.passiveAssistPrefs();
           com.google.android.apps.gmm.explore.library.ui.CarouselItemModelFactory itemModelFactory = component1.carouselItemModelFactory();
-          com.google.common.a.a_2 absent = com.google.common.a.a_2.a;
+          com.google.common.base.Optional absent = com.google.common.base.Optional.absent();
           com.google.android.apps.gmm.home.cards.places.CarouselCardModel itemModel = new com.google.android.apps.gmm.home.cards.places.CarouselCardModel(itemModelFactory,
               absent);
           result = new com.google.android.apps.gmm.home.cards.places.CarouselHomeCard(settings, passiveAssistPrefs, itemModel);
@@ -2778,7 +2780,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           com.google.android.apps.gmm.explore.api.ExploreSettings settings = component1.appComponent.exploreSettings();
           com.google.android.apps.gmm.home.prefs.PassiveAssistPrefs passiveAssistPrefs = component1.appComponent.passiveAssistPrefs();
           com.google.android.apps.gmm.explore.library.ui.ListCardModelFactory modelFactory = component1.listCardModelFactory();
-          com.google.common.a.a_2 absent = com.google.common.a.a_2.a;
+          com.google.common.base.Optional absent = com.google.common.base.Optional.absent();
           com.google.android.apps.gmm.home.cards.places.ListCardModel itemModel = new com.google.android.apps.gmm.home.cards.places.ListCardModel(modelFactory,
               absent);
           result = new com.google.android.apps.gmm.home.cards.places.ListHomeCard(settings, passiveAssistPrefs, itemModel);
@@ -2825,12 +2827,12 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
       case 673:
         {
           com.google.android.apps.gmm.majorevents.cards.impl.MajorEventCardFactory cardFactory = component.majorEventCardFactory();
-          com.google.common.a.bb absent = com.google.common.a.a_2.a;
+          com.google.common.base.Optional absent = com.google.common.base.Optional.absent();
           // The cards provider comes from a factory call, not a constructor. A true flag and a
           // fresh MajorEventCardLayouts are passed on every run, so each request gets a new
           // CardsProvider.
           com.google.android.apps.gmm.majorevents.cards.impl.CardsProviderImpl cardsProvider = cardFactory.create(new com.google.android.apps.gmm.majorevents.cards.layouts.MajorEventCardLayouts(),
-              true, (com.google.android.apps.gmm.home.HomeHost) absent.c());
+              true, (com.google.android.apps.gmm.home.HomeHost) absent.orNull());
           if (cardsProvider == null) {
             // A null from cardFactory.create ends the build here instead of being returned as a
             // CardsProvider.
@@ -2870,7 +2872,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
         {
           final ActivityComponentImpl component1 = component;
           com.google.android.apps.gmm.explore.api.ExploreSettings settings = component1.appComponent.exploreSettings();
-          Provider<com.google.common.a.bb<com.google.android.apps.gmm.home.HomeHost>> homeHostProvider = component1.homeHostProvider;
+          Provider<com.google.common.base.Optional<com.google.android.apps.gmm.home.HomeHost>> homeHostProvider = component1.homeHostProvider;
           // viewFactoryProvider is cached on the activity component (id 22), and
           // passiveAssistPrefsProvider and eventBusProvider are cached on the application
           // component (ids 331 and 2). ExplorePlacesCardModelFactory receives all of them as

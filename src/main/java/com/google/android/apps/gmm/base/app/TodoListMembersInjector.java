@@ -23,7 +23,7 @@ final class TodoListMembersInjector implements dagger.a.b_2 {
         if (mapController == null) {
             throw new NullPointerException();
         }
-        fragment.mapHolder = new com.google.common.a.bv<>(mapController);
+        fragment.mapHolder = com.google.common.base.Optional.of(mapController);
 
         Executor backgroundExecutor = this.component.appComponent.parentComponent.getBackgroundExecutor();
         if (backgroundExecutor == null) {

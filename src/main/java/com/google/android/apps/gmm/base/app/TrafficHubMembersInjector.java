@@ -75,7 +75,7 @@ final class TrafficHubMembersInjector
     if (mapController == null) {
       throw new NullPointerException();
     }
-    fragment.mapController = new com.google.common.a.bv<>(mapController);
+    fragment.mapController = com.google.common.base.Optional.of(mapController);
     
     Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
     if (executor == null) {

@@ -43,7 +43,7 @@ final class TrafficIncidentMembersInjector
     if (mapController == null) {
       throw new NullPointerException();
     }
-    trafficHub.mapController = new com.google.common.a.bv<>(mapController);
+    trafficHub.mapController = com.google.common.base.Optional.of(mapController);
     Executor executor = component.appComponent.parentComponent.getBackgroundExecutor();
     if (executor == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

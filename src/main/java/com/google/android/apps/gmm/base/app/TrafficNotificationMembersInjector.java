@@ -50,7 +50,7 @@ final class TrafficNotificationMembersInjector implements AndroidInjector<AreaTr
         if (mapController == null) {
             throw new NullPointerException();
         }
-        aRelevant_WFragment2.mapController = new com.google.common.a.bv<>(mapController);
+        aRelevant_WFragment2.mapController = com.google.common.base.Optional.of(mapController);
 
         Executor executor = this.component.appComponent.parentComponent.getBackgroundExecutor();
         if (executor == null) {

@@ -42,7 +42,7 @@ final class TrafficNotificationMembersInjector2
     if (paramObject == null) {
       throw new NullPointerException();
     }
-    trafficnotificationdialogfragment.mapOptional = new com.google.common.a.bv(paramObject);
+    trafficnotificationdialogfragment.mapOptional = com.google.common.base.Optional.of(paramObject);
     paramObject = component.appComponent.parentComponent.getBackgroundExecutor();
     if (paramObject == null)
     {

@@ -41,7 +41,7 @@ final class TrafficNotificationServiceMembersInjector
     if (paramObject == null) {
       throw new NullPointerException();
     }
-    trafficnotificationservice.mapOptional = new com.google.common.a.bv(paramObject);
+    trafficnotificationservice.mapOptional = com.google.common.base.Optional.of(paramObject);
     paramObject = component.appComponent.parentComponent.getBackgroundExecutor();
     if (paramObject == null)
     {

@@ -33,7 +33,7 @@ final class TransitRecordInjector implements dagger.a.b_2 {
     if (map == null) {
       throw new NullPointerException();
     }
-    transitRecordFragment.mapSupplier = new com.google.common.a.bv<>(map);
+    transitRecordFragment.mapSupplier = com.google.common.base.Optional.of(map);
     Executor executor = this.component.appComponent.parentComponent.getBackgroundExecutor();
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

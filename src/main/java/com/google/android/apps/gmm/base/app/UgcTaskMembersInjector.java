@@ -70,7 +70,7 @@ final class UgcTaskMembersInjector implements dagger.a.b_2 {
         }
         // The fragment receives the map controller wrapped; taskComponents below gets the bare
         // instance from a second lookup.
-        target.mapController = new com.google.common.a.bv<>(mapController);
+        target.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = appComponent.appComponent.parentComponent.executor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

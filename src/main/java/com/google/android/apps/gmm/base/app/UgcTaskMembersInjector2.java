@@ -26,7 +26,7 @@ final class UgcTaskMembersInjector2 implements dagger.a.b_2 {
 			if (controller == null) {
 				throw new NullPointerException();
 			}
-			ugcTask.mapOptional = new com.google.common.a.bv<>(controller);
+			ugcTask.mapOptional = com.google.common.base.Optional.of(controller);
 
 			Executor backgroundExecutor = this.component.appComponent.parentComponent.getBackgroundExecutor();
 			if (backgroundExecutor == null) {

@@ -27,7 +27,7 @@ final class UgcTaskModuleInjector implements dagger.a.b_2 {
             throw new NullPointerException();
         }
         // As in the task fragment injector, the map controller is stored wrapped.
-        target.mapController = new com.google.common.a.bv<>(mapController);
+        target.mapController = com.google.common.base.Optional.of(mapController);
         Executor executor = activityComponent.appComponent.parentComponent.executor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -96,7 +96,7 @@ final class YourDirectionsCardMembersInjector implements dagger.a.b_2 {
 		}
 		// The value is checked before wrapping, so mapControllerOptional holds a non-null map
 		// controller.
-		fragment.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+		fragment.mapControllerOptional = com.google.common.base.Optional.of(mapController);
 		Executor backgroundExecutor2 = appComponent.parentComponent.getBackgroundExecutor2();
 		if (backgroundExecutor2 == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -31,7 +31,7 @@ final class YourDirectionsInjector implements dagger.a.b_2 {
             throw new NullPointerException();
         }
         // Because of the checks above, optionalMap always holds a map here.
-        yourDirectionsFragment.optionalMap = new com.google.common.a.bv<>(map);
+        yourDirectionsFragment.optionalMap = com.google.common.base.Optional.of(map);
         Executor executor = this.activityComponent.appComponent.parentComponent.uiThreadExecutor();
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

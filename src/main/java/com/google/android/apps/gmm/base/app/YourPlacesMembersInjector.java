@@ -50,7 +50,7 @@ final class YourPlacesMembersInjector implements AndroidInjector {
         } else {
             // The wrapper is built only after the null check above, so it is never given a null
             // controller.
-            yourPlacesListFragment.mapControllerOptional = new com.google.common.a.bv<>(mapController);
+            yourPlacesListFragment.mapControllerOptional = com.google.common.base.Optional.of(mapController);
             // This executor goes to the field declared on BaseFragment, selected by the cast on
             // the next line. The second executor fetched near the end goes to the field as seen
             // from the fragment's own type. Field access resolves by static type, so the two may

@@ -268,8 +268,7 @@ import com.google.clientproto.gmm.params.SqliteTileCacheParameters;
 import com.google.clientproto.gmm.params.TimingParameters;
 import com.google.clientproto.gmm.params.VectorMapsParameters;
 import com.google.clientproto.gmm.params.aey;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.a.cu;
 import com.google.common.a.cv;
 import com.google.common.c.en;
@@ -373,7 +372,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     private volatile f.b.b_2<ActivityMonitor> activityMonitorProvider;
     public volatile f.b.b_2<HeaderProviderFactory> headerProviderFactoryProvider;
     private volatile f.b.b_2<TimingCallbacks> timingCallbacks;
-    public volatile f.b.b_2<bb<com.google.android.gms.h.g_2<Integer>>> optionalTaskProvider;
+    public volatile f.b.b_2<Optional<com.google.android.gms.h.g_2<Integer>>> optionalTaskProvider;
     public volatile f.b.b_2<GeoHeaderProvider> geoHeaderProvider;
     public volatile f.b.b_2<MetricsLoggerImpl> threadPoolProvider;
     public volatile Clock clockProvider;
@@ -967,7 +966,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                     }
                     // The health monitor must be non-null. A null result throws instead of being
                     // wrapped, so TimingManager always receives a present monitor from this path.
-                    bv optionalHealthMonitor = new bv<>(healthMonitor);
+                    Optional optionalHealthMonitor = Optional.of(healthMonitor);
                     Application packageApp = application;
                     PackageInfoReader packageInfoReader = new PackageInfoReader(packageApp);
                     f.b.b_2 listeningExecutors = listeningExecutorProvider;
@@ -1554,7 +1553,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                     if (transportClient == null) {
                         throw new NullPointerException();
                     }
-                    bv optionalTransportClient = new bv<>(transportClient);
+                    Optional optionalTransportClient = Optional.of(transportClient);
                     f.b.b_2 protoConfigurations = protoClientConfigurationProvider;
                     if (protoConfigurations == null) {
                         protoConfigurations = new ComponentProvider<>(this, 35);
@@ -1853,7 +1852,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                     if (transportClient == null) {
                         throw new NullPointerException();
                     }
-                    bv optionalTransportClient = new bv<>(transportClient);
+                    Optional optionalTransportClient = Optional.of(transportClient);
                     RequestSender localTransport = provideLocalTransportClient();
                     // HeaderSources receives three of the cached senders; the transport client
                     // must be non-null and is wrapped as present.
@@ -2135,7 +2134,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                     }
                     // The timeout task must be non-null and is wrapped as present for
                     // MetricsLoggerImpl.
-                    bv optionalTimeoutTask = new bv<>(timeoutTask);
+                    Optional optionalTimeoutTask = Optional.of(timeoutTask);
                     cg backgroundExecutor = getDiskListeningExecutor();
                     result = new MetricsLoggerImpl(app, loggingParameters, formatLists, clientParameters, lazyDataStore,
                             lazyEventBus, lazyPreferences, lazyLoginManager, key, lazyLiveGeoHeader, clock,

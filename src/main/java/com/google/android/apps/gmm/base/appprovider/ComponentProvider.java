@@ -32,7 +32,7 @@ import com.google.android.apps.gmm.util.logging.MetricRegistry;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.startup.ImageLoaderImpl;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -530,7 +530,7 @@ final class ComponentProvider<T> implements f.b.b_2<T> {
                 if (task == null) {
                     throw new NullPointerException();
                 }
-                t = (T) new bv<>(task);
+                t = (T) Optional.of(task);
             }
             break;
             case 57: {

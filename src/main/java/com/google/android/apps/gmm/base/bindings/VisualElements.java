@@ -1,7 +1,11 @@
 package com.google.android.apps.gmm.base.bindings;
 
+import android.view.View;
+import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.analytics.ActionTagReader;
+import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.NoOpBindingListener;
@@ -9,6 +13,9 @@ import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.node.Property2;
 import com.google.common.a.bf;
 import com.google.common.logging.dh;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import javax.annotation.Nullable;
 
@@ -20,7 +27,29 @@ import javax.annotation.Nullable;
  */
 public final class VisualElements {
 
+  /** The params last logged as shown for each attached view. */
+  private static final Map<View, Ue3LoggingParams> shownParams = new WeakHashMap<>();
+
   private VisualElements() {}
+
+  /**
+   * Logs the params tagged on a view that is drawn outside the bindings (under {@link
+   * ActionTagReader#TAG_KEY}) as shown. A view without params is skipped, and the same params are
+   * logged once per view however often the view is attached again.
+   */
+  public static void attach(View view, EventLogger eventLogger, PreferenceStore preferences) {
+    Ue3LoggingParams params = ActionTagReader.readParams(view);
+    if (params == null) {
+      return;
+    }
+    synchronized (shownParams) {
+      if (params.equals(shownParams.get(view))) {
+        return;
+      }
+      shownParams.put(view, params);
+    }
+    eventLogger.logImpression(params);
+  }
 
   /** Binds params, or the view model method that returns them, to the view. */
   public static <V extends ViewModel> Property2<V> visualElement(@Nullable Object params) {

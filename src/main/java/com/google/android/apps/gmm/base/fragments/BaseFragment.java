@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.google.android.apps.gmm.base.fragments.host.AppModule;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
@@ -30,6 +31,9 @@ public class BaseFragment extends android.support.v4.app.k_2 implements Fragment
   /** Whether the page is between onResume and onPause. */
   public boolean resumed;
 
+  /** Whether the page's view exists: set once it is created, cleared when it is destroyed. */
+  public boolean viewCreated;
+
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -49,6 +53,18 @@ public class BaseFragment extends android.support.v4.app.k_2 implements Fragment
   public void onPause() {
     resumed = false;
     super.onPause();
+  }
+
+  @Override
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    viewCreated = true;
+  }
+
+  @Override
+  public void onDestroyView() {
+    viewCreated = false;
+    super.onDestroyView();
   }
 
   /** Injects the page's fields; the three names are called in turn, and each does nothing here. */

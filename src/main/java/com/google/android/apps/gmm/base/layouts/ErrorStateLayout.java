@@ -42,7 +42,7 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
         v.b((af) new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(232.0)
             ? (com.google.common.o.a_2.a(29696.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 17 : 59393)),
         v.k(Integer.valueOf(17)),
-        Typography.messageText(),
+        Typography.body1Style(),
         v.A(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(16.0)
             ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 18 : 4098)),
         v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54)),
@@ -66,10 +66,10 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
   }
 
   /**
-   * Public and non-final, so a subclass can change only the first spacing passed to
-   * buildContainer; the second spacing in a() is built inline and does not follow an override.
+   * Non-final, so a subclass can change only the first spacing passed to buildContainer; the
+   * second spacing in a() is built inline and does not follow an override.
    */
-  public aw getSpacing() {
+  protected aw getSpacing() {
     return new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(26.0)
         ? (com.google.common.o.a_2.a(3328.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 17 : 6657);
   }
@@ -152,7 +152,7 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
     helperTextProperties[3] = v.X(maxLines);
     helperTextProperties[4] = v.d(item.getHelperText());
     helperTextProperties[5] = v.A(Boolean.valueOf(false));
-    helperTextProperties[6] = Typography.helperText();
+    helperTextProperties[6] = Typography.body1Style();
     rowProperties[4] = v.z(helperTextProperties);
     properties[5] = v.j(rowProperties);
     // The title's v.r value is derived from the title itself, so an empty or absent title still
@@ -189,7 +189,7 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
     }
     // Every model getter below is preceded by the same null check, so u_3 is set at each use
     // provided the lookup returns a non-null model.
-    rootProperties[4] = v.s(u_3.isLayoutVisible());
+    rootProperties[4] = v.s(u_3.isEnabled());
     aw spacing = getSpacing();
     // The second spacing is fixed here instead of coming from getSpacing().
     com.google.android.libraries.curvular.j.a_2 secondSpacing = new com.google.android.libraries.curvular.j.a_2(
@@ -211,9 +211,9 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
       u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    // The condition is taken from getIconSource(); one branch uses the red warning icon and the
-    // other the model's own icon source.
-    Boolean iconCondition = cm.a(u_3.getIconSource());
+    // The condition is taken from getLeadingIcon(); one branch uses the red warning icon and the
+    // other the model's own icon.
+    Boolean iconCondition = cm.a(u_3.getLeadingIcon());
     ac defaultIcon = v.l(com.google.android.libraries.curvular.j.b_2.a(R.drawable.ic_qu_warning,
         com.google.android.libraries.curvular.j.b_2.a(R.color.qu_vanilla_red_500)));
     if (u_3 == null) {
@@ -221,7 +221,7 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
       u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    iconProperties[0] = cm.a(iconCondition, defaultIcon, v.l(u_3.getIconSource()));
+    iconProperties[0] = cm.a(iconCondition, defaultIcon, v.l(u_3.getLeadingIcon()));
     contentProperties[1] = v.i(iconProperties);
     if (u_3 == null) {
       Type type = b();
@@ -258,22 +258,22 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
       u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    // The retry button's visibility follows isVisible(), while the second button's follows
-    // isEnabled().
-    retryButtonProperties[1] = v.s(u_3.isVisible());
+    // The retry button's visibility follows isChecked(), while the second button's follows
+    // isVisible().
+    retryButtonProperties[1] = v.s(u_3.isChecked());
     if (u_3 == null) {
       Type type = b();
       u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    retryButtonProperties[2] = v.b(u_3.getButtonDrawable());
+    retryButtonProperties[2] = v.b(u_3.getColor());
     retryButtonProperties[3] = v.k(enabled);
     if (u_3 == null) {
       Type type = b();
       u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    Ue3LoggingParams retryParams = u_3.getRetryParams();
+    Ue3LoggingParams retryParams = u_3.getTapAction();
     retryButtonProperties[4] = cm.a(ViewPropertyKey.UE3_PARAMS, retryParams,
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
@@ -281,15 +281,15 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
       u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    Boolean retryVisible = u_3.isVisible();
+    Boolean retryVisible = u_3.isChecked();
     if (u_3 == null) {
       Type type = b();
       u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    // Chooses between two view properties based on a value combining isVisible() and isEnabled();
+    // Chooses between two view properties based on a value combining isChecked() and isVisible();
     // the retry button uses 20 and the second button 21, with 13 on the other branch for both.
-    retryButtonProperties[5] = cm.a(cm.a(retryVisible, u_3.isEnabled()),
+    retryButtonProperties[5] = cm.a(cm.a(retryVisible, u_3.isVisible()),
         v.a(new ci[] {new as(com.google.android.libraries.curvular.f_2.a(20), null)}),
         v.a(new ci[] {new as(com.google.android.libraries.curvular.f_2.a(13), null)}));
     // The retry label is set before the shared text style, and the button-specific properties come
@@ -304,26 +304,26 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
       u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    secondButtonProperties[1] = v.s(u_3.isEnabled());
+    secondButtonProperties[1] = v.s(u_3.isVisible());
     if (u_3 == null) {
       Type type = b();
       u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    secondButtonProperties[2] = v.d(u_3.getMessage());
+    secondButtonProperties[2] = v.d(u_3.getSubtitle());
     if (u_3 == null) {
       Type type = b();
       u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    secondButtonProperties[3] = v.b(u_3.getIcon());
+    secondButtonProperties[3] = v.b(u_3.getTint());
     secondButtonProperties[4] = v.k(enabled);
     if (u_3 == null) {
       Type type = b();
       u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    Ue3LoggingParams buttonParams = u_3.getButtonParams();
+    Ue3LoggingParams buttonParams = u_3.getEndAction();
     secondButtonProperties[5] = cm.a(ViewPropertyKey.UE3_PARAMS, buttonParams,
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
@@ -331,16 +331,16 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
       u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    Boolean secondRetryVisible = u_3.isVisible();
+    Boolean secondRetryVisible = u_3.isChecked();
     if (u_3 == null) {
       Type type = b();
       u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    secondButtonProperties[6] = cm.a(cm.a(secondRetryVisible, u_3.isEnabled()),
+    secondButtonProperties[6] = cm.a(cm.a(secondRetryVisible, u_3.isVisible()),
         v.a(new ci[] {new as(com.google.android.libraries.curvular.f_2.a(21), null)}),
         v.a(new ci[] {new as(com.google.android.libraries.curvular.f_2.a(13), null)}));
-    // Unlike retry, this button's text comes from getMessage() inside its own properties, and only
+    // Unlike retry, this button's text comes from getSubtitle() inside its own properties, and only
     // the shared style comes first.
     buttonRowProperties[3] = v.z(buildTextStyle()).a(secondButtonProperties);
     contentProperties[4] = v.p(buttonRowProperties);

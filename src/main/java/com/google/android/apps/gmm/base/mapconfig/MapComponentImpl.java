@@ -10,14 +10,14 @@ import com.google.android.apps.gmm.base.mapfragment.events.MapEventForwarder;
 import com.google.android.apps.gmm.base.mapfragment.events.ZoomListener;
 import com.google.android.apps.gmm.events.Events;
 import com.google.android.apps.gmm.login.api.AccountManager2;
-import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceSource;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.map.model.FloatCallback;
 import com.google.android.apps.gmm.map.model.TileDataSource;
 import com.google.android.apps.gmm.map.camera.settings.MapDataProvider;
 import com.google.android.apps.gmm.map.environment.MapEnvironment;
 import com.google.android.apps.gmm.map.environment.TileDependencies;
 import com.google.android.apps.gmm.map.geometry.LayerType;
-import com.google.android.apps.gmm.map.tile.api.TileProviderFactory;
+import com.google.android.apps.gmm.map.label.api.LabelListener;
 import com.google.android.apps.gmm.shared.cache.CacheManager;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
@@ -159,7 +159,7 @@ public final class MapComponentImpl implements MapEnvironment {
    * creation.
    */
   @Override
-  public TileProviderFactory getTileProviderFactory() {
+  public LabelListener getTileProviderFactory() {
     MapEventForwarder helper = overlayHelper;
     if (helper == null) {
       EventBus storage = appComponent.getStorage();
@@ -372,8 +372,8 @@ public final class MapComponentImpl implements MapEnvironment {
    * This is the only getter here served by the map module rather than the application component.
    */
   @Override
-  public ResourceSource getResourceStore() {
-    ResourceSource resourceSource = mapModule.getResourceStore();
+  public ResourceStore getResourceStore() {
+    ResourceStore resourceSource = mapModule.getResourceStore();
     if (resourceSource == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.base.mapfragment.events.TileCache;
 import com.google.android.apps.gmm.base.veneer.api.VeneerBase;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.config.MapSession;
-import com.google.android.apps.gmm.map.util.lifecycle.MapAdapter;
+import com.google.android.apps.gmm.map.util.session.MapSessionHelper;
 import com.google.android.apps.gmm.nightmode.DayNightState;
 import com.google.android.apps.gmm.nightmode.NightModeManager;
 import com.google.android.apps.gmm.shared.config.AppFlags;
@@ -49,7 +49,7 @@ public class MapViewController extends VeneerBase implements OverlayController {
    */
   private final Executor executor;
   private final Executor callbackExecutor;
-  private final MapAdapter mapAdapter;
+  private final MapSessionHelper mapAdapter;
   private final ServerParameters networkParamsProvider;
   private final EventBus eventBus;
   private final Activity activity;
@@ -73,7 +73,7 @@ public class MapViewController extends VeneerBase implements OverlayController {
       Lazy<MapController> mapProvider,
       MapModuleSetup mapModuleSetup,
       Executor executor,
-      MapAdapter mapAdapter,
+      MapSessionHelper mapAdapter,
       ServerParameters networkParamsProvider,
       EventBus eventBus,
       MapEventModule mapStateHelper,
@@ -452,7 +452,7 @@ public class MapViewController extends VeneerBase implements OverlayController {
 
   @Override
   @Nullable
-  public MapAdapter getAttribution() {
+  public MapSessionHelper getAttribution() {
     return mapAdapter;
   }
 }

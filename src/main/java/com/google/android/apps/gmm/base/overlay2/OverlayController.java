@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.util.attribution.Attribution;
+import com.google.android.apps.gmm.map.util.session.MapSessionHelper;
 import com.google.common.util.a.cc;
 
 public interface OverlayController {
@@ -14,7 +14,7 @@ public interface OverlayController {
    * May return null, so callers must handle an overlay that has no attribution.
    */
   @javax.annotation.Nullable
-  Attribution getAttribution();
+  MapSessionHelper getAttribution();
 
   void setExpanded(boolean expanded);
 

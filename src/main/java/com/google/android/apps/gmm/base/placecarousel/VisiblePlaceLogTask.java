@@ -22,7 +22,7 @@ final class VisiblePlaceLogTask implements Runnable {
     EventLogger ueLogger = owner.ueLogger;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = owner.viewVisualElement;
-    long fingerprint = place.getFeatureId().fingerprint;
+    long fingerprint = place.getFeatureId().low;
     builder.clickFeatureFingerprint = new l(fingerprint);
     Ue3LoggingParams params = builder.build();
     // Invalid params are only reported. The interaction is still logged and the host still

@@ -75,7 +75,7 @@ public class PlaceHistoryCache {
     public final synchronized void loadStoredHistory(@Nullable AccountId account) {
         this.state = PlaceAttributes.DEFAULT_INSTANCE;
         if (account != null && this.accountState.isReady()) {
-            String accountKey = account.id;
+            String accountKey = account.rawId;
             // An account with a null id is rejected with an exception, not treated as no account.
             if (accountKey == null) {
                 throw new UnsupportedOperationException();

@@ -25,7 +25,7 @@ final class PlaceHistorySaver implements Runnable {
         // exception and nothing is written.
         AccountId account = history.accountManagerProvider.get().getSelectedAccount();
         if (account != null) {
-            String accountKey = account.id;
+            String accountKey = account.rawId;
             if (accountKey == null) {
                 throw new UnsupportedOperationException();
             }

@@ -4,8 +4,7 @@ import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.util.metrics.PersonalScoreStats;
 import com.google.android.apps.gmm.util.logging.metrics.StopwatchEvents;
 import com.google.android.apps.gmm.util.metrics.StopwatchLogEvent;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.proto.OptionTypes;
 
 import java.io.Serializable;
@@ -37,55 +36,55 @@ public final class PlacemarkFilter implements Serializable {
     public boolean isExpanded = true;
     public String description = "";
 	
-    public bb<StopwatchLogEvent> getDisplayTypes() {
-      bb<StopwatchLogEvent> displayTypes;
+    public Optional<StopwatchLogEvent> getDisplayTypes() {
+      Optional<StopwatchLogEvent> displayTypes;
       if (kind != 0) {
         // Shifted by one, so kind k selects case k - 1. For example, kind 2 selects case 1 and
         // yields PLACE, and kind 9 yields OVERLAY. Each result holds exactly one event.
         switch (kind - 1) {
           case 0: {
-        	displayTypes = new bv<StopwatchLogEvent>(Objects.requireNonNull(StopwatchEvents.NONE));
+        	displayTypes = Optional.of(Objects.requireNonNull(StopwatchEvents.NONE));
             break;
           }
           case 1: {
-        	displayTypes = new bv<StopwatchLogEvent>(Objects.requireNonNull(StopwatchEvents.PLACE));
+        	displayTypes = Optional.of(Objects.requireNonNull(StopwatchEvents.PLACE));
             break;
           }
           case 2: {
-        	displayTypes = new bv<StopwatchLogEvent>(Objects.requireNonNull(StopwatchEvents.ROUTE));
+        	displayTypes = Optional.of(Objects.requireNonNull(StopwatchEvents.ROUTE));
             break;
           }
           case 3: {
-        	displayTypes = new bv<StopwatchLogEvent>(Objects.requireNonNull(StopwatchEvents.TRANSIT));
+        	displayTypes = Optional.of(Objects.requireNonNull(StopwatchEvents.TRANSIT));
             break;
           }
           case 4: {
-        	displayTypes = new bv<StopwatchLogEvent>(Objects.requireNonNull(StopwatchEvents.TRAFFIC));
+        	displayTypes = Optional.of(Objects.requireNonNull(StopwatchEvents.TRAFFIC));
             break;
           }
           case 5: {
-        	displayTypes = new bv<StopwatchLogEvent>(Objects.requireNonNull(StopwatchEvents.SATELLITE));
+        	displayTypes = Optional.of(Objects.requireNonNull(StopwatchEvents.SATELLITE));
             break;
           }
           case 6: {
-        	displayTypes = new bv<StopwatchLogEvent>(Objects.requireNonNull(StopwatchEvents.TERRAIN));
+        	displayTypes = Optional.of(Objects.requireNonNull(StopwatchEvents.TERRAIN));
             break;
           }
           case 7: {
-        	displayTypes = new bv<StopwatchLogEvent>(Objects.requireNonNull(PersonalScoreStats.LABEL));
+        	displayTypes = Optional.of(Objects.requireNonNull(PersonalScoreStats.LABEL));
             break;
           }
           case 8: {
-        	displayTypes = new bv<StopwatchLogEvent>(Objects.requireNonNull(PersonalScoreStats.OVERLAY));
+        	displayTypes = Optional.of(Objects.requireNonNull(PersonalScoreStats.OVERLAY));
             break;
           }
           default: {
         	// Any kind above 9, or below 0, falls through to here.
-        	displayTypes = (bb) com.google.common.a.a_2.a;
+        	displayTypes = (Optional) Optional.absent();
           }
         }
       } else {
-    	displayTypes = (bb) com.google.common.a.a_2.a;
+    	displayTypes = (Optional) Optional.absent();
       }
       return displayTypes;
     }

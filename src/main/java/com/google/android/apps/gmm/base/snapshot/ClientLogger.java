@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.overlay2.OverlayController;
 import com.google.android.apps.gmm.base.transition.popup.AccountManager2;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.EventType;
-import com.google.android.apps.gmm.map.util.attribution.Attribution;
+import com.google.android.apps.gmm.map.util.session.MapSessionHelper;
 import com.google.android.apps.gmm.notification.ranking.api.NotificationEnabledChecker;
 import com.google.android.apps.gmm.shared.executor.BackgroundExecutor;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
@@ -88,7 +88,7 @@ public final class ClientLogger {
     }
 
     // The lazy overlay controller is resolved only after an event was actually logged.
-    Attribution attribution = this.overlayController.get().getAttribution();
+    MapSessionHelper attribution = this.overlayController.get().getAttribution();
     if(attribution == null) {
       return;
     }

@@ -2,16 +2,33 @@ package com.google.android.apps.gmm.base.transition;
 
 import android.os.Bundle;
 
+import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.base.app.GoogleMapsApplication;
 import com.google.android.apps.gmm.base.components2.PageComponent;
 import com.google.android.apps.gmm.base.fragments.api.GmmActivity;
+import com.google.android.apps.gmm.base.layout.api.LayoutCallback;
+import com.google.android.apps.gmm.base.transition.impl.MainMapState;
 import com.google.android.apps.gmm.base.transition.popup.PopupHost;
+import com.google.android.apps.gmm.base.views.sheet.DelegatingSheetController;
+import com.google.android.apps.gmm.location.updates.LocationProvider;
+import com.google.android.apps.gmm.login.api.LoginView;
+import com.google.android.apps.gmm.notification.api.NotificationManager3;
+import com.google.android.apps.gmm.place.reservation.api.ReservationComponent;
+import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.inject.api.Component;
 import com.google.android.apps.gmm.shared.inject.api.ComponentProvider;
+import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
+import com.google.android.apps.gmm.shared.settings.PreferenceStore;
+import com.google.android.apps.gmm.util.ActivityHelper;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
+import com.google.common.util.a.cg;
+
+import dagger.Lazy;
 
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
+import javax.inject.Provider;
 
 /**
  * The app's activity; MapsActivity, the launcher, is one. Before the fragment host is created,
@@ -28,6 +45,51 @@ public class BaseActivity extends GmmActivity implements ComponentProvider {
 
   /** Set by the activity component: the background executor. */
   public Executor executor;
+
+  /** Set by the activity component: the event bus, on which ActivityReadyEvent is posted. */
+  public Lazy<EventBus> eventBusProvider;
+
+  /** Set by the activity component: the analytics logger, for metrics and logged events. */
+  public Lazy<AnalyticsLogger> componentProvider;
+
+  /** Set by the activity component: the executor whose tasks callers can listen to. */
+  public cg listeningExecutor;
+
+  /** Set by the activity component from the application component's feature flag. */
+  public boolean featureEnabled;
+
+  /** Set by the activity component; each get() asks the component again. */
+  public f.b.b_2<LayoutCallback> layoutCallbackProvider;
+
+  /** Set by the activity component: the sign-in views. */
+  public Provider<LoginView> loginViewProvider;
+
+  /** Set by the activity component: the notification manager. */
+  public Lazy<NotificationManager3> notificationManagerProvider;
+
+  /** Set by the activity component: the server parameters. */
+  public Lazy<ServerParameters> networkConfig2;
+
+  /** Set by the activity component: the event logger. */
+  public Lazy<EventLogger> assistant;
+
+  /** Set by the activity component: the preference store. */
+  public Lazy<PreferenceStore> clientConfig2;
+
+  /** Set by the activity component: the device location. */
+  public Lazy<LocationProvider> location;
+
+  /** Set by the activity component: the activity helper. */
+  public Lazy<ActivityHelper> utility;
+
+  /** Set by the activity component: the main map's state. */
+  public Lazy<MainMapState> activityFeatures;
+
+  /** Set by the activity component: the reservation component. */
+  public Lazy<ReservationComponent> reservation;
+
+  /** Set by the activity component: the controller of the sheet that the pages delegate to. */
+  public Lazy<DelegatingSheetController> asyncView;
 
   /** Set once finish() is called; later startup work then leaves the activity alone. */
   public boolean finishing;

@@ -258,7 +258,7 @@ public final class ArrivalPresenter implements CarScreen {
             scrollController =
                     new PromptPresenter(
                             contentView,
-                            CarCardList.builder().setEnabled(true).setCollapsible(false),
+                            CarCardList.builder().setVisible(true).setCollapsible(false),
                             new PlaceDetailsLauncher(this));
             scrollController.show();
         }

@@ -27,12 +27,12 @@ final class PlaceDetailsLauncher implements Runnable {
     public void run() {
         // scrollController is set in ArrivalPresenter.refresh just before the prompt that owns
         // this launcher is shown, and detach clears it.
-        CarCardListBuilder cardList = presenter.scrollController.cardList;
-        presenter.mapDimensions.setCardList(cardList.withState(cardList.state).build());
+        CarCardListBuilder cardList = presenter.scrollController.cardListBuilder;
+        presenter.mapDimensions.setCardList(cardList.build());
         MapCamera camera = presenter.mapContext.mapView.getMap().getCamera();
         Clock clock = presenter.sharedUtil;
         Resources resources = presenter.viewFactory.context.getResources();
-        Rect bounds = presenter.mapDimensions.getBounds();
+        Rect bounds = presenter.mapDimensions.getViewportRect();
         CameraBounds cameraBounds = presenter.mapDimensions.getCameraBounds();
         LocationController myLocation = presenter.myLocation;
         LatLng2 location = presenter.carState.getLocation();

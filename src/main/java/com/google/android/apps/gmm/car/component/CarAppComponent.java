@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.car.component;
 import com.google.android.apps.gmm.action.ActionProvider2;
 import com.google.android.apps.gmm.locationreporting2.LocationReportingService;
 import com.google.android.apps.gmm.ai.tracing.sink.TimingFactory;
-import com.google.android.apps.gmm.base.module.api.component.BaseComponent;
+import com.google.android.apps.gmm.shared.inject.api.BaseComponent;
 import com.google.android.apps.gmm.base.snapshot.StateSnapshotter;
 import com.google.android.apps.gmm.car.api.CarApiHost;
 import com.google.android.apps.gmm.car.navigation.guidednav.sharing.ShareSessionCache;

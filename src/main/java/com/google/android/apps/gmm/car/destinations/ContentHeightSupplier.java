@@ -3,8 +3,8 @@ package com.google.android.apps.gmm.car.destinations;
 import com.google.android.libraries.curvular.dh;
 import com.google.android.apps.gmm.car.home.layout.CarHomeLayout;
 import com.google.android.apps.gmm.car.directions.CarContext;
-import com.google.android.apps.gmm.car.overlay.cards.CarCardList;
-import com.google.android.apps.gmm.car.overlay.cards.CarCardListBuilder;
+import com.google.android.apps.gmm.car.overlay.card.CarCardList;
+import com.google.android.apps.gmm.car.overlay.card.CarCardListBuilder;
 import com.google.common.a.cu;
 
 /**
@@ -31,8 +31,7 @@ final class ContentHeightSupplier implements cu<CarCardList> {
     CarCardListBuilder builder = CarCardList.builder();
     int contentHeight = CarHomeLayout.createLayoutParams(viewRegistry.a, carContext).height;
     CarCardListBuilder height =
-        builder.setCollapsible(false).setFillsContainer(true).setHeight(contentHeight);
-    // Passes the builder's own initial state back, so the default is kept.
-    return height.setInitialState(height.initialState).build();
+        builder.setCollapsible(false).setVisible(true).setHeight(contentHeight);
+    return height.build();
   }
 }

@@ -29,7 +29,7 @@ import com.google.android.apps.gmm.car.directions.CarContext;
 import com.google.android.apps.gmm.car.directions.RouteRequestManager;
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
 import com.google.android.apps.gmm.car.navigation.api.StateListener;
-import com.google.android.apps.gmm.car.overlay.cards.CarCardList;
+import com.google.android.apps.gmm.car.overlay.card.CarCardList;
 import com.google.android.apps.gmm.car.prefetch.StartPagePrefetcher;
 import com.google.android.apps.gmm.car.search.CarSearchManager;
 import com.google.android.apps.gmm.car.search.CarSearchShortcuts;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.car.directions;
 import f.meta.RuntimeMarker;
 
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
-import com.google.android.libraries.d.a_2;
+import com.google.android.libraries.time.Clock;
 import com.google.au.proto.RouteRequest4;
 
 /**
@@ -18,11 +18,11 @@ public final class LocationRequest2 {
     public final long startTimeMs;
 
     public LocationRequest2(PlaceListItem carInfo, @RuntimeMarker RouteCallback location,
-            @RuntimeMarker RouteRequest4 request, a_2 clock) {
+            @RuntimeMarker RouteRequest4 request, Clock clock) {
         this.carInfo = carInfo;
         this.location = location;
         this.request = request;
-        // clock.c() is read only once, here; startTimeMs never changes afterwards.
-        this.startTimeMs = clock.c();
+        // The clock is read only once, here; startTimeMs never changes afterwards.
+        this.startTimeMs = clock.elapsedRealtime();
     }
 }

@@ -427,8 +427,8 @@ public class RouteRequestManager {
       AccountManager2 accountManager = this.accountManager;
       cu accountSupplier = (cu) new cy<>(accountManager);
       LazySingleton lazyAccountManager = new LazySingleton<>(accountSupplier);
-      com.google.common.a.a_2 absent1 = com.google.common.a.a_2.a;
-      com.google.common.a.a_2 absent2 = com.google.common.a.a_2.a;
+      com.google.common.base.Optional absent1 = com.google.common.base.Optional.absent();
+      com.google.common.base.Optional absent2 = com.google.common.base.Optional.absent();
       RouteOptionsFactory factory =
           new RouteOptionsFactory(
               networkConfig, lazyPrefs, null, lazyAccountManager, null, absent1, absent2);

@@ -179,7 +179,7 @@ public class CarDrawerAdapter extends ao {
      * Applies a toggled layer's state, logs the tap and records the setting in preferences.
      */
     final boolean toggleLayer(com.google.android.apps.gmm.layers.state.LayerType layerType,
-                              com.google.android.apps.gmm.shared.prefs.PreferenceKey key,
+                              com.google.android.apps.gmm.shared.settings.SettingKey key,
                               boolean enabled, com.google.common.logging.aq eventType) {
         // Returns false without logging or saving when the layer controller is not yet available,
         // or when the layer did not end up in the requested state.

@@ -17,7 +17,7 @@ final class SatelliteToggleTask implements Runnable {
         // Flipped first because toggleLayer reads the new value. A failed toggle flips it back.
         carDrawerAdapter.satelliteEnabled = !carDrawerAdapter.satelliteEnabled;
         if (!carDrawerAdapter.toggleLayer(com.google.android.apps.gmm.layers.state.LayerType.SATELLITE,
-                com.google.android.apps.gmm.shared.prefs.PreferenceKey.SATELLITE_ENABLED,
+                com.google.android.apps.gmm.shared.settings.SettingKey.carSatellite,
                 carDrawerAdapter.satelliteEnabled, aq.gt)) {
             carDrawerAdapter.satelliteEnabled = !carDrawerAdapter.satelliteEnabled;
             carDrawerAdapter.a();

@@ -1,9 +1,9 @@
 package com.google.android.apps.gmm.car.logging;
 
 import com.google.android.apps.auto.sdk.a.a_2;
-import com.google.android.apps.gmm.util.metrics.core.EventCallback;
+import com.google.android.apps.gmm.util.logging.api.EventCallback;
 import com.google.common.logging.directions.ClientLogEvent;
-import com.google.common.logging.directions.ClientLogEventBuilder;
+import com.google.common.logging.b.o;
 import com.google.common.logging.directions.EventCategory;
 
 /**
@@ -18,7 +18,7 @@ public final class CarLogWriter implements EventCallback {
     }
 
     @Override
-    public final void handle(ClientLogEventBuilder builder) {
+    public final void populate(o builder) {
         a_2 service = sdkService;
         if (service != null) {
             int extInfo = service.a;
@@ -31,9 +31,9 @@ public final class CarLogWriter implements EventCallback {
                 if (category == 0) {
                     throw new NullPointerException();
                 }
-                // Bit 25 of startOffset and sequenceNumber are set together here and cleared
+                // Bit 25 of bitField0 and sequenceNumber are set together here and cleared
                 // together below.
-                event.startOffset |= 1 << 25;
+                event.bitField0 |= 1 << 25;
                 // sequenceNumber holds the category minus one; for example, a category of 3 is
                 // stored as 2.
                 int value = category - 1;
@@ -48,7 +48,7 @@ public final class CarLogWriter implements EventCallback {
                 if (category == 0) {
                     throw new NullPointerException();
                 }
-                event.startOffset |= 1 << 25;
+                event.bitField0 |= 1 << 25;
                 int value = category - 1;
                 if (category == 0) {
                     throw null;
@@ -58,7 +58,7 @@ public final class CarLogWriter implements EventCallback {
         } else {
             builder.copyOnWrite();
             ClientLogEvent event = (ClientLogEvent) builder.instance;
-            event.startOffset &= ~(1 << 25);
+            event.bitField0 &= ~(1 << 25);
             event.sequenceNumber = 0;
         }
     }

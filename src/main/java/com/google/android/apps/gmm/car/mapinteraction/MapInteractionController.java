@@ -8,9 +8,9 @@ import com.google.android.apps.gmm.car.base.TitleView;
 import com.google.android.apps.gmm.car.base.api.CarUiHost;
 import com.google.android.apps.gmm.car.base.api.KeyInterceptable;
 import com.google.android.apps.gmm.car.base.api.KeyInterceptor;
-import com.google.android.apps.gmm.car.cards.config.CarCardList;
-import com.google.android.apps.gmm.car.cards.config.CarCardListBuilder;
-import com.google.android.apps.gmm.car.cards.config.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.CarCardList;
+import com.google.android.apps.gmm.car.overlay.card.CarCardListBuilder;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
 import com.google.android.apps.gmm.car.mapinteraction.listener.OnLocationChangeListener;
 import com.google.android.apps.gmm.car.mapinteraction.listener.OnModeChangeListener;
 import com.google.android.apps.gmm.car.mapinteraction.animation.FlingAnimator;
@@ -275,8 +275,8 @@ public final class MapInteractionController implements CarScreen {
     CarComponentManager carComponentManager = locationRequester;
     CarCardListBuilder builder = CarCardList.builder()
         .setVisible(true)
-        .setExpanded(false);
-    carComponentManager.apply(builder.setVisible(builder.visible).build());
+        .setCollapsible(false);
+    carComponentManager.setCardList(builder.build());
 
     lifecycleHelper.showMenu();
 

@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.ai.timing.TimingState;
 import com.google.android.apps.gmm.base.mapfragment.events.MapEventModule;
 import com.google.android.apps.gmm.base.mapfragment.events.MapEventSubscriber;
 import com.google.android.apps.gmm.base.mapfragment.events.SubscriberRegistrar;
-import com.google.android.apps.gmm.car.overlay.components.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
 import com.google.android.apps.gmm.car.overlay.host.CarMapComponent;
 import com.google.android.apps.gmm.car.overlay.host.CarScreenController;
 import com.google.android.apps.gmm.directions.api.DirectionsListener;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.google.android.apps.gmm.ai.timing.api.TimingRecorder;
 import com.google.android.apps.gmm.base.mapfragment.events.MapEventModule;
 import com.google.android.apps.gmm.car.overlay.host.CarViewHost;
-import com.google.android.apps.gmm.car.component.layout.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
 import com.google.android.apps.gmm.car.component.layout.CarComponentResources;
 import com.google.android.apps.gmm.car.component.layout.DefaultCarComponentManager;
 import com.google.android.apps.gmm.car.directions.CarContext;

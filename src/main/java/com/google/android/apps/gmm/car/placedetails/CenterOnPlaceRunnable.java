@@ -29,7 +29,7 @@ final class CenterOnPlaceRunnable implements Runnable {
     float zoom = owner.useZoomLevel
         ? owner.mapController.renderer.getCameraController().getCameraState().position.zoom
         : 15.0F;
-    Rect areaIgnored = presenter.cameraController.getViewport();
+    Rect areaIgnored = presenter.cameraController.getViewportRect();
     CameraUpdate update =
         CameraUpdateFactory.centerZoomWithRect(presenter.currentPlace.getLocation(), zoom,
             areaIgnored);

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.car.placedetails;
 
-import com.google.android.apps.gmm.car.overlay.cards.CardListBuilder;
-import com.google.android.apps.gmm.car.overlay.cards.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.CarCardListBuilder;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
 
 /**
  * Callback to update the cards and refresh the details.
@@ -24,9 +24,9 @@ final class DetailsRefresher implements Runnable {
   public void run() {
     PlaceDetailsPresenter owner = presenter;
     CarComponentManager components = owner.cameraController;
-    CardListBuilder builder = owner.scrollController.builder;
-    // Rebuilds the cards, keeping the current header visibility.
-    components.updateCards(builder.setHeaderVisible(builder.headerVisible).build());
+    CarCardListBuilder builder = owner.scrollController.cardListBuilder;
+    // Rebuilds the cards from the builder, which createScreen may have changed.
+    components.setCardList(builder.build());
     // Clearing pendingPlace lets updateDetails() center on the current place again, even if it was
     // already centered.
     owner.pendingPlace = null;

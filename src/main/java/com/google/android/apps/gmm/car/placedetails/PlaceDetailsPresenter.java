@@ -29,10 +29,10 @@ import com.google.android.apps.gmm.car.navigation.freenav.mode.FreeNavAction;
 import com.google.android.apps.gmm.car.navigation.freenav.mode.ModeHolder;
 import com.google.android.apps.gmm.car.navigation.guidance.callbacks.DismissListener;
 import com.google.android.apps.gmm.car.navigation.guidance.callbacks.GuidanceListener;
-import com.google.android.apps.gmm.car.overlay.cards.CarCardList;
-import com.google.android.apps.gmm.car.overlay.cards.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.CarCardList;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
 import com.google.android.apps.gmm.car.overlay.cards.CarOverlayUtils;
-import com.google.android.apps.gmm.car.overlay.cards.PromptPresenter;
+import com.google.android.apps.gmm.car.overlay.card.PromptPresenter;
 import com.google.android.apps.gmm.car.placedetails.layout.PlaceDetailsItemBinder;
 import com.google.android.apps.gmm.car.placedetails.layout.PlaceDetailsLayout;
 import com.google.android.apps.gmm.car.placedetails.state.DirectionsStateMachine;
@@ -416,8 +416,8 @@ public class PlaceDetailsPresenter implements CarScreen {
     detailsViewHolder.setViewModel(detailsController);
     scrollController =
         new PromptPresenter(detailsViewHolder.presenter.view, CarCardList.builder()
-            .setHeaderVisible(true)
-            .setFooterVisible(false), new DetailsRefresher(this));
+            .setVisible(true)
+            .setCollapsible(false), new DetailsRefresher(this));
     PlaceListItem place = this.currentPlace;
     // A place with a placemark has its routes fetched directly. Without one, the place itself is
     // requested first and placeListener receives the result.
@@ -454,7 +454,7 @@ public class PlaceDetailsPresenter implements CarScreen {
     } else {
       breakpoint = 0;
     }
-    scrollController.builder.setActive(true).setVisible(true).setPaddingStart(0)
+    scrollController.cardListBuilder.setVisible(true).setCollapsible(true).setPaddingStart(0)
         .setPaddingTop(breakpoint);
     this.scrollController.show();
     // Posted rather than run inline, so the state machine notification and the first refresh
@@ -538,7 +538,7 @@ public class PlaceDetailsPresenter implements CarScreen {
     mapCamera.reset();
     // Without this, the refresh runnable would keep reposting itself every 30 seconds.
     handler.removeCallbacks(refreshRunnable);
-    scrollController.dismiss();
+    scrollController.hide();
   }
 
   /**
@@ -616,7 +616,7 @@ public class PlaceDetailsPresenter implements CarScreen {
         // With no location, or once the details are ready, the map centers on the overlay.
         // Otherwise it centers on the place itself, once per place.
         if (newCenter == null || cardController.state.isDetailsReady()) {
-          CarOverlayUtils.centerMap(cameraController.getOverlay(), mapController, executor);
+          CarOverlayUtils.centerMap(cameraController.getViewportRect(), mapController, executor);
         } else {
           PlaceListItem pending = pendingPlace;
           PlaceListItem current = this.currentPlace;

@@ -15,9 +15,9 @@ import com.google.android.apps.gmm.car.base.api.CarUiFactory;
 import com.google.android.apps.gmm.car.binding.CarSizes;
 import com.google.android.apps.gmm.car.directions.CarContext;
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
-import com.google.android.apps.gmm.car.panel.cards.CarCardList;
-import com.google.android.apps.gmm.car.panel.cards.CarCardListBuilder;
-import com.google.android.apps.gmm.car.panel.cards.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.CarCardList;
+import com.google.android.apps.gmm.car.overlay.card.CarCardListBuilder;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
 import com.google.android.apps.gmm.car.navigation.search.CarSearchResultsController;
 import com.google.android.apps.gmm.car.refinements.model.LabelModel;
 import com.google.android.apps.gmm.car.refinements.impl.IndexListener;
@@ -275,12 +275,10 @@ public final class RefinementsController implements CarScreen {
         panelAnimator.show(CarSizes.largeCardStyle.getPixelSize(carContext.context),
                 new LogAndWaitTask(this));
         CarCardListBuilder cardsBuilder = CarCardList.builder()
-                .setHeaderVisible(true)
-                .setFooterVisible(false)
-                .setScrollable(true)
-                .setPaged(false)
-                .setPeekCount(CarSizes.largeCardStyle.getPixelSize(carContext.context));
-        componentManager.add(cardsBuilder.setMode(cardsBuilder.mode).build());
+                .setVisible(true)
+                .setCollapsible(false)
+                .setHeight(CarSizes.largeCardStyle.getPixelSize(carContext.context));
+        componentManager.setCardList(cardsBuilder.build());
         // Reports the initial visible range, so onStart must have run first.
         reportVisibleRange();
         logger.keyFor(VISUAL_ELEMENT);

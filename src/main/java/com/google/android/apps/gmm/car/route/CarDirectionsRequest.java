@@ -213,8 +213,8 @@ public final class CarDirectionsRequest extends ItemRequestSender {
     AccountManager2 instance = loginManager;
     cu loginSupplier = new cy<>(instance);
     LazySingleton accountManagerSupplier = new LazySingleton<>(loginSupplier);
-    com.google.common.a.a_2 firstAbsent = com.google.common.a.a_2.a;
-    com.google.common.a.a_2 secondAbsent = com.google.common.a.a_2.a;
+    com.google.common.base.Optional firstAbsent = com.google.common.base.Optional.absent();
+    com.google.common.base.Optional secondAbsent = com.google.common.base.Optional.absent();
     DirectionsRequestBuilder directionsRequestBuilder = new DirectionsRequestBuilder(serverConfig,
         localPreferencesSupplier, null, accountManagerSupplier, null, firstAbsent, secondAbsent);
     // Fare settings are applied only when the car server parameters have hasFares set. Otherwise

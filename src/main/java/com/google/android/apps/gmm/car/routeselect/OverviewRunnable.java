@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.car.routeselect;
 
-import com.google.android.apps.gmm.car.prompt.card.CarCardListBuilder;
-import com.google.android.apps.gmm.car.prompt.card.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.CarCardListBuilder;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
 
 /**
  * Rebuilds the card list from the prompt presenter's builder and config and hands it to the
@@ -16,8 +16,7 @@ final class OverviewRunnable implements Runnable {
     RouteOverviewPresenter manager = this.presenter;
     CarComponentManager costCardManager = manager.carComponentManager;
     CarCardListBuilder listBuilder = manager.promptPresenter.cardListBuilder;
-    costCardManager.update(listBuilder.withConfig(listBuilder.config)
-        .a());
+    costCardManager.setCardList(listBuilder.build());
   }
 
   OverviewRunnable(RouteOverviewPresenter presenter) {

@@ -9,9 +9,9 @@ import com.google.android.apps.gmm.car.directions.RouteRequestManager;
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
 import com.google.android.apps.gmm.car.navigation.freenav.mode.FreeNavAction;
 import com.google.android.apps.gmm.car.navigation.freenav.mode.ModeHolder;
-import com.google.android.apps.gmm.car.prompt.card.CarCardList;
-import com.google.android.apps.gmm.car.prompt.card.CarComponentManager;
-import com.google.android.apps.gmm.car.prompt.card.PromptPresenter;
+import com.google.android.apps.gmm.car.overlay.card.CarCardList;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.PromptPresenter;
 import com.google.android.apps.gmm.car.routeoptions.state.RouteOptionsApplier;
 import com.google.android.apps.gmm.car.routeselect.api.SelectionCallbacks;
 import com.google.android.apps.gmm.car.routeselect.api.SelectionListener;
@@ -169,8 +169,8 @@ public final class RouteOverviewPresenter implements CarListItem {
     promptPresenter = new PromptPresenter(
         (FrameLayout) viewOverlayController.layoutSupplier.get(),
         CarCardList.builder()
-            .a(true)
-            .b(false), new OverviewRunnable(this));
+            .setVisible(true)
+            .setCollapsible(false), new OverviewRunnable(this));
     promptPresenter.show();
     // Set here and cleared in onPause(), so the overview camera lasts exactly while the UI controller
     // is active.

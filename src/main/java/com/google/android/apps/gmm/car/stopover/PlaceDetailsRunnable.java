@@ -4,9 +4,9 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 
 import com.google.android.apps.gmm.car.placedetails.ui.CameraAnimation;
-import com.google.android.apps.gmm.car.viewport.cards.CarCardListBuilder;
-import com.google.android.apps.gmm.car.viewport.cards.CarComponentManager;
-import com.google.android.apps.gmm.car.viewport.cards.PromptPresenter;
+import com.google.android.apps.gmm.car.overlay.card.CarCardListBuilder;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.PromptPresenter;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera.bounds.CameraBounds;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
@@ -31,14 +31,14 @@ final class PlaceDetailsRunnable implements Runnable {
       // Null outside the createView–onStop window.
       PromptPresenter placeCard = this.controller.placeCard;
       CarCardListBuilder cardListBuilder = placeCard.cardListBuilder;
-      // Rebuilds the list from the builder's current cards.
-      viewport.setCardList(cardListBuilder.withCards(cardListBuilder.cards).build());
+      // Rebuilds the list from the builder.
+      viewport.setCardList(cardListBuilder.build());
       StopoverController controller = this.controller;
       MapCamera mapCamera = controller.mapController.mapRendererProvider.get().getCamera();
 
       Resources resources = controller.binder.a.getResources();
 
-      Rect viewportBounds = controller.viewport.getBounds();
+      Rect viewportBounds = controller.viewport.getViewportRect();
 
       CameraBounds viewportCameraBounds = controller.viewport.getCameraBounds();
 

@@ -33,9 +33,9 @@ import com.google.android.apps.gmm.car.uikit.stack.CarScreen;
 import com.google.android.apps.gmm.car.uikit.stack.CarTransitionListener;
 import com.google.android.apps.gmm.car.uikit.stackstate.StackStates;
 import com.google.android.apps.gmm.car.uikit.viewtransitioner.ViewOverlayController;
-import com.google.android.apps.gmm.car.viewport.cards.CarCardList;
-import com.google.android.apps.gmm.car.viewport.cards.CarComponentManager;
-import com.google.android.apps.gmm.car.viewport.cards.PromptPresenter;
+import com.google.android.apps.gmm.car.overlay.card.CarCardList;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.PromptPresenter;
 import com.google.android.apps.gmm.directions.api.DirectionsListener;
 import com.google.android.apps.gmm.directions.api.DirectionsResponse;
 import com.google.android.apps.gmm.directions.display.api.DestinationMode;
@@ -336,7 +336,7 @@ public class StopoverController implements CarScreen {
     this.accountManager.getStateObservable().b(nightModeObserver, backgroundExecutor);
     // The card is built on the view inflated in show(). layoutBinding is null before that.
     PromptPresenter placeCard = new PromptPresenter(
-        this.layoutBinding.a.g, CarCardList.builder().setShowHeader(true).setShowFooter(false),
+        this.layoutBinding.a.g, CarCardList.builder().setVisible(true).setCollapsible(false),
         new PlaceDetailsRunnable(this));
     this.placeCard = placeCard;
     placeCard.show();
@@ -451,7 +451,7 @@ public class StopoverController implements CarScreen {
     this.mapRenderer.detach();
     // Dereferenced without a check, so onStop expects createView to have run.
     PromptPresenter placeCard = this.placeCard;
-    placeCard.dismiss();
+    placeCard.hide();
     this.placeCard = null;
     this.accountManager.getStateObservable().a(nightModeObserver);
   }

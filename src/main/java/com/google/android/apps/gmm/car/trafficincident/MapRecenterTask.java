@@ -17,7 +17,7 @@ final class MapRecenterTask implements Runnable {
     CarCardListBuilder listBuilder = val.card.cardListBuilder;
     // The card list is set before centering, since centerOnIncident reads the viewport rect from
     // the same manager.
-    carMapInputForwarder.setCardList(listBuilder.layout(listBuilder.options).build());
+    carMapInputForwarder.setCardList(listBuilder.build());
     val.centerOnIncident();
   }
 

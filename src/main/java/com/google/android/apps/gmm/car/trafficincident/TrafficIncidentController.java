@@ -218,8 +218,8 @@ public class TrafficIncidentController implements CarScreen {
     viewModelHolder.a(model);
 
     card = new PromptPresenter(viewModelHolder.a.g,
-        CarCardList.options().setInteractive(true).setCompact(false), new MapRecenterTask(this));
-    card.attach();
+        CarCardList.builder().setVisible(true).setCollapsible(false), new MapRecenterTask(this));
+    card.show();
 
     mapInteraction = new MapEventSubscriberRegistry(eventBus,
         new PlaceDetailsTransition(carContext, cardStyle, uiDriver), mapListener);
@@ -253,7 +253,7 @@ public class TrafficIncidentController implements CarScreen {
     if (pendingRequest != null) {
       pendingRequest.cancel();
     }
-    card.detach();
+    card.hide();
     card = null;
     model = null;
     viewModelHolder = null;

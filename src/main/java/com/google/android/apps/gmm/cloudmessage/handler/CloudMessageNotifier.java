@@ -40,8 +40,6 @@ import com.google.android.apps.gmm.util.logging.ClearcutCounter;
 import com.google.android.apps.gmm.util.metrics.NotificationMetrics;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.maps.R;
-import com.google.common.a.a_2;
-import com.google.common.a.bv;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.common.util.a.cx;
@@ -273,7 +271,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
                 if (accountName == null) {
                     throw new NullPointerException();
                 }
-                optional = new bv<>(accountName);
+                optional = Optional.of(accountName);
             } else {
                 optional = Optional.absent();
             }
@@ -313,7 +311,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
                 if ((namedValue.flags & 1) != 0) {
                     coStyle.a(namedValue.text);
                 }
-                styleOptional = new bv<>(coStyle);
+                styleOptional = Optional.of(coStyle);
             } else {
                 styleOptional = Optional.absent();
             }
@@ -336,7 +334,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
             if (primaryAction == null) {
                 throw new NullPointerException();
             }
-            primaryOptional = new bv<>(primaryAction);
+            primaryOptional = Optional.of(primaryAction);
         } else {
             primaryOptional = Optional.absent();
         }
@@ -355,7 +353,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
             if (secondaryAction == null) {
                 throw new NullPointerException();
             }
-            secondaryOptional = new bv<>(secondaryAction);
+            secondaryOptional = Optional.of(secondaryAction);
         } else {
             secondaryOptional = Optional.absent();
         }
@@ -372,7 +370,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
             if (featureId == null) {
                 throw new NullPointerException();
             }
-            featureOptional = new bv<>(featureId);
+            featureOptional = Optional.of(featureId);
         } else {
             featureOptional = Optional.absent();
         }
@@ -388,7 +386,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
             if (channelId == null) {
                 throw new NullPointerException();
             }
-            channelOptional = new bv<>(channelId);
+            channelOptional = Optional.of(channelId);
         } else {
             channelOptional = Optional.absent();
         }
@@ -404,7 +402,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
             if (group == null) {
                 throw new NullPointerException();
             }
-            groupOptional = new bv<>(group);
+            groupOptional = Optional.of(group);
         } else {
             groupOptional = Optional.absent();
         }
@@ -417,7 +415,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
         // Flag bit 31 is the int sign bit, so a masked value that is set equals Integer.MIN_VALUE.
         if ((timestampProto.flags & 0x80000000) == Integer.MIN_VALUE) {
             Long timestamp = timestampProto.timestamp;
-            whenOptional = new bv<>(timestamp);
+            whenOptional = Optional.of(timestamp);
         } else {
             whenOptional = Optional.absent();
         }

@@ -30,7 +30,7 @@ import com.google.android.apps.gmm.util.logging.ClearcutCounter;
 import com.google.android.apps.gmm.util.metrics.NotificationMetrics;
 import com.google.android.apps.maps.R;
 import com.google.android.gms.clearcut.i_2;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.logging.LogEventType;
 import com.google.common.logging.directions.RouteStep;
 import com.google.common.logging.directions.RouteStepBuilder;
@@ -386,7 +386,7 @@ public final class TimelineVisitEventHandler implements CloudMessageHandler {
     if (ved == null) {
       throw new NullPointerException();
     }
-    actionBuilder.ved = new bv<>(ved);
+    actionBuilder.ved = Optional.of(ved);
 
     // Options is the primary action. It opens the activity with "settings_action" and dismisses
     // the notification when tapped.

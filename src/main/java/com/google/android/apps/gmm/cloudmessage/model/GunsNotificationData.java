@@ -3,15 +3,14 @@ package com.google.android.apps.gmm.cloudmessage.model;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.notification.channel.NotificationPreferenceBase;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 
 /**
  * Data associated with a notification.
  */
 public abstract class GunsNotificationData {
-  public final bb<String> resolveGaiaId(
+  public final Optional<String> resolveGaiaId(
       NotificationPreferenceBase notificationPreference, AccountManager2 accountManager) {
     // Resolve the account name only when more than one account is signed in.
     String originalGaiaId = getObfuscatedGaiaId();
@@ -24,8 +23,8 @@ public abstract class GunsNotificationData {
       gaiaId = null;
     }
     return (gaiaId == null)
-        ? (bb<String>) (bb) com.google.common.a.a_2.a
-        : new bv<>(gaiaId);
+        ? (Optional<String>) (Optional) Optional.absent()
+        : Optional.of(gaiaId);
   }
 
   /**

@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.personalplaces.planning.shortlist.PlanSharing
 import com.google.android.apps.gmm.personalplaces.planning.list.PlanningList;
 import com.google.android.apps.gmm.personalplaces.planning.shortlist.sync.PlanOperator;
 import com.google.android.apps.gmm.personalplaces.planning.shortlist.sync.PlanSyncer;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.ii;
 import com.google.common.util.a.ax;
 import com.google.common.util.a.bl;
@@ -106,7 +106,7 @@ public class SocialPlanningBundleHandler implements BundleMatcher {
             if (accumulator == null) {
               throw new NullPointerException();
             }
-            planningManager.setPlan(new bv<PlanningList>(accumulator));
+            planningManager.setPlan(Optional.of(accumulator));
             ii.a(planSteps, PlanSharingManager::isSyncedEvent);
           } else {
             cc updateFuture = planningManager.uploadPlanState();

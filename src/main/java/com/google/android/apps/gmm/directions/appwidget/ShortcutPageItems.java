@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.LayoutRegistry;
 import com.google.android.libraries.curvular.v7support.AppCompatFactory;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ final class ShortcutPageItems extends AppCompatFactory {
     if (activity == null) {
       throw new NullPointerException();
     }
-    new bv<>(activity);
+    Optional.of(activity);
     CreateDirectionsShortcutActivity shortcutActivity = this.activity;
     EventLogger ueLogger = shortcutActivity.ueLogger;
     PreferenceStore sharedPreferences = shortcutActivity.sharedPreferences;

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.LayoutRegistry;
 import com.google.android.libraries.curvular.v7support.AppCompatFactory;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ final class WidgetItemList extends AppCompatFactory {
     if (activity == null) {
       throw new NullPointerException();
     }
-    new bv<>(activity);
+    Optional.of(activity);
     EventLogger analytics = this.fragment.analytics;
     PreferenceStore userPreferences = this.fragment.userPreferences;
     registry.add(new ViewAttributeBinder(analytics, userPreferences));

@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.util.LogUtil;
-import com.google.common.a.Optional;
+import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 import com.google.common.h.c_2;
 import com.google.maps.model.directions.ArrivalType;

@@ -26,7 +26,7 @@ import com.google.android.apps.gmm.shared.util.time.TimeFormatter;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.au.proto.PixelSize;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.maps.entity.travel.TravelMode;
 import com.google.maps.routing2.Address2;
@@ -706,6 +706,6 @@ public final class TransitDisplays {
     }
     // Returns null when there is no icon, even if a text exists. The text itself may be null.
     return vehicleIcon == null ? null : new IconConfig(vehicleIcon, PixelSize.SVG_LIGHT, false, vehicleText,
-        null, (bb) com.google.common.a.a_2.a);
+        null, (Optional) Optional.absent());
   }
 }

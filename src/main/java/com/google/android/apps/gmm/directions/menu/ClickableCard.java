@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.TwoLineItem;
 import com.google.android.apps.gmm.directions.loader.RequestParamsFactory;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.maps.proto.kx;
+import com.google.maps.proto.UserActionEvent;
 
 import javax.annotation.Nullable;
 
@@ -73,7 +73,7 @@ final class ClickableCard implements TwoLineItem {
         }
         // The interaction is logged first, and its result feeds the request, so logging always
         // happens before the host sees the event.
-        kx event = RequestParamsFactory.buildPrimaryRequest(veLogger.logParams(loggingParams));
+        UserActionEvent event = RequestParamsFactory.buildPrimaryRequest(veLogger.logParams(loggingParams));
         this.directionsHost.onEvent(event);
         return com.google.android.libraries.curvular.dk.a;
     }

@@ -97,7 +97,7 @@ implements DirectionsFooterViewModel {
     @f.a.a_2
     public GuidanceState currentTransit;
 
-    public DirectionsFooterModel(LocationProvider locationProvider, PreferenceStore preferenceStore, TransitModeChecker transitModeChecker, Activity activity, DirectionsHistoryStore directionsHistoryStore, GuidanceManager guidanceManager, com.google.android.libraries.d.a_2 clock, com.google.android.libraries.curvular.az defaultBase, ActionFactory actionFactory, SharingManager sharingManager, TaxiCalloutManager taxiCalloutManager, com.google.android.libraries.curvular.dh binder2, ServerParameters serverParameters, dagger.b_2<com.google.android.libraries.view.toast.g_2> toastManager, MyLocationHost myLocationHost, SummaryDependenciesFactory summaryDependenciesFactory, Executor executor, DialogContext dialogContext, com.google.common.a.bb<NavigationEvent> navigationEvent, NavigationUiController navigationUiController, @f.a.a_2 DirectionsCallback directionsCallback) {
+    public DirectionsFooterModel(LocationProvider locationProvider, PreferenceStore preferenceStore, TransitModeChecker transitModeChecker, Activity activity, DirectionsHistoryStore directionsHistoryStore, GuidanceManager guidanceManager, com.google.android.libraries.d.a_2 clock, com.google.android.libraries.curvular.az defaultBase, ActionFactory actionFactory, SharingManager sharingManager, TaxiCalloutManager taxiCalloutManager, com.google.android.libraries.curvular.dh binder2, ServerParameters serverParameters, dagger.b_2<com.google.android.libraries.view.toast.g_2> toastManager, MyLocationHost myLocationHost, SummaryDependenciesFactory summaryDependenciesFactory, Executor executor, DialogContext dialogContext, com.google.common.base.Optional<NavigationEvent> navigationEvent, NavigationUiController navigationUiController, @f.a.a_2 DirectionsCallback directionsCallback) {
         this.transitSession = new CancelableList();
         this.selection = null;
         this.forceShow = false;
@@ -133,8 +133,8 @@ implements DirectionsFooterViewModel {
         this.routeSettings = taxiCalloutManager;
         // With a navigation event present, ActivationCallback runs on the executor once the
         // controller's ready future completes.
-        if (navigationEvent.a()) {
-            com.google.common.util.a.cc readyFuture = navigationEvent.b().getController().getReadyFuture();
+        if (navigationEvent.isPresent()) {
+            com.google.common.util.a.cc readyFuture = navigationEvent.get().getController().getReadyFuture();
             ActivationCallback activationCallback = new ActivationCallback(this, defaultBase, this);
             readyFuture.a(new com.google.common.util.a.bl<>(readyFuture, activationCallback), executor);
         }
@@ -679,12 +679,12 @@ implements DirectionsFooterViewModel {
         // When the origin has no trip, the promo keeps its previous route value.
         if (directionsState.getTravelOptions().getOrigin() != null && (Trip) directionsState.getTravelOptions().getOrigin().getTripOptional().getValue() != null) {
             Trip trip = (Trip) directionsState.getTravelOptions().getOrigin().getTripOptional().getValue();
-            com.google.common.a.bb routeData;
+            com.google.common.base.Optional routeData;
             if (trip != null) {
                 RouteData data = trip.routeData;
-                routeData = data != null ? new com.google.common.a.bv<>(data) : com.google.common.a.a_2.a;
+                routeData = data != null ? com.google.common.base.Optional.of(data) : com.google.common.base.Optional.absent();
             } else {
-                routeData = com.google.common.a.a_2.a;
+                routeData = com.google.common.base.Optional.absent();
             }
             chevronPromo.route = routeData;
         }

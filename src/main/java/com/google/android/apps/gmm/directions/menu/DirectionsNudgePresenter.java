@@ -19,10 +19,8 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.VisibilityState;
 import com.google.maps.proto.entity.travel.TravelMode;
@@ -176,14 +174,14 @@ public final class DirectionsNudgePresenter {
             throw new NullPointerException();
           }
           // The event is stored before the visibility decision, which reads it back.
-          tutorial.directionsState = new bv<>(event);
+          tutorial.directionsState = Optional.of(event);
           boolean shouldShow;
           if (tutorial.directionsState.a()) {
             shouldShow = tutorial.shouldShow(tutorial.directionsState.b());
           } else {
             shouldShow = false;
           }
-          bb banner;
+          Optional banner;
           // An existing nudge is updated in place and repainted; a new tutorial is registered only
           // when it should show.
           if (tutorial.nudge.a()) {
@@ -198,13 +196,13 @@ public final class DirectionsNudgePresenter {
             if (routeProvider == null) {
               throw new NullPointerException();
             }
-            tutorial.routeProvider = new bv<>(routeProvider);
+            tutorial.routeProvider = Optional.of(routeProvider);
             tutorial.tutorialManager.get().register(tutorial);
             banner = tutorial.nudge;
           } else {
-            banner = a_2.a;
+            banner = Optional.absent();
           }
-          this.nudge = (BaseRouteModel) banner.c();
+          this.nudge = (BaseRouteModel) banner.orNull();
           return;
         }
       // Each time this case runs counts as one showing of the media promo. For example, a stored

@@ -124,7 +124,7 @@ public final class DirectionsPageModel implements DragListener, DirectionsCardMo
 
   @Inject public transient BaseFragmentActivity fragmentHost;
 
-  @Inject public transient com.google.common.a.bb<DirectionsExtension> directionsExtension;
+  @Inject public transient com.google.common.base.Optional<DirectionsExtension> directionsExtension;
 
   @Nullable public transient Runnable onCloseCallback;
 

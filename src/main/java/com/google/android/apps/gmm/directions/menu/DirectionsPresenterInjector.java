@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 import com.google.android.apps.gmm.sharing.ranking.RouteSharer;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import java.util.concurrent.Executor;
 
@@ -37,7 +37,7 @@ public final class DirectionsPresenterInjector implements dagger.c_2 {
     private final f.b.b_2<NavigationUiController> navigationUiController;
     private final f.b.b_2<LayerPanel> layersManager;
     private final f.b.b_2<ActionPopupMenuFactory> supportFragmentHost;
-    private final f.b.b_2<bb<NavigationEvent>> optionalAnalytics;
+    private final f.b.b_2<Optional<NavigationEvent>> optionalAnalytics;
     private final f.b.b_2<DirectionsFactory2> dataProvider;
     private final f.b.b_2<RequestParamsFactory> directionsPageCodec;
     private final f.b.b_2<DirectionsPageSettings> directionsPageSettings;
@@ -64,7 +64,7 @@ public final class DirectionsPresenterInjector implements dagger.c_2 {
             f.b.b_2<NavigationUiController> navigationUiController,
             f.b.b_2<LayerPanel> layersManager,
             f.b.b_2<ActionPopupMenuFactory> supportFragmentHost,
-            f.b.b_2<bb<NavigationEvent>> optionalAnalytics,
+            f.b.b_2<Optional<NavigationEvent>> optionalAnalytics,
             f.b.b_2<DirectionsFactory2> dataProvider,
             f.b.b_2<RequestParamsFactory> directionsPageCodec,
             f.b.b_2<DirectionsPageSettings> directionsPageSettings,

@@ -19,7 +19,7 @@ import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.time.Clock;
 import com.google.android.libraries.view.toast.ToastManager;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import dagger.Lazy;
 
@@ -51,7 +51,7 @@ public final class DirectionsViewFactory {
     public final Provider<SummaryDependenciesFactory> pageProvider;
     public final Provider<Executor> executorProvider;
     public final Provider<DialogContext> fragmentProvider;
-    public final Provider<bb<NavigationEvent>> optionalProvider;
+    public final Provider<Optional<NavigationEvent>> optionalProvider;
     public final Provider<NavigationUiController> navigationProvider;
 
     @Inject
@@ -74,7 +74,7 @@ public final class DirectionsViewFactory {
             Provider<SummaryDependenciesFactory> pageProvider,
             Provider<Executor> executorProvider,
             Provider<DialogContext> fragmentProvider,
-            Provider<bb<NavigationEvent>> optionalProvider,
+            Provider<Optional<NavigationEvent>> optionalProvider,
             Provider<NavigationUiController> navigationProvider) {
         // The argument index is the 1-based position of the parameter in the constructor, from 1
         // for locationService to 20 for navigationProvider.

@@ -11,8 +11,7 @@ import com.google.android.apps.gmm.tutorial.contract.TutorialRequest;
 import com.google.android.apps.gmm.tutorial.contract.TutorialTypeIds;
 import com.google.android.apps.gmm.tutorial.contract.TutorialVisibility;
 import com.google.android.libraries.curvular.CurvularViews;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.entity.TutorialType;
 import com.google.maps.proto.entity.travel.TravelMode;
 import com.google.maps.proto.routing.LicensePlateRestriction;
@@ -26,10 +25,10 @@ import dagger.Lazy;
  */
 public final class LicensePlateRestrictionTutorial implements TutorialRequest {
 
-    public bb<DirectionsState> currentRoute;
-    public bb<PlateRestrictionBanner> bannerParams;
+    public Optional<DirectionsState> currentRoute;
+    public Optional<PlateRestrictionBanner> bannerParams;
     public Runnable onDismiss;
-    public bb<DirectionsRoute> selectedRoute;
+    public Optional<DirectionsRoute> selectedRoute;
 
     private final LicensePlateRestrictions licensePlateRestrictions;
     private final PlateRestrictionBannerFactory bannerParamsFactory;
@@ -39,10 +38,10 @@ public final class LicensePlateRestrictionTutorial implements TutorialRequest {
     public LicensePlateRestrictionTutorial(LicensePlateRestrictions licensePlateRestrictions, PlateRestrictionBannerFactory bannerParamsFactory, Lazy<TutorialManager> tutorialManager) {
         // The three holders start at one shared value and onDismiss at a shared Runnable; b() is
         // read only after a() returns true.
-        this.currentRoute = (bb<DirectionsState>) (bb) com.google.common.a.a_2.a;
-        this.bannerParams = (bb<PlateRestrictionBanner>) (bb) com.google.common.a.a_2.a;
+        this.currentRoute = (Optional<DirectionsState>) (Optional) Optional.absent();
+        this.bannerParams = (Optional<PlateRestrictionBanner>) (Optional) Optional.absent();
         this.onDismiss = com.google.common.util.a.cr.a;
-        this.selectedRoute = (bb<DirectionsRoute>) (bb) com.google.common.a.a_2.a;
+        this.selectedRoute = (Optional<DirectionsRoute>) (Optional) Optional.absent();
         this.licensePlateRestrictions = licensePlateRestrictions;
         this.bannerParamsFactory = bannerParamsFactory;
         this.tutorialManager = tutorialManager;
@@ -65,7 +64,7 @@ public final class LicensePlateRestrictionTutorial implements TutorialRequest {
 
     @Override
     public final boolean isEligible() {
-        return this.currentRoute.a() ? this.isLicensePlateRestricted(this.currentRoute.b()) : false;
+        return this.currentRoute.isPresent() ? this.isLicensePlateRestricted(this.currentRoute.get()) : false;
     }
 
     @Override
@@ -83,7 +82,7 @@ public final class LicensePlateRestrictionTutorial implements TutorialRequest {
         if ((this.licensePlateRestrictions.isOddRestricted() || this.licensePlateRestrictions.isEvenRestricted())
                 && (!this.licensePlateRestrictions.isPlateSupported())
                 && (this.tutorialManager.get().getShownCount(TutorialType.VEHICLE_ROTATION_RESTRICTION_ONE_DIRECTION_BANNER) < 3
-                    || this.bannerParams.a())
+                    || this.bannerParams.isPresent())
                 && directionsState.getTravelMode() == TravelMode.DRIVE) {
             Trip trip = directionsState.getRoute().getRouteData().getTrip().get();
             if (trip != null) {
@@ -133,11 +132,11 @@ public final class LicensePlateRestrictionTutorial implements TutorialRequest {
         boolean result = false;
         if (visibility != TutorialVisibility.REPRESSED
                 && visibility != TutorialVisibility.NONE
-                && this.currentRoute.a()
-                && this.selectedRoute.a()) {
+                && this.currentRoute.isPresent()
+                && this.selectedRoute.isPresent()) {
             PlateRestrictionBannerFactory factory = this.bannerParamsFactory;
             Runnable dismissAction = this.onDismiss;
-            DirectionsRoute route = this.selectedRoute.b();
+            DirectionsRoute route = this.selectedRoute.get();
             // Arguments are null-checked with indices 1 to 5; any null throws NullPointerException
             // and leaves the previous banner in place.
             PlateRestrictionBanner newBanner = new PlateRestrictionBanner(
@@ -147,9 +146,9 @@ public final class LicensePlateRestrictionTutorial implements TutorialRequest {
                     PlateRestrictionBannerFactory.requireNonNullArgument(dismissAction, 4),
                     PlateRestrictionBannerFactory.requireNonNullArgument(route, 5));
             // Replaces any earlier banner.
-            this.bannerParams = new bv<>(newBanner);
-            PlateRestrictionBanner banner = this.bannerParams.b();
-            DirectionsState directionsState = this.currentRoute.b();
+            this.bannerParams = Optional.of(newBanner);
+            PlateRestrictionBanner banner = this.bannerParams.get();
+            DirectionsState directionsState = this.currentRoute.get();
             banner.route = directionsState;
             banner.showBanner = true;
             CurvularViews.unbind(banner);

@@ -22,11 +22,11 @@ final class RouteSelector {
       if (taxiProductViewModel.routeDetail.info.message == null) {
       }
       // A null message is replaced by the default instance before its summary is read.
-      com.google.common.a.bb<Stop> peekResponse = taxiProductViewModel.routeData.peekResponse(
+      com.google.common.base.Optional<Stop> peekResponse = taxiProductViewModel.routeData.peekResponse(
           (taxiProductViewModel.routeDetail.info.message == null ? RouteMessage.DEFAULT_INSTANCE : taxiProductViewModel.routeDetail.info.message).summary);
       LatLng2 latlng = null;
-      if (peekResponse.a()) {
-        LatLng2 location = peekResponse.b().location;
+      if (peekResponse.isPresent()) {
+        LatLng2 location = peekResponse.get().location;
         if (location == null) {
           location = LatLng2.DEFAULT_INSTANCE;
         }

@@ -213,7 +213,7 @@ final class StationCardModel implements StationCardState {
         // The badge is created only when online and a delay status exists; otherwise icon becomes
         // null.
         if (delayStatus != null) {
-            RealtimeStatusLabel label = new RealtimeStatusLabel(directionsView.context, delayStatus);
+            RealtimeStatusLabel label = new RealtimeStatusLabel(directionsView.uiContext, delayStatus);
             delayIcon = new LargeScreenDrawable(new Object[]{label}, label);
         }
 

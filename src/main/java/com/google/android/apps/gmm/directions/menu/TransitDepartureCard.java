@@ -197,7 +197,7 @@ final class TransitDepartureCard implements StationCardState {
                 RealtimeStatus status = this.transitState;
                 LargeScreenDrawable largeScreenDrawable = null;
                 if (status != null) {
-                    RealtimeStatusLabel realtimeStatusLabel = new RealtimeStatusLabel(departureViewParams.viewContext, status);
+                    RealtimeStatusLabel realtimeStatusLabel = new RealtimeStatusLabel(departureViewParams.uiContext, status);
                     largeScreenDrawable = new LargeScreenDrawable(new Object[]{realtimeStatusLabel}, realtimeStatusLabel);
                 }
                 this.cardViewModel = largeScreenDrawable;

@@ -406,14 +406,14 @@ public final class TransitStepDetails extends TravelModeSummaryModel implements 
                 agencyId = null;
               }
 
-              com.google.common.a.bb agencyIconScale;
+              com.google.common.base.Optional agencyIconScale;
               // The scale is wrapped only when flag 0x10 is set. Otherwise the no-value constant
               // is passed.
               if (((leg.tripInfo == null ? TripInfo.DEFAULT_INSTANCE : leg.tripInfo).presenceFlags & 0x10) == 16) {
                 Float scale = (leg.tripInfo == null ? TripInfo.DEFAULT_INSTANCE : leg.tripInfo).iconScale;
-                agencyIconScale = new com.google.common.a.bv<>(scale);
+                agencyIconScale = com.google.common.base.Optional.of(scale);
               } else {
-                agencyIconScale = com.google.common.a.a_2.a;
+                agencyIconScale = com.google.common.base.Optional.absent();
               }
 
               String a11yDesc = (((leg.tripInfo == null ? TripInfo.DEFAULT_INSTANCE : leg.tripInfo).presenceFlags & 4) == 4)

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.directions.loader.RequestParamsFactory;
 import com.google.android.apps.gmm.directions.model.ListItemModel;
 import com.google.android.apps.gmm.directions.routing.ExtendedDirectionsCallback;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.maps.proto.kx;
+import com.google.maps.proto.UserActionEvent;
 
 import javax.annotation.Nullable;
 
@@ -72,7 +72,7 @@ final class UnsupportedModeItem implements ListItemModel {
 
     @Override
     public final com.google.android.libraries.curvular.dk updateModel(@Nullable String eventKey) {
-        kx event = RequestParamsFactory.buildPrimaryRequest(eventKey);
+        UserActionEvent event = RequestParamsFactory.buildPrimaryRequest(eventKey);
         this.directionsHost.onEvent(event);
         return com.google.android.libraries.curvular.dk.a;
     }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.directions.vehicle;
 
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Marker position with a start and end time in milliseconds.
@@ -13,7 +13,7 @@ public abstract class VehicleMarkerParams {
 
   abstract long getEndTimeMs();
 
-  abstract bb<Float> getOptionalFloats();
+  abstract Optional<Float> getOptionalFloats();
 
-  abstract bb<Integer> getOptionalInts();
+  abstract Optional<Integer> getOptionalInts();
 }

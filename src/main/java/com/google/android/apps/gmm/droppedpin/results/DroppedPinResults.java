@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.mapsactivity.timeline.PlaceLabelResolver;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesMarker;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore2;
 import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.maps.geo.GeoPoint;
@@ -70,7 +70,7 @@ public final class DroppedPinResults {
             builder.builder.label = label;
         }
         builder.personalPlaces = personalPlacesStore.getPersonalPlaces(place.getFeatureId());
-        bb personalPlaceBackend;
+        Optional personalPlaceBackend;
         // A nonzero feature id is the lookup key. Otherwise the point from the place details is
         // used.
         if (FeatureId.isNonZero(place.getFeatureId())) {
@@ -87,8 +87,8 @@ public final class DroppedPinResults {
             }
             personalPlaceBackend = personalPlacesStore.findPersonalPlace(cityInfo != null ? new LatLng2(cityInfo.latitude_, cityInfo.longitude_) : null);
         }
-        if (personalPlaceBackend.a()) {
-            builder.aliasType = ((PersonalPlace) personalPlaceBackend.b()).aliasType;
+        if (personalPlaceBackend.isPresent()) {
+            builder.aliasType = ((PersonalPlace) personalPlaceBackend.get()).aliasType;
         }
         return builder.build();
     }

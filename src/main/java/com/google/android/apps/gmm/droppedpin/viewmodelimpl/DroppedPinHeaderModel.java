@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Error header for the places list. It reads the owner's expanded flag and requestState on every
@@ -46,7 +46,7 @@ final class DroppedPinHeaderModel implements TwoLineItem {
         boolean z = false;
         DroppedPinListViewModel droppedPinListViewModel = this.owner;
         // A null requestState counts as no error.
-        if (!droppedPinListViewModel.expanded && droppedPinListViewModel.requestState != null && ((bb) droppedPinListViewModel.requestState).a()) {
+        if (!droppedPinListViewModel.expanded && droppedPinListViewModel.requestState != null && ((Optional) droppedPinListViewModel.requestState).isPresent()) {
             z = true;
         }
         return Boolean.valueOf(z);
@@ -94,7 +94,7 @@ final class DroppedPinHeaderModel implements TwoLineItem {
         DroppedPinListViewModel droppedPinListViewModel = this.owner;
         // NO_CONNECTIVITY gets its own subtitle. Any other error, or a null requestState, uses the
         // generic subtitle.
-        int stringId = droppedPinListViewModel.requestState != null ? !((bb) droppedPinListViewModel.requestState).a() ? R.string.DATA_REQUEST_ERROR_SUBTITLE : ((RequestError) ((bb) droppedPinListViewModel.requestState).b()).equals(RequestError.NO_CONNECTIVITY) ? R.string.DATA_REQUEST_ERROR_NO_CONNECTIVITY_SUBTITLE : R.string.DATA_REQUEST_ERROR_SUBTITLE : R.string.DATA_REQUEST_ERROR_SUBTITLE;
+        int stringId = droppedPinListViewModel.requestState != null ? !((Optional) droppedPinListViewModel.requestState).isPresent() ? R.string.DATA_REQUEST_ERROR_SUBTITLE : ((RequestError) ((Optional) droppedPinListViewModel.requestState).get()).equals(RequestError.NO_CONNECTIVITY) ? R.string.DATA_REQUEST_ERROR_NO_CONNECTIVITY_SUBTITLE : R.string.DATA_REQUEST_ERROR_SUBTITLE : R.string.DATA_REQUEST_ERROR_SUBTITLE;
         return this.resources.getString(stringId);
     }
 
@@ -107,7 +107,7 @@ final class DroppedPinHeaderModel implements TwoLineItem {
     public final CharSequence getHelperText() {
         DroppedPinListViewModel droppedPinListViewModel = this.owner;
         // Same choice as getTitle, but picking from the DATA_REQUEST_ERROR title strings.
-        int stringId = droppedPinListViewModel.requestState != null ? !((bb) droppedPinListViewModel.requestState).a() ? R.string.DATA_REQUEST_ERROR_TITLE : ((RequestError) ((bb) droppedPinListViewModel.requestState).b()).equals(RequestError.NO_CONNECTIVITY) ? R.string.DATA_REQUEST_ERROR_NO_CONNECTIVITY : R.string.DATA_REQUEST_ERROR_TITLE : R.string.DATA_REQUEST_ERROR_TITLE;
+        int stringId = droppedPinListViewModel.requestState != null ? !((Optional) droppedPinListViewModel.requestState).isPresent() ? R.string.DATA_REQUEST_ERROR_TITLE : ((RequestError) ((Optional) droppedPinListViewModel.requestState).get()).equals(RequestError.NO_CONNECTIVITY) ? R.string.DATA_REQUEST_ERROR_NO_CONNECTIVITY : R.string.DATA_REQUEST_ERROR_TITLE : R.string.DATA_REQUEST_ERROR_TITLE;
         return this.resources.getString(stringId);
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.v7support.BindingItemAnimator;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.c.en;
 import com.google.common.logging.aq;
@@ -39,7 +39,7 @@ public final class DroppedPinListViewModel implements DroppedPinViewModel {
     public final PlacePagePresenterFactoryProvider placeUpdater;
     public en<DetailsModel> items;
     public en<Place> places;
-    public bb<RequestError> requestState;
+    public Optional<RequestError> requestState;
     public final ResultCallback<Place> stateProvider;
 
     public DroppedPinListViewModel(Resources resources, PlacePagePresenterFactoryProvider placeUpdater, ResultCallback<Place> stateProvider, DroppedPinActions presenter, BindingItemAnimator viewBinder) {
@@ -67,7 +67,7 @@ public final class DroppedPinListViewModel implements DroppedPinViewModel {
         this.headerState = new DroppedPinHeaderModel(this, resources, presenter);
         this.items = en.c();
         this.places = en.c();
-        this.requestState = (bb<RequestError>) (bb) com.google.common.a.a_2.a;
+        this.requestState = (Optional<RequestError>) (Optional) Optional.absent();
     }
 
     @Override

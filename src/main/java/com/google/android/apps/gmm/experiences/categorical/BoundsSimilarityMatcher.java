@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.search.ranking.cache.CacheQuery;
 import com.google.android.apps.gmm.search.ranking.cache.MatchScore;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.entity.VehicleInfo;
 
 /** Implements {@link CacheQuery} by comparing how much two viewports overlap. */
@@ -70,7 +70,7 @@ public final class BoundsSimilarityMatcher implements CacheQuery {
     if (pixels < 1.0d / 7.0d) {
       return SimilarityResult.EMPTY;
     }
-    return new SimilarityResult(new bv<Double>(pixels));
+    return new SimilarityResult(Optional.of(pixels));
   }
 
   @Override

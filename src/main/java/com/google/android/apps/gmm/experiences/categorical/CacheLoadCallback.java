@@ -24,12 +24,12 @@ public final class CacheLoadCallback implements com.google.common.util.a.bj {
   @Override
   public final void a_(Object freshResponse) {
     ExperiencesResponse experiencesResponse = (ExperiencesResponse) freshResponse;
-    com.google.common.a.bb<ExperiencesResponseProto> maybeResponse =
+    com.google.common.base.Optional<ExperiencesResponseProto> maybeResponse =
         experiencesResponse.unwrapResponse();
     // Only successful results are cached. Errors and empty responses are dropped but still end the
     // pending lookup.
-    if (maybeResponse.a()) {
-      this.store.cache.addResponse(this.key, maybeResponse.b());
+    if (maybeResponse.isPresent()) {
+      this.store.cache.addResponse(this.key, maybeResponse.get());
     }
     // Removal comes after addResponse, so a lookup running at the same time finds either the
     // pending entry or the cached response.

@@ -11,7 +11,7 @@ public final class CacheLookupResult {
   public static final CacheLookupResult EMPTY = new CacheLookupResult();
 
   /** Future with a cached response, if present, or absent if the cache lookup missed. */
-  public final com.google.common.a.bb<cc<ExperiencesResponse>> future;
+  public final com.google.common.base.Optional<cc<ExperiencesResponse>> future;
 
   /** Use constructor with present object to indicate a cache hit on {@code future}. */
   CacheLookupResult(cc<ExperiencesResponse> future) {
@@ -19,22 +19,22 @@ public final class CacheLookupResult {
     if (future == null) {
       throw new NullPointerException();
     }
-    this.future = new com.google.common.a.bv<cc<ExperiencesResponse>>(future);
+    this.future = com.google.common.base.Optional.of(future);
   }
 
   /** Use no-param constructor to indicate that we had a miss, and there is no response. */
   private CacheLookupResult() {
-    this.future = (com.google.common.a.bb<cc<ExperiencesResponse>>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+    this.future = (com.google.common.base.Optional<cc<ExperiencesResponse>>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
   }
 
   /** Returns the cached future, or a failed future if the lookup missed. */
   public final cc<ExperiencesResponse> getFuture() {
     // Callers should test future for a hit before calling this; EMPTY never holds one.
-    if (!future.a()) {
+    if (!future.isPresent()) {
       return new by<>(new RuntimeException(
           "CacheLookup's response should only be accessed if there is a cache hit."));
     } else {
-      return future.b();
+      return future.get();
     }
   }
 }

@@ -15,8 +15,7 @@ import com.google.android.apps.gmm.ugc.events.editor.EventsEntryPoint;
 import com.google.android.apps.gmm.ugc.events.editor.EventsEntryPointFactory;
 import com.google.android.apps.gmm.ugc.events.model.EventDetailsCardModel;
 import com.google.android.libraries.curvular.ca;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.logging.aq;
 import com.google.maps.fuel.ajz;
 import com.google.maps.fuel.fq;
@@ -98,17 +97,17 @@ public class CategoricalResultsModel implements CategoricalListModel {
   final void onSearchResults(ExperiencesResponse response) {
     le result;
     // A response without a payload adds no page.
-    if (!response.unwrapResponse().a()) {
+    if (!response.unwrapResponse().isPresent()) {
       return;
     }
-    result = (le) response.unwrapResponse().b();
+    result = (le) response.unwrapResponse().get();
 
-    bb<ajz> pageFilters;
+    Optional<ajz> pageFilters;
     // Filters exist only when bit 0x2 is set. Otherwise this page keeps the previous filter set.
     if ((result.b & 0x2) == 2) {
-      pageFilters = new bv<>(result.f == null ? ajz.a : result.f);
+      pageFilters = Optional.of(result.f == null ? ajz.a : result.f);
     } else {
-      pageFilters = (bb<ajz>) (bb) com.google.common.a.a_2.a;
+      pageFilters = (Optional<ajz>) (Optional) Optional.absent();
     }
 
     List<fs> places = new ArrayList<>(result.e.size());
@@ -130,7 +129,7 @@ public class CategoricalResultsModel implements CategoricalListModel {
   /**
    * Appends the results to the view model page fields.
    */
-  final void addResultsPage(List<fs> pageModels, bb<ajz> filterSections) {
+  final void addResultsPage(List<fs> pageModels, Optional<ajz> filterSections) {
     // Pages accumulate in arrival order, and nothing here removes them.
     this.placePages.add(pageModels);
     List cards = cardViewModels;
@@ -208,10 +207,10 @@ public class CategoricalResultsModel implements CategoricalListModel {
 
     // Only pages with filters replace the filter set and the count. Later pages without filters
     // keep the earlier ones.
-    if (filterSections.a()) {
-      this.currentSearchSet = this.mFilterSetFactory.create(filterSections.b(),
+    if (filterSections.isPresent()) {
+      this.currentSearchSet = this.mFilterSetFactory.create(filterSections.get(),
           aq.aeN, aq.aeO);
-      this.lastPageIndex = filterSections.b().c;
+      this.lastPageIndex = filterSections.get().c;
     }
   }
 

@@ -33,7 +33,7 @@ public class CategoricalState implements Serializable {
             fluentResults = new cs(results, results);
         }
         Function wrapper = ResultWrapperFunction.INSTANCE;
-        Iterable iterable = (Iterable) fluentResults.a.a(fluentResults);
+        Iterable iterable = (Iterable) fluentResults.a.or(fluentResults);
         // A null iterable or function throws here, before any wrapping happens.
         if (iterable == null) {
             throw new NullPointerException();
@@ -43,6 +43,6 @@ public class CategoricalState implements Serializable {
         }
         cr wrappedResults = (cr) new gz(iterable, wrapper);
         // Every response is mapped through ResultWrapperFunction into resultHolders.
-        this.resultHolders = en.a((Iterable) wrappedResults.a.a(wrappedResults));
+        this.resultHolders = en.a((Iterable) wrappedResults.a.or(wrappedResults));
     }
 }

@@ -100,7 +100,7 @@ public final class CategoricalViewModelImpl implements CategoricalViewModel {
     adapter.onSearchResults(newState);
     // If this check fails, refinements, hasSelection, loaded and the pivots keep the values from
     // the previous state.
-    if (newState.response.a() || newState.error.a()) {
+    if (newState.response.isPresent() || newState.error.isPresent()) {
       RefinementsData refinements = RefinementsBuilder.buildRefinements(newState);
       refinementsController.refinements = refinements;
       DatePickerController datePicker = refinementsController.datePicker;
@@ -121,7 +121,7 @@ public final class CategoricalViewModelImpl implements CategoricalViewModel {
       loaded = refinements.hasRefinements();
     }
     // Updated for every state, whatever the check above found.
-    errorModel.hasError = newState.error.a();
+    errorModel.hasError = newState.error.isPresent();
     // Bound last, so the view reads the fields already updated above.
     CurvularViews.bind(this);
   }
@@ -138,7 +138,7 @@ public final class CategoricalViewModelImpl implements CategoricalViewModel {
 
   @Override
   public Boolean isVisible() {
-    return state.unwrapResponse().a();
+    return state.unwrapResponse().isPresent();
   }
 
   /**
@@ -148,8 +148,8 @@ public final class CategoricalViewModelImpl implements CategoricalViewModel {
   @Override
   public Boolean isEnabled() {
     boolean hasRefinements =
-        state.unwrapResponse().a()
-            && ((ExperiencesResponseProto) state.unwrapResponse().b()).refinements.size() > 0;
+        state.unwrapResponse().isPresent()
+            && ((ExperiencesResponseProto) state.unwrapResponse().get()).refinements.size() > 0;
     return loaded && (hasSelection || hasRefinements);
   }
 

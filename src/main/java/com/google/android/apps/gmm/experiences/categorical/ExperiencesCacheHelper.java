@@ -35,8 +35,8 @@ public class ExperiencesCacheHelper {
       ExperiencesResponse response) {
     // An empty response, with neither a result nor an error, leaves both the pending results and
     // refinementsCache untouched.
-    if ((response.response.a() || response.error.a())) {
-      if (response.response.a() || response.error.a()) {
+    if ((response.response.isPresent() || response.error.isPresent())) {
+      if (response.response.isPresent() || response.error.isPresent()) {
         pendingRefinement.results.b(response);
       } else {
         // The completed cache entry has a response object that is neither a response nor an error.

@@ -45,7 +45,7 @@ public final class ExperiencesCacheStore {
     cacheBuilder.name = "ExperienceCategorical";
     // The 1000L literal makes the multiplication a long.
     Long maxAge = 30 * 60 * 1000L;
-    cacheBuilder.maxAge = new com.google.common.a.bv<>(maxAge);
+    cacheBuilder.maxAge = com.google.common.base.Optional.of(maxAge);
     cache = cacheBuilder.build();
   }
 

@@ -16,51 +16,51 @@ import java.io.Serializable;
 public final class ExperiencesResponse implements Serializable {
   /** Use when preparing an empty response to publish. */
   public ExperiencesResponse() {
-    response = (com.google.common.a.bb<SerializableProto<ExperiencesResponseProto>>) (com.google.common.a.bb) com.google.common.a.a_2.a;
-    error = (com.google.common.a.bb<RequestError>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+    response = (com.google.common.base.Optional<SerializableProto<ExperiencesResponseProto>>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
+    error = (com.google.common.base.Optional<RequestError>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
   }
 
   /** Use when preparing a successful response to publish. */
   ExperiencesResponse(ExperiencesResponseProto response) {
-    this.response = new com.google.common.a.bv<>(new SerializableProto<>(response));
-    error = (com.google.common.a.bb<RequestError>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+    this.response = com.google.common.base.Optional.of(new SerializableProto<>(response));
+    error = (com.google.common.base.Optional<RequestError>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
   }
 
   /** Use when preparing an error response to publish. */
   ExperiencesResponse(RequestError error) {
-    response = (com.google.common.a.bb<SerializableProto<ExperiencesResponseProto>>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+    response = (com.google.common.base.Optional<SerializableProto<ExperiencesResponseProto>>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
     // A null error is rejected, so an error response always carries its RequestError.
     if (error == null) {
       throw new NullPointerException();
     }
-    this.error = new com.google.common.a.bv<>(error);
+    this.error = com.google.common.base.Optional.of(error);
   }
 
   /**
    * Returns absent for both error and empty responses, so callers cannot tell those two apart
    * through this method.
    */
-  final com.google.common.a.bb<ExperiencesResponseProto> unwrapResponse() {
-    com.google.common.a.bb unwrappedResponse;
-    if (response.a()) {
-      SerializableProto<ExperiencesResponseProto> wrappedResponse = response.b();
+  final com.google.common.base.Optional<ExperiencesResponseProto> unwrapResponse() {
+    com.google.common.base.Optional unwrappedResponse;
+    if (response.isPresent()) {
+      SerializableProto<ExperiencesResponseProto> wrappedResponse = response.get();
       ExperiencesResponseProto resp = wrappedResponse.parseValue(
           (dp) ExperiencesResponseProto.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
           ExperiencesResponseProto.DEFAULT_INSTANCE);
       if (resp == null) {
         throw new NullPointerException();
       }
-      unwrappedResponse = new com.google.common.a.bv<>(resp);
+      unwrappedResponse = com.google.common.base.Optional.of(resp);
     } else {
-      unwrappedResponse = com.google.common.a.a_2.a;
+      unwrappedResponse = com.google.common.base.Optional.absent();
     }
     return unwrappedResponse;
   }
 
   // Wrapped so the proto can be serialized.
-  public final com.google.common.a.bb<SerializableProto<ExperiencesResponseProto>> response;
+  public final com.google.common.base.Optional<SerializableProto<ExperiencesResponseProto>> response;
   /** Present if the request hit an error. Does not survive serialization. */
-  public transient com.google.common.a.bb<RequestError> error;
+  public transient com.google.common.base.Optional<RequestError> error;
 
   /**
    * Because error is transient, it is reset to absent here. A restored error response therefore
@@ -68,6 +68,6 @@ public final class ExperiencesResponse implements Serializable {
    */
   private final void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
     in.defaultReadObject();
-    error = (com.google.common.a.bb<RequestError>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+    error = (com.google.common.base.Optional<RequestError>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
   }
 }

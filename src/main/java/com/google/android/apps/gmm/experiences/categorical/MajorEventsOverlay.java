@@ -62,12 +62,12 @@ public final class MajorEventsOverlay {
   /** Process the list response to render the overlay with listener callbacks. */
   final void processResponse(ExperiencesResponse response) {
     // Skips empty placeholder responses and error responses, since neither carries a result proto.
-    if (!(response.response.a() || response.error.a()) || !response.unwrapResponse().a()) {
+    if (!(response.response.isPresent() || response.error.isPresent()) || !response.unwrapResponse().isPresent()) {
       return;
     }
 
     for (RouteSummary2 summary :
-        ((ExperiencesResponseProto) response.unwrapResponse().b()).results) {
+        ((ExperiencesResponseProto) response.unwrapResponse().get()).results) {
       int flags = summary.flags;
       // Only summaries with both bit 1 and bit 2 set get an overlay.
       if ((flags & 1) == 0 || (flags & 2) != 2) {

@@ -35,10 +35,10 @@ final class RefinementRequester {
      */
     static RefinementsModel buildRefinements(ExperiencesResponse response) {
         RefinementsModel model = new RefinementsModel();
-        if ((response.response.a() || response.error.a())
-                && response.unwrapResponse().a()) {
+        if ((response.response.isPresent() || response.error.isPresent())
+                && response.unwrapResponse().isPresent()) {
             PlaceRefinement refinement =
-                    ((ExperiencesResponseProto) response.unwrapResponse().b()).refinement;
+                    ((ExperiencesResponseProto) response.unwrapResponse().get()).refinement;
             PlaceDetails details =
                     (refinement == null ? PlaceRefinement.DEFAULT_INSTANCE : refinement).clusterTypes;
             model.updateFromProto(details == null ? PlaceDetails.DEFAULT_INSTANCE : details);

@@ -36,8 +36,8 @@ class RefinementsPresenter {
   final void onStateChanged(ExperiencesResponse state) {
     // Cleared first so the token never outlives the response it came from.
     this.resumeToken = null;
-    if (state.unwrapResponse().a()) {
-      ExperiencesResponseProto response = (ExperiencesResponseProto) state.unwrapResponse().b();
+    if (state.unwrapResponse().isPresent()) {
+      ExperiencesResponseProto response = (ExperiencesResponseProto) state.unwrapResponse().get();
       // The token is kept only when bit 4 of bitField0 is set. Otherwise it stays null.
       if ((response.bitField0 & 4) == 4) {
         this.resumeToken = response.resumeToken;

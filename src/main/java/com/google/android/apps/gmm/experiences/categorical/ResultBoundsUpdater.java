@@ -12,8 +12,7 @@ import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.search.session.CancelableTask;
 import com.google.android.apps.gmm.search.session.OverlayController;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.rendering.bj;
 import com.google.maps.rendering.bn;
 import com.google.maps.rendering.e_2;
@@ -31,7 +30,7 @@ import java.io.IOException;
 class ResultBoundsUpdater {
 
   /** Bounds of all results so far. */
-  public bb<LatLngBounds2> bounds;
+  public Optional<LatLngBounds2> bounds;
   /** CameraUpdate on the map */
   public CameraUpdate cameraUpdate;
 
@@ -41,7 +40,7 @@ class ResultBoundsUpdater {
   public ResultBoundsUpdater(MapViewController mapView, MapCamera camera, CategoricalController callbacks) {
     // Bounds start absent, and the camera update starts at the current position, so a first page
     // with no points leaves the map in place.
-    this.bounds = (bb<LatLngBounds2>) (bb) com.google.common.a.a_2.a;
+    this.bounds = (Optional<LatLngBounds2>) (Optional) Optional.absent();
     this.mapView = mapView;
     this.cameraUpdate = CameraUpdateFactory.newCameraPosition(camera.position);
     this.callbacks = callbacks;
@@ -53,24 +52,24 @@ class ResultBoundsUpdater {
   final void updateFromResults(ExperiencesResponse into) {
     // Nothing happens unless a response or an error is present. An error keeps the bounds and
     // re-applies the last camera update.
-    if (into.response.a() || into.error.a()) {
-      if (!into.error.a()) {
+    if (into.response.isPresent() || into.error.isPresent()) {
+      if (!into.error.isPresent()) {
         LatLngBoundsBuilder builder = new LatLngBoundsBuilder();
         // Seeds the builder with two opposite corners of the previous bounds, so new results
         // extend them instead of replacing them.
-        if (bounds.a()) {
-          LatLngBounds2 localbb = bounds.b();
+        if (bounds.isPresent()) {
+          LatLngBounds2 localbb = bounds.get();
           LatLng2 corner = new LatLng2(localbb.southwest.latitude, localbb.northeast.longitude);
           builder.extend(corner.latitude, corner.longitude);
-          LatLngBounds2 latlngs = bounds.b();
+          LatLngBounds2 latlngs = bounds.get();
           LatLng2 oppositeCorner = new LatLng2(latlngs.northeast.latitude, latlngs.southwest.longitude);
           builder.extend(oppositeCorner.latitude, oppositeCorner.longitude);
         }
 
-        bb<le> results = into.unwrapResponse();
+        Optional<le> results = into.unwrapResponse();
         // If no payload unwraps, the bounds, the camera and the overlay are all left unchanged.
-        if (results.a()) {
-          for (fz summary : results.b().e) {
+        if (results.isPresent()) {
+          for (fz summary : results.get().e) {
             s localInfo2 = summary.d;
             if (localInfo2 == null) {
               localInfo2 = s.a;
@@ -125,9 +124,9 @@ class ResultBoundsUpdater {
             if (latlngs == null) {
               throw new NullPointerException();
             }
-            bounds = new bv<>(latlngs);
+            bounds = Optional.of(latlngs);
             // 50 is the padding passed with the bounds.
-            cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds.b(), 50);
+            cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds.get(), 50);
 
             // Any pending overlay show is cancelled before hiding, so it is not shown after the
             // camera moves.

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.experiences.categorical;
 
 import com.google.android.apps.gmm.search.ranking.cache.MatchScore;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Represents the result of scoring two {@link BoundsSimilarityMatcher}, which is the ratio of the
@@ -12,11 +12,11 @@ final class SimilarityResult implements MatchScore {
    * score returns this result for every non-match.
    */
   public static final SimilarityResult EMPTY =
-      new SimilarityResult((bb) com.google.common.a.a_2.a);
+      new SimilarityResult((Optional) Optional.absent());
 
-  private final bb<Double> score;
+  private final Optional<Double> score;
 
-  SimilarityResult(final bb<Double> score) {
+  SimilarityResult(final Optional<Double> score) {
     this.score = score;
   }
 
@@ -25,7 +25,7 @@ final class SimilarityResult implements MatchScore {
    */
   @Override
   public boolean isAboveThreshold() {
-    return score.a();
+    return score.isPresent();
   }
 
   @Override
@@ -35,7 +35,7 @@ final class SimilarityResult implements MatchScore {
     if (matchScore instanceof SimilarityResult) {
       SimilarityResult other = (SimilarityResult) matchScore;
       // A present score beats an absent one; two present scores compare by value.
-      return score.a() && (!other.score.a() || score.b() > other.score.b());
+      return score.isPresent() && (!other.score.isPresent() || score.get() > other.score.get());
     }
     return false;
   }

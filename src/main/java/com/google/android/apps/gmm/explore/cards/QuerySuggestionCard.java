@@ -28,9 +28,8 @@ import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.au.proto.TransitFareInfo;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.h.c_2;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.LogEntry;
@@ -230,7 +229,7 @@ public class QuerySuggestionCard implements ExploreItemViewModel, Prefetchable {
           if (event == null) {
             throw new NullPointerException();
           }
-          dispatchEvent(new bv<StopwatchLogEvent>(event));
+          dispatchEvent(Optional.of(event));
         }
         VehicleInfo vehicleInfo2 = queryData.status == 6
             ? (VehicleInfo) queryData.detail : VehicleInfo.DEFAULT_INSTANCE;
@@ -291,12 +290,12 @@ public class QuerySuggestionCard implements ExploreItemViewModel, Prefetchable {
   }
 
   @Override
-  public bb<Executor> getExecutor() {
+  public Optional<Executor> getExecutor() {
     // Throws when built with a null executor; the factory checks for that before construction.
     if (executor == null) {
       throw new NullPointerException();
     }
-    return new bv<>(executor);
+    return Optional.of(executor);
   }
 
   @Override
@@ -508,10 +507,10 @@ public class QuerySuggestionCard implements ExploreItemViewModel, Prefetchable {
    * The looked-up session is recorded only when event.a() holds; the lookup result must be a
    * ClearcutSession.
    */
-  private final void dispatchEvent(bb<StopwatchLogEvent> event) {
-    if (event.a()) {
+  private final void dispatchEvent(Optional<StopwatchLogEvent> event) {
+    if (event.isPresent()) {
       AnalyticsLogger bus = eventBusProvider.get();
-      ClearcutSession log = (ClearcutSession) bus.lookup(event.b());
+      ClearcutSession log = (ClearcutSession) bus.lookup(event.get());
       log.record();
     }
   }

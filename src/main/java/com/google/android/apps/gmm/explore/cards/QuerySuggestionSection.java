@@ -42,13 +42,13 @@ public final class QuerySuggestionSection implements ExploreSectionViewModel {
     // onEnter.
     ao toCard = (ao<TransitSegment, QuerySuggestionCard>) segment ->
         cards.createCard(segment, null, null);
-    Iterable source = (Iterable) fluentSegments.a.a(fluentSegments);
+    Iterable source = (Iterable) fluentSegments.a.or(fluentSegments);
     if (source == null) {
       throw new NullPointerException();
     }
     cr origin = (cr) new gz(source, toCard);
     // Cards are created once, here; getItems returns this same list.
-    items.addAll(en.a((Iterable) origin.a.a(origin)));
+    items.addAll(en.a((Iterable) origin.a.or(origin)));
 
     // An empty region gives no icon, so getIcon returns null.
     headerModel = !data.region.isEmpty()

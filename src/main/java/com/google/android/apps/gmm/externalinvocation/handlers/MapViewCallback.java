@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.externalinvocation.handlers;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.geo.SegmentInfo;
 
 /**
@@ -12,11 +12,11 @@ public interface MapViewCallback {
    * Parameter order is fixed by MapViewResponseHandler, which passes isEnabled as showIncidents.
    */
   Runnable showMapView(
-      bb<SegmentInfo> scene,
-      bb<Boolean> avoidTolls,
-      bb<Boolean> avoidHighways,
-      bb<Boolean> avoidFerries,
-      bb<Boolean> showIncidents
+      Optional<SegmentInfo> scene,
+      Optional<Boolean> avoidTolls,
+      Optional<Boolean> avoidHighways,
+      Optional<Boolean> avoidFerries,
+      Optional<Boolean> showIncidents
   );
 
 }

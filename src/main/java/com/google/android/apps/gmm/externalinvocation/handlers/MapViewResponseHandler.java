@@ -4,8 +4,7 @@ import android.content.Intent;
 
 import com.google.android.apps.gmm.externalinvocation.api.ExternalInvocationException;
 import com.google.android.apps.gmm.externalinvocation.api.ExternalInvocationHandler;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.geo.SegmentInfo;
 import com.google.au.proto.EntryIntentType;
 import com.google.au.proto.NavigationResponse;
@@ -51,9 +50,9 @@ public final class MapViewResponseHandler implements ExternalInvocationHandler {
         ? RouteFlags.DEFAULT_INSTANCE : providerData;
 
     // Each value is wrapped only when its mode bit is set: 0x1 scene, 0x10 tolls, 0x2 highways,
-    // 0x4 ferries, 0x8 isEnabled. Otherwise com.google.common.a.a_2.a is passed. For example, mode
+    // 0x4 ferries, 0x8 isEnabled. Otherwise Optional.absent() is passed. For example, mode
     // 0x11 supplies only the scene and avoidTolls.
-    bb scene;
+    Optional scene;
     if ((providerData.mode & 1) != 0) {
       SegmentInfo latLng = (providerData.latLng != null)
           ? providerData.latLng
@@ -61,37 +60,37 @@ public final class MapViewResponseHandler implements ExternalInvocationHandler {
       if (latLng == null) {
         throw new NullPointerException();
       }
-      scene = new bv<>(latLng);
+      scene = Optional.of(latLng);
     } else {
-      scene = com.google.common.a.a_2.a;
+      scene = Optional.absent();
     }
 
-    bb avoidTolls;
+    Optional avoidTolls;
     if ((providerData.mode & 0x10) == 0x10) {
-      avoidTolls = new bv<>(providerData.avoidTolls);
+      avoidTolls = Optional.of(providerData.avoidTolls);
     } else {
-      avoidTolls = com.google.common.a.a_2.a;
+      avoidTolls = Optional.absent();
     }
 
-    bb avoidHighways;
+    Optional avoidHighways;
     if ((providerData.mode & 2) == 2) {
-      avoidHighways = new bv<>(providerData.avoidHighways);
+      avoidHighways = Optional.of(providerData.avoidHighways);
     } else {
-      avoidHighways = com.google.common.a.a_2.a;
+      avoidHighways = Optional.absent();
     }
 
-    bb avoidFerries;
+    Optional avoidFerries;
     if ((providerData.mode & 4) == 4) {
-      avoidFerries = new bv<>(providerData.avoidFerries);
+      avoidFerries = Optional.of(providerData.avoidFerries);
     } else {
-      avoidFerries = com.google.common.a.a_2.a;
+      avoidFerries = Optional.absent();
     }
 
-    bb isEnabled;
+    Optional isEnabled;
     if ((providerData.mode & 8) == 8) {
-      isEnabled = new bv<>(providerData.isEnabled);
+      isEnabled = Optional.of(providerData.isEnabled);
     } else {
-      isEnabled = com.google.common.a.a_2.a;
+      isEnabled = Optional.absent();
     }
 
     // isEnabled fills the fifth parameter, showIncidents, so argument order matters here.

@@ -9,7 +9,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.DimenResource;
 import com.google.android.libraries.curvular.drawable.Dimension;
-import com.google.android.libraries.curvular.drawable.DimensionDifference;
+import com.google.android.libraries.curvular.drawable.DifferenceFloatSpec;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.common.math.DoubleMath;
 
@@ -20,7 +20,7 @@ public final class HomeCardInsets {
   public static Dimension computeCardInsets(Context context) {
     AppFlags appFlags = AppFlags.getInstance(context);
     final Dimension result;
-    // In tablet landscape the result is a DimensionDifference of the side sheet width and 48
+    // In tablet landscape the result is a DifferenceFloatSpec of the side sheet width and 48
     // (packed 48 << 8 | 1 = 12289).
     if (appFlags.isTablet && appFlags.isLandscape) {
       // Combines the side sheet width with a 48dp value.
@@ -33,7 +33,7 @@ public final class HomeCardInsets {
                       | 0x0000_0011
                   : 12289);
       result =
-          new DimensionDifference(
+          new DifferenceFloatSpec(
               new Object[] {maxSideSheetWidth, insets}, maxSideSheetWidth, insets);
     } else {
       // Uses the full screen width.

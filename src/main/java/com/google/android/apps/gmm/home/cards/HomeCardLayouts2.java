@@ -174,6 +174,16 @@ public final class HomeCardLayouts2 {
     return buildCardWithInsets(delegate, standardInsets, inverseInsets, attrs);
   }
 
+  /**
+   * buildCard for layouts written against the short node names; the frame it builds is a view
+   * type node, the short names' view node.
+   */
+  public static com.google.android.libraries.curvular.f.h_2 buildCard(
+      CardViewModel delegate, com.google.android.libraries.curvular.node.m... attrs) {
+    return (com.google.android.libraries.curvular.f.h_2)
+        buildCard(delegate, com.google.android.libraries.curvular.node.h_2.nodes(attrs));
+  }
+
   public static PropertyNode buildLoadingCard(
       CardViewModel delegate,
       Boolean isLoading,
@@ -285,7 +295,7 @@ public final class HomeCardLayouts2 {
     Class layoutClass = BestFitLayout.class;
     // Side-by-side arrangement; each action is wrapped in its own frame.
     Node horizontalChipContainer =
-        ChipComponentFactory.pairedChips(
+        ChipComponentFactory.chipGroup(
             LayoutFactory.frameLayoutBinder(new Node[] {firstAction}),
             LayoutFactory.frameLayoutBinder(new Node[] {secondAction}));
     // Stacked arrangement built from the same two action nodes. Each node appears in both

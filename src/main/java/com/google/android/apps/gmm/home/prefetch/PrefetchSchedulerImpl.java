@@ -142,7 +142,7 @@ public class PrefetchSchedulerImpl implements PrefetchScheduler {
 
     // Now, run all the tasks from the best priority.
     for (Prefetchable top : currentBest) {
-      Executor executor = top.getExecutor().a(scheduledExecutor);
+      Executor executor = top.getExecutor().or(scheduledExecutor);
       executor.execute(() -> prefetch(top));
     }
 

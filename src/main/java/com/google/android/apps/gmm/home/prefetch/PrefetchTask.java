@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.passiveassist.api.DataType;
 import com.google.android.apps.gmm.passiveassist.api.ExtendedRequestOptionsBuilderImpl;
 import com.google.android.apps.gmm.passiveassist.api.RequestOptions;
 import com.google.android.apps.gmm.passiveassist.api.SnapshotLoader;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.util.a.cx;
 
@@ -84,7 +84,7 @@ public final class PrefetchTask implements Prefetchable {
   }
 
   @Override
-  public bb getExecutor() {
-    return com.google.common.a.a_2.a;
+  public Optional getExecutor() {
+    return Optional.absent();
   }
 }

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.home.prefetch;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cx;
 
 import java.util.concurrent.Executor;
@@ -33,6 +33,6 @@ public interface Prefetchable {
   /**
    * Returns the executor that the prefetchable should be run on, if any.
    */
-  bb<Executor> getExecutor();
+  Optional<Executor> getExecutor();
 
 }

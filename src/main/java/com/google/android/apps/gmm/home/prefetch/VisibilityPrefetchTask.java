@@ -2,8 +2,7 @@ package com.google.android.apps.gmm.home.prefetch;
 
 import android.view.View;
 
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cx;
 
 import java.util.concurrent.Executor;
@@ -30,7 +29,7 @@ final class VisibilityPrefetchTask implements Prefetchable {
       start.b(false);
     } else if (tracker.hasVisibleView()) {
       // Start the inner task running asynchronously.
-      Executor executor = tracker.prefetchTask.getExecutor().a(tracker.workExecutor);
+      Executor executor = tracker.prefetchTask.getExecutor().or(tracker.workExecutor);
       // start and finish go to the wrapped task unchanged, so it settles them itself.
       executor.execute(new TaskRunnable(this, start, finish));
       // Tear down the views immediately - they never need to run again.
@@ -55,12 +54,12 @@ final class VisibilityPrefetchTask implements Prefetchable {
   }
 
   @Override
-  public bb<Executor> getExecutor() {
+  public Optional<Executor> getExecutor() {
     // No callbackExecutor means a NullPointerException here.
     Executor executor = tracker.callbackExecutor;
     if (executor == null) {
       throw new NullPointerException();
     }
-    return new bv<>(executor);
+    return Optional.of(executor);
   }
 }

@@ -21,8 +21,7 @@ import com.google.android.apps.gmm.home.panel.HomePanelListener;
 import com.google.android.apps.gmm.home.panel.HomeState;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import f.meta.RuntimeMarker;
 
@@ -260,16 +259,16 @@ public class HomeBottomSheetRecyclerView extends RecyclerView implements Expanda
 
     }
 
-    final bb<Integer> getPendingAnimatedHeight() {
+    final Optional<Integer> getPendingAnimatedHeight() {
         Object height;
         if (animator instanceof SheetAnimator) {
             Integer targetOffset = ((SheetAnimator) animator).targetHeight;
-            height = new bv(targetOffset);
+            height = Optional.of(targetOffset);
         } else {
-            height = com.google.common.a.a_2.a;
+            height = Optional.absent();
         }
 
-        return (bb) height;
+        return (Optional) height;
     }
 
     @Override
@@ -325,9 +324,9 @@ public class HomeBottomSheetRecyclerView extends RecyclerView implements Expanda
      */
     private int clampHeight(int height) {
         if (getHeight() != 0 && sheetController != null) {
-            bb<Integer> snap = sheetController.findSnapOffset(height);
-            if (snap.a()) {
-                height = snap.b();
+            Optional<Integer> snap = sheetController.findSnapOffset(height);
+            if (snap.isPresent()) {
+                height = snap.get();
             }
         }
 
@@ -362,8 +361,8 @@ public class HomeBottomSheetRecyclerView extends RecyclerView implements Expanda
                 if (sheetController != null) {
                     SheetSnapController controller = sheetController;
                     HomeBottomSheetRecyclerView sheet = controller.sheet;
-                    if (sheet != null && controller.snapTarget.a() && controller.snapTarget.b().getOffset() != (sheet.getHeight() != 0 ? sheet.getHeight() : Integer.MAX_VALUE)) {
-                        sheet.setMaxHeight(controller.snapTarget.b().getOffset());
+                    if (sheet != null && controller.snapTarget.isPresent() && controller.snapTarget.get().getOffset() != (sheet.getHeight() != 0 ? sheet.getHeight() : Integer.MAX_VALUE)) {
+                        sheet.setMaxHeight(controller.snapTarget.get().getOffset());
                     }
                 }
             }

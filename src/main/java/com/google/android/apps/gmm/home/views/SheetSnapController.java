@@ -4,9 +4,7 @@ import android.support.v7.widget.eq;
 import android.support.v7.widget.es;
 import android.widget.Scroller;
 
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +21,7 @@ public final class SheetSnapController {
    public HomeBottomSheetRecyclerView sheet;
    @f.a.a_2
    public Scroller scroller;
-   public bb<SnapPoint> snapTarget;
+   public Optional<SnapPoint> snapTarget;
    public final es scrollListener;
    public final eq flingListener;
    public final ArrayList<SnapPoint> snapPoints;
@@ -31,7 +29,7 @@ public final class SheetSnapController {
    @f.b.a_2
    public SheetSnapController() {
       this.snapPoints = new ArrayList<>();
-      this.snapTarget = (bb<SnapPoint>) (bb) a_2.a;
+      this.snapTarget = (Optional<SnapPoint>) (Optional) Optional.absent();
       this.scrollListener = new SnapScrollListener(this);
       this.flingListener = new SnapFlingListener(this);
       // The default points are the clamped minimum exposure and the full view height.
@@ -40,7 +38,7 @@ public final class SheetSnapController {
    }
 
    // Picks the snap point whose range holds the offset; ranges end halfway to the next point.
-   final bb<Integer> findSnapOffset(int offset) {
+   final Optional<Integer> findSnapOffset(int offset) {
       if(this.sheet != null) {
          // Sorted on every call because the offsets follow the current view height and can change
          // order.
@@ -57,9 +55,9 @@ public final class SheetSnapController {
                   throw new NullPointerException();
                }
                // Choosing a point also records it as snapTarget.
-               this.snapTarget = new bv<>(point);
+               this.snapTarget = Optional.of(point);
                Integer result = current;
-               return new bv<>(result);
+               return Optional.of(result);
             }
          }
 
@@ -68,21 +66,21 @@ public final class SheetSnapController {
          if(last == null) {
             throw new NullPointerException();
          }
-         this.snapTarget = new bv<>(last);
+         this.snapTarget = Optional.of(last);
          Integer result = this.snapPoints.get(this.snapPoints.size() - 1).computeSnapOffset();
-         return new bv<>(result);
+         return Optional.of(result);
       }
       // With no sheet attached, nothing is chosen and snapTarget is left as it was.
-      return (bb<Integer>) (bb) a_2.a;
+      return (Optional<Integer>) (Optional) Optional.absent();
    }
 
-   final boolean containsSnapOffset(bb<Integer> offset) {
-      if(this.sheet != null && offset.a()) {
+   final boolean containsSnapOffset(Optional<Integer> offset) {
+      if(this.sheet != null && offset.isPresent()) {
          ArrayList<SnapPoint> points = this.snapPoints;
          int size = points.size();
          for(int index = 0; index < size; index++) {
             // Matches by Integer value against the offsets as computed now.
-            if(offset.b().equals(points.get(index).computeSnapOffset())) {
+            if(offset.get().equals(points.get(index).computeSnapOffset())) {
                return true;
             }
          }

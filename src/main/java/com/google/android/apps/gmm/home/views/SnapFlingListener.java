@@ -3,9 +3,7 @@ package com.google.android.apps.gmm.home.views;
 import android.support.v7.widget.eq;
 import android.view.animation.DecelerateInterpolator;
 
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 final class SnapFlingListener extends eq {
    private final SheetSnapController controller;
@@ -28,22 +26,22 @@ final class SnapFlingListener extends eq {
          // Handles only flings that start below full view height with a vertical speed of at least
          // sheet.D.
          if(height < limit && Math.abs(velocityY) >= this.controller.sheet.D && this.controller.sheet != null) {
-            bb flingDistance;
+            Optional flingDistance;
             if(this.controller.scroller != null) {
                // Flinging from 0 with unbounded limits makes getFinalY the projected travel alone.
                this.controller.scroller.fling(0, 0, velocityX, velocityY, -2147483648, 2147483647, -2147483648, 2147483647);
-               flingDistance = new bv<>(Integer.valueOf(this.controller.scroller.getFinalY()));
+               flingDistance = Optional.of(Integer.valueOf(this.controller.scroller.getFinalY()));
             } else {
-               flingDistance = a_2.a;
+               flingDistance = Optional.absent();
             }
 
-            bb snapOffset;
-            if(flingDistance.a()) {
+            Optional snapOffset;
+            if(flingDistance.isPresent()) {
                // Example: a sheetHeight of 400 plus a projected 500 picks the snap point for 900.
-               snapOffset = this.controller.findSnapOffset(this.controller.sheet.sheetHeight + ((Integer)flingDistance.b()).intValue());
-               if(snapOffset.a()) {
+               snapOffset = this.controller.findSnapOffset(this.controller.sheet.sheetHeight + ((Integer)flingDistance.get()).intValue());
+               if(snapOffset.isPresent()) {
                   if(!this.controller.containsSnapOffset(this.controller.sheet.getPendingAnimatedHeight())) {
-                     this.controller.sheet.animateSheetTo(((Integer)snapOffset.b()).intValue(), new DecelerateInterpolator(), true);
+                     this.controller.sheet.animateSheetTo(((Integer)snapOffset.get()).intValue(), new DecelerateInterpolator(), true);
                   }
 
                   // Claims the fling whenever a snap offset was found, even when a pending snap

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.es;
 
 import com.google.android.apps.gmm.base.components.MotionInterpolators;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 final class SnapScrollListener extends es {
    private final SheetSnapController controller;
@@ -35,12 +35,12 @@ final class SnapScrollListener extends es {
                // Cleared before animating, so one settle triggers at most one snap.
                this.scrolledSinceIdle = false;
                SheetSnapController controller = this.controller;
-               bb<Integer> snapOffset;
+               Optional<Integer> snapOffset;
                if(controller.sheet != null) {
                   snapOffset = controller.findSnapOffset(controller.sheet.sheetHeight);
                   // Skips the snap when the pending animation already heads to a snap offset.
-                  if(snapOffset.a() && !controller.containsSnapOffset(controller.sheet.getPendingAnimatedHeight())) {
-                     controller.sheet.animateSheetTo(snapOffset.b().intValue(), MotionInterpolators.STANDARD_INTERPOLATOR, true);
+                  if(snapOffset.isPresent() && !controller.containsSnapOffset(controller.sheet.getPendingAnimatedHeight())) {
+                     controller.sheet.animateSheetTo(snapOffset.get().intValue(), MotionInterpolators.STANDARD_INTERPOLATOR, true);
                   }
                }
             }

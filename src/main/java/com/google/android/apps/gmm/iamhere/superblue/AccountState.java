@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.iamhere.superblue;
 
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * getAccount yields a Place, not an account. Its presence is what the view model treats as signed
@@ -12,5 +12,5 @@ public abstract class AccountState {
 
     public abstract String getEmail();
 
-    public abstract bb<Place> getAccount();
+    public abstract Optional<Place> getAccount();
 }

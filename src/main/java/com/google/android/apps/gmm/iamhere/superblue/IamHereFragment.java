@@ -30,8 +30,7 @@ import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.ViewModelHolder;
 import com.google.android.libraries.curvular.ViewProperties;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;
@@ -275,14 +274,14 @@ public class IamHereFragment extends BaseFragment {
           if (place == null) {
             throw new NullPointerException();
           }
-          accountState = new UserLocation(name, address, new bv<>(place));
+          accountState = new UserLocation(name, address, Optional.of(place));
         }
       }
     }
     if (accountState == null) {
       accountState = this.userLocation;
       if (accountState == null) {
-        accountState = new UserLocation("", "", (bb) com.google.common.a.a_2.a);
+        accountState = new UserLocation("", "", (Optional) Optional.absent());
       }
     }
     // Each provided value is null-checked along with its argument position. loginFactory is passed

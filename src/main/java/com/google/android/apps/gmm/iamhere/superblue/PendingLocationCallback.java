@@ -21,7 +21,7 @@ final class PendingLocationCallback implements Runnable {
     // is true and a host activity exists; otherwise it is dropped.
     if (ccVar.isDone()) {
       if (!ccVar.isCancelled()) {
-        if (fragmentHolder.fragment.aF) {
+        if (fragmentHolder.fragment.resumed) {
           y yVar = fragmentHolder.fragment.z_3;
           if (yVar == null) {
             activity = null;

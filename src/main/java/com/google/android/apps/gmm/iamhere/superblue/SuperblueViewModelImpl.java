@@ -29,7 +29,7 @@ import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.dk;
 import com.google.au.proto.ModeType;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Both feature flags are read once in the constructor. Later changes to server or location-sharing
@@ -69,7 +69,7 @@ public final class SuperblueViewModelImpl implements SuperblueViewModel {
     @Override
     public dk handleBack() {
         // Does nothing when the fragment is inactive. dk.a is still returned.
-        if (fragment.isActive) {
+        if (fragment.resumed) {
             // Pops the back stack of the hosting activity.
             y host = fragment.z_3;
             (host != null ? (android.support.v4.app.s) host.a : null).a.a.c.d();
@@ -90,7 +90,7 @@ public final class SuperblueViewModelImpl implements SuperblueViewModel {
     public Boolean isSignedIn() {
         // Reads the same getAccount() value that onShowPlaceCard checks, so "signed in" and "place
         // card available" always agree.
-        return Boolean.valueOf(accountState.getAccount().a());
+        return Boolean.valueOf(accountState.getAccount().isPresent());
     }
 
     @Override
@@ -180,10 +180,10 @@ public final class SuperblueViewModelImpl implements SuperblueViewModel {
 
     @Override
     public dk onShowPlaceCard() {
-        bb<Place> account = accountState.getAccount();
+        Optional<Place> account = accountState.getAccount();
         // With no value present, nothing is logged or shown.
-        if (account.a()) {
-            Place place = account.b();
+        if (account.isPresent()) {
+            Place place = account.get();
             interactionLogger.logEvent(InteractionEvent.create(ModeType.TYPE_BICYCLE, place, true));
             PlaceLaunchParamsBuilder params = new PlaceLaunchParamsBuilder();
             params.resultCallback = new ResultCallback<>(null, place, true, true);

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.iamhere.superblue;
 
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Name, address and optional confirmed place of the user's location.
@@ -10,13 +10,13 @@ final class UserLocation extends AccountState {
   private final String name;
   private final String address;
 
-  private final bb<Place> confirmedPlace;
+  private final Optional<Place> confirmedPlace;
 
   /**
    * All three arguments are required. A null argument throws NullPointerException naming the
    * field, so the getters, equals and hashCode never see null.
    */
-  UserLocation(String name, String address, bb<Place> confirmedPlace) {
+  UserLocation(String name, String address, Optional<Place> confirmedPlace) {
     if (name == null) {
       throw new NullPointerException("Null name");
     }
@@ -46,7 +46,7 @@ final class UserLocation extends AccountState {
   }
 
   @Override
-  public final bb<Place> getAccount() {
+  public final Optional<Place> getAccount() {
     return confirmedPlace;
   }
 

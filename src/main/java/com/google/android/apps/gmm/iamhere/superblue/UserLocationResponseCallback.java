@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.iamhere.superblue;
 import com.google.android.apps.gmm.shared.net.v2.core.NetRequest;
 import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cx;
 import com.google.maps.routing2.PlaceDetails;
 import com.google.au.proto.Address4;
@@ -45,7 +45,7 @@ final class UserLocationResponseCallback implements RpcCallback {
       String agencyName = (routeDetails2 == null ? RouteDetails.DEFAULT_INSTANCE : routeDetails2).agencyName;
       PlaceDetails placeDetails = locationResponse.placeDetails;
       String formattedName = (placeDetails == null ? PlaceDetails.DEFAULT_INSTANCE : placeDetails).formattedName;
-      userLocation = new UserLocation(agencyName, formattedName, (bb) com.google.common.a.a_2.a);
+      userLocation = new UserLocation(agencyName, formattedName, (Optional) Optional.absent());
     } else {
       RouteDetails routeDetails3 = locationResponse.routeDetails;
       Address4 origin2 = (routeDetails3 == null ? RouteDetails.DEFAULT_INSTANCE : routeDetails3).origin;
@@ -53,7 +53,7 @@ final class UserLocationResponseCallback implements RpcCallback {
       RouteDetails routeDetails4 = locationResponse.routeDetails;
       Address4 origin3 = (routeDetails4 == null ? RouteDetails.DEFAULT_INSTANCE : routeDetails4).origin;
       String city = (origin3 == null ? Address4.DEFAULT_INSTANCE : origin3).city;
-      userLocation = new UserLocation(region, city, (bb) com.google.common.a.a_2.a);
+      userLocation = new UserLocation(region, city, (Optional) Optional.absent());
     }
     cxVar.b(userLocation);
   }

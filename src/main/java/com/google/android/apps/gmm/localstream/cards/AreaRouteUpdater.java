@@ -48,13 +48,13 @@ public final class AreaRouteUpdater implements ResultCallback {
         source = new com.google.common.c.cs(streams, streams);
       }
       AreaNotSelectedPredicate predicate = new AreaNotSelectedPredicate(owner);
-      Iterable iterable = (Iterable) source.a.a(source);
+      Iterable iterable = (Iterable) source.a.or(source);
       if (iterable == null) {
         throw new NullPointerException();
       }
       com.google.common.c.cr filtered =
           (com.google.common.c.cr) new com.google.common.c.gy(iterable, predicate);
-      streams = com.google.common.c.en.a((Iterable) filtered.a.a(filtered));
+      streams = com.google.common.c.en.a((Iterable) filtered.a.or(filtered));
     }
 
     MapDataProvider dataProvider = owner.mapView.mapRendererProvider.get().getDataProvider();

@@ -430,7 +430,7 @@ public class FollowAreaPicker implements ItemDetailModel, NameListener, ButtonMo
     public final void onNameChanged(String name) {
         // When the fragment is no longer active nothing is saved, and only a leftover saving flag
         // is cleared.
-        if (fragment.isActive) {
+        if (fragment.resumed) {
             if (!isSaving) {
                 isSaving = true;
                 CurvularViews.unbind(this);
@@ -521,7 +521,7 @@ public class FollowAreaPicker implements ItemDetailModel, NameListener, ButtonMo
     final void closeFragment() {
         BaseFragment fragment = this.fragment;
         // Does nothing once the fragment is no longer active.
-        if (fragment.isActive) {
+        if (fragment.resumed) {
             FragmentStack.popTopFragmentImmediately(fragment);
             libraryProvider.get().refreshLibrary();
         }
@@ -630,7 +630,7 @@ public class FollowAreaPicker implements ItemDetailModel, NameListener, ButtonMo
                     return PlaceListItem.fromProto(
                             location == null ? LocationRequest2.DEFAULT_INSTANCE : location);
                 };
-        Iterable iterable = (Iterable) envelopeIterable.a.a(envelopeIterable);
+        Iterable iterable = (Iterable) envelopeIterable.a.or(envelopeIterable);
         if (iterable == null) {
             throw new NullPointerException();
         }
@@ -639,7 +639,7 @@ public class FollowAreaPicker implements ItemDetailModel, NameListener, ButtonMo
         }
         cr transformed = (cr) new gz(iterable, myCallback);
         // Materializes the transformed envelopes once, replacing any earlier suggestions.
-        selectedAreas = ImmutableList.copyOf((Iterable) transformed.a.a(transformed));
+        selectedAreas = ImmutableList.copyOf((Iterable) transformed.a.or(transformed));
         // This must be read before pickerState is overwritten below. Auto-selection happens only
         // when creating a new area (initialAreaName is null) and the picker was EMPTY before this
         // response arrived.

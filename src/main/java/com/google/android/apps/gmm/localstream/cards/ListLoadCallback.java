@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.localstream.cards;
 
 import com.google.android.apps.gmm.localstream.library.area.LocalStreamEntry;
-import com.google.android.apps.gmm.shared.preferences.PreferenceKey;
+import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.List;
@@ -29,7 +29,7 @@ final class ListLoadCallback implements FutureCallback<List<LocalStreamEntry>> {
     public final void onSuccess(List<LocalStreamEntry> response) {
         state.libraryStore.markOnboarded(state.account);
         // Sets the post-onboarding carousel display count to one.
-        state.preferences.putInt(PreferenceKey.localStreamDisplayPostOnboardOneTapWelcomeCarouselCount, state.account, 1);
+        state.preferences.putInt(SettingKey.localStreamDisplayPostOnboardOneTapWelcomeCarouselCount, state.account, 1);
         state.state = LocalstreamState.STATE_READY;
         state.carousel.updateAreaCard(response);
         state.stateObserver.onStateChanged(state);

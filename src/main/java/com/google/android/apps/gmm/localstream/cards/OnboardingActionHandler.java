@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.localstream.cards;
 import com.google.android.apps.gmm.localstream.proto.RankedItem;
 import com.google.android.apps.gmm.localstream.proto.RankedItemBuilder;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.android.apps.gmm.shared.preferences.PreferenceKey;
+import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 
 /**
@@ -29,7 +29,7 @@ final class OnboardingActionHandler implements OnboardingListener {
         // Sets the presence bit for score before the value is written.
         item.bitField0_ |= 1;
         item.score = position;
-        state.preferences.putInt(PreferenceKey.localStreamOneTapWelcomeCarouselSelectedIndex, state.account, position);
+        state.preferences.putInt(SettingKey.localStreamOneTapWelcomeCarouselSelectedIndex, state.account, position);
     }
 
     @Override
@@ -37,10 +37,10 @@ final class OnboardingActionHandler implements OnboardingListener {
         state.onboardingVisible = false;
         // Stores Integer.MAX_VALUE as the post-onboarding display count, while ListLoadCallback
         // stores 1 in the same key.
-        state.preferences.putInt(PreferenceKey.localStreamDisplayPostOnboardOneTapWelcomeCarouselCount, state.account, Integer.MAX_VALUE);
+        state.preferences.putInt(SettingKey.localStreamDisplayPostOnboardOneTapWelcomeCarouselCount, state.account, Integer.MAX_VALUE);
         // Clears the stored page index.
         PreferenceStore preferences = state.preferences;
-        PreferenceKey key = PreferenceKey.localStreamOneTapWelcomeCarouselSelectedIndex;
+        SettingKey key = SettingKey.localStreamOneTapWelcomeCarouselSelectedIndex;
         AccountId account = state.account;
         // Only persistent keys are removed, so a non-persistent key leaves any stored index in
         // place.
@@ -55,10 +55,10 @@ final class OnboardingActionHandler implements OnboardingListener {
     @Override
     public final void onComplete() {
         state.onboardingVisible = false;
-        state.preferences.putInt(PreferenceKey.localStreamDisplayPostOnboardOneTapWelcomeCarouselCount, state.account, Integer.MAX_VALUE);
+        state.preferences.putInt(SettingKey.localStreamDisplayPostOnboardOneTapWelcomeCarouselCount, state.account, Integer.MAX_VALUE);
         // Clears the stored page index.
         PreferenceStore preferences = state.preferences;
-        PreferenceKey key = PreferenceKey.localStreamOneTapWelcomeCarouselSelectedIndex;
+        SettingKey key = SettingKey.localStreamOneTapWelcomeCarouselSelectedIndex;
         AccountId account = state.account;
         if (key.isPersistent()) {
             String name = PreferenceStore.keyFor(key, account);

@@ -279,7 +279,7 @@ public class StreamController implements LocalStreamMainModel,
 			fluent = new com.google.common.c.cs(bundles, bundles);
 		}
 		ao toProto = StreamItemToProto.INSTANCE;
-		Iterable source = (Iterable) fluent.a.a(fluent);
+		Iterable source = (Iterable) fluent.a.or(fluent);
 		if (source == null) {
 			throw new NullPointerException();
 		}
@@ -415,7 +415,7 @@ public class StreamController implements LocalStreamMainModel,
 			fluent = new com.google.common.c.cs(bundles, bundles);
 		}
 		ao toCard = (ao<CardBundle, CardController>) StreamController::getModel;
-		Iterable source = (Iterable) fluent.a.a(fluent);
+		Iterable source = (Iterable) fluent.a.or(fluent);
 		if (source == null) {
 			throw new NullPointerException();
 		}
@@ -423,7 +423,7 @@ public class StreamController implements LocalStreamMainModel,
 			throw new NullPointerException();
 		}
 		com.google.common.c.cr result = (com.google.common.c.cr) new com.google.common.c.gz(source, toCard);
-		return com.google.common.c.en.a((Iterable) result.a.a(result));
+		return com.google.common.c.en.a((Iterable) result.a.or(result));
 	}
 
 	final void appendItems(Iterable<PlaceSuggestion> cards) {

@@ -29,7 +29,7 @@ final class StreamLoadCallback implements com.google.common.util.a.bj {
         this.stream.isLoading = false;
         new StringBuilder(33).append("StreamFragment.setIsLoading:").append(false);
         StreamController streamController = this.stream;
-        if (streamController.fragment.aF) {
+        if (streamController.fragment.resumed) {
             streamController.state.setKind(StatusCodes.STATUS_DONE);
             LocalStreamRequestBuilder builder = this.stream.state;
             builder.G();
@@ -50,7 +50,7 @@ final class StreamLoadCallback implements com.google.common.util.a.bj {
         LocalStreamEntry localStreamEntry = (LocalStreamEntry) result;
         this.stream.isLoading = false;
         new StringBuilder(33).append("StreamFragment.setIsLoading:").append(false);
-        if (this.stream.fragment.aF) {
+        if (this.stream.fragment.resumed) {
             // A null entry goes to the failure path as a NullPointerException.
             if (localStreamEntry != null) {
                 EventMessage eventMessage = localStreamEntry.getDetails();
@@ -121,7 +121,7 @@ final class StreamLoadCallback implements com.google.common.util.a.bj {
                 // Each event becomes a PlaceSuggestion through ItemProtoBuilder before reaching
                 // addItems.
                 ItemProtoBuilder converter = new ItemProtoBuilder(streamController, selectedId, title);
-                Iterable iterable = (Iterable) eventList.a.a(eventList);
+                Iterable iterable = (Iterable) eventList.a.or(eventList);
                 if (iterable == null) {
                     throw new NullPointerException();
                 }

@@ -142,7 +142,7 @@ public final class CardStreamTransition {
           cardIterable = new cs(list, list);
         }
         ao<CardData, Place> toPlace = CardData::getPlace;
-        Iterable source = (Iterable) cardIterable.a.a(cardIterable);
+        Iterable source = (Iterable) cardIterable.a.or(cardIterable);
         if (source == null) {
           throw new NullPointerException();
         }
@@ -152,7 +152,7 @@ public final class CardStreamTransition {
         // Places keep the card order, so a position in the results is also a card index.
         cr placeIterable = (cr) new gz(source, toPlace);
         searchManager.setResults(
-            PlaceAdapter.wrapAll(en.a((Iterable) placeIterable.a.a(placeIterable))));
+            PlaceAdapter.wrapAll(en.a((Iterable) placeIterable.a.or(placeIterable))));
         LatLng2 center;
         boolean animating;
 
@@ -415,7 +415,7 @@ public final class CardStreamTransition {
       cardIterable = new cs(list, list);
     }
     ao<CardData, Place> toPlace = CardData::getPlace;
-    Iterable source = (Iterable) cardIterable.a.a(cardIterable);
+    Iterable source = (Iterable) cardIterable.a.or(cardIterable);
     if (source == null) {
       throw new NullPointerException();
     }
@@ -423,7 +423,7 @@ public final class CardStreamTransition {
       throw new NullPointerException();
     }
     cr placeIterable = (cr) new gz(source, toPlace);
-    List places = en.a((Iterable) placeIterable.a.a(placeIterable));
+    List places = en.a((Iterable) placeIterable.a.or(placeIterable));
     if ((position >= 0) && (position < places.size())) {
       Place place = (Place) places.get(position);
       LatLng2 latLng = place.getLatLng();

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.shared.net.v2.rpc.OxRequestFactory;
 import com.google.android.apps.gmm.shared.net.v2.rpc.RequestResponseRpcProvider;
 import com.google.android.libraries.clock.Clock;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cc;
 import com.google.common.util.a.cg;
 import com.google.common.util.a.cx;
@@ -40,7 +40,7 @@ public class LocalStreamRequester {
   private final MapController mapEnvironment;
   public final cg executor;
   public final LocalStreamManager signalFactory;
-  private final ao<AccountId, bb<com.google.ag.q>> accountTokens;
+  private final ao<AccountId, Optional<com.google.ag.q>> accountTokens;
 
   @f.b.a_2
   public LocalStreamRequester(
@@ -51,7 +51,7 @@ public class LocalStreamRequester {
       MapController mapEnvironment,
       cg executor,
       LocalStreamManager signalFactory,
-      ao<AccountId, bb<com.google.ag.q>> accountTokens) {
+      ao<AccountId, Optional<com.google.ag.q>> accountTokens) {
     this.netClient = netClient;
     this.clock = clock;
     this.requestClient = requestClient;
@@ -67,21 +67,21 @@ public class LocalStreamRequester {
    * request.
    */
   public final cc<LocalStreamEntry> fetchFeed(AddressRecordMessage request, @f.a.a_2 AccountId accountId) {
-    bb paginationToken;
+    Optional paginationToken;
 
     // Without an account no token is looked up.
     if (accountId != null) {
       paginationToken = accountTokens.a(accountId);
     } else {
-      paginationToken = com.google.common.a.a_2.a;
+      paginationToken = Optional.absent();
     }
 
-    if (paginationToken.a()) {
+    if (paginationToken.isPresent()) {
       AddressRecordMessageBuilder proto = (AddressRecordMessageBuilder) request.a(br.e, null);
       proto.G();
       bk proto2 = proto.b_3;
       ds.a.a(proto2.getClass()).b(proto2, request);
-      com.google.ag.q token = (com.google.ag.q) paginationToken.b();
+      com.google.ag.q token = (com.google.ag.q) paginationToken.get();
 
       proto.G();
       AddressRecordMessage parameter = (AddressRecordMessage) proto.b_3;

@@ -15,6 +15,6 @@ final class PrimaryTouchFilter implements du<di> {
 
   @Override
   public final boolean a(di v, MotionEvent e) {
-    return FollowAreaPickerLayout.handlePrimaryTouch();
+    return FollowAreaPickerLayout.acceptsPrimaryTouch();
   }
 }

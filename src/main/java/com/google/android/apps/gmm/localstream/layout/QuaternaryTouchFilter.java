@@ -13,7 +13,7 @@ final class QuaternaryTouchFilter implements du<di> {
   @Override
   public final boolean a(di v, MotionEvent e) {
     // Both arguments are unused; the result depends only on
-    // FollowAreaPickerLayout.handleQuaternaryTouch().
-    return FollowAreaPickerLayout.handleQuaternaryTouch();
+    // FollowAreaPickerLayout.acceptsQuaternaryTouch().
+    return FollowAreaPickerLayout.acceptsQuaternaryTouch();
   }
 }

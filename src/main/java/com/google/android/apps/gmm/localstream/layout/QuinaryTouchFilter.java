@@ -15,6 +15,6 @@ final class QuinaryTouchFilter implements du<di> {
 
   @Override
   public final boolean a(di v, MotionEvent e) {
-    return FollowAreaPickerLayout.handleQuinaryTouch();
+    return FollowAreaPickerLayout.acceptsQuinaryTouch();
   }
 }

@@ -13,6 +13,6 @@ final class SecondaryTouchFilter implements du<di> {
   @Override
   public final boolean a(di v, MotionEvent e) {
     // The view and event are ignored; the answer comes only from the static handler.
-    return FollowAreaPickerLayout.handleSecondaryTouch();
+    return FollowAreaPickerLayout.acceptsSecondaryTouch();
   }
 }

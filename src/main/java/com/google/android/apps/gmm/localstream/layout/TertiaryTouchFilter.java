@@ -15,6 +15,6 @@ final class TertiaryTouchFilter implements du<di> {
 
   @Override
   public final boolean a(di v, MotionEvent e) {
-    return FollowAreaPickerLayout.handleTertiaryTouch();
+    return FollowAreaPickerLayout.acceptsTertiaryTouch();
   }
 }

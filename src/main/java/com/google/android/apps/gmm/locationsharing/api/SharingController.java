@@ -1,19 +1,19 @@
 package com.google.android.apps.gmm.locationsharing.api;
 
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cc;
-import com.google.maps.offering.detail.model.GeoULID;
+import com.google.maps.offering.detail.GeoProto;
 
 public interface SharingController {
 
   cc<Void> updateSharing(
-      bb<AccountId> myAccountIdsOptional,
-      GeoULID futureTargetAccountIdOptional);
+      Optional<AccountId> myAccountIdsOptional,
+      GeoProto futureTargetAccountIdOptional);
 
   cc<Void> stopSharing(
-      bb<AccountId> myAccountIdsOptional,
-      GeoULID currentTargetAccountIdOptional);
+      Optional<AccountId> myAccountIdsOptional,
+      GeoProto currentTargetAccountIdOptional);
 
   cc<Void> refresh();
 

@@ -1,11 +1,11 @@
 package com.google.android.apps.gmm.locationsharing.api;
 
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 public interface SharingListenable<T extends SharingItem> {
 
-  bb<T> filterSources(bb<AccountId> candidateAccountIdsOptional);
+  Optional<T> filterSources(Optional<AccountId> candidateAccountIdsOptional);
 
   void addListener(SharingListener listener);
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.locationsharing.api;
 
-import com.google.common.a.bb;
-import com.google.maps.offering.detail.model.GeoULID;
+import com.google.common.base.Optional;
+import com.google.maps.offering.detail.GeoProto;
 
 import org.b.a.u;
 
@@ -9,8 +9,8 @@ public interface SharingState extends SharingItem {
 
   boolean isActive();
 
-  bb<u> getUsers();
+  Optional<u> getUsers();
 
-  bb<GeoULID> getStatuses();
+  Optional<GeoProto> getStatuses();
 
 }

@@ -30,7 +30,7 @@ import com.google.android.apps.gmm.shared.cache.CacheManager;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.common.a.ay;
 import com.google.common.a.az;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.ca;
 import com.google.common.c.en;
 
@@ -224,17 +224,17 @@ class LocationSharingOverlay extends OverlayBase {
 
     RouteState routeState;
     if (entry.hasFocusedMember) {
-      bb journey = entry.representative.getJourney();
+      Optional journey = entry.representative.getJourney();
       // A route state is built only when there is a focused member and the journey is present;
       // otherwise null is stored explicitly.
-      if (journey.a()) {
+      if (journey.isPresent()) {
         RouteStateBuilderImpl routeBuilder = new RouteStateBuilderImpl();
         // The ETA is always hidden on the route.
         routeBuilder.showEtaOnRoute = false;
         routeState = routeBuilder
             .withUseRouteOverviewConfigSet()
             .withDefaultArrivalTime()
-            .withRouteDescription(((SharedJourney) journey.b()).primaryMarkers.getRouteDescription())
+            .withRouteDescription(((SharedJourney) journey.get()).primaryMarkers.getRouteDescription())
             .build();
       } else {
         routeState = null;

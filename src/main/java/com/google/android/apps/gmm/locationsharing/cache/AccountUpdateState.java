@@ -2,8 +2,7 @@ package com.google.android.apps.gmm.locationsharing.cache;
 
 import com.google.ag.ByteString;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
-import com.google.common.a.Absent;
-import com.google.common.a.Optional;
+import com.google.common.base.Optional;
 
 /**
  * Mutable per-account refresh state; its public fields are written directly by the response task.
@@ -20,9 +19,9 @@ public final class AccountUpdateState {
      */
     public ByteString token = ByteString.EMPTY;
 
-    public Optional<org.b.a.n> pendingFilter = (Optional<org.b.a.n>) (Optional) Absent.INSTANCE;
+    public Optional<org.b.a.n> pendingFilter = (Optional<org.b.a.n>) (Optional) Optional.absent();
 
-    public final Optional<org.b.a.n> pendingFilterAll = (Optional<org.b.a.n>) (Optional) Absent.INSTANCE;
+    public final Optional<org.b.a.n> pendingFilterAll = (Optional<org.b.a.n>) (Optional) Optional.absent();
 
     public int successCount = 0;
 

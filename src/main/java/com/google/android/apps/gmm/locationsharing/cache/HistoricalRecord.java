@@ -39,32 +39,32 @@ final class HistoricalRecord extends LocationSharingStatus {
 
   @Override
   @f.a.a_2
-  final AccountId getAccount() {
+  public final AccountId getAccount() {
     return this.account;
   }
 
   @Override
-  final u getLastUpdateTime() {
+  public final u getLastUpdateTime() {
     return this.startTime;
   }
 
   @Override
-  final u getExpiryTime() {
+  public final u getExpiryTime() {
     return this.completionTime;
   }
 
   @Override
-  final boolean isActive() {
+  public final boolean isActive() {
     return this.succeeded;
   }
 
   @Override
-  final boolean isPending() {
+  public final boolean isPending() {
     return this.cancelled;
   }
 
   @Override
-  final boolean isPaused() {
+  public final boolean isPaused() {
     return this.forceRefresh;
   }
 

@@ -4,8 +4,7 @@ import com.google.android.apps.gmm.locationsharing.api.SharingItem;
 import com.google.android.apps.gmm.locationsharing.api.SharingListenable;
 import com.google.android.apps.gmm.locationsharing.api.SharingListener;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,7 +17,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public final class ListenerRegistry<T extends SharingItem> implements SharingListenable<T> {
   private final ReentrantReadWriteLock lock;
-  private final ConcurrentHashMap<bb<AccountId>, T> entries;
+  private final ConcurrentHashMap<Optional<AccountId>, T> entries;
   private final Set<SharingListener> listeners;
   private final Executor executor;
 
@@ -35,7 +34,7 @@ public final class ListenerRegistry<T extends SharingItem> implements SharingLis
    * Listeners are queued after the write lock is released. Each listener is notified once per put,
    * even when the item is unchanged.
    */
-  public void put(bb<AccountId> source, T item) {
+  public void put(Optional<AccountId> source, T item) {
     lock.writeLock().lock();
     entries.put(source, item);
     lock.writeLock().unlock();
@@ -46,16 +45,16 @@ public final class ListenerRegistry<T extends SharingItem> implements SharingLis
   }
 
   @Override
-  public bb<T> filterSources(bb<AccountId> filterOnSource) {
+  public Optional<T> filterSources(Optional<AccountId> filterOnSource) {
     lock.readLock().lock();
     T result = entries.get(filterOnSource);
     lock.readLock().unlock();
 
     // A source with no item returns a shared constant, never null.
     if (result == null) {
-      return (bb<T>) (bb) com.google.common.a.a_2.a;
+      return (Optional<T>) (Optional) Optional.absent();
     } else {
-      return new bv<>(result);
+      return Optional.of(result);
     }
   }
 

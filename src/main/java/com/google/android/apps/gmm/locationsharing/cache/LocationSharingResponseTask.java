@@ -15,9 +15,7 @@ import com.google.android.apps.gmm.locationsharing.proto.SharedLocationsListBuil
 import com.google.android.apps.gmm.locationsharing.model.PersonId;
 import com.google.android.apps.gmm.locationsharing.model.PersonInfoBuilder;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.a.Absent;
-import com.google.common.a.Optional;
-import com.google.common.a.Present;
+import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.a.ListenableFuture;
 import com.google.common.util.concurrent.Uninterruptibles;
@@ -72,8 +70,8 @@ final class LocationSharingResponseTask implements Callable<Object> {
         SnapshotListener<SharedLocationsList, TimedSharingOp> snapshotListener = locationShareRefresher.responseCache;
         // Offerings are split by account only when an account is given; with no account, every
         // offering goes into locations.
-        Optional<AccountId> absent = accountId != null ? new Present<AccountId>(accountId)
-                : (Optional<AccountId>) (Optional) Absent.INSTANCE;
+        Optional<AccountId> absent = accountId != null ? Optional.of(accountId)
+                : (Optional<AccountId>) (Optional) Optional.absent();
         SharedLocationsListBuilder locationsList = (SharedLocationsListBuilder) SharedLocationsList.DEFAULT_INSTANCE.dynamicMethod(
                 GeneratedMessageLite.MethodToInvoke.NEW_BUILDER, null);
         for (OfferingResponse offeringResponse : sharingResponse.offerings) {
@@ -146,7 +144,7 @@ final class LocationSharingResponseTask implements Callable<Object> {
         }
         // Offerings are published before profile records, pending entries and state.
         snapshotListener.onModelUpdated((SharedLocationsList) locationsList.build(),
-                accountId != null ? new Present<AccountId>(accountId) : (Optional<AccountId>) (Optional) Absent.INSTANCE);
+                accountId != null ? Optional.of(accountId) : (Optional<AccountId>) (Optional) Optional.absent());
         ImmutableList.Builder<SharingRecord> builder = ImmutableList.<SharingRecord>builder();
         // Every profile record from this response carries the response's own timestamp, not the
         // processing time.
@@ -161,9 +159,9 @@ final class LocationSharingResponseTask implements Callable<Object> {
                 }
                 // Empty proto strings become Absent rather than a present empty string.
                 builder.add(new VisibleProfileRecord(observed, new PersonInfoBuilder().setPersonId(personId)
-                        .setDisplayName(details.text_.isEmpty() ? (Optional<String>) (Optional) Absent.INSTANCE : new Present<String>(details.text_))
-                        .setGivenName(details.note_.isEmpty() ? (Optional<String>) (Optional) Absent.INSTANCE : new Present<String>(details.note_))
-                        .setAvatarUrl(details.label_.isEmpty() ? (Optional<String>) (Optional) Absent.INSTANCE : new Present<String>(details.label_))
+                        .setDisplayName(details.text_.isEmpty() ? (Optional<String>) (Optional) Optional.absent() : Optional.of(details.text_))
+                        .setGivenName(details.note_.isEmpty() ? (Optional<String>) (Optional) Optional.absent() : Optional.of(details.note_))
+                        .setAvatarUrl(details.label_.isEmpty() ? (Optional<String>) (Optional) Optional.absent() : Optional.of(details.label_))
                         .build()));
             }
         }
@@ -173,9 +171,9 @@ final class LocationSharingResponseTask implements Callable<Object> {
             PersonId personId = PersonId.fromProto(storageEntry);
             if (personId != null) {
                 builder.add(new VisibleProfileRecord(observed, new PersonInfoBuilder().setPersonId(personId)
-                        .setDisplayName(PersonSharer.resolveName((Optional<Response>) (Optional) Absent.INSTANCE, ImmutableList.of(storageEntry)))
-                        .setGivenName(PersonSharer.resolveNickname((Optional<Response>) (Optional) Absent.INSTANCE, ImmutableList.of(storageEntry)))
-                        .setAvatarUrl(PersonSharer.resolveAlias((Optional<Response>) (Optional) Absent.INSTANCE, ImmutableList.of(storageEntry)))
+                        .setDisplayName(PersonSharer.resolveName((Optional<Response>) (Optional) Optional.absent(), ImmutableList.of(storageEntry)))
+                        .setGivenName(PersonSharer.resolveNickname((Optional<Response>) (Optional) Optional.absent(), ImmutableList.of(storageEntry)))
+                        .setAvatarUrl(PersonSharer.resolveAlias((Optional<Response>) (Optional) Optional.absent(), ImmutableList.of(storageEntry)))
                         .build()));
             }
         }
@@ -185,7 +183,7 @@ final class LocationSharingResponseTask implements Callable<Object> {
             // With no lookupCache the records are built but published nowhere.
             if (lookupCache != null) {
                 lookupCache.onViewUpdated(sharingRecord,
-                        accountId != null ? new Present<AccountId>(accountId) : (Optional<AccountId>) (Optional) Absent.INSTANCE);
+                        accountId != null ? Optional.of(accountId) : (Optional<AccountId>) (Optional) Optional.absent());
             }
         }
         SnapshotListener<SharedLocationList, ?> pendingCache = locationShareRefresher.pendingCache;
@@ -208,7 +206,7 @@ final class LocationSharingResponseTask implements Callable<Object> {
             locationsInstance.items.add(storageEntry);
         }
         pendingCache.onModelUpdated((SharedLocationList) locationListBuilder.build(),
-                accountId != null ? new Present<AccountId>(accountId) : (Optional<AccountId>) (Optional) Absent.INSTANCE);
+                accountId != null ? Optional.of(accountId) : (Optional<AccountId>) (Optional) Optional.absent());
         SnapshotListener<Locations, ?> stateCache = locationShareRefresher.stateCache;
         LocationsBuilder locations = (LocationsBuilder) Locations.defaultInstance.dynamicMethod(
                 GeneratedMessageLite.MethodToInvoke.NEW_BUILDER, null);
@@ -281,9 +279,9 @@ final class LocationSharingResponseTask implements Callable<Object> {
             }
         }
         stateCache.onModelUpdated((Locations) locations.build(),
-                accountId != null ? new Present<AccountId>(accountId) : (Optional<AccountId>) (Optional) Absent.INSTANCE);
+                accountId != null ? Optional.of(accountId) : (Optional<AccountId>) (Optional) Optional.absent());
         SharingController sharingController = locationShareRefresher.dispatcher;
-        absent = accountId != null ? new Present<AccountId>(accountId) : (Optional<AccountId>) (Optional) Absent.INSTANCE;
+        absent = accountId != null ? Optional.of(accountId) : (Optional<AccountId>) (Optional) Optional.absent();
         GeoProto geoProto = sharingResponse.geo;
         // Absent is passed when there is no account, and the default GeoProto when the response
         // has none.
@@ -299,7 +297,7 @@ final class LocationSharingResponseTask implements Callable<Object> {
                 throw new NullPointerException();
             }
 
-            accountUpdateState.pendingFilter = new Present<org.b.a.n>(timeZone);
+            accountUpdateState.pendingFilter = Optional.of(timeZone);
         }
         // Bit 2 marks the token as present; when it is missing, the stored token is kept, not
         // cleared.

@@ -4,9 +4,7 @@ import com.google.android.apps.gmm.locationsharing.api.SharingState;
 import com.google.android.apps.gmm.locationsharing.proto.LocationReport;
 import com.google.android.apps.gmm.locationsharing.proto.LocationUpdate;
 import com.google.android.apps.gmm.locationsharing.proto.SharingSnapshot;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.offering.detail.GeoProto;
 
 import org.b.a.u;
@@ -15,9 +13,9 @@ import org.b.a.u;
  * Implementation of {@link SharingState} read from a {@link SharingSnapshot}.
  */
 public final class LocationSharingState implements SharingState {
-  private final bb<u> startTime;
+  private final Optional<u> startTime;
 
-  private final bb<GeoProto> location;
+  private final Optional<GeoProto> location;
 
   private final boolean skipNotifications;
 
@@ -31,16 +29,16 @@ public final class LocationSharingState implements SharingState {
             (snapshot.location == null ? LocationUpdate.DEFAULT_INSTANCE
                 : snapshot.location).timestampMillis)
         : null;
-    bb trustedAt = timestamp == null ? a_2.a : new bv<>(timestamp);
+    Optional trustedAt = timestamp == null ? Optional.absent() : Optional.of(timestamp);
     GeoProto myState = (snapshot.sequence & 1) != 0
         ? snapshot.user == null ? GeoProto.DEFAULT_INSTANCE
         : snapshot.user
         : null;
-    bb myStateOpt = myState == null ? a_2.a : new bv<>(myState);
+    Optional myStateOpt = myState == null ? Optional.absent() : Optional.of(myState);
 
     u myOutcome =
         (snapshot.sequence & 2) == 2 ? new u(snapshot.timestampMillis) : null;
-    bb myOutcomeOpt = myOutcome == null ? a_2.a : new bv<>(myOutcome);
+    Optional myOutcomeOpt = myOutcome == null ? Optional.absent() : Optional.of(myOutcome);
 
     boolean isActive = false;
     // True only when bit 8 is set and the state's own bit 2 is clear. With bit 8 clear it stays
@@ -55,8 +53,8 @@ public final class LocationSharingState implements SharingState {
   }
 
   private LocationSharingState(
-      bb<u> trustedAt,
-      bb<GeoProto> myState,
+      Optional<u> trustedAt,
+      Optional<GeoProto> myState,
       boolean isActive) {
     this.startTime = trustedAt;
     this.location = myState;
@@ -68,12 +66,12 @@ public final class LocationSharingState implements SharingState {
    * returns skipNotifications.
    */
   @Override
-  public final bb<u> getUsers() {
+  public final Optional<u> getUsers() {
     return this.startTime;
   }
 
   @Override
-  public final bb<GeoProto> getStatuses() {
+  public final Optional<GeoProto> getStatuses() {
     return this.location;
   }
 

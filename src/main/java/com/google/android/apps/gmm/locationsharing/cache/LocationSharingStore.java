@@ -17,9 +17,7 @@ import com.google.android.apps.gmm.locationsharing.proto.SharingSnapshotBuilder;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.gms.location.reporting.c_2;
 import com.google.android.libraries.clock.Clock;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.c.ex;
 import com.google.common.c.gb;
@@ -56,7 +54,7 @@ public final class LocationSharingStore implements SharingController {
    * lock while loading. Any access to requestStates must hold this lock.
    */
   public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
-  public final Map<bb<AccountId>, SharingSnapshot> requestStates = new HashMap<>();
+  public final Map<Optional<AccountId>, SharingSnapshot> requestStates = new HashMap<>();
 
   @Inject
   public LocationSharingStore(ListenerRegistry<SharingState> updateListeners,
@@ -81,7 +79,7 @@ public final class LocationSharingStore implements SharingController {
   }
 
   @Override
-  public cc<Void> updateSharing(bb<AccountId> account, GeoProto update) {
+  public cc<Void> updateSharing(Optional<AccountId> account, GeoProto update) {
     LocationUpdateBuilder builder =
         (LocationUpdateBuilder) (bl) LocationUpdate.DEFAULT_INSTANCE.a(br.e, null);
     long timestamp = clock.currentTimeMillis();
@@ -94,26 +92,26 @@ public final class LocationSharingStore implements SharingController {
     if (locationUpdate == null) {
       throw new NullPointerException();
     }
-    return applyUpdate(account, update, new bv<>(locationUpdate),
-        (bb<LocationReport>) (bb) a_2.a);
+    return applyUpdate(account, update, Optional.of(locationUpdate),
+        (Optional<LocationReport>) (Optional) Optional.absent());
   }
 
   @Override
-  public cc<Void> stopSharing(bb<AccountId> account, GeoProto from) {
-    return applyUpdate(account, from, (bb<LocationUpdate>) (bb) a_2.a,
-        (bb<LocationReport>) (bb) a_2.a);
+  public cc<Void> stopSharing(Optional<AccountId> account, GeoProto from) {
+    return applyUpdate(account, from, (Optional<LocationUpdate>) (Optional) Optional.absent(),
+        (Optional<LocationReport>) (Optional) Optional.absent());
   }
 
   /**
    * Merges one sharing state into the account's stored snapshot, publishes it to listeners, then
    * saves all snapshots.
    */
-  private cc<Void> applyUpdate(bb<AccountId> account, GeoProto update,
-      bb<LocationUpdate> location, bb<LocationReport> report) {
+  private cc<Void> applyUpdate(Optional<AccountId> account, GeoProto update,
+      Optional<LocationUpdate> location, Optional<LocationReport> report) {
     cx<Void> result = new cx<>();
     // When account.a() is false, the reporting service is not asked.
-    cc clientTask = account.a()
-        ? accountResolver.getLocations(account.b())
+    cc clientTask = account.isPresent()
+        ? accountResolver.getLocations(account.get())
         : bz.a;
     cc[] inputs = {clientTask, initFuture};
     // The task waits on initFuture as well. An update therefore never lands in the map before the
@@ -129,9 +127,9 @@ public final class LocationSharingStore implements SharingController {
         try {
           SharingSnapshot current = requestStates.get(account);
           // An account with nothing stored starts from the default snapshot.
-          SharingSnapshot currentOrDefault = (SharingSnapshot) ((bb) (current == null
-              ? a_2.a
-              : new bv<SharingSnapshot>(current))).a(SharingSnapshot.DEFAULT_INSTANCE);
+          SharingSnapshot currentOrDefault = (SharingSnapshot) ((Optional) (current == null
+              ? Optional.absent()
+              : Optional.of(current))).or(SharingSnapshot.DEFAULT_INSTANCE);
           bl snapshotBuilder = (bl) currentOrDefault.a(br.e, null);
           snapshotBuilder.G();
           bk builderInstance = snapshotBuilder.b_3;
@@ -160,8 +158,8 @@ public final class LocationSharingStore implements SharingController {
           }
 
           // The stored location is overwritten only when one is passed.
-          if (location.a()) {
-            LocationUpdate instance3 = location.b();
+          if (location.isPresent()) {
+            LocationUpdate instance3 = location.get();
             snapshot.G();
             SharingSnapshot instance4 = (SharingSnapshot) snapshot.b_3;
             if (instance3 == null) {
@@ -171,8 +169,8 @@ public final class LocationSharingStore implements SharingController {
             instance4.bitField0_ |= 4;
           }
 
-          if (report.a()) {
-            LocationReport instance5 = report.b();
+          if (report.isPresent()) {
+            LocationReport instance5 = report.get();
             snapshot.G();
             SharingSnapshot instance6 = (SharingSnapshot) snapshot.b_3;
             if (instance5 == null) {
@@ -300,8 +298,8 @@ public final class LocationSharingStore implements SharingController {
         // Write all current snapshots back to the cache.
         lock.readLock().lock();
         try {
-          ex<bb<AccountId>, SharingSnapshot> publishedValues = new ex<>();
-          for (bb<AccountId> key : gb.a(requestStates.keySet())) {
+          ex<Optional<AccountId>, SharingSnapshot> publishedValues = new ex<>();
+          for (Optional<AccountId> key : gb.a(requestStates.keySet())) {
             if (key == null) {
               throw new NullPointerException();
             }

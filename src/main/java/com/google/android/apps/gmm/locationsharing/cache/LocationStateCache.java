@@ -7,9 +7,7 @@ import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.gy;
@@ -46,11 +44,11 @@ public class LocationStateCache<M extends df, V extends LocationSnapshotView, T 
   private final ExecutorProvider executor;
 
   /** Map of account id to the latest model. */
-  public final ConcurrentHashMap<bb<AccountId>, TimestampedModel<M>>
+  public final ConcurrentHashMap<Optional<AccountId>, TimestampedModel<M>>
       modelsByKey = new ConcurrentHashMap<>();
 
   /** Map of account id to the snapshot views stored for it. */
-  public final ConcurrentHashMap<bb<AccountId>, en<V>>
+  public final ConcurrentHashMap<Optional<AccountId>, en<V>>
       itemsByKey = new ConcurrentHashMap<>();
 
   /**
@@ -97,7 +95,7 @@ public class LocationStateCache<M extends df, V extends LocationSnapshotView, T 
   }
 
   @Override
-  public final void onViewUpdated(V view, bb<AccountId> accountId) {
+  public final void onViewUpdated(V view, Optional<AccountId> accountId) {
     // The view is added to those already stored, then filtered against the stored model before the
     // item is rebuilt.
     replaceItems(accountId, en.a(view));
@@ -105,7 +103,7 @@ public class LocationStateCache<M extends df, V extends LocationSnapshotView, T 
   }
 
   @Override
-  public final void onModelUpdated(M model, bb<AccountId> accountId) {
+  public final void onModelUpdated(M model, Optional<AccountId> accountId) {
     // The model is stamped with the current clock time, not with any time it carries. If the clock
     // returns the same or an earlier value than the stored model, the update is dropped.
     if (storeIfNewer(new BaseSnapshot(model, new u(clock.b())), accountId)) {
@@ -117,7 +115,7 @@ public class LocationStateCache<M extends df, V extends LocationSnapshotView, T 
    * Builds the item for the account from the stored model and views, hands it to the store and
    * schedules persisting the state.
    */
-  final bb<T> updateSnapshot(bb<AccountId> accountId) {
+  final Optional<T> updateSnapshot(Optional<AccountId> accountId) {
     T cacheItem;
     // The write lock covers building the item, handing it to the store and scheduling, so the item
     // reflects one state of both maps.
@@ -134,7 +132,7 @@ public class LocationStateCache<M extends df, V extends LocationSnapshotView, T 
         if (modelValue == null) {
           throw new NullPointerException();
         }
-        cacheItem = adapter.createTerminal(new bv<>(modelValue), views);
+        cacheItem = adapter.createTerminal(Optional.of(modelValue), views);
         ((ListenerRegistry) store).put(accountId, cacheItem);
       } else {
         cacheItem = null;
@@ -150,7 +148,7 @@ public class LocationStateCache<M extends df, V extends LocationSnapshotView, T 
     } finally {
       lock.writeLock().unlock();
     }
-    return cacheItem != null ? new bv<>(cacheItem) : (bb<T>) (bb) a_2.a;
+    return cacheItem != null ? Optional.of(cacheItem) : (Optional<T>) (Optional) Optional.absent();
   }
 
   /**
@@ -158,7 +156,7 @@ public class LocationStateCache<M extends df, V extends LocationSnapshotView, T 
    *
    * @return whether an update actually occurred.
    */
-  final boolean storeIfNewer(TimestampedModel<M> model, bb<AccountId> accountId) {
+  final boolean storeIfNewer(TimestampedModel<M> model, Optional<AccountId> accountId) {
     boolean updated = true;
     lock.writeLock().lock();
     try {
@@ -192,22 +190,22 @@ public class LocationStateCache<M extends df, V extends LocationSnapshotView, T 
    *
    * @param packet to unpack the data from; it must carry model data.
    */
-  final bb<M> parseModel(Packet packet) {
+  final Optional<M> parseModel(Packet packet) {
     // Bit 1 of size marks that model data is present; PersistStateTask sets it when writing data.
     // Calling without it is a caller error, not a corrupt packet.
     if ((packet.size & 1) == 0) {
       throw new IllegalStateException();
     }
-    bb<M> model;
+    Optional<M> model;
     try {
       M parsed = (M) adapter.getParser().a(packet.data);
       if (parsed == null) {
         throw new NullPointerException();
       }
-      model = new bv<>(parsed);
+      model = Optional.of(parsed);
     } catch (com.google.ag.cf e) {
       Logger.logError("Failed to parse model state");
-      model = (bb<M>) (bb) a_2.a;
+      model = (Optional<M>) (Optional) Optional.absent();
     }
     return model;
   }
@@ -216,7 +214,7 @@ public class LocationStateCache<M extends df, V extends LocationSnapshotView, T 
    * Drops the views that are not newer than the stored model, normalizes the rest and stores them
    * sorted by timestamp.
    */
-  private void recomputeItems(bb<AccountId> accountId) {
+  private void recomputeItems(Optional<AccountId> accountId) {
     lock.writeLock().lock();
     try {
       TimestampedModel<M> model = modelsByKey.get(accountId);
@@ -273,7 +271,7 @@ public class LocationStateCache<M extends df, V extends LocationSnapshotView, T 
    * Appends the supplied items to the ones stored for the account id, then recomputes the stored
    * items.
    */
-  final void replaceItems(bb<AccountId> accountId, List<V> items) {
+  final void replaceItems(Optional<AccountId> accountId, List<V> items) {
     lock.writeLock().lock();
     try {
       en<V> oldViews = itemsByKey.get(accountId);

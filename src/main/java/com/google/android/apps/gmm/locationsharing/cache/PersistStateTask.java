@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.locationsharing.cache;
 import com.google.ag.dq;
 import com.google.android.apps.gmm.locationsharing.proto.Packet;
 import com.google.android.apps.gmm.locationsharing.proto.PacketBuilder;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.ef;
 import com.google.common.c.en;
 import com.google.common.c.ex;
@@ -59,7 +59,7 @@ final class PersistStateTask implements Runnable {
         Iterator iterator = (qm) keySet.iterator();
 
         while (iterator.hasNext()) {
-          bb accountId = (bb) iterator.next();
+          Optional accountId = (Optional) iterator.next();
           if (accountId == null) {
             throw new NullPointerException();
           }

@@ -41,9 +41,9 @@ public final class ProtoRecordMapper implements SnapshotAdapter<ProfileSharingLi
     // shorter than the input.
     eh builder = en.g();
     for (q record : protos) {
-      com.google.common.a.bb<SharingRecord> updateOpt = parseRecord(record);
-      if (updateOpt.a()) {
-        SharingRecord update = updateOpt.b();
+      com.google.common.base.Optional<SharingRecord> updateOpt = parseRecord(record);
+      if (updateOpt.isPresent()) {
+        SharingRecord update = updateOpt.get();
         builder.b((SharingRecord) (update));
       }
     }
@@ -82,11 +82,11 @@ public final class ProtoRecordMapper implements SnapshotAdapter<ProfileSharingLi
    */
   @Override
   public final SharingItem createTerminal(
-      com.google.common.a.bb<ProfileSharingList> terminalOpt,
+      com.google.common.base.Optional<ProfileSharingList> terminalOpt,
       List<SharingRecord> updates) {
     // Updates apply in list order, starting from the stored list or from the default list.
     // VisibleProfileRecord skips ids already present, so the first record for an id wins.
-    ProfileSharingList terminal = terminalOpt.a(ProfileSharingList.DEFAULT_INSTANCE);
+    ProfileSharingList terminal = terminalOpt.or(ProfileSharingList.DEFAULT_INSTANCE);
     for (SharingRecord update : updates) {
       terminal = update.addRecord(terminal);
     }
@@ -157,18 +157,14 @@ public final class ProtoRecordMapper implements SnapshotAdapter<ProfileSharingLi
     }
     return new PersonInfoBuilder()
         .setPersonId(personId)
-        .setDisplayName((profile.name.isEmpty()) ? (com.google.common.a.bb) com.google.common.a.a_2
-            .a : new com.google.common.a.bv<>(profile.name))
-        .setGivenName((profile.email.isEmpty()) ? (com.google.common.a.bb) com.google.common.a.a_2
-            .a : new com.google.common.a.bv<>(profile.email))
-        .setAvatarUrl((profile.userId.isEmpty()) ? (com.google.common.a.bb) com.google.common.a.a_2
-            .a : new com.google.common.a.bv<>(profile.userId))
-        .setDisplayEmail((profile.photoUrl.isEmpty()) ? (com.google.common.a.bb) com.google.common.a.a_2
-            .a : new com.google.common.a.bv<>(profile.photoUrl))
+        .setDisplayName((profile.name.isEmpty()) ? (com.google.common.base.Optional) com.google.common.base.Optional.absent() : com.google.common.base.Optional.of(profile.name))
+        .setGivenName((profile.email.isEmpty()) ? (com.google.common.base.Optional) com.google.common.base.Optional.absent() : com.google.common.base.Optional.of(profile.email))
+        .setAvatarUrl((profile.userId.isEmpty()) ? (com.google.common.base.Optional) com.google.common.base.Optional.absent() : com.google.common.base.Optional.of(profile.userId))
+        .setDisplayEmail((profile.photoUrl.isEmpty()) ? (com.google.common.base.Optional) com.google.common.base.Optional.absent() : com.google.common.base.Optional.of(profile.photoUrl))
         .build();
   }
 
-  private static com.google.common.a.bb<SharingRecord> parseRecord(
+  private static com.google.common.base.Optional<SharingRecord> parseRecord(
       q raw) {
     try {
       // Bytes that fail to parse make the whole call fail with IllegalArgumentException, keeping
@@ -190,7 +186,7 @@ public final class ProtoRecordMapper implements SnapshotAdapter<ProfileSharingLi
           if (record == null) {
             throw new NullPointerException();
           }
-          return new com.google.common.a.bv<>(record);
+          return com.google.common.base.Optional.of(record);
         default:
           myEnum =
               ProfileVisibility.forNumber(update.visibility);
@@ -198,7 +194,7 @@ public final class ProtoRecordMapper implements SnapshotAdapter<ProfileSharingLi
             myEnum = ProfileVisibility.TYPE_UNSPECIFIED;
           }
           int number = myEnum.value;
-          return (com.google.common.a.bb) com.google.common.a.a_2.a;
+          return (com.google.common.base.Optional) com.google.common.base.Optional.absent();
       }
     } catch (cf e) {
       throw new IllegalArgumentException(e);

@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.locationsharing.cache;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder;
 import com.google.android.libraries.time.Clock;
-import com.google.clientlog.proto.params.LoggingParams;
-import com.google.clientlog.proto.params.LoggingParamsBuilder;
+import com.google.au.proto.LoggingParams;
+import com.google.au.proto.LoggingParamsBuilder;
 import com.google.common.base.Function;
 import com.google.common.c.gz;
 import com.google.common.collect.ImmutableList;

@@ -20,10 +20,10 @@ public final class ShareListConverter implements
   public List<TimedSharingOp> fromProtos(List<com.google.ag.q> list) {
     com.google.common.c.eo<TimedSharingOp> parsed = en.g();
     for (com.google.ag.q bytes : list) {
-      com.google.common.a.bb<TimedSharingOp> result = parseEntry(bytes);
+      com.google.common.base.Optional<TimedSharingOp> result = parseEntry(bytes);
       // Entries with an unrecognised payload case are dropped, so the other entries still load.
-      if (result.a()) {
-        parsed.b(result.b());
+      if (result.isPresent()) {
+        parsed.b(result.get());
       }
     }
     return parsed.a();
@@ -51,19 +51,19 @@ public final class ShareListConverter implements
         .a(com.google.ag.br.d, null);
   }
 
-  private static com.google.common.a.bb<TimedSharingOp> parseEntry(com.google.ag.q parsed) {
+  private static com.google.common.base.Optional<TimedSharingOp> parseEntry(com.google.ag.q parsed) {
     try {
       Update update = com.google.ag.bk.a(Update.DEFAULT_INSTANCE, parsed);
 
       // the payload case tells which operation was stored
       if (update.payloadCase == 2) {
-        return new com.google.common.a.bv<>(LocationShare.fromProto(update));
+        return com.google.common.base.Optional.of(LocationShare.fromProto(update));
       } else if (update.payloadCase == 3) {
-        return new com.google.common.a.bv<>(GaiaTargetUpdate.fromProto(update));
+        return com.google.common.base.Optional.of(GaiaTargetUpdate.fromProto(update));
       } else if (update.payloadCase == 4) {
-        return new com.google.common.a.bv<>(StringSetSharingOp.fromProto(update));
+        return com.google.common.base.Optional.of(StringSetSharingOp.fromProto(update));
       } else {
-        return (com.google.common.a.bb) com.google.common.a.a_2.a;
+        return (com.google.common.base.Optional) com.google.common.base.Optional.absent();
       }
 
 
@@ -75,10 +75,10 @@ public final class ShareListConverter implements
 
 
   @Override
-  public SharingItem createTerminal(com.google.common.a.bb<SharedLocationsList> snapshot,
+  public SharingItem createTerminal(com.google.common.base.Optional<SharedLocationsList> snapshot,
       List<TimedSharingOp> events) {
     SharedLocationsList initial = snapshot
-        .a(SharedLocationsList.DEFAULT_INSTANCE);
+        .or(SharedLocationsList.DEFAULT_INSTANCE);
     // Ops apply in list order onto the snapshot, or onto an empty list when there is no snapshot.
     // A later op for the same person replaces an earlier one.
     for (TimedSharingOp op : events) {

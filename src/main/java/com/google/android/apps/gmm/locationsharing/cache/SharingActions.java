@@ -16,7 +16,7 @@ public interface SharingActions extends SharingManager {
    * Start sharing location with a person.
    */
   void startSharing(
-      PersonInfo person, com.google.common.a.bb<Boolean> startedCall,
+      PersonInfo person, com.google.common.base.Optional<Boolean> startedCall,
       @f.a.a_2 AccountId accountId);
 
   /**

@@ -8,8 +8,7 @@ import com.google.android.apps.gmm.locationsharing.model.MarkerFactory;
 import com.google.android.apps.gmm.locationsharing.proto.Event;
 import com.google.android.apps.gmm.locationsharing.proto.Locations;
 import com.google.android.apps.gmm.locationsharing.api.SharingItem;
-import com.google.common.a.Absent;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 
@@ -43,9 +42,9 @@ public final class SharingConverter implements SnapshotAdapter<Locations, Sharin
     for (com.google.ag.q input : inputs) {
       // An empty result means the entry's mode was not 2. That entry is dropped instead of failing
       // the whole list.
-      com.google.common.a.bb<SharingBase> model = parseEntry(input);
-      if (model.a()) {
-        builder.b((SharingBase) model.b());
+      com.google.common.base.Optional<SharingBase> model = parseEntry(input);
+      if (model.isPresent()) {
+        builder.b((SharingBase) model.get());
       }
     }
     return (en<SharingBase>) builder.a();
@@ -60,24 +59,24 @@ public final class SharingConverter implements SnapshotAdapter<Locations, Sharin
     return (en<com.google.ag.q>) proto.a();
   }
 
-  private static com.google.common.a.bb<SharingBase> parseEntry(com.google.ag.q input) {
+  private static com.google.common.base.Optional<SharingBase> parseEntry(com.google.ag.q input) {
     try {
       // A parse failure is rethrown as IllegalArgumentException, so one malformed entry aborts the
       // whole fromProtos call.
       Event event = bk.a(Event.defaultInstance, input);
       if (event.mode == 2) {
         SharingBase model = ProtoWaypoint.fromProto(event);
-        return new bv<>(model);
+        return Optional.of(model);
       }
     } catch (cf e) {
       throw new IllegalArgumentException(e);
     }
-    return (com.google.common.a.bb<SharingBase>) (com.google.common.a.bb) Absent.a;
+    return (com.google.common.base.Optional<SharingBase>) (com.google.common.base.Optional) Optional.absent();
   }
 
   @Override
-  public final SharingItem createTerminal(com.google.common.a.bb statusByteString, List entries) {
-    Locations locations = (Locations) statusByteString.a(Locations.defaultInstance);
+  public final SharingItem createTerminal(com.google.common.base.Optional statusByteString, List entries) {
+    Locations locations = (Locations) statusByteString.or(Locations.defaultInstance);
     // Entries are folded in list order, each working on the previous result, so a later entry sees
     // names added by earlier ones.
     for (SharingBase entry : (List<SharingBase>) entries) {

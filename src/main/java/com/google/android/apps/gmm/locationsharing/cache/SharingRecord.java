@@ -58,8 +58,8 @@ public abstract class SharingRecord implements LocationSnapshotView {
     }
     profile.profile = id;
     profile.sequence |= 1;
-    if (sharingInfo.getGivenName().a()) {
-      String email = (String) sharingInfo.getGivenName().b();
+    if (sharingInfo.getGivenName().isPresent()) {
+      String email = (String) sharingInfo.getGivenName().get();
       history.G();
       SharingProfile entry = (SharingProfile) history.b_3;
       if (email == null) {
@@ -68,8 +68,8 @@ public abstract class SharingRecord implements LocationSnapshotView {
       entry.sequence |= 4;
       entry.email = email;
     }
-    if (sharingInfo.getDisplayEmail().a()) {
-      String photoUrl = (String) sharingInfo.getDisplayEmail().b();
+    if (sharingInfo.getDisplayEmail().isPresent()) {
+      String photoUrl = (String) sharingInfo.getDisplayEmail().get();
       history.G();
       SharingProfile entry = (SharingProfile) history.b_3;
       if (photoUrl == null) {
@@ -78,8 +78,8 @@ public abstract class SharingRecord implements LocationSnapshotView {
       entry.sequence |= 0x10;
       entry.photoUrl = photoUrl;
     }
-    if (sharingInfo.getDisplayName().a()) {
-      String name = (String) sharingInfo.getDisplayName().b();
+    if (sharingInfo.getDisplayName().isPresent()) {
+      String name = (String) sharingInfo.getDisplayName().get();
       history.G();
       SharingProfile entry = (SharingProfile) history.b_3;
       if (name == null) {
@@ -88,8 +88,8 @@ public abstract class SharingRecord implements LocationSnapshotView {
       entry.sequence |= 2;
       entry.name = name;
     }
-    if (sharingInfo.getAvatarUrl().a()) {
-      String userId = (String) sharingInfo.getAvatarUrl().b();
+    if (sharingInfo.getAvatarUrl().isPresent()) {
+      String userId = (String) sharingInfo.getAvatarUrl().get();
       history.G();
       SharingProfile entry = (SharingProfile) history.b_3;
       if (userId == null) {

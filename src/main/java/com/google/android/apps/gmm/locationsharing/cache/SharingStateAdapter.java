@@ -10,9 +10,7 @@ import com.google.android.apps.gmm.locationsharing.model.BasicSharedLocation;
 import com.google.android.apps.gmm.locationsharing.model.PersonId;
 import com.google.android.apps.gmm.locationsharing.model.PersonInfo;
 import com.google.android.apps.gmm.locationsharing.model.PersonInfoBuilder;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.gz;
@@ -38,9 +36,9 @@ public final class SharingStateAdapter
   public final List<SharingItem> fromProtos(List<com.google.ag.q> rawItems) {
     eh<SharingItem> itemsBuilder = en.g();
     for (com.google.ag.q proto : rawItems) {
-      bb<SharingItem> from = parseItem(proto);
-      if (from.a()) {
-        itemsBuilder.b((SharingItem) from.b());
+      Optional<SharingItem> from = parseItem(proto);
+      if (from.isPresent()) {
+        itemsBuilder.b((SharingItem) from.get());
       }
     }
     return en.c();
@@ -65,7 +63,7 @@ public final class SharingStateAdapter
     return (dp) SharedLocationList.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
   }
 
-  private static bb<SharingItem> parseItem(com.google.ag.q proto) {
+  private static Optional<SharingItem> parseItem(com.google.ag.q proto) {
     try {
       // A parse failure throws IllegalArgumentException, so one bad stored chunk aborts the whole
       // fromProtos call rather than being skipped.
@@ -73,13 +71,13 @@ public final class SharingStateAdapter
     } catch (com.google.ag.cf e) {
       throw new IllegalArgumentException(e);
     }
-    return (bb<SharingItem>) (bb) a_2.a;
+    return (Optional<SharingItem>) (Optional) Optional.absent();
   }
 
   @Override
-  public final SharedState createTerminal(bb<SharedLocationList> model, List<SharingItem> views) {
+  public final SharedState createTerminal(Optional<SharedLocationList> model, List<SharingItem> views) {
     // An absent model is read as the default instance, which has no entries.
-    SharedLocationList state = (SharedLocationList) model.a(SharedLocationList.DEFAULT_INSTANCE);
+    SharedLocationList state = (SharedLocationList) model.or(SharedLocationList.DEFAULT_INSTANCE);
     eh locations = en.g();
 
     for (StorageEntry entry : state.items) {
@@ -90,7 +88,7 @@ public final class SharingStateAdapter
         aclBuilder.setPersonId(personId);
         OfferingDetails detail;
         String label;
-        bb labelOpt;
+        Optional labelOpt;
 
         // Case 1 fills avatar URL, display name and given name from label, text and note.
         // Otherwise, only a place name in case 2 with inner case 6 sets display name and display
@@ -111,9 +109,9 @@ public final class SharingStateAdapter
               if (label == null) {
                 throw new NullPointerException();
               }
-              labelOpt = new bv<>(label);
+              labelOpt = Optional.of(label);
             } else {
-              labelOpt = a_2.a;
+              labelOpt = Optional.absent();
             }
 
             aclBuilder.setDisplayName(labelOpt);
@@ -123,10 +121,10 @@ public final class SharingStateAdapter
                 throw new NullPointerException();
               }
 
-              labelOpt = new bv<>(label);
+              labelOpt = Optional.of(label);
             } else {
 
-              labelOpt = a_2.a;
+              labelOpt = Optional.absent();
             }
 
             aclBuilder.setDisplayEmail(labelOpt);
@@ -138,9 +136,9 @@ public final class SharingStateAdapter
             if (label == null) {
               throw new NullPointerException();
             }
-            labelOpt = new bv<>(label);
+            labelOpt = Optional.of(label);
           } else {
-            labelOpt = a_2.a;
+            labelOpt = Optional.absent();
           }
 
           aclBuilder.setAvatarUrl(labelOpt);
@@ -151,9 +149,9 @@ public final class SharingStateAdapter
               throw new NullPointerException();
             }
 
-            labelOpt = new bv<>(label);
+            labelOpt = Optional.of(label);
           } else {
-            labelOpt = a_2.a;
+            labelOpt = Optional.absent();
           }
 
           aclBuilder.setDisplayName(labelOpt);
@@ -163,22 +161,22 @@ public final class SharingStateAdapter
             if (label == null) {
               throw new NullPointerException();
             }
-            labelOpt = new bv<>(label);
+            labelOpt = Optional.of(label);
           } else {
-            labelOpt = a_2.a;
+            labelOpt = Optional.absent();
           }
 
           aclBuilder.setGivenName(labelOpt);
         }
       }
 
-      bb personInfo;
+      Optional personInfo;
       // TOKEN accounts get no person info even when labels were read above.
       if (personId == null || personId.type == AccountType.TOKEN) {
-        personInfo = a_2.a;
+        personInfo = Optional.absent();
       } else {
         PersonInfo aclObj = aclBuilder.build();
-        personInfo = new bv<>(aclObj);
+        personInfo = Optional.of(aclObj);
       }
 
       u expirationTime = new u();

@@ -4,7 +4,7 @@ import com.google.ag.df;
 import com.google.ag.dp;
 import com.google.ag.q;
 import com.google.android.apps.gmm.locationsharing.api.SharingItem;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public interface SnapshotAdapter<
     M extends df, V extends LocationSnapshotView, T extends SharingItem> {
   dp<M> getParser();
-  T createTerminal(bb<M> snapshot, List<V> recentViews);
+  T createTerminal(Optional<M> snapshot, List<V> recentViews);
   List<V> fromProtos(List<q> timelineProtos);
   List<q> toProtos(List<V> timelineViews);
   List<V> normalize(List<V> timelineViews);

@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.locationsharing.proto.Entry;
 import com.google.android.apps.gmm.locationsharing.proto.EntryBuilder;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.ev;
 
 import java.util.concurrent.Executor;
@@ -67,7 +67,7 @@ public class SnapshotCache<M extends df, T extends SharingItem> {
    * The load runs on the store's executor. The callback is invoked once, with whatever mapping
    * SnapshotLoadCallback builds.
    */
-  final void loadSnapshots(com.google.common.a.ca<ev<bb<AccountId>, M>> callback) {
+  final void loadSnapshots(com.google.common.a.ca<ev<Optional<AccountId>, M>> callback) {
     VersionedFileCache<Batch> store = this.store;
     SnapshotLoadCallback loadCallback = new SnapshotLoadCallback(this, callback);
     store.executor.execute(new LoadTask(store, loadCallback));
@@ -77,10 +77,10 @@ public class SnapshotCache<M extends df, T extends SharingItem> {
    * Every entry gets its own clock reading and the model bytes. A name is added only for a present
    * source, and the batch start time is set after all entries.
    */
-  final void saveSnapshots(ev<bb<AccountId>, M> snapshots) {
+  final void saveSnapshots(ev<Optional<AccountId>, M> snapshots) {
     BatchBuilder batchBuilder =
         (BatchBuilder) (com.google.ag.bl) Batch.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
-    for (bb<AccountId> account : snapshots.keySet()) {
+    for (Optional<AccountId> account : snapshots.keySet()) {
       EntryBuilder entryBuilder =
           (EntryBuilder) (com.google.ag.bl) Entry.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
 
@@ -92,8 +92,8 @@ public class SnapshotCache<M extends df, T extends SharingItem> {
       timedEntry.kind |= 1;
       timedEntry.time = entryTime;
 
-      if (account.a()) {
-        String kind = ((AccountId) account.b()).gaiaId;
+      if (account.isPresent()) {
+        String kind = ((AccountId) account.get()).gaiaId;
         if (kind == null) {
           // A source without a gaiaId aborts the whole save, so nothing is written.
           throw new UnsupportedOperationException();

@@ -77,7 +77,7 @@ final class SnapshotLoadCallback implements com.google.common.a.ca {
 
       // Entries without the name bit are kept under this default source. Named entries whose
       // account is no longer known are skipped.
-      com.google.common.a.bb mayTheyPlease = com.google.common.a.a_2.a;
+      com.google.common.base.Optional mayTheyPlease = com.google.common.base.Optional.absent();
       if ((entry.kind & 2) == 2) {
         AccountId accountId = cache.accountManager.getAccount(entry.name);
         if (accountId == null) {
@@ -86,7 +86,7 @@ final class SnapshotLoadCallback implements com.google.common.a.ca {
           if (accountId == null) {
             throw new NullPointerException();
           }
-          mayTheyPlease = new com.google.common.a.bv<>(accountId);
+          mayTheyPlease = com.google.common.base.Optional.of(accountId);
         }
       }
 

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.locationsharing.cache;
 
 import com.google.ag.df;
 import com.google.android.apps.gmm.locationsharing.proto.Packet;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.ev;
 import com.google.common.c.gb;
 import com.google.common.c.qm;
@@ -26,7 +26,7 @@ final class StateMapListener implements com.google.common.a.ca {
     Iterator keys = (qm) ((gb) snapshotMap.keySet()).iterator();
 
     while (keys.hasNext()) {
-      bb accountId = (bb) keys.next();
+      Optional accountId = (Optional) keys.next();
       Packet packet = (Packet) snapshotMap.get(accountId);
       if (packet == null) {
         throw new NullPointerException();
@@ -37,9 +37,9 @@ final class StateMapListener implements com.google.common.a.ca {
       // Both bit 1 (data) and bit 2 (timestamp) must be set. The persisted timestamp is not read,
       // and the model is restamped with the current time.
       if ((bits & 1) != 0 && (bits & 2) == 2) {
-        bb modelOpt = cache.parseModel(packet);
-        if (modelOpt.a()) {
-          df model = (df) modelOpt.b();
+        Optional modelOpt = cache.parseModel(packet);
+        if (modelOpt.isPresent()) {
+          df model = (df) modelOpt.get();
           u now = new u(cache.clock.b());
           if (cache.storeIfNewer(new BaseSnapshot(model, now), accountId)) {
             cache.updateSnapshot(accountId);

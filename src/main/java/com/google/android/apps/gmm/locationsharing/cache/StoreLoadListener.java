@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.locationsharing.cache;
 
 import com.google.android.apps.gmm.locationsharing.proto.SharingSnapshot;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.ca;
 import com.google.common.c.ev;
 import com.google.common.util.a.cx;
@@ -26,11 +26,11 @@ final class StoreLoadListener implements ca {
 
   @Override
   public void a(Object snapshots) {
-    ev<bb<AccountId>, SharingSnapshot> loadedSnapshots = (ev<bb<AccountId>, SharingSnapshot>) snapshots;
+    ev<Optional<AccountId>, SharingSnapshot> loadedSnapshots = (ev<Optional<AccountId>, SharingSnapshot>) snapshots;
     store.lock.writeLock().lock();
     try {
       // A loaded snapshot replaces any entry already stored under the same key.
-      for (bb<AccountId> key : loadedSnapshots.keySet()) {
+      for (Optional<AccountId> key : loadedSnapshots.keySet()) {
         SharingSnapshot snapshot = loadedSnapshots.get(key);
         if (snapshot == null) {
           throw new NullPointerException();

@@ -1,8 +1,8 @@
 package com.google.android.apps.gmm.locationsharing.dependencies;
 
 import com.google.android.apps.gmm.shared.inject.api.ApplicationComponent;
-import com.google.android.libraries.gcoreclient.auth.a_2;
-import com.google.android.libraries.gcoreclient.auth.c_2;
+import com.google.android.libraries.gcoreclient.auth.TokenProvider;
+import com.google.android.libraries.gcoreclient.auth.AccountAuthClient;
 
 import org.chromium.net.CronetEngine;
 
@@ -16,7 +16,7 @@ public interface LocationSharingComponent extends ApplicationComponent {
    */
   CronetEngine getCronetEngine();
 
-  a_2 getGcoreAClient();
+  TokenProvider getGcoreAClient();
 
-  c_2 getGcoreCClient();
+  AccountAuthClient getGcoreCClient();
 }

@@ -23,7 +23,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.gms.common.people.data.AudienceMember;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.a.bh;
 import com.google.common.c.en;
@@ -118,16 +118,16 @@ public class LocationShareIntentBuilder {
                   Objects.requireNonNull(legacy.getId()),
                   locationSharer.getLegacyName(),
                   locationSharer.getLegacyLabel());
-          bb<String> sharesSharees = locationSharer.getRecipientIds();
+          Optional<String> sharesSharees = locationSharer.getRecipientIds();
           // An expired share is reopened with its display label and recipient ids. Without
           // recipient ids it is logged and offered as a bare member.
           if (locationSharer.isExpired()) {
-            if (sharesSharees.a()) {
+            if (sharesSharees.isPresent()) {
               faclShareTarget = new ShareTarget(
                   new AudienceMemberData(
                       member,
                       locationSharer.getDisplayLabel(),
-                      sharesSharees.b()),
+                      sharesSharees.get()),
                   null);
             } else {
               Logger.logMessage("Attempt to edit non-existent contact share");
@@ -152,15 +152,15 @@ public class LocationShareIntentBuilder {
         case PUBLIC:
           // A link target needs recipient ids. Without them no share target is set, so neither the
           // intent nor the callback gets one.
-          bb<String> linksSharees = locationSharer.getRecipientIds();
-          if (linksSharees.a()) {
+          Optional<String> linksSharees = locationSharer.getRecipientIds();
+          if (linksSharees.isPresent()) {
             faclShareTarget =
                 new ShareTarget(
                     null,
                     new LinkShareTarget(
                         bf.b(locationSharer.getPhotoUrl()),
                         locationSharer.getDisplayLabel(),
-                        linksSharees.b()));
+                        linksSharees.get()));
           } else {
             Logger.logMessage("Attempt to edit non-existent link share");
           }
@@ -241,8 +241,8 @@ public class LocationShareIntentBuilder {
     if (optionalSharesSnapshot != null) {
       String targetDescription = optionalSharesSnapshot.location.getDescription(true);
       builder.intent.putExtra("destination_description", targetDescription);
-      if (optionalSharesSnapshot.optionalDeadlineMillis.a()) {
-        long deadlineMillis = optionalSharesSnapshot.optionalDeadlineMillis.b().longValue();
+      if (optionalSharesSnapshot.optionalDeadlineMillis.isPresent()) {
+        long deadlineMillis = optionalSharesSnapshot.optionalDeadlineMillis.get().longValue();
         builder.intent.putExtra("destination_eta_ms", deadlineMillis);
       }
       LatLng2 latLng = optionalSharesSnapshot.location.latLng;

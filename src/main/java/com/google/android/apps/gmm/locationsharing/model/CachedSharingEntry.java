@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.locationsharing.model;
 
 import com.google.android.apps.gmm.locationsharing.proto2.LocationSharingRecord;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.proto.Response;
 import com.google.maps.offering.detail.StorageEntry;
@@ -26,7 +26,7 @@ final class CachedSharingEntry extends SharingEntryBase {
   CachedSharingEntry(
       final PersonInfo personInfo,
       final Response proto,
-      final bb<SharingDetails> markers,
+      final Optional<SharingDetails> markers,
       final long firstRefreshEpochMillis,
       final long lastRefreshEpochMillis,
       final long lastExpiryMillis,
@@ -37,7 +37,7 @@ final class CachedSharingEntry extends SharingEntryBase {
       final boolean denied,
       final long cancelTimeMillis,
       final boolean arrived,
-      final bb<String> sourcePlaceName
+      final Optional<String> sourcePlaceName
   ) {
     super(
         personInfo,

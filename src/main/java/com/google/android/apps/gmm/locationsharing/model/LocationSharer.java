@@ -5,7 +5,7 @@ import com.google.au.proto.LocationHistorySettings;
 import com.google.android.apps.gmm.locationsharing.model.PersonInfo;
 import com.google.android.apps.gmm.locationsharing.proto2.LocationSharingRecord;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.geo.GeoPoint;
 import com.google.maps.proto.Response;
@@ -104,11 +104,11 @@ public interface LocationSharer {
   @RuntimeMarker
   public GeoPoint getLocationOrigin();
   
-  public bb<LocationMarkers> getLocationHistory();
+  public Optional<LocationMarkers> getLocationHistory();
   
   public en<StorageEntry> getSegments();
   
-  public bb<String> getRecipientIds();
+  public Optional<String> getRecipientIds();
   
   void dumpState(String indent, PrintWriter pw);
 }

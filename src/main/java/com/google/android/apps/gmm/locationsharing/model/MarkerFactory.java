@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.locationsharing.model;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.proto.Session;
 
 /**
@@ -10,5 +10,5 @@ public interface MarkerFactory {
   /**
    * fromProto passes the default Session, not null, when a proto has no context.
    */
-  bb<SharingDetails> findMarkers(final Session session);
+  Optional<SharingDetails> findMarkers(final Session session);
 }

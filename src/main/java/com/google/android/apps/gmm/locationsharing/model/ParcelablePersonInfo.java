@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.locationsharing.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * A Parcelable {@link PersonInfo} implementation.
@@ -14,10 +14,10 @@ final class ParcelablePersonInfo extends PersonInfoValue {
 
   ParcelablePersonInfo(
       PersonId personId,
-      bb<String> displayName,
-      bb<String> givenName,
-      bb<String> avatarUrl,
-      bb<String> displayEmail
+      Optional<String> displayName,
+      Optional<String> givenName,
+      Optional<String> avatarUrl,
+      Optional<String> displayEmail
   ) {
     super(personId, displayName, givenName, avatarUrl, displayEmail);
   }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.locationsharing.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 final class ParcelablePersonInfoCreator implements Parcelable.Creator {
   @Override
@@ -12,10 +12,10 @@ final class ParcelablePersonInfoCreator implements Parcelable.Creator {
     // PersonInfoBuilder's null checks never run here.
     return new ParcelablePersonInfo(
         (PersonId) source.readSerializable(),
-        (bb<String>) source.readSerializable(),
-        (bb<String>) source.readSerializable(),
-        (bb<String>) source.readSerializable(),
-        (bb<String>) source.readSerializable()
+        (Optional<String>) source.readSerializable(),
+        (Optional<String>) source.readSerializable(),
+        (Optional<String>) source.readSerializable(),
+        (Optional<String>) source.readSerializable()
     );
   }
 

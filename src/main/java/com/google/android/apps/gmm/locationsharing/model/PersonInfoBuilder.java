@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.locationsharing.model;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * A builder for creating {@link PersonInfo} instances with sound defaults.
@@ -11,10 +11,10 @@ public final class PersonInfoBuilder extends AclBuilder {
    * All four optional fields start at the same shared default that SharingEntry.fromProto uses for
    * empty text, so an unset field is never null.
    */
-  private bb<String> displayName = (bb<String>) (bb) com.google.common.a.a_2.a;
-  private bb<String> givenName = (bb<String>) (bb) com.google.common.a.a_2.a;
-  private bb<String> avatarUrl = (bb<String>) (bb) com.google.common.a.a_2.a;
-  private bb<String> displayEmail = (bb<String>) (bb) com.google.common.a.a_2.a;
+  private Optional<String> displayName = (Optional<String>) (Optional) Optional.absent();
+  private Optional<String> givenName = (Optional<String>) (Optional) Optional.absent();
+  private Optional<String> avatarUrl = (Optional<String>) (Optional) Optional.absent();
+  private Optional<String> displayEmail = (Optional<String>) (Optional) Optional.absent();
 
   public PersonInfoBuilder() {}
 
@@ -42,7 +42,7 @@ public final class PersonInfoBuilder extends AclBuilder {
   }
 
   @Override
-  public AclBuilder setDisplayName(bb<String> displayName) {
+  public AclBuilder setDisplayName(Optional<String> displayName) {
     if (displayName == null) {
       throw new NullPointerException("Null displayName");
     }
@@ -51,7 +51,7 @@ public final class PersonInfoBuilder extends AclBuilder {
   }
 
   @Override
-  public AclBuilder setGivenName(bb<String> givenName) {
+  public AclBuilder setGivenName(Optional<String> givenName) {
     if (givenName == null) {
       throw new NullPointerException("Null givenName");
     }
@@ -60,7 +60,7 @@ public final class PersonInfoBuilder extends AclBuilder {
   }
 
   @Override
-  public AclBuilder setAvatarUrl(bb<String> avatarUrl) {
+  public AclBuilder setAvatarUrl(Optional<String> avatarUrl) {
     if (avatarUrl == null) {
       throw new NullPointerException("Null avatarUrl");
     }
@@ -69,7 +69,7 @@ public final class PersonInfoBuilder extends AclBuilder {
   }
 
   @Override
-  public AclBuilder setDisplayEmail(bb<String> displayEmail) {
+  public AclBuilder setDisplayEmail(Optional<String> displayEmail) {
     if (displayEmail == null) {
       throw new NullPointerException("Null displayEmail");
     }

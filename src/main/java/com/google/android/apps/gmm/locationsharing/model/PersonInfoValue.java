@@ -1,18 +1,18 @@
 package com.google.android.apps.gmm.locationsharing.model;
 
 import android.os.Parcelable;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /** The values of a {@link PersonInfo}; equal when all five values are equal. */
 abstract class PersonInfoValue extends PersonInfo implements Parcelable {
   private final PersonId personId;
-  private final bb<String> displayName;
-  private final bb<String> givenName;
-  private final bb<String> avatarUrl;
-  private final bb<String> displayEmail;
+  private final Optional<String> displayName;
+  private final Optional<String> givenName;
+  private final Optional<String> avatarUrl;
+  private final Optional<String> displayEmail;
 
-  PersonInfoValue(PersonId personId, bb<String> displayName, bb<String> givenName,
-      bb<String> avatarUrl, bb<String> displayEmail) {
+  PersonInfoValue(PersonId personId, Optional<String> displayName, Optional<String> givenName,
+      Optional<String> avatarUrl, Optional<String> displayEmail) {
     this.personId = personId;
     this.displayName = displayName;
     this.givenName = givenName;
@@ -26,22 +26,22 @@ abstract class PersonInfoValue extends PersonInfo implements Parcelable {
   }
 
   @Override
-  public bb<String> getDisplayName() {
+  public Optional<String> getDisplayName() {
     return displayName;
   }
 
   @Override
-  public bb<String> getGivenName() {
+  public Optional<String> getGivenName() {
     return givenName;
   }
 
   @Override
-  public bb<String> getAvatarUrl() {
+  public Optional<String> getAvatarUrl() {
     return avatarUrl;
   }
 
   @Override
-  public bb<String> getDisplayEmail() {
+  public Optional<String> getDisplayEmail() {
     return displayEmail;
   }
 

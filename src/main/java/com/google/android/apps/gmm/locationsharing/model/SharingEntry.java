@@ -1,7 +1,6 @@
 package com.google.android.apps.gmm.locationsharing.model;
 
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.proto.Response;
 import com.google.maps.proto.Session;
 import com.google.maps.offering.detail.OfferingDetails;
@@ -23,7 +22,7 @@ public abstract class SharingEntry {
 
   public abstract Response getProto();
 
-  public abstract bb<SharingDetails> getMarkers();
+  public abstract Optional<SharingDetails> getMarkers();
 
   public static SharingEntry fromProto(final Response proto, final MarkerFactory markerFactory) {
     // Bit 4 of kind is required; without it this throws IllegalStateException with no message.
@@ -47,12 +46,12 @@ public abstract class SharingEntry {
     // never set here and keeps the builder's default.
     final PersonInfo personInfo =
         builder
-            .setDisplayName(!displayName.isEmpty() ? new bv<>(displayName) : (bb<String>) (bb) com.google.common.a.a_2.a)
-            .setGivenName(!givenName.isEmpty() ? new bv<>(givenName) : (bb<String>) (bb) com.google.common.a.a_2.a)
-            .setAvatarUrl(!avatarUrl.isEmpty() ? new bv<>(avatarUrl) : (bb<String>) (bb) com.google.common.a.a_2.a)
+            .setDisplayName(!displayName.isEmpty() ? Optional.of(displayName) : (Optional<String>) (Optional) Optional.absent())
+            .setGivenName(!givenName.isEmpty() ? Optional.of(givenName) : (Optional<String>) (Optional) Optional.absent())
+            .setAvatarUrl(!avatarUrl.isEmpty() ? Optional.of(avatarUrl) : (Optional<String>) (Optional) Optional.absent())
             .build();
 
-    final bb<SharingDetails> sharingDetails;
+    final Optional<SharingDetails> sharingDetails;
     // Markers are looked up only when bit 0x80 of kind is set; a missing context is passed on as
     // the default Session.
     if ((proto.kind & 0x80) == 0x80) {
@@ -61,7 +60,7 @@ public abstract class SharingEntry {
               .findMarkers(
                   proto.context == null ? Session.defaultInstance : proto.context);
     } else {
-      sharingDetails = (bb<SharingDetails>) (bb) com.google.common.a.a_2.a;
+      sharingDetails = (Optional<SharingDetails>) (Optional) Optional.absent();
     }
 
     return new SharingEntryImpl(personInfo, proto, sharingDetails);

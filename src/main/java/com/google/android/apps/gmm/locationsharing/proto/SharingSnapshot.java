@@ -5,7 +5,7 @@ import com.google.ag.bm;
 import com.google.ag.dh;
 import com.google.ag.dp;
 import com.google.ag.du;
-import com.google.maps.offering.detail.model.GeoULID;
+import com.google.maps.offering.detail.GeoProto;
 
 public final class SharingSnapshot extends bk<
     SharingSnapshot,
@@ -20,7 +20,7 @@ public final class SharingSnapshot extends bk<
 
   public int sequence;
   public long timestampMillis;
-  public GeoULID user;
+  public GeoProto user;
   public LocationUpdate location;
   public LocationReport state;
 

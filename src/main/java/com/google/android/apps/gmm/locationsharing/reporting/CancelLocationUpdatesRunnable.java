@@ -47,7 +47,7 @@ final class CancelLocationUpdatesRunnable implements Runnable {
           new com.google.android.gms.common.api.internal.bm(cjVar, manager.h.get(), fusedClient)));
       task.a.a(new com.google.android.gms.common.api.internal.cb());
       // Completes with an empty result, so anyone waiting sees that no location was obtained.
-      future.b(com.google.common.a.a_2.a);
+      future.b(com.google.common.base.Optional.absent());
     }
   }
 }

@@ -29,7 +29,7 @@ implements Callable<Object> {
     private final ReportingConfig config;
     private final gb<AccountId> accounts;
     private final gb<OptedInAccount> optedInAccounts;
-    private final com.google.common.a.bb<CacheKeyBuilder> optionalRecord;
+    private final com.google.common.base.Optional<CacheKeyBuilder> optionalRecord;
 
     @Override
     public final Object call() {
@@ -41,7 +41,7 @@ implements Callable<Object> {
         ReportingConfig config = this.config;
         gb<AccountId> accounts = this.accounts;
         gb<OptedInAccount> optedInAccounts = this.optedInAccounts;
-        com.google.common.a.bb<CacheKeyBuilder> optionalRecord = this.optionalRecord;
+        com.google.common.base.Optional<CacheKeyBuilder> optionalRecord = this.optionalRecord;
         // Any failed prerequisite fails the whole report.
         for (cc<Boolean> future : futures) {
             // A true result lets the loop move on. The first result that is not true ends the
@@ -62,7 +62,7 @@ implements Callable<Object> {
         return new Object();
     }
 
-    CheckAndReportCallable(LocationReportingController reporter, en<cc<Boolean>> futures, cx<Boolean> resultFuture, LocationRequestParams request, ReportingOptions options, ReportingConfig config, gb<AccountId> accounts, gb<OptedInAccount> optedInAccounts, com.google.common.a.bb<CacheKeyBuilder> optionalRecord) {
+    CheckAndReportCallable(LocationReportingController reporter, en<cc<Boolean>> futures, cx<Boolean> resultFuture, LocationRequestParams request, ReportingOptions options, ReportingConfig config, gb<AccountId> accounts, gb<OptedInAccount> optedInAccounts, com.google.common.base.Optional<CacheKeyBuilder> optionalRecord) {
         this.reporter = reporter;
         this.futures = futures;
         this.resultFuture = resultFuture;

@@ -11,12 +11,10 @@ import com.google.android.apps.gmm.locationsharing.model.LocationSharer;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
 import com.google.common.a.bc;
 import com.google.common.a.bi;
-import com.google.common.a.bv;
 import com.google.common.c.ef;
 import com.google.common.c.eh;
 import com.google.common.c.en;
@@ -108,11 +106,11 @@ public abstract class DataProvider {
       if (accountId == null) {
         throw new NullPointerException();
       }
-      bb<SharingState> state = sharingListenable.filterSources(new bv<>(accountId));
+      Optional<SharingState> state = sharingListenable.filterSources(Optional.of(accountId));
       // Accounts without a sharing state are left out of the map. getSharingRecord then returns
       // a_2.a for them.
-      if (state.a()) {
-        sharingStates.a(accountId, state.b());
+      if (state.isPresent()) {
+        sharingStates.a(accountId, state.get());
       }
     }
     return new SharingEntry(accounts,
@@ -153,7 +151,7 @@ public abstract class DataProvider {
   }
 
   public final PeriodBounds buildPeriodBounds(gb<AccountId> sharers) {
-    ao recordLookup = (ao<AccountId, bb>) this::getSharingRecord;
+    ao recordLookup = (ao<AccountId, Optional>) this::getSharingRecord;
     Iterable records = new bc(new gz(sharers, recordLookup));
     // Start from the first record that carries period bounds.
     bi hasPeriodBounds = Bit8SetPredicate.INSTANCE;
@@ -204,7 +202,7 @@ public abstract class DataProvider {
   }
 
   public final SharingSchedule buildSharingSchedule(gb<AccountId> sharers) {
-    ao recordLookup = (ao<AccountId, bb>) this::getSharingRecord;
+    ao recordLookup = (ao<AccountId, Optional>) this::getSharingRecord;
     Iterable records = new bc(new gz(sharers, recordLookup));
     // Start from the first record that carries a sharing schedule.
     bi hasSharingSchedule = Bit9SetPredicate.INSTANCE;
@@ -310,7 +308,7 @@ public abstract class DataProvider {
   }
 
   public final ProximityBounds buildProximityBounds(gb<AccountId> sharers) {
-    ao recordLookup = (ao<AccountId, bb>) this::getSharingRecord;
+    ao recordLookup = (ao<AccountId, Optional>) this::getSharingRecord;
     Iterable records = new bc(new gz(sharers, recordLookup));
     // Start from the first record that carries proximity bounds.
     bi hasProximityBounds = Bit7SetPredicate.INSTANCE;
@@ -352,69 +350,69 @@ public abstract class DataProvider {
     return (ProximityBounds) (bk) bounds.L();
   }
 
-  public final bb<n> getReportingInterval(u currentTime, PreferenceStore settingsStore) {
+  public final Optional<n> getReportingInterval(u currentTime, PreferenceStore settingsStore) {
     HistoryOptions historyOptions = getSettings().historyOptions;
     // The disable flag is checked first, so no accounts or rules are looked at when interval
     // reporting is off.
     if ((historyOptions == null ? HistoryOptions.DEFAULT_INSTANCE : historyOptions).disableIntervalReporting) {
-      return (bb<n>) (bb) a_2.a;
+      return (Optional<n>) (Optional) Optional.absent();
     }
 
     gb<AccountId> reportingAccounts = getActiveAccounts(currentTime);
     if (reportingAccounts.isEmpty()) {
-      return (bb<n>) (bb) a_2.a;
+      return (Optional<n>) (Optional) Optional.absent();
     }
 
     en<LocationRecord> ruleEntries = collectRuleEntries(reportingAccounts);
     bi isReportable = ReportStatusFilter.INSTANCE;
-    bb anyRule = a_2.a;
+    Optional anyRule = Optional.absent();
     // It only matters whether some rule passes ReportStatusFilter. The rule itself is not used
     // afterwards.
     for (LocationRecord rule : ruleEntries) {
       if (isReportable.a(rule)) {
-        anyRule = new bv<>(rule);
+        anyRule = Optional.of(rule);
         break;
       }
     }
-    if (!anyRule.a()) {
-      return (bb<n>) (bb) a_2.a;
+    if (!anyRule.isPresent()) {
+      return (Optional<n>) (Optional) Optional.absent();
     }
 
     RetentionPolicy2 currentPolicy = getSettings().retentionPolicy;
     if (currentPolicy == null) {
       currentPolicy = RetentionPolicy2.DEFAULT_INSTANCE;
     }
-    bb<n> result;
+    Optional<n> result;
     int activityType = getActivityType();
     // Activity types 3, 4 and 5 take checkIntervalMinutes, and every other type takes maxAgeDays.
     // Both go through n.d.
     if (activityType == 4
         || activityType == 3
         || activityType == 5) {
-      result = new bv<>(n.d(currentPolicy.checkIntervalMinutes));
+      result = Optional.of(n.d(currentPolicy.checkIntervalMinutes));
     } else {
-      result = new bv<>(n.d(currentPolicy.maxAgeDays));
+      result = Optional.of(n.d(currentPolicy.maxAgeDays));
     }
     return result;
   }
 
-  public final bb<ReportingRequest> buildReportingRules(u currentTime, PreferenceStore settingsStore) {
+  public final Optional<ReportingRequest> buildReportingRules(u currentTime, PreferenceStore settingsStore) {
     gb<AccountId> reportingAccounts = getActiveAccounts(currentTime);
     if (reportingAccounts.isEmpty()) {
-      return (bb<ReportingRequest>) (bb) a_2.a;
+      return (Optional<ReportingRequest>) (Optional) Optional.absent();
     }
 
     // Latest report time across the sharers of every account.
     ao reportTimeLookup =
-        (ao<AccountId, bb>) accountId -> getReportTimeFor(currentTime, accountId);
+        (ao<AccountId, Optional>) accountId -> getReportTimeFor(currentTime, accountId);
     Iterable reportTimes = new bc(new gz(reportingAccounts, reportTimeLookup));
-    bb cutoffTimeValue;
+    Optional cutoffTimeValue;
     // nb.a.a is only ever given an iterable with at least one value. With no report times the
     // cutoff stays a_2.a.
     if (reportTimes.iterator().hasNext()) {
-      cutoffTimeValue = new bv<>((n) nb.a.a(reportTimes));
+      cutoffTimeValue = Optional.of((n) nb.a.a(reportTimes));
     } else {
-      cutoffTimeValue = a_2.a;
+      cutoffTimeValue = Optional.absent();
     }
 
     // Latest time from the present location values.
@@ -422,15 +420,15 @@ public abstract class DataProvider {
     gz locationTimes = new gz(reportingAccounts, locationFunction);
     // Only present location values take part. Their contents are unwrapped before the latest time
     // is taken.
-    bi isPresent = (bi<bb>) bb::a;
+    bi isPresent = (bi<Optional>) Optional::isPresent;
     gy presentCutoffTimes = new gy(locationTimes, isPresent);
-    ao presentValue = (ao<bb<Object>, Object>) bb::b;
+    ao presentValue = (ao<Optional<Object>, Object>) Optional::get;
     Iterable cutoffTimes = new gz(presentCutoffTimes, presentValue);
-    bb readTimeValue;
+    Optional readTimeValue;
     if (cutoffTimes.iterator().hasNext()) {
-      readTimeValue = new bv<>((n) nb.a.a(cutoffTimes));
+      readTimeValue = Optional.of((n) nb.a.a(cutoffTimes));
     } else {
-      readTimeValue = a_2.a;
+      readTimeValue = Optional.absent();
     }
 
     // The bounds and the schedule are merged over the same active accounts whose rules are read
@@ -445,9 +443,9 @@ public abstract class DataProvider {
         new ReportingPlan(reportingAccounts, periodBounds, proximityBounds, mergedSchedule);
 
     // Find the shortest default burst interval.
-    bb earliestReportTime = a_2.a;
+    Optional earliestReportTime = Optional.absent();
     Iterable burstRecords = new bc(
-        new gz(reportingAccounts, (ao<AccountId, bb>) this::getSharingRecord));
+        new gz(reportingAccounts, (ao<AccountId, Optional>) this::getSharingRecord));
     bi hasDefaultBurst = Bit5SetPredicate.INSTANCE;
     GeoProto burstRecord = null;
     for (Object candidate : burstRecords) {
@@ -481,25 +479,25 @@ public abstract class DataProvider {
           burstTransient.duration = min;
         }
       }
-      if (earliestReportTime.a()) {
-        LatLngPoint cutoffTime = (LatLngPoint) earliestReportTime.b();
+      if (earliestReportTime.isPresent()) {
+        LatLngPoint cutoffTime = (LatLngPoint) earliestReportTime.get();
         int min = Math.min(((LatLngPoint) burstBuilder.b_3).duration, cutoffTime.duration);
         burstBuilder.G();
         LatLngPoint burstTransient = (LatLngPoint) burstBuilder.b_3;
         burstTransient.bitField0 |= 1;
         burstTransient.duration = min;
       }
-      earliestReportTime = new bv<>((LatLngPoint) (bk) burstBuilder.L());
+      earliestReportTime = Optional.of((LatLngPoint) (bk) burstBuilder.L());
     }
-    if (earliestReportTime.a()) {
-      result.addJustification(n.e(((LatLngPoint) earliestReportTime.b()).duration),
+    if (earliestReportTime.isPresent()) {
+      result.addJustification(n.e(((LatLngPoint) earliestReportTime.get()).duration),
           Justification.CONFIGURED_DEFAULT_BURST,
-          (bb) a_2.a);
+          (Optional) Optional.absent());
     }
 
     // Find the shortest foreground interval.
     Iterable foregroundRecords = new bc(
-        new gz(reportingAccounts, (ao<AccountId, bb>) this::getSharingRecord));
+        new gz(reportingAccounts, (ao<AccountId, Optional>) this::getSharingRecord));
     bi hasForegroundInterval = CapabilityFlagFilter.INSTANCE;
     GeoProto foregroundRecord = null;
     for (Object candidate : foregroundRecords) {
@@ -508,9 +506,9 @@ public abstract class DataProvider {
         break;
       }
     }
-    bb foregroundRefreshTime;
+    Optional foregroundRefreshTime;
     if (foregroundRecord == null) {
-      foregroundRefreshTime = a_2.a;
+      foregroundRefreshTime = Optional.absent();
     } else {
       bk initialForeground = foregroundRecord.foregroundInterval;
       if (initialForeground == null) {
@@ -534,14 +532,14 @@ public abstract class DataProvider {
           foregroundTransient.duration = min;
         }
       }
-      foregroundRefreshTime = new bv<>((LatLngPoint) (bk) foregroundBuilder.L());
+      foregroundRefreshTime = Optional.of((LatLngPoint) (bk) foregroundBuilder.L());
     }
     // The foreground interval is worked out either way, but it only becomes a justification while
     // the app state is FOREGROUND.
-    if (foregroundRefreshTime.a() && getAppState() == SharingMode.FOREGROUND) {
-      result.addJustification(n.e(((LatLngPoint) foregroundRefreshTime.b()).duration),
+    if (foregroundRefreshTime.isPresent() && getAppState() == SharingMode.FOREGROUND) {
+      result.addJustification(n.e(((LatLngPoint) foregroundRefreshTime.get()).duration),
           Justification.APP_IN_FOREGROUND,
-          (bb) a_2.a);
+          (Optional) Optional.absent());
     }
 
     // Activity types 3, 4 and 5 turn off the on-the-move rule. Only 3 and 5 turn on the still
@@ -572,8 +570,8 @@ public abstract class DataProvider {
               n.e(record.payloadCase == 2 ? ((Integer) record.payload).intValue() : 0);
           // Without any per-account report time, this rule adds nothing, whatever its required
           // duration.
-          if (cutoffTimeValue.a()) {
-            ag cutoffTime = (ag) cutoffTimeValue.b();
+          if (cutoffTimeValue.isPresent()) {
+            ag cutoffTime = (ag) cutoffTimeValue.get();
             if (cutoffTime == null) {
               cutoffTime = n.a;
             }
@@ -583,7 +581,7 @@ public abstract class DataProvider {
                 interval = LatLngPoint.DEFAULT_INSTANCE;
               }
               n justificationInterval = n.e(interval.duration);
-              ag elapsed = (ag) cutoffTimeValue.b();
+              ag elapsed = (ag) cutoffTimeValue.get();
               u reportTime;
               if (elapsed != null) {
                 long elapsedMillis = elapsed.b();
@@ -600,7 +598,7 @@ public abstract class DataProvider {
               }
               result.addJustification(justificationInterval,
                   Justification.REPORTING_RULE_SHARE_WILL_FINISH_SOON,
-                  new bv<>(reportTime));
+                  Optional.of(reportTime));
             }
           }
           break;
@@ -616,7 +614,7 @@ public abstract class DataProvider {
             }
             result.addJustification(n.e(interval.duration),
                 Justification.REPORTING_RULE_DEVICE_ON_THE_MOVE,
-                (bb) a_2.a);
+                (Optional) Optional.absent());
           } else if ((record.payloadCase == 4 ? !((Boolean) record.payload).booleanValue() : true)
               && downloadLatestLocationNow) {
             LatLngPoint interval = record.interval;
@@ -625,7 +623,7 @@ public abstract class DataProvider {
             }
             result.addJustification(n.e(interval.duration),
                 Justification.REPORTING_RULE_DEVICE_STILL,
-                (bb) a_2.a);
+                (Optional) Optional.absent());
           }
           break;
         }
@@ -633,8 +631,8 @@ public abstract class DataProvider {
           n requiredOvenFreshInterval =
               n.e(record.payloadCase == 5 ? ((Integer) record.payload).intValue() : 0);
           // Without any present location time, this rule adds nothing.
-          if (readTimeValue.a()) {
-            ag readTime = (ag) readTimeValue.b();
+          if (readTimeValue.isPresent()) {
+            ag readTime = (ag) readTimeValue.get();
             if (readTime == null) {
               readTime = n.a;
             }
@@ -644,7 +642,7 @@ public abstract class DataProvider {
                 interval = LatLngPoint.DEFAULT_INSTANCE;
               }
               n justificationInterval = n.e(interval.duration);
-              ag elapsed = (ag) readTimeValue.b();
+              ag elapsed = (ag) readTimeValue.get();
               ag remaining;
               if (elapsed != null) {
                 // The report time is the part of the required interval still left after the read
@@ -668,7 +666,7 @@ public abstract class DataProvider {
               }
               result.addJustification(justificationInterval,
                   Justification.REPORTING_RULE_OVENFRESH_RECEIVED_RECENTLY,
-                  new bv<>(reportTime));
+                  Optional.of(reportTime));
             }
           }
           break;
@@ -686,7 +684,7 @@ public abstract class DataProvider {
     if (result.accounts.isEmpty()
         || result.justifications.isEmpty()
         || !result.interval.a()) {
-      return (bb<ReportingRequest>) (bb) a_2.a;
+      return (Optional<ReportingRequest>) (Optional) Optional.absent();
     }
     // Round the current time down to a multiple of the sample interval, then move one interval on.
     ag offset = n.e(currentTime.a % sampleInterval.b);
@@ -724,7 +722,7 @@ public abstract class DataProvider {
     if (justifications.isEmpty()) {
       throw new IllegalStateException(String.valueOf("Justifications not specified"));
     }
-    return new bv<>(
+    return Optional.of(
         new ReportingRuleSet(
             interval,
             queueReport,
@@ -741,7 +739,7 @@ public abstract class DataProvider {
   private en<LocationRecord> collectRuleEntries(gb<AccountId> reportingAccounts) {
     // Rules are appended account by account, in the order of reportingAccounts.
     eh collected = en.g();
-    ao recordLookup = (ao<AccountId, bb>) this::getSharingRecord;
+    ao recordLookup = (ao<AccountId, Optional>) this::getSharingRecord;
     Iterator sources = new bc(new gz(reportingAccounts, recordLookup)).iterator();
     while (sources.hasNext()) {
       collected.a(((GeoProto) sources.next()).rules);
@@ -750,33 +748,33 @@ public abstract class DataProvider {
     return (en) collected.a();
   }
 
-  final bb<n> getReportTimeFor(u currentTime, AccountId accountId) {
+  final Optional<n> getReportTimeFor(u currentTime, AccountId accountId) {
     ef sharers = (ef) getAccountStates().c(accountId);
     gz instants = new gz(sharers, new ReadTimeFunction(currentTime));
     // Sharer times that NonZeroLongPredicate rejects are dropped. An account whose sharers all
     // give such values yields a_2.a.
     Iterable nonZeroInstants = new gy(instants, NonZeroLongPredicate.INSTANCE);
-    bb<n> reportTime;
+    Optional<n> reportTime;
     if (nonZeroInstants.iterator().hasNext()) {
-      reportTime = new bv<>(n.e((Long) nb.a.a(nonZeroInstants)));
+      reportTime = Optional.of(n.e((Long) nb.a.a(nonZeroInstants)));
     } else {
-      reportTime = (bb<n>) (bb) a_2.a;
+      reportTime = (Optional<n>) (Optional) Optional.absent();
     }
     return reportTime;
   }
 
-  final bb<GeoProto> getSharingRecord(AccountId accountId) {
+  final Optional<GeoProto> getSharingRecord(AccountId accountId) {
     SharingState accountState = getSharingStates().get(accountId);
-    bb sharingState;
+    Optional sharingState;
     if (accountState != null) {
-      sharingState = new bv<>(accountState);
+      sharingState = Optional.of(accountState);
     } else {
-      sharingState = a_2.a;
+      sharingState = Optional.absent();
     }
     // An account with no SharingState gives a_2.a. Otherwise the result is whatever getStatuses
     // returns for it.
-    return sharingState.a()
-        ? ((SharingState) sharingState.b()).getStatuses()
-        : (bb<GeoProto>) (bb) a_2.a;
+    return sharingState.isPresent()
+        ? ((SharingState) sharingState.get()).getStatuses()
+        : (Optional<GeoProto>) (Optional) Optional.absent();
   }
 }

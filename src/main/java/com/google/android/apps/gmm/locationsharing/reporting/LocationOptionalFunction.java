@@ -3,8 +3,7 @@ package com.google.android.apps.gmm.locationsharing.reporting;
 import com.google.android.apps.gmm.locationsharing.api.SharingState;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import org.b.a.n;
 import org.b.a.u;
 
@@ -12,7 +11,7 @@ import org.b.a.u;
  * Function that gives the interval between an account's last sample time and the cutoff time,
  * if the account has a sharing state with a known sample time.
  */
-final class LocationOptionalFunction implements ao<AccountId, bb<n>> {
+final class LocationOptionalFunction implements ao<AccountId, Optional<n>> {
   private final ReportingRules sharingStore;
   private final u cutoffTime;
 
@@ -25,26 +24,26 @@ final class LocationOptionalFunction implements ao<AccountId, bb<n>> {
    * Returns a_2.a when the account has no sharing state or the state has no last sample time.
    */
   @Override
-  public bb<n> a(AccountId account) {
+  public Optional<n> a(AccountId account) {
     SharingState sharingState = (SharingState) sharingStore.getSharingStates().get(account);
-    bb optionalState;
+    Optional optionalState;
     // The map lookup gives null for an unknown account.
     if (sharingState != null) {
-      optionalState = new bv<>(sharingState);
+      optionalState = Optional.of(sharingState);
     } else {
-      optionalState = com.google.common.a.a_2.a;
+      optionalState = Optional.absent();
     }
-    bb interval;
-    if (optionalState.a()) {
-      bb<u> sampleTime = ((SharingState) optionalState.b()).getLastSampleTime();
-      if (sampleTime.a()) {
+    Optional interval;
+    if (optionalState.isPresent()) {
+      Optional<u> sampleTime = ((SharingState) optionalState.get()).getLastSampleTime();
+      if (sampleTime.isPresent()) {
         // The sample time is passed before cutoffTime.
-        interval = new bv<>(new n(sampleTime.b(), cutoffTime));
+        interval = Optional.of(new n(sampleTime.get(), cutoffTime));
       } else {
-        interval = com.google.common.a.a_2.a;
+        interval = Optional.absent();
       }
     } else {
-      interval = com.google.common.a.a_2.a;
+      interval = Optional.absent();
     }
     return interval;
   }

@@ -84,7 +84,7 @@ final class LocationReportCallback extends com.google.android.gms.location.o {
         if (location == null) {
           throw new NullPointerException();
         }
-        future.b(new com.google.common.a.bv(location));
+        future.b(com.google.common.base.Optional.of(location));
       }
     }
   }

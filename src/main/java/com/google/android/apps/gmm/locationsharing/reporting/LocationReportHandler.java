@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.util.threading.SettableFuture;
 import com.google.android.apps.gmm.util.metrics.LocationSharingMetrics;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.ou;
 import com.google.common.util.a.bl;
 import com.google.common.util.a.cc;
@@ -77,7 +77,7 @@ public final class LocationReportHandler implements LocationReportListener {
       // A missing via falls back to GeoProto.DEFAULT_INSTANCE, so updateSharing is not given a
       // null via from here.
       sessionStore.updateSharing(
-          new bv(userAccount),
+          Optional.of(userAccount),
           placeInfo.via != null ? placeInfo.via : GeoProto.DEFAULT_INSTANCE);
     }
 
@@ -120,7 +120,7 @@ public final class LocationReportHandler implements LocationReportListener {
               placeInfo.options != null ? placeInfo.options : ReportOptions.DEFAULT_INSTANCE,
               new ou<>(userAccount),
               new ou<>(ReportTrigger.SILENT_OVENFRESH_RECEIVED),
-              new bv<>(cacheKey),
+              Optional.of(cacheKey),
               true);
       Executor callbackExecutor = executor;
       SettableFuture doneCallback = SettableFuture.create();
@@ -137,7 +137,7 @@ public final class LocationReportHandler implements LocationReportListener {
               placeInfo.options != null ? placeInfo.options : ReportOptions.DEFAULT_INSTANCE,
               new ou<>(userAccount),
               new ou<>(ReportTrigger.SILENT_OVENFRESH_RECEIVED),
-              new bv<>(cacheKey));
+              Optional.of(cacheKey));
     }
   }
 }

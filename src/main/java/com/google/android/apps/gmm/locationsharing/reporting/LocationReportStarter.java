@@ -40,7 +40,7 @@ implements Runnable {
     private final ReportingConfig config;
     private final gb<AccountId> accounts;
     private final gb<OptedInAccount> optedInAccounts;
-    private final com.google.common.a.bb<CacheKeyBuilder> optionalRecord;
+    private final com.google.common.base.Optional<CacheKeyBuilder> optionalRecord;
     private final boolean primary;
     private final ao resultHandler;
 
@@ -52,7 +52,7 @@ implements Runnable {
         ReportingConfig config = this.config;
         gb<AccountId> accounts = this.accounts;
         gb<OptedInAccount> optedInAccounts = this.optedInAccounts;
-        com.google.common.a.bb<CacheKeyBuilder> optionalRecord = this.optionalRecord;
+        com.google.common.base.Optional<CacheKeyBuilder> optionalRecord = this.optionalRecord;
         boolean primary = this.primary;
         ao resultHandler = this.resultHandler;
         // Holding the reporter's lock keeps cancelling the old pending reports and installing new
@@ -74,12 +74,12 @@ implements Runnable {
                 features = ReportingFeatures.DEFAULT;
             }
             if (features.schedulePendingReports) {
-                if (optionalRecord.a()) {
+                if (optionalRecord.isPresent()) {
                     ClearcutCounter clearcutCounter = (ClearcutCounter) reporter.counters.getCounter(LocationSharingMetrics.START_LATENCY);
                     // Start latency runs from the record's timestampMs to now on reporter.clock.
                     // For example, timestampMs 1000 and a clock reading of 1750 log 750. The int
                     // cast truncates any value beyond the int range.
-                    org.b.a.n elapsed = new org.b.a.n(new org.b.a.u(((CacheKey) optionalRecord.b().instance).timestampMs), new org.b.a.u(reporter.clock.currentTimeMillis()));
+                    org.b.a.n elapsed = new org.b.a.n(new org.b.a.u(((CacheKey) optionalRecord.get().instance).timestampMs), new org.b.a.u(reporter.clock.currentTimeMillis()));
                     int elapsedMillis = (int) elapsed.b;
                     com.google.android.gms.clearcut.i_2 logger = clearcutCounter.counter;
                     // Nothing is logged when the counter has no logger.
@@ -104,7 +104,7 @@ implements Runnable {
                         retryParams = PendingReportParams.DEFAULT;
                     }
                     int retryCount = retryParams.retryCount;
-                    com.google.common.a.bb sessionId = optionalRecord.a(SessionIdFunction.INSTANCE);
+                    com.google.common.base.Optional sessionId = optionalRecord.transform(SessionIdFunction.INSTANCE);
                     // Each account is reported right away and also gets a PendingReport. That
                     // report carries the same session id, timeout, retry count and primary flag.
                     accountReporter.reportAccount(accountId, primary, optedInAccounts, sessionId);
@@ -138,7 +138,7 @@ implements Runnable {
         // once through b. PostLocationRunnable still runs for this round.
         if (fetcher.environment.isLocationAvailable()) {
             if (!fetcher.environment.permissionChecker.hasPermission("android.permission.ACCESS_FINE_LOCATION")) {
-                locationFuture.b(com.google.common.a.a_2.a);
+                locationFuture.b(com.google.common.base.Optional.absent());
             } else {
                 // High accuracy updates that expire after the configured timeout.
                 LocationRequest locationRequest = new LocationRequest();
@@ -176,14 +176,14 @@ implements Runnable {
                 fetcher.scheduler.schedule(new FetchTimeoutRunnable(fetcher, locationFuture, fetchListener), ThreadKind.BACKGROUND_THREADPOOL, request.timeoutMs);
             }
         } else {
-            locationFuture.b(com.google.common.a.a_2.a);
+            locationFuture.b(com.google.common.base.Optional.absent());
         }
         // Registered after every branch, so PostLocationRunnable runs once locationFuture
         // completes, whichever branch completed it.
         locationFuture.a(new PostLocationRunnable(reporter, locationFuture, config, accounts, optedInAccounts, optionalRecord, primary, resultHandler, listener), reporter.executor);
     }
 
-    LocationReportStarter(LocationReportingController reporter, LocationRequestParams request, ReportingOptions options, ReportingConfig config, gb<AccountId> accounts, gb<OptedInAccount> optedInAccounts, com.google.common.a.bb<CacheKeyBuilder> optionalRecord, boolean primary, ao resultHandler) {
+    LocationReportStarter(LocationReportingController reporter, LocationRequestParams request, ReportingOptions options, ReportingConfig config, gb<AccountId> accounts, gb<OptedInAccount> optedInAccounts, com.google.common.base.Optional<CacheKeyBuilder> optionalRecord, boolean primary, ao resultHandler) {
         this.reporter = reporter;
         this.request = request;
         this.options = options;

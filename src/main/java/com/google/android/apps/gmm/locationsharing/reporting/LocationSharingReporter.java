@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.util.metrics.IntLogEvent;
 import com.google.android.apps.gmm.util.metrics.LocationSharingMetrics;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.cm;
 import com.google.common.c.ev;
 import com.google.common.c.fk;
@@ -82,7 +82,7 @@ public final class LocationSharingReporter {
    * Holds the delayed refresh, if any. scheduleReporting clears it before setting another, so at
    * most one is held at a time.
    */
-  public bb<CancellableRunnable> pendingTask;
+  public Optional<CancellableRunnable> pendingTask;
 
   @Inject
   public LocationSharingReporter(
@@ -115,7 +115,7 @@ public final class LocationSharingReporter {
     state = new SharingEntry((gb) ob.a, (fk) cm.a, (ev) nw.b, SharingMode.BACKGROUND, 4,
         new u(0L),
         netConfig.getLocationSharingParameters());
-    pendingTask = (bb<CancellableRunnable>) (bb) com.google.common.a.a_2.a;
+    pendingTask = (Optional<CancellableRunnable>) (Optional) Optional.absent();
 
     // Register for events!
     this.cache.addListener(stateListener);
@@ -172,7 +172,7 @@ public final class LocationSharingReporter {
       // for the whole set. The result is observed only through a default callback.
       cc future = sharingRequester.requestLocationReport(period, accuracy, schedule, toRequest,
           new ou(CollectionReason.APP_FOREGROUNDED),
-          (bb) com.google.common.a.a_2.a, true);
+          (Optional) Optional.absent(), true);
       Executor executor = executors.getExecutor();
       DefaultFutureCallback callback = new DefaultFutureCallback<>();
       future.a(new com.google.common.util.a.bl<>(future, callback), executor);
@@ -243,10 +243,10 @@ public final class LocationSharingReporter {
     // Must follow the assignment, since both the refresh and the alarm read this.state.
     scheduleReporting(now);
     ThreadType.UI_THREAD.checkThread(true);
-    bb<n> alarmDelay = this.state.getAlarmDelay(now, this.preferences);
+    Optional<n> alarmDelay = this.state.getAlarmDelay(now, this.preferences);
     // With no alarm delay, any earlier alarm is cancelled rather than left to fire.
-    if (alarmDelay.a()) {
-      this.resultSink.schedule(alarmDelay.b());
+    if (alarmDelay.isPresent()) {
+      this.resultSink.schedule(alarmDelay.get());
     } else {
       this.resultSink.cancel();
     }
@@ -259,18 +259,18 @@ public final class LocationSharingReporter {
   final void scheduleReporting(u now) {
     ThreadType.UI_THREAD.checkThread(true);
     // Purge whatever reporting deadline we have scheduled.
-    if (pendingTask.a()) {
+    if (pendingTask.isPresent()) {
       // The queued task is not removed from the executor; only its delegate is cleared.
-      pendingTask.b().delegate = null;
-      pendingTask = (bb<CancellableRunnable>) (bb) com.google.common.a.a_2.a;
+      pendingTask.get().delegate = null;
+      pendingTask = (Optional<CancellableRunnable>) (Optional) Optional.absent();
     }
     // Update next alarm, issue callback to self at that time.
-    bb<ReportingRule> toReport = state.getNextReportingRule(now, preferences);
+    Optional<ReportingRule> toReport = state.getNextReportingRule(now, preferences);
 
     ReportingTaskManager notifier = this.notifier;
     ThreadType.UI_THREAD.checkThread(true);
     ReportingRule prevRule = notifier.currentRule;
-    ReportingRule nextRule = toReport.c();
+    ReportingRule nextRule = toReport.orNull();
     notifier.currentRule = nextRule;
     // With no next rule the task manager stops. Otherwise it starts if idle and restarts unless
     // ba.a holds for the previous and next rule.
@@ -285,17 +285,17 @@ public final class LocationSharingReporter {
       }
     }
 
-    if (toReport.a()) {
+    if (toReport.isPresent()) {
       // Calculate delay
       org.b.a.a.g_2 refreshInterval =
           new n(
               new u(clock.currentTimeMillis()),
-              toReport.b().getReportTime());
+              toReport.get().getReportTime());
       // When it fires it calls scheduleReporting again, so refreshes chain from one rule to the
       // next.
       RefreshSharingRunnable thiz = new RefreshSharingRunnable(this);
       CancellableRunnable block = new CancellableRunnable(thiz);
-      pendingTask = new com.google.common.a.bv<>(block);
+      pendingTask = Optional.of(block);
       executors.executeDelayed(block, ThreadType.UI_THREAD, refreshInterval.b);
     }
   }

@@ -28,19 +28,19 @@ final class LocationUpdateListener
 implements com.google.common.a.ca {
     private final LocationReportingController reporter;
     public int fixCount;
-    public com.google.common.a.bb<org.b.a.u> lastFixTime;
+    public com.google.common.base.Optional<org.b.a.u> lastFixTime;
     private final ReportingConfig config;
     private final gb<AccountId> accounts;
     private final boolean primary;
     private final gb<OptedInAccount> optedInAccounts;
-    private final com.google.common.a.bb<CacheKeyBuilder> optionalRecord;
+    private final com.google.common.base.Optional<CacheKeyBuilder> optionalRecord;
 
-    public LocationUpdateListener(LocationReportingController reporter, ReportingConfig config, gb accounts, boolean primary, gb optedInAccounts, com.google.common.a.bb optionalRecord) {
+    public LocationUpdateListener(LocationReportingController reporter, ReportingConfig config, gb accounts, boolean primary, gb optedInAccounts, com.google.common.base.Optional optionalRecord) {
         this.reporter = reporter;
         this.fixCount = 0;
         // Starts with no fix time, so latency logging that needs one is skipped until the first
         // update.
-        this.lastFixTime = (com.google.common.a.bb<org.b.a.u>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+        this.lastFixTime = (com.google.common.base.Optional<org.b.a.u>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
         this.config = config;
         this.accounts = accounts;
         this.primary = primary;
@@ -55,15 +55,15 @@ implements com.google.common.a.ca {
         // Uses reporter.clock, the same clock that record timestamps are compared against when
         // start and upload latency are logged.
         org.b.a.u now = new org.b.a.u(this.reporter.clock.currentTimeMillis());
-        this.lastFixTime = new com.google.common.a.bv<>(now);
+        this.lastFixTime = com.google.common.base.Optional.of(now);
         if (this.reporter.primaryReporter != null) {
             ReportingFutures.refresh();
         }
         // fixCount was just incremented, so a value of 1 means the first update; first fix latency
         // is logged only then.
-        if (this.optionalRecord.a() && this.fixCount == 1) {
+        if (this.optionalRecord.isPresent() && this.fixCount == 1) {
             ClearcutCounter clearcutCounter = (ClearcutCounter) this.reporter.counters.getCounter(LocationSharingMetrics.FIRST_FIX_LATENCY);
-            org.b.a.n elapsed = new org.b.a.n(new org.b.a.u(((CacheKey) this.optionalRecord.b().instance).timestampMs), this.lastFixTime.b());
+            org.b.a.n elapsed = new org.b.a.n(new org.b.a.u(((CacheKey) this.optionalRecord.get().instance).timestampMs), this.lastFixTime.get());
             int elapsedMillis = (int) elapsed.b;
             com.google.android.gms.clearcut.i_2 logger = clearcutCounter.counter;
             if (logger != null) {
@@ -74,10 +74,10 @@ implements com.google.common.a.ca {
         if (debugHooks != null) {
             debugHooks.enable();
         }
-        if (this.optionalRecord.a()) {
+        if (this.optionalRecord.isPresent()) {
             // The result goes only to a fresh ResultFuture and is not awaited. Every update
             // triggers this report again.
-            cc<Boolean> reportFuture = this.reporter.reportFor(this.accounts, this.optionalRecord.b(), ZoneKind.KIND_FOUR);
+            cc<Boolean> reportFuture = this.reporter.reportFor(this.accounts, this.optionalRecord.get(), ZoneKind.KIND_FOUR);
             Executor executor = this.reporter.executor;
             ResultFuture callback = new ResultFuture<>();
             reportFuture.a(new com.google.common.util.a.bl<>(reportFuture, callback), executor);
@@ -89,7 +89,7 @@ implements com.google.common.a.ca {
             Iterator iterator = (qm) this.accounts.iterator();
             while (iterator.hasNext()) {
                 AccountId accountId = (AccountId) iterator.next();
-                cc<Boolean> accountFuture = this.reporter.accountReporter.reportAccount(accountId, this.primary, this.optedInAccounts, this.optionalRecord.a(ReportSessionIdFunction.INSTANCE));
+                cc<Boolean> accountFuture = this.reporter.accountReporter.reportAccount(accountId, this.primary, this.optedInAccounts, this.optionalRecord.transform(ReportSessionIdFunction.INSTANCE));
                 Executor executor = this.reporter.executor;
                 ResultFuture callback = new ResultFuture<>();
                 accountFuture.a(new com.google.common.util.a.bl<>(accountFuture, callback), executor);

@@ -34,11 +34,11 @@ import java.util.concurrent.Executor;
 final class PostLocationRunnable
 implements Runnable {
     private final LocationReportingController reporter;
-    private final cc<com.google.common.a.bb<Location>> future;
+    private final cc<com.google.common.base.Optional<Location>> future;
     private final ReportingConfig config;
     private final gb<AccountId> accounts;
     private final gb<OptedInAccount> optedInAccounts;
-    private final com.google.common.a.bb<CacheKeyBuilder> optionalRecord;
+    private final com.google.common.base.Optional<CacheKeyBuilder> optionalRecord;
     private final boolean primary;
     private final ao resultHandler;
     private final LocationUpdateListener listener;
@@ -46,22 +46,22 @@ implements Runnable {
     @Override
     public final void run() {
         LocationReportingController reporter = this.reporter;
-        cc<com.google.common.a.bb<Location>> future = this.future;
+        cc<com.google.common.base.Optional<Location>> future = this.future;
         ReportingConfig config = this.config;
         gb<AccountId> accounts = this.accounts;
         gb<OptedInAccount> optedInAccounts = this.optedInAccounts;
-        com.google.common.a.bb<CacheKeyBuilder> optionalRecord = this.optionalRecord;
+        com.google.common.base.Optional<CacheKeyBuilder> optionalRecord = this.optionalRecord;
         boolean primary = this.primary;
         ao resultHandler = this.resultHandler;
         LocationUpdateListener listener = this.listener;
         // This runs as a listener of the same future, registered in LocationReportStarter, so the
         // future is already complete when it is read.
-        com.google.common.a.bb fix = (com.google.common.a.bb) com.google.common.util.a.bk.a(future);
+        com.google.common.base.Optional fix = (com.google.common.base.Optional) com.google.common.util.a.bk.a(future);
         // Last fix latency is logged only for a round with a record and at least one update. It is
         // measured up to the last update, not up to now.
-        if (optionalRecord.a() && listener.lastFixTime.a()) {
+        if (optionalRecord.isPresent() && listener.lastFixTime.isPresent()) {
             ClearcutCounter clearcutCounter = (ClearcutCounter) reporter.counters.getCounter(LocationSharingMetrics.LAST_FIX_LATENCY);
-            org.b.a.n elapsed = new org.b.a.n(new org.b.a.u(((CacheKey) optionalRecord.b().instance).timestampMs), listener.lastFixTime.b());
+            org.b.a.n elapsed = new org.b.a.n(new org.b.a.u(((CacheKey) optionalRecord.get().instance).timestampMs), listener.lastFixTime.get());
             int elapsedMillis = (int) elapsed.b;
             com.google.android.gms.clearcut.i_2 logger = clearcutCounter.counter;
             if (logger != null) {
@@ -70,17 +70,17 @@ implements Runnable {
         }
         // Without a fix, the outcome is POOR_QUALITY_LOCATION when updates arrived and NO_LOCATION
         // when none did.
-        if (!fix.a()) {
+        if (!fix.isPresent()) {
             DebugHooks debugHooks = reporter.debugHooks;
             if (debugHooks != null) {
-                if (listener.lastFixTime.a()) {
+                if (listener.lastFixTime.isPresent()) {
                 }
                 debugHooks.enable();
             }
-            if (optionalRecord.a()) {
+            if (optionalRecord.isPresent()) {
                 // This report's result goes only to a fresh ResultFuture; the outcome below does
                 // not wait for it.
-                cc<Boolean> reportFuture = reporter.reportFor(accounts, optionalRecord.b(), ZoneKind.KIND_SIX);
+                cc<Boolean> reportFuture = reporter.reportFor(accounts, optionalRecord.get(), ZoneKind.KIND_SIX);
                 Executor executor = reporter.executor;
                 ResultFuture callback = new ResultFuture<>();
                 reportFuture.a(new com.google.common.util.a.bl<>(reportFuture, callback), executor);
@@ -97,9 +97,9 @@ implements Runnable {
                     AccountId accountId = (AccountId) iterator.next();
                     // Upload latency is logged once per round, on the first account, not once per
                     // account.
-                    if (optionalRecord.a() && !loggedLatency) {
+                    if (optionalRecord.isPresent() && !loggedLatency) {
                         ClearcutCounter clearcutCounter = (ClearcutCounter) reporter.counters.getCounter(LocationSharingMetrics.UPLOAD_LATENCY);
-                        org.b.a.n elapsed = new org.b.a.n(new org.b.a.u(((CacheKey) optionalRecord.b().instance).timestampMs), new org.b.a.u(reporter.clock.currentTimeMillis()));
+                        org.b.a.n elapsed = new org.b.a.n(new org.b.a.u(((CacheKey) optionalRecord.get().instance).timestampMs), new org.b.a.u(reporter.clock.currentTimeMillis()));
                         int elapsedMillis = (int) elapsed.b;
                         com.google.android.gms.clearcut.i_2 logger = clearcutCounter.counter;
                         if (logger != null) {
@@ -109,7 +109,7 @@ implements Runnable {
                     }
                     // Every account's report future is collected. AccountReportsCallback runs on
                     // reporter.executor after all of them and receives resultFuture.
-                    builder.b(reporter.accountReporter.reportAccount(accountId, primary, optedInAccounts, optionalRecord.a(ReporterIdFunction.INSTANCE)));
+                    builder.b(reporter.accountReporter.reportAccount(accountId, primary, optedInAccounts, optionalRecord.or(ReporterIdFunction.INSTANCE)));
                 }
                 cx resultFuture = new cx<>();
                 en reports = (en) builder.a();
@@ -125,7 +125,7 @@ implements Runnable {
                 accountsFuture = new com.google.common.util.a.bz<>(success);
             }
             // Only a log message; nothing below changes because of it.
-            if (primary && optionalRecord.a()) {
+            if (primary && optionalRecord.isPresent()) {
                 Logger.logMessage("Cannot become primary reporter from an ovenfresh.");
             }
             DebugHooks debugHooks = reporter.debugHooks;
@@ -139,16 +139,16 @@ implements Runnable {
             if (reporter.primaryReporter == null) {
                 Boolean success = true;
                 primaryFuture = new com.google.common.util.a.bz<>(success);
-            } else if (optionalRecord.a()) {
-                fix.b();
+            } else if (optionalRecord.isPresent()) {
+                fix.get();
                 ReportingFutures.refresh();
-                primaryFuture = reporter.reportFor(accounts, optionalRecord.b(), ZoneKind.KIND_FIVE);
+                primaryFuture = reporter.reportFor(accounts, optionalRecord.get(), ZoneKind.KIND_FIVE);
             } else if (!primary) {
-                fix.b();
+                fix.get();
                 ReportingFutures.refresh();
                 primaryFuture = ReportingFutures.hasPendingReport();
             } else {
-                fix.b();
+                fix.get();
                 primaryFuture = ReportingFutures.isEnabled();
             }
             // ReportResultCallable receives accountsFuture as its locationFuture and primaryFuture
@@ -161,7 +161,7 @@ implements Runnable {
         }
     }
 
-    PostLocationRunnable(LocationReportingController reporter, cc<com.google.common.a.bb<Location>> future, ReportingConfig config, gb<AccountId> accounts, gb<OptedInAccount> optedInAccounts, com.google.common.a.bb<CacheKeyBuilder> optionalRecord, boolean primary, ao resultHandler, LocationUpdateListener listener) {
+    PostLocationRunnable(LocationReportingController reporter, cc<com.google.common.base.Optional<Location>> future, ReportingConfig config, gb<AccountId> accounts, gb<OptedInAccount> optedInAccounts, com.google.common.base.Optional<CacheKeyBuilder> optionalRecord, boolean primary, ao resultHandler, LocationUpdateListener listener) {
         this.reporter = reporter;
         this.future = future;
         this.config = config;

@@ -33,7 +33,7 @@ final class ReportLocationRunnable implements Runnable {
       activity.reporter.requestLocationReport(ReportingPeriod.DEFAULT_INSTANCE,
           LocationRequirements.DEFAULT_INSTANCE, ReportingSchedule.DEFAULT_INSTANCE,
           new ou<>(accountId), new ou(CollectionReason.UNKNOWN_COLLECTION_REASON),
-          (com.google.common.a.bb) com.google.common.a.a_2.a);
+          (com.google.common.base.Optional) com.google.common.base.Optional.absent());
     }
   }
 }

@@ -26,7 +26,7 @@ implements Runnable {
     private final ReportingConfig config;
     private final gb<AccountId> accounts;
     private final gb<OptedInAccount> optedInAccounts;
-    private final com.google.common.a.bb<CacheKeyBuilder> optionalRecord;
+    private final com.google.common.base.Optional<CacheKeyBuilder> optionalRecord;
     /**
      * Passed straight through as the last argument of report; this class does not read it itself.
      */
@@ -41,7 +41,7 @@ implements Runnable {
         ReportingConfig config = this.config;
         gb<AccountId> accounts = this.accounts;
         gb<OptedInAccount> optedInAccounts = this.optedInAccounts;
-        com.google.common.a.bb<CacheKeyBuilder> optionalRecord = this.optionalRecord;
+        com.google.common.base.Optional<CacheKeyBuilder> optionalRecord = this.optionalRecord;
         boolean primary = this.primary;
         // The report starts on whichever thread runs this. Only the returned future is passed on
         // to resultFuture, and run does not wait for it.
@@ -53,7 +53,7 @@ implements Runnable {
      * References are stored as given. No argument is checked here, so a null reporter or
      * resultFuture fails only when run reaches it.
      */
-    ReportTaskRunnable(LocationReportingController reporter, cx<Boolean> resultFuture, LocationRequestParams request, ReportingOptions options, ReportingConfig config, gb<AccountId> accounts, gb<OptedInAccount> optedInAccounts, com.google.common.a.bb<CacheKeyBuilder> optionalRecord, boolean primary) {
+    ReportTaskRunnable(LocationReportingController reporter, cx<Boolean> resultFuture, LocationRequestParams request, ReportingOptions options, ReportingConfig config, gb<AccountId> accounts, gb<OptedInAccount> optedInAccounts, com.google.common.base.Optional<CacheKeyBuilder> optionalRecord, boolean primary) {
         this.reporter = reporter;
         this.resultFuture = resultFuture;
         this.request = request;

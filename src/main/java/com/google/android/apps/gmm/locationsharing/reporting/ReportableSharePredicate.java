@@ -3,10 +3,8 @@ package com.google.android.apps.gmm.locationsharing.reporting;
 import com.google.android.apps.gmm.locationsharing.api.SharingState;
 import com.google.android.apps.gmm.locationsharing.model.LocationSharer;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bi;
-import com.google.common.a.bv;
 import com.google.common.c.ef;
 import com.google.common.c.hd;
 
@@ -24,13 +22,13 @@ final class ReportableSharePredicate implements bi {
                 (bi<LocationSharer>) LocationSharer::isOwner) != -1 || lbuilder.getReportTimeFor(time,
                         account).a()) {
             SharingState state = (SharingState) lbuilder.getSharingStates().get(account);
-            bb newSharing;
+            Optional newSharing;
             if (state != null) {
-                newSharing = new bv<>(state);
+                newSharing = Optional.of(state);
             } else {
-                newSharing = a_2.a;
+                newSharing = Optional.absent();
             }
-            return newSharing.a() && ((SharingState) newSharing.b()).isActive();
+            return newSharing.isPresent() && ((SharingState) newSharing.get()).isActive();
         }
         return false;
     }

@@ -25,9 +25,9 @@ implements Runnable {
     private final ReportingOptions options;
     private final ReportingConfig config;
     private final gb<OptedInAccount> optedInAccounts;
-    private final com.google.common.a.bb<CacheKeyBuilder> optionalRecord;
+    private final com.google.common.base.Optional<CacheKeyBuilder> optionalRecord;
     private final ArrayList<cc<Boolean>> reports;
-    private final com.google.common.a.bb<AccountId> optionalAccount;
+    private final com.google.common.base.Optional<AccountId> optionalAccount;
     private final org.b.a.u time;
 
     @Override
@@ -39,9 +39,9 @@ implements Runnable {
         ReportingOptions options = this.options;
         ReportingConfig config = this.config;
         gb<OptedInAccount> optedInAccounts = this.optedInAccounts;
-        com.google.common.a.bb<CacheKeyBuilder> optionalRecord = this.optionalRecord;
+        com.google.common.base.Optional<CacheKeyBuilder> optionalRecord = this.optionalRecord;
         ArrayList<cc<Boolean>> reports = this.reports;
-        com.google.common.a.bb<AccountId> optionalAccount = this.optionalAccount;
+        com.google.common.base.Optional<AccountId> optionalAccount = this.optionalAccount;
         org.b.a.u time = this.time;
         // Accounts are resolved before anything else. An empty set stops the service for this
         // startId, and no report is made.
@@ -61,7 +61,7 @@ implements Runnable {
         reportFuture.a(new ReportsReadyRunnable(service, reports, optionalAccount, time, optionalRecord, startId), service.executor);
     }
 
-    ReporterServiceAccountsTask(ReporterService service, cc<gb<AccountId>> accountsFuture, int startId, LocationRequestParams request, ReportingOptions options, ReportingConfig config, gb<OptedInAccount> optedInAccounts, com.google.common.a.bb<CacheKeyBuilder> optionalRecord, ArrayList<cc<Boolean>> reports, com.google.common.a.bb<AccountId> optionalAccount, org.b.a.u time) {
+    ReporterServiceAccountsTask(ReporterService service, cc<gb<AccountId>> accountsFuture, int startId, LocationRequestParams request, ReportingOptions options, ReportingConfig config, gb<OptedInAccount> optedInAccounts, com.google.common.base.Optional<CacheKeyBuilder> optionalRecord, ArrayList<cc<Boolean>> reports, com.google.common.base.Optional<AccountId> optionalAccount, org.b.a.u time) {
         this.service = service;
         this.accountsFuture = accountsFuture;
         this.startId = startId;

@@ -13,9 +13,9 @@ final class ReporterServiceTask
 implements Runnable {
     private final ReporterService service;
     private final ArrayList<cc<Boolean>> reports;
-    private final com.google.common.a.bb<CacheKeyBuilder> optionalRecord;
+    private final com.google.common.base.Optional<CacheKeyBuilder> optionalRecord;
     private final org.b.a.u time;
-    private final com.google.common.a.bb<AccountId> optionalAccount;
+    private final com.google.common.base.Optional<AccountId> optionalAccount;
     private final int startId;
 
     @Override
@@ -26,7 +26,7 @@ implements Runnable {
         this.service.runReport(this.time, this.optionalAccount, this.startId);
     }
 
-    ReporterServiceTask(ReporterService service, ArrayList<cc<Boolean>> reports, com.google.common.a.bb<CacheKeyBuilder> optionalRecord, org.b.a.u time, com.google.common.a.bb<AccountId> optionalAccount, int startId) {
+    ReporterServiceTask(ReporterService service, ArrayList<cc<Boolean>> reports, com.google.common.base.Optional<CacheKeyBuilder> optionalRecord, org.b.a.u time, com.google.common.base.Optional<AccountId> optionalAccount, int startId) {
         this.reports = reports;
         this.service = service;
         this.optionalRecord = optionalRecord;

@@ -113,10 +113,10 @@ public class ReportingTaskExecutorService extends Service {
 
   @Override
   public final AssetManager getAssets() {
-    com.google.common.a.bb<ContextWrapperProvider> wrapper = LocaleContextHelper.getProvider();
+    com.google.common.base.Optional<ContextWrapperProvider> wrapper = LocaleContextHelper.getProvider();
     // When wrapper.a() is true, assets come from the first element of the provider's pair.
-    return wrapper.a()
-        ? (AssetManager) wrapper.b().getAssetsAndResources(this).first
+    return wrapper.isPresent()
+        ? (AssetManager) wrapper.get().getAssetsAndResources(this).first
         : LocaleContextHelper.getAssets(this);
   }
 

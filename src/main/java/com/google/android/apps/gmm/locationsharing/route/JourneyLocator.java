@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.routing.trip.TimeIndex;
 import com.google.android.apps.gmm.replay.ReplayMath;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.geo.GeoPoint;
 import com.google.maps.geo.GeoPointBuilder;
 import com.google.maps.proto.TripDetails;
@@ -39,9 +39,9 @@ public final class JourneyLocator {
         if (durationSince > STALE_THRESHOLD_MS) {
             now -= durationSince - STALE_THRESHOLD_MS;
         }
-        bb<LocationMarkers> locationHistory = sharer.getLocationHistory();
-        if (locationHistory.a()) {
-            TripDetails tripDetails = locationHistory.b().id.schedule;
+        Optional<LocationMarkers> locationHistory = sharer.getLocationHistory();
+        if (locationHistory.isPresent()) {
+            TripDetails tripDetails = locationHistory.get().id.schedule;
             if (tripDetails == null) {
                 tripDetails = TripDetails.DEFAULT_INSTANCE;
             }
@@ -52,7 +52,7 @@ public final class JourneyLocator {
             // Extrapolation needs bit 1 of the budget category flags; otherwise the origin is
             // returned.
             if ((category.flags & 1) != 0) {
-                LocationMarkers markers = locationHistory.b();
+                LocationMarkers markers = locationHistory.get();
                 GeoPoint geoPoint = null;
                 // Expired route data is not extrapolated.
                 if (markers.id.expired) {
@@ -88,9 +88,9 @@ public final class JourneyLocator {
                 // The position never falls below the origin's distanceMeters when that field is
                 // set.
                 double max = Math.max(minDistance, distance);
-                bb<LocationMarkers> locationHistory2 = sharer.getLocationHistory();
-                if (locationHistory2.a()) {
-                    WorldPoint point = ((LocationMarkers) locationHistory2.b()).primaryMarkers.getPolyline().pointAtDistance(max);
+                Optional<LocationMarkers> locationHistory2 = sharer.getLocationHistory();
+                if (locationHistory2.isPresent()) {
+                    WorldPoint point = ((LocationMarkers) locationHistory2.get()).primaryMarkers.getPolyline().pointAtDistance(max);
                     if (point != null) {
                         // Inverse Mercator projection of the point's y coordinate to a latitude in degrees.
                         double halfLatitude = Math.atan(Math.exp(point.y * 5.8516723170686385E-9d)) + -0.7853981633974483d;

@@ -228,13 +228,13 @@ final class RouteSupplier implements cu {
       // when that payload is empty. Each leg needs a participant step, or steps.get goes out of
       // range.
       for (int i = 0; i < legCount; i++) {
-        ((RouteStepData) steps.get(steps.size() - i - 1)).maneuverType = ManeuverType.DESTINATION;
+        ((RouteStepData) steps.get(steps.size() - i - 1)).maneuver = ManeuverType.DESTINATION;
         RouteStepData destinationStep = (RouteStepData) steps.get(steps.size() - i - 1);
         BinaryPayload location = trip.location;
         if (location == null) {
           location = BinaryPayload.DEFAULT_INSTANCE;
         }
-        destinationStep.polylineIndex = location.firstPayload.size() - 1;
+        destinationStep.pointIndex = location.firstPayload.size() - 1;
       }
       cr stepsIterable;
       if ((Object) steps instanceof cr) {

@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.shared.util.threading.DefaultFutureCallback;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.gms.location.reporting.c_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.gb;
 import com.google.common.c.gc;
 import com.google.common.c.gf;
@@ -88,14 +88,14 @@ public final class LocationSharingSettingsManager {
     // Each check below adds its issue on its own, so one status can carry several issues at once,
     // for example both permission and device location.
     gc<SettingsIssue> issues = new gc<>();
-    bb<c_2> listOptional = reportingDeviceProvider.getLocationList(accountId);
+    Optional<c_2> listOptional = reportingDeviceProvider.getLocationList(accountId);
     // With no reporting state for the account, no checks run. enableReporting compares against
     // DEFAULT_STATUS to stop early.
-    if (!listOptional.a()) {
+    if (!listOptional.isPresent()) {
       return DEFAULT_STATUS;
     }
 
-    c_2 list = listOptional.b();
+    c_2 list = listOptional.get();
 
     if (!availabilityChecker.permissionChecker.hasPermission("android.permission.ACCESS_FINE_LOCATION")) {
      issues.b(SettingsIssue.LOCATION_PERMISSION_NOT_GRANTED);

@@ -93,8 +93,7 @@ import com.google.android.libraries.view.toast.ToastAction;
 import com.google.android.libraries.view.toast.ToastBuilder;
 import com.google.android.libraries.view.toast.ToastManager;
 import com.google.android.libraries.view.toast.ToastQueue;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.a.ct;
 import com.google.common.c.en;
 import com.google.common.c.gz;
@@ -241,11 +240,11 @@ final class LocationSharingActions implements AvatarModelListener, AvatarTapList
         && c_2.a(fragmentNavigator)) {
       Context context = fragmentNavigator;
       if (id != null) {
-        new bv<>(id);
+        Optional.of(id);
       }
       SharingSource source = SharingSource.SHORTCUT;
       Intent shortcutIntent = ShortcutIntents.createShortcutIntent(
-          context, (bb) com.google.common.a.a_2.a, source);
+          context, (Optional) Optional.absent(), source);
       // The intent from createShortcutIntent gets an explicit action before it goes into the
       // pinned shortcut.
       shortcutIntent.setAction(Intent.ACTION_VIEW);
@@ -261,7 +260,7 @@ final class LocationSharingActions implements AvatarModelListener, AvatarTapList
     } else {
       BaseFragmentActivity activity = fragmentNavigator;
       if (id != null) {
-        new bv<>(id);
+        Optional.of(id);
       }
       Intent intent = LocationSharingCreateShortcutActivity.createShortcut(activity);
       // The legacy path asks the launcher through a broadcast, then opens the home screen where

@@ -22,7 +22,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
 import com.google.common.a.ao;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.gz;
@@ -199,7 +199,7 @@ public final class ShareUpdateCallback implements RpcCallback {
       if (opAccount == null) {
         throw new NullPointerException();
       }
-      sharingCache.put(op, new bv(opAccount));
+      sharingCache.put(op, Optional.of(opAccount));
     }
     // Analytics run only when every share succeeded and the counts matched.
     if (outcome == 0) {

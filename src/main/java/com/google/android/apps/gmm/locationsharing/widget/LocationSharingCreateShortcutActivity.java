@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.maps.R;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -40,7 +40,7 @@ public class LocationSharingCreateShortcutActivity extends p {
   public static Intent createShortcut(Context context) {
     // The id "LocationSharingShortcutId" is fixed, so every call describes the same shortcut.
     // Per-person shortcuts use a random id instead.
-    Intent intent = LocationSharingIntents.createIntent(context, (bb) com.google.common.a.a_2.a, SharingSource.SHORTCUT);
+    Intent intent = LocationSharingIntents.createIntent(context, (Optional) Optional.absent(), SharingSource.SHORTCUT);
 
     // The action is set after createIntent, so ACTION_VIEW replaces whatever action that intent
     // carried.

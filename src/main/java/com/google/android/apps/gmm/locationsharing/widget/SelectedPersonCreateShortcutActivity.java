@@ -24,8 +24,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.ViewFactory;
 import com.google.android.libraries.curvular.ViewModelHolder;
 import com.google.android.libraries.curvular.ViewTree;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import java.util.UUID;
 
@@ -79,7 +78,7 @@ public class SelectedPersonCreateShortcutActivity extends SharerPickerActivity {
    */
   public static void createShortcut(Context context, @Nullable AccountId accountId, PersonId status, String name, String friendLabel, ResourceStore resourceStore, LocationSharingResultCallback callback) {
     loadFriendIcon(context, friendLabel, resourceStore, (friendIcon) -> {
-      Intent intent = LocationSharingIntents.createIntent(context, accountId != null ? new bv(accountId) : (bb<AccountId>) (bb) com.google.common.a.a_2.a, status, SharingSource.SHORTCUT);
+      Intent intent = LocationSharingIntents.createIntent(context, accountId != null ? Optional.of(accountId) : (Optional<AccountId>) (Optional) Optional.absent(), status, SharingSource.SHORTCUT);
 
       intent.setAction(Intent.ACTION_VIEW);
 
@@ -101,7 +100,7 @@ public class SelectedPersonCreateShortcutActivity extends SharerPickerActivity {
    */
   public static void createShortcutCompat(Context context, @Nullable AccountId accountId, PersonId status, String name, String friendLabel, ResourceStore resourceStore, IntentCallback callback) {
     loadFriendIcon(context, friendLabel, resourceStore, (friendIcon) -> {
-      Intent intent = LocationSharingIntents.createIntent(context, accountId != null ? new bv(accountId) : (bb<AccountId>) (bb) com.google.common.a.a_2.a, status, SharingSource.SHORTCUT);
+      Intent intent = LocationSharingIntents.createIntent(context, accountId != null ? Optional.of(accountId) : (Optional<AccountId>) (Optional) Optional.absent(), status, SharingSource.SHORTCUT);
 
       intent.setAction(Intent.ACTION_VIEW);
 
@@ -152,7 +151,7 @@ public class SelectedPersonCreateShortcutActivity extends SharerPickerActivity {
     IntentCallback callback = new ActivityIntentCallback(this);
 
     loadFriendIcon(this, friendLabel, resourceStore, bitmap -> {
-      Intent intent = LocationSharingIntents.createIntent(SelectedPersonCreateShortcutActivity.this, accountId != null ? new bv(accountId) : (bb<AccountId>) (bb) com.google.common.a.a_2.a, status, SharingSource.SHORTCUT);
+      Intent intent = LocationSharingIntents.createIntent(SelectedPersonCreateShortcutActivity.this, accountId != null ? Optional.of(accountId) : (Optional<AccountId>) (Optional) Optional.absent(), status, SharingSource.SHORTCUT);
 
       intent.setAction(Intent.ACTION_VIEW);
 

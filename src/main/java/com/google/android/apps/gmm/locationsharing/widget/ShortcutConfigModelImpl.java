@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.c.en;
 import com.google.common.logging.EventCode;
@@ -68,7 +68,7 @@ public final class ShortcutConfigModelImpl implements ShortcutConfigModel {
   public final DefaultInstanceHolder openLocationSharing() {
     // Every call starts the location sharing activity, and the returned value is always
     // DefaultInstanceHolder.INSTANCE.
-    Intent intent = LocationSharingIntents.createIntent(this.activity, (bb) com.google.common.a.a_2.a, SharingSource.SHORTCUT);
+    Intent intent = LocationSharingIntents.createIntent(this.activity, (Optional) Optional.absent(), SharingSource.SHORTCUT);
     this.activity.startActivity(intent);
     return DefaultInstanceHolder.INSTANCE;
   }

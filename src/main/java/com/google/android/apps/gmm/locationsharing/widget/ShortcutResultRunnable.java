@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.locationsharing.widget;
 import android.content.Intent;
 
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 final class ShortcutResultRunnable
 				implements Runnable {
@@ -24,7 +24,7 @@ final class ShortcutResultRunnable
 		if (account == null) {
 			throw new NullPointerException();
 		}
-		new bv<>(account);
+		Optional.of(account);
 		Intent localIntent = LocationSharingCreateShortcutActivity.createShortcut(shortcutActivity);
 		// -1 is Activity.RESULT_OK; the result is set before finish() so that it reaches the
 		// caller.

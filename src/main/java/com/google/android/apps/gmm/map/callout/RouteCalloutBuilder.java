@@ -21,8 +21,7 @@ import com.google.android.apps.gmm.map.routing.trip.LicensePlateRestrictionInfo;
 import com.google.android.apps.gmm.shared.util.time.DayCodes;
 import com.google.android.apps.gmm.shared.util.time.TimeFormatter;
 import com.google.android.apps.maps.R;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.maps.rendering.CalloutStyleProto;
@@ -298,7 +297,7 @@ public final class RouteCalloutBuilder implements RouteCalloutFactory {
       if (renderContext3 != null) {
         Resources resources = context.getResources();
         LicensePlateRestrictionInfo restrictionInfo = basicCalloutStyle.style.licensePlateRestriction;
-        bb restrictionText;
+        Optional restrictionText;
         if (restrictionInfo != null) {
           LicensePlateRestrictionType restrictionType = LicensePlateRestrictionType.forNumber(restrictionInfo.details.type);
           if (restrictionType == null) {
@@ -313,7 +312,7 @@ public final class RouteCalloutBuilder implements RouteCalloutFactory {
               if (string == null) {
                 throw new NullPointerException();
               }
-              restrictionText = new bv<>(string);
+              restrictionText = Optional.of(string);
               break;
             }
             case 3: {
@@ -321,7 +320,7 @@ public final class RouteCalloutBuilder implements RouteCalloutFactory {
               if (string == null) {
                 throw new NullPointerException();
               }
-              restrictionText = new bv<>(string);
+              restrictionText = Optional.of(string);
               break;
             }
             default: {
@@ -334,7 +333,7 @@ public final class RouteCalloutBuilder implements RouteCalloutFactory {
                   if (string == null) {
                     throw new NullPointerException();
                   }
-                  restrictionText = new bv<>(string);
+                  restrictionText = Optional.of(string);
                   break;
                 }
                 case 5: {
@@ -342,7 +341,7 @@ public final class RouteCalloutBuilder implements RouteCalloutFactory {
                   if (string == null) {
                     throw new NullPointerException();
                   }
-                  restrictionText = new bv<>(string);
+                  restrictionText = Optional.of(string);
                   break;
                 }
                 case 6: {
@@ -350,7 +349,7 @@ public final class RouteCalloutBuilder implements RouteCalloutFactory {
                   if (string == null) {
                     throw new NullPointerException();
                   }
-                  restrictionText = new bv<>(string);
+                  restrictionText = Optional.of(string);
                   break;
                 }
                 case 7: {
@@ -358,7 +357,7 @@ public final class RouteCalloutBuilder implements RouteCalloutFactory {
                   if (string == null) {
                     throw new NullPointerException();
                   }
-                  restrictionText = new bv<>(string);
+                  restrictionText = Optional.of(string);
                   break;
                 }
                 case 8: {
@@ -366,21 +365,21 @@ public final class RouteCalloutBuilder implements RouteCalloutFactory {
                   if (string == null) {
                     throw new NullPointerException();
                   }
-                  restrictionText = new bv<>(string);
+                  restrictionText = Optional.of(string);
                   break;
                 }
                 // Unknown or unlisted types produce no restriction line.
                 default:
-                  restrictionText = com.google.common.a.a_2.a;
+                  restrictionText = Optional.absent();
                   break;
               }
               break;
             }
           }
         } else {
-          restrictionText = com.google.common.a.a_2.a;
+          restrictionText = Optional.absent();
         }
-        if (restrictionText.a()) {
+        if (restrictionText.isPresent()) {
           FeatureLayoutElementBuilder camera2 = renderContext3.getCamera();
           // A line break is added before the restriction text only when something is already in
           // the layout, so it never starts with an empty line.
@@ -389,7 +388,7 @@ public final class RouteCalloutBuilder implements RouteCalloutFactory {
           FeatureLayoutElement breakElement = (FeatureLayoutElement) camera2.b_3;
           breakElement.bitField0 |= 8;
           breakElement.lineBreakBefore = !isEmpty;
-          String text = (String) restrictionText.b();
+          String text = (String) restrictionText.get();
           camera2.G();
           FeatureLayoutElement textElement = (FeatureLayoutElement) camera2.b_3;
           if (text == null) {

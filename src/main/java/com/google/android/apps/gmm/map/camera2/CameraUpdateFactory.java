@@ -15,8 +15,7 @@ import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.renderer.ProjectionCamera;
 import com.google.android.apps.gmm.renderer.ViewSize;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * Factory for CameraUpdates
@@ -59,7 +58,7 @@ public class CameraUpdateFactory {
         return result;
     }
 
-    public static bb<CameraUpdate> fitBoundsOptional(LatLngBounds2 bounds,
+    public static Optional<CameraUpdate> fitBoundsOptional(LatLngBounds2 bounds,
                                                      Rect viewPadding,
                                                      ViewSize viewSize) {
         int paddingLeft = viewPadding.left;
@@ -76,10 +75,10 @@ public class CameraUpdateFactory {
                     new FitPaddedBoundsUpdate(bounds, paddingLeft,
                                               paddingRight, paddingTop,
                                               paddingBottom);
-            bb<CameraUpdate> optional = new bv<CameraUpdate>(fitBoundsUpdate);
+            Optional<CameraUpdate> optional = Optional.of(fitBoundsUpdate);
             return optional;
         } else {
-            bb notPresent = com.google.common.a.a_2.a;
+            Optional notPresent = Optional.absent();
             return notPresent;
         }
     }

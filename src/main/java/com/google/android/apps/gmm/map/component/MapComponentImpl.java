@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.map.PinIconProvider;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camerastate.CameraStateStore;
 import com.google.android.apps.gmm.map.display.form.CameraPosition;
-import com.google.android.apps.gmm.map.display.tiles.TileProviderFactory;
+import com.google.android.apps.gmm.map.label.api.LabelListener;
 import com.google.android.apps.gmm.map.m.listener.TileLayerController;
 import com.google.android.apps.gmm.map.focus.FocusController;
 import com.google.android.apps.gmm.map.focus.FocusState;
@@ -360,7 +360,7 @@ public final class MapComponentImpl implements MapComponent {
                     if (eventLogger == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                     }
-                    TileProviderFactory tileProviderFactory = this.coreModule.getTileProviderFactory();
+                    LabelListener tileProviderFactory = this.coreModule.getTileProviderFactory();
                     if (tileProviderFactory == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                     }

@@ -11,8 +11,8 @@ import com.google.android.apps.gmm.map.model.FloatCallback;
 import com.google.android.apps.gmm.map.model.TileDataSource;
 import com.google.android.apps.gmm.map.camera.settings.MapDataProvider;
 import com.google.android.apps.gmm.map.geometry.LayerType;
-import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceSource;
-import com.google.android.apps.gmm.map.tiles.api.TileProviderFactory;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
+import com.google.android.apps.gmm.map.label.api.LabelListener;
 import com.google.android.apps.gmm.shared.cache.CacheManager;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
@@ -77,7 +77,7 @@ public interface MapEnvironment {
 
     Runnable getRetryTask();
 
-    TileProviderFactory getTileProviderFactory();
+    LabelListener getTileProviderFactory();
 
     FloatCallback getMapConfig();
 
@@ -119,7 +119,7 @@ public interface MapEnvironment {
 
     Viewport getViewportProto();
 
-    ResourceSource getResourceStore();
+    ResourceStore getResourceStore();
 
     Executor getExecutor();
 

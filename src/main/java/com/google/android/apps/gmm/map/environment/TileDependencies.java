@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.map.environment;
 
 import com.google.android.apps.gmm.map.model.TileDataSource;
-import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceSource;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 
 /**
  * Narrow view exposing only a tile data source and a resource store.
@@ -9,5 +9,5 @@ import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceSourc
 public interface TileDependencies {
     TileDataSource getTileDataSource();
 
-    ResourceSource getResourceStore();
+    ResourceStore getResourceStore();
 }

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.map.events;
 
-import com.google.android.apps.gmm.shared.inject.component.BaseComponent;
+import com.google.android.apps.gmm.shared.inject.api.BaseComponent;
 
 /**
  * Component interface that exposes a MapEventDispatcher to injected code.

@@ -20,8 +20,7 @@ import com.google.android.apps.gmm.map.internal.style.Style;
 import com.google.android.apps.gmm.map.internal.style.TextStyle;
 import com.google.android.apps.gmm.map.labeling.resolver.FeatureResolver;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.c.kc;
 import com.google.common.j.o;
@@ -314,7 +313,7 @@ final class CounterfactualLogger {
                 break;
               }
             }
-            bb optional;
+            Optional optional;
             // Both APPLIED and NOT_APPLIED_COUNTERFACTUAL produce a copy with the builder's layout
             // and feature flag bit 2 set.
             if (!applyResult.equals(ApplyResult.NOT_APPLIED)) {
@@ -333,21 +332,21 @@ final class CounterfactualLogger {
                 NullPointerException npe = new NullPointerException();
                 throw npe;
               }
-              optional = new com.google.common.a.bv<>(copy3);
+              optional = Optional.of(copy3);
             } else {
-              optional = a_2.a;
+              optional = Optional.absent();
             }
-            if (optional.a()) {
+            if (optional.isPresent()) {
               FeatureProto fp2 = feature;
               mode = LoggingMode.REGULAR;
               // COUNTERFACTUAL is chosen only when the rewritten copy still equals the original,
               // for example when nothing was inserted and flag bit 2 was already set.
-              boolean sham = fp2.equals(optional.b());
+              boolean sham = fp2.equals(optional.get());
               if (sham) {
                 LoggingMode loggingMode = LoggingMode.COUNTERFACTUAL;
                 mode = loggingMode;
               }
-              Object optionalValue = optional.b();
+              Object optionalValue = optional.get();
               list.set(f, (FeatureProto) optionalValue);
             }
             continue;
@@ -452,7 +451,7 @@ final class CounterfactualLogger {
               break;
             }
           }
-          bb optional2;
+          Optional optional2;
           // If no segment was recorded, the feature is left unchanged.
           if (mask2 != 0 || wasRecorded) {
             bl featureMsg2 = (bl) feature.a(br.e, null);
@@ -488,12 +487,12 @@ final class CounterfactualLogger {
               NullPointerException npe = new NullPointerException();
               throw npe;
             }
-            optional2 = new com.google.common.a.bv<>(copy11);
+            optional2 = Optional.of(copy11);
           } else {
-            optional2 = a_2.a;
+            optional2 = Optional.absent();
           }
-          if (optional2.a()) {
-            Object optionalValue = optional2.b();
+          if (optional2.isPresent()) {
+            Object optionalValue = optional2.get();
             list.set(f, (FeatureProto) optionalValue);
           }
         }

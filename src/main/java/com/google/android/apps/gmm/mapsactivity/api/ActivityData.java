@@ -10,7 +10,7 @@ import com.google.maps.proto.Variant;
 public interface ActivityData {
     Variant getActivityProto();
 
-    com.google.common.a.bb<ActionResponse> getRouteTimes();
+    com.google.common.base.Optional<ActionResponse> getRouteTimes();
 
-    com.google.common.a.bb<RouteDetails> getPlaceTimes();
+    com.google.common.base.Optional<RouteDetails> getPlaceTimes();
 }

@@ -6,5 +6,5 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.model.DateKey;
  * Abstract filter whose getActivities result is built around a DateKey.
  */
 public abstract class ActivityFilter {
-    public abstract com.google.common.a.bb<DateKey> getActivities();
+    public abstract com.google.common.base.Optional<DateKey> getActivities();
 }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.mapsactivity.api;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.au.proto.RouteDetails;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * The user's ongoing checkin state.
@@ -12,22 +12,22 @@ public abstract class CheckinState {
     /**
      * Returns the place built from {@link #getPlaceProto()}, or absent when there is no place proto.
      */
-    public com.google.common.a.bb<Place> getPlaceInfo() {
-        com.google.common.a.bb<RouteDetails> placeProto = getPlaceProto();
-        com.google.common.a.bb placeInfo;
+    public com.google.common.base.Optional<Place> getPlaceInfo() {
+        com.google.common.base.Optional<RouteDetails> placeProto = getPlaceProto();
+        com.google.common.base.Optional placeInfo;
         // A Place is built only when a proto is present; otherwise the fallback value is returned
         // without using the builder.
-        if (placeProto.a()) {
+        if (placeProto.isPresent()) {
             Place place =
-              new PlaceMarkBuilder().applyEntity(placeProto.b()).build();
+              new PlaceMarkBuilder().applyEntity(placeProto.get()).build();
             // A null Place from the builder throws instead of being wrapped.
             if (place == null) {
                 throw new NullPointerException();
             } else {
-                placeInfo = new bv<>(place);
+                placeInfo = Optional.of(place);
             }
         } else {
-            placeInfo = com.google.common.a.a_2.a;
+            placeInfo = Optional.absent();
         }
         return placeInfo;
     }
@@ -35,5 +35,5 @@ public abstract class CheckinState {
     /**
      * Returns the proto of the place of the ongoing checkin, if any.
      */
-    public abstract com.google.common.a.bb<RouteDetails> getPlaceProto();
+    public abstract com.google.common.base.Optional<RouteDetails> getPlaceProto();
 }

@@ -1,13 +1,13 @@
 package com.google.android.apps.gmm.mapsactivity.api;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /** One snapshot of a cached query: its status and whatever data it holds so far. */
 public final class HistorySource<T> {
   private final QueryStatus status;
-  private final bb<T> data;
+  private final Optional<T> data;
 
-  public HistorySource(QueryStatus status, bb<T> data) {
+  public HistorySource(QueryStatus status, Optional<T> data) {
     if (status == null || data == null) {
       throw new NullPointerException();
     }
@@ -18,19 +18,19 @@ public final class HistorySource<T> {
   /** A query that has not run and holds no data. */
   @SuppressWarnings("unchecked")
   public static <T> HistorySource<T> absent() {
-    return new HistorySource<>(QueryStatus.ABSENT, (bb<T>) (bb) com.google.common.a.a_2.a);
+    return new HistorySource<>(QueryStatus.ABSENT, (Optional<T>) (Optional) Optional.absent());
   }
 
   public QueryStatus getStatus() {
     return status;
   }
 
-  public bb<T> getData() {
+  public Optional<T> getData() {
     return data;
   }
 
   @Override
   public String toString() {
-    return "HistorySource{status=" + status + ", hasData=" + data.a() + "}";
+    return "HistorySource{status=" + status + ", hasData=" + data.isPresent() + "}";
   }
 }

@@ -22,6 +22,6 @@ public interface LocationHistoryClient {
      */
     void fetchByTitle(
             CivilDate fromDate,
-            com.google.common.a.bb<String> userTitle,
+            com.google.common.base.Optional<String> userTitle,
             RpcCallback<HistoryRequest, HistoryResponse> callback);
 }

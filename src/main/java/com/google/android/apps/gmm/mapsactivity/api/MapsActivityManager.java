@@ -5,7 +5,6 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.model.CivilDate;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.Endedness;
 import com.google.au.proto.ActionResponse;
 import com.google.au.proto.RouteDetails;
-import com.google.common.a.bb;
 import com.google.common.base.Optional;
 import com.google.maps.entity.Interval;
 import com.google.maps.proto.Choice;
@@ -25,24 +24,24 @@ public interface MapsActivityManager {
   void removeListener(ActivityListener listener);
 
   /** Records a visit to the place. */
-  void addVisit(RouteDetails place, UserActionEvent loggingParams, bb<? extends ActivityListener> listener);
+  void addVisit(RouteDetails place, UserActionEvent loggingParams, Optional<? extends ActivityListener> listener);
 
   /** Removes the visit to the place between the optional start and end. */
   void removeVisit(
-      bb<RouteSegment3> start,
-      bb<RouteSegment3> end,
+      Optional<RouteSegment3> start,
+      Optional<RouteSegment3> end,
       RouteDetails place,
-      bb<?> visitId,
+      Optional<?> visitId,
       UserActionEvent loggingParams,
-      bb<?> options,
-      bb<? extends ActivityListener> listener);
+      Optional<?> options,
+      Optional<? extends ActivityListener> listener);
 
   void submitUserAction(
       RouteDetails place,
       RouteSegment3 segment,
       UserActionEvent loggingParams,
       Region region,
-      bb<? extends ActivityListener> listener);
+      Optional<? extends ActivityListener> listener);
 
   void addSegment(
       Optional<ActionResponse> settings,

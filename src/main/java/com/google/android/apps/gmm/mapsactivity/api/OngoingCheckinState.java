@@ -1,16 +1,16 @@
 package com.google.android.apps.gmm.mapsactivity.api;
 
 import com.google.au.proto.RouteDetails;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Holds the place proto of an ongoing checkin. A null value is rejected when the object is
  * constructed.
  */
 class OngoingCheckinState extends CheckinState {
-    private final bb<RouteDetails> placeProto;
+    private final Optional<RouteDetails> placeProto;
 
-    OngoingCheckinState(bb<RouteDetails> placeProto) {
+    OngoingCheckinState(Optional<RouteDetails> placeProto) {
         if (placeProto == null) {
             throw new NullPointerException("Null placeProto");
         } else {
@@ -19,7 +19,7 @@ class OngoingCheckinState extends CheckinState {
     }
 
     @Override
-    public final bb<RouteDetails> getPlaceProto() {
+    public final Optional<RouteDetails> getPlaceProto() {
         return this.placeProto;
     }
 

@@ -1,19 +1,19 @@
 package com.google.android.apps.gmm.mapsactivity.api;
 
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.au.proto.RouteDetails;
 
 public final class PlacemarkSegmentResult extends OngoingCheckinState {
-    private volatile bb<Place> placemark;
+    private volatile Optional<Place> placemark;
 
-    public PlacemarkSegmentResult(bb<RouteDetails> routeDetails) {
+    public PlacemarkSegmentResult(Optional<RouteDetails> routeDetails) {
         super(routeDetails);
     }
 
     // Computed once from the superclass, using double-checked locking
     @Override
-    public final bb<Place> getPlaceInfo() {
+    public final Optional<Place> getPlaceInfo() {
         if (this.placemark == null) {
             synchronized (this) {
                 if (this.placemark == null) {

@@ -1,15 +1,15 @@
 package com.google.android.apps.gmm.mapsactivity.api;
 
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.DateKey;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 public final class SegmentAddingResult extends ActivityFilter {
-    private final bb<DateKey> segmentIdentifier;
+    private final Optional<DateKey> segmentIdentifier;
 
     /**
      * The identifier is required, so equals and hashCode can dereference it without null checks.
      */
-    public SegmentAddingResult(bb<DateKey> segmentIdentifier) {
+    public SegmentAddingResult(Optional<DateKey> segmentIdentifier) {
         if (segmentIdentifier == null) {
             throw new NullPointerException("Null segmentIdentifier");
         }
@@ -17,7 +17,7 @@ public final class SegmentAddingResult extends ActivityFilter {
     }
 
     @Override
-    public final bb<DateKey> getActivities() {
+    public final Optional<DateKey> getActivities() {
         return this.segmentIdentifier;
     }
 

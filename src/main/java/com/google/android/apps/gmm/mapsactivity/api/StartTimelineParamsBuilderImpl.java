@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.mapsactivity.api;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Builder of {@link StartTimelineParamsValue}; the view type and the three options are required.
@@ -14,7 +14,7 @@ final class StartTimelineParamsBuilderImpl extends TimelineEntryBuilder {
     private org.b.a.j_2 zone;
     private org.b.a.w endTime;
     @SuppressWarnings("unchecked")
-    private bb<String> title = (bb) com.google.common.a.a_2.a;
+    private Optional<String> title = (Optional) Optional.absent();
 
     StartTimelineParamsBuilderImpl() {
     }
@@ -85,7 +85,7 @@ final class StartTimelineParamsBuilderImpl extends TimelineEntryBuilder {
     }
 
     @Override
-    public final TimelineEntryBuilder setTitle(bb<String> title) {
+    public final TimelineEntryBuilder setTitle(Optional<String> title) {
         if (title == null) {
             throw new NullPointerException("Null ved");
         }

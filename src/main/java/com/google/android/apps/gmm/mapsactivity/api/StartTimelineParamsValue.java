@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.mapsactivity.api;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 final class StartTimelineParamsValue extends TimelineEntry {
     private final org.b.a.w day;
@@ -10,7 +10,7 @@ final class StartTimelineParamsValue extends TimelineEntry {
     private final TriState showOobeOption;
     private final TimelineViewType target;
     private final org.b.a.j_2 timezone;
-    private final bb<String> ved;
+    private final Optional<String> ved;
 
     /**
      * Only instant, timezone and day may be null. target, the three options and ved are
@@ -18,7 +18,7 @@ final class StartTimelineParamsValue extends TimelineEntry {
      */
     StartTimelineParamsValue(TimelineViewType target, TriState showOobeOption, TriState showNotificationsOptOutBanner,
             TriState showAccountSelection, @f.a.a_2 org.b.a.u instant, @f.a.a_2 org.b.a.j_2 timezone,
-            @f.a.a_2 org.b.a.w day, bb<String> ved) {
+            @f.a.a_2 org.b.a.w day, Optional<String> ved) {
         this.target = target;
         this.showOobeOption = showOobeOption;
         this.showNotificationsOptOutBanner = showNotificationsOptOutBanner;
@@ -68,7 +68,7 @@ final class StartTimelineParamsValue extends TimelineEntry {
     }
 
     @Override
-    public final bb<String> getTitle() {
+    public final Optional<String> getTitle() {
         return this.ved;
     }
 

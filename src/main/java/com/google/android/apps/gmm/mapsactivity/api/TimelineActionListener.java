@@ -27,9 +27,9 @@ public interface TimelineActionListener {
 
     void openHistory(ActivityHistoryData sender);
 
-    void openSegment(com.google.common.a.bb<ActionResponse> segmentTitle, CivilDate sender,
-            com.google.common.a.bb<ActivitySegment> activityTitle, com.google.common.a.bb<String> activityName,
-            com.google.common.a.bb<FragmentCallbacks> callback);
+    void openSegment(com.google.common.base.Optional<ActionResponse> segmentTitle, CivilDate sender,
+            com.google.common.base.Optional<ActivitySegment> activityTitle, com.google.common.base.Optional<String> activityName,
+            com.google.common.base.Optional<FragmentCallbacks> callback);
 
     boolean isActive();
 

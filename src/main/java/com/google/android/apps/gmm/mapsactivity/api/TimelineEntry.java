@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.mapsactivity.api;
 
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.proto.RangeMessage;
 import com.google.maps.proto.BoundsMessage;
 import com.google.maps.proto.TimelineRequestProto;
@@ -30,18 +30,18 @@ public abstract class TimelineEntry {
      * An empty or unknown zone id leaves the zone unchanged, as setZone does. The end time is
      * applied only when it is present.
      */
-    public static TimelineEntry ofMillis(long millis, String zone, com.google.common.a.bb<org.b.a.w> endTime) {
+    public static TimelineEntry ofMillis(long millis, String zone, com.google.common.base.Optional<org.b.a.w> endTime) {
         TimelineEntryBuilder builder = createDefault().newBuilder()
                 .setStartTime(new org.b.a.u(millis))
                 .setZone(zone);
-        if (endTime.a()) {
-            builder.setEndTime(endTime.b());
+        if (endTime.isPresent()) {
+            builder.setEndTime(endTime.get());
         }
         return builder.build();
     }
 
     public static TimelineEntry fromProto(String query, TimelineRequestProto queryTimelineRequest) {
-        com.google.common.a.bb endTime;
+        com.google.common.base.Optional endTime;
         org.b.a.u startTime;
         // When bit 2 is set, the start is one millisecond before endMillis; for example, 86400000
         // gives 86399999. In this branch the end date comes from range.start, and in the other
@@ -58,9 +58,9 @@ public abstract class TimelineEntry {
                 if (endDate == null) {
                     throw new NullPointerException();
                 }
-                endTime = new bv<>(endDate);
+                endTime = Optional.of(endDate);
             } else {
-                endTime = com.google.common.a.a_2.a;
+                endTime = Optional.absent();
             }
         } else {
             startTime = new org.b.a.u(queryTimelineRequest.startMillis);
@@ -73,9 +73,9 @@ public abstract class TimelineEntry {
                 if (endDate == null) {
                     throw new NullPointerException();
                 }
-                endTime = new bv<>(endDate);
+                endTime = Optional.of(endDate);
             } else {
-                endTime = com.google.common.a.a_2.a;
+                endTime = Optional.absent();
             }
         }
         // The query string is passed as the zone id, so an empty or unknown query leaves the zone
@@ -110,7 +110,7 @@ public abstract class TimelineEntry {
     @f.a.a_2
     public abstract org.b.a.w getEndTime();
 
-    public abstract com.google.common.a.bb<String> getTitle();
+    public abstract com.google.common.base.Optional<String> getTitle();
 
     public abstract TimelineEntryBuilder newBuilder();
 }

@@ -34,7 +34,7 @@ public abstract class TimelineEntryBuilder {
 
     public abstract TimelineEntryBuilder setZone(org.b.a.j_2 zone);
 
-    public abstract TimelineEntryBuilder setTitle(com.google.common.a.bb<String> title);
+    public abstract TimelineEntryBuilder setTitle(com.google.common.base.Optional<String> title);
 
     /** Applies {@link #buildInternal()}; segment editing requires a start time. */
     public final TimelineEntry build() {

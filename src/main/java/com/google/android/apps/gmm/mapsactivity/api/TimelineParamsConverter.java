@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.mapsactivity.proto.TimelineOptionProto;
 import com.google.android.apps.gmm.mapsactivity.proto.TimelineParamsProto;
 import com.google.android.apps.gmm.mapsactivity.proto.TimelineParamsProtoBuilder;
 import com.google.android.apps.gmm.mapsactivity.proto.TimelineTargetProto;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * Two-way mapping between TimelineEntry and TimelineParamsProto: c writes the proto and b reads it
@@ -104,8 +104,8 @@ abstract class TimelineParamsConverter extends com.google.common.a.ah {
             writeDay(timelineEntry, timelineParamsProtoBuilder);
         }
         // The title goes into the ved field under bit 128. An absent title leaves the bit clear.
-        if (timelineEntry.getTitle().a()) {
-            String str2 = (String) timelineEntry.getTitle().b();
+        if (timelineEntry.getTitle().isPresent()) {
+            String str2 = (String) timelineEntry.getTitle().get();
             timelineParamsProtoBuilder.G();
             timelineParamsProto = (TimelineParamsProto) timelineParamsProtoBuilder.b_3;
             if (str2 == null) {
@@ -173,7 +173,7 @@ abstract class TimelineParamsConverter extends com.google.common.a.ah {
             if (str == null) {
                 throw new NullPointerException();
             }
-            builder.setTitle(new bv(str));
+            builder.setTitle(Optional.of(str));
         }
         return builder.build();
     }

@@ -100,9 +100,9 @@ final class CalendarPresenter implements MonthViewModel {
       HistorySource<LocationHistoryWindow> source = cache.getSource();
       // Without loaded month data, no interaction is logged, but the view for the date still
       // opens.
-      if (source.getData().a()) {
+      if (source.getData().isPresent()) {
         // Picks the logging code depending on whether this day has segments with or without data.
-        LocationHistoryWindow window = source.getData().b();
+        LocationHistoryWindow window = source.getData().get();
         // The window's interval must equal the one built from the selected date; otherwise this
         // throws IllegalArgumentException.
         Preconditions.checkArgument(window.interval.equals(new an(date)), "%s does not contain %s", window.interval, date);
@@ -178,7 +178,7 @@ final class CalendarPresenter implements MonthViewModel {
   @Nullable
   public final LocationHistoryWindow getMonthData() {
     HistorySource<LocationHistoryWindow> source = cache.getSource();
-    LocationHistoryWindow result = source.getData().a() ? source.getData().b() : null;
+    LocationHistoryWindow result = source.getData().isPresent() ? source.getData().get() : null;
     return result;
   }
 

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.shared.net.v2.rpc.MapsRpcService2;
 import com.google.android.apps.gmm.shared.net.v2.rpc.ReceiptUserConsentRpc;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.ef;
 import com.google.common.c.eh;
 import com.google.common.c.en;
@@ -133,8 +133,8 @@ public final class LocationHistoryClient implements NetworkCallbacks {
     for (CacheEntry entry : cacheEntries) {
       HistorySource source = entry.getSource();
       // Entries whose source has no data contribute no ids.
-      if (source.getData().a()) {
-        ActivityHistoryData history = (ActivityHistoryData) source.getData().b();
+      if (source.getData().isPresent()) {
+        ActivityHistoryData history = (ActivityHistoryData) source.getData().get();
         for (ActionResponse historyItem : history.getSegments()) {
           historyIds.a(collectDeviceIds(historyItem));
         }
@@ -222,7 +222,7 @@ public final class LocationHistoryClient implements NetworkCallbacks {
         .setSecondaryFlag(false)
         .setSecondaryFlag(true)
         .build();
-    controller.setSettings(new bv<>(config));
+    controller.setSettings(Optional.of(config));
   }
 
   /** Returns listed deviceIds in this ActionResponse and its children ActionResponses. */

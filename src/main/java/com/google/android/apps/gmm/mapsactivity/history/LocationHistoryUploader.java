@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
 import com.google.android.apps.gmm.shared.net.v2.rpc.TimelineCall;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.proto.Address2;
 import com.google.maps.proto.BoundsMessage;
 import com.google.maps.proto.RangeMessage;
@@ -78,7 +78,7 @@ public class LocationHistoryUploader implements LocationHistoryClient {
    * the address is null, or if a present label holds null. Nothing is sent in that case.
    */
   @Override
-  public final void uploadLocation(CivilDate day, bb<String> label,
+  public final void uploadLocation(CivilDate day, Optional<String> label,
       RpcCallback<RouteRequest7, Request5> completionCallback) {
     UserActionEventBuilder builder =
         (UserActionEventBuilder) (bl) UserActionEvent.DEFAULT_INSTANCE.a(br.e, null);
@@ -87,8 +87,8 @@ public class LocationHistoryUploader implements LocationHistoryClient {
     event.bitField0 |= 0x800;
     event.flagEnabled = true;
     // The label is set only when present. An absent label leaves bit 8 clear.
-    if (label.a()) {
-      String labelValue = label.b();
+    if (label.isPresent()) {
+      String labelValue = label.get();
       builder.G();
       event = (UserActionEvent) builder.b_3;
       if (labelValue == null) {

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.mapsactivity.history;
 
 import com.google.ag.df;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.base.Objects;
 
 import java.util.Arrays;
@@ -13,9 +13,9 @@ final class PendingRequest {
   public final df request;
 
   /** The optional listener to notify about this request. */
-  public final bb callback;
+  public final Optional callback;
 
-  PendingRequest(df request, bb callback) {
+  PendingRequest(df request, Optional callback) {
     this.request = request;
     this.callback = callback;
   }

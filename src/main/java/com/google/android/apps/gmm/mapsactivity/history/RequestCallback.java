@@ -6,8 +6,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import java.util.Iterator;
 
@@ -18,12 +17,12 @@ final class RequestCallback implements RpcCallback {
 
   private final df request;
   private final RequestQueue queue;
-  private final bb listener;
+  private final Optional listener;
 
   RequestCallback(
       RequestQueue queue,
       df request,
-      bb listener) {
+      Optional listener) {
     this.queue = queue;
     this.request = request;
     this.listener = listener;
@@ -40,20 +39,20 @@ final class RequestCallback implements RpcCallback {
 
     // Holding the queue lock keeps enqueue from adding or sending while the failure is handled.
     synchronized (queue) {
-      if (queue.inFlight.a()) {
+      if (queue.inFlight.isPresent()) {
         for (Iterator iterator = queue.listeners.iterator(); iterator.hasNext();) {
           RequestListener listener = (RequestListener) iterator.next();
           // Listeners get the untransformed request held in PendingRequest. onResponse reports the
           // transformed one.
-          listener.onRequest(((PendingRequest) queue.inFlight.b()).request);
+          listener.onRequest(((PendingRequest) queue.inFlight.get()).request);
         }
 
-        if (this.listener.a()) {
-          ((RequestListener) this.listener.b())
-              .onRequest(((PendingRequest) queue.inFlight.b()).request);
+        if (this.listener.isPresent()) {
+          ((RequestListener) this.listener.get())
+              .onRequest(((PendingRequest) queue.inFlight.get()).request);
         }
 
-        queue.inFlight = com.google.common.a.a_2.a;
+        queue.inFlight = Optional.absent();
       } else {
         Logger.logMessage("Failed request without in-flight request.");
       }
@@ -61,17 +60,17 @@ final class RequestCallback implements RpcCallback {
       // A failure drops every queued request. Each one is reported to the shared listeners but not
       // to its own completion listener.
       PendingRequest headRequest = (PendingRequest) queue.pendingRequests.poll();
-      bb pendingRequestBb =
-          headRequest != null ? new bv<>(headRequest) : com.google.common.a.a_2.a;
-      while (pendingRequestBb.a()) {
+      Optional pendingRequestBb =
+          headRequest != null ? Optional.of(headRequest) : Optional.absent();
+      while (pendingRequestBb.isPresent()) {
         for (Iterator iterator = queue.listeners.iterator(); iterator.hasNext();) {
           RequestListener l = (RequestListener) iterator.next();
-          l.onRequest(((PendingRequest) pendingRequestBb.b()).request);
+          l.onRequest(((PendingRequest) pendingRequestBb.get()).request);
         }
 
         headRequest = (PendingRequest) queue.pendingRequests.poll();
         pendingRequestBb =
-            headRequest != null ? new bv<>(headRequest) : com.google.common.a.a_2.a;
+            headRequest != null ? Optional.of(headRequest) : Optional.absent();
       }
     }
 
@@ -93,8 +92,8 @@ final class RequestCallback implements RpcCallback {
         listener.onResponse(request, proto);
       }
 
-      if (this.listener.a()) {
-        ((RequestListener) this.listener.b()).onResponse(request, proto);
+      if (this.listener.isPresent()) {
+        ((RequestListener) this.listener.get()).onResponse(request, proto);
       }
     }
 

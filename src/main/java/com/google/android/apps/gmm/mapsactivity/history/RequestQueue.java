@@ -3,8 +3,7 @@ package com.google.android.apps.gmm.mapsactivity.history;
 import com.google.ag.df;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ class RequestQueue<
   public final Queue<PendingRequest> pendingRequests;
 
   /** The request that is currently in flight. */
-  public bb<PendingRequest> inFlight;
+  public Optional<PendingRequest> inFlight;
 
   /** Transforms each request right before it is sent. */
   private final RequestTransformer<Request> transformer;
@@ -49,7 +48,7 @@ class RequestQueue<
     this.callbackThread = callbackThread;
     // A concurrent deque. RequestCallback also drains it, inside synchronized(queue).
     this.pendingRequests = new ConcurrentLinkedDeque<>();
-    this.inFlight = (bb<PendingRequest>) (bb) com.google.common.a.a_2.a;
+    this.inFlight = (Optional<PendingRequest>) (Optional) Optional.absent();
   }
 
   /** Adds a listener to this queue. */
@@ -60,24 +59,24 @@ class RequestQueue<
   /** Enqueues a {@link Request} to be sent to the server. */
   synchronized final void enqueue(
       Request request, Metadata metadata,
-      bb<RequestListener<Request, Response, Metadata>> completionListener) {
+      Optional<RequestListener<Request, Response, Metadata>> completionListener) {
     // Metadata reaches every listener at enqueue time, before the request is sent or queued.
     for (RequestListener<Request, Response, Metadata> listener : listeners) {
       listener.onMetadata(metadata);
     }
 
-    if (completionListener.a()) {
-      completionListener.b().onMetadata(metadata);
+    if (completionListener.isPresent()) {
+      completionListener.get().onMetadata(metadata);
     }
 
     // At most one request is in flight. The others wait and go out in FIFO order.
-    if (inFlight.a()) {
+    if (inFlight.isPresent()) {
       pendingRequests.add(new PendingRequest(request, completionListener));
     } else {
       PendingRequest pendingRequest = new PendingRequest(request, completionListener);
       // inFlight is set before sending, so an enqueue reached during the send queues instead of
       // sending a second request.
-      inFlight = new bv<>(pendingRequest);
+      inFlight = Optional.of(pendingRequest);
       sendRequest(request, completionListener);
     }
   }
@@ -87,15 +86,15 @@ class RequestQueue<
     PendingRequest headRequest = pendingRequests.poll();
     // An empty queue clears inFlight, so the next enqueue sends directly.
     inFlight = null != headRequest
-        ? new bv(headRequest)
-        : com.google.common.a.a_2.a;
-    if (inFlight.a()) {
-      sendRequest((Request) inFlight.b().request, inFlight.b().callback);
+        ? Optional.of(headRequest)
+        : Optional.absent();
+    if (inFlight.isPresent()) {
+      sendRequest((Request) inFlight.get().request, inFlight.get().callback);
     }
   }
 
   private final void sendRequest(Request request,
-      bb<RequestListener<Request, Response, Metadata>> completionListener) {
+      Optional<RequestListener<Request, Response, Metadata>> completionListener) {
     // The transform runs at send time, not at enqueue. The callback keeps the transformed request,
     // while PendingRequest keeps the original.
     Request realRequest = transformer.transform(request);

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.mapsactivity.instant;
 
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.mapsactivities.scan.ObservationNode;
 
 /**
@@ -26,7 +26,7 @@ public class BlockerCorrection extends TimelineItemBase {
     }
 
     @Override
-    public final ObservationNode toPlaceVisit(bb resolver) {
+    public final ObservationNode toPlaceVisit(Optional resolver) {
         // Callers must check isBlockerCorrection or isPlaceVisit first. A caller that skips the
         // check gets null, and only a log line records it.
         Logger.logMessage("toPlaceVisit should not be called for blocker corrections");

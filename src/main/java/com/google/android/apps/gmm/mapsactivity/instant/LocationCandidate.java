@@ -8,9 +8,8 @@ import com.google.android.apps.gmm.shared.util.ErrorReporter;
 import com.google.au.proto.RouteDetails;
 import com.google.au.proto.SegmentDetail;
 import com.google.au.proto.SegmentDetailBuilder;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.h.c_2;
 import com.google.maps.mapsactivities.scan.Observation;
 
@@ -31,14 +30,14 @@ class LocationCandidate implements Observation {
    * Public so PlaceSegment can rebuild a candidate around the same proto with a different
    * confidence.
    */
-  public final bb<SegmentDetail> candidate;
+  public final Optional<SegmentDetail> candidate;
 
   /** Create a {@link LocationCandidate} using an uncertain place guess. */
   static LocationCandidate create(SegmentDetail candidate, float confidence) {
     if (candidate == null) {
       throw new NullPointerException();
     }
-    return new LocationCandidate(new bv<>(candidate), confidence);
+    return new LocationCandidate(Optional.of(candidate), confidence);
   }
 
   /** Create a {@link LocationCandidate} for a known place. */
@@ -56,11 +55,11 @@ class LocationCandidate implements Observation {
     if (builtCandidate == null) {
       throw new NullPointerException();
     }
-    return new LocationCandidate(new bv<>(builtCandidate), 0.0f);
+    return new LocationCandidate(Optional.of(builtCandidate), 0.0f);
   }
 
   /** Initializes the object. */
-  LocationCandidate(bb<SegmentDetail> candidate, float confidence) {
+  LocationCandidate(Optional<SegmentDetail> candidate, float confidence) {
     this.candidate = candidate;
     this.confidence = confidence;
   }
@@ -73,10 +72,10 @@ class LocationCandidate implements Observation {
   @Override
   public String getFeatureId() {
     // Without a proto the ID is an empty string, never null.
-    if (!candidate.a()) {
+    if (!candidate.isPresent()) {
       return "";
     }
-    RouteDetails location = candidate.b().location;
+    RouteDetails location = candidate.get().location;
     // A missing location reads the default instance instead of throwing.
     return (location == null ? RouteDetails.DEFAULT_INSTANCE : location).featureId;
   }
@@ -95,8 +94,8 @@ class LocationCandidate implements Observation {
 
   @Override
   public boolean hasFeatureId() {
-    if (candidate.a()) {
-      RouteDetails location = candidate.b().location;
+    if (candidate.isPresent()) {
+      RouteDetails location = candidate.get().location;
       // Bit 2 of the location's bitField marks a set feature ID. getFeatureId reads the field
       // regardless of this bit.
       if (((location == null ? RouteDetails.DEFAULT_INSTANCE : location).bitField & 2) == 2) {
@@ -108,7 +107,7 @@ class LocationCandidate implements Observation {
 
   @Override
   public boolean isPreferred() {
-    if (!((candidate.a(SegmentDetail.DEFAULT_INSTANCE).bitField & 4) == 4)) {
+    if (!((candidate.or(SegmentDetail.DEFAULT_INSTANCE).bitField & 4) == 4)) {
       return false;
     } else {
       return true;
@@ -119,16 +118,16 @@ class LocationCandidate implements Observation {
   public LocationCandidate withHighConfidence() {
     // When candidate.a() is false, the error is reported and this is returned unchanged, keeping
     // its old confidence.
-    if (!candidate.a()) {
+    if (!candidate.isPresent()) {
       ErrorReporter.report("Candidate not present when making the location high confidence.");
       return this;
     } else {
-      SegmentDetail protoCandidate = candidate.b();
+      SegmentDetail protoCandidate = candidate.get();
       if (protoCandidate == null) {
         throw new NullPointerException();
       }
       // 100 is the high-confidence value; PlaceSegment uses 0 for low confidence.
-      return new LocationCandidate(new bv<>(protoCandidate), 100f);
+      return new LocationCandidate(Optional.of(protoCandidate), 100f);
     }
   }
 

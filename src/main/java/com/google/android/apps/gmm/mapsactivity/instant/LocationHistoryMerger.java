@@ -14,9 +14,8 @@ import com.google.android.apps.gmm.util.metrics.ClearcutEventCode;
 import com.google.android.apps.gmm.util.metrics.CodeTableThree;
 import com.google.android.apps.gmm.util.logging.metrics.MergeMetric;
 import com.google.common.a.ba;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bi;
-import com.google.common.a.bv;
 import com.google.common.c.en;
 import com.google.common.c.hh;
 import com.google.common.c.qm;
@@ -56,16 +55,16 @@ public class LocationHistoryMerger {
 	 * Its bucket selects the slot counted for identical and not-identical days. mergeDay does
 	 * nothing while mergeMetrics.a() is false.
 	 */
-	public bb<MergeMetric> mergeMetrics;
+	public Optional<MergeMetric> mergeMetrics;
 
 	/**
 	 * Local LH.
 	 */
-	public bb<? extends Map<CivilDate, ActivityHistoryData>> localDayMap;
+	public Optional<? extends Map<CivilDate, ActivityHistoryData>> localDayMap;
 	/**
 	 * Here this is only consulted as a precondition of mergeDay.
 	 */
-	public bb<Variant> localTimeline;
+	public Optional<Variant> localTimeline;
 
 	public final AnalyticsLogger eventLogger;
 
@@ -81,15 +80,15 @@ public class LocationHistoryMerger {
 	private static final bi<ActionResponse> segmentKeyFunction = new SegmentKeyFunction();
 
 	/**
-	 * Every field starts at com.google.common.a.a_2.a, the same value it returns to when the
+	 * Every field starts at Optional.absent(), the same value it returns to when the
 	 * pending days run out. mergeDay therefore does nothing until the public fields are assigned.
 	 */
 	@f.b.a_2
 	public LocationHistoryMerger(AnalyticsLogger eventLogger, MergeDependencies dependencies) {
 		this.eventLogger = eventLogger;
-		this.localDayMap = com.google.common.a.a_2.a;
-		this.mergeMetrics = (bb<MergeMetric>) (bb) com.google.common.a.a_2.a;
-		this.localTimeline = (bb<Variant>) (bb) com.google.common.a.a_2.a;
+		this.localDayMap = Optional.absent();
+		this.mergeMetrics = (Optional<MergeMetric>) (Optional) Optional.absent();
+		this.localTimeline = (Optional<Variant>) (Optional) Optional.absent();
 		this.mergeInProgress = false;
 	}
 
@@ -101,43 +100,43 @@ public class LocationHistoryMerger {
 	 */
 	final void mergeDay(
 			CivilDate civilDate,
-			bb<ActivityHistoryData> activityHistoryDataMaybe) {
+			Optional<ActivityHistoryData> activityHistoryDataMaybe) {
 
-		if (this.localDayMap.a() &&
-				this.localDayMap.b().containsKey(civilDate)
-				&& this.mergeMetrics.a() &&
-				this.localTimeline.a()) {
+		if (this.localDayMap.isPresent() &&
+				this.localDayMap.get().containsKey(civilDate)
+				&& this.mergeMetrics.isPresent() &&
+				this.localTimeline.isPresent()) {
 
-			ActivityHistoryData localMergeHistoryData = this.localDayMap.b().get(civilDate);
+			ActivityHistoryData localMergeHistoryData = this.localDayMap.get().get(civilDate);
 			// The day is removed before comparing, even when the server side turns out to be
 			// absent. A second call for the same date fails the containsKey check and does
 			// nothing.
-			this.localDayMap.b().remove(civilDate);
+			this.localDayMap.get().remove(civilDate);
 
-			if (activityHistoryDataMaybe.a()) {
+			if (activityHistoryDataMaybe.isPresent()) {
 				TimelineSegmentEditor comparator = new TimelineSegmentEditor("client", "server", this);
 				// containsKey can hold for a key mapped to null. That case throws here, after the
 				// entry has already been removed.
 				if (localMergeHistoryData == null) {
 					throw new NullPointerException();
 				}
-				bb<ActivityHistoryData> localMergeHistoryDataMaybe = new bv<>(localMergeHistoryData);
+				Optional<ActivityHistoryData> localMergeHistoryDataMaybe = Optional.of(localMergeHistoryData);
 
-				if (!localMergeHistoryDataMaybe.a()) {
-					if (activityHistoryDataMaybe.a()) {
+				if (!localMergeHistoryDataMaybe.isPresent()) {
+					if (activityHistoryDataMaybe.isPresent()) {
 						String clientId = comparator.sourceId;
 						String serverId = comparator.targetId;
-						String payload = activityHistoryDataMaybe.b().payload.parseValue(
+						String payload = activityHistoryDataMaybe.get().payload.parseValue(
 								(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
 								RequestEnvelope.DEFAULT_INSTANCE).toString();
 						String message = "The " + clientId + " merger returned something when the " + serverId +
 								" merger didn't:\n" + payload;
 						comparator.logMismatch(CodeTableThree.CLIENT_MISSING_RESULT);
 					}
-				} else if (!activityHistoryDataMaybe.a()) {
+				} else if (!activityHistoryDataMaybe.isPresent()) {
 					String clientId = comparator.sourceId;
 					String serverId = comparator.targetId;
-					String payload = localMergeHistoryDataMaybe.b().payload.parseValue(
+					String payload = localMergeHistoryDataMaybe.get().payload.parseValue(
 							(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
 							RequestEnvelope.DEFAULT_INSTANCE).toString();
 					String message = "The " + clientId + " merger returned something when the " + serverId +
@@ -147,10 +146,10 @@ public class LocationHistoryMerger {
 					// Both sides go through sanitizeTimeline before any comparison, so only
 					// differences that survive it are counted.
 					RequestEnvelope localSanitizedTimeline = TimelineSegmentEditor.sanitizeTimeline(
-							localMergeHistoryDataMaybe.b().payload.parseValue(
+							localMergeHistoryDataMaybe.get().payload.parseValue(
 									(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE));
 					RequestEnvelope serverSanitizedTimeline = TimelineSegmentEditor.sanitizeTimeline(
-							activityHistoryDataMaybe.b().payload.parseValue(
+							activityHistoryDataMaybe.get().payload.parseValue(
 									(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE));
 
 					if (!ba.a(localSanitizedTimeline, serverSanitizedTimeline)) {
@@ -834,7 +833,7 @@ public class LocationHistoryMerger {
 						throw new NullPointerException();
 					}
 
-					ActivityHistoryData other = activityHistoryDataMaybe.b();
+					ActivityHistoryData other = activityHistoryDataMaybe.get();
 					if (other.day == null) {
 						BoundsMessage otherBaseItem = other.payload.parseValue(
 								(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).location;
@@ -870,7 +869,7 @@ public class LocationHistoryMerger {
 						// the walk with identical left false.
 						boolean identical = false;
 						{
-							ActivityHistoryData serverData = activityHistoryDataMaybe.b();
+							ActivityHistoryData serverData = activityHistoryDataMaybe.get();
 							qm<ActionResponse> localDataIterator = en.a(localMergeHistoryData.payload.parseValue(
 									(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).actions).iterator();
 							bi<ActionResponse> segmentKeyFunction = LocationHistoryMerger.segmentKeyFunction;
@@ -1006,7 +1005,7 @@ public class LocationHistoryMerger {
 							ClearcutCounter eq_counter = (ClearcutCounter) eventLogger.getMetric(ClearcutEventCode.MERGE_IDENTICAL);
 							// The MergeMetric bucket chooses the counter slot. The same bucket is
 							// used for the identical and the not-identical counters.
-							int eq_index = this.mergeMetrics.b().bucket;
+							int eq_index = this.mergeMetrics.get().bucket;
 							if (eq_counter.counter != null) {
 								eq_counter.counter.a(eq_index, 1L);
 							}
@@ -1014,7 +1013,7 @@ public class LocationHistoryMerger {
 							// inequal counter
 							ClearcutCounter mergeFailureCounter =
 									(ClearcutCounter) eventLogger.getMetric(ClearcutEventCode.MERGE_NOT_IDENTICAL);
-							int mergeMetricsIndex = this.mergeMetrics.b().bucket;
+							int mergeMetricsIndex = this.mergeMetrics.get().bucket;
 							if (mergeFailureCounter.counter != null) {
 								mergeFailureCounter.counter.a(mergeMetricsIndex, 1L);
 							}
@@ -1022,9 +1021,9 @@ public class LocationHistoryMerger {
 						// Once no pending day remains, localDayMap and mergeMetrics return to
 						// their starting value and mergeInProgress is cleared. This happens only
 						// on this path.
-						if (this.localDayMap.b().isEmpty()) {
-							this.localDayMap = com.google.common.a.a_2.a;
-							this.mergeMetrics = (bb<MergeMetric>) (bb) com.google.common.a.a_2.a;
+						if (this.localDayMap.get().isEmpty()) {
+							this.localDayMap = Optional.absent();
+							this.mergeMetrics = (Optional<MergeMetric>) (Optional) Optional.absent();
 							mergeInProgress = false;
 						}
 					}
@@ -1038,11 +1037,11 @@ public class LocationHistoryMerger {
 	 * pending day resets localDayMap and mergeMetrics and clears mergeInProgress.
 	 */
 	final void discardDay(CivilDate civilDate) {
-		if (localDayMap.a()) {
-			localDayMap.b().remove(civilDate);
-			if (localDayMap.b().isEmpty()) {
-				localDayMap = com.google.common.a.a_2.a;
-				mergeMetrics = (bb<MergeMetric>) (bb) com.google.common.a.a_2.a;
+		if (localDayMap.isPresent()) {
+			localDayMap.get().remove(civilDate);
+			if (localDayMap.get().isEmpty()) {
+				localDayMap = Optional.absent();
+				mergeMetrics = (Optional<MergeMetric>) (Optional) Optional.absent();
 				mergeInProgress = false;
 			}
 		}

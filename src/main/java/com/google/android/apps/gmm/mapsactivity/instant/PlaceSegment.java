@@ -4,8 +4,7 @@ import com.google.android.apps.gmm.shared.util.ErrorReporter;
 import com.google.au.proto.ActionResponse;
 import com.google.au.proto.RouteDetails;
 import com.google.au.proto.SegmentDetail;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.h.c_2;
 import com.google.maps.mapsactivities.scan.ObservationNode;
 import com.google.maps.entity.ConfidenceLevel;
@@ -16,7 +15,7 @@ public class PlaceSegment extends TimelineItemBase {
       c_2.a("com/google/android/apps/gmm/mapsactivity/instant/an");
 
   /** Segment proto this stay is based on, if any. */
-  private final bb<ActionResponse> segments;
+  private final Optional<ActionResponse> segments;
 
   /** The place visited. */
   private final RouteDetails place;
@@ -25,7 +24,7 @@ public class PlaceSegment extends TimelineItemBase {
   private final boolean isLowConfidence;
 
   /** Create a PlaceSegment. */
-  public PlaceSegment(bb<ActionResponse> segments, RouteDetails place, long startMillis,
+  public PlaceSegment(Optional<ActionResponse> segments, RouteDetails place, long startMillis,
       long endMillis, org.b.a.j_2 startTimeZone, org.b.a.j_2 endTimeZone,
       long sampleTime, boolean isLowConfidence, boolean isStop) {
     super(startMillis, endMillis, startTimeZone, endTimeZone, isStop, sampleTime);
@@ -56,22 +55,22 @@ public class PlaceSegment extends TimelineItemBase {
   }
 
   @Override
-  public ObservationNode toSegment(bb candidate) {
+  public ObservationNode toSegment(Optional candidate) {
     TimelineSegmentBuilder segment;
-    bb<LocationCandidate> previousCandidate;
+    Optional<LocationCandidate> previousCandidate;
 
     // With a server proto, id, type, sample time, activity type and other candidates come from the
     // parsed segment. Only times, stop flag, confidence and the chosen candidate are overridden.
-    if (segments.a()) {
+    if (segments.isPresent()) {
       TimelineSegment previous =
-          TimelineSegment.fromSegment(segments.b(), startTimeZone, endTimeZone);
+          TimelineSegment.fromSegment(segments.get(), startTimeZone, endTimeZone);
       previousCandidate = previous.candidate;
       segment = new TimelineSegmentBuilder(previous);
       segment.isStop = isStop;
     } else {
       segment = TimelineSegment.createEmpty(startTimeZone, endTimeZone, isStop);
       // Without a proto there is no earlier candidate to match against.
-      previousCandidate = (bb) com.google.common.a.a_2.a;
+      previousCandidate = (Optional) Optional.absent();
     }
     segment.startMillis = startMillis;
     segment.endMillis = endMillis;
@@ -80,32 +79,32 @@ public class PlaceSegment extends TimelineItemBase {
     segment.confidence = ConfidenceLevel.CONFIRMED;
 
     LocationCandidate locationCandidate;
-    if (!candidate.a()) {
+    if (!candidate.isPresent()) {
       locationCandidate = LocationCandidate.fromPlace(place);
     } else {
-      locationCandidate = (LocationCandidate) candidate.b();
+      locationCandidate = (LocationCandidate) candidate.get();
 
       // Keep the existing candidate if it names the same place.
-      if (previousCandidate.a()
-          && locationCandidate.hasFeatureId() == previousCandidate.b().hasFeatureId()
-          && locationCandidate.getFeatureId().equals(previousCandidate.b().getFeatureId())) {
+      if (previousCandidate.isPresent()
+          && locationCandidate.hasFeatureId() == previousCandidate.get().hasFeatureId()
+          && locationCandidate.getFeatureId().equals(previousCandidate.get().getFeatureId())) {
         // Reusing the earlier candidate keeps its proto. Confidence is reset below either way.
-        locationCandidate = previousCandidate.b();
+        locationCandidate = previousCandidate.get();
       }
     }
 
     // Low confidence rebuilds the candidate around the same proto with confidence 0; high
     // confidence gives 100. Without a proto, both paths keep the current confidence.
     if (isLowConfidence) {
-      if (!locationCandidate.candidate.a()) {
+      if (!locationCandidate.candidate.isPresent()) {
         ErrorReporter.report("Candidate not present when making the location low confidence.");
       } else {
-        SegmentDetail protoCandidate = locationCandidate.candidate.b();
+        SegmentDetail protoCandidate = locationCandidate.candidate.get();
         if (protoCandidate == null) {
           throw new NullPointerException();
         }
         locationCandidate =
-            new LocationCandidate(new bv<>(protoCandidate), 0f);
+            new LocationCandidate(Optional.of(protoCandidate), 0f);
       }
     } else {
       locationCandidate = locationCandidate.withHighConfidence();
@@ -115,7 +114,7 @@ public class PlaceSegment extends TimelineItemBase {
       throw new NullPointerException();
     }
     // Replaces whatever candidate the parsed segment carried.
-    segment.candidate = new bv<>(locationCandidate);
+    segment.candidate = Optional.of(locationCandidate);
     return segment.build();
   }
 }

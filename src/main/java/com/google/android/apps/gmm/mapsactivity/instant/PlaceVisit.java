@@ -2,8 +2,7 @@ package com.google.android.apps.gmm.mapsactivity.instant;
 
 import com.google.android.apps.gmm.shared.util.ErrorReporter;
 import com.google.au.proto.RouteDetails;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.h.c_2;
 import com.google.maps.mapsactivities.scan.Durations;
 import com.google.maps.mapsactivities.scan.ObservationNode;
@@ -89,7 +88,7 @@ public class PlaceVisit implements ItemFlags {
   }
 
   @Override
-  public ObservationNode toSegment(bb candidate) {
+  public ObservationNode toSegment(Optional candidate) {
     org.b.a.j_2 timeZone = this.timeZone;
     // Both ends use the visit's single time zone. The false isStop is overwritten below.
     TimelineSegmentBuilder timelineItem = TimelineSegment.createEmpty(timeZone, timeZone, false);
@@ -97,20 +96,20 @@ public class PlaceVisit implements ItemFlags {
     timelineItem.startMillis = this.timeMillis - Durations.ONE_DURATION.b();
     timelineItem.endMillis = this.timeMillis;
     timelineItem.isStop = true;
-    timelineItem.sampleTime = new bv<>(this.timeMillis);
+    timelineItem.sampleTime = Optional.of(this.timeMillis);
     // A visit becomes a confirmed stop whose sample time is the visit time.
     timelineItem.confidence = ConfidenceLevel.CONFIRMED;
 
     // Uses the given candidate when candidate.a() is true, otherwise one built from the place.
     // Confidence becomes 100 only when the candidate holds a proto.
     LocationCandidate locationCandidate =
-        (!candidate.a()
+        (!candidate.isPresent()
             ? LocationCandidate.fromPlace(this.place)
-            : (LocationCandidate) candidate.b()).withHighConfidence();
+            : (LocationCandidate) candidate.get()).withHighConfidence();
     if (locationCandidate == null) {
       throw new NullPointerException();
     }
-    timelineItem.candidate = new bv<>(locationCandidate);
+    timelineItem.candidate = Optional.of(locationCandidate);
 
     return timelineItem.build();
   }

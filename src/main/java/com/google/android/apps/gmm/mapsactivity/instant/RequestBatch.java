@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.model.CivilDate;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
 import com.google.au.proto.TimelineRequest;
 import com.google.au.proto.TimelineResponse;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,13 +25,13 @@ final class RequestBatch {
   public final CivilDate owner;
 
   /** Label for the entry, if any. */
-  public final bb<String> label;
+  public final Optional<String> label;
 
   /** Whether this batch has already been sent. */
   public boolean isSent;
 
   /** Initializes a new batch. */
-  RequestBatch(CivilDate owner, bb<String> label) {
+  RequestBatch(CivilDate owner, Optional<String> label) {
     this.owner = owner;
     this.label = label;
     // A new batch starts unsent, with both request lists empty.

@@ -6,8 +6,7 @@ import com.google.au.proto.ActivitySegment;
 import com.google.au.proto.ActivityType;
 import com.google.au.proto.RouteDetails;
 import com.google.au.proto.SegmentDetail;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.maps.proto.ItemState;
@@ -40,9 +39,9 @@ final class TimeZoneResolver {
      * name-matching location in a STOP segment, then the segment's zone when its first location
      * matches, then the neighbor. Absent if none apply.
      */
-    static bb<org.b.a.j_2> resolveZone(Place2 place, bb<RouteDetails> maybeNeighbor, bb<ActionResponse> segment, boolean isSegmentNeighbor, boolean preferVisitZone) {
-        bb zone;
-        if (!isSegmentNeighbor || !segment.a()) {
+    static Optional<org.b.a.j_2> resolveZone(Place2 place, Optional<RouteDetails> maybeNeighbor, Optional<ActionResponse> segment, boolean isSegmentNeighbor, boolean preferVisitZone) {
+        Optional zone;
+        if (!isSegmentNeighbor || !segment.isPresent()) {
             int stateValue = place.bitField;
             if ((stateValue & 2) == 2) {
                 // Unlike zoneFromActivity, nothing here catches what j_2.a throws for an id it
@@ -51,7 +50,7 @@ final class TimeZoneResolver {
                 if (fixedZone == null) {
                     throw new NullPointerException();
                 }
-                zone = new bv<>(fixedZone);
+                zone = Optional.of(fixedZone);
             } else if ((stateValue & 4) == 4) {
                 // The offset is converted from minutes to milliseconds. Example: 90 minutes gives
                 // 5,400,000 ms. The int cast holds up to about 35,791 minutes.
@@ -59,15 +58,15 @@ final class TimeZoneResolver {
                 if (offsetZone == null) {
                     throw new NullPointerException();
                 }
-                zone = new bv<>(offsetZone);
+                zone = Optional.of(offsetZone);
             } else {
                 if ((stateValue & 1) != 0) {
-                    if (segment.a()) {
+                    if (segment.isPresent()) {
                         PlaceInfo placeInfo = place.coordinates;
                         if (placeInfo == null) {
                             placeInfo = PlaceInfo.DEFAULT_INSTANCE;
                         }
-                        ActionResponse actionResponse = segment.b();
+                        ActionResponse actionResponse = segment.get();
                         eh places = en.g();
                         ActivityType activityType = ActivityType.fromNumber(actionResponse.priority);
                         // Only STOP segments of details case 7 contribute locations, and only
@@ -91,12 +90,12 @@ final class TimeZoneResolver {
                         Iterator it = ((en) places.a()).iterator();
                         while (it.hasNext()) {
                             zone = zoneFromActivity(placeInfo, (RouteDetails) it.next());
-                            if (zone.a()) {
+                            if (zone.isPresent()) {
                                 return zone;
                             }
                         }
                         // Falls back to the segment's own zone when its first place matches this one.
-                        bb firstPlace;
+                        Optional firstPlace;
                         ActivityType segmentType = ActivityType.fromNumber(actionResponse.priority);
                         if ((segmentType == null ? ActivityType.UNKNOWN : segmentType) == ActivityType.STOP) {
                             int detailsCase = actionResponse.detailsCase;
@@ -109,40 +108,40 @@ final class TimeZoneResolver {
                                 if (first == null) {
                                     throw new NullPointerException();
                                 }
-                                firstPlace = new bv<>(first);
+                                firstPlace = Optional.of(first);
                             } else {
-                                firstPlace = com.google.common.a.a_2.a;
+                                firstPlace = Optional.absent();
                             }
                         } else {
-                            firstPlace = com.google.common.a.a_2.a;
+                            firstPlace = Optional.absent();
                         }
-                        if (firstPlace.a()) {
-                            RouteDetails routeDetails = (RouteDetails) firstPlace.b();
+                        if (firstPlace.isPresent()) {
+                            RouteDetails routeDetails = (RouteDetails) firstPlace.get();
                             int state = ItemState.toStateValue(placeInfo.score);
                             // A state of 0 is treated as STATE_ONE, just as in zoneFromActivity.
                             if ((state == 0 ? ItemState.STATE_ONE : state) == ItemState.STATE_ONE && placeInfo.name.equals(routeDetails.label)) {
                                 zone = MergeDependencies.zoneForSegment(actionResponse, preferVisitZone);
                             } else {
-                                zone = com.google.common.a.a_2.a;
+                                zone = Optional.absent();
                             }
                         } else {
-                            zone = com.google.common.a.a_2.a;
+                            zone = Optional.absent();
                         }
-                        if (zone.a()) {
+                        if (zone.isPresent()) {
                             return zone;
                         }
                     }
                     // The neighbor is consulted only after every segment-based attempt is absent,
                     // and only when the place has coordinates.
-                    if (maybeNeighbor.a()) {
+                    if (maybeNeighbor.isPresent()) {
                         PlaceInfo coordinates = place.coordinates;
-                        return zoneFromActivity(coordinates == null ? PlaceInfo.DEFAULT_INSTANCE : coordinates, maybeNeighbor.b());
+                        return zoneFromActivity(coordinates == null ? PlaceInfo.DEFAULT_INSTANCE : coordinates, maybeNeighbor.get());
                     }
                 }
-                zone = com.google.common.a.a_2.a;
+                zone = Optional.absent();
             }
         } else {
-            zone = MergeDependencies.zoneForSegment(segment.b(), preferVisitZone);
+            zone = MergeDependencies.zoneForSegment(segment.get(), preferVisitZone);
         }
         return zone;
     }
@@ -151,7 +150,7 @@ final class TimeZoneResolver {
      * Requires state STATE_ONE, with 0 counted as STATE_ONE, a place name equal to the label, and
      * a timeZoneId present. An unparsable id is logged and yields absent rather than throwing.
      */
-    private static bb<org.b.a.j_2> zoneFromActivity(PlaceInfo coordinates, RouteDetails location) {
+    private static Optional<org.b.a.j_2> zoneFromActivity(PlaceInfo coordinates, RouteDetails location) {
         int stateValue = ItemState.toStateValue(coordinates.score);
         if (stateValue == 0) {
             stateValue = ItemState.STATE_ONE;
@@ -162,12 +161,12 @@ final class TimeZoneResolver {
                 if (zone == null) {
                     throw new NullPointerException();
                 }
-                return new bv<>(zone);
+                return Optional.of(zone);
             } catch (IllegalArgumentException e) {
                 Logger.logMessage("Could not parse timezone id: %s", location.timeZoneId);
             }
         }
-        return (bb<org.b.a.j_2>) (bb) com.google.common.a.a_2.a;
+        return (Optional<org.b.a.j_2>) (Optional) Optional.absent();
     }
 
     /**

@@ -18,9 +18,8 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.model.LocationHi
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.TimeConverter;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bi;
-import com.google.common.a.bv;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.gu;
@@ -77,7 +76,7 @@ class TimelineActivityHelper {
   /**
    * Applies the given {@code edits} to make a new ActivityHistoryData.
    */
-  static bb<ActivityHistoryData> applyEdits(
+  static Optional<ActivityHistoryData> applyEdits(
       ActivityHistoryData inputProto,
       List<ObservationNode<TimelineSegment, LocationCandidate>> edits) {
     // Edits are applied only when the envelope flags have bit value 4 set, or when there are no
@@ -98,8 +97,8 @@ class TimelineActivityHelper {
 
         // Start the action builder from a copy of the original, if there is one.
         EventOneofBuilder activityBuilder;
-        if (timelineSegment.segment.a()) {
-          bk original = timelineSegment.segment.b();
+        if (timelineSegment.segment.isPresent()) {
+          bk original = timelineSegment.segment.get();
           // The builder starts as a copy of the original, so every field not overwritten below
           // keeps the original's value.
           bl copyBuilder = (bl) original.a(br.e, null);
@@ -113,7 +112,7 @@ class TimelineActivityHelper {
         }
 
         // Compute new place.
-        bb updatedPlace;
+        Optional updatedPlace;
         // These three labeled blocks route each edit to one of three outcomes. Breaking out of
         // samePlace goes on to the unchanged-times check. Breaking out of placeChanged skips that
         // check and goes to the single-day checks. Breaking out of placeResolved keeps the place
@@ -124,17 +123,17 @@ class TimelineActivityHelper {
               // When the original has an activity segment with details, the place counts as the
               // same only if a candidate exists and its label equals the label of the original's
               // first detail. Any other case with such details counts as changed.
-              if (timelineSegment.segment.a() && timelineSegment.segment.b().detailsCase == 7) {
-                ActionResponse original = timelineSegment.segment.b();
+              if (timelineSegment.segment.isPresent() && timelineSegment.segment.get().detailsCase == 7) {
+                ActionResponse original = timelineSegment.segment.get();
                 if ((original.detailsCase == 7
                             ? (ActivitySegment) original.details
                             : ActivitySegment.DEFAULT_INSTANCE)
                         .details
                         .size()
                     != 0) {
-                  if (timelineSegment.candidate.a()
-                      && timelineSegment.candidate.b().candidate.a()) {
-                    ActionResponse originalAction = timelineSegment.segment.b();
+                  if (timelineSegment.candidate.isPresent()
+                      && timelineSegment.candidate.get().candidate.isPresent()) {
+                    ActionResponse originalAction = timelineSegment.segment.get();
                     RouteDetails originalLocation =
                         (originalAction.detailsCase == 7
                                 ? (ActivitySegment) originalAction.details
@@ -147,7 +146,7 @@ class TimelineActivityHelper {
                     }
                     String originalLabel = originalLocation.label;
                     RouteDetails candidateLocation =
-                        timelineSegment.candidate.b().candidate.b().location;
+                        timelineSegment.candidate.get().candidate.get().location;
                     if (candidateLocation == null) {
                       candidateLocation = RouteDetails.DEFAULT_INSTANCE;
                     }
@@ -160,19 +159,19 @@ class TimelineActivityHelper {
               }
               // The original has no activity segment details here. A present candidate counts as a
               // change, and with no candidate the unchanged-times check runs.
-              if (timelineSegment.candidate.a() && timelineSegment.candidate.b().candidate.a()) {
+              if (timelineSegment.candidate.isPresent() && timelineSegment.candidate.get().candidate.isPresent()) {
                 break placeChanged;
               }
             }
             // Keep the original place if the times have not changed.
-            if (timelineSegment.segment.a()) {
-              ClientEvent originalStart = timelineSegment.segment.b().origin;
+            if (timelineSegment.segment.isPresent()) {
+              ClientEvent originalStart = timelineSegment.segment.get().origin;
               if (originalStart == null) {
                 originalStart = ClientEvent.defaultInstance;
               }
               if (originalStart.timestamp
                   == TimelineSegment.secondsFromMillis(timelineSegment.startMillis)) {
-                ClientEvent originalEnd = timelineSegment.segment.b().reference;
+                ClientEvent originalEnd = timelineSegment.segment.get().reference;
                 if (originalEnd == null) {
                   originalEnd = ClientEvent.defaultInstance;
                 }
@@ -190,26 +189,26 @@ class TimelineActivityHelper {
                           TimeUnit.MINUTES.convert(
                               timelineSegment.endTime.b(timelineSegment.endMillis),
                               TimeUnit.MILLISECONDS);
-                  ClientEvent startEvent = timelineSegment.segment.b().origin;
+                  ClientEvent startEvent = timelineSegment.segment.get().origin;
                   if (startEvent == null) {
                     startEvent = ClientEvent.defaultInstance;
                   }
                   if (startEvent.status == (int) startOffsetMinutes) {
-                    ClientEvent endEvent = timelineSegment.segment.b().reference;
+                    ClientEvent endEvent = timelineSegment.segment.get().reference;
                     if (endEvent == null) {
                       endEvent = ClientEvent.defaultInstance;
                     }
                     if (endEvent.status == endOffsetMinutes
-                        && timelineSegment.segment.a()
-                        && (timelineSegment.segment.b().id & 2) == 2) {
-                      PlaceVisit existingPlace = timelineSegment.segment.b().metadata;
+                        && timelineSegment.segment.isPresent()
+                        && (timelineSegment.segment.get().id & 2) == 2) {
+                      PlaceVisit existingPlace = timelineSegment.segment.get().metadata;
                       if (existingPlace == null) {
                         existingPlace = PlaceVisit.DEFAULT_INSTANCE;
                       }
                       if (existingPlace == null) {
                         throw new NullPointerException();
                       }
-                      updatedPlace = new bv<>(existingPlace);
+                      updatedPlace = Optional.of(existingPlace);
                       break placeResolved;
                     }
                   }
@@ -218,10 +217,10 @@ class TimelineActivityHelper {
             }
           }
           // The original times must lie within a single day.
-          if (timelineSegment.segment.a()) {
-            ClientEvent originStart = timelineSegment.segment.b().origin;
+          if (timelineSegment.segment.isPresent()) {
+            ClientEvent originStart = timelineSegment.segment.get().origin;
             ClientEvent start = originStart == null ? ClientEvent.defaultInstance : originStart;
-            ClientEvent end = timelineSegment.segment.b().reference;
+            ClientEvent end = timelineSegment.segment.get().reference;
             if (end == null) {
               end = ClientEvent.defaultInstance;
             }
@@ -233,7 +232,7 @@ class TimelineActivityHelper {
             org.b.a.j_2 endZone = endDateTime.d().a();
             org.b.a.a.a_2 startLocal = new org.b.a.b_2(startInstant, startZone);
             org.b.a.a.a_2 endLocal = new org.b.a.b_2(endInstant, endZone);
-            bb originalDay;
+            Optional originalDay;
             // Both ends must pass the same ">= 6" check and fall on the same year, month and day.
             // Otherwise the original day is absent and the edit yields no action, which makes the
             // whole method return absent.
@@ -248,18 +247,18 @@ class TimelineActivityHelper {
                   // CalendarDay receives the month minus one, so a month field of 3 is passed as
                   // 2.
                   CalendarDay calendarDay = new CalendarDay(year, month - 1, day);
-                  originalDay = new bv<>(calendarDay);
+                  originalDay = Optional.of(calendarDay);
                 } else {
-                  originalDay = com.google.common.a.a_2.a;
+                  originalDay = Optional.absent();
                 }
               } else {
-                originalDay = com.google.common.a.a_2.a;
+                originalDay = Optional.absent();
               }
             } else {
-              originalDay = com.google.common.a.a_2.a;
+              originalDay = Optional.absent();
             }
-            if (!originalDay.a()) {
-              updatedPlace = com.google.common.a.a_2.a;
+            if (!originalDay.isPresent()) {
+              updatedPlace = Optional.absent();
               break placeResolved;
             }
           }
@@ -270,7 +269,7 @@ class TimelineActivityHelper {
           org.b.a.j_2 endTime = timelineSegment.endTime;
           org.b.a.a.a_2 startLocal = new org.b.a.b_2(startMillis, startTime);
           org.b.a.a.a_2 endLocal = new org.b.a.b_2(endMillis, endTime);
-          bb editedDay;
+          Optional editedDay;
           // This repeats the single-day rule for the edited times. A segment edited to span two
           // days produces no place, so applyEdits returns absent.
           if (startLocal.d().m().a(startLocal.c()) >= 6) {
@@ -282,22 +281,22 @@ class TimelineActivityHelper {
                 int month = startLocal.d().C().a(startLocal.c());
                 int day = startLocal.d().u().a(startLocal.c());
                 CalendarDay calendarDay = new CalendarDay(year, month - 1, day);
-                editedDay = new bv<>(calendarDay);
+                editedDay = Optional.of(calendarDay);
               } else {
-                editedDay = com.google.common.a.a_2.a;
+                editedDay = Optional.absent();
               }
             } else {
-              editedDay = com.google.common.a.a_2.a;
+              editedDay = Optional.absent();
             }
           } else {
-            editedDay = com.google.common.a.a_2.a;
+            editedDay = Optional.absent();
           }
-          if (editedDay.a()) {
+          if (editedDay.isPresent()) {
             PlaceVisitBuilder placeBuilder =
                 (PlaceVisitBuilder) (bl) PlaceVisit.DEFAULT_INSTANCE.a(br.e, null);
             // The new place holds the bounds of the edited day plus the start in seconds. Those
             // bounds are later compared with the input's civil date.
-            BoundsMessage bounds = ((CivilDate) editedDay.b()).toBounds();
+            BoundsMessage bounds = ((CivilDate) editedDay.get()).toBounds();
             placeBuilder.G();
             PlaceVisit placeInstance = (PlaceVisit) placeBuilder.b_3;
             if (bounds == null) {
@@ -314,16 +313,16 @@ class TimelineActivityHelper {
             if (newPlace == null) {
               throw new NullPointerException();
             }
-            updatedPlace = new bv<>(newPlace);
+            updatedPlace = Optional.of(newPlace);
           } else {
-            updatedPlace = com.google.common.a.a_2.a;
+            updatedPlace = Optional.absent();
           }
         }
 
-        bb updatedActionResponse;
-        if (updatedPlace.a()) {
+        Optional updatedActionResponse;
+        if (updatedPlace.isPresent()) {
           // Populate edited Activity.
-          PlaceVisit place = (PlaceVisit) updatedPlace.b();
+          PlaceVisit place = (PlaceVisit) updatedPlace.get();
           activityBuilder.G();
           ActionResponse activityBuilderCast = (ActionResponse) activityBuilder.b_3;
           if (place == null) {
@@ -362,7 +361,7 @@ class TimelineActivityHelper {
             }
             builder3.id |= 64;
             builder3.priority = activityType.number;
-            bb<Long> sampleTime = timelineSegment.sampleTime;
+            Optional<Long> sampleTime = timelineSegment.sampleTime;
             ConfidenceLevel confidence = timelineSegment.confidence;
             ActivitySegmentBuilder segmentBuilder;
             if (!activityBuilder.hasActivitySegment()) {
@@ -399,16 +398,16 @@ class TimelineActivityHelper {
             segmentBuilder.G();
             ((ActivitySegment) segmentBuilder.b_3).details = ActivitySegment.O();
 
-            bb candidate = com.google.common.a.a_2.a;
-            if (timelineSegment.candidate.a()) {
-              candidate = timelineSegment.candidate.b().candidate;
+            Optional candidate = Optional.absent();
+            if (timelineSegment.candidate.isPresent()) {
+              candidate = timelineSegment.candidate.get().candidate;
             } else {
               Logger.logMessage("Location missing.");
             }
-            if (!candidate.a()) {
+            if (!candidate.isPresent()) {
               Logger.logMessage("Location candidate missing.");
             } else {
-              SegmentDetail c = (SegmentDetail) candidate.b();
+              SegmentDetail c = (SegmentDetail) candidate.get();
               if ((c.bitField & 1) != 0) {
                 segmentBuilder.G();
                 ActivitySegment build = (ActivitySegment) segmentBuilder.b_3;
@@ -424,12 +423,12 @@ class TimelineActivityHelper {
 
             // Next, all of the rest.
             for (LocationCandidate other : timelineSegment.candidates) {
-              bb<SegmentDetail> otherCandidate = other.candidate;
-              if (!otherCandidate.a()) {
+              Optional<SegmentDetail> otherCandidate = other.candidate;
+              if (!otherCandidate.isPresent()) {
                 Logger.logMessage("Other location candidate missing.");
                 continue;
               }
-              SegmentDetail c = otherCandidate.b();
+              SegmentDetail c = otherCandidate.get();
               segmentBuilder.G();
               ActivitySegment build = (ActivitySegment) segmentBuilder.b_3;
               if (c == null) {
@@ -443,10 +442,10 @@ class TimelineActivityHelper {
 
             // With no sample time, activity and its bit are cleared so that a value copied from
             // the original does not survive.
-            if (sampleTime.a()) {
+            if (sampleTime.isPresent()) {
               SpanMessageBuilder spanBuilder =
                   (SpanMessageBuilder) (bl) SpanMessage.DEFAULT_INSTANCE.a(br.e, null);
-              long sampleTimeMillis = sampleTime.b().longValue();
+              long sampleTimeMillis = sampleTime.get().longValue();
               spanBuilder.G();
               SpanMessage spanBuilderCast = (SpanMessage) spanBuilder.b_3;
               spanBuilderCast.count |= 1;
@@ -485,16 +484,16 @@ class TimelineActivityHelper {
             // Use the agency name as subtitle when the chosen place differs from the original one.
             if (activitySegment.details.size() > 0) {
               String label;
-              if (timelineSegment.segment.a()) {
-                if (timelineSegment.segment.b().detailsCase == 7) {
-                  ActionResponse original = timelineSegment.segment.b();
+              if (timelineSegment.segment.isPresent()) {
+                if (timelineSegment.segment.get().detailsCase == 7) {
+                  ActionResponse original = timelineSegment.segment.get();
                   if ((original.detailsCase == 7
                               ? (ActivitySegment) original.details
                               : ActivitySegment.DEFAULT_INSTANCE)
                           .details
                           .size()
                       > 0) {
-                    ActionResponse originalAction = timelineSegment.segment.b();
+                    ActionResponse originalAction = timelineSegment.segment.get();
                     RouteDetails originalLocation =
                         (originalAction.detailsCase == 7
                                 ? (ActivitySegment) originalAction.details
@@ -549,8 +548,8 @@ class TimelineActivityHelper {
             builder14.priority = updatedActivityType.number;
             // The original summary is kept only when the original's details are a summary, so
             // edits of other kinds keep their copied details.
-            if (timelineSegment.segment.a() && timelineSegment.segment.b().detailsCase == 9) {
-              ActionResponse original = timelineSegment.segment.b();
+            if (timelineSegment.segment.isPresent() && timelineSegment.segment.get().detailsCase == 9) {
+              ActionResponse original = timelineSegment.segment.get();
               ActivitySummary activitySummary;
               if (original.detailsCase == 9) {
                 activitySummary = (ActivitySummary) original.details;
@@ -567,7 +566,7 @@ class TimelineActivityHelper {
             }
             // The category number goes into startTime, and bit 1 goes into endTime. The rest of
             // the current summary is copied unchanged.
-            if (timelineSegment.activityType.a()) {
+            if (timelineSegment.activityType.isPresent()) {
               ActionResponse current = (ActionResponse) activityBuilder.b_3;
               bk summary;
               if (current.detailsCase == 9) {
@@ -580,7 +579,7 @@ class TimelineActivityHelper {
               bk copyInstance = copyBuilder.b_3;
               ds.a.a(copyInstance.getClass()).b(copyInstance, summary);
               ActivitySummaryBuilder summaryBuilder = (ActivitySummaryBuilder) copyBuilder;
-              Category category = timelineSegment.activityType.b();
+              Category category = timelineSegment.activityType.get();
               summaryBuilder.G();
               ActivitySummary builder16 = (ActivitySummary) summaryBuilder.b_3;
               if (category == null) {
@@ -611,12 +610,12 @@ class TimelineActivityHelper {
           if (updatedAction == null) {
             throw new NullPointerException();
           }
-          updatedActionResponse = new bv<>(updatedAction);
+          updatedActionResponse = Optional.of(updatedAction);
         } else {
-          updatedActionResponse = com.google.common.a.a_2.a;
+          updatedActionResponse = Optional.absent();
         }
-        if (updatedActionResponse.a()) {
-          ActionResponse actionResponse = (ActionResponse) updatedActionResponse.b();
+        if (updatedActionResponse.isPresent()) {
+          ActionResponse actionResponse = (ActionResponse) updatedActionResponse.get();
           // The input's civil date is computed lazily from the envelope's location and stored back
           // into inputProto, so this call mutates its argument.
           if (inputProto.day == null) {
@@ -650,7 +649,7 @@ class TimelineActivityHelper {
         }
         // Reached only when an edit produced no action. One failed edit discards all the others,
         // and the caller gets absent rather than a partial result.
-        return (bb<ActivityHistoryData>) (bb) com.google.common.a.a_2.a;
+        return (Optional<ActivityHistoryData>) (Optional) Optional.absent();
       }
       en actionList = (en) updatedActions.a();
 
@@ -808,14 +807,14 @@ class TimelineActivityHelper {
       // The source id always gains the "edited:" prefix. Display name, extras and location data
       // are passed through from the input.
       String sourceId = "edited:" + inputProto.sourceTag;
-      bb<String> displayName = inputProto.displayName;
+      Optional<String> displayName = inputProto.displayName;
       SerializableProto<EmptyMessage> extras = inputProto.extras;
       final LocationHistoryData locationData = inputProto.locationData;
       ActivityHistoryData result =
           new ActivityHistoryData(exportProto, sourceId, displayName, extras, locationData);
-      return new bv<>(result);
+      return Optional.of(result);
     }
-    return (bb<ActivityHistoryData>) (bb) com.google.common.a.a_2.a;
+    return (Optional<ActivityHistoryData>) (Optional) Optional.absent();
   }
 
   /** Keeps the items that start or end within the range of the given bounds. */

@@ -92,14 +92,14 @@ public final class TimelineEditManager {
     }
 
     LocationHistoryMerger merger = editState;
-    if (merger.localDayMap.a()) {
+    if (merger.localDayMap.isPresent()) {
       // A second success while the snapshot is already being merged means more than one edit
       // overlapped it, so the snapshot is dropped rather than merged.
       if (merger.mergeInProgress) {
         Logger.logMessage("dataSnapshotForLogging.isPresent(), but got editRequest with multiple "
             + "edits.");
-        merger.localDayMap = (com.google.common.a.bb) com.google.common.a.a_2.a;
-        merger.mergeMetrics = (com.google.common.a.bb) com.google.common.a.a_2.a;
+        merger.localDayMap = (com.google.common.base.Optional) Optional.absent();
+        merger.mergeMetrics = (com.google.common.base.Optional) Optional.absent();
         merger.mergeInProgress = false;
       } else {
         merger.mergeInProgress = true;
@@ -108,8 +108,8 @@ public final class TimelineEditManager {
         if (!Objects.equal(merger.localTimeline.get(), edit)) {
           Logger.logMessage(
               "Edit in onEditRequestSuccess() not same as in onEditRequestStart().");
-          merger.localDayMap = (com.google.common.a.bb) com.google.common.a.a_2.a;
-          merger.mergeMetrics = (com.google.common.a.bb) com.google.common.a.a_2.a;
+          merger.localDayMap = (com.google.common.base.Optional) Optional.absent();
+          merger.mergeMetrics = (com.google.common.base.Optional) Optional.absent();
           merger.mergeInProgress = false;
         }
       }
@@ -122,8 +122,8 @@ public final class TimelineEditManager {
   final synchronized void onEditCancelled(Variant edit, LocationHistoryListener listener) {
     LocationHistoryMerger merger = editState;
     // Cancelling always drops the snapshot, even for an edit that never started one.
-    merger.localDayMap = (com.google.common.a.bb) com.google.common.a.a_2.a;
-    merger.mergeMetrics = (com.google.common.a.bb) com.google.common.a.a_2.a;
+    merger.localDayMap = (com.google.common.base.Optional) Optional.absent();
+    merger.mergeMetrics = (com.google.common.base.Optional) Optional.absent();
     merger.mergeInProgress = false;
 
     // recordEdit appended this edit to every retained date, so it has to come out of each of them
@@ -288,9 +288,9 @@ public final class TimelineEditManager {
 
     // A snapshot starts only for the first pending edit and only when none exists yet. Any overlap
     // with an earlier edit drops both the snapshot and the recorded type.
-    if (!isFirstEdit || merger.localDayMap.a()) {
-      merger.localDayMap = (com.google.common.a.bb) com.google.common.a.a_2.a;
-      merger.mergeMetrics = (com.google.common.a.bb) com.google.common.a.a_2.a;
+    if (!isFirstEdit || merger.localDayMap.isPresent()) {
+      merger.localDayMap = (com.google.common.base.Optional) Optional.absent();
+      merger.mergeMetrics = (com.google.common.base.Optional) Optional.absent();
       merger.mergeInProgress = false;
     } else {
       EditType editType = merger.mergeMetrics.get();
@@ -317,14 +317,14 @@ public final class TimelineEditManager {
         case 8:
         case 9:
         case 11:
-          merger.localDayMap = (com.google.common.a.bb) com.google.common.a.a_2.a;
-          merger.mergeMetrics = (com.google.common.a.bb) com.google.common.a.a_2.a;
+          merger.localDayMap = (com.google.common.base.Optional) Optional.absent();
+          merger.mergeMetrics = (com.google.common.base.Optional) Optional.absent();
           merger.mergeInProgress = false;
           break;
         default:
           Logger.logMessage("Unsupported edit type: %s", editType);
-          merger.localDayMap = (com.google.common.a.bb) com.google.common.a.a_2.a;
-          merger.mergeMetrics = (com.google.common.a.bb) com.google.common.a.a_2.a;
+          merger.localDayMap = (com.google.common.base.Optional) Optional.absent();
+          merger.mergeMetrics = (com.google.common.base.Optional) Optional.absent();
           merger.mergeInProgress = false;
           break;
       }
@@ -441,9 +441,9 @@ public final class TimelineEditManager {
           changedPfL.add(endEntry);
           LocationHistoryMerger snapshotMerger = this.editState;
           CivilDate tilDate = civilDateOf(tilEntry);
-          if (snapshotMerger.localDayMap.a()) {
+          if (snapshotMerger.localDayMap.isPresent()) {
             // Keyed by the date of the entry as it was before the edit.
-            snapshotMerger.localDayMap.b().put(tilDate, endEntry);
+            snapshotMerger.localDayMap.get().put(tilDate, endEntry);
           }
         }
         continue;
@@ -494,8 +494,8 @@ public final class TimelineEditManager {
           refreshClearcutCounter.a(refreshCode, 1L);
         }
       }
-      refreshMerger.localDayMap = (com.google.common.a.bb) com.google.common.a.a_2.a;
-      refreshMerger.mergeMetrics = (com.google.common.a.bb) com.google.common.a.a_2.a;
+      refreshMerger.localDayMap = (com.google.common.base.Optional) Optional.absent();
+      refreshMerger.mergeMetrics = (com.google.common.base.Optional) Optional.absent();
       refreshMerger.mergeInProgress = false;
     }
   }
@@ -585,7 +585,7 @@ public final class TimelineEditManager {
     if (tilEntry.isPresent()) {
       ActivityHistoryData endEntry = tilEntry.get();
       for (ListenerGroup group : entries) {
-        Optional<ImmutableList<ItemFlags>> flags = group.listeners;
+        Optional<ImmutableList<ItemFlags>> flags = group.items;
         // A group without flags can't be reapplied, and the loop then stops.
         Optional result = Optional.absent();
         if (flags.isPresent()) {

@@ -1,12 +1,12 @@
 package com.google.android.apps.gmm.mapsactivity.instant;
 
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.ActivityHistoryData;
-import com.google.common.a.bb;
-import com.google.common.c.en;
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableList;
 
 public interface TimelineFilter {
     /**
-     * The result is wrapped in bb, so callers test a() for presence instead of checking for null.
+     * The result is wrapped in Optional, so callers test isPresent() instead of checking for null.
      */
-    bb<ActivityHistoryData> filter(ActivityHistoryData activityHistoryData, en<ItemFlags> items);
+    Optional<ActivityHistoryData> filter(ActivityHistoryData activityHistoryData, ImmutableList<ItemFlags> items);
 }

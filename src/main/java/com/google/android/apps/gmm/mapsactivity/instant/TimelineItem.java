@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.mapsactivity.instant;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Immutable value for one timeline item. equals and hashCode cover all six fields, so items built
@@ -10,11 +10,11 @@ final class TimelineItem extends Item {
     private final int id;
     private final long startTimeMillis;
     private final long endTimeMillis;
-    private final bb<Long> checkinTimeMillis;
+    private final Optional<Long> checkinTimeMillis;
     private final boolean confirmed;
     private final boolean ongoing;
 
-    TimelineItem(int id, long startTimeMillis, long endTimeMillis, bb<Long> checkinTimeMillis, boolean confirmed, boolean ongoing) {
+    TimelineItem(int id, long startTimeMillis, long endTimeMillis, Optional<Long> checkinTimeMillis, boolean confirmed, boolean ongoing) {
         this.id = id;
         this.startTimeMillis = startTimeMillis;
         this.endTimeMillis = endTimeMillis;
@@ -44,7 +44,7 @@ final class TimelineItem extends Item {
     }
 
     @Override
-    public final bb<Long> checkinTimeMillis() {
+    public final Optional<Long> checkinTimeMillis() {
         return this.checkinTimeMillis;
     }
 

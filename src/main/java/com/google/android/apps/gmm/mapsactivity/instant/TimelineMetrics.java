@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.mapsactivity.instant;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Metrics about a calculated timeline segment.
@@ -25,7 +25,7 @@ public abstract class TimelineMetrics {
   /**
    * @return an optional sample time in milliseconds.
    */
-  public abstract bb<Long> getSampleTime();
+  public abstract Optional<Long> getSampleTime();
 
   /**
    * @return true if the segment is a stop.

@@ -13,8 +13,7 @@ import com.google.au.proto.ActivitySummary;
 import com.google.au.proto.SpanMessage;
 import com.google.au.a.a.messages.ClientEvent;
 import com.google.au.a.a.messages.ClientEventBuilder;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.h.c_2;
 import com.google.maps.mapsactivities.scan.Observation;
 import com.google.maps.mapsactivities.scan.ObservationNode;
@@ -37,7 +36,7 @@ class TimelineSegment implements ObservationNode {
   private static AtomicLong idCounter = new AtomicLong();
 
   /** Source segment proto, if any. */
-  public final bb<ActionResponse> segment;
+  public final Optional<ActionResponse> segment;
 
   /** Unique ID to distinguish segments from each other. */
   public final long segmentId;
@@ -55,10 +54,10 @@ class TimelineSegment implements ObservationNode {
   public final long endMillis;
 
   /** Optional sample time in milliseconds. */
-  public final bb<Long> sampleTime;
+  public final Optional<Long> sampleTime;
 
   /** The best location candidate, if any. */
-  public final bb<LocationCandidate> candidate;
+  public final Optional<LocationCandidate> candidate;
 
   /** The remaining location candidates. */
   public final List<LocationCandidate> candidates;
@@ -67,19 +66,19 @@ class TimelineSegment implements ObservationNode {
   public final ConfidenceLevel confidence;
 
   /** Best activity type, if known. */
-  public final bb<Category> activityType;
+  public final Optional<Category> activityType;
 
   /** Creates a segment from its proto. */
   static TimelineSegment fromSegment(ActionResponse segment, org.b.a.j_2 startTimeZone,
       org.b.a.j_2 endTimeZone) {
     // These defaults stay when the proto supplies nothing: no best candidate, no other candidates,
     // ultra low confidence, no activity type.
-    bb<LocationCandidate> candidate = (bb) com.google.common.a.a_2.a;
+    Optional<LocationCandidate> candidate = (Optional) Optional.absent();
     List<LocationCandidate> candidates = new ArrayList<>();
     ConfidenceLevel confidence = ConfidenceLevel.ULTRA_LOW_CONFIDENCE;
 
     int segmentType;
-    bb<Category> activityType = (bb) com.google.common.a.a_2.a;
+    Optional<Category> activityType = (Optional) Optional.absent();
 
     // detailsCase 7 means details holds an ActivitySegment. Every other case gets type 2, and an
     // ActivitySummary is read only when the case is 9.
@@ -99,7 +98,7 @@ class TimelineSegment implements ObservationNode {
         if (firstCandidate == null) {
           throw new NullPointerException();
         }
-        candidate = new bv<>(firstCandidate);
+        candidate = Optional.of(firstCandidate);
       }
 
       // Later candidates get a lower confidence.
@@ -139,7 +138,7 @@ class TimelineSegment implements ObservationNode {
         if (category == null) {
           throw new NullPointerException();
         }
-        activityType = new bv<>(category);
+        activityType = Optional.of(category);
         segmentType = 2;
       }
     }
@@ -158,17 +157,17 @@ class TimelineSegment implements ObservationNode {
     SpanMessage activity = (segment.detailsCase == 7 ?
         ((ActivitySegment) segment.details) :
         ActivitySegment.DEFAULT_INSTANCE).activity;
-    bb<Long> sampleTime;
+    Optional<Long> sampleTime;
     // Bit 1 of the activity's bitField decides whether sampleTime is set.
     if (((activity == null ? SpanMessage.DEFAULT_INSTANCE : activity).bitField & 1) == 0) {
-      sampleTime = (bb) com.google.common.a.a_2.a;
+      sampleTime = (Optional) Optional.absent();
     } else {
       sampleTime =
-          new bv<>((activity == null ? SpanMessage.DEFAULT_INSTANCE : activity).durationMillis);
+          Optional.of((activity == null ? SpanMessage.DEFAULT_INSTANCE : activity).durationMillis);
     }
     // segment.enabled becomes isStop, independent of segmentType. Every call takes a fresh id, so
     // parsing the same proto twice gives different ids.
-    return new TimelineSegment(new bv<>(segment), startTimeZone, endTimeZone,
+    return new TimelineSegment(Optional.of(segment), startTimeZone, endTimeZone,
         idCounter.getAndIncrement(), segmentType, segment.enabled, startMillis, endMillis,
         sampleTime, candidate, candidates, confidence, activityType);
   }
@@ -178,10 +177,10 @@ class TimelineSegment implements ObservationNode {
       org.b.a.j_2 endTimeZone, boolean isStop) {
     // Times start at -1. PlaceVisit and PlaceSegment overwrite them before building.
     return new TimelineSegmentBuilder(
-        new TimelineSegment((bb) com.google.common.a.a_2.a, startTimeZone, endTimeZone,
-            idCounter.getAndIncrement(), 1, isStop, -1, -1, (bb) com.google.common.a.a_2.a,
-            (bb) com.google.common.a.a_2.a, new ArrayList<>(),
-            ConfidenceLevel.ULTRA_LOW_CONFIDENCE, (bb) com.google.common.a.a_2.a));
+        new TimelineSegment((Optional) Optional.absent(), startTimeZone, endTimeZone,
+            idCounter.getAndIncrement(), 1, isStop, -1, -1, (Optional) Optional.absent(),
+            (Optional) Optional.absent(), new ArrayList<>(),
+            ConfidenceLevel.ULTRA_LOW_CONFIDENCE, (Optional) Optional.absent()));
   }
 
   @Override
@@ -195,7 +194,7 @@ class TimelineSegment implements ObservationNode {
   }
 
   @Override
-  public bb<LocationCandidate> getObservation() {
+  public Optional<LocationCandidate> getObservation() {
     return candidate;
   }
 
@@ -238,7 +237,7 @@ class TimelineSegment implements ObservationNode {
     if (newCandidate == null) {
       throw new NullPointerException();
     }
-    builder.candidate = new bv<>(newCandidate);
+    builder.candidate = Optional.of(newCandidate);
     return builder.build();
   }
 
@@ -257,11 +256,11 @@ class TimelineSegment implements ObservationNode {
 
   /** Initializes the {@link TimelineSegment}. */
   TimelineSegment(
-      bb<ActionResponse> segment, org.b.a.j_2 startTimeZone, org.b.a.j_2 endTimeZone, long id,
+      Optional<ActionResponse> segment, org.b.a.j_2 startTimeZone, org.b.a.j_2 endTimeZone, long id,
       int segmentType, boolean isStop,
-      long startMillis, long endMillis, bb<Long> sampleTime, bb<LocationCandidate> candidate,
+      long startMillis, long endMillis, Optional<Long> sampleTime, Optional<LocationCandidate> candidate,
       List<LocationCandidate> candidates, ConfidenceLevel confidence,
-      bb<Category> activityType) {
+      Optional<Category> activityType) {
     // Lists and optional values are stored as given, not copied.
     this.segment = segment;
     this.startTimeZone = startTimeZone;

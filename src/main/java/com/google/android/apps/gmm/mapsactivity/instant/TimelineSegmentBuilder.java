@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.mapsactivity.instant;
 
 import com.google.au.proto.ActionResponse;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.entity.Category;
 import com.google.maps.entity.ConfidenceLevel;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /** Builder for {@link TimelineSegment} easily modifying existing objects. */
 final class TimelineSegmentBuilder {
 
-  public bb<ActionResponse> segment;
+  public Optional<ActionResponse> segment;
 
   /**
    * Supplies id, type and time zones, which the builder cannot change.
@@ -21,17 +21,17 @@ final class TimelineSegmentBuilder {
 
   public long endMillis;
 
-  public bb<Long> sampleTime;
+  public Optional<Long> sampleTime;
 
   public List<LocationCandidate> candidates;
 
-  public bb<LocationCandidate> candidate;
+  public Optional<LocationCandidate> candidate;
 
   public boolean isStop;
 
   public ConfidenceLevel confidence;
 
-  public bb<Category> activityType;
+  public Optional<Category> activityType;
 
   /** Initializes the builder with data from the source object. */
   TimelineSegmentBuilder(TimelineSegment source) {

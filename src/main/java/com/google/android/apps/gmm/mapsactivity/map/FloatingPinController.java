@@ -19,8 +19,7 @@ import com.google.android.apps.gmm.map.viewport.state.CameraPosition;
 import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ public class FloatingPinController {
 
   public boolean active;
 
-  public bb<LatLng2> fixedLocation;
+  public Optional<LatLng2> fixedLocation;
 
   public final View pinView;
 
@@ -87,7 +86,7 @@ public class FloatingPinController {
     cameraListener = new CameraListener(this);
     animationCallback = new MapLifecycleListener(this);
     active = false;
-    fixedLocation = (bb<LatLng2>) (bb) com.google.common.a.a_2.a;
+    fixedLocation = (Optional<LatLng2>) (Optional) Optional.absent();
 
     // Inflated with no parent, so the root's XML layout params are not applied here.
     pinView = (((LayoutInflater) activity.getSystemService("layout_inflater")))
@@ -103,14 +102,14 @@ public class FloatingPinController {
    */
   public final boolean setFixedLocation(LatLng2 location) {
     // Moves of less than one unit from the current location are ignored.
-    if ((fixedLocation.a())
-        && ((fixedLocation.b() != null) && (location != null))
-        && (GeoMath.distanceBetween(fixedLocation.b(), location) < 1.0D)) {
+    if ((fixedLocation.isPresent())
+        && ((fixedLocation.get() != null) && (location != null))
+        && (GeoMath.distanceBetween(fixedLocation.get(), location) < 1.0D)) {
       return false;
     }
     if (location == null)
       throw new NullPointerException();
-    fixedLocation = new bv(location);
+    fixedLocation = Optional.of(location);
     Iterator iterator = locationListeners.iterator();
     while (iterator.hasNext()) {
       FixedLocationListener listener = (FixedLocationListener) iterator.next();
@@ -123,11 +122,11 @@ public class FloatingPinController {
    * Without a stored location this only logs. hideMarkers is passed straight to addMarkers.
    */
   public final void showFixedPin(boolean hideMarkers) {
-    if (!fixedLocation.a()) {
+    if (!fixedLocation.isPresent()) {
       Logger.logMessage("showFixedPin called while location is absent");
     } else {
       List result = mapViewProvider.get().addMarkers(
-              en.a(MapMarker.forLocation(fixedLocation.b())), hideMarkers);
+              en.a(MapMarker.forLocation(fixedLocation.get())), hideMarkers);
 
       if (!result.isEmpty()) {
         result.get(0);
@@ -139,7 +138,7 @@ public class FloatingPinController {
    * Does nothing unless active and a location is stored.
    */
   public final void recenterOnPin() {
-    if (active && fixedLocation.a()) {
+    if (active && fixedLocation.isPresent()) {
       SheetHolder sheet = this.sheet;
       // A fully expanded sheet blocks recentering, except on a tablet in landscape, where both
       // flags must hold.
@@ -155,7 +154,7 @@ public class FloatingPinController {
       if (cameraPosition != null) {
         MapController map = mapProvider.get();
         // Keeps the current zoom and moves only the target, within the layout viewport.
-        CameraUpdate update = CameraUpdateFactory.forTarget(fixedLocation.b(), cameraPosition.zoom,
+        CameraUpdate update = CameraUpdateFactory.forTarget(fixedLocation.get(), cameraPosition.zoom,
             layoutProvider.get().getViewport());
         // Uses the bottom sheet's duration so the camera moves in step with the sheet.
         update.durationMillis = BottomSheetState.DURATION_MS;

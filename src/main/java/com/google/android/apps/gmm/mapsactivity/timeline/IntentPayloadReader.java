@@ -5,8 +5,7 @@ import android.content.Intent;
 import com.google.ag.bk;
 import com.google.ag.cf;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.gmm.proto2.TimeRange;
 
 import javax.inject.Inject;
@@ -25,8 +24,8 @@ public class IntentPayloadReader {
   /**
    * Static; an instance carries no state.
    */
-  public static bb<TimeRange> parsePayload(Intent intent) {
-    bb payload;
+  public static Optional<TimeRange> parsePayload(Intent intent) {
+    Optional payload;
     // No payload extra yields an absent result.
     if (intent.hasExtra("payload")) {
       try {
@@ -35,13 +34,13 @@ public class IntentPayloadReader {
         if (timeRange == null) {
           throw new NullPointerException();
         }
-        payload = new bv<>(timeRange);
+        payload = Optional.of(timeRange);
       } catch (cf e) {
         Logger.report(new RuntimeException(e));
-        payload = com.google.common.a.a_2.a;
+        payload = Optional.absent();
       }
     } else {
-      payload = com.google.common.a.a_2.a;
+      payload = Optional.absent();
     }
     return payload;
   }

@@ -4,8 +4,7 @@ import android.app.Application;
 import android.location.LocationManager;
 import android.provider.Settings;
 
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import javax.inject.Inject;
 
@@ -30,9 +29,9 @@ public final class LocationSettingsChecker {
   public final boolean isLocationEnabled() {
     // When the mode cannot be read, location counts as enabled only if at least one provider is
     // enabled.
-    bb<Integer> locationMode = getLocationMode();
-    if (locationMode.a()) {
-      return locationMode.b() != android.provider.Settings.Secure.LOCATION_MODE_OFF;
+    Optional<Integer> locationMode = getLocationMode();
+    if (locationMode.isPresent()) {
+      return locationMode.get() != android.provider.Settings.Secure.LOCATION_MODE_OFF;
     }
     // if we can't read the location setting, compromise by checking if any providers are enabled
     return !((LocationManager) application.getSystemService("location")).getProviders(true)
@@ -43,17 +42,17 @@ public final class LocationSettingsChecker {
    * Returns the user setting for {@link android.provider.Settings.Secure#LOCATION_MODE}, possibly
    * missing.
    */
-  public final bb<Integer> getLocationMode() {
+  public final Optional<Integer> getLocationMode() {
     // -1 is the default for a setting that cannot be read and is taken as missing, so a stored -1
     // also yields an absent result.
     int value =
         Settings.Secure.getInt(application.getContentResolver(), LOCATION_MODE, /*default*/ -1);
-    bb locationMode;
+    Optional locationMode;
     if (value != -1) {
-      locationMode = new bv<>(value);
+      locationMode = Optional.of(value);
     } else {
       // Absent result when the setting is missing.
-      locationMode = com.google.common.a.a_2.a;
+      locationMode = Optional.absent();
     }
     return locationMode;
   }

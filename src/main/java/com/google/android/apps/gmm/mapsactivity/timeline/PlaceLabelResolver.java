@@ -9,9 +9,8 @@ import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore2;
 import com.google.android.apps.gmm.personalplaces.corpus.AddressItem;
 import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace;
 import com.google.android.apps.gmm.personalplaces.styling.PlaceLabelFormatter;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.c.en;
 import com.google.maps.geo.GeoPoint;
 import com.google.maps.proto.Itinerary4;
@@ -52,7 +51,7 @@ public final class PlaceLabelResolver {
     public final String getPlaceLabel(RouteDetails routeDetails, String defaultLabel) {
         String formattedLabel = null;
 
-        bb<PersonalPlace> personalPlaceOption;
+        Optional<PersonalPlace> personalPlaceOption;
         FeatureId featureId;
         try {
             // A label that cannot be parsed ends the lookup with null.
@@ -79,14 +78,14 @@ public final class PlaceLabelResolver {
 
         // If we can't get a valid place, look at if there is a place summary for an origin
         // instead that we can extract a title from.
-        bb placeSummaryOption = com.google.common.a.a_2.a;
+        Optional placeSummaryOption = Optional.absent();
         // 0x2000 equals 8192, so this tests that single bit. The origin is only consulted when no
         // personal place was found.
-        if (!personalPlaceOption.a() && (routeDetails.bitField & 0x2000) == 8192) {
+        if (!personalPlaceOption.isPresent() && (routeDetails.bitField & 0x2000) == 8192) {
             Itinerary4 waypoint = routeDetails.waypoint;
             // A missing waypoint reads as the default instance; bit 1 must be set before its
             // origin is taken.
-            if (((waypoint == null ? Itinerary4.DEFAULT_INSTANCE : waypoint).bitField & 1) != 0) {
+            if (((waypoint == null ? Itinerary4.DEFAULT_INSTANCE : waypoint).count & 1) != 0) {
                 Itinerary4 originWaypoint = routeDetails.waypoint;
                 PlaceSummary origin = (originWaypoint == null
                         ? Itinerary4.DEFAULT_INSTANCE
@@ -97,25 +96,25 @@ public final class PlaceLabelResolver {
                 if (origin == null) {
                     throw new NullPointerException();
                 }
-                placeSummaryOption = new bv<>(origin);
+                placeSummaryOption = Optional.of(origin);
             }
         }
         // && binds tighter than ||: address items are fetched unless a personal place was found
         // and is HOME or WORK. Otherwise the list stays empty.
         List<AddressItem> addressItems = en.c();
-        if (!personalPlaceOption.a()
-                || personalPlaceOption.b().type != OptionTypes.HOME
-                && personalPlaceOption.b().type != OptionTypes.WORK) {
+        if (!personalPlaceOption.isPresent()
+                || personalPlaceOption.get().type != OptionTypes.HOME
+                && personalPlaceOption.get().type != OptionTypes.WORK) {
             addressItems = placeDataManager.getLabelsForId(featureId);
         }
         Activity activityContext = activity;
         OptionTypes type;
         // The type comes from the personal place first, then from the summary's geometry index. An
         // index with no matching OptionTypes becomes UNKNOWN_ALIAS_TYPE, and null means no source.
-        if (personalPlaceOption.a()) {
-            type = personalPlaceOption.b().type;
-        } else if (placeSummaryOption.a()) {
-            RequestOptions geometry = ((PlaceSummary) placeSummaryOption.b()).geometry;
+        if (personalPlaceOption.isPresent()) {
+            type = personalPlaceOption.get().type;
+        } else if (placeSummaryOption.isPresent()) {
+            RequestOptions geometry = ((PlaceSummary) placeSummaryOption.get()).geometry;
             OptionTypes parsedType = OptionTypes.forNumber(
                     (geometry == null ? RequestOptions.DEFAULT_INSTANCE : geometry).index);
             type = parsedType == null ? OptionTypes.UNKNOWN_ALIAS_TYPE : parsedType;
@@ -125,11 +124,11 @@ public final class PlaceLabelResolver {
         // Same precedence as the type: the personal place's display name, then the summary title,
         // else null.
         String placeLabel =
-                (personalPlaceOption.a()
-                        ? personalPlaceOption.b().displayName
+                (personalPlaceOption.isPresent()
+                        ? personalPlaceOption.get().displayName
                         : (placeSummaryOption
-                        .a()
-                        ? ((PlaceSummary) placeSummaryOption.b()).title
+                        .isPresent()
+                        ? ((PlaceSummary) placeSummaryOption.get()).title
                         : null));
         // defaultLabel is used only for a valid feature id with hasSignal false; otherwise the
         // formatter gets null.

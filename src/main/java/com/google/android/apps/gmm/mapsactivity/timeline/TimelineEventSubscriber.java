@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.model.DateKey;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;
@@ -53,9 +53,9 @@ public final class TimelineEventSubscriber<T> extends TypedEvent<T> {
         if (feature instanceof ClickablePoi) {
             String dateString = ((ClickablePoi) feature).name;
             if (dateString != null) {
-                bb<DateKey> dateKey = DateKey.parse(dateString);
-                if (dateKey.a()) {
-                    dataHolder.activityData.onDateSelected(dateKey.b());
+                Optional<DateKey> dateKey = DateKey.parse(dateString);
+                if (dateKey.isPresent()) {
+                    dataHolder.activityData.onDateSelected(dateKey.get());
                 }
             }
         }

@@ -19,7 +19,6 @@ import com.google.android.libraries.messaging.lighter.contact.AccountIdentifier;
 import com.google.android.libraries.messaging.lighter.contact.AccountType;
 import com.google.android.libraries.messaging.lighter.contact.ContactIdBuilderImpl;
 import com.google.android.libraries.performance.primes.EventName;
-import com.google.common.a.bv;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.common.util.a.ax;
@@ -124,7 +123,7 @@ public class MessagingRegistrationManager {
     // Lookup only; this never starts a load. The result is absent when nothing is cached.
     Account2 client = registeredClients.get(accountId);
     return client != null
-        ? new bv<>(client)
+        ? Optional.of(client)
         : (Optional<Account2>) (Optional) Optional.absent();
   }
 
@@ -140,7 +139,7 @@ public class MessagingRegistrationManager {
     ListenableFuture accountFuture;
     AccountIdentifier accountId = getCurrentLighterAccount();
     if (accountId == null) {
-      com.google.common.a.a_2 absent = com.google.common.a.a_2.a;
+      com.google.common.base.Optional absent = Optional.absent();
       if (absent == null) {
         accountFuture = bz.a;
       } else {
@@ -234,6 +233,6 @@ public class MessagingRegistrationManager {
     if (counter != null) {
       counter.a(0L, 1L);
     }
-    future.b(com.google.common.a.a_2.a);
+    future.b(Optional.absent());
   }
 }

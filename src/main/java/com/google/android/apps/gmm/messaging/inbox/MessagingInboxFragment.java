@@ -34,7 +34,7 @@ import com.google.android.libraries.messaging.lighter.ui.conversationlist.Conver
 import com.google.android.libraries.messaging.lighter.ui.conversationlist.ConversationListView;
 import com.google.android.libraries.messaging.lighter.ui.conversationlist.ReloadCallback;
 import com.google.android.libraries.performance.primes.TimerEventName;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.c.en;
 import com.google.common.logging.EventCode;
@@ -137,7 +137,7 @@ public final class MessagingInboxFragment extends FragmentBase {
     super.f();
     ConversationListController conversationListController = this.controller;
     // Only a still-pending account load is cancelled; a completed one is left as it is.
-    cc<bb<Account2>> accountFuture = conversationListController.accountFuture;
+    cc<Optional<Account2>> accountFuture = conversationListController.accountFuture;
     boolean pending = false;
     if (accountFuture != null) {
       if (!accountFuture.isDone()) {

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.navigation.settings.api.NavigationState;
 import com.google.android.apps.gmm.navigation.settings.data.NavigationSettingsProvider;
 import com.google.android.apps.gmm.settings.api.SettingsManager;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.i.j_2;
 import com.google.common.i.k_2;
 import com.google.maps.fuel.Catalog;
@@ -30,7 +30,7 @@ public class RouteIdState implements NavigationState {
       NavigationSettingsProvider settingsProvider,
       NavigationLogger navigationLogger,
       Executor navigationExecutor,
-      bb<SettingsManager> activityEvents) {
+      Optional<SettingsManager> activityEvents) {
     new Object();
     this.routeIds = new k_2();
     Catalog catalog = serverParameters.getNavigationParameters().parameters.catalog;

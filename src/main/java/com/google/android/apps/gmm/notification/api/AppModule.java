@@ -6,8 +6,7 @@ import android.support.v4.app.cx;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.notification.api.data.ComponentType;
 import com.google.android.apps.gmm.notification.feedback.api.FeedbackItem;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.logging.aq;
 import com.google.common.logging.v;
 
@@ -22,14 +21,14 @@ public final class AppModule {
   private final ComponentType componentType;
   private final boolean autoCancel;
   private final aq veType;
-  private final bb<String> loggingVed;
-  private final bb<v> loggingVe;
-  private final bb<Ue3LoggingParams> loggingParams;
-  private final bb<cx> remoteInput;
+  private final Optional<String> loggingVed;
+  private final Optional<v> loggingVe;
+  private final Optional<Ue3LoggingParams> loggingParams;
+  private final Optional<cx> remoteInput;
 
   AppModule(int icon, CharSequence title, Intent intent, ComponentType componentType,
-      boolean autoCancel, aq veType, bb<String> loggingVed, bb<v> loggingVe,
-      bb<Ue3LoggingParams> loggingParams, bb<cx> remoteInput) {
+      boolean autoCancel, aq veType, Optional<String> loggingVed, Optional<v> loggingVe,
+      Optional<Ue3LoggingParams> loggingParams, Optional<cx> remoteInput) {
     this.icon = icon;
     this.title = title;
     this.intent = intent;
@@ -47,7 +46,7 @@ public final class AppModule {
     AppModuleBuilder builder = new SeriesPoint().setIcon(option.getIcon()).setTitle(option.getTitle())
         .setIntent(option.getIntent());
     Ue3LoggingParams params = option.getLoggingParams();
-    builder.loggingParams = params != null ? new bv<>(params) : (bb<Ue3LoggingParams>) (bb) com.google.common.a.a_2.a;
+    builder.loggingParams = params != null ? Optional.of(params) : (Optional<Ue3LoggingParams>) (Optional) Optional.absent();
     return builder;
   }
 
@@ -75,19 +74,19 @@ public final class AppModule {
     return veType;
   }
 
-  public bb<String> getLoggingVed() {
+  public Optional<String> getLoggingVed() {
     return loggingVed;
   }
 
-  public bb<v> getLoggingVe() {
+  public Optional<v> getLoggingVe() {
     return loggingVe;
   }
 
-  public bb<Ue3LoggingParams> getLoggingParams() {
+  public Optional<Ue3LoggingParams> getLoggingParams() {
     return loggingParams;
   }
 
-  public bb<cx> getRemoteInput() {
+  public Optional<cx> getRemoteInput() {
     return remoteInput;
   }
 }

@@ -5,7 +5,7 @@ import android.support.v4.app.cx;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.notification.api.data.ComponentType;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.logging.aq;
 import com.google.common.logging.v;
 
@@ -20,10 +20,10 @@ public abstract class AppModuleBuilder {
   private ComponentType componentType;
   private Boolean autoCancel;
   private aq veType;
-  private bb<String> loggingVed = (bb<String>) (bb) com.google.common.a.a_2.a;
-  private bb<v> loggingVe = (bb<v>) (bb) com.google.common.a.a_2.a;
-  bb<Ue3LoggingParams> loggingParams = (bb<Ue3LoggingParams>) (bb) com.google.common.a.a_2.a;
-  private bb<cx> remoteInput = (bb<cx>) (bb) com.google.common.a.a_2.a;
+  private Optional<String> loggingVed = (Optional<String>) (Optional) Optional.absent();
+  private Optional<v> loggingVe = (Optional<v>) (Optional) Optional.absent();
+  Optional<Ue3LoggingParams> loggingParams = (Optional<Ue3LoggingParams>) (Optional) Optional.absent();
+  private Optional<cx> remoteInput = (Optional<cx>) (Optional) Optional.absent();
 
   public final AppModuleBuilder setIcon(int icon) {
     this.icon = icon;
@@ -67,7 +67,7 @@ public abstract class AppModuleBuilder {
     return this;
   }
 
-  public final AppModuleBuilder setLoggingVed(bb<String> loggingVed) {
+  public final AppModuleBuilder setLoggingVed(Optional<String> loggingVed) {
     if (loggingVed == null) {
       throw new NullPointerException("Null loggingVed");
     }
@@ -75,7 +75,7 @@ public abstract class AppModuleBuilder {
     return this;
   }
 
-  public final AppModuleBuilder setLoggingVe(bb<v> loggingVe) {
+  public final AppModuleBuilder setLoggingVe(Optional<v> loggingVe) {
     if (loggingVe == null) {
       throw new NullPointerException("Null loggingVe");
     }
@@ -83,7 +83,7 @@ public abstract class AppModuleBuilder {
     return this;
   }
 
-  public final AppModuleBuilder setRemoteInput(bb<cx> remoteInput) {
+  public final AppModuleBuilder setRemoteInput(Optional<cx> remoteInput) {
     if (remoteInput == null) {
       throw new NullPointerException("Null remoteInput");
     }

@@ -61,9 +61,8 @@ import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.clientparams.server.proto.LoggedNotificationType;
 import com.google.clientparams.server.proto.LoggedNotificationTypes;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.c.ay;
 import com.google.common.c.bg;
 import com.google.common.c.cs;
@@ -195,7 +194,7 @@ public class NotificationBuilder extends NotificationActionFactory {
     private int priority = 0;
     private final EnumMap<SubscriberChain, AppModule> actionsByType = new EnumMap<>(SubscriberChain.class);
     private final ln<RemoteViews, NotificationActionAttributes> remoteViewsMap = new ay<>();
-    private bb<BackoffExtras> loggingExtras = (bb<BackoffExtras>) (bb) com.google.common.a.a_2.a;
+    private Optional<BackoffExtras> loggingExtras = (Optional<BackoffExtras>) (Optional) Optional.absent();
     private final EventLogger ue3Logger;
     private final Application application;
     private final FeedbackManager feedbackManager;
@@ -318,25 +317,25 @@ public class NotificationBuilder extends NotificationActionFactory {
             AppModule feedbackPrimaryAction = AppModule.fromFeedbackOption(primaryOption)
                     .setComponentType(ComponentType.BROADCAST).setAutoCancel(false)
                     .setVeType(SharingDetails.veTypeFor(FeedbackType.PRIMARY_OPTION, actions.size()))
-                    .setLoggingVed(feedbackVed != null ? new bv<>(feedbackVed) : (bb<String>) (bb) com.google.common.a.a_2.a)
-                    .setLoggingVe(feedbackVe != null ? new bv<>(feedbackVe) : (bb<v>) (bb) com.google.common.a.a_2.a).build();
+                    .setLoggingVed(feedbackVed != null ? Optional.of(feedbackVed) : (Optional<String>) (Optional) Optional.absent())
+                    .setLoggingVe(feedbackVe != null ? Optional.of(feedbackVe) : (Optional<v>) (Optional) Optional.absent()).build();
             // An action is logged either by ved or by VE, never by both.
-            if (feedbackPrimaryAction.getLoggingVed().a() && feedbackPrimaryAction.getLoggingVe().a()) {
+            if (feedbackPrimaryAction.getLoggingVed().isPresent() && feedbackPrimaryAction.getLoggingVe().isPresent()) {
                 throw new IllegalArgumentException();
             }
-            if (feedbackPrimaryAction.getLoggingVe().a() && feedbackPrimaryAction.getLoggingVed().a()) {
+            if (feedbackPrimaryAction.getLoggingVe().isPresent() && feedbackPrimaryAction.getLoggingVed().isPresent()) {
                 throw new IllegalArgumentException();
             }
             actions.put(primarySlot, feedbackPrimaryAction);
             AppModule feedbackSecondaryAction = AppModule.fromFeedbackOption(secondaryOption)
                     .setComponentType(ComponentType.BROADCAST).setAutoCancel(false)
                     .setVeType(SharingDetails.veTypeFor(FeedbackType.SECONDARY_OPTION, actions.size() + 1))
-                    .setLoggingVed(feedbackVed != null ? new bv<>(feedbackVed) : (bb<String>) (bb) com.google.common.a.a_2.a)
-                    .setLoggingVe(feedbackVe != null ? new bv<>(feedbackVe) : (bb<v>) (bb) com.google.common.a.a_2.a).build();
-            if (feedbackSecondaryAction.getLoggingVed().a() && feedbackSecondaryAction.getLoggingVe().a()) {
+                    .setLoggingVed(feedbackVed != null ? Optional.of(feedbackVed) : (Optional<String>) (Optional) Optional.absent())
+                    .setLoggingVe(feedbackVe != null ? Optional.of(feedbackVe) : (Optional<v>) (Optional) Optional.absent()).build();
+            if (feedbackSecondaryAction.getLoggingVed().isPresent() && feedbackSecondaryAction.getLoggingVe().isPresent()) {
                 throw new IllegalArgumentException();
             }
-            if (feedbackSecondaryAction.getLoggingVe().a() && feedbackSecondaryAction.getLoggingVed().a()) {
+            if (feedbackSecondaryAction.getLoggingVe().isPresent() && feedbackSecondaryAction.getLoggingVed().isPresent()) {
                 throw new IllegalArgumentException();
             }
             actions.put(secondarySlot, feedbackSecondaryAction);
@@ -359,13 +358,13 @@ public class NotificationBuilder extends NotificationActionFactory {
                 v feedbackVe;
                 String feedbackVed;
                 if (this.usesVeLogging) {
-                    feedbackVe = (v) feedbackOption.getVe().b();
+                    feedbackVe = (v) feedbackOption.getVe().get();
                     feedbackVed = null;
                 } else {
                     // In ved mode, the option's VE type is turned into an encoded visual element
                     // that serves as the ved. Type 0 skips encoding and yields an empty ved, which
                     // still counts as present.
-                    int veType = ((v) feedbackOption.getVe().b()).aX;
+                    int veType = ((v) feedbackOption.getVe().get()).aX;
                     if (veType == 0) {
                         feedbackVed = "";
                     } else {
@@ -383,12 +382,12 @@ public class NotificationBuilder extends NotificationActionFactory {
                 }
                 AppModule feedbackAction = new SeriesPoint().setIcon(feedbackIcon).setTitle(feedbackTitle).setIntent(feedbackIntent)
                         .setComponentType(ComponentType.ACTIVITY_WITHOUT_TASK_AFFINITY).setAutoCancel(false)
-                        .setVeType(slot.veType).setLoggingVed(feedbackVed != null ? new bv<>(feedbackVed) : (bb<String>) (bb) com.google.common.a.a_2.a)
-                        .setLoggingVe(feedbackVe != null ? new bv<>(feedbackVe) : (bb<v>) (bb) com.google.common.a.a_2.a).build();
-                if (feedbackAction.getLoggingVed().a() && feedbackAction.getLoggingVe().a()) {
+                        .setVeType(slot.veType).setLoggingVed(feedbackVed != null ? Optional.of(feedbackVed) : (Optional<String>) (Optional) Optional.absent())
+                        .setLoggingVe(feedbackVe != null ? Optional.of(feedbackVe) : (Optional<v>) (Optional) Optional.absent()).build();
+                if (feedbackAction.getLoggingVed().isPresent() && feedbackAction.getLoggingVe().isPresent()) {
                     throw new IllegalArgumentException();
                 }
-                if (feedbackAction.getLoggingVe().a() && feedbackAction.getLoggingVed().a()) {
+                if (feedbackAction.getLoggingVe().isPresent() && feedbackAction.getLoggingVed().isPresent()) {
                     throw new IllegalArgumentException();
                 }
                 actions.put(slot, feedbackAction);
@@ -431,7 +430,7 @@ public class NotificationBuilder extends NotificationActionFactory {
             while (actionIterator.hasNext()) {
                 AppModule action = (AppModule) actionIterator.next();
                 ParamsBuilder2 actionBuilder = Ue3LoggingParams.builder();
-                actionBuilder.clientLeafVe = (dh) action.getLoggingVe().c();
+                actionBuilder.clientLeafVe = (dh) action.getLoggingVe().orNull();
                 actionBuilder.visualElementParams.setVisibility(visibility);
                 at actionEventLog = eventLog;
                 actionBuilder.visualElementParams.setScrollParams(actionEventLog != null ? new SerializableProto<>(actionEventLog) : null);
@@ -510,7 +509,7 @@ public class NotificationBuilder extends NotificationActionFactory {
             loggedTypesIterable = new cs(loggedTypes, loggedTypes);
         }
         ao toTypeId = NotificationTypeFunctions.TO_TYPE_ID;
-        Iterable typesIterable = (Iterable) loggedTypesIterable.a.a(loggedTypesIterable);
+        Iterable typesIterable = (Iterable) loggedTypesIterable.a.or(loggedTypesIterable);
         if (typesIterable == null) {
             throw new NullPointerException();
         }
@@ -519,7 +518,7 @@ public class NotificationBuilder extends NotificationActionFactory {
         }
         com.google.common.c.cr typeIds = (com.google.common.c.cr) new gz(typesIterable, toTypeId);
         Integer notificationType = currentId;
-        Iterable typeIdsIterable = (Iterable) typeIds.a.a(typeIds);
+        Iterable typeIdsIterable = (Iterable) typeIds.a.or(typeIds);
         ContextEntry externalContext;
         // Only notification types listed by the server get an external context.
         if (typeIdsIterable instanceof Collection ? bg.a((Collection) typeIdsIterable, notificationType)
@@ -557,7 +556,7 @@ public class NotificationBuilder extends NotificationActionFactory {
             Map.Entry entry = (Map.Entry) actionEntries.next();
             SubscriberChain slot = (SubscriberChain) entry.getKey();
             AppModule action = (AppModule) entry.getValue();
-            String actionVed = (String) action.getLoggingVed().c();
+            String actionVed = (String) action.getLoggingVed().orNull();
             String actionEi = actionTag;
             if (ue3Event != null) {
                 // Looks up each action's params by slot.loggingIndex, not by the position the loop
@@ -570,7 +569,7 @@ public class NotificationBuilder extends NotificationActionFactory {
                 }
             }
             actionParamsBuilder.a(slot, loggingHelper.buildUe3Params(this.notificationSource, action.getVeType(),
-                    actionVed, actionEi, (Ue3LoggingParams) action.getLoggingParams().c(), externalContext));
+                    actionVed, actionEi, (Ue3LoggingParams) action.getLoggingParams().orNull(), externalContext));
         }
         actionLoggingParams = actionParamsBuilder.a();
         Map remoteViewsParams = new HashMap<>();
@@ -599,7 +598,7 @@ public class NotificationBuilder extends NotificationActionFactory {
         // loggingExtras is read inside createPendingIntent, so it must be assigned before any
         // pending intent is created further down.
         NotificationPreferenceBase backoffSource = this.notificationSource;
-        bb extras;
+        Optional extras;
         if (backoffSource != null) {
             ChannelLogging autoBackoffSpec = backoffSource.getAction();
             ej logEvent;
@@ -612,14 +611,14 @@ public class NotificationBuilder extends NotificationActionFactory {
             // feature id inside them is absent when no location is set.
             if (logEvent != null) {
                 FeatureId featureId = location;
-                bb featureIdOptional = featureId != null ? new bv<>(featureId) : com.google.common.a.a_2.a;
+                Optional featureIdOptional = featureId != null ? Optional.of(featureId) : Optional.absent();
                 AutoBackoffExtras autoBackoffExtras = new AutoBackoffExtras(logEvent, featureIdOptional);
-                extras = new bv<>(autoBackoffExtras);
+                extras = Optional.of(autoBackoffExtras);
             } else {
-                extras = com.google.common.a.a_2.a;
+                extras = Optional.absent();
             }
         } else {
-            extras = com.google.common.a.a_2.a;
+            extras = Optional.absent();
         }
         loggingExtras = extras;
         Application app = application;
@@ -667,9 +666,9 @@ public class NotificationBuilder extends NotificationActionFactory {
             PendingIntent actionPendingIntent = createPendingIntent(actionIntent, actionParams, interaction, requestCode,
                     new ParcelableIntentMetadata(origin, actionAutoCancel), action.getComponentType(), actionAutoCancel);
             cm actionBuilder = new cm(actionIcon, actionTitle, actionPendingIntent);
-            bb<cx> remoteInput = action.getRemoteInput();
-            if (remoteInput.a()) {
-                cx input = remoteInput.b();
+            Optional<cx> remoteInput = action.getRemoteInput();
+            if (remoteInput.isPresent()) {
+                cx input = remoteInput.get();
                 if (actionBuilder.e == null) {
                     actionBuilder.e = new ArrayList<>();
                 }
@@ -916,7 +915,7 @@ public class NotificationBuilder extends NotificationActionFactory {
             Application app = application;
             broadcast = PendingIntent.getBroadcast(app, replaceId,
                     IntentExtras.createIntent(app, null, intentMetadata, ue3LoggingParams, interaction, location,
-                    loggingExtras.c(), this.cloudMessage, replaceId, currentId, tag, false), 268435456);
+                    loggingExtras.orNull(), this.cloudMessage, replaceId, currentId, tag, false), 268435456);
         } else {
             ContextEntry externalContext = ue3LoggingParams.forcedExternalContext;
             String contextValue;
@@ -926,33 +925,33 @@ public class NotificationBuilder extends NotificationActionFactory {
                 contextValue = null;
             }
             NotificationDataBuilder dataBuilder = new NotificationDataBuilderImpl()
-                    .setSubtitles((bb) com.google.common.a.a_2.a);
+                    .setSubtitles((Optional) Optional.absent());
             NotificationPreferenceBase source = this.notificationSource;
-            bb groupName;
+            Optional groupName;
             if (source != null) {
                 String name = source.group.name();
                 if (name == null) {
                     throw new NullPointerException();
                 }
-                groupName = new bv<>(name);
+                groupName = Optional.of(name);
             } else {
-                groupName = com.google.common.a.a_2.a;
+                groupName = Optional.absent();
             }
             NotificationDataBuilder intentDataBuilder = dataBuilder.setTag(groupName).setComponentType(componentType).setIntent(intent);
             String ved = ue3LoggingParams.serverVed;
-            NotificationDataBuilder vedDataBuilder = intentDataBuilder.setTitles(ved != null ? new bv<>(ved)
-                    : (bb<String>) (bb) com.google.common.a.a_2.a);
+            NotificationDataBuilder vedDataBuilder = intentDataBuilder.setTitles(ved != null ? Optional.of(ved)
+                    : (Optional<String>) (Optional) Optional.absent());
             String ei = ue3LoggingParams.serverEi;
-            NotificationData notificationData = vedDataBuilder.setBodies(ei != null ? new bv<>(ei)
-                    : (bb<String>) (bb) com.google.common.a.a_2.a)
-                    .setSubtitles(contextValue != null ? new bv<>(contextValue) : (bb<String>) (bb) com.google.common.a.a_2.a).build();
+            NotificationData notificationData = vedDataBuilder.setBodies(ei != null ? Optional.of(ei)
+                    : (Optional<String>) (Optional) Optional.absent())
+                    .setSubtitles(contextValue != null ? Optional.of(contextValue) : (Optional<String>) (Optional) Optional.absent()).build();
             // Activity component types start a logging activity chosen by the type. All other
             // types use a broadcast.
             if (componentType != ComponentType.ACTIVITY
                     && componentType != ComponentType.ACTIVITY_WITHOUT_TASK_AFFINITY) {
                 Application app = application;
                 Intent loggingIntent = IntentExtras.createIntent(app, notificationData, intentMetadata, ue3LoggingParams,
-                        interaction, location, loggingExtras.c(), this.cloudMessage, replaceId, currentId, tag, flipCard);
+                        interaction, location, loggingExtras.orNull(), this.cloudMessage, replaceId, currentId, tag, flipCard);
                 // The request code is the identity hash of this notification data. Each pending
                 // intent therefore gets its own code, so logging intents that compare equal do not
                 // share one pending intent.
@@ -961,7 +960,7 @@ public class NotificationBuilder extends NotificationActionFactory {
                 ComponentType activity = ComponentType.ACTIVITY;
                 Application app = application;
                 Intent loggingIntent = IntentExtras.createIntent(app, notificationData, intentMetadata, ue3LoggingParams,
-                        interaction, location, loggingExtras.c(), this.cloudMessage, replaceId, currentId, tag, flipCard);
+                        interaction, location, loggingExtras.orNull(), this.cloudMessage, replaceId, currentId, tag, flipCard);
                 loggingIntent.setClass(app,
                         componentType == activity ? NotificationLoggingActivity.class
                         : NotificationLoggingActivity.NoTaskAffinityNotificationLoggingActivity.class);
@@ -990,16 +989,16 @@ public class NotificationBuilder extends NotificationActionFactory {
     @Override
     public final NotificationActionFactory addAction(GenericNotificationAction notificationAction) {
         AppModuleBuilder actionBuilder = new SeriesPoint();
-        bb<v> loggingVe = notificationAction.getDataElementType().isPresent()
-                ? new bv<>((v) notificationAction.getDataElementType().get()) : (bb<v>) (bb) com.google.common.a.a_2.a;
-        bb<String> loggingVed = notificationAction.getVed().isPresent()
-                ? new bv<>(notificationAction.getVed().get()) : (bb<String>) (bb) com.google.common.a.a_2.a;
-        if ((!usesVeLogging || !loggingVe.a()) && (usesVeLogging || !loggingVed.a())) {
+        Optional<v> loggingVe = notificationAction.getDataElementType().isPresent()
+                ? Optional.of((v) notificationAction.getDataElementType().get()) : (Optional<v>) (Optional) Optional.absent();
+        Optional<String> loggingVed = notificationAction.getVed().isPresent()
+                ? Optional.of(notificationAction.getVed().get()) : (Optional<String>) (Optional) Optional.absent();
+        if ((!usesVeLogging || !loggingVe.isPresent()) && (usesVeLogging || !loggingVed.isPresent())) {
             throw new IllegalStateException();
         }
         // The action gets only one of the two, so the checks below cannot trip for actions built
         // here.
-        if (loggingVe.a()) {
+        if (loggingVe.isPresent()) {
             actionBuilder.setLoggingVe(loggingVe);
         } else {
             actionBuilder.setLoggingVed(loggingVed);
@@ -1009,14 +1008,14 @@ public class NotificationBuilder extends NotificationActionFactory {
                 .setIntent(notificationAction.getIntent()).setComponentType(notificationAction.getIntentType())
                 .setAutoCancel(notificationAction.shouldDismissNotification())
                 .setRemoteInput(notificationAction.getRemoteInputs().isPresent()
-                        ? new bv<>(notificationAction.getRemoteInputs().get()) : (bb<cx>) (bb) com.google.common.a.a_2.a)
+                        ? Optional.of(notificationAction.getRemoteInputs().get()) : (Optional<cx>) (Optional) Optional.absent())
                 .setVeType(subscriberChain.veType);
         EnumMap<SubscriberChain, AppModule> actions = actionsByType;
         AppModule action = actionBuilder.build();
-        if (action.getLoggingVed().a() && action.getLoggingVe().a()) {
+        if (action.getLoggingVed().isPresent() && action.getLoggingVe().isPresent()) {
             throw new IllegalArgumentException();
         }
-        if (action.getLoggingVe().a() && action.getLoggingVed().a()) {
+        if (action.getLoggingVe().isPresent() && action.getLoggingVed().isPresent()) {
             throw new IllegalArgumentException();
         }
         actions.put(subscriberChain, action);

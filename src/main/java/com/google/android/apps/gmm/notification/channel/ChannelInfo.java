@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Contains information necessary to create a notification channel.
@@ -18,7 +18,7 @@ public abstract class ChannelInfo {
 
   public abstract int getNameResourceId();
 
-  public abstract bb<Integer> getDescriptionResourceId();
+  public abstract Optional<Integer> getDescriptionResourceId();
 
   public abstract boolean shouldVibrate();
 

@@ -2,8 +2,7 @@ package com.google.android.apps.gmm.notification.channel;
 
 import android.net.Uri;
 
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 final class ChannelInfoBuilderValue extends ChannelInfoBuilder {
   private String channelId;
@@ -15,7 +14,7 @@ final class ChannelInfoBuilderValue extends ChannelInfoBuilder {
   /**
    * Optional, since build() does not check it, so it starts with a preset value instead of null.
    */
-  private bb<Integer> descriptionResourceId = (bb<Integer>) (bb) com.google.common.a.a_2.a;
+  private Optional<Integer> descriptionResourceId = (Optional<Integer>) (Optional) Optional.absent();
   private Boolean shouldVibrate;
   private Uri soundUri;
 
@@ -43,7 +42,7 @@ final class ChannelInfoBuilderValue extends ChannelInfoBuilder {
 
   @Override
   public final ChannelInfoBuilder setDescriptionResourceId(int i) {
-    this.descriptionResourceId = new bv(Integer.valueOf(i));
+    this.descriptionResourceId = Optional.of(Integer.valueOf(i));
     return this;
   }
 

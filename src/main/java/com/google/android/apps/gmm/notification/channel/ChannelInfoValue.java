@@ -2,14 +2,14 @@ package com.google.android.apps.gmm.notification.channel;
 
 import android.net.Uri;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 final class ChannelInfoValue extends ChannelInfo {
 
   private final String channelId;
   private final int importance;
   private final int nameResourceId;
-  private final bb<Integer> descriptionResourceId;
+  private final Optional<Integer> descriptionResourceId;
   private final boolean shouldVibrate;
   private final Uri soundUri;
 
@@ -17,7 +17,7 @@ final class ChannelInfoValue extends ChannelInfo {
    * soundUri may be null. channelId and descriptionResourceId must not be, since equals and
    * hashCode dereference them.
    */
-  ChannelInfoValue(String channelId, int importance, int nameResourceId, bb<Integer> descriptionResourceId, boolean shouldVibrate, @f.a.a Uri soundUri) {
+  ChannelInfoValue(String channelId, int importance, int nameResourceId, Optional<Integer> descriptionResourceId, boolean shouldVibrate, @f.a.a Uri soundUri) {
     this.channelId = channelId;
     this.importance = importance;
     this.nameResourceId = nameResourceId;
@@ -42,7 +42,7 @@ final class ChannelInfoValue extends ChannelInfo {
   }
 
   @Override
-  public final bb<Integer> getDescriptionResourceId() {
+  public final Optional<Integer> getDescriptionResourceId() {
     return this.descriptionResourceId;
   }
 

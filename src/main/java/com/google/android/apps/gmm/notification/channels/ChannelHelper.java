@@ -18,9 +18,9 @@ public final class ChannelHelper {
         notificationManager.getNotificationChannel(available.getChannelId());
     String updatedName = application.getString(available.getNameResourceId());
     String updatedDescription;
-    if (available.getDescriptionResourceId().a()) {
+    if (available.getDescriptionResourceId().isPresent()) {
       updatedDescription = application
-          .getString(available.getDescriptionResourceId().b());
+          .getString(available.getDescriptionResourceId().get());
     } else {
       updatedDescription = null;
     }

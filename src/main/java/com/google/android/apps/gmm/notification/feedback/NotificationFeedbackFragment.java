@@ -18,8 +18,7 @@ import com.google.android.libraries.curvular.cy;
 import com.google.android.libraries.curvular.dg;
 import com.google.android.libraries.curvular.dh;
 import com.google.au.proto.Place7;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.logging.aq;
 import com.google.common.logging.dk;
 
@@ -73,11 +72,11 @@ public class NotificationFeedbackFragment extends ManagedDialogFragment {
         // calls keep the existing ones.
         if (surveyController == null) {
             Bundle args = k;
-            bb<Place7> survey = parseSurvey(args);
-            bb<FeedbackKey> surveyInstance = parseNotificationInstance(args);
+            Optional<Place7> survey = parseSurvey(args);
+            Optional<FeedbackKey> surveyInstance = parseNotificationInstance(args);
             // If either argument fails to parse, the host activity finishes. The early return
             // skips creating the view model, so the dialog gets no content.
-            if (!survey.a() || !surveyInstance.a()) {
+            if (!survey.isPresent() || !surveyInstance.isPresent()) {
                 y parent = this.z_3;
                 s activity = parent != null ? (s) parent.a : null;
                 activity.finish();
@@ -86,8 +85,8 @@ public class NotificationFeedbackFragment extends ManagedDialogFragment {
                 y parent = this.z_3;
                 surveyController = new SurveyWindowListener(feedbackProvider,
                         (parent != null ? (s) parent.a : null),
-                        survey.b(),
-                        surveyInstance.b());
+                        survey.get(),
+                        surveyInstance.get());
                 SurveyWindowListener controller = surveyController;
                 if (controller.dialog == null) {
                     com.google.android.libraries.k.n request = SurveyRequests.buildRequest(
@@ -140,30 +139,30 @@ public class NotificationFeedbackFragment extends ManagedDialogFragment {
     /**
      * Parse failures are reported and yield an empty result rather than throwing.
      */
-    private static bb<Place7> parseSurvey(Bundle args) {
+    private static Optional<Place7> parseSurvey(Bundle args) {
         try {
             Place7 survey = bk.b(Place7.DEFAULT_INSTANCE, args.getByteArray("survey"));
             if (survey == null) {
                 throw new NullPointerException();
             }
-            return new bv<>(survey);
+            return Optional.of(survey);
         } catch (cf e) {
             ErrorReporter.report(new RuntimeException(e));
-            return com.google.common.a.a_2.a;
+            return Optional.absent();
         }
     }
 
-    private static bb<FeedbackKey> parseNotificationInstance(Bundle args) {
+    private static Optional<FeedbackKey> parseNotificationInstance(Bundle args) {
         try {
             FeedbackKey instance = bk.b(FeedbackKey.DEFAULT_INSTANCE,
                     args.getByteArray("notification_instance"));
             if (instance == null) {
                 throw new NullPointerException();
             }
-            return new bv<>(instance);
+            return Optional.of(instance);
         } catch (cf e) {
             ErrorReporter.report(new RuntimeException(e));
-            return com.google.common.a.a_2.a;
+            return Optional.absent();
         }
     }
 

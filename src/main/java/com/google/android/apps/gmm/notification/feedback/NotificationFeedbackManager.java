@@ -27,9 +27,8 @@ import com.google.au.proto.Place7;
 import com.google.au.proto.Stop4;
 import com.google.au.proto.Trip2;
 import com.google.au.proto.Waypoint7;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bi;
-import com.google.common.a.bv;
 import com.google.common.logging.proto.el;
 import com.google.common.logging.proto.em;
 import com.google.common.logging.proto.en;
@@ -185,12 +184,12 @@ public final class NotificationFeedbackManager implements FeedbackManager {
         FeedbackKey trip = buildInstance(notificationId, surveyKey);
 
         Trip2 tripProto = configStore.getNotificationsParameters().trip;
-        bb<Stop4> foundStop = findNotificationSurvey(
+        Optional<Stop4> foundStop = findNotificationSurvey(
                 tripProto == null ? Trip2.DEFAULT_INSTANCE : tripProto, notificationId);
-        if (!foundStop.a()) {
+        if (!foundStop.isPresent()) {
             return null;
         }
-        Stop4 stopMatch = foundStop.b();
+        Stop4 stopMatch = foundStop.get();
 
         // Duration after the last response before inline feedback is offered again:
         // the stop's own value if set, else the trip-wide default.
@@ -328,7 +327,7 @@ public final class NotificationFeedbackManager implements FeedbackManager {
     private final boolean isSurveyAllowed(int eventKey) {
         Trip2 tripProto = configStore.getNotificationsParameters().trip;
         return (Boolean) findNotificationSurvey(tripProto == null ? Trip2.DEFAULT_INSTANCE : tripProto, eventKey)
-                .a(SurveyKeyFunction.INSTANCE).a(Boolean.valueOf(false));
+                .transform(SurveyKeyFunction.INSTANCE).or(Boolean.valueOf(false));
     }
 
     /**
@@ -337,7 +336,7 @@ public final class NotificationFeedbackManager implements FeedbackManager {
     private final boolean isInlineAllowed(int eventKey) {
         Trip2 tripProto = configStore.getNotificationsParameters().trip;
         return (Boolean) findNotificationSurvey(tripProto == null ? Trip2.DEFAULT_INSTANCE : tripProto, eventKey)
-                .a(SurveyIdFunction.INSTANCE).a(Boolean.valueOf(false));
+                .transform(SurveyIdFunction.INSTANCE).or(Boolean.valueOf(false));
     }
 
     @Override
@@ -379,7 +378,7 @@ public final class NotificationFeedbackManager implements FeedbackManager {
      * Returns the first stop for the notification that has inline feedback set,
      * or else the first stop for the notification.
      */
-    private static bb<Stop4> findNotificationSurvey(
+    private static Optional<Stop4> findNotificationSurvey(
             Trip2 trip, int notificationId) {
         // Both passes over the stops always run, even when the first already found a stop.
         Iterable stops = trip.stops;
@@ -388,14 +387,14 @@ public final class NotificationFeedbackManager implements FeedbackManager {
         if (iterator == null) {
             throw new NullPointerException();
         }
-        bb inlineSurvey = com.google.common.a.a_2.a;
+        Optional inlineSurvey = Optional.absent();
         while (iterator.hasNext()) {
             Object stop = iterator.next();
             if (inlinePredicate.a(stop)) {
                 if (stop == null) {
                     throw new NullPointerException();
                 }
-                inlineSurvey = new bv<>(stop);
+                inlineSurvey = Optional.of(stop);
                 break;
             }
         }
@@ -406,19 +405,19 @@ public final class NotificationFeedbackManager implements FeedbackManager {
         if (iterator1 == null) {
             throw new NullPointerException();
         }
-        bb surveySurvey = com.google.common.a.a_2.a;
+        Optional surveySurvey = Optional.absent();
         while (iterator1.hasNext()) {
             Object stop = iterator1.next();
             if (idPredicate.a(stop)) {
                 if (stop == null) {
                     throw new NullPointerException();
                 }
-                surveySurvey = new bv<>(stop);
+                surveySurvey = Optional.of(stop);
                 break;
             }
         }
 
-        return inlineSurvey.a(surveySurvey);
+        return inlineSurvey.or(surveySurvey);
     }
 
     /**

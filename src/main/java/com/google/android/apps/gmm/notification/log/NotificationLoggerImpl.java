@@ -56,7 +56,7 @@ public class NotificationLoggerImpl implements NotificationLogger {
             if (backoffExtras != null) {
                 // The backoff listener is told once per call, before the impressions, however many
                 // params are in ue3Params.
-                this.notificationCache.create(backoffExtras.getNotificationType()).onShown(backoffExtras.getFeatureId().c());
+                this.notificationCache.create(backoffExtras.getNotificationType()).onShown(backoffExtras.getFeatureId().orNull());
             }
             for (Ue3LoggingParams ue3LoggingParams : ue3Params) {
                 this.eventLogger.logImpression(ue3LoggingParams);
@@ -139,10 +139,10 @@ public class NotificationLoggerImpl implements NotificationLogger {
         if (backoffExtras != null && eventType != null) {
             switch (intentOrigin.ordinal()) {
                 case 1:
-                    this.notificationCache.create(backoffExtras.getNotificationType()).onDismissed(backoffExtras.getFeatureId().c());
+                    this.notificationCache.create(backoffExtras.getNotificationType()).onDismissed(backoffExtras.getFeatureId().orNull());
                     return;
                 case 2:
-                    this.notificationCache.create(backoffExtras.getNotificationType()).onActionClicked(backoffExtras.getFeatureId().c());
+                    this.notificationCache.create(backoffExtras.getNotificationType()).onActionClicked(backoffExtras.getFeatureId().orNull());
                     return;
                 default:
                     return;

@@ -8,7 +8,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.resources.android.context.locale.wrapper.impl.ContextWrapperProvider;
 import com.google.resources.android.context.locale.wrapper.impl.LocaleContextHelper;
 import com.google.resources.android.context.locale.wrapper.impl.WrappedContext;
@@ -32,9 +32,9 @@ public class NotificationLoggingActivity extends Activity {
 
   @Override
   public final AssetManager getAssets() {
-    bb contextWrapperProvider = LocaleContextHelper.getWrapperProvider();
-    return !contextWrapperProvider.a() ? LocaleContextHelper.getAssets(this)
-        : (AssetManager) ((ContextWrapperProvider) contextWrapperProvider.b()).getAssetsPair(this).first;
+    Optional contextWrapperProvider = LocaleContextHelper.getWrapperProvider();
+    return !contextWrapperProvider.isPresent() ? LocaleContextHelper.getAssets(this)
+        : (AssetManager) ((ContextWrapperProvider) contextWrapperProvider.get()).getAssetsPair(this).first;
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.notification.events.log.proto.ActionType;
 import com.google.android.apps.gmm.notification.events.log.proto.Event;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.clock.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.au.proto.Time2;
 
 import java.util.concurrent.TimeUnit;
@@ -30,19 +30,19 @@ public class NotificationScorer {
   final double computeWeightedScore(
       Iterable<Event> events,
       Time2 weights,
-      bb<Long> decayWindow) {
+      Optional<Long> decayWindow) {
     double score = 0.0;
     long now = clock.currentTimeMillis();
     for (Event event : events) {
       double weight = 1.0;
-      if (decayWindow.a()) {
+      if (decayWindow.isPresent()) {
         // Age in milliseconds, floored at 0 so an event stamped in the future gets full weight. It
         // is held as a float, so very large ages lose precision.
         float eventAge = Math.max(0, Math.min(now - event.timestampMillis, Long.MAX_VALUE));
         // Linear decay clamped to [0, 1]. For example, a 60 s window is 60000 ms: an age of 15000
         // ms gives 1 - 15000/60000 = 0.75, and any age of 60000 ms or more gives 0.
         weight = Math.max(0.0f, Math.min(1.0f - 1.0f / TimeUnit.SECONDS
-            .toMillis(decayWindow.b()) * eventAge, 1.0f));
+            .toMillis(decayWindow.get()) * eventAge, 1.0f));
       }
 
       // forNumber returns null for ids it does not know. Mapping those to UNKNOWN keeps the

@@ -61,14 +61,14 @@ public final class UgcPostTripQuestionsNotification extends NotificationPreferen
      */
     @Override
     public final boolean handleResponse(Marker marker, UserAccount account) {
-        return !findQuestionsOption(marker).a();
+        return !findQuestionsOption(marker).isPresent();
     }
 
     /** Parses the "questions" entry of the marker's content, absent if missing or malformed. */
-    private static com.google.common.a.bb<IncidentBatch> findQuestionsOption(Marker marker) {
-        // Holds either the wrapped parsed batch or com.google.common.a.a_2.a. A missing entry and
+    private static com.google.common.base.Optional<IncidentBatch> findQuestionsOption(Marker marker) {
+        // Holds either the wrapped parsed batch or Optional.absent(). A missing entry and
         // an unparsable one give the same value.
-        com.google.common.a.bb result;
+        com.google.common.base.Optional result;
         // A marker without options falls back to the default request, so the loop simply finds no
         // steps.
         Request request = marker.options;
@@ -89,15 +89,15 @@ public final class UgcPostTripQuestionsNotification extends NotificationPreferen
                     if (incidentBatch == null) {
                         throw new NullPointerException();
                     }
-                    result = new com.google.common.a.bv<>(incidentBatch);
+                    result = com.google.common.base.Optional.of(incidentBatch);
                 } catch (com.google.ag.cf e) {
-                    result = com.google.common.a.a_2.a;
+                    result = com.google.common.base.Optional.absent();
                 }
                 return result;
             }
         }
         // Reached only when no step is named "questions".
-        result = com.google.common.a.a_2.a;
+        result = com.google.common.base.Optional.absent();
         return result;
     }
 

@@ -9,7 +9,7 @@ final class OfflineLoginCallback implements LoginListener {
   @Override
   public final void onSuccess() {
     // Success acts only while fragment.aF holds; onFailure does nothing.
-    if (owner.fragment.aF) {
+    if (owner.fragment.resumed) {
       owner.activity.a.a.c.d();
       // camera and areaName may be null and are passed through unchanged.
       owner.offlineManagerProvider.get().showAreaSelection(owner.camera, owner.areaName);

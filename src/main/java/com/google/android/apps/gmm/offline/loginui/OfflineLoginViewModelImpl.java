@@ -65,7 +65,7 @@ public final class OfflineLoginViewModelImpl implements OfflineLoginViewModel {
   @Override
   public final dk onSignInClicked() {
     // The dialog opens only when fragment.aF is true; dk.a is returned in both cases.
-    if (fragment.aF) {
+    if (fragment.resumed) {
       // The callback keeps this view model, giving it the camera and area name for the follow-up.
       loginManager.showAccountDialog(new OfflineLoginCallback(this), null);
     }

@@ -47,7 +47,7 @@ public final class CancelSavingPresenter implements CancelSavingModel {
         Boolean inProgress;
         // In progress only while the fragment is active and a status exists, and regions are
         // downloading, updating, or an update is pending.
-        if (this.fragment.isActive && currentStatus != null) {
+        if (this.fragment.resumed && currentStatus != null) {
             boolean active = true;
             if (!(currentStatus.getTotalNumRegionsDownloading() <= 0)) {
                 inProgress = Boolean.valueOf(active);
@@ -73,7 +73,7 @@ public final class CancelSavingPresenter implements CancelSavingModel {
         BaseFragment currentFragment = this.fragment;
         DefaultInstanceHolder result;
         // An inactive fragment shows no dialog; the same instance is returned either way.
-        if (currentFragment.isActive) {
+        if (currentFragment.resumed) {
             FragmentHostCallback host = currentFragment.z_3;
             FragmentActivity activity;
             if (host == null) {

@@ -116,8 +116,8 @@ public final class OfflineAreaOverflowViewModel implements OfflineManagementView
   public CharSequence getBadge() {
     // activity is null only while the fragment is inactive, and that case returns "" before
     // OfflineUtils sees it.
-    FragmentActivity activity = !fragment.isActive ? null : fragment.getActivity();
-    return fragment.isActive
+    FragmentActivity activity = !fragment.resumed ? null : fragment.getActivity();
+    return fragment.resumed
         ? area.getRegionState() != RegionDownloadState.RECOMMENDED
             ? OfflineUtils.getStatusText(activity, area, false)
             : OfflineUtils.getSizeText(activity, area, recommendation)
@@ -144,7 +144,7 @@ public final class OfflineAreaOverflowViewModel implements OfflineManagementView
   public DefaultInstanceHolder getLabel() {
     // Opening the region is a side effect that runs only while the fragment is active; the return
     // value is the same shared instance either way.
-    if (fragment.isActive) {
+    if (fragment.resumed) {
       managerProvider.get().openRegion(area);
     }
     return DefaultInstanceHolder.INSTANCE;
@@ -153,7 +153,7 @@ public final class OfflineAreaOverflowViewModel implements OfflineManagementView
   @Override
   public OverflowMenuModel getOverflowMenuModel() {
     // Titles come from fragment.i(), so the full menu is built only while the fragment is active.
-    if (fragment.isActive) {
+    if (fragment.resumed) {
       OverflowMenuBuilder builder = new OverflowMenuBuilder();
       eh<ActionButtonModel> itemsBuilder = en.g();
 

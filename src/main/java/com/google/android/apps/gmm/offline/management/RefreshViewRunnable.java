@@ -15,7 +15,7 @@ final class RefreshViewRunnable implements Runnable {
    @Override
    public final void run() {
       CancelSavingPresenter presenter = this.owner;
-      if (presenter.fragment.isActive) {
+      if (presenter.fragment.resumed) {
          CurvularViews.unbind(presenter);
       }
 

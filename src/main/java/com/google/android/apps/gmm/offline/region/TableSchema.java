@@ -76,8 +76,8 @@ final class TableSchema {
         } else {
             fluentColumns = new cs(list, list);
         }
-        cr columnNames = (cr) new gz((Iterable) fluentColumns.a.a(fluentColumns), columnNameFunction);
-        Iterator iterator = ((cr) new gy((Iterable) columnNames.a.a(columnNames), new bp(new bm(set)))).iterator();
+        cr columnNames = (cr) new gz((Iterable) fluentColumns.a.or(fluentColumns), columnNameFunction);
+        Iterator iterator = ((cr) new gy((Iterable) columnNames.a.or(columnNames), new bp(new bm(set)))).iterator();
         return joiner.a(new StringBuilder(), iterator).toString();
     }
 }

@@ -51,9 +51,8 @@ import com.google.android.apps.gmm.util.help.HelpLinkSpan;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.a.cu;
 import com.google.common.c.en;
 import com.google.common.util.a.bl;
@@ -170,8 +169,8 @@ public class OfflineSelectionController implements SelectAreaModel, PassiveAssis
         // animationHost must be non-null because it is dereferenced again below for the hint
         // animation.
         if (animationHost == null) {throw new NullPointerException();}
-        bv hostHolder = new bv<>(animationHost);
-        bb optional = ProviderHelper.provide(hostHolder, 1);
+        Optional hostHolder = Optional.of(animationHost);
+        Optional optional = ProviderHelper.provide(hostHolder, 1);
         ScaleCalculator scaleCalc = ProviderHelper.provide(viewfinderHolder, 2);
         Context context = ProviderHelper.provide(activity, 4);
         cu<Integer> sizeSupplier = ProviderHelper.provide(this.screenSizeSupplier, 5);
@@ -275,10 +274,10 @@ public class OfflineSelectionController implements SelectAreaModel, PassiveAssis
 
     @Override
     public final void onResult(CacheView cache, UpdateMetadata metadata) {
-        bb summary = cache.get(DataType.EXPLORE_AREA_SUMMARY);
+        Optional summary = cache.get(DataType.EXPLORE_AREA_SUMMARY);
         // When the summary is missing, the name is empty and downloadRegion falls back to a
         // numbered name.
-        String label = summary.a() ? ((AreaInfo) summary.b()).label : "";
+        String label = summary.isPresent() ? ((AreaInfo) summary.get()).label : "";
         this.regionName = label;
     }
 

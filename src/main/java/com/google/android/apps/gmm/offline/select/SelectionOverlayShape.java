@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.cu;
 import com.google.common.o.a_2;
 
@@ -33,7 +33,7 @@ public class SelectionOverlayShape extends Shape {
   private final Context context;
   private final Paint fillPaint, strokePaint;
   private final long radiusMeters;
-  private final bb<HintOverlay> highlight;
+  private final Optional<HintOverlay> highlight;
   private final cu<Integer> zoomLevel;
 
   // Selection rectangle in screen coordinates, updated on every draw.
@@ -41,7 +41,7 @@ public class SelectionOverlayShape extends Shape {
   private RectF bounds = null;
 
   public SelectionOverlayShape(
-      bb<HintOverlay> highlight, ScaleCalculator projection, long radiusMeters, Context context,
+      Optional<HintOverlay> highlight, ScaleCalculator projection, long radiusMeters, Context context,
       cu<Integer> zoomLevel) {
     this.highlight = highlight;
     this.projection = projection;
@@ -145,8 +145,8 @@ public class SelectionOverlayShape extends Shape {
     canvas.drawPath(path, fillPaint);
 
     // Draw the hint overlay and a target circle at the center of the canvas.
-    if (highlight.a()) {
-      HintOverlay overlay = highlight.b();
+    if (highlight.isPresent()) {
+      HintOverlay overlay = highlight.get();
       if (overlay.visible) {
         canvas.drawRect(bounds.left, bounds.top, bounds.right, bounds.bottom, overlay.highlightPaint);
         int targetX = canvas.getWidth() / 2;

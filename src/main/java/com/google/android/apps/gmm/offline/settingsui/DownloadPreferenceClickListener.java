@@ -48,7 +48,7 @@ final class DownloadPreferenceClickListener implements Preference.OnPreferenceCl
             OfflineSwitch offlineSwitch = this.fragment.offlineSettings;
             // Uses the same default as the summary in ScreenUpdateRunnable. For example, an unset
             // flag with enabled true preselects index 0.
-            if (offlineSwitch.preferences.getBoolean(SettingKey.offlineWifiOnly, offlineSwitch.enabled)) {
+            if (offlineSwitch.preferences.getBoolean(SettingKey.offlineDownloadWifiOnly, offlineSwitch.enabled)) {
                 z = true;
             } else {
                 z = false;

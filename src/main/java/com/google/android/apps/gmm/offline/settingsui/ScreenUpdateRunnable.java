@@ -87,7 +87,7 @@ final class ScreenUpdateRunnable implements Runnable {
     // DownloadPreferenceClickListener uses the same default, so the summary and the preselected
     // dialog item agree.
     downloadPreference.a(
-        offlineSwitch.preferences.getBoolean(SettingKey.offlineWifiOnly, offlineSwitch.enabled)
+        offlineSwitch.preferences.getBoolean(SettingKey.offlineDownloadWifiOnly, offlineSwitch.enabled)
             ? downloadPreference.j.getString(
                 R.string.OFFLINE_MAPS_SETTINGS_DOWNLOAD_PREFERENCE_WIFI_ONLY)
             : downloadPreference.j.getString(

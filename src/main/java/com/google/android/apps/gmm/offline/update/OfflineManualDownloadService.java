@@ -36,7 +36,7 @@ import com.google.android.apps.gmm.util.logging.HistogramMetric;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.OfflineStats;
 import com.google.android.apps.gmm.util.metrics.ServiceName;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;
@@ -262,9 +262,9 @@ public class OfflineManualDownloadService extends Service {
 
   @Override
   public final AssetManager getAssets() {
-    bb assetSource = d_2.a();
-    return !assetSource.a() ? d_2.d(this)
-        : (AssetManager) ((b_2) assetSource.b()).a(this).first;
+    Optional assetSource = d_2.a();
+    return !assetSource.isPresent() ? d_2.d(this)
+        : (AssetManager) ((b_2) assetSource.get()).a(this).first;
   }
 
   @Override

@@ -410,9 +410,9 @@ public class OfflineUpdateService extends Service {
   public final AssetManager getAssets() {
     // The provider's assets are used when a provider is present; otherwise the helper's default
     // assets are used.
-    com.google.common.a.bb assetProvider = LocaleContextHelper.getAssetProvider();
-    return !assetProvider.a() ? LocaleContextHelper.getAssets(this)
-        : (AssetManager) ((AssetProvider) assetProvider.b()).loadAssets(this).first;
+    com.google.common.base.Optional assetProvider = LocaleContextHelper.getAssetProvider();
+    return !assetProvider.isPresent() ? LocaleContextHelper.getAssets(this)
+        : (AssetManager) ((AssetProvider) assetProvider.get()).loadAssets(this).first;
   }
 
   @Override

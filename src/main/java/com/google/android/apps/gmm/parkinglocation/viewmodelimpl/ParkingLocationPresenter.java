@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.parkinglocation.LegacyStatus;
 import com.google.android.apps.gmm.parkinglocation.api.ParkingLocationSource;
 import com.google.android.apps.gmm.parkinglocation.layout.ParkingLocationPlaceholderLayout;
-import com.google.android.apps.gmm.parkinglocation.model.ParkingLocationModel;
+import com.google.android.apps.gmm.parkinglocation.model.ParkingLocation;
 import com.google.android.apps.gmm.parkinglocation.util.ParkingLocationFormatter;
 import com.google.android.apps.gmm.parkinglocation.viewmodel.ParkingLocationLayoutModel;
 import com.google.android.apps.gmm.parkinglocation.viewmodel.ParkingLocationViewModel;
@@ -67,7 +67,7 @@ public final class ParkingLocationPresenter
 	public final BaseFragmentActivity fragment;
 	@f.a.a_2
 	public ParkingTimePicker countdown;
-	public ParkingLocationModel parkingLocation;
+	public ParkingLocation parkingLocation;
 	public final ParkingTimeCallback sheetController;
 	public final f.b.b_2<ParkingLocationSource> locationProvider;
 	private final SheetController sheet;
@@ -128,7 +128,7 @@ public final class ParkingLocationPresenter
 	}
 	@Override
 	public final Boolean isExpired() {
-		ParkingLocationModel agelong = parkingLocation;
+		ParkingLocation agelong = parkingLocation;
 		long epMS = agelong.getExpirationMs();
 		long tminMS = TimeUnit.MICROSECONDS.toMillis(agelong.getTimestampMicros());
 		return epMS > tminMS;
@@ -322,7 +322,7 @@ public final class ParkingLocationPresenter
 				onClickListener, false, uelf);
 	}
 	public ParkingLocationPresenter(
-			ParkingLocationModel parkingLocation,
+			ParkingLocation parkingLocation,
 			ParkingTimeCallback sheetController,
 			FragmentCallbacks fragmentCallbacks,
 			BaseFragmentActivity fragment,
@@ -371,7 +371,7 @@ public final class ParkingLocationPresenter
 		agePhotos.setPhotos(parkingLocation);
 	}
 	public static String formatTimeRemaining(
-			ParkingLocationModel parkingLocation, Clock clock, BaseFragmentActivity fragment) {
+			ParkingLocation parkingLocation, Clock clock, BaseFragmentActivity fragment) {
 		long remainingMS = parkingLocation.getExpirationMs() - clock.now();
 		long remainingSec = remainingMS / TimeUnit.SECONDS.toMillis(1L);
 		long eMS = parkingLocation.getExpirationMs();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.base.viewmodels.DetailsModel;
 import com.google.android.apps.gmm.base.views.sheet.SheetController;
-import com.google.android.apps.gmm.parkinglocation.model.ParkingLocationModel;
+import com.google.android.apps.gmm.parkinglocation.model.ParkingLocation;
 import com.google.android.apps.gmm.parkinglocation.util.ParkingLocationFormatter;
 import com.google.android.apps.gmm.parkinglocation.viewmodel.ParkingLocationViewModel;
 import com.google.android.apps.gmm.place.searchbox.AdModel;
@@ -15,7 +15,7 @@ import com.google.android.libraries.time.Clock;
 public final class ParkingLocationViewModelImpl implements ParkingLocationViewModel {
 
 	public static String formatLabel(
-			ParkingLocationModel parkingLocation, ParkingLocationFormatter formatter,
+			ParkingLocation parkingLocation, ParkingLocationFormatter formatter,
 			Context context, Clock clock) {
 		return ParkingLocationFormatter.formatLabel(context, clock, parkingLocation);
 	}
@@ -31,7 +31,7 @@ public final class ParkingLocationViewModelImpl implements ParkingLocationViewMo
 	public boolean enabled = false;
 	public ParkingLocationViewModelImpl(
 			Context context, Clock clock, SheetController sheet,
-			ParkingLocationModel parkingLocation, AdModel adModel,
+			ParkingLocation parkingLocation, AdModel adModel,
 			DetailsModel sheetHeader, ParkingLocationFormatter formatter) {
 		this.context = context;
 		this.clock = clock;

@@ -8,8 +8,7 @@ import com.google.android.apps.gmm.passiveassist.api.LoadState;
 import com.google.android.apps.gmm.passiveassist.adapters.ContentAdapter;
 import com.google.android.apps.gmm.passiveassist.adapters.ContentAdapterFactory;
 import com.google.android.apps.gmm.passiveassist.proto.PassiveAssistProfile;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.ev;
 
 /**
@@ -36,20 +35,20 @@ final class ContentSnapshot implements CacheView {
    * Fetch the top item for the given type, if present.
    */
   @Override
-  public final <P extends df> bb<P> get(DataType<P> dataType) {
-    bb optional;
+  public final <P extends df> Optional<P> get(DataType<P> dataType) {
+    Optional optional;
     ContentAdapter adapter = ContentAdapterFactory.forType(dataType);
     // Only the top item, at index 0, is exposed. An empty list returns the shared constant a_2.a
     // instead of wrapping a payload.
     if (adapter.getCount(proto) <= 0) {
-      optional = com.google.common.a.a_2.a;
+      optional = Optional.absent();
     } else {
       df payload = adapter.getPayload(proto, 0);
       // A null top payload is rejected rather than wrapped.
       if (payload == null) {
         throw new NullPointerException();
       }
-      optional = new bv<>(payload);
+      optional = Optional.of(payload);
     }
     return optional;
   }

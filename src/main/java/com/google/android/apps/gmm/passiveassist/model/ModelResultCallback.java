@@ -27,7 +27,7 @@ import com.google.android.apps.gmm.util.metrics.ClearcutSession;
 import com.google.android.apps.gmm.util.metrics.MetricRegistry;
 import com.google.au.proto.RouteRequest2;
 import com.google.au.proto.RouteRequestBuilder2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.ca;
 import com.google.common.c.eh;
 import com.google.common.c.ev;
@@ -131,13 +131,13 @@ final class ModelResultCallback implements ca {
           .pause();
       // The model-load timer was just paused and is resumed after metrics logging, so this
       // filtering work is not counted in it.
-      bb<LocationFix> camera = cacheSnapshot.getCamera();
-      bb<SegmentInfo> latLng = cacheSnapshot.getLatLng();
+      Optional<LocationFix> camera = cacheSnapshot.getCamera();
+      Optional<SegmentInfo> latLng = cacheSnapshot.getLatLng();
       // Whole seconds for the user context, e.g. 1,700,000,000,999 ms gives 1,700,000,000 s.
       long toSeconds =
           TimeUnit.MILLISECONDS.toSeconds(passiveAssistModelLoader.clock.currentTimeMillis());
-      LocationFix locationFix = camera.c();
-      SegmentInfo segmentInfo = latLng.c();
+      LocationFix locationFix = camera.orNull();
+      SegmentInfo segmentInfo = latLng.orNull();
       ScreenState screenState = passiveAssistModelLoader.passiveAssistConfig.screenState;
       UserContextImpl userContext =
           new UserContextImpl((int) toSeconds, locationFix, segmentInfo, screenState);
@@ -356,7 +356,7 @@ final class ModelResultCallback implements ca {
       // empty list.
       List<ParkingRouteStep> arrayList = new ArrayList<>();
       if (refetchTypes.contains(DataType.TRANSIT_DESTINATIONS)) {
-        Journey journey = (Journey) cl2.get(DataType.TRANSIT_DESTINATIONS).c();
+        Journey journey = (Journey) cl2.get(DataType.TRANSIT_DESTINATIONS).orNull();
         arrayList = new ArrayList<>();
         if (journey != null) {
           for (Leg3 leg3 : journey.legs) {

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.personalplaces.alias.PersonalPlacesParamsProv
 import com.google.android.apps.gmm.personalplaces.alias.PlacesTextResources;
 import com.google.android.apps.gmm.personalplaces.alias.VagueSuggestionMapper;
 import com.google.android.apps.maps.R;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.logging.EventCode;
 import com.google.maps.proto.OptionTypes;
 
@@ -92,7 +92,7 @@ public final class AliasMapPointPickerFactory {
             pickerArgs.setPinDrawable(pinDrawableResId.intValue());
         }
         // Home/work mode and HomeSettingPickerConfig are set for every alias type.
-        pickerArgs.setPickerConfig(new bv(new HomeSettingPickerConfig())).setHomeWorkMode(true);
+        pickerArgs.setPickerConfig(Optional.of(new HomeSettingPickerConfig())).setHomeWorkMode(true);
         return pickerArgs.build();
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.mappointpicker.MapPointPickerFragment3;
 import com.google.android.apps.gmm.mappointpicker.api.MapPointPickerArgs;
 import com.google.android.apps.gmm.personalplaces.homesetting.HomeSettingPickerConfig;
 import com.google.android.apps.gmm.suggest.list.MapPointPickerFactory;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.logging.aq;
 
 /**
@@ -29,7 +29,7 @@ final class HomeSettingPickerListener implements MapPointPickerFactory {
         HomeSettingPickerConfig homeSettingPickerConfig = new HomeSettingPickerConfig();
         // The args must be configured before build() below; changes after that are not in the
         // built args.
-        paramMapPointPickerArgs.setPickerConfig(new bv(homeSettingPickerConfig)).setHomeSettingMode(true);
+        paramMapPointPickerArgs.setPickerConfig(Optional.of(homeSettingPickerConfig)).setHomeSettingMode(true);
         return PlaceEditorFragment.newInstance(aliasFragment.getAliasType(), paramMapPointPickerArgs.build(), aq.oo, null, null, true, false);
     }
 }

@@ -37,7 +37,7 @@ import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.ViewModelHolder;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.logging.EventCode;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.maps.proto.OptionTypes;
@@ -330,7 +330,7 @@ final class PlacemarkFetchCallback implements FutureCallback<Place> {
                         // Unlike the two options above, the extra option is set whether or not the
                         // preference is true.
                         args6.setExtraOptionEnabled(pref.extraOptionEnabled);
-                        bv pickerConfig = new bv(new HomeSettingPickerConfig());
+                        Optional pickerConfig = Optional.of(new HomeSettingPickerConfig());
                         args6.setPickerConfig(pickerConfig);
                         // A fragment-specific label, when present, replaces the one taken from the
                         // suggestion type.

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.personalplaces.corpus.MyPlacesItem;
 import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace;
 import com.google.android.apps.gmm.personalplaces.corpus.PlaceKind;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.util.a.cc;
 
@@ -54,9 +54,9 @@ public interface PersonalPlacesStore2 {
   /** The first load of the places; starts it when it was not started yet. */
   cc<Boolean> getLoadFuture();
 
-  bb<PersonalPlace> getPlaceById(FeatureId id);
+  Optional<PersonalPlace> getPlaceById(FeatureId id);
 
-  bb<PersonalPlace> getPlaceByLatLng(LatLng2 latLng);
+  Optional<PersonalPlace> getPlaceByLatLng(LatLng2 latLng);
 
   List<PersonalPlace> getAllPlaces();
 

@@ -58,7 +58,7 @@ public final class FrequentTripCorpus extends Corpus<ListEntryItem> {
 	        int kind = EditStatus.forNumber(operation.weight);
 	        return (kind == 0 ? EditStatus.OK : kind) == EditStatus.FAILED;
         };
-    Iterable allItems = (Iterable) allOperations.a.a(allOperations);
+    Iterable allItems = (Iterable) allOperations.a.or(allOperations);
     // These explicit checks fail with NullPointerException before the filtered view is built.
     if (allItems == null) {
       throw new NullPointerException();
@@ -70,12 +70,12 @@ public final class FrequentTripCorpus extends Corpus<ListEntryItem> {
     // SERVER_ID reference keyed by its route key.
     cr failedOperations = (cr) new gy(allItems, isFailed);
     final FrequentTripMapper failureMapper = new FrequentTripMapper(this);
-    Iterable failedItems = (Iterable) failedOperations.a.a(failedOperations);
+    Iterable failedItems = (Iterable) failedOperations.a.or(failedOperations);
     if (failedItems == null) {
       throw new NullPointerException();
     }
     cr failedReferences = (cr) new gz(failedItems, failureMapper);
-    return en.a((Iterable) failedReferences.a.a(failedReferences));
+    return en.a((Iterable) failedReferences.a.or(failedReferences));
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class FrequentTripCorpus extends Corpus<ListEntryItem> {
           // PENDING.
           return (kind == 0 ? EditStatus.OK : kind) == EditStatus.PENDING;
         };
-    Iterable allItems = (Iterable) allOperations.a.a(allOperations);
+    Iterable allItems = (Iterable) allOperations.a.or(allOperations);
     if (allItems == null) {
       throw new NullPointerException();
     }
@@ -117,7 +117,7 @@ public final class FrequentTripCorpus extends Corpus<ListEntryItem> {
               payload != null ? payload : EditBatch.defaultInstance)
                   .build();
         };
-    Iterable pendingItems = (Iterable) pendingOperations.a.a(pendingOperations);
+    Iterable pendingItems = (Iterable) pendingOperations.a.or(pendingOperations);
     if (pendingItems == null) {
       throw new NullPointerException();
     }
@@ -125,7 +125,7 @@ public final class FrequentTripCorpus extends Corpus<ListEntryItem> {
       throw new NullPointerException();
     }
     cr pendingEntries = (cr) new gz(pendingItems, pendingMapper);
-    return en.a((Iterable) pendingEntries.a.a(pendingEntries));
+    return en.a((Iterable) pendingEntries.a.or(pendingEntries));
   }
 
   @Override

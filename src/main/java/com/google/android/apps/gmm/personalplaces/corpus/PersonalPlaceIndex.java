@@ -119,7 +119,7 @@ public class PersonalPlaceIndex {
 	}
 
 	/** Finds the indexed place closest to the given position, within a radius of 0.15 m. */
-	public static com.google.common.a.bb<PersonalPlace> findNearestPlace(com.google.common.i.y<PersonalPlace> placeIndex, @f.a.a_2 LatLng2 latLng) {
+	public static com.google.common.base.Optional<PersonalPlace> findNearestPlace(com.google.common.i.y<PersonalPlace> placeIndex, @f.a.a_2 LatLng2 latLng) {
 		// A null position returns the empty result without querying the index.
 		if (latLng != null) {
 			com.google.common.i.l query = new com.google.common.i.l<>(placeIndex);
@@ -431,16 +431,16 @@ public class PersonalPlaceIndex {
 			// Only the first entry of the reversed list is used; any others are ignored.
 			com.google.common.i.p nearest = (com.google.common.i.p) (iterator.hasNext() ? hd.b(iterator) : null);
 			if (nearest == null) {
-				return (com.google.common.a.bb<PersonalPlace>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+				return (com.google.common.base.Optional<PersonalPlace>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
 			}
 			PersonalPlace place = (PersonalPlace) nearest.b.a;
 			// A found entry must carry a place; a null place throws rather than being returned.
 			if (place == null) {
 				throw new NullPointerException();
 			}
-			return new com.google.common.a.bv<>(place);
+			return com.google.common.base.Optional.of(place);
 		}
-		return (com.google.common.a.bb<PersonalPlace>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+		return (com.google.common.base.Optional<PersonalPlace>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
 	}
 	
 	/**
@@ -464,10 +464,10 @@ public class PersonalPlaceIndex {
 				return false;
 			}
 		} else {
-			com.google.common.a.bb<PersonalPlace> nearest = findNearestPlace(personalPlaceIndex, latLng);
+			com.google.common.base.Optional<PersonalPlace> nearest = findNearestPlace(personalPlaceIndex, latLng);
 			// A nearby place already used by an earlier list is not matched again, so each place
 			// matches at most one list by position.
-			PersonalPlace match = (nearest.a()) && (!usedPlaces.contains(nearest.b())) ? (PersonalPlace)nearest.b() : null;
+			PersonalPlace match = (nearest.isPresent()) && (!usedPlaces.contains(nearest.get())) ? (PersonalPlace)nearest.get() : null;
 			if (match != null) {
 				if (match.type == OptionTypes.NICKNAME) {
 					this.matchedNicknames.add(match);

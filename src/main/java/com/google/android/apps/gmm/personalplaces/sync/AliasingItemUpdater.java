@@ -8,9 +8,7 @@ import com.google.android.apps.gmm.personalplaces.corpus.ListItem;
 import com.google.android.apps.gmm.personalplaces.corpus.SavedItem;
 import com.google.android.apps.gmm.personalplaces.corpus.SavedItemBuilder;
 import com.google.android.apps.gmm.personalplaces.alias.PendingFlag;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.ev;
 import com.google.maps.proto.CorpusSyncResponse;
 import com.google.maps.proto.PlaceEntry;
@@ -36,7 +34,7 @@ final class AliasingItemUpdater extends BaseSyncHandler {
     final ListItem applyAliases(ListItem listItem) {
         SavedItem savedItem = (SavedItem) listItem;
         ev<String, String> evVar = this.owner.aliases;
-        bb bvVar;
+        Optional bvVar;
         if ((savedItem.item.parseValue((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null), PlaceEntry.DEFAULT_INSTANCE).bitField0
                 & 2) == 2) {
             String parentId = savedItem.item.parseValue((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null),
@@ -44,14 +42,14 @@ final class AliasingItemUpdater extends BaseSyncHandler {
             if (parentId == null) {
                 throw new NullPointerException();
             }
-            bvVar = new bv<>(parentId);
+            bvVar = Optional.of(parentId);
         } else {
-            bvVar = a_2.a;
+            bvVar = Optional.absent();
         }
-        if (evVar.containsKey(bvVar.b())) {
+        if (evVar.containsKey(bvVar.get())) {
             SavedItemBuilder builder = savedItem.toBuilder();
             ev<String, String> currentAliases = this.owner.aliases;
-            bb parentKey;
+            Optional parentKey;
             if ((savedItem.item.parseValue((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null), PlaceEntry.DEFAULT_INSTANCE).bitField0
                     & 2) == 2) {
                 String parentId = savedItem.item.parseValue((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null),
@@ -59,11 +57,11 @@ final class AliasingItemUpdater extends BaseSyncHandler {
                 if (parentId == null) {
                     throw new NullPointerException();
                 }
-                parentKey = new bv<>(parentId);
+                parentKey = Optional.of(parentId);
             } else {
-                parentKey = a_2.a;
+                parentKey = Optional.absent();
             }
-            builder.alias = currentAliases.get(parentKey.b());
+            builder.alias = currentAliases.get(parentKey.get());
             savedItem = (SavedItem) builder.build();
         }
         return savedItem;

@@ -12,9 +12,7 @@ import com.google.android.apps.gmm.personalplaces.corpus.PlaceEntity2;
 import com.google.android.apps.gmm.personalplaces.corpus.SavedItem;
 import com.google.android.apps.gmm.personalplaces.corpus.SavedItemBuilder;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.a.ct;
 import com.google.common.c.ef;
 import com.google.common.c.en;
@@ -75,7 +73,7 @@ public class BuiltInListProvider implements PlaceListRepository {
     }
 
     /** Returns the saved list that the given list refers to, with its items filled in. */
-    private final bb<EntityList> resolveParentList(EntityList list) throws PlaceException {
+    private final Optional<EntityList> resolveParentList(EntityList list) throws PlaceException {
         ThreadType.UI_THREAD.verifyThread(false);
         // The list must carry a reference; a list without one throws here instead of returning
         // empty.
@@ -86,56 +84,56 @@ public class BuiltInListProvider implements PlaceListRepository {
         String str = reference.id;
         ThreadType.UI_THREAD.verifyThread(false);
         // Looks up saved lists by the reference id; when none matches, the result is empty.
-        bb firstByClientId = PersonalPlacesStore.getFirstByClientId(Corpus.SAVES_LIST, str);
-        bb result;
-        if (firstByClientId.a()) {
+        Optional firstByClientId = PersonalPlacesStore.getFirstByClientId(Corpus.SAVES_LIST, str);
+        Optional result;
+        if (firstByClientId.isPresent()) {
             // The parent's items are filled in without a type filter.
-            EntityList parent = filterListItems((EntityList) firstByClientId.b(), null);
+            EntityList parent = filterListItems((EntityList) firstByClientId.get(), null);
             if (parent == null) {
                 throw new NullPointerException();
             }
-            result = new bv<>(parent);
+            result = Optional.of(parent);
         } else {
-            result = a_2.a;
+            result = Optional.absent();
         }
         return result;
     }
 
     @Override
-    public final bb<EntityList> getAll() {
+    public final Optional<EntityList> getAll() {
         // Finds the starred list in the universal namespace whose item types include the
         // experience type, or declare none, and keeps only experience items.
         ThreadType.UI_THREAD.verifyThread(false);
         EntityList entityList = findBuiltInList(EntityListType.STARRED_ENTITY_LIST, experienceItemTypes,
                 Dimensions.UNIVERSAL_ENTITY_LIST, false);
-        bb result;
+        Optional result;
         if (entityList != null) {
             EntityList filtered = filterListItems(entityList, experienceItemTypes);
             if (filtered == null) {
                 throw new NullPointerException();
             }
-            result = new bv<>(filtered);
+            result = Optional.of(filtered);
         } else {
-            result = a_2.a;
+            result = Optional.absent();
         }
         return result;
     }
 
     @Override
-    public final bb<EntityList> getAllCached() {
+    public final Optional<EntityList> getAllCached() {
         // Same lookup as getAll, but for the local following namespace and place items.
         ThreadType.UI_THREAD.verifyThread(false);
         EntityList entityList = findBuiltInList(EntityListType.STARRED_ENTITY_LIST, placeItemTypes,
                 Dimensions.LOCAL_FOLLOWING, false);
-        bb result;
+        Optional result;
         if (entityList != null) {
             EntityList filtered = filterListItems(entityList, placeItemTypes);
             if (filtered == null) {
                 throw new NullPointerException();
             }
-            result = new bv<>(filtered);
+            result = Optional.of(filtered);
         } else {
-            result = a_2.a;
+            result = Optional.absent();
         }
         return result;
     }
@@ -153,7 +151,7 @@ public class BuiltInListProvider implements PlaceListRepository {
     }
 
     @Override
-    public final bb<EntityList> getByPlace(SavedItem savedItem, EntityListDescriptor listDescriptor)
+    public final Optional<EntityList> getByPlace(SavedItem savedItem, EntityListDescriptor listDescriptor)
             throws PlaceException {
         // Attaches the item to the built-in list the descriptor names, then returns that list's
         // referenced parent with its items; empty when no stored list matches.
@@ -190,43 +188,43 @@ public class BuiltInListProvider implements PlaceListRepository {
         // request, and all of them.
         EntityList findBuiltInList = findBuiltInList(listType, list,
                 namespace == null ? Dimensions.UNKNOWN_ENTITY_LIST_NAMESPACE : namespace, true);
-        bb bvVar;
+        Optional bvVar;
         if (findBuiltInList != null) {
             EntityList filtered = filterListItems(findBuiltInList, null);
             if (filtered == null) {
                 throw new NullPointerException();
             }
-            bvVar = new bv<>(filtered);
+            bvVar = Optional.of(filtered);
         } else {
-            bvVar = a_2.a;
+            bvVar = Optional.absent();
         }
-        bb result;
-        if (bvVar.a()) {
-            EntityList entityList = (EntityList) bvVar.b();
+        Optional result;
+        if (bvVar.isPresent()) {
+            EntityList entityList = (EntityList) bvVar.get();
             ThreadType.UI_THREAD.verifyThread(false);
             attachItemToList(savedItem, entityList);
             // The result comes from the matched list's reference, not from the matched list
             // itself.
             result = resolveParentList(entityList);
         } else {
-            result = a_2.a;
+            result = Optional.absent();
         }
         return result;
     }
 
     @Override
-    public final bb<EntityList> getByPlace(SavedItem savedItem) throws PlaceException {
+    public final Optional<EntityList> getByPlace(SavedItem savedItem) throws PlaceException {
         // Same as the descriptor overload, but it targets the cached starred list of place items.
         ThreadType.UI_THREAD.verifyThread(false);
-        bb<EntityList> all = getAllCached();
-        bb result;
-        if (all.a()) {
-            EntityList entityList = all.b();
+        Optional<EntityList> all = getAllCached();
+        Optional result;
+        if (all.isPresent()) {
+            EntityList entityList = all.get();
             ThreadType.UI_THREAD.verifyThread(false);
             attachItemToList(savedItem, entityList);
             result = resolveParentList(entityList);
         } else {
-            result = a_2.a;
+            result = Optional.absent();
         }
         return result;
     }
@@ -262,8 +260,8 @@ public class BuiltInListProvider implements PlaceListRepository {
         while (it.hasNext()) {
             EntityList entityList = (EntityList) it.next();
             // Type and namespace must both be present and equal; lists missing either are skipped.
-            if (entityList.getListType().a() && entityList.getListNamespace().a()
-                    && entityList.getListType().b() == listType && entityList.getListNamespace().b() == dimension) {
+            if (entityList.getListType().isPresent() && entityList.getListNamespace().a()
+                    && entityList.getListType().get() == listType && entityList.getListNamespace().b() == dimension) {
                 // A list without a trip or descriptor reads as the defaults, which have no item
                 // types.
                 Trip trip = entityList.data.parseValue((dp) TrafficInfo.DEFAULT_INSTANCE.a(br.d, null),

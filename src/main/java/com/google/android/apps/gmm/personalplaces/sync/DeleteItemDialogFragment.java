@@ -81,7 +81,7 @@ public class DeleteItemDialogFragment extends ManagedDialogFragment implements D
     @Override
     public final void onShow(DialogInterface dialog) {
         // Deleting stays disabled until the item has been loaded.
-        if (this.aF) {
+        if (this.resumed) {
             this.dialog2.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
             // The result comes back on the UI thread, where the callback touches dialog2's buttons
             // and message.
@@ -92,7 +92,7 @@ public class DeleteItemDialogFragment extends ManagedDialogFragment implements D
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Clicks are ignored unless aF is set.
-        if (!this.aF) {
+        if (!this.resumed) {
             return;
         }
 

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.personalplaces.api.PlaceException;
 import com.google.android.apps.gmm.personalplaces.api.PlaceStateListener;
 import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
 import com.google.android.apps.gmm.personalplaces.corpus.PlaceList2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.util.a.bz;
 import com.google.common.util.a.cc;
@@ -38,7 +38,7 @@ final class MapSharingChecker implements PlaceStateListener {
     @Override
     public final void onStateChanged(boolean flag)
     {
-    	bb mapOptional = com.google.common.a.a_2.a;
+    	Optional mapOptional = Optional.absent();
     	try
         {
 			PersonalPlacesStore store = this.controller.store;
@@ -49,12 +49,12 @@ final class MapSharingChecker implements PlaceStateListener {
 		}
     	  // Only a found list with a client key and a server id accepted by bf.a is changed. Any
     	  // other list fails the future.
-    	  if((!mapOptional.a()) || (((PlaceList2)mapOptional.b()).clientKey == null) || bf.a(((PlaceList2)mapOptional.b()).clientKey.serverId)){
+    	  if((!mapOptional.isPresent()) || (((PlaceList2)mapOptional.get()).clientKey == null) || bf.a(((PlaceList2)mapOptional.get()).clientKey.serverId)){
     		   future.b(new IllegalArgumentException("Map is not synced."));
            } else {
         	   // The list is prepared before its mapHolder is read.
-        	   this.controller.prepareList((PlaceList2)mapOptional.b());
-               MapEntity entity = ((PlaceList2)mapOptional.b()).mapHolder
+        	   this.controller.prepareList((PlaceList2)mapOptional.get());
+               MapEntity entity = ((PlaceList2)mapOptional.get()).mapHolder
             		   .parseValue((dp)MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE);
                MapMetadata metadata = (entity.metadata == null? MapMetadata.DEFAULT_INSTANCE : entity.metadata);
                MapSharing sharing = (metadata.sharing == null? MapSharing.DEFAULT_INSTANCE : metadata.sharing);
@@ -67,11 +67,11 @@ final class MapSharingChecker implements PlaceStateListener {
                // no request is made and the future takes the list itself.
                if(((sharingState == SharingState.UNKNOWN_SHARING_STATE) ? SharingState.PRIVATE : sharingState) 
             		   == this.sharingState){
-            	   PlaceList2 place = (PlaceList2)mapOptional.b();
+            	   PlaceList2 place = (PlaceList2)mapOptional.get();
             	   result = (place != null) ? new bz<PlaceList2>(place) : bz.a;
                } else {
             	   // Otherwise the result of the change request feeds the future.
-            	   result = controller.changeSharingState((PlaceList2)mapOptional.b(), this.sharingState);
+            	   result = controller.changeSharingState((PlaceList2)mapOptional.get(), this.sharingState);
                }
                this.future.a(result);
     	  }

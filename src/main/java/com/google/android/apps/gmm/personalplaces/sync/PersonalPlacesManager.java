@@ -50,7 +50,7 @@ import com.google.android.apps.gmm.util.logging.ClearcutTimingTask;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.PersonalPlacesCacheStats;
 import com.google.android.apps.maps.R;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.c.eh;
 import com.google.common.c.en;
@@ -269,18 +269,18 @@ public class PersonalPlacesManager implements com.google.android.apps.gmm.person
   }
 
   @Override
-  public final bb<PersonalPlace> getPlaceById(FeatureId id) {
+  public final Optional<PersonalPlace> getPlaceById(FeatureId id) {
     // Places without a valid FeatureId are never found here; getPlaceByLatLng reaches them.
     PersonalPlace place = placesById.get(id.low);
     if (place != null) {
-      return new com.google.common.a.bv<>(place);
+      return Optional.of(place);
     } else {
-      return (bb<PersonalPlace>) (bb) com.google.common.a.a_2.a;
+      return (Optional<PersonalPlace>) (Optional) Optional.absent();
     }
   }
 
   @Override
-  public final bb<PersonalPlace> getPlaceByLatLng(LatLng2 latLng) {
+  public final Optional<PersonalPlace> getPlaceByLatLng(LatLng2 latLng) {
     return PersonalPlaceIndex.findPlaceNear(sortedPlaces, latLng);
   }
 

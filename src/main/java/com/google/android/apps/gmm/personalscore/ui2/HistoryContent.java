@@ -33,9 +33,8 @@ import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.au.proto.RouteDetails;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.logging.EventCode;
 import com.google.common.util.a.ax;
 import com.google.common.util.a.bl;
@@ -125,9 +124,9 @@ public final class HistoryContent implements Listener, ExploreListModel, History
 	@Override
 	public String getTitle() {
 		final Place place = placeCallback.get();
-		return ((bb<Place>) (place != null ? new bv<>(place) : com.google.common.a.a_2.a))
-		.a(input -> input.getName())
-		.a("");
+		return ((Optional<Place>) (place != null ? Optional.of(place) : Optional.absent()))
+		.transform(input -> input.getName())
+		.or("");
 	}
 
 	/**
@@ -136,11 +135,11 @@ public final class HistoryContent implements Listener, ExploreListModel, History
 	@Override
 	public Integer getScorePercent() {
 		final Place place = placeCallback.get();
-		return (Integer) ((bb) ((bb<Place>) (place != null ? new bv<>(place) : com.google.common.a.a_2.a))
+		return (Integer) ((Optional) ((Optional<Place>) (place != null ? Optional.of(place) : Optional.absent()))
 		.a(Place::getPersonalScore)
 		.b())
-		.a((ao<Float, Integer>) input -> Math.round(input.floatValue() * 100.0F))
-		.a(Integer.valueOf(0));
+		.transform((ao<Float, Integer>) input -> Math.round(input.floatValue() * 100.0F))
+		.or(Integer.valueOf(0));
 	}
 
 	@Override

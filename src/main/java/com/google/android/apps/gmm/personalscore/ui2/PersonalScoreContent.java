@@ -22,10 +22,9 @@ import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
 import com.google.au.proto.RouteDetails;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.a.bi;
-import com.google.common.a.bv;
 import com.google.common.c.cr;
 import com.google.common.c.cs;
 import com.google.common.c.ct;
@@ -121,15 +120,15 @@ public final class PersonalScoreContent implements ActionListModel {
 
 			// Reads the place's map region, using the default region when none is set, and turns
 			// it into activity data.
-			final List activities = (List) ((bb<Place>) (place != null ? new bv<>(place) : com.google.common.a.a_2.a))
-					.a(input -> {
+			final List activities = (List) ((Optional<Place>) (place != null ? Optional.of(place) : Optional.absent()))
+					.transform(input -> {
 						MapRegion region = input.detailsProto.parseValue(
 								(dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
 								RouteDetails.DEFAULT_INSTANCE).mapRegion;
 						return region == null ? MapRegion.DEFAULT_INSTANCE : region;
 					})
-					.a(ItemDataFunction.INSTANCE)
-					.a(en.c());
+					.transform(ItemDataFunction.INSTANCE)
+					.or(en.c());
 
 			final cr activityIterable;
 			if (activities instanceof cr) {
@@ -145,12 +144,12 @@ public final class PersonalScoreContent implements ActionListModel {
 				return priority == 2 || priority == 3;
 			};
 			final cr topActivities = (cr) new gy(
-					(Iterable) activityIterable.a.a(activityIterable), isTopPriority);
+					(Iterable) activityIterable.a.or(activityIterable), isTopPriority);
 
 			// Each kept feature becomes one item, in the same order as the activities.
 			final PersonalScoreListFunction toItem = new PersonalScoreListFunction(this);
 			final cr voteActivities = (cr) new gz(
-					(Iterable) topActivities.a.a(topActivities), toItem);
+					(Iterable) topActivities.a.or(topActivities), toItem);
 
 			cr starterActivities = new ct(voteActivities);
 			// The preferences entry appears only when the server enables local preferences.
@@ -183,7 +182,7 @@ public final class PersonalScoreContent implements ActionListModel {
 				final RemoveFromListTask removeTask = new RemoveFromListTask(this);
 				preferenceItems[0] = ((ViewModelBuilder) enabledBuilder
 					.setClickRunnable(new ChainedRunnable(this, removeTask))).build2();
-				starterActivities = cr.a((Iterable) starterActivities.a.a(starterActivities),
+				starterActivities = cr.a((Iterable) starterActivities.a.or(starterActivities),
 					Arrays.asList(preferenceItems));
 			}
 
@@ -216,12 +215,12 @@ public final class PersonalScoreContent implements ActionListModel {
 			feedbackItems[0] = ((ViewModelBuilder) enabledBuilder
 				.setClickRunnable(new ChainedRunnable(this, dismissTask))).build2();
 
-			final cr suffixedActivities = cr.a((Iterable) starterActivities.a.a(starterActivities),
+			final cr suffixedActivities = cr.a((Iterable) starterActivities.a.or(starterActivities),
 				Arrays.asList(feedbackItems));
 
 			// The cached list is taken only after the feedback entry is appended, so that entry is
 			// always last.
-			cachedItems = en.a((Iterable) suffixedActivities.a.a(suffixedActivities));
+			cachedItems = en.a((Iterable) suffixedActivities.a.or(suffixedActivities));
 		}
 
 		return cachedItems;

@@ -83,13 +83,13 @@ final class PersonalScoreListFunction implements ao {
         content = new cs(fields, fields);
       }
       MatchNotInterestedMapper mapper = new MatchNotInterestedMapper(parent);
-      Iterable iterable = (Iterable) content.a.a(content);
+      Iterable iterable = (Iterable) content.a.or(content);
       // A null iterable fails at once with NullPointerException rather than producing a list.
       if (iterable == null) {
         throw new NullPointerException();
       }
       cr items = (cr) new gz(iterable, mapper);
-      result = en.a((Iterable) items.a.a(items));
+      result = en.a((Iterable) items.a.or(items));
     } else {
       // Any priority other than 2 or 3 gives an empty list, not an error.
       result = en.c();

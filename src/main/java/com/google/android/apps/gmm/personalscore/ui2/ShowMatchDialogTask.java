@@ -5,7 +5,7 @@ import com.google.ag.dp;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.mapsactivity.api.MapsActivityManager;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.au.proto.RouteDetails;
 
 /**
@@ -38,13 +38,13 @@ final class ShowMatchDialogTask implements Runnable {
           (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
           RouteDetails.DEFAULT_INSTANCE);
       manager.removeVisit(
-          com.google.common.a.a_2.a,
-          com.google.common.a.a_2.a,
+          Optional.absent(),
+          Optional.absent(),
           details,
-          com.google.common.a.a_2.a,
+          Optional.absent(),
           PersonalScoreContent.USER_ACTION_EVENT,
-          com.google.common.a.a_2.a,
-          new bv(new HistoryEditListener(parent)));
+          Optional.absent(),
+          Optional.of(new HistoryEditListener(parent)));
     }
   }
 }

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.photo.media.PhotoUploadParams;
 import com.google.android.apps.gmm.photo.media.UploadOption;
 import com.google.android.apps.gmm.photo.media.UploadSendMode;
 import com.google.android.apps.gmm.util.photo.PhotoBatch;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cc;
 
 import java.util.List;
@@ -49,6 +49,6 @@ final class PhotoUploadTask implements Runnable {
         }
         // Items open unsent. Selection, delete and caption editing are shown; sharing, reporting,
         // place info and attribution are hidden.
-        liveCameraController.itemCache.showPhotoGallery(new PhotoBatch(list, null, new PhotoTransform()), indexOf, PhotoUploadParams.builder().setSendMode(new bv(UploadSendMode.DONT_SEND_YET)).setShowSelection(true).setShowShareButton(false).setShowDeleteButton(true).setShowCaptionEditor(true).setShowPlaceInfo(false).setShowReportButton(false).setShowAttribution(false).addOption(UploadOption.CONTROL_AUDIO_TRACK_PRESENCE_FOR_UPLOAD).build(), liveCameraController.fragment);
+        liveCameraController.itemCache.showPhotoGallery(new PhotoBatch(list, null, new PhotoTransform()), indexOf, PhotoUploadParams.builder().setSendMode(Optional.of(UploadSendMode.DONT_SEND_YET)).setShowSelection(true).setShowShareButton(false).setShowDeleteButton(true).setShowCaptionEditor(true).setShowPlaceInfo(false).setShowReportButton(false).setShowAttribution(false).addOption(UploadOption.CONTROL_AUDIO_TRACK_PRESENCE_FOR_UPLOAD).build(), liveCameraController.fragment);
     }
 }

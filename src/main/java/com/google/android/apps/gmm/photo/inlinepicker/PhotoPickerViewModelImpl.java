@@ -52,7 +52,7 @@ public final class PhotoPickerViewModelImpl implements PhotoPickerViewModel {
     public final DefaultInstanceHolder onPickPhotosClicked() {
         BaseFragment baseFragment = this.fragment;
         // Taps on an inactive fragment are dropped, and the handler still returns normally.
-        if (baseFragment.isActive) {
+        if (baseFragment.resumed) {
             baseFragment.openFragment((FragmentListener) ListenerFactory.create(this.navigationCallback, this.photoCallback));
         }
         return DefaultInstanceHolder.INSTANCE;

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.photo.media.MediaFetchListener;
 import com.google.android.apps.gmm.shared.net.NetworkError;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Reacts to photo fetch results for the lightbox reached through the page listener.
@@ -43,7 +43,7 @@ final class FetchCallback implements MediaFetchListener {
   }
 
   @Override
-  public void onFetchResult(bb<NetworkError> errorMessage) {
+  public void onFetchResult(Optional<NetworkError> errorMessage) {
 
     // Show a toast if the lightbox is still active.
     LightboxFragment fragment = pager.f;

@@ -11,7 +11,7 @@ public final class ClearListener implements ca {
 
     @Override
     public final void a(Object obj) {
-        ((MediaFetchListener) obj).update((Optional) Optional.absent());
+        ((MediaFetchListener) obj).onFetchResult((Optional) Optional.absent());
     }
 
     private ClearListener() {

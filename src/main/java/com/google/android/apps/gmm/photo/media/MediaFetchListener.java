@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.photo.media;
 
 import com.google.android.apps.gmm.shared.net.NetworkError;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /** Told how a gallery's fetch of photos goes. */
 public interface MediaFetchListener {
@@ -12,5 +12,5 @@ public interface MediaFetchListener {
   void onFetchEnded();
 
   /** The fetch is over, with the error if it failed. */
-  void onFetchResult(bb<NetworkError> error);
+  void onFetchResult(Optional<NetworkError> error);
 }

@@ -14,13 +14,13 @@ public final class MediaPage extends MediaPageValue {
     private final PlaceEntity2 photoDescriptionProto;
     private final en<ItemBase> extraModules;
     private final boolean supportsVerticalScrolling;
-    private final com.google.common.a.bb<ViewModelBinder<? extends ViewModel>> photoLayout;
+    private final com.google.common.base.Optional<ViewModelBinder<? extends ViewModel>> photoLayout;
 
     public MediaPage(
         PlaceEntity2 photoDescriptionProto,
         en<ItemBase> extraModules,
         boolean supportsVerticalScrolling,
-        com.google.common.a.bb<ViewModelBinder<? extends ViewModel>> photoLayout) {
+        com.google.common.base.Optional<ViewModelBinder<? extends ViewModel>> photoLayout) {
         
         if (photoDescriptionProto == null) {
             throw new NullPointerException("Null getPhotoDescriptionProto");
@@ -53,7 +53,7 @@ public final class MediaPage extends MediaPageValue {
     }
 
     @Override
-    public final com.google.common.a.bb<ViewModelBinder<? extends ViewModel>> getPhotoLayout() {
+    public final com.google.common.base.Optional<ViewModelBinder<? extends ViewModel>> getPhotoLayout() {
         return photoLayout;
     }
 

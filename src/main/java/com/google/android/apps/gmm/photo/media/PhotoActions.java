@@ -8,7 +8,7 @@ package com.google.android.apps.gmm.photo.media;
 @SuppressWarnings("all")
 final class PhotoActions extends PhotoActionsValue {
 
-  private final com.google.common.a.bb<CaptionEditState> enableCaptionEdit;
+  private final com.google.common.base.Optional<CaptionEditState> enableCaptionEdit;
   private final boolean shouldDisplayPhotoCountAsTitle;
   private final boolean enableDelete;
   private final boolean enableDoneButton;
@@ -20,7 +20,7 @@ final class PhotoActions extends PhotoActionsValue {
   private final boolean enableShowIconsForCaptionAndEditPhoto;
   private final boolean allowUploadIfEnabled;
   private final MuteIconBehavior muteIconBehavior;
-  private final com.google.common.a.bb<Long> videoEndPositionInMillis;
+  private final com.google.common.base.Optional<Long> videoEndPositionInMillis;
   private final boolean enableSelection;
   private final boolean enableThumbsUp;
   private final boolean enableThumbsDown;
@@ -32,7 +32,7 @@ final class PhotoActions extends PhotoActionsValue {
    * enabled.
    */
   PhotoActions(
-      com.google.common.a.bb<CaptionEditState> enableCaptionEdit,
+      com.google.common.base.Optional<CaptionEditState> enableCaptionEdit,
       boolean shouldDisplayPhotoCountAsTitle,
       boolean enableDelete,
       boolean enableDoneButton,
@@ -44,7 +44,7 @@ final class PhotoActions extends PhotoActionsValue {
       boolean enableShowIconsForCaptionAndEditPhoto,
       boolean allowUploadIfEnabled,
       MuteIconBehavior muteIconBehavior,
-      com.google.common.a.bb<Long> videoEndPositionInMillis,
+      com.google.common.base.Optional<Long> videoEndPositionInMillis,
       boolean enableSelection,
       boolean enableThumbsUp,
       boolean enableThumbsDown,
@@ -69,7 +69,7 @@ final class PhotoActions extends PhotoActionsValue {
   }
 
   @Override
-  public com.google.common.a.bb<CaptionEditState> getEnableCaptionEdit() {
+  public com.google.common.base.Optional<CaptionEditState> getEnableCaptionEdit() {
     return enableCaptionEdit;
   }
 
@@ -129,7 +129,7 @@ final class PhotoActions extends PhotoActionsValue {
   }
 
   @Override
-  public com.google.common.a.bb<Long> getVideoEndPositionInMillis() {
+  public com.google.common.base.Optional<Long> getVideoEndPositionInMillis() {
     return videoEndPositionInMillis;
   }
 

@@ -15,6 +15,6 @@ public final class SetValueListener implements ca {
 
     @Override
     public final void a(Object obj) {
-        ((MediaFetchListener) obj).update(this.value);
+        ((MediaFetchListener) obj).onFetchResult(this.value);
     }
 }

@@ -82,10 +82,10 @@ public abstract class AbstractPhotoUploadItem implements PhotoUploadItem, TouchC
     @Override
     public final Float getAspectRatio() {
         if (this.videoFeatureProvider.get().isVideoUploadEnabled()) {
-            com.google.common.a.bb<Integer> width = this.mediaItem.width();
-            com.google.common.a.bb<Integer> height = this.mediaItem.height();
-            if (width.a() && height.a()) {
-                return width.b().intValue() > height.b().intValue() ? Float.valueOf(1.33f) : Float.valueOf(0.75f);
+            com.google.common.base.Optional<Integer> width = this.mediaItem.width();
+            com.google.common.base.Optional<Integer> height = this.mediaItem.height();
+            if (width.isPresent() && height.isPresent()) {
+                return width.get().intValue() > height.get().intValue() ? Float.valueOf(1.33f) : Float.valueOf(0.75f);
             } else {
                 return Float.valueOf(1.33f);
             }

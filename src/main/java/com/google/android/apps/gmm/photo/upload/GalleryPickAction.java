@@ -34,7 +34,7 @@ final class GalleryPickAction implements ClickAction {
   public DefaultInstanceHolder getAction() {
     // The picker is shown only while the fragment is active; otherwise the click does nothing and
     // still returns the default instance.
-    if (fragment.isActive) {
+    if (fragment.resumed) {
       FragmentListener listener =
           (FragmentListener) GalleryPickerFragment.create(actionProvider, photoSource);
       fragment.showFragment(listener);

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.photo.upload;
 
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.ev;
 
 final class PhotoLoadCallback
@@ -14,7 +14,7 @@ final class PhotoLoadCallback
   private final ev itemsSnapshot;
 
   @Override
-  public final void onPhotoProcessed(bb result) {
+  public final void onPhotoProcessed(Optional result) {
     PhotoUploadManager owner = this.owner;
     CompletionCounter counter = batchFuture;
     ev snapshot = itemsSnapshot;

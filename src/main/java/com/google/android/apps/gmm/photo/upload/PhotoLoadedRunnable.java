@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.photo.upload;
 import com.google.android.apps.gmm.photo.media.MediaItem;
 import com.google.android.apps.gmm.photo.data.PhotoSelection;
 import com.google.android.libraries.curvular.Bindings;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.ct;
 import com.google.common.a.dc;
 import com.google.common.c.ev;
@@ -13,17 +13,17 @@ final class PhotoLoadedRunnable
 
   private final PhotoUploadManager owner;
 
-  private final bb loadResult;
+  private final Optional loadResult;
 
   private final ev itemsSnapshot;
 
   @Override
   public final void run() {
     PhotoUploadManager owner = this.owner;
-    bb result = loadResult;
+    Optional result = loadResult;
     ev snapshot = itemsSnapshot;
-    if (result.a()) {
-      MediaItem media = (MediaItem) result.b();
+    if (result.isPresent()) {
+      MediaItem media = (MediaItem) result.get();
       PhotoSelection selection = owner.currentPhoto;
       // The selection is updated only with media it already contains.
       if (selection.contains(media)) {
@@ -45,7 +45,7 @@ final class PhotoLoadedRunnable
   }
 
   PhotoLoadedRunnable(PhotoUploadManager owner,
-      bb loadResult,
+      Optional loadResult,
       ev itemsSnapshot) {
     this.owner = owner;
     this.loadResult = loadResult;

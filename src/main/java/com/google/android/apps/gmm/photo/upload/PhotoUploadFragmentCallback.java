@@ -17,7 +17,7 @@ final class PhotoUploadFragmentCallback implements PhotoUploadListener {
         PhotoUploadFragment fragment = this.sheet.fragment;
         // Acts only while fragment.aF is set. A missing fragment manager then throws instead of
         // being skipped.
-        if (fragment.aF) {
+        if (fragment.resumed) {
             android.support.v4.app.ad fragmentManager = fragment.u_3;
             if (fragmentManager == null) {
                 throw new NullPointerException();

@@ -160,7 +160,7 @@ public class PhotoUploadPresenter implements PhotoUploadListener, PhotoUploadVie
         List selected = ii.a(this.photoSelection.getSelectedPhotos());
         int indexOf = selected.indexOf(photo);
         if (indexOf >= 0) {
-            com.google.common.util.a.cc<List<PlaceEntity2>> future = this.photoCache.fetchEntities(selected);
+            com.google.common.util.a.cc<List<PlaceEntity2>> future = this.photoCache.fetchPhotoMetadata(selected);
             // The task runs on the UI executor after the fetch completes. It reads the selection
             // again at that time.
             future.a(new SendPhotosTask(this, future, indexOf, hasAudio, isFirstPhotoUpload), this.uiExecutor);

@@ -42,7 +42,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.ErrorReporter;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.ugc.offerings.api.OfferingsController;
-import com.google.android.apps.gmm.ugc.offerings.model.OfferingStepMapper;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingStepMapper;
 import com.google.android.apps.gmm.util.logging.ClearcutCounter;
 import com.google.android.apps.gmm.util.logging.StatsKeys;
 import com.google.android.apps.maps.R;

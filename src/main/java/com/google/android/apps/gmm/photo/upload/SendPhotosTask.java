@@ -57,16 +57,16 @@ final class SendPhotosTask implements Runnable {
         GalleryInput uploadInfo = new GalleryInput(ugcTaskIds, null, mutedPhotos);
         PhotoCache uploadSender = presenter.photoCache;
         PhotoViewerOptionsBuilder legacyBuilder = PhotoViewerOptions.builder();
-        com.google.common.a.bb sendMode;
+        com.google.common.base.Optional sendMode;
         // With audio, the viewer is told not to send yet. Otherwise the send mode is left absent.
         if (hasAudio) {
             SendMode dontSendYet = SendMode.DONT_SEND_YET;
             if (dontSendYet == null) {
                 throw new NullPointerException();
             }
-            sendMode = new com.google.common.a.bv<>(dontSendYet);
+            sendMode = com.google.common.base.Optional.of(dontSendYet);
         } else {
-            sendMode = com.google.common.a.a_2.a;
+            sendMode = com.google.common.base.Optional.absent();
         }
         // The done button always shows with audio. Without audio it follows isFirstPhotoUpload, as
         // does adding photos.

@@ -138,10 +138,10 @@ public final class ThumbnailItemPresenter implements ItemPresenter, TouchCallbac
 
   @Override
   public CharSequence getSubtitle() {
-    com.google.common.a.bb<Long> durationOpt = media.getDuration();
-    return !durationOpt.a()
+    com.google.common.base.Optional<Long> durationOpt = media.getDuration();
+    return !durationOpt.isPresent()
         ? ""
-        : durationFormatter.format(durationOpt.b().longValue());
+        : durationFormatter.format(durationOpt.get().longValue());
   }
 
   @Override
@@ -160,14 +160,14 @@ public final class ThumbnailItemPresenter implements ItemPresenter, TouchCallbac
       selectionController.deselect(media);
     } else {
       if (media.getMediaType().equals(MediaType.VIDEO)) {
-        com.google.common.a.bb<Long> durationOpt = media.getDuration();
-        if (!durationOpt.a()) {
+        com.google.common.base.Optional<Long> durationOpt = media.getDuration();
+        if (!durationOpt.isPresent()) {
           throw new IllegalArgumentException();
         }
 
         // A duration over 30000 (for example 30001) only shows VIDEO_TOO_LONG; the video is still
         // selected below.
-        if (durationOpt.b().longValue() > 30000L) {
+        if (durationOpt.get().longValue() > 30000L) {
           messageDisplayer.showMessage(R.string.VIDEO_TOO_LONG);
         }
       }

@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.dialog.DialogBuilder;
 import com.google.android.apps.gmm.base.dialog.DialogButton;
 import com.google.android.apps.gmm.base.dialog.DialogContext;
-import com.google.android.apps.gmm.base.dialogs.SimpleDialog;
+import com.google.android.apps.gmm.base.dialog.TrackedAlertDialog;
 import com.google.android.apps.gmm.base.views.tooltip.TooltipController;
 import com.google.android.apps.gmm.base.views.tooltip.TooltipFactory;
 import com.google.android.apps.gmm.photo.media.PhotoManager;
@@ -166,7 +166,7 @@ public class WifiSwitchController implements WifiUploadSwitchView {
             && dialogParams.clientLeafVe == null) {
           ErrorLog.report("Attempted to build invalid UE3 params.");
         }
-        builder.loggingParams = dialogParams;
+        builder.loggingElement = dialogParams;
 
         String okText = context.getString(R.string.OK_BUTTON);
         ParamsBuilder2 okParamsBuilder = Ue3LoggingParams.builder();
@@ -181,11 +181,11 @@ public class WifiSwitchController implements WifiUploadSwitchView {
         builder.positiveButton =
             new DialogButton(okText, okParams, WifiDialogClickListener.instance);
 
-        Ue3LoggingParams loggingParams = builder.loggingParams;
+        Ue3LoggingParams loggingParams = builder.loggingElement;
         if (loggingParams == null) {
           throw new NullPointerException();
         }
-        new SimpleDialog(builder, loggingParams).show();
+        new TrackedAlertDialog(builder, loggingParams).show();
       }
     }
     return DefaultInstanceHolder.INSTANCE;

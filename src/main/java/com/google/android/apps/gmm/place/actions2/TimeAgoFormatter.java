@@ -7,7 +7,7 @@ import android.text.format.DateUtils;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.time.Clock;
 import com.google.common.a.bf;
-import com.google.maps.proto.LastVisit;
+import com.google.maps.proto.PlaceVisit;
 
 import java.util.TimeZone;
 
@@ -40,14 +40,14 @@ public final class TimeAgoFormatter {
    * @param timeZoneId time zone id
    * @return formatted last-visit details
    */
-  public final String formatLastVisitTime(LastVisit lastVisitDetails, String timeZoneId) {
+  public final String formatLastVisitTime(PlaceVisit lastVisitDetails, String timeZoneId) {
     String lastVisitTimeAgo = "";
     // Uses whichever time is set; with neither, the result is the empty string.
-    if ((lastVisitDetails.bitField0 & 1) != 0 || (lastVisitDetails.bitField0 & 2) == 2) {
+    if ((lastVisitDetails.bitField0_ & 1) != 0 || (lastVisitDetails.bitField0_ & 2) == 2) {
       long lastVisitTime;
 
       // The end time wins when both are set.
-      if ((lastVisitDetails.bitField0 & 2) == 2) {
+      if ((lastVisitDetails.bitField0_ & 2) == 2) {
         // One millisecond before the end, so a visit ending exactly at midnight is dated the day
         // it ran: end 00:00:00.000 gives 23:59:59.999 of the day before.
         lastVisitTime = lastVisitDetails.endTimeMs - 1;

@@ -36,7 +36,7 @@ public final class AdCardBinding extends ComponentPresenter<AdCardPresenter> {
   @Override
   public void addHiddenLayouts(BindingContext2 binder) {
     // Binds nothing when adData.a() is false, unlike addToBinder, which always binds.
-    if (Boolean.valueOf(presenter.adData.a()).booleanValue()) {
+    if (Boolean.valueOf(presenter.adData.isPresent()).booleanValue()) {
       PlaceAdLayout layout = new PlaceAdLayout();
       AdCardViewModel viewModel = presenter;
       if (viewModel == null) {

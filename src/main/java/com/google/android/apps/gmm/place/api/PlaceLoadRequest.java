@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.place.api;
 
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.proto.ServiceAttribution;
 import com.google.maps.proto.UserActionEvent;
 import com.google.maps.proto.entity.EventCategory;
@@ -19,7 +19,7 @@ public final class PlaceLoadRequest {
   private final boolean showProgressSpinner;
   private final boolean showErrors;
   @f.a.a_2 private final EventCategory eventCategory;
-  private final bb<ServiceAttribution> serviceAttribution;
+  private final Optional<ServiceAttribution> serviceAttribution;
 
   PlaceLoadRequest(
       ResultCallback<Place> placeRef,
@@ -29,7 +29,7 @@ public final class PlaceLoadRequest {
       boolean showProgressSpinner,
       boolean showErrors,
       @f.a.a_2 EventCategory eventCategory,
-      bb<ServiceAttribution> serviceAttribution) {
+      Optional<ServiceAttribution> serviceAttribution) {
     if (placeRef == null) {
       throw new NullPointerException("Null placeRef");
     }
@@ -74,7 +74,7 @@ public final class PlaceLoadRequest {
     return eventCategory;
   }
 
-  public bb<ServiceAttribution> getServiceAttribution() {
+  public Optional<ServiceAttribution> getServiceAttribution() {
     return serviceAttribution;
   }
 }

@@ -2,8 +2,7 @@ package com.google.android.apps.gmm.place.api;
 
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.proto.ServiceAttribution;
 
 /**
@@ -22,6 +21,6 @@ public final class PlaceSelectionRequest {
   @SuppressWarnings("unchecked")
   public PlaceLoadRequest build() {
     return new PlaceLoadRequest(
-        placemarkRef, null, false, false, false, false, null, (bb<ServiceAttribution>) (bb) a_2.a);
+        placemarkRef, null, false, false, false, false, null, (Optional<ServiceAttribution>) (Optional) Optional.absent());
   }
 }

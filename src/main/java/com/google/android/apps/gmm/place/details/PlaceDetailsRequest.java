@@ -63,7 +63,7 @@ import com.google.au.proto.TransitRequestBuilder2;
 import com.google.au.proto.api.VideoOptions;
 import com.google.au.proto.api.VideoOptionsBuilder;
 import com.google.au.proto.ViewMode;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.geo.ScreenPoint;
 import com.google.maps.geo.ScreenPointBuilder;
@@ -149,7 +149,7 @@ public class PlaceDetailsRequest extends NetworkRequestBase<TransitRequest2, Tra
      * featureId must be non-null because toString is called on it, and a null str throws
      * NullPointerException. hotelStore and application are used while building the shared part.
      */
-    public PlaceDetailsRequest(String str, FeatureId featureId, ZoomedPoint location, @f.a.a_2 TypedLabel camera, Address2 destination, @f.a.a_2 UserActionEvent whyHereClick, @f.a.a_2 LoadOptions callback, boolean z, boolean z2, boolean z3, HotelStore hotelStore, Application application, ServerParameters networkParams, boolean shouldDisplayVideo, bb<IAmHereState> iAmHereCheckInState, @f.a.a_2 ViewportParams viewport, bb<RequestContext> hereDesign) {
+    public PlaceDetailsRequest(String str, FeatureId featureId, ZoomedPoint location, @f.a.a_2 TypedLabel camera, Address2 destination, @f.a.a_2 UserActionEvent whyHereClick, @f.a.a_2 LoadOptions callback, boolean z, boolean z2, boolean z3, HotelStore hotelStore, Application application, ServerParameters networkParams, boolean shouldDisplayVideo, Optional<IAmHereState> iAmHereCheckInState, @f.a.a_2 ViewportParams viewport, Optional<RequestContext> hereDesign) {
         super(RequestType2.TACTILE_PLACE_DETAILS_REQUEST, ThreadType.UI_THREAD);
         TransitRequestBuilder2 builder = buildFullRequest(application, location, camera, destination, z2, z3, networkParams, hotelStore, shouldDisplayVideo, viewport);
         builder.G();
@@ -168,8 +168,8 @@ public class PlaceDetailsRequest extends NetworkRequestBase<TransitRequest2, Tra
         requestInBuilder2.bitField0 |= 1;
         requestInBuilder2.requestId = str2;
         EnvelopeBuilder4 envelopeBuilder = (EnvelopeBuilder4) (bl) Envelope4.DEFAULT_INSTANCE.a(br.e, null);
-        if (iAmHereCheckInState.a()) {
-            IAmHereState state = iAmHereCheckInState.b();
+        if (iAmHereCheckInState.isPresent()) {
+            IAmHereState state = iAmHereCheckInState.get();
             // This holds the index of the first check-in item whose feature id equals the
             // requested one, or -1 when none matches. An empty list leaves it at -1. The index
             // itself is sent as the precision value.
@@ -288,8 +288,8 @@ public class PlaceDetailsRequest extends NetworkRequestBase<TransitRequest2, Tra
             requestInBuilder6.enabled = z;
         }
         // requestContext is set only when a value is present.
-        if (hereDesign.a()) {
-            RequestContext hereDesignInfo = hereDesign.b();
+        if (hereDesign.isPresent()) {
+            RequestContext hereDesignInfo = hereDesign.get();
             builder.G();
             TransitRequest2 requestInBuilder7 = (TransitRequest2) builder.b_3;
             if (hereDesignInfo == null) {

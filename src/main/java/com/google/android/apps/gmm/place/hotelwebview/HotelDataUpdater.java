@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.hotelwebview;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.maps.proto.TypedLabel;
 
@@ -27,15 +27,15 @@ final class HotelDataUpdater implements Runnable {
         } else if (map.containsKey("hbocfpk")) {
             String encoded = (String) map.get("hbocfpk");
             if (!bf.a(encoded)) {
-                bb<TypedLabel> searchRequest = HotelWebViewCallbacks
+                Optional<TypedLabel> searchRequest = HotelWebViewCallbacks
                         .decodeProto(encoded);
-                if (searchRequest.a()) {
-                    TypedLabel typedLabel = searchRequest.b();
+                if (searchRequest.isPresent()) {
+                    TypedLabel typedLabel = searchRequest.get();
                     if ((typedLabel.flags & 1) != 0) {
-                        hotelWebViewCallbacks.sessionToken = searchRequest.b().text;
+                        hotelWebViewCallbacks.sessionToken = searchRequest.get().text;
                         // The mode is copied as it is; clamping to at least 1 happens later, in
                         // the plugin.
-                        hotelWebViewCallbacks.partySize = searchRequest.b().mode;
+                        hotelWebViewCallbacks.partySize = searchRequest.get().mode;
                         return;
                     }
                     return;

@@ -8,8 +8,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.webview.api.action.Action;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cc;
 import com.google.maps.proto.TypedLabel;
 
@@ -64,7 +63,7 @@ public class HotelWebViewCallbacks implements Action {
      * Decodes the given Base64 encoded proto into a typed label, or returns absent if it cannot
      * be parsed.
      */
-    static bb<TypedLabel> decodeProto(String encodedTypedLabelProto) {
+    static Optional<TypedLabel> decodeProto(String encodedTypedLabelProto) {
         TypedLabel label;
         // Base64.decode throws IllegalArgumentException on bad input. That is not caught here and
         // reaches the caller.
@@ -73,12 +72,12 @@ public class HotelWebViewCallbacks implements Action {
             label = bk.b(TypedLabel.DEFAULT_INSTANCE, decodedBytes);
         } catch (cf ipbe) {
             Logger.error("Could not parse the argument into a proto.");
-            return (bb<TypedLabel>) (bb) com.google.common.a.a_2.a;
+            return (Optional<TypedLabel>) (Optional) Optional.absent();
         }
         if (label == null) {
             throw new NullPointerException();
         }
-        return new bv<>(label);
+        return Optional.of(label);
     }
 
 }

@@ -89,9 +89,8 @@ import com.google.android.libraries.curvular.drawable.ag;
 import com.google.android.libraries.curvular.drawable.b_2;
 import com.google.android.libraries.curvular.drawable.cf;
 import com.google.common.a.at;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.logging.aq;
@@ -618,12 +617,12 @@ public class PlaceSheetModel implements DetailsModel {
       // A detour duration is shown only for an insertion strictly between existing waypoints.
       // Insertions at either end leave both route fields null.
       if (insertIndex > 0 && insertIndex < waypoint.waypoints.length) {
-        bb detourDuration;
+        Optional detourDuration;
         if (place.hasDetourDuration()) {
           Integer duration = place.getDetourDuration();
-          detourDuration = new bv<>(duration);
+          detourDuration = Optional.of(duration);
         } else {
-          detourDuration = com.google.common.a.a_2.a;
+          detourDuration = Optional.absent();
         }
         this.routeLabel = null;
         this.routeSummaryText =

@@ -4,8 +4,7 @@ import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.reportaproblem.common.model.ProblemField;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.eo;
@@ -105,8 +104,8 @@ public class MultiFeatureReportModel extends ReportIssueModel {
                 new IndexedZoneList(
                         ugcZones,
                         (initialZoneSelection != null)
-                                ? new bv<>(initialZoneSelection)
-                                : (bb<Zone>) (bb) com.google.common.a.a_2.a);
+                                ? Optional.of(initialZoneSelection)
+                                : (Optional<Zone>) (Optional) Optional.absent());
         ex<String, ProblemField> namedFieldBuilder = new ex<>();
         Iterator iterator = (qm) ugcZones.iterator();
         while (iterator.hasNext()) {

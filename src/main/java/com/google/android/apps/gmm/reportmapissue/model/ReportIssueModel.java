@@ -16,9 +16,8 @@ import com.google.android.apps.gmm.reportaproblem.hours.model.HoursState;
 import com.google.android.apps.gmm.shared.util.LocaleUtil;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.common.a.at;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.c.en;
 import com.google.common.c.gb;
 import com.google.common.c.nw;
@@ -257,7 +256,7 @@ public class ReportIssueModel implements Serializable {
         // overrides the getters.
         namedFields = (Map<String, ProblemField>) (Map) nw.b;
         zoneSelection = new ZoneSelection(en.<Zone>c(), null);
-        com.google.common.a.a_2 noZone = com.google.common.a.a_2.a;
+        com.google.common.base.Optional noZone = Optional.absent();
         zoneOptions = new IndexedZoneList(en.<Zone>c(), noZone);
 
         // Geocoded addresses without an id use the one-argument StructuredAddress. All other
@@ -763,7 +762,7 @@ public class ReportIssueModel implements Serializable {
     /**
      * Finds the first entry of a given SurfaceType in the given EntryPointDetails proto.
      */
-    public static bb<EntryPointItem> findEntry(
+    public static Optional<EntryPointItem> findEntry(
             EntryPointDetails details, int type) {
         for (EntryPointItem wordTag : details.items) {
             int wordTagSurfaceType = SurfaceType.forNumber(wordTag.kind);
@@ -776,8 +775,8 @@ public class ReportIssueModel implements Serializable {
             if (wordTag == null) {
                 throw new NullPointerException();
             }
-            return new bv<>(wordTag);
+            return Optional.of(wordTag);
         }
-        return (bb<EntryPointItem>) (bb) com.google.common.a.a_2.a;
+        return (Optional<EntryPointItem>) (Optional) Optional.absent();
     }
 }

@@ -35,7 +35,7 @@ import com.google.android.apps.gmm.map.polyline2.BaseOverlay;
 import com.google.android.apps.gmm.reportmapissue.model.ReportIssueModel;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.maps.R;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.be;
 import com.google.common.c.en;
 import com.google.common.c.qm;
@@ -89,7 +89,7 @@ public final class RoadDirectionalityOverlay {
       this.configProvider = configProvider;
    }
 
-   public final void showHighlights(ReportIssueModel model, bb<MapViewContainer> mapViewOptional) {
+   public final void showHighlights(ReportIssueModel model, Optional<MapViewContainer> mapViewOptional) {
       // A zone takes precedence: only its feature id is highlighted, and the feature list is
       // ignored.
       boolean hasZone = model.hasZone();
@@ -113,7 +113,7 @@ public final class RoadDirectionalityOverlay {
       this.showOverlays(featureIds, mapViewOptional, hasZone, model);
    }
 
-   public final void showOverlays(Set<FeatureId> featureIds, bb<MapViewContainer> mapViewOptional, boolean hasZone, ReportIssueModel model) {
+   public final void showOverlays(Set<FeatureId> featureIds, Optional<MapViewContainer> mapViewOptional, boolean hasZone, ReportIssueModel model) {
       double zoom = 17.0D;
       // If the same set is already highlighted, nothing happens, not even a camera move. Set
       // equality ignores order.
@@ -149,7 +149,7 @@ public final class RoadDirectionalityOverlay {
                BinaryPayload payload = (info2 == null?RoadInfo.DEFAULT_INSTANCE:info2).polyline;
                Polyline polyline = Polyline.fromProto(payload == null? BinaryPayload.DEFAULT_INSTANCE :payload);
                // An empty polyline keeps the default view.
-               if(!polyline.getVertices().isEmpty() && mapViewOptional.a()) {
+               if(!polyline.getVertices().isEmpty() && mapViewOptional.isPresent()) {
                   Drawable markerA = this.context.getResources().getDrawable(R.drawable.road_directionality_marker_a);
                   int intrinsicWidth = markerA.getIntrinsicWidth();
                   int intrinsicHeight = markerA.getIntrinsicHeight();
@@ -157,7 +157,7 @@ public final class RoadDirectionalityOverlay {
                   Envelope envelope = new Envelope(box);
                   LatLngBounds2 bounds = MercatorProjection.toLatLngBounds(envelope);
                   LatLng2 center = bounds.getCenter();
-                  MapViewContainer container = mapViewOptional.b();
+                  MapViewContainer container = mapViewOptional.get();
                   if(container != null) {
                      // Fits the road into 90% of the map view, leaving room for the marker.
                      double distance = GeoMath.zoomToFit(bounds, (container.getHeight() - intrinsicHeight) * 9 / 10, (container.getWidth() - intrinsicWidth) * 9 / 10, this.mapViewProvider.get().scale);

@@ -37,7 +37,7 @@ import com.google.android.apps.gmm.ugc.thanks.impl.ThanksProtoFactory;
 import com.google.appproto.maps.request.MapIssueRequest;
 import com.google.appproto.maps.request.MapIssueRequestMessageBuilder;
 import com.google.au.proto.RouteDetails;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.maps.geo.SegmentInfo;
 import com.google.maps.fuel.EntityList;
@@ -545,14 +545,14 @@ public class MapIssueRequestBuilder {
 			if (addressInfo.visible)
 			{
 				final ActionItemBuilder builder = buildTextField(2, addressInfo);
-				final bb<ReasonRecordBuilder> buildRequest = RequestBuilder.buildRequest(addressInfo.reasonType, addressInfo.placeId, addressInfo.name);
-				if (!buildRequest.a())
+				final Optional<ReasonRecordBuilder> buildRequest = RequestBuilder.buildRequest(addressInfo.reasonType, addressInfo.placeId, addressInfo.name);
+				if (!buildRequest.isPresent())
 				{
 					defaults.add((ActionItem) (bk) builder.L());
 				}
 				else
 				{
-					final ReasonRecordBuilder reasonBuilder = buildRequest.b();
+					final ReasonRecordBuilder reasonBuilder = buildRequest.get();
 					final String reasonText = addressInfo.reasonText;
 					final Integer detailCode = addressInfo.detailCode;
 					// The reason detail is added only when both the text and the code are present.

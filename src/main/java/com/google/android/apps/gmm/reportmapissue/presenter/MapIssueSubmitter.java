@@ -14,9 +14,8 @@ import com.google.android.apps.gmm.shared.connectivity.PreferenceStore;
 import com.google.android.apps.gmm.shared.net.v2.rpc.GmmService;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.c.en;
 import com.google.common.util.a.bz;
 import com.google.common.util.a.cc;
@@ -42,7 +41,7 @@ import java.util.concurrent.Executor;
 
 public class MapIssueSubmitter {
     private final Executor executor;
-    private final bb<RouteLeg> optionalCamera;
+    private final Optional<RouteLeg> optionalCamera;
     private final List<String> photoIds;
     private final String reportId;
     private final PreferenceStore network;
@@ -61,7 +60,7 @@ public class MapIssueSubmitter {
         if (mapPlace == null) {
             throw new NullPointerException();
         } else if (mapPlace.getLatLng() == null) {
-            this.optionalCamera = (bb<RouteLeg>) (bb) com.google.common.a.a_2.a;
+            this.optionalCamera = (Optional<RouteLeg>) (Optional) Optional.absent();
         } else {
             RouteLegBuilder legBuilder = (RouteLegBuilder) RouteLeg.defaultInstance.a(br.e, null);
             LatLng2 latLng = mapPlace.getLatLng();
@@ -80,7 +79,7 @@ public class MapIssueSubmitter {
             if (leg2 == null) {
                 throw new NullPointerException();
             }
-            this.optionalCamera = new bv(leg2);
+            this.optionalCamera = Optional.of(leg2);
         }
         List list = mapPlace.detailsProto.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).identifiers;
         if (list.isEmpty()) {
@@ -170,8 +169,8 @@ public class MapIssueSubmitter {
             Journey journey = (Journey) journeyBuilder.b_3;
             journey.itinerary = (Itinerary) ((bk) itineraryBuilder.L());
             journey.flags |= 2;
-            if (this.optionalCamera.a()) {
-                RouteLeg routeLeg = (RouteLeg) this.optionalCamera.b();
+            if (this.optionalCamera.isPresent()) {
+                RouteLeg routeLeg = (RouteLeg) this.optionalCamera.get();
                 journeyBuilder.G();
                 Journey journey2 = (Journey) journeyBuilder.b_3;
                 if (routeLeg == null) {

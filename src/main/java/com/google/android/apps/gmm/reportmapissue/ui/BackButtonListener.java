@@ -16,7 +16,7 @@ final class BackButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReportMapIssueFragment reportMapIssueFragment = this.fragment;
         // The click is ignored unless aF is true.
-        if (reportMapIssueFragment.aF) {
+        if (reportMapIssueFragment.resumed) {
             android.support.v4.app.y yVar = reportMapIssueFragment.z_3;
             android.support.v4.app.s sVar = yVar == null ? null : (android.support.v4.app.s) yVar.a;
             sVar.onBackPressed();

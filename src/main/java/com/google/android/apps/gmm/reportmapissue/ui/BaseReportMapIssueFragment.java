@@ -265,10 +265,10 @@ public abstract class BaseReportMapIssueFragment<T extends IssueBaseModel> exten
     /**
      * Returns an empty value when no view with MAP_VIEW_STYLE is found under rootView.
      */
-    public final com.google.common.a.bb<MapViewContainer> getMapContainer() {
+    public final com.google.common.base.Optional<MapViewContainer> getMapContainer() {
         MapViewContainer mapViewContainer = CurvularViews.findView(this.rootView, ReportMapIssueLayouts.MAP_VIEW_STYLE, MapViewContainer.class);
-        return mapViewContainer != null ? new com.google.common.a.bv<>(mapViewContainer)
-                : (com.google.common.a.bb<MapViewContainer>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+        return mapViewContainer != null ? com.google.common.base.Optional.of(mapViewContainer)
+                : (com.google.common.base.Optional<MapViewContainer>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
     }
 
     @Override

@@ -17,6 +17,6 @@ final class CancelListener implements DialogInterface.OnCancelListener {
     public final void onCancel(DialogInterface dialog) {
         ReportIssueDialogController reportIssueDialogController = this.dialogController;
         reportIssueDialogController.eventLogger.logEvent(ReportIssueDialogController.CANCEL_EVENT);
-        reportIssueDialogController.finishWithResult(new ConfirmPlaceSelectionResult((com.google.common.a.bb) com.google.common.a.a_2.a));
+        reportIssueDialogController.finishWithResult(new ConfirmPlaceSelectionResult((com.google.common.base.Optional) com.google.common.base.Optional.absent()));
     }
 }

@@ -27,6 +27,6 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
             throw new NullPointerException();
         }
         // The place is wrapped as a present value, unlike CancelListener's empty result.
-        reportIssueDialogController.finishWithResult(new ConfirmPlaceSelectionResult(new com.google.common.a.bv<>(place)));
+        reportIssueDialogController.finishWithResult(new ConfirmPlaceSelectionResult(com.google.common.base.Optional.of(place)));
     }
 }

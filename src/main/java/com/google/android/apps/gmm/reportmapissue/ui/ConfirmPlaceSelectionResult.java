@@ -1,15 +1,15 @@
 package com.google.android.apps.gmm.reportmapissue.ui;
 
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Holds the place chosen for confirmation. A null placemark is rejected at construction.
  */
 final class ConfirmPlaceSelectionResult extends PlacemarkProvider {
-	private final bb<Place> placemark;
+	private final Optional<Place> placemark;
 
-	ConfirmPlaceSelectionResult(bb<Place> placemark) {
+	ConfirmPlaceSelectionResult(Optional<Place> placemark) {
 		if (placemark != null) {
 			this.placemark = placemark;
 			return;
@@ -18,7 +18,7 @@ final class ConfirmPlaceSelectionResult extends PlacemarkProvider {
 	}
 
 	@Override
-	final bb<Place> getPlacemark() {
+	final Optional<Place> getPlacemark() {
 		return this.placemark;
 	}
 

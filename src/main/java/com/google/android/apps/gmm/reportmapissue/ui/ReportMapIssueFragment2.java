@@ -439,7 +439,7 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
         if (featureId == null) {
           throw new NullPointerException();
         }
-        submitMapIssue(point, new com.google.common.a.bv(featureId), false);
+        submitMapIssue(point, com.google.common.base.Optional.of(featureId), false);
       }
     } else {
       updateCard(false);
@@ -877,7 +877,7 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
   protected final boolean shouldShowFeature(MapObjectHolder feature) {
     // A tap on a map feature sends a new request at that feature's location with submittingNear
     // set. The result tells whether the request went out.
-    return submitMapIssue(feature.feature.getLatLng(), (com.google.common.a.bb) com.google.common.a.a_2.a, true);
+    return submitMapIssue(feature.feature.getLatLng(), (com.google.common.base.Optional) com.google.common.base.Optional.absent(), true);
   }
 
   /**
@@ -888,7 +888,7 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
    */
   final boolean submitMapIssue(
       LatLng2 point,
-      com.google.common.a.bb<FeatureId> featureId,
+      com.google.common.base.Optional<FeatureId> featureId,
       boolean submittingNear) {
     boolean submitted;
     // A request is sent only while resumed. Otherwise nothing changes and false is returned.
@@ -1031,8 +1031,8 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
       requestWithProperties.clientProperties = (ClientProperties) (com.google.ag.bk) propertiesBuilder.L();
       requestWithProperties.bitField0 |= 0x20;
 
-      if (featureId.a()) {
-        String id = featureId.b().toString();
+      if (featureId.isPresent()) {
+        String id = featureId.get().toString();
         requestBuilder.G();
         FeatureRequest requestWithId = (FeatureRequest) requestBuilder.b_3;
         if (id == null) {

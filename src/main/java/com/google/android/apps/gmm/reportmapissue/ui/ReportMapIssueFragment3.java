@@ -247,7 +247,7 @@ public class ReportMapIssueFragment3 extends BaseFragment
   @Override
   public final void onSheetChanged(LayoutState state) {
     // Nothing is highlighted and the camera stays put unless aF is true.
-    if (this.aF) {
+    if (this.resumed) {
       ProtoHolder serializedRoadLink = model.roadLink;
       com.google.ag.dp parser =
           (com.google.ag.dp) RoadLink.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);

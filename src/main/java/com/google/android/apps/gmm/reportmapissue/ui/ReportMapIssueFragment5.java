@@ -85,14 +85,14 @@ public class ReportMapIssueFragment5 extends BaseReportMapIssueFragment {
     ReportMapIssueFragment5 fragment = new ReportMapIssueFragment5();
     Bundle arguments = createArguments(reportProto, resultCallback, visualElementManager,
         homeCameraPosition);
-    com.google.common.a.bb<RouteSegment> selectedRoute =
+    com.google.common.base.Optional<RouteSegment> selectedRoute =
         reportProto.getZoneOptions().getSelectedRoute();
     FeatureId routeId;
     String name;
 
-    if (selectedRoute.a()) {
-      name = selectedRoute.b().name;
-      routeId = FeatureId.fromProto(selectedRoute.b().id);
+    if (selectedRoute.isPresent()) {
+      name = selectedRoute.get().name;
+      routeId = FeatureId.fromProto(selectedRoute.get().id);
     } else {
       name = reportProto.addressField.defaultText;
       // Only the first zone route is used. More than one is logged but not rejected, and no routes
@@ -118,8 +118,8 @@ public class ReportMapIssueFragment5 extends BaseReportMapIssueFragment {
         .setNoteField(new ProblemField("", false))
         .setNameField(new ProblemField(true, name, false, reportProto.addressField.languageTag))
         .setPlaceIds((en) placeIds.a())
-        .setRouteId(routeId != null ? new com.google.common.a.bv(routeId)
-            : (com.google.common.a.bb<FeatureId>) (com.google.common.a.bb) com.google.common.a.a_2.a)
+        .setRouteId(routeId != null ? com.google.common.base.Optional.of(routeId)
+            : (com.google.common.base.Optional<FeatureId>) (com.google.common.base.Optional) com.google.common.base.Optional.absent())
         .setSelectionType(reportProto.hasZone() ? RouteSelectionType.WHOLE_ROUTE
             : RouteSelectionType.SELECTED_SEGMENTS).build();
     arguments.putSerializable(NAME_MODEL_KEY, model);
@@ -321,15 +321,15 @@ public class ReportMapIssueFragment5 extends BaseReportMapIssueFragment {
         (com.google.ag.dp) EntryPointDetails.defaultInstance.a(com.google.ag.br.d, null),
         EntryPointDetails.defaultInstance);
     RouteSegment selection = issueModel.getZone();
-    com.google.common.a.bb route = selection != null ? new com.google.common.a.bv<>(selection)
-        : com.google.common.a.a_2.a;
+    com.google.common.base.Optional route = selection != null ? com.google.common.base.Optional.of(selection)
+        : com.google.common.base.Optional.absent();
     List<RouteSegment> zoneOptions = issueModel.getZoneOptions().getRoutes();
     item = (EntryPointItem) ReportIssueModel.findEntry(reportProto, SurfaceType.TYPE_SEVEN)
-        .a(EntryPointItem.defaultInstance);
+        .or(EntryPointItem.defaultInstance);
 
     // A selected zone, or a TYPE_SEVEN entry labelled "No", gives PRESELECTED_ROUTE. Otherwise no
     // zone options gives UNNAMED_SEGMENT and any options give NAMED_SEGMENT.
-    segmentType = route.a() || item.label.equals("No") ? SegmentType.PRESELECTED_ROUTE
+    segmentType = route.isPresent() || item.label.equals("No") ? SegmentType.PRESELECTED_ROUTE
         : zoneOptions.isEmpty() ? SegmentType.UNNAMED_SEGMENT : SegmentType.NAMED_SEGMENT;
 
     Bundle bundle = savedInstanceState != null ? savedInstanceState : k;

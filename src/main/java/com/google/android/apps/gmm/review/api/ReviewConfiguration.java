@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.review.api;
 import com.google.android.apps.gmm.notification.channel.NotificationType;
 import com.google.android.apps.gmm.photo.media.Photo;
 import com.google.android.apps.gmm.ugc.thanks.api.ThanksShowPolicy;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.fuel.Descriptors;
 import com.google.maps.proto.UserActionEvent;
@@ -22,7 +22,7 @@ final class ReviewConfiguration extends SubmitOptions {
   private final ThanksShowPolicy thanksOnSubmit;
   private final Descriptors contributionSource;
   private final UserActionEvent loggingParams;
-  private final bb<ReviewType> reviewAtAPlaceConversionLoggingParams;
+  private final Optional<ReviewType> reviewAtAPlaceConversionLoggingParams;
   private final boolean placeChangeable;
   private final NotificationType notificationTypeEnum;
   private final Class<? extends ReviewResultListener> listenerFragment;
@@ -38,7 +38,7 @@ final class ReviewConfiguration extends SubmitOptions {
       ThanksShowPolicy thanksOnSubmit,
       Descriptors contributionSource,
       UserActionEvent loggingParams,
-      bb<ReviewType> reviewAtAPlaceConversionLoggingParams,
+      Optional<ReviewType> reviewAtAPlaceConversionLoggingParams,
       boolean placeChangeable,
       @Nullable NotificationType notificationTypeEnum,
       @Nullable Class<? extends ReviewResultListener> listenerFragment) {
@@ -109,7 +109,7 @@ final class ReviewConfiguration extends SubmitOptions {
   }
 
   @Override
-  public bb<ReviewType> getReviewAtAPlaceConversionLoggingParams() {
+  public Optional<ReviewType> getReviewAtAPlaceConversionLoggingParams() {
     return reviewAtAPlaceConversionLoggingParams;
   }
 

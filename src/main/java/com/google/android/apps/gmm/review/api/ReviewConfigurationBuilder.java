@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.review.api;
 
 import com.google.android.apps.gmm.photo.media.Photo;
 import com.google.android.apps.gmm.ugc.thanks.api.ThanksShowPolicy;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.fuel.Descriptors;
 import com.google.maps.proto.UserActionEvent;
 import com.google.maps.proto.entity.SavedDraftReviewUsage;
@@ -18,7 +18,7 @@ public abstract class ReviewConfigurationBuilder {
   public abstract ReviewConfigurationBuilder setThanksOnSubmit(ThanksShowPolicy thanksOnSubmit);
 
   public abstract ReviewConfigurationBuilder setReviewAtAPlaceConversionLoggingParams(
-      bb<ReviewType> reviewAtAPlaceConversionLoggingParams);
+      Optional<ReviewType> reviewAtAPlaceConversionLoggingParams);
 
   public abstract ReviewConfigurationBuilder setContributionSource(Descriptors contributionSource);
 

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.review.api;
 
 import com.google.android.apps.gmm.photo.media.Photo;
 import com.google.android.apps.gmm.ugc.thanks.api.ThanksShowPolicy;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.fuel.Descriptors;
 import com.google.maps.proto.UserActionEvent;
 import com.google.maps.proto.entity.SavedDraftReviewUsage;
@@ -12,7 +12,7 @@ import java.util.List;
 /** Builder that collects the values of a {@link ReviewOptions}; build() fails on a missing one. */
 final class ReviewConfigurationBuilderImpl extends ReviewConfigurationBuilder {
   private UserActionEvent loggingParams;
-  private bb<ReviewType> reviewAtAPlaceConversionLoggingParams;
+  private Optional<ReviewType> reviewAtAPlaceConversionLoggingParams;
   private List<Photo> photosToPreselect;
   private ThanksShowPolicy thanksOnSubmit;
   private Descriptors contributionSource;
@@ -26,7 +26,7 @@ final class ReviewConfigurationBuilderImpl extends ReviewConfigurationBuilder {
 
   @Override
   public ReviewConfigurationBuilder setReviewAtAPlaceConversionLoggingParams(
-      bb<ReviewType> reviewAtAPlaceConversionLoggingParams) {
+      Optional<ReviewType> reviewAtAPlaceConversionLoggingParams) {
     this.reviewAtAPlaceConversionLoggingParams = reviewAtAPlaceConversionLoggingParams;
     return this;
   }

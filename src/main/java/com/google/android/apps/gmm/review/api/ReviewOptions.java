@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.review.api;
 
 import com.google.android.apps.gmm.photo.media.Photo;
 import com.google.android.apps.gmm.ugc.thanks.api.ThanksShowPolicy;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.fuel.Descriptors;
 import com.google.maps.proto.UserActionEvent;
@@ -23,7 +23,7 @@ public abstract class ReviewOptions {
   /**
    * Returns the optional {@link ReviewType}.
    */
-  public abstract bb<ReviewType> getCallbackEntries();
+  public abstract Optional<ReviewType> getCallbackEntries();
 
   /** Returns the photos to include with the review. */
   public abstract List<Photo> getPhotos();
@@ -45,7 +45,7 @@ public abstract class ReviewOptions {
     // accepts for DRAFT content.
     return new ReviewConfigurationBuilderImpl()
         .setLoggingParams(UserActionEvent.defaultInstance)
-        .setReviewAtAPlaceConversionLoggingParams((bb) com.google.common.a.a_2.a)
+        .setReviewAtAPlaceConversionLoggingParams((Optional) Optional.absent())
         .setPhotosToPreselect(en.c())
         .setThanksOnSubmit(ThanksShowPolicy.NEVER_SHOW)
         .setContributionSource(Descriptors.UNKNOWN_CONTRIBUTION_SOURCE)

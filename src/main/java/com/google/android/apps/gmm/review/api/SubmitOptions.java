@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.review.api;
 import com.google.android.apps.gmm.notification.channel.NotificationType;
 import com.google.android.apps.gmm.photo.media.Photo;
 import com.google.android.apps.gmm.ugc.thanks.api.ThanksShowPolicy;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.fuel.Descriptors;
 import com.google.maps.proto.UserActionEvent;
@@ -31,7 +31,7 @@ public abstract class SubmitOptions {
 
     public abstract UserActionEvent getLoggingParams();
 
-    public abstract bb<ReviewType> getReviewAtAPlaceConversionLoggingParams();
+    public abstract Optional<ReviewType> getReviewAtAPlaceConversionLoggingParams();
 
     public abstract boolean isFromNotification();
 

@@ -3,8 +3,7 @@ package com.google.android.apps.gmm.review.api;
 import com.google.android.apps.gmm.notification.channel.NotificationType;
 import com.google.android.apps.gmm.photo.media.Photo;
 import com.google.android.apps.gmm.ugc.thanks.api.ThanksShowPolicy;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.fuel.Descriptors;
 import com.google.maps.proto.UserActionEvent;
@@ -25,8 +24,8 @@ final class SubmitOptionsBuilderImpl extends SubmitOptionsBuilder {
   private ThanksShowPolicy thanksOnSubmit;
   private Descriptors contributionSource;
   private UserActionEvent loggingParams;
-  private bb<ReviewType> reviewAtAPlaceConversionLoggingParams =
-      (bb<ReviewType>) (bb) com.google.common.a.a_2.a;
+  private Optional<ReviewType> reviewAtAPlaceConversionLoggingParams =
+      (Optional<ReviewType>) (Optional) Optional.absent();
   private Boolean fromNotification;
   @Nullable private NotificationType notificationTarget;
   @Nullable private Class<? extends ReviewResultListener> activityClass;
@@ -126,7 +125,7 @@ final class SubmitOptionsBuilderImpl extends SubmitOptionsBuilder {
   @Override
   public SubmitOptionsBuilder setReviewAtAPlaceConversionLoggingParams(
       ReviewType reviewAtAPlaceConversionLoggingParams) {
-    this.reviewAtAPlaceConversionLoggingParams = new bv<>(reviewAtAPlaceConversionLoggingParams);
+    this.reviewAtAPlaceConversionLoggingParams = Optional.of(reviewAtAPlaceConversionLoggingParams);
     return this;
   }
 

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.review.api;
 
 import com.google.android.apps.gmm.photo.media.Photo;
 import com.google.android.apps.gmm.ugc.thanks.api.ThanksShowPolicy;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.proto.entity.SavedDraftReviewUsage;
 import com.google.maps.fuel.Descriptors;
 import com.google.maps.proto.UserActionEvent;
@@ -17,7 +17,7 @@ import java.util.List;
 final class SubmitOptionsValue extends ReviewOptions {
 
     private final UserActionEvent loggingParams;
-    private final bb<ReviewType> reviewAtAPlaceConversionLoggingParams;
+    private final Optional<ReviewType> reviewAtAPlaceConversionLoggingParams;
     private final List<Photo> photos;
     private final ThanksShowPolicy thanksOnSubmit;
     private final Descriptors contributionSource;
@@ -25,7 +25,7 @@ final class SubmitOptionsValue extends ReviewOptions {
 
     SubmitOptionsValue(
             UserActionEvent loggingParams,
-            bb<ReviewType> reviewAtAPlaceConversionLoggingParams,
+            Optional<ReviewType> reviewAtAPlaceConversionLoggingParams,
             List<Photo> photos,
             ThanksShowPolicy thanksOnSubmit,
             Descriptors contributionSource,
@@ -46,7 +46,7 @@ final class SubmitOptionsValue extends ReviewOptions {
 
     @Override
 
-    public bb<ReviewType> getCallbackEntries() {
+    public Optional<ReviewType> getCallbackEntries() {
         return reviewAtAPlaceConversionLoggingParams;
     }
 

@@ -344,14 +344,14 @@ public final class PhotoUploadItem implements PhotoModel {
     if (photo == null) {
       return 0.75f;
     }
-    com.google.common.a.bb<Integer> width = photo.getWidth();
-    com.google.common.a.bb<Integer> height = photo.getHeight();
-    if (!width.a() || !height.a() || width.b() == 0 || height.b() == 0) {
+    com.google.common.base.Optional<Integer> width = photo.getWidth();
+    com.google.common.base.Optional<Integer> height = photo.getHeight();
+    if (!width.isPresent() || !height.isPresent() || width.get() == 0 || height.get() == 0) {
       return 0.75f;
     }
     // The ratio is clamped between 9:16 and 16:9. For example, 1000x4000 gives 0.25, raised to
     // 0.5625, and 4000x1000 gives 4.0, lowered to about 1.78.
-    float ratio = width.b() / (float) height.b();
+    float ratio = width.get() / (float) height.get();
     if (ratio < 9.0f / 16.0f) {
       ratio = 9.0f / 16.0f;
     }

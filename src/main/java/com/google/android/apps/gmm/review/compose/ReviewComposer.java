@@ -95,7 +95,7 @@ public class ReviewComposer implements ReviewPageModel {
     @Nullable
     private HashtagListModel hashtagSuggestions;
     private final PopupBarHost draftCounter;
-    private com.google.common.a.bb<String> optionalClientId;
+    private com.google.common.base.Optional<String> optionalClientId;
 
     public ReviewComposer(boolean useTitle, ReviewListener listener, android.support.v4.app.s activity,
                           com.google.android.apps.gmm.base.fragments.BaseFragment source,
@@ -119,7 +119,7 @@ public class ReviewComposer implements ReviewPageModel {
         draft = DEFAULT_DRAFT;
         this.placeName = "";
         avatar = new ImageModel(null, FifeImageMode.FIFE_MERGE, R.drawable.quantum_logo_avatar_circle_blue_color_144);
-        optionalClientId = (com.google.common.a.bb<String>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+        optionalClientId = (com.google.common.base.Optional<String>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
         this.shouldShowHashtags = true;
         this.useGoogleTheme = useTitle;
         this.actions = listener;
@@ -203,8 +203,8 @@ public class ReviewComposer implements ReviewPageModel {
 
             // Holds the place's click URL when it has one. onClose reads it to fill the client id
             // in the submit button's logging metadata.
-            this.optionalClientId = clickUrl != null ? new com.google.common.a.bv<>(clickUrl)
-                    : (com.google.common.a.bb<String>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+            this.optionalClientId = clickUrl != null ? com.google.common.base.Optional.of(clickUrl)
+                    : (com.google.common.base.Optional<String>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
             UserReview ownReview = place.getPlaceProto().ownReview;
             // A place without its own review uses the default instance, so draft is never null and
             // its label and rank can be read below.
@@ -306,10 +306,10 @@ public class ReviewComposer implements ReviewPageModel {
         paramsBuilder.clientLeafVe = EventCode.REVIEW_SUBMIT_BUTTON;
         // Copies the place's click URL into the button's logging metadata as the client id. Each
         // bit OR-ed into a bitField goes with the field set next to it.
-        if (optionalClientId.a()) {
+        if (optionalClientId.isPresent()) {
             ClientIdDetailsBuilder detailsBuilder = (ClientIdDetailsBuilder) (com.google.ag.bl) ClientIdDetails.DEFAULT_INSTANCE.a(com.google.ag.br.e,
                     null);
-            String clientId = optionalClientId.b();
+            String clientId = optionalClientId.get();
             detailsBuilder.G();
             ClientIdDetails details = (ClientIdDetails) detailsBuilder.b_3;
             // A null id throws here instead of being stored in the proto field.

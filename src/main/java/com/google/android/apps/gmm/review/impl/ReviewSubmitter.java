@@ -34,7 +34,7 @@ import com.google.android.apps.gmm.util.metrics.ConversionMethod;
 import com.google.android.apps.gmm.util.metrics.PhotoAndPlaceMetrics;
 import com.google.android.apps.maps.R;
 import com.google.android.gms.clearcut.i_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.logging.proto.ej;
 import com.google.maps.fuel.Descriptors;
 import com.google.maps.fuel.EntityList;
@@ -122,11 +122,11 @@ public final class ReviewSubmitter implements ReviewLauncher {
       @f.a.a_2 ReviewListener reviewListener) {
     // When reviewType.a() holds, the notification conversion is logged before anything is sent.
     // Logging always happens, whichever request follows.
-    bb<ReviewType> reviewType = reviewRequest.getOptions().getReviewType();
-    if (reviewType.a()) {
+    Optional<ReviewType> reviewType = reviewRequest.getOptions().getReviewType();
+    if (reviewType.isPresent()) {
       ReviewNotificationHandler notificationHelper = this.notificationHelper;
       FeatureId featureId = reviewRequest.getReview().getFeatureId();
-      ConversionMethod conversionMethod = reviewType.b().getConversionMethod();
+      ConversionMethod conversionMethod = reviewType.get().getConversionMethod();
       i_2 countLogger = ((ClearcutEventCounter) notificationHelper.metrics
           .getMetric(PhotoAndPlaceMetrics.reviewAtAPlaceNotificationConversionCount)).counter;
       // A missing counter only skips that count. Submission still goes ahead.

@@ -95,7 +95,7 @@ public class SetPageLauncher {
 
         // Each item's label becomes one feature ID, in item order.
         ao function = FeatureIdExtractor.FEATURE_ID_EXTRACTOR;
-        Iterable iterable = (Iterable) cast.a.a(cast);
+        Iterable iterable = (Iterable) cast.a.or(cast);
         if (iterable == null) {
           throw new NullPointerException();
         }
@@ -104,7 +104,7 @@ public class SetPageLauncher {
         }
         cr transformed = (cr) new gz(iterable, function);
 
-        searchService.searchFeatureIds(title, en.a((Iterable) transformed.a.a(transformed)),
+        searchService.searchFeatureIds(title, en.a((Iterable) transformed.a.or(transformed)),
             EventCode.SET_PAGE,
             new SearchOptionsBuilder().setQueryText(queryText).build());
       } else {

@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.navigation.settings.data.NavigationSettings;
 import com.google.android.apps.gmm.navigation.settings.data.NavigationSettingsProvider;
 import com.google.android.apps.gmm.settings.common.SettingsFragment;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import javax.inject.Inject;
 
@@ -33,7 +33,7 @@ public class ArSettingsFragment extends SettingsFragment {
     @Inject
     public Context context;
     @Inject
-    public bb<NavigationEvent> arDebugLogs;
+    public Optional<NavigationEvent> arDebugLogs;
 
     /**
      * Clears the given logs and returns true, the value a preference click handler returns when
@@ -265,9 +265,9 @@ public class ArSettingsFragment extends SettingsFragment {
                         }));
         // Dump and Clear entries are added only when a() returns true on both arDebugLogs and its
         // localization logs. Otherwise this category holds just the save switch.
-        bb<NavigationEvent> arLogsOpt = this.arDebugLogs;
-        if (arLogsOpt.a() && ((NavigationEvent)arLogsOpt.b()).getLocalizationLogs().a()) {
-            LocalizationLogs logs = (LocalizationLogs)((NavigationEvent)arLogsOpt.b()).getLocalizationLogs().b();
+        Optional<NavigationEvent> arLogsOpt = this.arDebugLogs;
+        if (arLogsOpt.isPresent() && ((NavigationEvent)arLogsOpt.get()).getLocalizationLogs().a()) {
+            LocalizationLogs logs = (LocalizationLogs)((NavigationEvent)arLogsOpt.get()).getLocalizationLogs().b();
             Preference dumpLogs = new Preference(this.context);
             dumpLogs.b((CharSequence)"Dump localization logs");
             // Dump gets the fragment and the logs; Clear below gets only the logs.

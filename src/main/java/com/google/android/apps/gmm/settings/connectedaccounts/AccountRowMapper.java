@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.settings.connectedaccounts;
 
-import com.google.android.libraries.deepauth.ay;
+import com.google.android.libraries.deepauth.AuthorizationConfig;
 import com.google.common.a.ao;
 
 final class AccountRowMapper implements ao {
@@ -8,7 +8,7 @@ final class AccountRowMapper implements ao {
 
   @Override
   public final Object a(Object input) {
-    ay linkedAccountItem = (ay) input;
+    AuthorizationConfig linkedAccountItem = (AuthorizationConfig) input;
     return new ConnectedAccountItemImpl(fetchCallback.controller, linkedAccountItem);
   }
 

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.util.metrics.api.AnalyticsLogger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.az;
-import com.google.android.libraries.deepauth.ay;
+import com.google.android.libraries.deepauth.AuthorizationConfig;
 import com.google.au.proto.bmm;
 import com.google.common.a.bf;
 import com.google.common.util.a.cc;
@@ -49,7 +49,7 @@ public class ConnectedAccountsController implements ConnectedAccountsModel {
 
   @f.a.a_2 public cc<Object> updateFuture;
   @f.a.a_2 public cc<Boolean> loadingFuture;
-  @f.a.a_2 public cc<List<ay>> linkedAccountsFuture;
+  @f.a.a_2 public cc<List<AuthorizationConfig>> linkedAccountsFuture;
   public ArrayList<ConnectedAccountItemImpl> rows = new ArrayList<>();
 
   ConnectedAccountsController(

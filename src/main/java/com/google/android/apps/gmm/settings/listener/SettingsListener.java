@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.settings.listener;
 
 import com.google.android.apps.gmm.settings.events.ApplicationComponent;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Receives refresh and reset calls, and the application component wrapped in bb.
@@ -9,5 +9,5 @@ import com.google.common.a.bb;
 public interface SettingsListener {
     public void refresh();
     public void reset();
-    public void setSettings(bb<ApplicationComponent> settings);
+    public void setSettings(Optional<ApplicationComponent> settings);
 }

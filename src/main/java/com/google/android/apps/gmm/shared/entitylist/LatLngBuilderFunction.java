@@ -5,7 +5,7 @@ import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.common.a.ao;
 import com.google.maps.entity.LatLng2;
-import com.google.maps.model.entity.LatLng2Builder;
+import com.google.maps.entity.LatLng2Builder;
 import com.google.maps.model.entity.ValueType;
 
 /**

@@ -393,6 +393,7 @@ public class SettingKey {
     public static final SettingKey placeQaMerchantNotificationOptOutShownCount;
     public static final SettingKey placeQaNotificationOptOutShownCount;
     public static final SettingKey offroadTripsNotification;
+    public static final SettingKey offlineTripsNotification;
     public static final SettingKey reviewAtAPlaceNotifications;
     public static final SettingKey reviewAtAPlaceNotificationOptOutShownCount;
     public static final SettingKey maddenShowNotifications;
@@ -929,6 +930,7 @@ public class SettingKey {
         placeQaNotificationOptOutShownCount = new SettingKey("place_qa_notification_opt_out_shown_count", SettingKey.booleanType);
         new SettingKey("city_qa_notification_opt_out_shown_count", SettingKey.booleanType);
         offroadTripsNotification = new SettingKey("offroad_trips_notification", SettingKey.stringType);
+        offlineTripsNotification = new SettingKey("offline_trips_notification", SettingKey.booleanType);
         reviewAtAPlaceNotifications = new SettingKey("review_at_a_place_notifications", SettingKey.booleanType);
         reviewAtAPlaceNotificationOptOutShownCount = new SettingKey("review_at_a_place_notification_opt_out_shown_count", SettingKey.booleanType);
         maddenShowNotifications = new SettingKey("madden_show_notifications", SettingKey.booleanType);
@@ -1168,6 +1170,10 @@ public class SettingKey {
     }
 
     public final boolean isPersisted() {
+        return isSyncable();
+    }
+
+    public final boolean isPersistent() {
         return isSyncable();
     }
 

@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.c.en;
 
@@ -111,9 +111,9 @@ public final class SharingHeaderModel implements ShortlistListener, ShareHeader 
   }
 
   @Override
-  public void onShortlistFutureReady(bb state) {
+  public void onShortlistFutureReady(Optional state) {
     // The cast assumes the state always holds a PlanningList.
-    onShortlistUpdated((PlanningList) state.a(PlanningList.EMPTY));
+    onShortlistUpdated((PlanningList) state.or(PlanningList.EMPTY));
   }
 
   @Override

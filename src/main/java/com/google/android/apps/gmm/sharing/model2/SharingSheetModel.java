@@ -31,7 +31,7 @@ import com.google.android.libraries.curvular.drawable.MaxFloatSpec;
 import com.google.android.libraries.curvular.drawable.ScaledFloatSpec;
 import com.google.android.libraries.curvular.drawable.ScreenHeightDimension;
 import com.google.android.libraries.curvular.drawable.SumFloatSpec;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.o.a_2;
 
 import java.math.RoundingMode;
@@ -179,9 +179,9 @@ public final class SharingSheetModel implements ShareSheetModel {
   }
 
   @Override
-  public void onShortlistFutureReady(bb state) {
+  public void onShortlistFutureReady(Optional state) {
     // The cast assumes the state always holds a PlanningList.
-    onShortlistUpdated((PlanningList) state.a(PlanningList.EMPTY));
+    onShortlistUpdated((PlanningList) state.or(PlanningList.EMPTY));
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.google.ah.messages.RouteResponse;
 import com.google.ah.messages.RouteSegmentList;
 import com.google.ah.messages.StopRecord;
 import com.google.ah.search.result.Config;
-import com.google.android.apps.gmm.map.camera2.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.map.tracking.TrackingMode;
 import com.google.android.apps.gmm.shared.util.Logger;

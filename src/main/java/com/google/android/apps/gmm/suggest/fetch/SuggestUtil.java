@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.suggest.fetch;
 
-import com.google.android.apps.gmm.map.geometry.DataProvider;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.au.proto.LocalGuideInfo;
 import com.google.au.proto.LocalGuideResponse;
@@ -58,8 +58,8 @@ public final class SuggestUtil {
         // against the fix.
         destination = GeoPoint.DEFAULT_INSTANCE;
       }
-      DataProvider geoPoint = destination != null
-          ? new DataProvider(destination.latitude_, destination.longitude_)
+      LatLng2 geoPoint = destination != null
+          ? new LatLng2(destination.latitude_, destination.longitude_)
           : null;
       float[] results = new float[1];
       LocationFix.distanceBetween(

@@ -21,7 +21,7 @@ import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.mylocation.api.MyLocationHost;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesManager;
-import com.google.android.apps.gmm.personalplaces.api.PlaceListNavigator;
+import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore4;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
@@ -83,7 +83,7 @@ public class SuggestItem implements SuggestItemViewModel {
     private final b_2<LocationProvider> locationProvider;
     private final CharSequence subtitle;
     private final Clock clock;
-    private final b_2<PlaceListNavigator> placeListProvider;
+    private final b_2<PersonalPlacesStore4> placeListProvider;
     private final SearchBoxModel editText;
     private final ColorValue contentDescription;
     private final SuggestEventHandler listener;
@@ -111,7 +111,7 @@ public class SuggestItem implements SuggestItemViewModel {
                  Clock clock, DefaultBase textRenderer, ExecutorProvider executor,
                  b_2<PlaceSubmitter> addAPlaceProvider, b_2<MyLocationHost> myLocationProvider,
                  DistanceFormatter formatter, b_2<LocationProvider> locationProvider,
-                 b_2<PersonalPlacesManager> placesProvider, b_2<PlaceListNavigator> placeListProvider,
+                 b_2<PersonalPlacesManager> placesProvider, b_2<PersonalPlacesStore4> placeListProvider,
                  SuggestHistoryProvider suggestManager, ServerParameters netConfig) {
         this.suggestController = suggestController;
         this.listener = listener;
@@ -680,7 +680,7 @@ public class SuggestItem implements SuggestItemViewModel {
                 if ((nearbySearch3.resultCount & 0x200000) == 0x200000) {
                     logClick(logEvent);
                     activity.a.a.c.c();
-                    placeListProvider.a().open(nearbySearch3.requestId);
+                    placeListProvider.a().openPlaceList(nearbySearch3.requestId);
                     return instanceHolder;
                 }
             }

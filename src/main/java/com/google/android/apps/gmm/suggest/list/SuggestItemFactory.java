@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.mylocation.api.MyLocationHost;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesManager;
-import com.google.android.apps.gmm.personalplaces.api.PlaceListNavigator;
+import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore4;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
@@ -31,7 +31,7 @@ public final class SuggestItemFactory {
     public final b_2<PlaceSubmitter> addAPlaceProvider;
     public final b_2<MyLocationHost> myLocationProvider;
     public final b_2<PersonalPlacesManager> placesProvider;
-    public final b_2<PlaceListNavigator> placeListProvider;
+    public final b_2<PersonalPlacesStore4> placeListProvider;
     public final b_2<ServerParameters> netConfigProvider;
     public final b_2<BaseFragmentActivity> activityProvider;
 
@@ -45,7 +45,7 @@ public final class SuggestItemFactory {
                               b_2<ExecutorProvider> utilProvider,
                               b_2<PlaceSubmitter> addAPlaceProvider, b_2<MyLocationHost> myLocationProvider,
                               b_2<DistanceFormatter> formatterProvider, b_2<LocationProvider> locationProvider,
-                              b_2<PersonalPlacesManager> placesProvider, b_2<PlaceListNavigator> placeListProvider,
+                              b_2<PersonalPlacesManager> placesProvider, b_2<PersonalPlacesStore4> placeListProvider,
                               b_2<SuggestHistoryProvider> suggestManagerProvider, b_2<ServerParameters> netConfigProvider) {
         this.activityProvider = checkArgumentNotNull(activityProvider, 1);
         this.eventLoggerProvider = checkArgumentNotNull(eventLoggerProvider, 2);

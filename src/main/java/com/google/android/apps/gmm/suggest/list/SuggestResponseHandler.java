@@ -25,7 +25,7 @@ final class SuggestResponseHandler implements RpcCallback {
   public final void onSuccess(NetRequest netRequest, Object obj) {
     SuggestResponse response = (SuggestResponse) obj;
     // Only update the list while the fragment is still active.
-    if (provider.fragment.isActive) {
+    if (provider.fragment.resumed) {
       eh b = en.g();
       // An empty suggestion list yields an empty item list, which replaces the previous items.
       for (ServerSuggestion suggestion : response.suggestions) {

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.suggest.parent;
 
 import com.google.android.apps.gmm.base.fragments.host.FragmentHost;
-import com.google.android.apps.gmm.map.geometry.DataProvider;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 
 import java.io.Serializable;
 
@@ -19,7 +19,7 @@ public interface ParentFragmentFactory extends Serializable {
   /**
    * Returns a factory for the given location.
    */
-  ParentFragmentFactory withLocation(DataProvider location);
+  ParentFragmentFactory withLocation(LatLng2 location);
 
   /**
    * Returns a factory for the given query.

@@ -5,7 +5,7 @@ import android.support.v4.app.k_2;
 import android.support.v4.app.z;
 
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
-import com.google.android.apps.gmm.map.geometry.DataProvider;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 
 /**
  * Interface for {@link ParentFragment} implementations. Allows for switching modes.
@@ -20,7 +20,7 @@ public interface ParentFragmentHost {
   /**
    * Updates location driving the parent.
    */
-  void setLocation(DataProvider location);
+  void setLocation(LatLng2 location);
 
   /**
    * Toggles the current mode, if possible. Returns false if the toggle could not be done.

@@ -50,7 +50,7 @@ public final class SuggestViewLayouts {
     if (FullBleedCardStyle.alternateStyle == null) {
       FullBleedCardStyle.alternateStyle = new FullBleedCardStyle(true);
     }
-    return FullBleedCardStyles.fullBleedCard(
+    return FullBleedCardStyles.createStyle(
         defaultStyle, FullBleedCardStyle.alternateStyle, nested);
   }
 
@@ -81,7 +81,7 @@ public final class SuggestViewLayouts {
             backgroundDrawable(
                 new DayNightDrawable(
                     Typography.dayBackground(), Typography.nightBackground())))
-        .append(nested);
+        .addAll(nested);
   }
 
   /**
@@ -124,7 +124,7 @@ public final class SuggestViewLayouts {
                 buildTextBlock(mainText, mainTextIsTitle, secondaryText)),
             buildTextBlock(
                 null, false, suggestUEParams, paddingStart(ModSpacing.createNestedLayout())))
-        .append(nested);
+        .addAll(nested);
   }
 
   /** Builds a text block formed by a main text and a secondary text below it. */
@@ -152,7 +152,7 @@ public final class SuggestViewLayouts {
                                 AndroidResource.cachedColor(R.color.google_grey100))))
                     .append(new Node[0]),
             buildSecondaryText(secondaryText))
-        .append(nested);
+        .addAll(nested);
   }
 
   /**
@@ -171,7 +171,7 @@ public final class SuggestViewLayouts {
             new DayNightColor(
                 AndroidResource.cachedColor(R.color.mod_grey650),
                 AndroidResource.cachedColor(R.color.google_grey500))))
-        .append(nested);
+        .addAll(nested);
   }
 
   /**
@@ -199,7 +199,7 @@ public final class SuggestViewLayouts {
             ellipsize(TextUtils.TruncateAt.END),
             textAlignment(View.TEXT_ALIGNMENT_VIEW_START),
             text(text))
-        .append(nested);
+        .addAll(nested);
   }
 
   /**
@@ -284,7 +284,7 @@ public final class SuggestViewLayouts {
             leftIconNode,
             textNode,
             chipNode)
-        .append(nested);
+        .addAll(nested);
   }
 
   /**
@@ -309,7 +309,7 @@ public final class SuggestViewLayouts {
                     new DayNightColor(
                         AndroidResource.cachedColor(R.color.google_grey900),
                         AndroidResource.cachedColor(R.color.google_white)))))
-        .append(nested);
+        .addAll(nested);
   }
 
   private SuggestViewLayouts() {}

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.notification.api.NotificationBuilderFactory;
 import com.google.android.apps.gmm.notification.api.NotificationManager3;
 import com.google.android.apps.gmm.notification.api.data.ComponentType;
 import com.google.android.apps.gmm.notification.api.data.IntentFactory;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.gmm.proto2.ListFeature;
 import com.google.maps.gmm.proto2.Route;
 import com.google.maps.model.Position;
@@ -50,7 +50,7 @@ public final class CommuteNotifier {
       throw new NullPointerException();
     }
     notificationActionBuilder.ved =
-        new bv(name);
+        Optional.of(name);
     // A zero feature number is replaced with FEATURE_1, so the icon lookup never receives zero.
     int i = ListFeature.featureFromNumber(route.zoom);
     if (i == 0) {

@@ -646,7 +646,7 @@ public class CommutePayloadHandler implements IntentHandler {
                                                 TransitDepartures.DEFAULT_INSTANCE.a(br.e, null);
 
                                         // TRIP HANDLING
-                                        com.google.common.a.bb optionalTrip = com.google.common.a.a_2.a;
+                                        com.google.common.base.Optional optionalTrip = com.google.common.base.Optional.absent();
                                         boolean applyStyleToIcon;
                                         // With icon state present (bit 2), its URL must end in
                                         // ".svg", compared case-sensitively, or the whole payload
@@ -715,7 +715,7 @@ public class CommutePayloadHandler implements IntentHandler {
                                                     if (builtTrip == null) {
                                                         throw new NullPointerException();
                                                     } else {
-                                                        optionalTrip = new com.google.common.a.bv<>(builtTrip);
+                                                        optionalTrip = com.google.common.base.Optional.of(builtTrip);
                                                         applyStyleToIcon = notificationConfig.applyStyleToIcon;
                                                     }
                                                 }
@@ -724,7 +724,7 @@ public class CommutePayloadHandler implements IntentHandler {
                                             applyStyleToIcon = false;
                                         }
 
-                                        com.google.common.a.bb optionalStyle = com.google.common.a.a_2.a;
+                                        com.google.common.base.Optional optionalStyle = com.google.common.base.Optional.absent();
                                         // With display present (bit 1), the config is either
                                         // applied to the icon trip through applyNotification or
                                         // turned into a separate style. applyStyleToIcon can only
@@ -732,7 +732,7 @@ public class CommutePayloadHandler implements IntentHandler {
                                         // separate style is made.
                                         if ((notificationConfig.bitField0_ & 1) != 0) {
                                             if (applyStyleToIcon) {
-                                                optionalTrip = optionalTrip.a(
+                                                optionalTrip = optionalTrip.transform(
                                                         (com.google.common.a.ao<TripInfo, TripInfo>) trip -> {
                                                             return TransitPayloadMapper.applyNotification(notificationConfig, trip);
                                                         });
@@ -796,7 +796,7 @@ public class CommutePayloadHandler implements IntentHandler {
                                                     if (legStyle == null) {
                                                         throw new NullPointerException();
                                                     } else {
-                                                        optionalStyle = new com.google.common.a.bv<>(legStyle);
+                                                        optionalStyle = com.google.common.base.Optional.of(legStyle);
                                                     }
                                                 }
                                             }
@@ -805,10 +805,10 @@ public class CommutePayloadHandler implements IntentHandler {
                                         // The trip-derived leg is passed before the style-derived
                                         // leg.
                                         Iterable flattenedLegs = en.a(com.google.common.c.cr.a(
-                                                optionalTrip.a((com.google.common.a.ao<TripInfo, TransitLeg>) TransitPayloadMapper::toLeg)
-                                                        .d(),
-                                                optionalStyle.a((com.google.common.a.ao<LegStyle, TransitLeg>) TransitPayloadMapper::styleToLeg)
-                                                        .d()));
+                                                optionalTrip.transform((com.google.common.a.ao<TripInfo, TransitLeg>) TransitPayloadMapper::toLeg)
+                                                        .asSet(),
+                                                optionalStyle.transform((com.google.common.a.ao<LegStyle, TransitLeg>) TransitPayloadMapper::styleToLeg)
+                                                        .asSet()));
 
                                         departuresBuilder.G();
                                         TransitDepartures departuresInstance = (TransitDepartures) departuresBuilder.b_3;

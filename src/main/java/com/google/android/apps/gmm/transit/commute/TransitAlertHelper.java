@@ -4,13 +4,11 @@ import android.app.Application;
 
 import com.google.ag.ce;
 import com.google.android.apps.maps.R;
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.ao;
 import com.google.common.a.at;
-import com.google.common.a.bb;
 import com.google.common.a.bi;
 import com.google.common.a.bp;
-import com.google.common.a.bv;
 import com.google.common.c.cr;
 import com.google.common.c.cs;
 import com.google.common.c.ct;
@@ -76,7 +74,7 @@ public class TransitAlertHelper {
       fluentLines = new cs(lines, lines);
     }
     ao<DisruptionLine, String> lineNameFunction = TransitAlertHelper::getLineName;
-    Iterable lineSource = (Iterable) fluentLines.a.a(fluentLines);
+    Iterable lineSource = (Iterable) fluentLines.a.or(fluentLines);
     // Null source or function fails fast here, before any line name is read.
     if (lineSource == null) {
       throw new NullPointerException();
@@ -173,8 +171,8 @@ public class TransitAlertHelper {
     }
     Integer rank = severityRanks.get(severity);
     // Severities missing from the rank table also fall back to 0.
-    bb rankOrAbsent = rank != null ? new bv<>(rank) : a_2.a;
-    return (Integer) rankOrAbsent.a(Integer.valueOf(0));
+    Optional rankOrAbsent = rank != null ? Optional.of(rank) : Optional.absent();
+    return (Integer) rankOrAbsent.or(Integer.valueOf(0));
   }
 
   static final String getLineName(DisruptionLine l) {
@@ -207,13 +205,13 @@ public class TransitAlertHelper {
     // Get all upcoming steps.
     long cutoffTime = time + notifyTime;
     bi<NotificationItem> isUpcoming = (NotificationItem row) -> isStepAfter(cutoffTime, row);
-    Iterable rawSteps2 = (Iterable) rawSteps1.a.a(rawSteps1);
+    Iterable rawSteps2 = (Iterable) rawSteps1.a.or(rawSteps1);
     if (rawSteps2 == null) {
       throw new NullPointerException();
     }
     cr rawSteps3 = (cr) new gy(rawSteps2, isUpcoming);
     ao stepIdFunction = StepIdFunction.instance;
-    Iterable rawSteps4 = (Iterable) rawSteps3.a.a(rawSteps3);
+    Iterable rawSteps4 = (Iterable) rawSteps3.a.or(rawSteps3);
     if (rawSteps4 == null) {
       throw new NullPointerException();
     }
@@ -225,7 +223,7 @@ public class TransitAlertHelper {
     // Filters the step ids against the trigger set.
     bi<Long> isTrigger = triggers::contains;
     bp steps6 = new bp<>(isTrigger);
-    Iterable rawSteps6 = (Iterable) rawSteps5.a.a(rawSteps5);
+    Iterable rawSteps6 = (Iterable) rawSteps5.a.or(rawSteps5);
     if (rawSteps6 == null) {
       throw new NullPointerException();
     }
@@ -242,9 +240,9 @@ public class TransitAlertHelper {
 
         Integer rank = severityRanks.get(severity);
         @SuppressWarnings("unchecked")
-        bb severityRank = rank != null ? new bv<>(rank) : a_2.a;
+        Optional severityRank = rank != null ? Optional.of(rank) : Optional.absent();
         Integer defaultRank = 0;
-        int score = ((Integer) severityRank.a(defaultRank)).intValue();
+        int score = ((Integer) severityRank.or(defaultRank)).intValue();
 
         // The minimum does not depend on the id, yet it is recomputed for each id.
         Severity severity2 = Severity.fromNumber(disruptions.minSeverity);
@@ -253,13 +251,13 @@ public class TransitAlertHelper {
         }
         Integer rank2 = severityRanks.get(severity2);
         @SuppressWarnings("unchecked")
-        bb severityRank2 = rank2 != null ? new bv<>(rank2) : a_2.a;
-        int minScore = ((Integer) severityRank2.a(defaultRank)).intValue();
+        Optional severityRank2 = rank2 != null ? Optional.of(rank2) : Optional.absent();
+        int minScore = ((Integer) severityRank2.or(defaultRank)).intValue();
         return score >= minScore;
       }
       return false;
     };
-    Iterable rawSteps8 = (Iterable) rawSteps7.a.a(rawSteps7);
+    Iterable rawSteps8 = (Iterable) rawSteps7.a.or(rawSteps7);
     if (rawSteps8 == null) {
       throw new NullPointerException();
     }
@@ -279,7 +277,7 @@ public class TransitAlertHelper {
       LineEntry lineEntry = new LineEntry(iconUrl, vehicleType);
       return new AbstractMap.SimpleImmutableEntry<>(alertId, lineEntry);
     };
-    Iterable stepIdSource = (Iterable) stepIds.a.a(stepIds);
+    Iterable stepIdSource = (Iterable) stepIds.a.or(stepIds);
     if (stepIdSource == null) {
       throw new NullPointerException();
     }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.transit.notification;
 
 import android.widget.RemoteViews;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Value class for storing data necessary for notification chip visualizations
@@ -17,18 +17,18 @@ final class NotificationViewData extends TransitChipModel {
   private final boolean collapsedHasRealTimeData;
   private final boolean collapsedHasAlert;
   private final TransitChipType collapsedNotificationLayout;
-  private final bb<String> headerText;
-  private final bb<String> entityId;
-  private final bb<String> visualElementData;
-  private final bb<Long> arrivalTimeSecs;
+  private final Optional<String> headerText;
+  private final Optional<String> entityId;
+  private final Optional<String> visualElementData;
+  private final Optional<Long> arrivalTimeSecs;
   private final long staleAfterTimeSecs;
   private final int smallIcon;
 
   NotificationViewData(
       RemoteViews collapsedView, RemoteViews expandedView, boolean collapsedHasRealTimeData,
       boolean collapsedHasAlert, TransitChipType collapsedNotificationLayout,
-      bb<String> headerText, bb<String> entityId, bb<String> visualElementData,
-      bb<Long> arrivalTimeSecs,
+      Optional<String> headerText, Optional<String> entityId, Optional<String> visualElementData,
+      Optional<Long> arrivalTimeSecs,
       long staleAfterTimeSecs, int smallIcon) {
     this.collapsedView = collapsedView;
     this.expandedView = expandedView;
@@ -69,22 +69,22 @@ final class NotificationViewData extends TransitChipModel {
   }
 
   @Override
-  public bb<String> getTopText() {
+  public Optional<String> getTopText() {
     return headerText;
   }
 
   @Override
-  public bb<String> getBottomText() {
+  public Optional<String> getBottomText() {
     return entityId;
   }
 
   @Override
-  public bb<String> getFooterText() {
+  public Optional<String> getFooterText() {
     return visualElementData;
   }
 
   @Override
-  public bb<Long> getDeparturePeriod() {
+  public Optional<Long> getDeparturePeriod() {
     return arrivalTimeSecs;
   }
 

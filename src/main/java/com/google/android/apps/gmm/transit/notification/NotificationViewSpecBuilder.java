@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.transit.notification;
 
 import android.widget.RemoteViews;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Builder for NotificationViewSpec; each setter returns the builder so calls can be chained before
@@ -10,8 +10,8 @@ import com.google.common.a.bb;
  */
 abstract class NotificationViewSpecBuilder {
   abstract NotificationViewSpecBuilder setCollapsedView(RemoteViews overflowExpandedView);
-  abstract NotificationViewSpecBuilder setHeaderText(bb<String> headerText);
-  abstract NotificationViewSpecBuilder setEntityId(bb<String> entityId);
+  abstract NotificationViewSpecBuilder setHeaderText(Optional<String> headerText);
+  abstract NotificationViewSpecBuilder setEntityId(Optional<String> entityId);
   abstract NotificationViewSpecBuilder setCollapsedHasRealTimeData(boolean b);
   abstract NotificationViewSpecBuilder setCollapsedHasAlert(boolean b);
   abstract NotificationViewSpec build();

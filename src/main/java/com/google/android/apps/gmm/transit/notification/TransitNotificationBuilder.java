@@ -278,14 +278,14 @@ public final class TransitNotificationBuilder {
             if (tripId == null) {
               throw new NullPointerException();
             }
-            viewBuilder.setHeaderText(com.google.common.a.bb.b(tripId));
+            viewBuilder.setHeaderText(com.google.common.base.Optional.of(tripId));
           }
           if ((chip.getDepartures().get(0).bitField0 & 32) == 32) {
             String routeName = chip.getDepartures().get(0).routeName;
             if (routeName == null) {
               throw new NullPointerException();
             }
-            viewBuilder.setEntityId(com.google.common.a.bb.b(routeName));
+            viewBuilder.setEntityId(com.google.common.base.Optional.of(routeName));
           }
         }
         viewSpec = viewBuilder.build();
@@ -648,14 +648,14 @@ public final class TransitNotificationBuilder {
         if (tripId == null) {
           throw new NullPointerException();
         }
-        finalSpecBuilder.setHeaderText(com.google.common.a.bb.b(tripId));
+        finalSpecBuilder.setHeaderText(com.google.common.base.Optional.of(tripId));
       }
       if ((chipData.get(0).getDepartures().get(0).bitField0 & 32) == 32) {
         String routeName = chipData.get(0).getDepartures().get(0).routeName;
         if (routeName == null) {
           throw new NullPointerException();
         }
-        finalSpecBuilder.setEntityId(com.google.common.a.bb.b(routeName));
+        finalSpecBuilder.setEntityId(com.google.common.base.Optional.of(routeName));
       }
     }
     return finalSpecBuilder.build();

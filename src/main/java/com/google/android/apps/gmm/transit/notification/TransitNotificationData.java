@@ -18,9 +18,8 @@ import com.google.android.apps.gmm.transit.proto.TransitTripUpdate;
 import com.google.android.apps.gmm.transit.proto.TransitTripUpdateBuilder;
 import com.google.android.apps.gmm.transit.proto.TransitVehicle;
 import com.google.android.apps.maps.R;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bi;
-import com.google.common.a.bv;
 import com.google.common.c.cr;
 import com.google.common.c.cs;
 import com.google.common.c.eh;
@@ -101,13 +100,13 @@ public final class TransitNotificationData {
             .setTransitLineSnippets((snapshot.location == null
                 ? TransitDepartures.DEFAULT_INSTANCE : snapshot.location).predictions);
     if (!snapshot.routeName.isEmpty()) {
-      builder.setHeadsign(new bv(snapshot.routeName));
+      builder.setHeadsign(Optional.of(snapshot.routeName));
     }
     if (!snapshot.stopName.isEmpty()) {
-      builder.setPlatform(new bv(snapshot.stopName));
+      builder.setPlatform(Optional.of(snapshot.stopName));
     }
     if (!snapshot.label.isEmpty()) {
-      builder.setExpressType(new bv(snapshot.label));
+      builder.setExpressType(Optional.of(snapshot.label));
     }
     TransitVehicle vehicle = TransitVehicle.forNumber((snapshot.location == null
         ? TransitDepartures.DEFAULT_INSTANCE : snapshot.location).sequenceNumber);
@@ -212,7 +211,7 @@ public final class TransitNotificationData {
     } else {
       fluentStops = new cs(routeStops, routeStops);
     }
-    Iterable filterSource = (Iterable) fluentStops.a.a(fluentStops);
+    Iterable filterSource = (Iterable) fluentStops.a.or(fluentStops);
     if (filterSource == null) {
       throw new NullPointerException();
     }
@@ -436,7 +435,7 @@ public final class TransitNotificationData {
             TransitTimeRange.DEFAULT_INSTANCE).arrivalTime;
         viewDatasToBuild.add(
             viewDataBuilder
-                .setArrivalTime(new bv(departId))
+                .setArrivalTime(Optional.of(departId))
                 .setTripUpdates(new ArrayList<TransitTripUpdate>())
                 .setAlerts(collectAlertItems(snapshot)).build());
       }
@@ -455,7 +454,7 @@ public final class TransitNotificationData {
    * the following snapshot is added when it is for the same route and also departs within the
    * window. Returns an empty value if no snapshot departs within the window.
    */
-  public static bb<TransitChipData> buildOptionalViewData(long departSecs, TransitRouteInfo
+  public static Optional<TransitChipData> buildOptionalViewData(long departSecs, TransitRouteInfo
       transitNotif) {
     eh<TransitTripUpdate> tripUpdates = en.g();
     Iterator<TransitSnapshot> snapshotIterator = transitNotif.routeStops.iterator();
@@ -472,7 +471,7 @@ public final class TransitNotificationData {
           new TransitChipDataBuilderImpl()
               .setContext(key)
               .setAlerts(collectAlertItems(snapshot))
-              .setArrivalTime((bb) com.google.common.a.a_2.a);
+              .setArrivalTime((Optional) Optional.absent());
 
       // Add the TripUpdate from this snapshot.
       tripUpdates.b(snapshot.kind == 1 ?
@@ -495,10 +494,10 @@ public final class TransitNotificationData {
       // We're done with this route. Build it and return.
       TransitChipData viewData = viewDataBuilder.setTripUpdates((en) tripUpdates.a())
           .build();
-      return new bv(viewData);
+      return Optional.of(viewData);
     }
 
-    return (bb) com.google.common.a.a_2.a;
+    return (Optional) Optional.absent();
   }
 
   /**

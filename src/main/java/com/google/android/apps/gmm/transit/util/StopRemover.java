@@ -47,7 +47,7 @@ public final class StopRemover {
 		}
 		// stopIndex is matched against each stop's sequence field, not its position in the list.
 		IndexMatcher indexMatcher = new IndexMatcher(stopIndex);
-		Iterable sourceStops = (Iterable) fluentStops.a.a(fluentStops);
+		Iterable sourceStops = (Iterable) fluentStops.a.or(fluentStops);
 		if (sourceStops == null) {
 			throw new NullPointerException();
 		}

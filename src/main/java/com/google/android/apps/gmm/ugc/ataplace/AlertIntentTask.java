@@ -31,8 +31,7 @@ import com.google.au.proto.client.AtAPlaceParameters;
 import com.google.au.proto.client.NearbyAlertParameters;
 import com.google.au.proto.PowerMode;
 import com.google.common.a.at;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.c.gb;
 
@@ -98,7 +97,7 @@ final class AlertIntentTask implements Runnable {
                     // shown before features were dropped.
                     boolean containedPlacesToNotify = atAPlaceService.ataPlaceStore.hasPlacesToNotify();
                     en<PlaceFeatureset> beforeFeatures = en.a(atAPlaceService.ataPlaceStore.stateSupplier.a().featuresByPlaceId.values());
-                    bb<PlaceFeatureset> beforePendingAlert = atAPlaceService.ataPlaceStore.getPendingAlert();
+                    Optional<PlaceFeatureset> beforePendingAlert = atAPlaceService.ataPlaceStore.getPendingAlert();
 
                     if (atAPlaceService.ataPlaceStore.hasExpiredPlaces()) {
                         atAPlaceService.syncNotifications(beforeFeatures, beforePendingAlert);
@@ -107,7 +106,7 @@ final class AlertIntentTask implements Runnable {
                     // These post-expiry snapshots are what the final syncNotifications receives.
                     // Changes made by the action handling below are not in them.
                     en<PlaceFeatureset> afterFeatures = en.a(atAPlaceService.ataPlaceStore.stateSupplier.a().featuresByPlaceId.values());
-                    bb<PlaceFeatureset> afterPendingAlert = atAPlaceService.ataPlaceStore.getPendingAlert();
+                    Optional<PlaceFeatureset> afterPendingAlert = atAPlaceService.ataPlaceStore.getPendingAlert();
 
                     intent.getAction();
                     // Setup empties the store before registering. Re-register and update intents
@@ -245,7 +244,7 @@ final class AlertIntentTask implements Runnable {
 
                                 // The same place as the current one is left untouched, so its
                                 // client timestamp keeps the time it was first accepted.
-                                if (state.currentPlace.a() && state.currentPlace.b().getPlace().getPlaceId().equals(placeId)) {
+                                if (state.currentPlace.isPresent() && state.currentPlace.get().getPlace().getPlaceId().equals(placeId)) {
                                     place.getName();
                                     maintainer.metrics.logPlaceUpdate(PlaceUpdateResult.TWO);
                                 } else {
@@ -267,7 +266,7 @@ final class AlertIntentTask implements Runnable {
                                         AtAPlaceState currentState = maintainer.stateSupplier.a();
                                         long now = maintainer.clock.currentTimeMillis();
                                         SimpleTimestampedPlace timestampedPlace = new SimpleTimestampedPlace(now, place);
-                                        currentState.currentPlace = new bv<>(timestampedPlace);
+                                        currentState.currentPlace = Optional.of(timestampedPlace);
 
                                         if (maintainer.stateSupplier.a().isCurrentPlaceKnown()) {
                                             place.getName();
@@ -281,7 +280,7 @@ final class AlertIntentTask implements Runnable {
                                                 // after the entry expires.
                                                 PlaceTimestampFeatureset lastFeatureset = new PlaceTimestampFeatureset(0L,
                                                         place, gb.a(featureIdentifiers));
-                                                pendingState.lastFeatureset = new bv<>(lastFeatureset);
+                                                pendingState.lastFeatureset = Optional.of(lastFeatureset);
                                             }
                                             com.google.android.gms.clearcut.i_2 pendingCounter = ((ClearcutEventBuilder) maintainer.metrics.clearcutProvider
                                                     .get(ClearcutMetricKeys.atAPlacePendingAlertCount)).builder;
@@ -295,7 +294,7 @@ final class AlertIntentTask implements Runnable {
                                             // right after setting the current place. The saved
                                             // featureset is cleared and no pending alert is
                                             // counted.
-                                            maintainer.stateSupplier.a().lastFeatureset = (bb<PlaceFeatureset>) (bb) com.google.common.a.a_2.a;
+                                            maintainer.stateSupplier.a().lastFeatureset = (Optional<PlaceFeatureset>) (Optional) Optional.absent();
                                             maintainer.metrics.logPendingAlert(PendingAlertResult.THREE);
                                         }
                                     } else {

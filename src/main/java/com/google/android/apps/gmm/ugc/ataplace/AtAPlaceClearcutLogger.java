@@ -127,13 +127,13 @@ public final class AtAPlaceClearcutLogger implements StatusCallback {
     }
     TimestampHolder timestamp = cachedEvent.get();
     if (placeUpdateApiStatusCode == ZoomJankLevel.TWO) {
-      if (timestamp.optionalTimestamp.a()) {
+      if (timestamp.optionalTimestamp.isPresent()) {
         analyticsLogger = clearcutProvider;
         photoAndPlaceMetrics = PhotoAndPlaceMetrics.beTheFirstPlaceUpdateApiTimeSeconds;
         
         ClearcutTimingEvent timingEvent = (ClearcutTimingEvent)analyticsLogger.get(photoAndPlaceMetrics);
         long elapsedTimeSeconds =
-            TimeUnit.MILLISECONDS.toSeconds(nowMs - timestamp.optionalTimestamp.b().longValue());
+            TimeUnit.MILLISECONDS.toSeconds(nowMs - timestamp.optionalTimestamp.get().longValue());
         
         LongHistogram timingHistogram = timingEvent.histogram;
         if (timingHistogram != null) {
@@ -143,9 +143,9 @@ public final class AtAPlaceClearcutLogger implements StatusCallback {
     }
     
     if (placeUpdateApiStatusCode == ZoomJankLevel.ONE) {
-      timestamp.optionalTimestamp = com.google.common.a.bb.b(Long.valueOf(nowMs));
+      timestamp.optionalTimestamp = com.google.common.base.Optional.of(Long.valueOf(nowMs));
     } else {
-      timestamp.optionalTimestamp = (com.google.common.a.bb) com.google.common.a.a_2.a;
+      timestamp.optionalTimestamp = (com.google.common.base.Optional) Optional.absent();
     }
   }
   

@@ -5,8 +5,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.au.proto.PowerMode;
 import com.google.au.proto.RefreshConfig;
 import com.google.au.proto.ViewportInfo;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.ev;
 
 import java.util.concurrent.TimeUnit;
@@ -37,22 +36,22 @@ public class AtAPlaceConfig
    * Absent when the refresh interval is zero; otherwise seconds become milliseconds, for example
    * 300 becomes 300000. Missing parameter messages fall back to their default instances.
    */
-  public final bb<Long> getRefreshInterval()
+  public final Optional<Long> getRefreshInterval()
   {
     ViewportInfo parameters = serverParameters.getNotificationsParameters().locationParameters;
     RefreshConfig refreshConfig = (parameters == null ? ViewportInfo.DEFAULT_INSTANCE : parameters).refreshConfig;
-    bb interval;
+    Optional interval;
     if ((refreshConfig == null ? RefreshConfig.DEFAULT_INSTANCE : refreshConfig).refreshIntervalSeconds != 0L)
     {
       TimeUnit unit = TimeUnit.SECONDS;
       ViewportInfo currentParameters = serverParameters.getNotificationsParameters().locationParameters;
       RefreshConfig currentConfig = (currentParameters == null ? ViewportInfo.DEFAULT_INSTANCE : currentParameters).refreshConfig;
       Long millis = unit.toMillis((currentConfig == null ? RefreshConfig.DEFAULT_INSTANCE : currentConfig).refreshIntervalSeconds);
-      interval = new bv<>(millis);
+      interval = Optional.of(millis);
     }
     else
     {
-      interval = com.google.common.a.a_2.a;
+      interval = Optional.absent();
     }
     return interval;
   }
@@ -61,21 +60,21 @@ public class AtAPlaceConfig
    * Absent unless the expiration is positive; hours become milliseconds, for example 24 becomes
    * 86400000.
    */
-  public final bb<Long> getExpiration()
+  public final Optional<Long> getExpiration()
   {
     TimeUnit unit = TimeUnit.HOURS;
     ViewportInfo parameters = serverParameters.getNotificationsParameters().locationParameters;
     RefreshConfig refreshConfig = (parameters == null ? ViewportInfo.DEFAULT_INSTANCE : parameters).refreshConfig;
     long expirationMillis = unit.toMillis((refreshConfig == null ? RefreshConfig.DEFAULT_INSTANCE : refreshConfig).expirationHours);
-    bb expiration;
+    Optional expiration;
     if (expirationMillis > 0L)
     {
       Long millis = expirationMillis;
-      expiration = new bv<>(millis);
+      expiration = Optional.of(millis);
     }
     else
     {
-      expiration = com.google.common.a.a_2.a;
+      expiration = Optional.absent();
     }
     return expiration;
   }

@@ -98,7 +98,7 @@ public class AtAPlaceConfigSelector {
     cr<NetworkTarget> secure = (targets instanceof cr) ? (cr<NetworkTarget>) targets
             : new cs(targets, targets);
     NotificationChannelPredicate accepted = new NotificationChannelPredicate(this);
-    Iterable<NetworkTarget> secureIterable = (Iterable<NetworkTarget>)secure.a.a(secure);
+    Iterable<NetworkTarget> secureIterable = (Iterable<NetworkTarget>)secure.a.or(secure);
     if (secureIterable == null) {
       throw new NullPointerException();
     }
@@ -111,26 +111,26 @@ public class AtAPlaceConfigSelector {
       }
       return canRender ? renderConfig.enabledIfCanRender : renderConfig.enabledIfCannotRender;
     };
-    Iterable<NetworkTarget> storeIterable = (Iterable<NetworkTarget>)target.a.a(target);
+    Iterable<NetworkTarget> storeIterable = (Iterable<NetworkTarget>)target.a.or(target);
     if (storeIterable == null) {
       throw new NullPointerException();
     }
     cr<NetworkTarget> store = (cr) new gy(storeIterable, render);
 
     ServerConfigStateFunction canEnable = new ServerConfigStateFunction(this);
-    Iterable<NetworkTarget> configIterable = (Iterable<NetworkTarget>)store.a.a(store);
+    Iterable<NetworkTarget> configIterable = (Iterable<NetworkTarget>)store.a.or(store);
     if (configIterable == null) {
       throw new NullPointerException();
     }
     cr<AtAPlaceState> subcategory = (cr) new gz(configIterable, canEnable);
 
-    en<AtAPlaceState> serverConfigs = en.a((Iterable)subcategory.a.a(subcategory));
+    en<AtAPlaceState> serverConfigs = en.a((Iterable)subcategory.a.or(subcategory));
 
     en<AtAPlaceConfig> configList = configs.getConfigs();
     cr configIterable2 = ((Object) configList instanceof cr) ? (cr) (Object) configList
             : new cs(configList, configList);
     bi<AtAPlaceConfig> configPredicate = AtAPlaceConfigPredicates.forAccount(account);
-    Iterable<AtAPlaceConfig> configIterable2Iterable = (Iterable<AtAPlaceConfig>)configIterable2.a.a(configIterable2);
+    Iterable<AtAPlaceConfig> configIterable2Iterable = (Iterable<AtAPlaceConfig>)configIterable2.a.or(configIterable2);
     if (configIterable2Iterable == null) {
       throw new NullPointerException();
     }
@@ -140,7 +140,7 @@ public class AtAPlaceConfigSelector {
       RenderConfig renderConfig = config.getParameters();
       return canRender ? renderConfig.enabledIfCanRender : renderConfig.enabledIfCannotRender;
     };
-    Iterable<AtAPlaceConfig> filteredIterable = (Iterable<AtAPlaceConfig>)filtered.a.a(filtered);
+    Iterable<AtAPlaceConfig> filteredIterable = (Iterable<AtAPlaceConfig>)filtered.a.or(filtered);
     if (filteredIterable == null) {
       throw new NullPointerException();
     }
@@ -161,7 +161,7 @@ public class AtAPlaceConfigSelector {
           .build();
     };
 
-    Iterable<AtAPlaceConfig> iterable = (Iterable<AtAPlaceConfig>)renderParameters.a.a(renderParameters);
+    Iterable<AtAPlaceConfig> iterable = (Iterable<AtAPlaceConfig>)renderParameters.a.or(renderParameters);
     if (iterable == null) {
       throw new NullPointerException();
     }
@@ -170,7 +170,7 @@ public class AtAPlaceConfigSelector {
     }
     cr clientConfigs = (cr) new gz(iterable, triggerParameters);
 
-    cr combined = cr.a(serverConfigs, en.a((Iterable)clientConfigs.a.a(clientConfigs)));
+    cr combined = cr.a(serverConfigs, en.a((Iterable)clientConfigs.a.or(clientConfigs)));
 
     // While triggering is enabled, only states that are being migrated are dropped; otherwise
     // only client-based states are kept.
@@ -180,13 +180,13 @@ public class AtAPlaceConfigSelector {
           ? mode != ConfigMode.CLIENT_BASED_BUT_BEING_MIGRATED_TO_SERVER_BASED
           : isClientBased(mode);
     };
-    Iterable<AtAPlaceState> combinedIterable = (Iterable<AtAPlaceState>)combined.a.a(combined);
+    Iterable<AtAPlaceState> combinedIterable = (Iterable<AtAPlaceState>)combined.a.or(combined);
     if (combinedIterable == null) {
       throw new NullPointerException();
     }
     cr filteredStates = (cr) new gy(combinedIterable, modeFilter);
 
-    return en.a((Iterable)filteredStates.a.a(filteredStates));
+    return en.a((Iterable)filteredStates.a.or(filteredStates));
   }
 
   /**

@@ -146,7 +146,7 @@ public class AtAPlaceEventRecorder
       visitIterable = new cs(visits, visits);
     }
     bi activeFilter = (bi<VisitRecord>) AtAPlaceConfigSelector::isActive;
-    Iterable visitSource = (Iterable) visitIterable.a.a(visitIterable);
+    Iterable visitSource = (Iterable) visitIterable.a.or(visitIterable);
     if (visitSource == null) {
       throw new NullPointerException();
     }
@@ -154,7 +154,7 @@ public class AtAPlaceEventRecorder
       throw new NullPointerException();
     }
     cr activeVisits = (cr) new gy(visitSource, activeFilter);
-    int activeVisitCount = en.a((Iterable) activeVisits.a.a(activeVisits)).size();
+    int activeVisitCount = en.a((Iterable) activeVisits.a.or(activeVisits)).size();
     // At most two events are kept for each active visit.
     int maxEvents = activeVisitCount + activeVisitCount;
     // This view wraps the list held at this point, so after the stored list is replaced below,
@@ -172,7 +172,7 @@ public class AtAPlaceEventRecorder
         currentVisitIterable = new cs(currentVisits, currentVisits);
       }
       bi currentActiveFilter = (bi<VisitRecord>) AtAPlaceConfigSelector::isActive;
-      Iterable currentVisitSource = (Iterable) currentVisitIterable.a.a(currentVisitIterable);
+      Iterable currentVisitSource = (Iterable) currentVisitIterable.a.or(currentVisitIterable);
       if (currentVisitSource == null) {
         throw new NullPointerException();
       }
@@ -181,7 +181,7 @@ public class AtAPlaceEventRecorder
       }
       cr currentActiveVisits = (cr) new gy(currentVisitSource, currentActiveFilter);
       // Active visits are sorted with VISIT_ORDER before events are matched against them.
-      List sortedVisits = ii.a(en.a((Iterable) currentActiveVisits.a.a(currentActiveVisits)), LocationEventBatcher.VISIT_ORDER);
+      List sortedVisits = ii.a(en.a((Iterable) currentActiveVisits.a.or(currentActiveVisits)), LocationEventBatcher.VISIT_ORDER);
       ResultListMessageBuilder trimmedBuilder = (ResultListMessageBuilder) (dg) batcher.eventStore.a();
       trimmedBuilder.G();
       ((ResultListMessage) trimmedBuilder.b_3).events = ResultListMessage.O();

@@ -21,8 +21,7 @@ import com.google.android.apps.gmm.util.logging.ClearcutEventBuilder;
 import com.google.android.apps.gmm.util.logging.metrics.ClearcutMetricKeys;
 import com.google.android.libraries.clock.Clock;
 import com.google.common.a.at;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.a.cu;
 import com.google.common.a.cv;
 import com.google.common.c.cr;
@@ -143,7 +142,7 @@ public class NearbyPlacesMaintainer {
         }
 
         if (!hadValidPlace && stateSupplier.a().isCurrentPlaceKnown()) {
-            Place place = stateSupplier.a().currentPlace.b().getPlace();
+            Place place = stateSupplier.a().currentPlace.get().getPlace();
 
             PlaceFeatureset featureset = stateSupplier.a().featuresByPlaceId.get(place.getPlaceId());
             if (featureset != null) {
@@ -153,7 +152,7 @@ public class NearbyPlacesMaintainer {
                 // place's entry is gone from featuresByPlaceId.
                 PlaceTimestampFeatureset lastFeatureset = new PlaceTimestampFeatureset(0L, place,
                         gb.a(featureIdentifiers));
-                currentState.lastFeatureset = new bv<>(lastFeatureset);
+                currentState.lastFeatureset = Optional.of(lastFeatureset);
             }
 
             place.getName();
@@ -171,17 +170,17 @@ public class NearbyPlacesMaintainer {
      * alarm.
      */
     public final void resetPendingState() {
-        if (stateSupplier.a().currentPlace.a()) {
-            stateSupplier.a().currentPlace.b().getPlace().getName();
+        if (stateSupplier.a().currentPlace.isPresent()) {
+            stateSupplier.a().currentPlace.get().getPlace().getName();
         }
-        stateSupplier.a().currentPlace = (bb<TimestampedPlace>) (bb) com.google.common.a.a_2.a;
-        stateSupplier.a().lastFeatureset = (bb<PlaceFeatureset>) (bb) com.google.common.a.a_2.a;
+        stateSupplier.a().currentPlace = (Optional<TimestampedPlace>) (Optional) Optional.absent();
+        stateSupplier.a().lastFeatureset = (Optional<PlaceFeatureset>) (Optional) Optional.absent();
     }
 
     public final void clearAll() {
         stateSupplier.a().featuresByPlaceId.clear();
-        stateSupplier.a().currentPlace = (bb<TimestampedPlace>) (bb) com.google.common.a.a_2.a;
-        stateSupplier.a().lastFeatureset = (bb<PlaceFeatureset>) (bb) com.google.common.a.a_2.a;
+        stateSupplier.a().currentPlace = (Optional<TimestampedPlace>) (Optional) Optional.absent();
+        stateSupplier.a().lastFeatureset = (Optional<PlaceFeatureset>) (Optional) Optional.absent();
 
         AlarmManager alarmManager = this.alarmManager;
         Application application = this.application;
@@ -218,22 +217,22 @@ public class NearbyPlacesMaintainer {
     /**
      * Identifiers come from featuresByPlaceId, else from lastFeatureset when its place id matches,
      * else ob.a. The result carries the current place's client timestamp. With no known current
-     * place it returns com.google.common.a.a_2.a.
+     * place it returns Optional.absent().
      */
-    public final bb<PlaceFeatureset> getPendingAlert() {
+    public final Optional<PlaceFeatureset> getPendingAlert() {
         if (stateSupplier.a().isCurrentPlaceKnown()) {
-            TimestampedPlace currentPlace = stateSupplier.a().currentPlace.b();
+            TimestampedPlace currentPlace = stateSupplier.a().currentPlace.get();
             long clientTimestampMs = currentPlace.getClientTimestampMs();
 
             Place place = currentPlace.getPlace();
             AtAPlaceState state = stateSupplier.a();
             gb featureIdentifiers;
-            if (state.currentPlace.a()) {
-                PlaceFeatureset placeFeatureset = state.featuresByPlaceId.get(state.currentPlace.b().getPlace().getPlaceId());
+            if (state.currentPlace.isPresent()) {
+                PlaceFeatureset placeFeatureset = state.featuresByPlaceId.get(state.currentPlace.get().getPlace().getPlaceId());
                 if (placeFeatureset != null) {
                     featureIdentifiers = placeFeatureset.getFeatureIdentifiers();
-                } else if (state.lastFeatureset.a() && state.currentPlace.b().getPlace().getPlaceId().equals(state.lastFeatureset.b().getPlace().getPlaceId())) {
-                    featureIdentifiers = state.lastFeatureset.b().getFeatureIdentifiers();
+                } else if (state.lastFeatureset.isPresent() && state.currentPlace.get().getPlace().getPlaceId().equals(state.lastFeatureset.get().getPlace().getPlaceId())) {
+                    featureIdentifiers = state.lastFeatureset.get().getFeatureIdentifiers();
                 } else {
                     featureIdentifiers = ob.a;
                 }
@@ -241,11 +240,11 @@ public class NearbyPlacesMaintainer {
                 featureIdentifiers = ob.a;
             }
 
-            return new bv(
+            return Optional.of(
                     new PlaceTimestampFeatureset(clientTimestampMs, place, gb.a(featureIdentifiers)));
         }
 
-        return (bb) com.google.common.a.a_2.a;
+        return (Optional) Optional.absent();
     }
 
     /**
@@ -262,7 +261,7 @@ public class NearbyPlacesMaintainer {
             fluentValues = new cs(values, values);
         }
         com.google.common.a.ao function = PlaceFeaturesetFunctions.PLACE_EXTRACTOR;
-        Iterable iterable = (Iterable) fluentValues.a.a(fluentValues);
+        Iterable iterable = (Iterable) fluentValues.a.or(fluentValues);
         if (iterable == null) {
             throw new NullPointerException();
         }
@@ -270,7 +269,7 @@ public class NearbyPlacesMaintainer {
             throw new NullPointerException();
         }
         cr filtered = (cr) new gz(iterable, function);
-        return !en.a((Iterable) filtered.a.a(filtered)).isEmpty() || stateSupplier.a().isCurrentPlaceKnown();
+        return !en.a((Iterable) filtered.a.or(filtered)).isEmpty() || stateSupplier.a().isCurrentPlaceKnown();
     }
 
 }

@@ -27,7 +27,7 @@ import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.ugc.clientnotification.phototaken.data.PhotoDataStore;
 import com.google.android.apps.gmm.ugc.contributions.model.ContributionsParams;
-import com.google.android.apps.gmm.ugc.photo.api.PhotoUploader;
+import com.google.android.apps.gmm.ugc.photo.api.PhotoLoader;
 import com.google.android.apps.gmm.ugc.tasks.api2.TaskRequestSink;
 import com.google.android.apps.gmm.ugc.tasks.store.TaskHistory;
 import com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger;
@@ -54,10 +54,10 @@ import com.google.au.proto.client.RequestViewport;
 import com.google.au.proto.client.RequestViewportBuilder;
 import com.google.au.proto.RouteStep2;
 import com.google.au.proto.SizeClass;
-import com.google.au.proto.StatusBuilder2;
 import com.google.au.proto.client.SuggestionDetails;
 import com.google.au.proto.client.TaskSet;
 import com.google.au.proto.client.TaskSetStatus;
+import com.google.au.proto.client.TaskSetStatusBuilder;
 import com.google.au.proto.ToggleSetting;
 import com.google.au.proto.client.UserParameters;
 import com.google.au.proto.Waypoint5;
@@ -89,7 +89,7 @@ final class ContributionUploader implements ActivityDataListener, ServerUpdateLi
 
   private final ServerParameters serverConfig;
   public final ContributionsParams pageParams;
-  private final PhotoUploader photoUploader;
+  private final PhotoLoader photoUploader;
   private final TodoListRequestProvider requestSender;
   private final ActivityPreferences locationProvider;
   private final MapController mapCamera;
@@ -112,7 +112,7 @@ final class ContributionUploader implements ActivityDataListener, ServerUpdateLi
       TaskHistory taskSubmitter,
       Lazy<AccountManager2> loginProvider,
       Lazy<LocationProvider> locationServiceProvider,
-      PhotoUploader photoUploader,
+      PhotoLoader photoUploader,
       ContributionsParams pageParams,
       PhotoDataStore photoTakenNotifier,
       AnalyticsLogger eventLogger,
@@ -156,14 +156,14 @@ final class ContributionUploader implements ActivityDataListener, ServerUpdateLi
     if ((status == SizeClass.SIZE_XLARGE ||
         status == SizeClass.SIZE_LARGE ||
         status == SizeClass.SIZE_FULL) && !requestInFlight && contributionId == null) {
-      PhotoUploader photoUploader = this.photoUploader;
+      PhotoLoader photoUploader = this.photoUploader;
       int size = SizeClass.sizeFromIndex(serverConfig.getPhotoUploadParameters().uploadMode);
       if (size == 0) {
         size = SizeClass.SIZE_DEFAULT;
       }
       // A listener is attached only for XLARGE or FULL, the same test as usesPhotoUpload. For
       // LARGE the picker opens with no listener.
-      photoUploader.showPhotoPicker(null,
+      photoUploader.load(null,
           size != SizeClass.SIZE_XLARGE && size != SizeClass.SIZE_FULL
               ? null
               : new PhotoSelectionListener(viewModel));
@@ -496,8 +496,8 @@ final class ContributionUploader implements ActivityDataListener, ServerUpdateLi
             LatLngBounds2 globe = MapProjection.boundsFromProto(
                 mapCamera.getTileInfoFor(activitiesView));
             TaskHistory taskHistory = this.taskSubmitter;
-            StatusBuilder2 statusBuilder =
-                (StatusBuilder2) TaskSetStatus.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
+            TaskSetStatusBuilder statusBuilder =
+                (TaskSetStatusBuilder) TaskSetStatus.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             com.google.ag.q token = tadaTaskSetBuilder.token;
             statusBuilder.G();
             TaskSetStatus statusBuilder2 = (TaskSetStatus) statusBuilder.b_3;

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.ugc.clientnotification.phototaken.data.PhotoDataStore;
 import com.google.android.apps.gmm.ugc.contributions.model.ContributionsParams;
-import com.google.android.apps.gmm.ugc.photo.api.PhotoCache;
+import com.google.android.apps.gmm.photo.media.PhotoCache;
 import com.google.android.apps.gmm.ugc.tasks.api2.TaskRequestSink;
 import com.google.android.apps.gmm.ugc.tasks.store.TaskHistory;
 import com.google.android.apps.gmm.util.metrics.api.AnalyticsLogger;

@@ -41,7 +41,7 @@ final class ContributionsMenuListener implements PopupMenu.OnMenuItemClickListen
         Place place = contributions.placeRef.a();
         // Without a place, the photo flow is skipped and nothing else happens.
         if (place != null) {
-          contributions.photoProvider.a().startFlow(
+          contributions.photoProvider.a().startPhotoFlow(
               PhotoFlowOptions.builder()
                   .setLocation(new PlacePickerOptionsImpl(place.getLatLng(), false, false))
                   .setAction(PhotoFlowAction.POP_OUT_OF_PHOTO_UPLOAD_FLOW)

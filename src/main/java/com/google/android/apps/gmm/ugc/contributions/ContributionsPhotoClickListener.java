@@ -67,7 +67,7 @@ final class ContributionsPhotoClickListener implements View.OnClickListener {
     if (place == null) {
       throw new NullPointerException();
     }
-    contributions.photoProvider.a().startFlow(
+    contributions.photoProvider.a().startPhotoFlow(
         PhotoFlowOptions.builder()
             .setLocation(new PlacePickerOptionsImpl(place.getLatLng(), false, false))
             .setAction(PhotoFlowAction.POP_OUT_OF_PHOTO_UPLOAD_FLOW)

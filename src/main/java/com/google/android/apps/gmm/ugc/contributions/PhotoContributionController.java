@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.photo.api.proto.PhotoContributionListBuilder;
 import com.google.android.apps.gmm.photo.api.proto.PhotoContributionType;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
-import com.google.android.apps.gmm.shared.prefs.PreferenceKey;
+import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.prefs.Preferences;
 import com.google.android.apps.gmm.util.logging.CounterMetric;
 import com.google.android.apps.gmm.util.metrics.api.MetricsRecorder;
@@ -71,7 +71,7 @@ public class PhotoContributionController {
    // Appends a TODO_LIST entry with the current time to the stored contribution list.
    final void persistPhotoContribution(AccountId account) {
       // Falls back to the default empty list when nothing is stored for this account.
-      PhotoContributionList stored = (PhotoContributionList)this.preferences.get().getProto(PreferenceKey.PHOTO_CONTRIBUTION_LIST, account, (com.google.ag.dp)PhotoContributionList.defaultInstance.a(com.google.ag.br.d, null), PhotoContributionList.defaultInstance);
+      PhotoContributionList stored = (PhotoContributionList)this.preferences.get().getProto(SettingKey.PHOTO_CONTRIBUTION_LIST, account, (com.google.ag.dp)PhotoContributionList.defaultInstance.a(com.google.ag.br.d, null), PhotoContributionList.defaultInstance);
       // The stored list is merged into a new builder's instance, and all edits go through that
       // builder.
       com.google.ag.bl builder = (com.google.ag.bl)stored.a(com.google.ag.br.e, null);
@@ -114,7 +114,7 @@ public class PhotoContributionController {
          list.items.add((PhotoContributionItem)itemBuilder.L());
          com.google.ag.df message = (PhotoContributionList)listBuilder.L();
          Preferences prefs = this.preferences.get();
-         PreferenceKey key = PreferenceKey.PHOTO_CONTRIBUTION_LIST;
+         SettingKey key = SettingKey.PHOTO_CONTRIBUTION_LIST;
          // For a non-persistent key nothing is written, so the appended item is dropped.
          if(key.isPersistent()) {
             String prefKey = Preferences.keyFor(key, account);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
-import com.google.android.apps.gmm.ugc.photo.api.PhotoConfig;
+import com.google.android.apps.gmm.ugc.photo.api.TodoPhotoIntentFactory;
 import com.google.android.apps.gmm.ugc.photo.api.PhotoModel;
 
 import javax.inject.Inject;
@@ -22,14 +22,14 @@ public final class PhotoEntryPointDependencies {
   public final Provider<PhotoModel> photoProvider;
   public final Provider<Resources> resourcesProvider;
   public final Provider<ServerParameters> networkConfigProvider;
-  public final Provider<PhotoConfig> photoConfigProvider;
+  public final Provider<TodoPhotoIntentFactory> photoConfigProvider;
 
   @Inject
   public PhotoEntryPointDependencies(Provider<Activity> activityProvider,
       Provider<PhotoModel> photoProvider,
       Provider<Resources> resourcesProvider,
       Provider<ServerParameters> networkConfigProvider,
-      Provider<PhotoConfig> photoConfigProvider) {
+      Provider<TodoPhotoIntentFactory> photoConfigProvider) {
     // The index passed with each argument is its 1-based position in the constructor, so
     // reordering the parameters means renumbering these checks.
     this.activityProvider = checkNotNull(activityProvider, 1);

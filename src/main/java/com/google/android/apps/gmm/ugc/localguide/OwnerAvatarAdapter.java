@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceRes
 import com.google.android.apps.gmm.ugc.localguide.api.LocalGuideService;
 import com.google.android.apps.gmm.util.webimageview.WebImageLoader;
 import com.google.android.apps.maps.R;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.ae.flags.FlagFormatter;
 
 import java.util.concurrent.Executor;
@@ -77,7 +77,7 @@ public class OwnerAvatarAdapter extends com.google.android.gms.people.accountswi
               
       FlagFormatter r = WebImageLoader.createOptionsForUrl(avatarUrl);
       // The image is requested at the computed width and not cropped.
-      r.options.size = new bv<>(width);
+      r.options.size = Optional.of(width);
       r.options.crop = false;
               
       String resolvedUrl = WebImageLoader.resolveUrl(r, avatarUrl);

@@ -15,14 +15,14 @@ final class EditorStateListener implements OfferingGuard {
 
   @Override
   public final boolean isPending() {
-    return fragment.aF;
+    return fragment.resumed;
   }
 
   @Override
   public final void reset() {
     OfferingEditorFragment fragment = this.fragment;
     // Navigation only happens while aF is set. Otherwise reset does nothing.
-    if (fragment.aF) {
+    if (fragment.resumed) {
       fragment.fragmentNavigator.activity.a.c.d();
     }
   }

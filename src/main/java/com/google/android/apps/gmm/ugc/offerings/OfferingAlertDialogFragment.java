@@ -20,8 +20,8 @@ import com.google.android.apps.gmm.ugc.offerings.controller.OfferingsActionsAdap
 import com.google.android.apps.gmm.ugc.offerings.controller.OfferingsFactory;
 import com.google.android.apps.gmm.ugc.offerings.layout.DishReportLayout;
 import com.google.android.apps.gmm.ugc.offerings.model.OfferingsCarouselModel;
-import com.google.android.apps.gmm.ugc.offerings.proto.PlaceOfferingsState;
-import com.google.android.apps.gmm.ugc.offerings.proto.PlaceOfferingsStateBuilder;
+import com.google.android.apps.gmm.ugc.offerings.data.PlaceOfferingsState;
+import com.google.android.apps.gmm.ugc.offerings.data.PlaceOfferingsStateBuilder;
 import com.google.android.apps.gmm.ugc.offerings.upload.LogOfferingsRunnable2;
 import com.google.android.apps.gmm.ugc.offerings.upload.LogOfferingsRunnable3;
 import com.google.android.apps.gmm.ugc.offerings.upload.PlacemarkRefLoader;

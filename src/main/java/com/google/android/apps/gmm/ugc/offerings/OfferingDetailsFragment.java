@@ -30,11 +30,11 @@ import com.google.android.apps.gmm.ugc.offerings.controller.OfferingsStep;
 import com.google.android.apps.gmm.ugc.offerings.controller.OfferingsStepHandler;
 import com.google.android.apps.gmm.ugc.offerings.controller.ThanksCardModel;
 import com.google.android.apps.gmm.ugc.offerings.layout.OfferingAnnotationLayout;
-import com.google.android.apps.gmm.ugc.offerings.proto.DetailsType;
-import com.google.android.apps.gmm.ugc.offerings.proto.FlowState;
-import com.google.android.apps.gmm.ugc.offerings.proto.OfferingDetails;
-import com.google.android.apps.gmm.ugc.offerings.proto.OfferingDetailsBuilder;
-import com.google.android.apps.gmm.ugc.offerings.proto.OfferingsEditEvent;
+import com.google.android.apps.gmm.ugc.offerings.data.DetailsType;
+import com.google.android.apps.gmm.ugc.offerings.data.FlowState;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingDetails;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingDetailsBuilder;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingsEditEvent;
 import com.google.android.apps.gmm.ugc.offerings.model.OfferingsModel;
 import com.google.android.apps.gmm.ugc.thanks.proto.ThanksResponse;
 import com.google.android.libraries.curvular.cy;
@@ -85,7 +85,7 @@ public class OfferingDetailsFragment extends BaseFragment {
             if (flowState == null) {
                 flowState = FlowState.defaultInstance;
             }
-            ThanksResponse thanks = state.thanksState;
+            ThanksResponse thanks = state.thanksResponse;
             if (thanks == null) {
                 thanks = ThanksResponse.defaultInstance;
             }
@@ -132,7 +132,7 @@ public class OfferingDetailsFragment extends BaseFragment {
                 if (thanksController == null) {
                     throw new NullPointerException();
                 }
-                ThanksResponse thanks = state.thanksState;
+                ThanksResponse thanks = state.thanksResponse;
                 if (thanks == null) {
                     thanks = ThanksResponse.defaultInstance;
                 }
@@ -222,7 +222,7 @@ public class OfferingDetailsFragment extends BaseFragment {
             throw new NullPointerException();
         }
 
-        thanks.thanksState = thanksState;
+        thanks.thanksResponse = thanksState;
         thanks.bitField0 |= 4;
 
         state = (OfferingDetails) (bk) builder.L();
@@ -321,7 +321,7 @@ public class OfferingDetailsFragment extends BaseFragment {
                 throw new NullPointerException();
             }
             CurrentOfferingModel onCurrent = current.models.onCurrent;
-            String name = editEvent.name;
+            String name = editEvent.offeringName;
             // Edit events are ignored while the current offering is not editable.
             if (onCurrent.isEditable()) {
                 onCurrent.name = name;

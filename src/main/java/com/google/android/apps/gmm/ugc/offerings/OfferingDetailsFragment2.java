@@ -51,9 +51,9 @@ import com.google.android.apps.gmm.ugc.offerings.controller.ReviewSectionModel;
 import com.google.android.apps.gmm.ugc.offerings.controller.ReviewSubmitCallback;
 import com.google.android.apps.gmm.ugc.offerings.data.OfferingDetailsState;
 import com.google.android.apps.gmm.ugc.offerings.data.OfferingDetailsStateBuilder;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingDetails2;
 import com.google.android.apps.gmm.ugc.offerings.data.OfferingEdit;
 import com.google.android.apps.gmm.ugc.offerings.data.OfferingEditBuilder;
-import com.google.android.apps.gmm.ugc.offerings.data.OfferingPlaceInfo;
 import com.google.android.apps.gmm.ugc.offerings.data.OfferingsEditEvent;
 import com.google.android.apps.gmm.ugc.offerings.layout.OfferingDetailsLayout;
 import com.google.android.apps.gmm.ugc.offerings.upload.FeatureInfoFactory;
@@ -654,7 +654,7 @@ public class OfferingDetailsFragment2 extends BaseFragment
         }
         edit.bitField0 |= 1;
         edit.offeringType = offeringType.number;
-        OfferingPlaceInfo placeInfo = this.presenter.placeInfo;
+        OfferingDetails2 placeInfo = this.presenter.placeInfo;
         editBuilder.G();
         edit = (OfferingEdit) editBuilder.b_3;
         if (placeInfo == null) {
@@ -681,7 +681,7 @@ public class OfferingDetailsFragment2 extends BaseFragment
       // Copies the dish and replaces only its name, so its id, token and type stay the same.
       // e(Bundle) later saves this renamed dish.
       DishReviewPresenter presenter = this.presenter;
-      String newName = offering.name;
+      String newName = offering.offeringName;
       bk dish = presenter.dish;
       bl copyBuilder = (bl) dish.a(br.e, null);
       copyBuilder.G();
@@ -723,7 +723,7 @@ public class OfferingDetailsFragment2 extends BaseFragment
         }
         edit.bitField0 |= 1;
         edit.offeringType = offeringType.number;
-        OfferingPlaceInfo placeInfo = this.presenter.placeInfo;
+        OfferingDetails2 placeInfo = this.presenter.placeInfo;
         editBuilder.G();
         edit = (OfferingEdit) editBuilder.b_3;
         if (placeInfo == null) {
@@ -748,7 +748,7 @@ public class OfferingDetailsFragment2 extends BaseFragment
         // Each selected photo contributes its getId() value to photoIds, in the same order as
         // photos.
         ao toPhotoId = (ao<Photo, String>) Photo::getId;
-        Iterable source = (Iterable) fluentPhotos.a.a(fluentPhotos);
+        Iterable source = (Iterable) fluentPhotos.a.or(fluentPhotos);
         if (source == null) {
           throw new NullPointerException();
         }

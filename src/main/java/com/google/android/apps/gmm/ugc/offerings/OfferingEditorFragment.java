@@ -41,12 +41,12 @@ import com.google.android.apps.gmm.ugc.offerings.controller.ReviewPhotoListener;
 import com.google.android.apps.gmm.ugc.offerings.controller.ReviewView;
 import com.google.android.apps.gmm.ugc.offerings.layout.AddDishPageLayout;
 import com.google.android.apps.gmm.ugc.offerings.model.OfferingsFooterModel;
-import com.google.android.apps.gmm.ugc.offerings.proto.Offering;
-import com.google.android.apps.gmm.ugc.offerings.proto.OfferingBuilder;
-import com.google.android.apps.gmm.ugc.offerings.proto.OfferingDetails2;
-import com.google.android.apps.gmm.ugc.offerings.proto.OfferingEditorState;
-import com.google.android.apps.gmm.ugc.offerings.proto.OfferingEditorStateBuilder;
-import com.google.android.apps.gmm.ugc.offerings.proto.OfferingsEditEvent;
+import com.google.android.apps.gmm.ugc.offerings.data.Offering;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingBuilder;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingDetails2;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingEditorState;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingEditorStateBuilder;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingsEditEvent;
 import com.google.android.apps.gmm.ugc.offerings.upload.FeatureInfoFactory;
 import com.google.android.apps.gmm.ugc.offerings.upload.OfferingGuard;
 import com.google.android.apps.gmm.ugc.offerings.upload.OfferingSubmissionBuilder;
@@ -163,7 +163,7 @@ public class OfferingEditorFragment extends BaseFragment
       ce<String> photoUrls = controller.review.photoUrls;
       cr collection = photoUrls instanceof cr ? (cr) photoUrls : new cs(photoUrls, photoUrls);
       ao function = (ao<String, Photo>) ReviewController::toPhoto;
-      Iterable collection2 = (Iterable) collection.a.a(collection);
+      Iterable collection2 = (Iterable) collection.a.or(collection);
       if (collection2 == null) {
         throw new NullPointerException();
       }
@@ -171,7 +171,7 @@ public class OfferingEditorFragment extends BaseFragment
         throw new NullPointerException();
       }
       cr collection3 = (cr) new gz(collection2, function);
-      photoState.setItems(en.a((Iterable) collection3.a.a(collection3)));
+      photoState.setItems(en.a((Iterable) collection3.a.or(collection3)));
     }
 
     ViewControllerUtil.apply(fragmentNavigator, null);
@@ -291,7 +291,7 @@ public class OfferingEditorFragment extends BaseFragment
       en<CarouselItem<Photo>> items = controller.photoState.items;
       cr collection = (Object) items instanceof cr ? (cr) (Object) items : new cs(items, items);
       ao function = (ao<CarouselItem<Object>, Object>) CarouselItem::getItem;
-      Iterable collection2 = (Iterable) collection.a.a(collection);
+      Iterable collection2 = (Iterable) collection.a.or(collection);
       if (collection2 == null) {
         throw new NullPointerException();
       }
@@ -299,10 +299,10 @@ public class OfferingEditorFragment extends BaseFragment
         throw new NullPointerException();
       }
       cr collection3 = (cr) new gz(collection2, function);
-      en<Photo> images = en.a((Iterable) collection3.a.a(collection3));
+      en<Photo> images = en.a((Iterable) collection3.a.or(collection3));
       cr collection4 = (Object) images instanceof cr ? (cr) (Object) images : new cs(images, images);
       ao function2 = (ao<Photo, String>) Photo::getUrl;
-      Iterable collection5 = (Iterable) collection4.a.a(collection4);
+      Iterable collection5 = (Iterable) collection4.a.or(collection4);
       if (collection5 == null) {
         throw new NullPointerException();
       }
@@ -312,10 +312,10 @@ public class OfferingEditorFragment extends BaseFragment
       cr collection6 = (cr) new gz(collection5, function2);
       // Example: picking photos with URLs a and b sets two items and passes [a, b] to
       // addPhotoUrls.
-      controller.addPhotoUrls(en.a((Iterable) collection6.a.a(collection6)));
+      controller.addPhotoUrls(en.a((Iterable) collection6.a.or(collection6)));
     } else if (result instanceof OfferingsEditEvent) {
       ReviewController controller1 = this.controller;
-      String text = ((OfferingsEditEvent) result).text;
+      String text = ((OfferingsEditEvent) result).offeringName;
       bk review = controller1.review;
       // The review is rebuilt with only the name changed, marked with bit 4. The new message
       // replaces controller.review instead of being changed in place.
@@ -352,7 +352,7 @@ public class OfferingEditorFragment extends BaseFragment
     if (type == null) {
       throw new NullPointerException();
     }
-    // In Offering, bit 1 marks offeringType and bit 2 marks place.
+    // In Offering, bit 1 marks offeringType and bit 2 marks details.
     message.bitField0 |= 1;
     message.offeringType = type.number;
     Place place = placemarkRef != null ? placemarkRef.get() : null;
@@ -365,7 +365,7 @@ public class OfferingEditorFragment extends BaseFragment
     if (details == null) {
       throw new NullPointerException();
     }
-    message2.place = details;
+    message2.details = details;
     message2.bitField0 |= 2;
     fragmentBuilder.G();
     OfferingEditorState state = (OfferingEditorState) fragmentBuilder.b_3;
@@ -433,7 +433,7 @@ public class OfferingEditorFragment extends BaseFragment
     // An offeringType number that OfferingType does not know is sent as UNKNOWN_OFFERING_TYPE, and
     // a missing place is sent as the default instance.
     OfferingType offeringType = type == null ? OfferingType.UNKNOWN_OFFERING_TYPE : type;
-    OfferingDetails2 details = controller.review.place;
+    OfferingDetails2 details = controller.review.details;
     offeringsController
         .submitOffering(offeringType,
                 text, details == null ? OfferingDetails2.DEFAULT_INSTANCE : details,
@@ -474,7 +474,7 @@ public class OfferingEditorFragment extends BaseFragment
       entity2.kind = kind;
       return (PlaceEntity2) (bk) builder.L();
     };
-    Iterable collection2 = (Iterable) collection.a.a(collection);
+    Iterable collection2 = (Iterable) collection.a.or(collection);
     if (collection2 == null) {
       throw new NullPointerException();
     }
@@ -482,7 +482,7 @@ public class OfferingEditorFragment extends BaseFragment
       throw new NullPointerException();
     }
     cr collection3 = (cr) new gz(collection2, function);
-    en<PlaceEntity2> entityIds = en.a((Iterable) collection3.a.a(collection3));
+    en<PlaceEntity2> entityIds = en.a((Iterable) collection3.a.or(collection3));
     // Example: with URLs [u1, u2, u3] and aId u2, the editable viewer opens on index 1 of three
     // entities.
     photoCacheProvider.get()

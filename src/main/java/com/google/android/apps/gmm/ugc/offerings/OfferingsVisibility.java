@@ -14,7 +14,7 @@ final class OfferingsVisibility implements OfferingGuard {
 
     @Override
     public final boolean isPending() {
-        return this.fragment.aF;
+        return this.fragment.resumed;
     }
 
     @Override

@@ -40,7 +40,7 @@ final class PhotoListCallback implements ResultCallback {
             ListenableFuture future = ugcOfferingsFragment.annotationUploader.startOfferingUploadTask(offering, OfferingAnnotationType.OFFERING_ANNOTATION_PHOTO_TAG, list);
             // Unknown type numbers are logged as UNKNOWN_OFFERING_TYPE. The upload event is sent
             // only for types in uploadEvents.
-            OfferingType offeringType = OfferingType.forNumber(offering.type);
+            OfferingType offeringType = OfferingType.forNumber(offering.offeringType);
             if (offeringType == null) {
                 offeringType = OfferingType.UNKNOWN_OFFERING_TYPE;
             }

@@ -244,20 +244,20 @@ public class UgcOfferingsFragment extends VeneerBase implements OfferingsControl
         OfferingDetails offeringDetails = (OfferingDetails) detailsBuilder.instance;
         if (start != null) {
             offeringDetails.flowState = start;
-            offeringDetails.bits |= 1;
-            // stepNumber is stored one below DEFAULT_STEP; for example, a DEFAULT_STEP of 1 stores
+            offeringDetails.bitField0 |= 1;
+            // The type is stored one below DEFAULT_STEP; for example, a DEFAULT_STEP of 1 stores
             // 0. A DEFAULT_STEP of 0 throws instead.
             int defaultStep = OfferingDetailsConstants.DEFAULT_STEP;
             detailsBuilder.copyOnWrite();
             OfferingDetails offeringDetails2 = (OfferingDetails) detailsBuilder.instance;
             if (defaultStep != 0) {
-                offeringDetails2.bits |= 2;
-                offeringDetails2.stepNumber = defaultStep - 1;
+                offeringDetails2.bitField0 |= 2;
+                offeringDetails2.type = defaultStep - 1;
                 detailsBuilder.copyOnWrite();
                 OfferingDetails offeringDetails3 = (OfferingDetails) detailsBuilder.instance;
                 if (thanksResponse5 != null) {
                     offeringDetails3.thanksResponse = thanksResponse5;
-                    offeringDetails3.bits |= 4;
+                    offeringDetails3.bitField0 |= 4;
                     Bundle bundle = new Bundle();
                     MessageLite message = (OfferingDetails) detailsBuilder.build();
                     // The serialized OfferingDetails is keyed by its class name, so whoever reads
@@ -304,7 +304,7 @@ public class UgcOfferingsFragment extends VeneerBase implements OfferingsControl
     public final void showSubmission(Offering offering) {
         // Queues the offering's photos; PhotoListCallback gets the resulting list and starts the
         // annotation upload.
-        this.offeringsController.enqueue(offering.photos, new PhotoListCallback(this, offering));
+        this.offeringsController.enqueue(offering.photoUrls, new PhotoListCallback(this, offering));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.NetRequest;
 import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
 import com.google.android.apps.gmm.shared.net.v2.rpc.PlaceNoteRpcCall;
-import com.google.android.apps.gmm.ugc.photo.api.PhotoLoadListener;
+import com.google.android.apps.gmm.ugc.photo.api.PhotoCollectionCallback;
 import com.google.android.apps.gmm.ugc.photo.api.PhotoLoader;
 import com.google.au.proto.PlaceCollection;
 import com.google.au.proto.PlaceNote;
@@ -43,7 +43,7 @@ public class PaginatedPhotoLoader
     private String pageToken;
     private List<PlaceCollection> photos;
     @f.a.a_2
-    private PhotoLoadListener listener;
+    private PhotoCollectionCallback listener;
 
     @f.b.a_2
     public PaginatedPhotoLoader(
@@ -58,7 +58,7 @@ public class PaginatedPhotoLoader
 
     @Override
     public final void load(
-            @f.a.a_2 q token, @f.a.a_2 PhotoLoadListener listener) {
+            @f.a.a_2 q token, @f.a.a_2 PhotoCollectionCallback listener) {
         // Clearing pageToken makes replies still in flight for later pages fail the token check in
         // onResponse, so they are not appended.
         this.continuationToken = null;
@@ -143,11 +143,11 @@ public class PaginatedPhotoLoader
             // Advancing the token here means a repeated reply for the same page no longer matches.
             pageToken = responseDetailsPlaces.nextPageToken;
 
-            PhotoLoadListener listener = this.listener;
+            PhotoCollectionCallback listener = this.listener;
             if (listener != null) {
                 // The listener receives the whole accumulated list each time, not just the new
                 // page.
-                listener.onPhotosLoaded(photos);
+                listener.onPhotoCollectionsLoaded(photos);
             }
             int loadedPhotos = photos.size();
 

@@ -269,7 +269,7 @@ final class PhotoSelectionItem implements PhotoThanksModel {
         request,
         selectedPhotoIndex,
         optionsBuilder
-            .setSendMode(new com.google.common.a.bv(sendMode))
+            .setSendMode(com.google.common.base.Optional.of(sendMode))
             .setEditable(false)
             .setDeletable(false)
             .setSelectable(true)

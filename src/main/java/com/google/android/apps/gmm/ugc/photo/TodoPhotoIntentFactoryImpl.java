@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.google.android.apps.gmm.ugc.photo.api.FragmentType;
-import com.google.android.apps.gmm.ugc.photo.api.StartPage;
+import com.google.android.apps.gmm.ugc.photo.api.EmptyPageBehavior;
 import com.google.android.apps.gmm.ugc.photo.api.TodoPhotoIntentFactory;
 import com.google.ugcdata.proto.model.entrypoint.PhotoNotificationType;
 
@@ -24,7 +24,7 @@ public final class TodoPhotoIntentFactoryImpl implements TodoPhotoIntentFactory 
   @Override
   public Intent createIntent(String obfuscatedGaiaId, @Nullable com.google.ag.q token) {
     PhotoNotificationType entryPoint = PhotoNotificationType.PUBLISH_PRIVATE_PHOTO_NOTIFICATION;
-    StartPage readyToContribute = StartPage.SHOW_EMPTY_PAGE;
+    EmptyPageBehavior readyToContribute = EmptyPageBehavior.SHOW_EMPTY_PAGE;
 
     Intent intent =
         new Intent(Intent.ACTION_VIEW)

@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.login.api.LoginListener;
-import com.google.android.apps.gmm.ugc.photo.api.RtcieKey;
+import com.google.android.apps.gmm.ugc.photo.api.EmptyPageBehavior;
 import com.google.au.proto.maps.common.EntryPoint;
 
 final class UgcLoginListener implements LoginListener {
 
   private final UgcPhotoController owner;
   private final EntryPoint entryPoint;
-  private final RtcieKey rtcieKey;
+  private final EmptyPageBehavior rtcieKey;
   private final com.google.ag.q clientToken;
 
   UgcLoginListener(UgcPhotoController owner, String accountId, EntryPoint entryPoint,
-      RtcieKey rtcieKey, com.google.ag.q clientToken) {
+      EmptyPageBehavior rtcieKey, com.google.ag.q clientToken) {
     this.owner = owner;
     this.entryPoint = entryPoint;
     this.rtcieKey = rtcieKey;

@@ -39,7 +39,7 @@ import com.google.android.gms.clearcut.i_2;
 import com.google.android.gms.clearcut.u;
 import com.google.android.libraries.time.Clock;
 import com.google.common.a.at;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.libraries.locale.context.resources.wrapper.support.ContextWrapperProvider;
 import com.google.libraries.locale.context.resources.wrapper.support.LocaleContextHelper;
 import com.google.libraries.locale.context.resources.wrapper.support.WrappedContext;
@@ -413,10 +413,10 @@ public class PhotoTakenObserverService extends JobService {
    */
   @Override
   public final AssetManager getAssets() {
-    bb<ContextWrapperProvider> localeContextProvider = LocaleContextHelper.getProvider();
-    return !localeContextProvider.a()
+    Optional<ContextWrapperProvider> localeContextProvider = LocaleContextHelper.getProvider();
+    return !localeContextProvider.isPresent()
         ? LocaleContextHelper.getAssets(this)
-        : localeContextProvider.b().wrap(this).first;
+        : localeContextProvider.get().wrap(this).first;
   }
 
   @Override

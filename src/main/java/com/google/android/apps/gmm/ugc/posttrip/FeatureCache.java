@@ -8,15 +8,14 @@ import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.Listener;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.android.apps.gmm.place.loading.PlaceCardLoadRequest;
+import com.google.android.apps.gmm.place.api.PlaceLoadRequest;
 import com.google.android.apps.gmm.place.api.PlaceCardPresenter;
 import com.google.android.apps.gmm.place.loading.PlaceCardRequest;
 import com.google.android.apps.gmm.place.loading.PlaceCardRequestBuilder;
 import com.google.android.apps.gmm.ugc.posttrip.proto.PostTripData;
 import com.google.android.apps.gmm.ugc.posttrip.proto.PostTripDataBuilder;
 import com.google.android.apps.gmm.ugc.posttrip.inject.PostTripState;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.ay;
 import com.google.common.c.ln;
 import com.google.maps.gmm.navigation.proto.ErrorDetail;
@@ -106,10 +105,10 @@ public final class FeatureCache {
             Collections.unmodifiableList(
                     ((PostTripData) postTripState.dataBuilder.b_3).placeEntities)
                 .iterator();
-        bb photoSpot;
+        Optional photoSpot;
         while (true) {
           if (!iterator.hasNext()) {
-            photoSpot = com.google.common.a.a_2.a;
+            photoSpot = Optional.absent();
             break;
           }
           RouteDetails entity = (RouteDetails) iterator.next();
@@ -119,13 +118,13 @@ public final class FeatureCache {
           if (entity == null) {
             throw new NullPointerException();
           }
-          photoSpot = new bv<>(entity);
+          photoSpot = Optional.of(entity);
           break;
         }
 
         Place place;
-        if (photoSpot.a()) {
-          place = new PlaceMarkBuilder().applyEntity((RouteDetails) photoSpot.b()).build();
+        if (photoSpot.isPresent()) {
+          place = new PlaceMarkBuilder().applyEntity((RouteDetails) photoSpot.get()).build();
         } else {
           // With no stored entity, a placeholder holding only the id and an empty title is cached
           // now. The full place arrives later through storeFeature.
@@ -146,7 +145,7 @@ public final class FeatureCache {
           // The presence bit is set together with the field it marks.
           event.bitField0_ |= 0x200;
           event.enabled = true;
-          PlaceCardLoadRequest loadRequest =
+          PlaceLoadRequest loadRequest =
               request.trigger((UserActionEvent) eventBuilder.L()).toLoadRequest();
           // The callback is registered before the load starts, and its result is routed to
           // storeFeature.

@@ -5,8 +5,7 @@ import android.app.Application;
 import com.google.ag.bk;
 import com.google.ag.br;
 import com.google.android.apps.gmm.shared.net.v2.rpc.BixRpcService;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.ay;
 import com.google.common.c.eh;
 import com.google.common.c.en;
@@ -87,9 +86,9 @@ public class PostTripCache {
    */
   public final synchronized void prefetchAll(en<LatLngPoint> places) {
     for (LatLngPoint place : places) {
-      bb<String> name = getCachedName(place);
-      if (name.a()) {
-        notifyListeners(place, name.b());
+      Optional<String> name = getCachedName(place);
+      if (name.isPresent()) {
+        notifyListeners(place, name.get());
         break;
       } else {
         fetchResponse(place);
@@ -102,24 +101,24 @@ public class PostTripCache {
    * otherwise after the response has been loaded.
    */
   public final synchronized void requestName(LatLngPoint place, LoadCallback callback) {
-    bb<String> cachedName = getCachedName(place);
-    if (cachedName.a()) {
-      callback.onLoaded(cachedName.b());
+    Optional<String> cachedName = getCachedName(place);
+    if (cachedName.isPresent()) {
+      callback.onLoaded(cachedName.get());
     } else {
       listeners.a(place, callback);
       fetchResponse(place);
     }
   }
 
-  private final synchronized bb<String> getCachedName(LatLngPoint place) {
-    return getCachedResponse(place).a(entity -> entity.name);
+  private final synchronized Optional<String> getCachedName(LatLngPoint place) {
+    return getCachedResponse(place).transform(entity -> entity.name);
   }
 
   /**
    * Get a display place from the cache.
    */
-  public final synchronized bb<SegmentInfo> getCachedPlace(LatLngPoint place) {
-    return getCachedResponse(place).a(entity -> {
+  public final synchronized Optional<SegmentInfo> getCachedPlace(LatLngPoint place) {
+    return getCachedResponse(place).transform(entity -> {
       SegmentInfo placeInfo = entity.placeInfo;
       return placeInfo == null ? SegmentInfo.DEFAULT_INSTANCE : placeInfo;
     });
@@ -158,7 +157,7 @@ public class PostTripCache {
     return (en) items.a();
   }
 
-  private final synchronized bb<PlaceEntity2> getCachedResponse(LatLngPoint place) {
+  private final synchronized Optional<PlaceEntity2> getCachedResponse(LatLngPoint place) {
     if (responseCache.containsKey(place)) {
       RouteDetails routeDetails =
           responseCache.get(place).routeDetails;
@@ -172,10 +171,10 @@ public class PostTripCache {
         if (placeEntity2 == null) {
           throw new NullPointerException();
         }
-        return new bv<>(placeEntity2);
+        return Optional.of(placeEntity2);
       }
     }
-    return (bb<PlaceEntity2>) (Object) com.google.common.a.a_2.a;
+    return (Optional<PlaceEntity2>) (Object) Optional.absent();
   }
 
   private final void fetchResponse(LatLngPoint place) {
@@ -273,9 +272,9 @@ public class PostTripCache {
 
   final synchronized void putResponse(LatLngPoint place, RouteResponse response) {
     responseCache.put(place, response);
-    bb<String> name = getCachedName(place);
-    if (name.a()) {
-      notifyListeners(place, name.b());
+    Optional<String> name = getCachedName(place);
+    if (name.isPresent()) {
+      notifyListeners(place, name.get());
     }
   }
 

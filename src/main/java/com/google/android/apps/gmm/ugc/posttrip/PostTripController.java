@@ -59,8 +59,7 @@ import com.google.android.apps.gmm.ugc.posttrip.proto.PostTripStateBuilder;
 import com.google.android.apps.gmm.ugc.posttrip.proto.PostTripStateData;
 import com.google.android.apps.maps.R;
 import com.google.au.proto.TransitTextSpan;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.camera.CameraProto;
 import com.google.maps.entity.LatLngPoint;
@@ -106,8 +105,8 @@ public final class PostTripController {
 	 * Holds the width updater that addPolyline registers, so that clearRoute can take it back out
 	 * of the renderer's post-update tasks.
 	 */
-	private bb<PolylineWidthUpdater> pendingPolyline =
-			(bb<PolylineWidthUpdater>) (bb) com.google.common.a.a_2.a;
+	private Optional<PolylineWidthUpdater> pendingPolyline =
+			(Optional<PolylineWidthUpdater>) (Optional) Optional.absent();
 
 	private final MarkerCache markerFactory;
 
@@ -258,10 +257,10 @@ public final class PostTripController {
 		// A fresh LocationState replaces the last waypoint state shown by showLocationMarker.
 		locationOverlay.attachTo(new LocationState(), camera);
 		// Unregisters the queued width updater, then puts the field back to its initial value.
-		if (pendingPolyline.a()) {
+		if (pendingPolyline.isPresent()) {
 			mapView.rendererProvider.get().postUpdateTasks.remove(
-					pendingPolyline.b());
-			pendingPolyline = (bb<PolylineWidthUpdater>) (bb) com.google.common.a.a_2.a;
+					pendingPolyline.get());
+			pendingPolyline = (Optional<PolylineWidthUpdater>) (Optional) Optional.absent();
 		}
 	}
 
@@ -296,9 +295,9 @@ public final class PostTripController {
 		// The updater gets the shared markers list, so markers added by later calls are resized as
 		// well.
 		PolylineWidthUpdater updater = new PolylineWidthUpdater(markers, camera);
-		pendingPolyline = new bv<>(updater);
+		pendingPolyline = Optional.of(updater);
 		mapView.rendererProvider.get().postUpdateTasks.add(
-				pendingPolyline.b());
+				pendingPolyline.get());
 	}
 
 	/**

@@ -39,6 +39,6 @@ public class CardContainerLayout extends ViewModelBinder {
     CardLayoutRegistry registry =
         ComponentFinder.findComponent(CardComponent.class, context).getCardRegistry();
 
-    CardLayouts.addCard(registry, cardModel, item);
+    CardLayouts.addCards(registry, cardModel, item);
   }
 }

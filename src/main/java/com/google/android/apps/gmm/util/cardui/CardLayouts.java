@@ -53,7 +53,7 @@ public final class CardLayouts {
                 }
                 bindingContext2.bindings.add(LayoutFactory.createBindingSpec(resolveSlotLayout, placeholder));
             }
-            ViewModelBinder<?> layout = cardSlot2.layout;
+            ViewModelBinder layout = cardSlot2.layout;
             ViewModel viewModel = cardSlot2.viewModel;
             // A null layout or view model throws NullPointerException, and bindings already added
             // for earlier slots stay in place.
@@ -101,7 +101,7 @@ public final class CardLayouts {
         // last two (3073).
         nodeArr[6] = LayoutFactory.padding(new OrientedDimen(new DimensionValue(!a_2.a(4.0) ? (a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025), new DimensionValue(!a_2.a(4.0) ? (a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025), new DimensionValue(!a_2.a(12.0) ? (a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073), new DimensionValue(!a_2.a(12.0) ? (a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)));
         nodeArr[7] = LayoutFactory.margin(new OrientedDimen(new DimensionValue(!a_2.a(4.0) ? (a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025), new DimensionValue(!a_2.a(4.0) ? (a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025), new DimensionValue(!a_2.a(12.0) ? (a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073), new DimensionValue(!a_2.a(12.0) ? (a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)));
-        return new ViewTypeNode(CardView.class, nodeArr).append(nodes);
+        return new ViewTypeNode(CardView.class, nodeArr).addAll(nodes);
     }
 
     /**

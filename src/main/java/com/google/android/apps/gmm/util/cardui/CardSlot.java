@@ -7,7 +7,7 @@ import com.google.android.libraries.curvular.ViewModelBinder;
 public final class CardSlot<T extends ViewModel> {
 
   /** Binder for card slot viewmodel */
-  public final ViewModelBinder<T> binder;
+  public final ViewModelBinder<T> layout;
 
   /** Style of the card slot */
   public final CardStyle style;
@@ -28,7 +28,7 @@ public final class CardSlot<T extends ViewModel> {
       T viewModel,
       boolean expandable,
       boolean highlighted) {
-    this.binder = binder;
+    this.layout = binder;
     this.style = style;
     this.viewModel = viewModel;
     this.expandable = expandable;

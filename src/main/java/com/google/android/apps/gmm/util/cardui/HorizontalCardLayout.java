@@ -39,6 +39,6 @@ public class HorizontalCardLayout extends ViewModelBinder {
       BindingContext2 item) {
     // The view model must be a SizedCardModel. Only its slot is bound here, since the layout
     // already applies the width.
-    CardLayouts.addSlot(((SizedCardModel) viewModel).getSlot(), item);
+    CardLayouts.addCard(((SizedCardModel) viewModel).getSlot(), item);
   }
 }

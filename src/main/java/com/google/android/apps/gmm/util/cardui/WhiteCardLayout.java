@@ -32,6 +32,6 @@ public class WhiteCardLayout extends ViewModelBinder {
     CardLayoutRegistry registry =
         ComponentFinder.findComponent(CardComponent.class, context).getCardRegistry();
 
-    CardLayouts.addCard(registry, cardModel, item);
+    CardLayouts.addCards(registry, cardModel, item);
   }
 }

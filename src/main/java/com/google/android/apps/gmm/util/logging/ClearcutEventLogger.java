@@ -33,7 +33,7 @@ import com.google.android.gms.common.api.z;
 import com.google.au.proto.EnableFeatureParameters;
 import com.google.au.proto.FlagsMessage;
 import com.google.au.proto.ClientInfo;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.cu;
 import com.google.common.a.cv;
 import com.google.common.c.fn;
@@ -98,7 +98,7 @@ public class ClearcutEventLogger implements AnalyticsLogger,
 
   public final com.google.android.libraries.d.a_2 clock;
 
-  public final bb<com.google.android.gms.h.g_2<Integer>> phenotypeIdsSupplier;
+  public final Optional<com.google.android.gms.h.g_2<Integer>> phenotypeIdsSupplier;
 
   /**
    * Lazily collects the experiment ids from the flags and the server config.
@@ -129,7 +129,7 @@ public class ClearcutEventLogger implements AnalyticsLogger,
       String clientName,
       dagger.b_2<LiveGeoHeaderProvider> networkProvider,
       com.google.android.libraries.d.a_2 clock,
-      bb<com.google.android.gms.h.g_2<Integer>> phenotypeIdsSupplier,
+      Optional<com.google.android.gms.h.g_2<Integer>> phenotypeIdsSupplier,
       Executor backgroundExecutor) {
     this(application, flagsProvider, formatListProvider,
         enableFeatureParametersProvider,
@@ -151,7 +151,7 @@ public class ClearcutEventLogger implements AnalyticsLogger,
       com.google.android.gms.phenotype.c_2 phenotypeConfig,
       dagger.b_2<LiveGeoHeaderProvider> networkProvider,
       com.google.android.libraries.d.a_2 clock,
-      bb<com.google.android.gms.h.g_2<Integer>> phenotypeIdsSupplier,
+      Optional<com.google.android.gms.h.g_2<Integer>> phenotypeIdsSupplier,
       Executor backgroundExecutor) {
     // The counter store sends through this GMM_COUNTERS logger and is seeded with the default
     // event and its bytes.

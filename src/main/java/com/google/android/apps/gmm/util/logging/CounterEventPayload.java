@@ -13,17 +13,17 @@ import com.google.au.proto.AddressInfo;
 import com.google.au.proto.AddressInfoBuilder;
 import com.google.au.proto.ClientDescriptor;
 import com.google.au.proto.ClientInfo;
-import com.google.au.proto.LocationInfo;
 import com.google.au.proto.LoggingParams;
 import com.google.au.proto.NamedLocation;
 import com.google.au.proto.PlaceDetails;
 import com.google.au.proto.RequestDetails;
 import com.google.au.proto.RequestDetailsBuilder;
-import com.google.au.proto.RequestOptions;
+import com.google.au.proto.api.PanoramaRequest;
 import com.google.au.proto.SessionInfo;
 import com.google.common.logging.proto.CategoryInfo;
+import com.google.logging.proto.RiddlerEvent;
 import com.google.maps.proto.Directions;
-import com.google.maps.proto.MappingInfo;
+import com.google.maps.proto.MessagingListProvider;
 import com.google.maps.proto.UserActionEvent;
 
 import app.messages.Ping;
@@ -362,9 +362,9 @@ public final class CounterEventPayload implements com.google.android.gms.clearcu
         }
         // Params bit 512 carries options and maps to the same mask.
         if ((params.bitField & 512) == 512) {
-            RequestOptions requestOptions = params.options;
+            PanoramaRequest requestOptions = params.options;
             if (requestOptions == null) {
-                requestOptions = RequestOptions.DEFAULT_INSTANCE;
+                requestOptions = PanoramaRequest.DEFAULT_INSTANCE;
             }
             requestDetailsBuilder.G();
             requestDetails = (RequestDetails) requestDetailsBuilder.b_3;
@@ -441,9 +441,9 @@ public final class CounterEventPayload implements com.google.android.gms.clearcu
             }
         }
         if ((params.bitField & 4096) == 4096) {
-            MappingInfo mappingInfo = params.mapping;
+            MessagingListProvider mappingInfo = params.mapping;
             if (mappingInfo == null) {
-                mappingInfo = MappingInfo.DEFAULT_INSTANCE;
+                mappingInfo = MessagingListProvider.DEFAULT_INSTANCE;
             }
             requestDetailsBuilder.G();
             requestDetails = (RequestDetails) requestDetailsBuilder.b_3;
@@ -453,11 +453,11 @@ public final class CounterEventPayload implements com.google.android.gms.clearcu
             requestDetails.mapping = mappingInfo;
             requestDetails.bitField |= 4096;
         }
-        // Location uses mask 8192 in both messages.
+        // The riddler event uses mask 8192 in both messages.
         if ((params.bitField & 8192) == 8192) {
-            LocationInfo locationInfo = params.location;
+            RiddlerEvent locationInfo = params.riddlerEvent;
             if (locationInfo == null) {
-                locationInfo = LocationInfo.DEFAULT_INSTANCE;
+                locationInfo = RiddlerEvent.DEFAULT_INSTANCE;
             }
             requestDetailsBuilder.G();
             requestDetails = (RequestDetails) requestDetailsBuilder.b_3;

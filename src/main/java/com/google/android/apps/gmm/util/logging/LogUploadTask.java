@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.net.CollectionUtil;
 import com.google.au.proto.NamedLocation;
 import com.google.au.proto.NamedLocationBuilder;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ final class LogUploadTask implements Runnable {
       xGeoHeader = "";
     }
     long elapsedTimeMillis = owner.clock.c();
-    bb<com.google.android.gms.h.g_2<Integer>> bootCount = owner.phenotypeIdsSupplier;
+    Optional<com.google.android.gms.h.g_2<Integer>> bootCount = owner.phenotypeIdsSupplier;
 
     List<NamedLocation> namedLocations = new ArrayList<>();
     if (!bf.a(xGeoHeader)) {
@@ -83,14 +83,14 @@ final class LogUploadTask implements Runnable {
     namedLocations.add((NamedLocation) elapsedBuilder.L());
 
     // The boot-count entry is optional, unlike the elapsed-time entry.
-    if (bootCount.a() && bootCount.b().b()) {
+    if (bootCount.isPresent() && bootCount.get().b()) {
       NamedLocationBuilder bootBuilder =
           (NamedLocationBuilder) NamedLocation.DEFAULT_INSTANCE.a(br.e, null);
       bootBuilder.G();
       NamedLocation bootLocation = (NamedLocation) bootBuilder.b_3;
       bootLocation.bitField0_ |= 1;
       bootLocation.name = "X-Device-Boot-Count";
-      String bootValue = String.valueOf(bootCount.b().d());
+      String bootValue = String.valueOf(bootCount.get().d());
       bootBuilder.G();
       NamedLocation bootValueLocation = (NamedLocation) bootBuilder.b_3;
       if (bootValue == null) {

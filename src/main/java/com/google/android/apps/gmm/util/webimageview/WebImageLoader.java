@@ -7,7 +7,7 @@ import com.google.imageurl.flags.InvalidUrlException;
 import com.google.imageurl.flags.UrlParser;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * Utility for building image URLs and their options.
@@ -98,15 +98,15 @@ public final class WebImageLoader extends UrlParser<String> {
 
     // Width and height are always written, even when zero or negative. Only the quality bucket is
     // guarded.
-    inputOptions.options.width = new bv<>(width);
+    inputOptions.options.width = Optional.of(width);
     // Each value written here also clears its matching Signed flag; keep the pairs together when
     // adding options.
     inputOptions.options.widthSigned = false;
-    inputOptions.options.height = new bv<>(height);
+    inputOptions.options.height = Optional.of(height);
     inputOptions.options.heightSigned = false;
     // A negative bucket leaves any existing quality option on inputOptions untouched.
     if (qualityBucket >= 0) {
-      inputOptions.options.qualityBucket = new bv<>(qualityBucket);
+      inputOptions.options.qualityBucket = Optional.of(qualityBucket);
       inputOptions.options.qualityBucketSigned = false;
     }
     // Options already set are never cleared. Applying CENTER after FIT_XY to the same formatter
@@ -115,11 +115,11 @@ public final class WebImageLoader extends UrlParser<String> {
       switch (scaleType) {
         case CENTER_CROP:
         case CENTER:
-          inputOptions.options.centerCrop = new bv<>(true);
+          inputOptions.options.centerCrop = Optional.of(true);
           inputOptions.options.centerCropSigned = false;
           break;
         case FIT_XY:
-          inputOptions.options.stretch = new bv<>(true);
+          inputOptions.options.stretch = Optional.of(true);
           inputOptions.options.stretchSigned = false;
           break;
         default:

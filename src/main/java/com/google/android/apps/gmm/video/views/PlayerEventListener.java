@@ -20,7 +20,7 @@ final class PlayerEventListener extends ae
 
   @Override
   public final void a(boolean playWhenReady, int playbackState) {
-    com.google.android.apps.gmm.video.player.PlayerState s;
+    com.google.android.apps.gmm.video.player.PlayerState2 s;
 
     // State 4 is the ended state.
     if (playbackState == 4) {
@@ -31,22 +31,22 @@ final class PlayerEventListener extends ae
 
     switch (playbackState) {
       case 2:
-        s = com.google.android.apps.gmm.video.player.PlayerState.BUFFERING;
+        s = com.google.android.apps.gmm.video.player.PlayerState2.BUFFERING;
         break;
       case 3:
-        s = com.google.android.apps.gmm.video.player.PlayerState.READY;
+        s = com.google.android.apps.gmm.video.player.PlayerState2.READY;
         break;
       case 4:
-        s = com.google.android.apps.gmm.video.player.PlayerState.ENDED;
+        s = com.google.android.apps.gmm.video.player.PlayerState2.ENDED;
         break;
       case 1:
-        s = com.google.android.apps.gmm.video.player.PlayerState.IDLE;
+        s = com.google.android.apps.gmm.video.player.PlayerState2.IDLE;
         break;
       // An unknown state is logged and treated as IDLE, so the listener always receives a non-null
       // PlayerState.
       default:
         Logger.logMessage("Unknown playback state: %d", playbackState);
-        s = com.google.android.apps.gmm.video.player.PlayerState.IDLE;
+        s = com.google.android.apps.gmm.video.player.PlayerState2.IDLE;
         break;
     }
     // When no event listener is bound, the state change is dropped.

@@ -86,7 +86,7 @@ public class BbbEnterPhoneNumberActivity extends android.support.v7.app.p implem
     // When this reports a failure, the rest of the setup is skipped, and the views, presenter and
     // logger stay unset.
     if (!ActivityErrors.failIfNotInitialized(this, flowConfig)) {
-      eventLogger = new ResultListener(getApplication(), flowConfig, GdiSdk.loggerProvider.get());
+      eventLogger = new ResultListener(getApplication(), flowConfig, GdiSdk.dependencies.getEventLogger());
 
       setContentView(R.layout.gdi_bbb_enter_phone_number);
       // Reuse the presenter carried across recreation so its pending work and state survive. A new

@@ -62,7 +62,7 @@ public class BbbEnterSmsCodeActivity extends android.support.v7.app.p implements
         (CompletionState) getIntent().getParcelableExtra("COMPLETION_STATE");
     FlowConfig flowConfig = completionState.getFlowConfiguration();
     if (!ActivityErrors.failIfNotInitialized(this, flowConfig)) {
-      eventLogger = new ResultListener(getApplication(), flowConfig, GdiSdk.loggerProvider.get());
+      eventLogger = new ResultListener(getApplication(), flowConfig, GdiSdk.dependencies.getEventLogger());
 
       setContentView(R.layout.gdi_bbb_enter_sms_code);
       // Used only in the fallback subtitle.

@@ -1,6 +1,6 @@
 package com.google.android.libraries.messaging.lighter.contact;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * The id of a contact or account: the identifier, its kind, the messaging app that it belongs to
@@ -13,7 +13,7 @@ public abstract class AccountIdentifier {
 
     public abstract AccountType getType();
 
-    public abstract bb<String> getHandlerId();
+    public abstract Optional<String> getHandlerId();
 
     public abstract ContactIdBuilder toBuilder();
 

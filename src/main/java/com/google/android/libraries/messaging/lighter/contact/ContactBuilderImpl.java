@@ -2,14 +2,13 @@ package com.google.android.libraries.messaging.lighter.contact;
 
 import android.graphics.Bitmap;
 
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 public final class ContactBuilderImpl extends ContactBuilder {
     private AccountIdentifier contactId;
-    private bb<String> name;
-    private bb<String> imageUrl;
-    private bb<Bitmap> image;
+    private Optional<String> name;
+    private Optional<String> imageUrl;
+    private Optional<Bitmap> image;
     private Long lastSyncTimeMillis;
 
     /**
@@ -17,9 +16,9 @@ public final class ContactBuilderImpl extends ContactBuilder {
      * or setImage still has non-null fields for equals and hashCode.
      */
     public ContactBuilderImpl() {
-        this.name = (bb<String>) (bb) com.google.common.a.a_2.a;
-        this.imageUrl = (bb<String>) (bb) com.google.common.a.a_2.a;
-        this.image = (bb<Bitmap>) (bb) com.google.common.a.a_2.a;
+        this.name = (Optional<String>) (Optional) Optional.absent();
+        this.imageUrl = (Optional<String>) (Optional) Optional.absent();
+        this.image = (Optional<Bitmap>) (Optional) Optional.absent();
     }
 
     /**
@@ -49,7 +48,7 @@ public final class ContactBuilderImpl extends ContactBuilder {
         if (name == null) {
             throw new NullPointerException();
         }
-        this.name = new bv<>(name);
+        this.name = Optional.of(name);
         return this;
     }
 
@@ -58,7 +57,7 @@ public final class ContactBuilderImpl extends ContactBuilder {
         if (imageUrl == null) {
             throw new NullPointerException();
         }
-        this.imageUrl = new bv<>(imageUrl);
+        this.imageUrl = Optional.of(imageUrl);
         return this;
     }
 
@@ -67,7 +66,7 @@ public final class ContactBuilderImpl extends ContactBuilder {
         if (image == null) {
             throw new NullPointerException();
         }
-        this.image = new bv<>(image);
+        this.image = Optional.of(image);
         return this;
     }
 

@@ -1,13 +1,13 @@
 package com.google.android.libraries.messaging.lighter.contact;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /** Builds a {@link ContactIdValue}; the id, app name and type must be set. */
 public final class ContactIdBuilderImpl extends ContactIdBuilder {
     private String id;
     private String tachyonAppName;
     private AccountType type;
-    private bb<String> handlerId = (bb<String>) (bb) com.google.common.a.a_2.a;
+    private Optional<String> handlerId = (Optional<String>) (Optional) Optional.absent();
 
     public ContactIdBuilderImpl() {
     }
@@ -48,7 +48,7 @@ public final class ContactIdBuilderImpl extends ContactIdBuilder {
 
     @Override
     public ContactIdBuilder setHandlerId(String handlerId) {
-        this.handlerId = bb.b(handlerId);
+        this.handlerId = Optional.of(handlerId);
         return this;
     }
 

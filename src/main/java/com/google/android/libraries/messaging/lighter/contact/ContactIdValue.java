@@ -1,17 +1,17 @@
 package com.google.android.libraries.messaging.lighter.contact;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 final class ContactIdValue extends AccountIdentifier {
     private final String id;
     private final String tachyonAppName;
     private final AccountType type;
-    private final bb<String> handlerId;
+    private final Optional<String> handlerId;
 
     /**
      * Values are stored as given; nothing here is checked for null.
      */
-    ContactIdValue(String id, String tachyonAppName, AccountType type, bb<String> handlerId) {
+    ContactIdValue(String id, String tachyonAppName, AccountType type, Optional<String> handlerId) {
         this.id = id;
         this.tachyonAppName = tachyonAppName;
         this.type = type;
@@ -34,7 +34,7 @@ final class ContactIdValue extends AccountIdentifier {
     }
 
     @Override
-    public bb<String> getHandlerId() {
+    public Optional<String> getHandlerId() {
         return this.handlerId;
     }
 

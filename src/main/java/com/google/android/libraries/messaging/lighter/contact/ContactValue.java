@@ -2,7 +2,7 @@ package com.google.android.libraries.messaging.lighter.contact;
 
 import android.graphics.Bitmap;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Immutable contact, built by ContactBuilderImpl.build(), which guarantees non-null contactId and
@@ -11,12 +11,12 @@ import com.google.common.a.bb;
  */
 final class ContactValue extends Conversation {
     private final AccountIdentifier contactId;
-    private final bb<String> name;
-    private final bb<String> imageUrl;
-    private final bb<Bitmap> image;
+    private final Optional<String> name;
+    private final Optional<String> imageUrl;
+    private final Optional<Bitmap> image;
     private final Long lastSyncTimeMillis;
 
-    ContactValue(AccountIdentifier contactId, bb<String> name, bb<String> imageUrl, bb<Bitmap> image,
+    ContactValue(AccountIdentifier contactId, Optional<String> name, Optional<String> imageUrl, Optional<Bitmap> image,
             Long lastSyncTimeMillis) {
         this.contactId = contactId;
         this.name = name;
@@ -31,17 +31,17 @@ final class ContactValue extends Conversation {
     }
 
     @Override
-    public final bb<String> getName() {
+    public final Optional<String> getName() {
         return this.name;
     }
 
     @Override
-    public final bb<String> getImageUrl() {
+    public final Optional<String> getImageUrl() {
         return this.imageUrl;
     }
 
     @Override
-    public final bb<Bitmap> getImage() {
+    public final Optional<Bitmap> getImage() {
         return this.image;
     }
 

@@ -2,17 +2,17 @@ package com.google.android.libraries.messaging.lighter.contact;
 
 import android.graphics.Bitmap;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /** A contact as last synced: its id, and the name and picture to show for it. */
 public abstract class Conversation {
     public abstract AccountIdentifier getContactId();
 
-    public abstract bb<String> getName();
+    public abstract Optional<String> getName();
 
-    public abstract bb<String> getImageUrl();
+    public abstract Optional<String> getImageUrl();
 
-    public abstract bb<Bitmap> getImage();
+    public abstract Optional<Bitmap> getImage();
 
     public abstract Long getLastSyncTimeMillis();
 
@@ -24,12 +24,12 @@ public abstract class Conversation {
     }
 
     /** The same as {@link #getName}. */
-    public bb<String> getDisplayName() {
+    public Optional<String> getDisplayName() {
         return getName();
     }
 
     /** The same as {@link #getImage}. */
-    public bb<Bitmap> getAvatar() {
+    public Optional<Bitmap> getAvatar() {
         return getImage();
     }
 }

@@ -1,15 +1,15 @@
 package com.google.android.libraries.messaging.lighter.contact;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import java.util.Objects;
 
 /** A conversation as it is listed: which conversation it is, and its name, if it has one. */
 public final class ConversationFilter {
     private final ConversationInfo conversationInfo;
-    private final bb<String> name;
+    private final Optional<String> name;
 
-    public ConversationFilter(ConversationInfo conversationInfo, bb<String> name) {
+    public ConversationFilter(ConversationInfo conversationInfo, Optional<String> name) {
         this.conversationInfo = conversationInfo;
         this.name = name;
     }
@@ -18,7 +18,7 @@ public final class ConversationFilter {
         return conversationInfo;
     }
 
-    public bb<String> getName() {
+    public Optional<String> getName() {
         return name;
     }
 

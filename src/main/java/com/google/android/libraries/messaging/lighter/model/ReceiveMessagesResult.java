@@ -1,10 +1,10 @@
 package com.google.android.libraries.messaging.lighter.model;
 
 import com.google.android.libraries.messaging.lighter.backend.message.TachyonMessage;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 public abstract class ReceiveMessagesResult {
-    public abstract bb<String> getAckId();
+    public abstract Optional<String> getAckId();
 
-    public abstract bb<TachyonMessage> getTachyonMessage();
+    public abstract Optional<TachyonMessage> getTachyonMessage();
 }

@@ -1,18 +1,16 @@
 package com.google.android.libraries.messaging.lighter.model;
 
 import com.google.android.libraries.messaging.lighter.backend.message.TachyonMessage;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * No field is required, so build always succeeds. A field that is never set stays a_2.a.
  */
 public final class ReceiveMessagesResultBuilder extends ReceiveMessagesResultBuilderBase {
 
-    private bb<String> ackId = (bb<String>) (bb) a_2.a;
+    private Optional<String> ackId = (Optional<String>) (Optional) Optional.absent();
 
-    private bb<TachyonMessage> tachyonMessage = (bb<TachyonMessage>) (bb) a_2.a;
+    private Optional<TachyonMessage> tachyonMessage = (Optional<TachyonMessage>) (Optional) Optional.absent();
 
     @Override
     public final ReceiveMessagesResultBuilderBase setTachyonMessage(TachyonMessage tachyonMessage) {
@@ -20,7 +18,7 @@ public final class ReceiveMessagesResultBuilder extends ReceiveMessagesResultBui
         // A null argument throws a bare NullPointerException. Calling a setter again replaces the
         // earlier value.
         if (message != null) {
-            this.tachyonMessage = new bv(message);
+            this.tachyonMessage = (Optional) Optional.of(message);
             return this;
         }
         throw new NullPointerException();
@@ -30,7 +28,7 @@ public final class ReceiveMessagesResultBuilder extends ReceiveMessagesResultBui
     public final ReceiveMessagesResultBuilderBase setAckId(String ackId) {
         Object id = ackId;
         if (id != null) {
-            this.ackId = new bv(id);
+            this.ackId = (Optional) Optional.of(id);
             return this;
         }
         throw new NullPointerException();

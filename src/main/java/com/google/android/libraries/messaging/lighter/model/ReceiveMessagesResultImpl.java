@@ -1,28 +1,28 @@
 package com.google.android.libraries.messaging.lighter.model;
 
 import com.google.android.libraries.messaging.lighter.backend.message.TachyonMessage;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Immutable value holding a message and its ack id. Both constructor arguments must be non-null,
  * because equals and hashCode call methods on each.
  */
 final class ReceiveMessagesResultImpl extends ReceiveMessagesResult {
-    private final bb<String> ackId;
-    private final bb<TachyonMessage> tachyonMessage;
+    private final Optional<String> ackId;
+    private final Optional<TachyonMessage> tachyonMessage;
 
-    ReceiveMessagesResultImpl(bb<TachyonMessage> tachyonMessage, bb<String> ackId) {
+    ReceiveMessagesResultImpl(Optional<TachyonMessage> tachyonMessage, Optional<String> ackId) {
         this.tachyonMessage = tachyonMessage;
         this.ackId = ackId;
     }
 
     @Override // com.google.android.libraries.messaging.lighter.model.ReceiveMessagesResult
-    public final bb<TachyonMessage> getTachyonMessage() {
+    public final Optional<TachyonMessage> getTachyonMessage() {
         return this.tachyonMessage;
     }
 
     @Override // com.google.android.libraries.messaging.lighter.model.ReceiveMessagesResult
-    public final bb<String> getAckId() {
+    public final Optional<String> getAckId() {
         return this.ackId;
     }
 

@@ -1,12 +1,12 @@
 package com.google.android.libraries.messaging.lighter.model;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Messages and status are exposed separately, and the status comes from ReceiveStatus.
  */
 public abstract class ReceiveResponse {
-    public abstract bb<MessageEnvelope> getMessages();
+    public abstract Optional<MessageEnvelope> getMessages();
 
     public abstract ReceiveStatus getStatus();
 }

@@ -2,9 +2,7 @@ package com.google.android.libraries.messaging.lighter.model;
 
 import com.google.android.libraries.messaging.lighter.contact.Account2;
 import com.google.android.libraries.messaging.lighter.contact.AuthToken;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * Only status is required. accountContext, authToken and serverTimestamp stay a_2.a if they are
@@ -12,11 +10,11 @@ import com.google.common.a.bv;
  */
 public final class RegisterRefreshResultBuilder extends RegisterRefreshResultBuilderBase {
 
-    private bb<Account2> accountContext = (bb<Account2>) (bb) a_2.a;
+    private Optional<Account2> accountContext = (Optional<Account2>) (Optional) Optional.absent();
 
-    private bb<AuthToken> authToken = (bb<AuthToken>) (bb) a_2.a;
+    private Optional<AuthToken> authToken = (Optional<AuthToken>) (Optional) Optional.absent();
 
-    private bb<Long> serverTimestamp = (bb<Long>) (bb) a_2.a;
+    private Optional<Long> serverTimestamp = (Optional<Long>) (Optional) Optional.absent();
 
     private RegisterRefreshStatus status;
 
@@ -35,7 +33,7 @@ public final class RegisterRefreshResultBuilder extends RegisterRefreshResultBui
     public final RegisterRefreshResultBuilderBase setAccountContext(Account2 account) {
         Object value = account;
         if (value != null) {
-            this.accountContext = new bv(value);
+            this.accountContext = (Optional) Optional.of(value);
             return this;
         }
         throw new NullPointerException();
@@ -45,7 +43,7 @@ public final class RegisterRefreshResultBuilder extends RegisterRefreshResultBui
     public final RegisterRefreshResultBuilderBase setAuthToken(AuthToken authToken) {
         Object value = authToken;
         if (value != null) {
-            this.authToken = new bv(value);
+            this.authToken = (Optional) Optional.of(value);
             return this;
         }
         throw new NullPointerException();
@@ -55,7 +53,7 @@ public final class RegisterRefreshResultBuilder extends RegisterRefreshResultBui
     public final RegisterRefreshResultBuilderBase setServerTimestamp(Long l) {
         Object value = l;
         if (value != null) {
-            this.serverTimestamp = new bv(value);
+            this.serverTimestamp = (Optional) Optional.of(value);
             return this;
         }
         throw new NullPointerException();

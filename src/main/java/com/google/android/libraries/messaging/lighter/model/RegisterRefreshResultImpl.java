@@ -2,19 +2,19 @@ package com.google.android.libraries.messaging.lighter.model;
 
 import com.google.android.libraries.messaging.lighter.contact.Account2;
 import com.google.android.libraries.messaging.lighter.contact.AuthToken;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Immutable refresh result. All four constructor arguments must be non-null, since equals and
  * hashCode dereference each one.
  */
 final class RegisterRefreshResultImpl extends RegisterRefreshResult {
-    private final bb<Account2> accountContext;
-    private final bb<AuthToken> authToken;
-    private final bb<Long> serverTimestamp;
+    private final Optional<Account2> accountContext;
+    private final Optional<AuthToken> authToken;
+    private final Optional<Long> serverTimestamp;
     private final RegisterRefreshStatus status;
 
-    RegisterRefreshResultImpl(RegisterRefreshStatus registerRefreshStatus, bb<Account2> accountContext, bb<AuthToken> authToken, bb<Long> serverTimestamp) {
+    RegisterRefreshResultImpl(RegisterRefreshStatus registerRefreshStatus, Optional<Account2> accountContext, Optional<AuthToken> authToken, Optional<Long> serverTimestamp) {
         this.status = registerRefreshStatus;
         this.accountContext = accountContext;
         this.authToken = authToken;
@@ -27,17 +27,17 @@ final class RegisterRefreshResultImpl extends RegisterRefreshResult {
     }
 
     @Override // com.google.android.libraries.messaging.lighter.model.RegisterRefreshResult
-    public final bb<Account2> getAccountContext() {
+    public final Optional<Account2> getAccountContext() {
         return this.accountContext;
     }
 
     @Override // com.google.android.libraries.messaging.lighter.model.RegisterRefreshResult
-    public final bb<AuthToken> getAuthToken() {
+    public final Optional<AuthToken> getAuthToken() {
         return this.authToken;
     }
 
     @Override // com.google.android.libraries.messaging.lighter.model.RegisterRefreshResult
-    public final bb<Long> getServerTimestamp() {
+    public final Optional<Long> getServerTimestamp() {
         return this.serverTimestamp;
     }
 

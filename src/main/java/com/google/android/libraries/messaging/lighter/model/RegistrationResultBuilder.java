@@ -2,18 +2,16 @@ package com.google.android.libraries.messaging.lighter.model;
 
 import com.google.android.libraries.messaging.lighter.contact.Account2;
 import com.google.android.libraries.messaging.lighter.contact.AuthToken;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * status must be set before build. accountContext and authToken stay a_2.a if they are never set.
  */
 public final class RegistrationResultBuilder extends RegistrationResultBuilderBase {
 
-    private bb<Account2> accountContext = (bb<Account2>) (bb) a_2.a;
+    private Optional<Account2> accountContext = (Optional<Account2>) (Optional) Optional.absent();
 
-    private bb<AuthToken> authToken = (bb<AuthToken>) (bb) a_2.a;
+    private Optional<AuthToken> authToken = (Optional<AuthToken>) (Optional) Optional.absent();
 
     private RegistrationStatus status;
 
@@ -32,7 +30,7 @@ public final class RegistrationResultBuilder extends RegistrationResultBuilderBa
     public final RegistrationResultBuilderBase setAccountContext(Account2 account) {
         Object value = account;
         if (value != null) {
-            this.accountContext = new bv(value);
+            this.accountContext = (Optional) Optional.of(value);
             return this;
         }
         throw new NullPointerException();
@@ -42,7 +40,7 @@ public final class RegistrationResultBuilder extends RegistrationResultBuilderBa
     public final RegistrationResultBuilderBase setAuthToken(AuthToken authToken) {
         Object value = authToken;
         if (value != null) {
-            this.authToken = new bv(value);
+            this.authToken = (Optional) Optional.of(value);
             return this;
         }
         throw new NullPointerException();

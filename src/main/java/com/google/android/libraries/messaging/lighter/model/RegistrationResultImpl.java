@@ -2,18 +2,18 @@ package com.google.android.libraries.messaging.lighter.model;
 
 import com.google.android.libraries.messaging.lighter.contact.Account2;
 import com.google.android.libraries.messaging.lighter.contact.AuthToken;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Immutable registration result. All three constructor arguments must be non-null, because equals
  * and hashCode use each one.
  */
 final class RegistrationResultImpl extends RegistrationResult {
-    private final bb<Account2> accountContext;
-    private final bb<AuthToken> authToken;
+    private final Optional<Account2> accountContext;
+    private final Optional<AuthToken> authToken;
     private final RegistrationStatus status;
 
-    RegistrationResultImpl(RegistrationStatus registrationStatus, bb<Account2> accountContext, bb<AuthToken> authToken) {
+    RegistrationResultImpl(RegistrationStatus registrationStatus, Optional<Account2> accountContext, Optional<AuthToken> authToken) {
         this.status = registrationStatus;
         this.accountContext = accountContext;
         this.authToken = authToken;
@@ -25,12 +25,12 @@ final class RegistrationResultImpl extends RegistrationResult {
     }
 
     @Override // com.google.android.libraries.messaging.lighter.model.RegistrationResult
-    public final bb<Account2> getAccountContext() {
+    public final Optional<Account2> getAccountContext() {
         return this.accountContext;
     }
 
     @Override // com.google.android.libraries.messaging.lighter.model.RegistrationResult
-    public final bb<AuthToken> getAuthToken() {
+    public final Optional<AuthToken> getAuthToken() {
         return this.authToken;
     }
 

@@ -1,15 +1,13 @@
 package com.google.android.libraries.messaging.lighter.model;
 
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * Only status is required. serverTimestamp stays a_2.a if it is never set.
  */
 public final class SendMessageResultBuilder extends SendMessageResultBuilderBase {
 
-    private bb<Long> serverTimestamp = (bb<Long>) (bb) a_2.a;
+    private Optional<Long> serverTimestamp = (Optional<Long>) (Optional) Optional.absent();
 
     private SendStatus status;
 
@@ -29,7 +27,7 @@ public final class SendMessageResultBuilder extends SendMessageResultBuilderBase
         // A null timestamp throws immediately. To leave the timestamp absent, don't call this
         // setter.
         if (value != null) {
-            this.serverTimestamp = new bv(value);
+            this.serverTimestamp = (Optional) Optional.of(value);
             return this;
         }
         throw new NullPointerException();

@@ -1,17 +1,17 @@
 package com.google.android.libraries.messaging.lighter.model;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Immutable send result. Both constructor arguments must be non-null, since equals and hashCode
  * dereference them.
  */
 final class SendMessageResultImpl extends SendMessageResult {
-    private final bb<Long> serverTimestamp;
+    private final Optional<Long> serverTimestamp;
 
     private final SendStatus status;
 
-    SendMessageResultImpl(SendStatus sendStatus, bb<Long> serverTimestamp) {
+    SendMessageResultImpl(SendStatus sendStatus, Optional<Long> serverTimestamp) {
         this.status = sendStatus;
         this.serverTimestamp = serverTimestamp;
     }
@@ -22,7 +22,7 @@ final class SendMessageResultImpl extends SendMessageResult {
     }
 
     @Override // com.google.android.libraries.messaging.lighter.model.SendMessageResult
-    public final bb<Long> getServerTimestamp() {
+    public final Optional<Long> getServerTimestamp() {
         return this.serverTimestamp;
     }
 

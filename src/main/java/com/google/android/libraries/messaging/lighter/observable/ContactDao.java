@@ -8,7 +8,7 @@ import com.google.android.libraries.messaging.lighter.contact.ConversationInfo;
 import com.google.android.libraries.messaging.lighter.contact.Message2;
 import com.google.android.libraries.messaging.lighter.contact.MessageStatus;
 import com.google.android.libraries.messaging.lighter.observable.lookup.ContactLookupRequest;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 import java.util.List;
@@ -25,9 +25,9 @@ public interface ContactDao {
 
     void deleteConversation(ConversationInfo conversationInfo);
 
-    ObservableValue<bb<Conversation>> observeContact(AccountIdentifier accountIdentifier);
+    ObservableValue<Optional<Conversation>> observeContact(AccountIdentifier accountIdentifier);
 
-    ObservableValue<bb<ConversationFilter>> observeConversation(ConversationInfo conversationInfo);
+    ObservableValue<Optional<ConversationFilter>> observeConversation(ConversationInfo conversationInfo);
 
     ObservableValue<en<ConversationFilter>> observeConversationsPage(Integer type, int offset, int limit);
 

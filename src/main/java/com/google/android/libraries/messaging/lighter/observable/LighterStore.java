@@ -3,7 +3,7 @@ package com.google.android.libraries.messaging.lighter.observable;
 import com.google.android.libraries.messaging.lighter.contact.Account2;
 import com.google.android.libraries.messaging.lighter.contact.AccountIdentifier;
 import com.google.android.libraries.messaging.lighter.contact.AuthToken;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 /**
@@ -13,9 +13,9 @@ import com.google.common.c.en;
 public interface LighterStore {
     boolean contains(Account2 account);
 
-    bb<Account2> findByContactId(AccountIdentifier accountIdentifier);
+    Optional<Account2> findByContactId(AccountIdentifier accountIdentifier);
 
-    bb<AuthToken> getSnapshot(Account2 account);
+    Optional<AuthToken> getSnapshot(Account2 account);
 
     long getRevision(Account2 account, AuthToken authToken);
 

@@ -3,8 +3,7 @@ package com.google.android.libraries.messaging.lighter.observable;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.gb;
 
 import java.util.HashSet;
@@ -17,7 +16,7 @@ import java.util.Set;
  */
 public class ObservableValue<ValueT> {
     private final Set<Observer<ValueT>> observers = new HashSet<>();
-    private bb<ValueT> value = (bb<ValueT>) com.google.common.a.a_2.a;
+    private Optional<ValueT> value = (Optional<ValueT>) Optional.absent();
 
     /**
      * Adding an observer already in the set leaves the count unchanged, so it does not activate. A
@@ -26,8 +25,8 @@ public class ObservableValue<ValueT> {
     public final synchronized void addObserver(Observer<ValueT> observer) {
         int oldCount = this.observers.size();
         this.observers.add(observer);
-        if (this.value.a()) {
-            ValueT currentValue = this.value.b();
+        if (this.value.isPresent()) {
+            ValueT currentValue = this.value.get();
             Runnable runnable = () -> observer.onChanged(currentValue);
             new Handler(Looper.getMainLooper()).post(runnable);
         }
@@ -47,7 +46,7 @@ public class ObservableValue<ValueT> {
         if (newValue == null) {
             throw new NullPointerException();
         }
-        this.value = new bv<>(newValue);
+        this.value = Optional.of(newValue);
         notifyObservers(newValue);
     }
 
@@ -55,10 +54,10 @@ public class ObservableValue<ValueT> {
      * Observers are not told about the clear; only observers added afterwards see the difference.
      */
     public final synchronized void clearValue() {
-        this.value = (bb<ValueT>) com.google.common.a.a_2.a;
+        this.value = (Optional<ValueT>) Optional.absent();
     }
 
-    public final synchronized bb<ValueT> getValue() {
+    public final synchronized Optional<ValueT> getValue() {
         return this.value;
     }
 

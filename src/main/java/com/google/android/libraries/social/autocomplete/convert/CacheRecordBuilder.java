@@ -14,7 +14,7 @@ public abstract class CacheRecordBuilder {
    * This lets callers see whether metadata was set before build(). CacheSnapshot fills in empty
    * metadata when it was not.
    */
-  public abstract com.google.common.a.bb<ApplicationComponent2> getOptionalMetadata();
+  public abstract com.google.common.base.Optional<ApplicationComponent2> getOptionalMetadata();
 
   public abstract CacheRecord build();
 

@@ -228,7 +228,7 @@ public abstract class CacheSnapshot {
       // With no suggestions, no records are added. records is reassigned only when the iterable
       // below has an element.
       cr collection = (people instanceof cr) ? (cr)people : new cs(people, people);
-      boolean hasPeople = ((Iterable)collection.a.a(collection)).iterator().hasNext();
+      boolean hasPeople = ((Iterable)collection.a.or(collection)).iterator().hasNext();
       if (hasPeople) {
         builder.records = en.c();
       }

@@ -18,7 +18,7 @@ public abstract class SyncStateBuilder {
   /**
    * Lets a caller check whether a config was set before build().
    */
-  public abstract com.google.common.a.bb<CacheOptions> getOptionalConfigs();
+  public abstract com.google.common.base.Optional<CacheOptions> getOptionalConfigs();
 
   public abstract SyncState build();
 

@@ -3,7 +3,7 @@ package com.google.android.libraries.social.sendkit.core;
 import android.content.Context;
 
 import com.google.android.libraries.social.sendkit.proto.ClientId;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /** Factory for {@link SendKitBackend}. */
 public final class SessionFactory extends BackendFactory {
@@ -27,9 +27,9 @@ public final class SessionFactory extends BackendFactory {
         accountName,
         (ClientId)
             ((clientIdStatus = ClientId.forNumber(clientIdNumber)) == null
-                    ? com.google.common.a.a_2.a
-                    : new bv<>(clientIdStatus))
-                .a(ClientId.CLIENTID_UNKNOWN),
+                    ? Optional.absent()
+                    : Optional.of(clientIdStatus))
+                .or(ClientId.CLIENTID_UNKNOWN),
         sessionId);
   }
 }

@@ -1,8 +1,16 @@
 package com.google.identity.logging.gdi.proto.enums;
 
+/**
+ * The GDI flow state, under its short name {@code ah.e.a.a.a.f_2} and the long names
+ * {@code GdiState} and {@code logging.gdi.proto.flow.events.FlowState}. The numbers are
+ * placeholders: {@code STATE_UNKNOWN} 0, the rest in name order.
+ */
 public enum FlowState implements com.google.ag.bv {
+    STATE_UNKNOWN(0),
     STATE_ADD_PHONE(1),
-    STATE_VERIFY_PHONE(2);
+    STATE_APP_AUTH(2),
+    STATE_COMPLETE(3),
+    STATE_VERIFY_PHONE(4);
 
     private final int value;
 

@@ -53,9 +53,8 @@ import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.EmptyDrawableValue;
 import com.google.android.libraries.curvular.drawable.StringSpec;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.c.en;
 import com.google.common.c.gy;
 import com.google.common.logging.EventCode;
@@ -558,7 +557,7 @@ public class PlaceCardPresenter implements HybridMapModel, AdMutableModel {
         SnippetList snippets = p.placeInfo
                 .get((dp) PlaceInfo3.DEFAULT_INSTANCE.a(br.d, null), PlaceInfo3.DEFAULT_INSTANCE).snippets;
         SnippetList snippetList = snippets == null ? SnippetList.DEFAULT_INSTANCE : snippets;
-        bb savedList;
+        Optional savedList;
         // When top-level bit 0x200000 is set or the place is not saveable, the left page's
         // snippets are kept, along with its first saved list if any. Otherwise getPlace()'s
         // snippets replace them and no saved list is attached.
@@ -573,15 +572,15 @@ public class PlaceCardPresenter implements HybridMapModel, AdMutableModel {
                 if (firstList == null) {
                     throw new NullPointerException();
                 }
-                savedList = new bv<>(firstList);
+                savedList = Optional.of(firstList);
             } else {
-                savedList = com.google.common.a.a_2.a;
+                savedList = Optional.absent();
             }
         } else {
             SnippetList ownSnippets = getPlace().placeInfo
                     .get((dp) PlaceInfo3.DEFAULT_INSTANCE.a(br.d, null), PlaceInfo3.DEFAULT_INSTANCE).snippets;
             snippetList = ownSnippets == null ? SnippetList.DEFAULT_INSTANCE : ownSnippets;
-            savedList = com.google.common.a.a_2.a;
+            savedList = Optional.absent();
         }
         // The first part with any text becomes the snippet.
         for (SnippetPart part : snippetList.parts) {
@@ -606,7 +605,7 @@ public class PlaceCardPresenter implements HybridMapModel, AdMutableModel {
             }
         }
         // Returned when there are no parts or every part is empty.
-        return new PlaceSnippet(this, "", "", "", com.google.common.a.a_2.a);
+        return new PlaceSnippet(this, "", "", "", Optional.absent());
     }
 
     @Override

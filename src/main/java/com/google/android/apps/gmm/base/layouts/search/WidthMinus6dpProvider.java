@@ -13,7 +13,7 @@ final class WidthMinus6dpProvider implements ValueProvider {
    */
   @Override
   public final Object resolve(ViewModel bindingContext, Context context) {
-    return SearchOmniboxLayout2.contentWidth.getPixels(context)
+    return SearchOmniboxLayout2.contentInsets.getPixels(context)
         - (int) Math.ceil(6 * context.getResources().getDisplayMetrics().density);
   }
 }

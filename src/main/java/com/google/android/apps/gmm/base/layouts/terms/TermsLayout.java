@@ -93,7 +93,7 @@ public class TermsLayout extends bs<HoursViewModel> {
 
 								v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_87)),
 								v.X(Integer.valueOf(4)),
-								Typography.headlineTextStyle(),
+								Typography.headlineStyle(),
 								v.d(cm.a(Integer.valueOf(R.string.WELCOME_TO_GOOGLE_MAPS)))
 								),
 

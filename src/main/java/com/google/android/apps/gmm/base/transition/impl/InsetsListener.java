@@ -30,8 +30,8 @@ final class InsetsListener implements View.OnApplyWindowInsetsListener {
         int safeLeft2 = 0;
         // When an auto host is present, it maps the raw top and bottom insets before they are
         // compared.
-        if (this.controller.autoInsetsProvider.a()) {
-            ViewHost host = this.controller.autoInsetsProvider.b();
+        if (this.controller.autoInsetsProvider.isPresent()) {
+            ViewHost host = this.controller.autoInsetsProvider.get();
             insetTop = host.getHeightForIndex(insetTop);
             insetBottom = host.getSpanForIndex(insetBottom);
         }

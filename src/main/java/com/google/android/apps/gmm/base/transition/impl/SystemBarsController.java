@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.base.transition.popup.TopPopupManager;
 import com.google.android.apps.gmm.navigation.ui.auto.api.ViewHost;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.libraries.curvular.DefaultBase;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import java.util.Iterator;
 import java.util.concurrent.Executor;
@@ -24,7 +24,7 @@ import java.util.concurrent.Executor;
 @TargetApi(28)
 public final class SystemBarsController implements PopupBarHost {
     public final Activity activity;
-    public final bb<ViewHost> autoInsetsProvider;
+    public final Optional<ViewHost> autoInsetsProvider;
     public final EventBus eventBus;
     public int navBarBottomInset;
     public int statusBarHeight = 0;
@@ -34,7 +34,7 @@ public final class SystemBarsController implements PopupBarHost {
     private final Executor executor;
 
     @javax.inject.Inject
-    public SystemBarsController(Activity activity, EventBus eventBus, TopPopupManager mapState, DefaultBase defaultBase, bb<ViewHost> autoInsetsProvider, Executor executor) {
+    public SystemBarsController(Activity activity, EventBus eventBus, TopPopupManager mapState, DefaultBase defaultBase, Optional<ViewHost> autoInsetsProvider, Executor executor) {
         int dimensionPixelSize;
         this.navBarBottomInset = 0;
         this.activity = activity;

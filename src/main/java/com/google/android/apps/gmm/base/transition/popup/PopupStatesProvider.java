@@ -1,12 +1,12 @@
 package com.google.android.apps.gmm.base.transition.popup;
 
 import com.google.android.apps.gmm.shared.inject.api.Component;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 public interface PopupStatesProvider extends Component {
     
     /**
      * Injection component that hands out the popup bar host states.
      */
-    bb<PopupBarHost> getPopupStates();
+    Optional<PopupBarHost> getPopupStates();
 }

@@ -16,7 +16,7 @@ import com.google.android.libraries.curvular.bindings.material.MaterialAttribute
 import com.google.android.libraries.curvular.percent.PercentPropertySetter;
 import com.google.android.libraries.curvular.percent.PercentSetterFactory;
 import com.google.android.libraries.curvular.v7support.AppCompatFactory;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import f.provide.Inject;
 
@@ -60,7 +60,7 @@ public class CardListBinder extends AppCompatFactory {
             throw new NullPointerException();
         }
         // The wrapper is built only for its side effects; the instance is not kept.
-        new bv<>(fragmentManager);
+        Optional.of(fragmentManager);
         // One logger is built per call and handed to the registry below. It takes the same two
         // collaborators as the attribute binder.
         Ue3ElementLogger ue3ElementLogger = new Ue3ElementLogger(this.featureFlags, this.preferences);

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.shadow.FlippedDrawable;
 
-public final class LargeScreenDrawable extends DrawableValue {
+public final class LargeScreenDrawable extends com.google.android.libraries.curvular.j.ag {
     private final DrawableValue drawable;
     public LargeScreenDrawable(Object[] arguments, DrawableValue drawable) {
         super(arguments);

@@ -1,9 +1,8 @@
 package com.google.android.apps.gmm.base.views.header;
 
 import com.google.au.proto.PixelSize;
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.ba;
-import com.google.common.a.bb;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -26,7 +25,7 @@ public final class IconConfig implements Serializable {
 
   @f.a.a_2 public final String fallbackUrl;
 
-  public final bb<Float> scale;
+  public final Optional<Float> scale;
 
   /**
    * The constructor chain fills in defaults: null label, DEFAULT_ICON_TYPE, no auto-mirroring,
@@ -48,7 +47,7 @@ public final class IconConfig implements Serializable {
       String label,
       PixelSize iconType,
       boolean autoMirror) {
-    this(label, iconType, autoMirror, null, null, (bb) a_2.a);
+    this(label, iconType, autoMirror, null, null, (Optional) Optional.absent());
   }
 
   public IconConfig(
@@ -57,7 +56,7 @@ public final class IconConfig implements Serializable {
       boolean autoMirror,
       @f.a.a_2 String contentDescription,
       @f.a.a_2 String fallbackUrl,
-      bb<Float> scale) {
+      Optional<Float> scale) {
     this.label = label;
     this.iconType = iconType;
     this.autoMirror = autoMirror;

@@ -75,6 +75,10 @@ public class GmmLinearLayout extends LinearLayout {
     super(context, attrs);
   }
 
+  public GmmLinearLayout(Context context, @f.a.a_2 AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
   /** Leaves {@code pixels} between each two shown children, along the orientation. */
   public void setChildSpacing(int pixels) {
     if (pixels <= 0) {

@@ -18,7 +18,6 @@ import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.gesture.GestureConfigProvider;
-import com.google.android.apps.gmm.map.model.MapApi;
 import com.google.android.apps.gmm.map.model.MapMarker;
 import com.google.android.apps.gmm.map.model.MapOptions;
 import com.google.android.apps.gmm.map.model.PinType;
@@ -319,7 +318,7 @@ public class MapViewContainer extends FrameLayout {
    * onMapReady applies it later. Always returns true.
    */
   final boolean setInteractive(Boolean value) {
-    MapApi targetMap = null;
+    MapController targetMap = null;
     if (loadState == STATE_READY && map != null && map.renderReady.isDone()) {
       targetMap = map;
     }
@@ -338,7 +337,7 @@ public class MapViewContainer extends FrameLayout {
    * centred on, at zoomLevel when set. Always returns true.
    */
   public final boolean setPinLatLng(@Nullable LatLng2 value) {
-    MapApi mapController = null;
+    MapController mapController = null;
     if (value == null) {
       if (markerOverlay != null) {
         overlayManager.removeMarker(markerOverlay);

@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.car.base.ScreenStateManager;
 import com.google.android.apps.gmm.car.base.api.CarLayoutConstants;
 import com.google.android.apps.gmm.car.base.screens.CarScreenFactory;
 import com.google.android.apps.gmm.car.base.screens.PlaceDetailsStyle;
-import com.google.android.apps.gmm.car.components.core.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
 import com.google.android.apps.gmm.car.lifecycle.CarLifecycle;
 import com.google.android.apps.gmm.car.lifecycle.CarLifecycleOwner;

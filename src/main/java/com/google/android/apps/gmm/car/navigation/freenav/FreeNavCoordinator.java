@@ -55,7 +55,7 @@ import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 import com.google.android.apps.gmm.util.analytics.api.AnalyticsLogger;
 import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.az;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;
@@ -192,7 +192,7 @@ public final class FreeNavCoordinator implements NavigationLifecycleListener {
     if (freeNavController == null) {
       throw new NullPointerException();
     }
-    bv freeNavControllerHolder = new bv<>(freeNavController);
+    Optional freeNavControllerHolder = Optional.of(freeNavController);
     com.google.common.l.a_2 freeNavControllerHolderSupplier =
         new com.google.common.l.a_2<>(freeNavControllerHolder);
     com.google.common.l.a_2 freeNavControllerSupplier = new com.google.common.l.a_2<>(freeNavController);

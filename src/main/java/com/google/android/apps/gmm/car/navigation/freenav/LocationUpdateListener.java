@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.car.navigation.freenav;
 
-import com.google.android.apps.gmm.car.cards.common.CarCardList;
+import com.google.android.apps.gmm.car.overlay.card.CarCardList;
 import com.google.android.apps.gmm.car.cards.common.CardCameraHelper;
 import com.google.android.apps.gmm.car.navigation.api.StateListener;
 import com.google.android.apps.gmm.map.camera2.position.CameraBounds;

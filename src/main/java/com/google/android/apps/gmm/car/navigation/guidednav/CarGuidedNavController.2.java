@@ -8,9 +8,9 @@ import com.google.android.apps.gmm.action.ActionInfo;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.car.api.CarApi;
 import com.google.android.apps.gmm.car.api.CarNotifier;
-import com.google.android.apps.gmm.car.cardlist.prompt.CarCardList;
-import com.google.android.apps.gmm.car.cardlist.prompt.CarCardListBuilder;
-import com.google.android.apps.gmm.car.cardlist.prompt.PromptPresenter;
+import com.google.android.apps.gmm.car.overlay.card.CarCardList;
+import com.google.android.apps.gmm.car.overlay.card.CarCardListBuilder;
+import com.google.android.apps.gmm.car.overlay.card.PromptPresenter;
 import com.google.android.apps.gmm.car.navigation.hud.GuidedNavAlternatesController;
 import com.google.android.apps.gmm.car.navigation.api.StateListener;
 import com.google.android.apps.gmm.car.navigation.guidednav.mutebutton.MuteButtonPresenter;
@@ -572,9 +572,9 @@ public class CarGuidedNavController implements CarListItem {
 
     // The prompt list shows a header and no dividers.
     CarCardListBuilder promptViewBuilder =
-        CarCardList.newBuilder()
-            .setShowHeader(true)
-            .setShowDividers(false);
+        CarCardList.builder()
+            .setVisible(true)
+            .setCollapsible(false);
 
     MuteStateSupplier feedbackViewSupplier = new MuteStateSupplier(this);
     // The prompt presenter draws into the focus layout. When run, its task hands the mute-state
@@ -623,7 +623,7 @@ public class CarGuidedNavController implements CarListItem {
       throw new NullPointerException();
     }
     this.currentNavView = currentNavView;
-    this.frameController.start();
+    this.frameController.show();
 
     // Subscribe the presenter to navigation service events on the UI thread.
     ServiceEventPresenter eventPresenter = this.guidedNavNotifier;
@@ -672,7 +672,7 @@ public class CarGuidedNavController implements CarListItem {
     // The presenter's navigation state is cleared whether or not it was registered.
     eventPresenter.setNavigationState((NavigationState) null);
 
-    this.frameController.stop();
+    this.frameController.hide();
 
     ReadinessGate readinessGate = this.readinessGate;
     // A detach without a matching attach on the gate throws IllegalStateException.

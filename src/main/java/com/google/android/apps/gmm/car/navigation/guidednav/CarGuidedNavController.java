@@ -38,8 +38,7 @@ import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.ViewBinder;
-import com.google.common.a.Absent;
-import com.google.common.a.Optional;
+import com.google.common.base.Optional;
 import dagger.Lazy;
 import f.meta.Nullable;
 
@@ -109,7 +108,7 @@ public final class CarGuidedNavController implements RouteChangeListener {
                 serverParameters,
                 eventLogger,
                 cacheClock,
-                (Optional) Absent.INSTANCE,
+                (Optional) Optional.absent(),
                 guidedNavConfig,
                 3,
                 nightModeManager,

@@ -32,7 +32,7 @@ import com.google.android.apps.gmm.car.navigation.guidednav.sharing.ShareControl
 import com.google.android.apps.gmm.car.navigation.guidednav.sharing.ShareSessionCache;
 import com.google.android.apps.gmm.car.navigation.guidednav.sharing.SharingSessionStarter;
 import com.google.android.apps.gmm.car.navigation.guidednav.statuspanel.StatusPanelBinder;
-import com.google.android.apps.gmm.car.overlay.components.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
 import com.google.android.apps.gmm.car.routeoptions.ObservableRouteOptions;
 import com.google.android.apps.gmm.car.routeoptions.state.RouteOptionsEditable;
 import com.google.android.apps.gmm.car.routeselect.api.RouteSelectController;
@@ -440,7 +440,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
     LazySingleton preferences = new LazySingleton<>(preferenceSupplier);
     cu accountSupplier = new cy<>(loginManager);
     LazySingleton accounts = new LazySingleton<>(accountSupplier);
-    DirectionsRequestBuilder requestBuilder = new DirectionsRequestBuilder(carParameters, preferences, null, accounts, null, com.google.common.a.a_2.a, com.google.common.a.a_2.a);
+    DirectionsRequestBuilder requestBuilder = new DirectionsRequestBuilder(carParameters, preferences, null, accounts, null, com.google.common.base.Optional.absent(), com.google.common.base.Optional.absent());
     // When drivingOnly is set, the default drive request goes through refineRequest before its
     // avoidance options are read. Otherwise the raw request is used.
     OptionWeights avoidanceOptions = RouteRequests.getAvoidanceOptions(!carParameters.getCarParameters().drivingOnly
@@ -642,7 +642,7 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
       routeRequest =
               RouteRequests.buildDriveRequest(
                       new DirectionsRequestBuilder(
-                              carParameters, preferences, null, accounts, null, com.google.common.a.a_2.a, com.google.common.a.a_2.a),
+                              carParameters, preferences, null, accounts, null, com.google.common.base.Optional.absent(), com.google.common.base.Optional.absent()),
                       this.carParameters);
     } else {
       RouteDetails routeDetails = navigationProgress.progress.routeDetails;

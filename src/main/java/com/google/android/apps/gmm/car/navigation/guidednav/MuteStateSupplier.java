@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.car.navigation.guidednav;
 
-import com.google.android.apps.gmm.car.cardlist.prompt.CarCardListBuilder;
+import com.google.android.apps.gmm.car.overlay.card.CarCardListBuilder;
 import com.google.common.a.cu;
 
 final class MuteStateSupplier implements cu {
@@ -17,9 +17,7 @@ final class MuteStateSupplier implements cu {
    */
   @Override
   public Object a() {
-    CarCardListBuilder builder = this.controller.frameController.builder;
-    return builder
-        .setItems(builder.items)
-        .build();
+    CarCardListBuilder builder = this.controller.frameController.cardListBuilder;
+    return builder.build();
   }
 }

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.car.navigation.guidednav;
 
-import com.google.android.apps.gmm.car.cards.model.CarCardList;
+import com.google.android.apps.gmm.car.overlay.card.CarCardList;
 import com.google.android.apps.gmm.car.navigation.api.StateListener;
 import com.google.common.a.cu;
 
@@ -18,7 +18,7 @@ final class StateChangeListener implements StateListener {
   @Override
   public final void setSupplier(cu<CarCardList> cardSupplier) {
     // The supplier is read once, so later changes to its cards are not picked up here.
-    host.carMapOverlay.setCards(cardSupplier.a());
+    host.carMapOverlay.setCardList(cardSupplier.a());
     // Controls are deactivated on every new supplier.
     host.guidedNavComponent.controls.setActive(false);
   }

@@ -27,7 +27,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.az;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cg;
 
 import f.provide.b_2;
@@ -52,7 +52,7 @@ public final class PromptControllerFactory {
 			b_2<CarNotifier> carNotifier,
 			b_2<PreferenceStore> preferenceStore,
 			b_2<SearchHelper> searchHelper,
-			b_2<bb<NavigationViewController>> navigationViewControllerProvider,
+			b_2<Optional<NavigationViewController>> navigationViewControllerProvider,
 			b_2<cg> executorServiceProvider,
 			b_2<Executor> execturProvider,
 			b_2<EventLogger> loggingUtils,

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.car.navigation.search;
 import com.google.android.apps.gmm.car.base.PanelAnimator;
 import com.google.android.apps.gmm.car.base.TitleView;
 import com.google.android.apps.gmm.car.binding.CarSizes;
-import com.google.android.apps.gmm.car.cards.model.CarCardList;
+import com.google.android.apps.gmm.car.overlay.card.CarCardList;
 import com.google.android.apps.gmm.car.directions.CarContext;
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
 import com.google.android.apps.gmm.car.navigation.api.StateListener;

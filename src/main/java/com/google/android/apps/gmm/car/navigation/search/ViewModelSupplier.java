@@ -1,8 +1,8 @@
 package com.google.android.apps.gmm.car.navigation.search;
 
 import com.google.android.apps.gmm.car.binding.CarSizes;
-import com.google.android.apps.gmm.car.cards.model.CarCardList;
-import com.google.android.apps.gmm.car.cards.model.CarCardListBuilder;
+import com.google.android.apps.gmm.car.overlay.card.CarCardList;
+import com.google.android.apps.gmm.car.overlay.card.CarCardListBuilder;
 import com.google.android.apps.gmm.car.directions.CarContext;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionSum;
@@ -22,13 +22,12 @@ final class ViewModelSupplier implements cu {
     @Override
     public final Object a() {
         CarContext carContext = this.carState;
-        CarCardListBuilder builder = CarCardList.builder().setShowIcons(true).setShowDividers(false);
+        CarCardListBuilder builder = CarCardList.builder().setVisible(true).setCollapsible(false);
         Dimension[] dimensions = {CarSizes.wideCardStyle, CarSizes.iconSize};
         // The row height is built from the wide card size and the icon size, converted to pixels
         // for the current context.
         int itemHeight = new DimensionSum(dimensions, dimensions).toPixels(carContext.context);
-        CarCardListBuilder configured = builder.setScrollable(true).setShowHeader(false).setItemHeight(itemHeight);
-        // Keeps the builder's current column count.
-        return configured.setColumnCount(configured.columnCount).build();
+        CarCardListBuilder configured = builder.setVisible(true).setCollapsible(false).setHeight(itemHeight);
+        return configured.build();
     }
 }

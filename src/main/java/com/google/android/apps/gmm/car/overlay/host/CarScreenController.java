@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.car.overlay.host;
 
 import android.view.ViewGroup;
 
-import com.google.android.apps.gmm.car.map.component.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
 import com.google.android.apps.gmm.directions.api.DirectionsListener;
 import com.google.android.apps.gmm.layers.state.LayerSet;
 import com.google.android.apps.gmm.map.MapSurface;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.car.overlay.host;
 
 import com.google.android.apps.gmm.base.layouts.session.SessionContext;
-import com.google.android.apps.gmm.car.map.component.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
 import com.google.android.apps.gmm.map.MapSurface;
 import com.google.android.apps.gmm.map.MapView;
 import com.google.android.apps.gmm.map.api.MapResources;

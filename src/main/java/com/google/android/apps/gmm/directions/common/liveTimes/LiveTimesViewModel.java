@@ -54,7 +54,7 @@ public final class LiveTimesViewModel implements LiveTimesModel {
       this.icon = null;
     } else {
       RealtimeStatusLabel iconRealtime =
-          new RealtimeStatusLabel(params.labelOptions, RealtimeStatus.REALTIME_DATA_AVAILABLE);
+          new RealtimeStatusLabel(params.uiContext, RealtimeStatus.REALTIME_DATA_AVAILABLE);
       this.icon = new LargeScreenDrawable(new Object[] {iconRealtime}, iconRealtime);
     }
     SpannableHelper helper = new SpannableHelper(context.getResources());

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.directions.commute.frequenttrips;
 import com.google.android.apps.gmm.directions.commute.schedule.CommuteRequest;
 import com.google.android.apps.gmm.directions.commute.schedule.CommuteTrip;
 import com.google.android.apps.gmm.directions.commute.schedule.DepartureTimeFunction;
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.ao;
 
 import java.util.Collections;
@@ -29,7 +29,7 @@ public final class FirstLegStopFunction implements ao {
     // With no requests, a_2.a is returned and legs are never read. Otherwise only the first
     // request is used, at leg index 1.
     return commuteRequests.isEmpty()
-        ? a_2.a
-        : commuteRequests.get(0).legs.get(1).cachedItinerary.a(DepartureTimeFunction.INSTANCE);
+        ? Optional.absent()
+        : commuteRequests.get(0).legs.get(1).cachedItinerary.transform(DepartureTimeFunction.INSTANCE);
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.directions.commute.frequenttrips;
 import com.google.android.apps.gmm.directions.commute.schedule.ArrivalTimeFunction;
 import com.google.android.apps.gmm.directions.commute.schedule.CommuteRequest;
 import com.google.android.apps.gmm.directions.commute.schedule.CommuteTrip;
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.ao;
 import com.google.common.c.gu;
 
@@ -30,11 +30,11 @@ public final class FirstStepOptionalFunction implements ao {
     // The empty check runs first, so gu.a only ever receives at least one request. Leg index 0
     // of the picked request is then mapped.
     return commuteRequests.isEmpty()
-        ? a_2.a
+        ? Optional.absent()
         : gu.a(commuteRequests)
             .legs
             .get(0)
             .cachedItinerary
-            .a(ArrivalTimeFunction.INSTANCE);
+            .transform(ArrivalTimeFunction.INSTANCE);
   }
 }

@@ -5,10 +5,8 @@ import com.google.android.apps.gmm.directions.commute.schedule.CommuteTrip;
 import com.google.android.apps.gmm.directions.commute.data.schedule.LegPair;
 import com.google.android.apps.gmm.directions.commute.schedule.OptionalTripFunction;
 import com.google.android.apps.gmm.directions.commute.schedule.Response;
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,7 +26,7 @@ public final class LegPairTimeLookupAlt implements ao {
     // ClassCastException.
     CommuteTrip commuteTrip = ((RequestWrapper) input).model;
     List<CommuteRequest> commuteRequests = Collections.unmodifiableList(commuteTrip.requests);
-    bb response;
+    Optional response;
     // Two requests are needed to form a pair. With fewer, get(1) is never reached and the result
     // starts from a_2.a.
     if (commuteRequests.size() >= 2) {
@@ -38,11 +36,11 @@ public final class LegPairTimeLookupAlt implements ao {
           new LegPair(commuteRequests.get(0).request.nickname,
               commuteRequests.get(1).request.nickname));
       // A null from the map and a short request list both lead to a_2.a.
-      response = found != null ? new bv<>(found) : a_2.a;
+      response = found != null ? Optional.of(found) : Optional.absent();
     } else {
-      response = a_2.a;
+      response = Optional.absent();
     }
 
-    return response.a(OptionalTripFunction.INSTANCE).a((Object) a_2.a);
+    return response.transform(OptionalTripFunction.INSTANCE).or((Object) Optional.absent());
   }
 }

@@ -37,7 +37,7 @@ import com.google.android.apps.gmm.transit.proto.PlaceType;
 import com.google.android.apps.gmm.transit.proto.TransitPlacePrefs;
 import com.google.android.apps.gmm.transit.proto.TransitState;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.c.en;
 import com.google.common.logging.EventCode;
@@ -260,11 +260,11 @@ public class CommuteHubController implements CommuteHubTaskSource {
       } else if (home != null) {
         if (dest != null) {
           // A stored transit place preference decides first.
-          bb<TransitState> transitState = personal.transitStateProvider.get().get();
+          Optional<TransitState> transitState = personal.transitStateProvider.get().get();
           // The stored preference counts only when the transit state is present and has presence
           // bit 4 set.
-          if (transitState.a() && (transitState.b().presenceBits & 4) == 4) {
-            TransitPlacePrefs placePrefs = transitState.b().placePrefs;
+          if (transitState.isPresent() && (transitState.get().presenceBits & 4) == 4) {
+            TransitPlacePrefs placePrefs = transitState.get().placePrefs;
             PlaceType placeType = PlaceType.forNumber(
                 (placePrefs == null ? TransitPlacePrefs.DEFAULT_INSTANCE : placePrefs).placeType);
             // Ordinal 1 picks home and ordinal 2 keeps work. Every other value, including an
@@ -444,7 +444,7 @@ public class CommuteHubController implements CommuteHubTaskSource {
             if (!commuteManager.isReady()) {
               throw new IllegalStateException();
             }
-            bb stop = com.google.common.a.a_2.a;
+            Optional stop = Optional.absent();
             PersonalPlace origin;
             // Going home starts at work and uses the home suggestion, and the reverse for work.
             // Other alias types have no origin and no suggestion.
@@ -479,12 +479,12 @@ public class CommuteHubController implements CommuteHubTaskSource {
               // The suggested token is used with PREFERRED only when a suggestion exists, holds a
               // TransitBatch, and has presence bit 1 set. Otherwise LAZY_GOOGLE_CHOOSE is used
               // with no token.
-              if (stop.a()) {
-                PlaceValue suggestion = (PlaceValue) stop.b();
+              if (stop.isPresent()) {
+                PlaceValue suggestion = (PlaceValue) stop.get();
                 if (((suggestion.valueCase == 3
                     ? (TransitBatch) suggestion.value
                     : TransitBatch.DEFAULT_INSTANCE).presenceBits & 1) != 0) {
-                  PlaceValue preferred = (PlaceValue) stop.b();
+                  PlaceValue preferred = (PlaceValue) stop.get();
                   com.google.ag.q token = (preferred.valueCase == 3
                       ? (TransitBatch) preferred.value
                       : TransitBatch.DEFAULT_INSTANCE).token;

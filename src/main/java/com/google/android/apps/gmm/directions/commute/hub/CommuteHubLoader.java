@@ -26,7 +26,7 @@ final class CommuteHubLoader implements ad {
             ax directExecutor = ax.INSTANCE;
             return com.google.common.util.a.s.a(resolved, wrapperFunction, directExecutor);
         }
-        return new bz(com.google.common.a.a_2.a);
+        return new bz(com.google.common.base.Optional.absent());
     }
 
     CommuteHubLoader(CommuteHubPresenter presenter) {

@@ -19,7 +19,7 @@ import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelHolder;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.au.proto.TransitCardCategory;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.bj;
 import com.google.common.util.a.bl;
 import com.google.common.util.a.cc;
@@ -52,11 +52,11 @@ class CommuteHubPresenter implements CommuteHubView {
      * PendingRunnableCallback when the task ends either way.
      */
     @Nullable
-    public DetachableCallback<bb<Runnable>> pendingRunnableFuture;
+    public DetachableCallback<Optional<Runnable>> pendingRunnableFuture;
     private final Executor executor;
     private final TabStripController tabStrip;
     private final Binder2 componentBinder;
-    private final bj<bb<Runnable>> pendingRunnableCallback;
+    private final bj<Optional<Runnable>> pendingRunnableCallback;
     private final TabEventListener tabSelectionListener;
     public final CommuteHubController settingsLoader;
     private final CommuteDataLoader dataLoader;
@@ -164,7 +164,7 @@ class CommuteHubPresenter implements CommuteHubView {
         TabStripController tabStripController2 = this.tabStrip;
         TabEventListener tabEventListener = this.tabSelectionListener;
         tabStripController2.removeTabListener(tabEventListener);
-        DetachableCallback<bb<Runnable>> callback = this.pendingRunnableFuture;
+        DetachableCallback<Optional<Runnable>> callback = this.pendingRunnableFuture;
         if (callback != null) {
             callback.delegate.set(null);
             this.pendingRunnableFuture = null;

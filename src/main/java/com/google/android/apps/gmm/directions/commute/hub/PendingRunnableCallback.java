@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.commute.hub;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.bj;
 
 final class PendingRunnableCallback implements bj {
@@ -8,12 +8,12 @@ final class PendingRunnableCallback implements bj {
 
     @Override
     public final void a_(Object o) {
-        bb absentValue = (bb) o;
+        Optional absentValue = (Optional) o;
         // Cleared first, on success and on failure alike, so hide never detaches a callback whose
         // task has already finished.
         this.presenter.pendingRunnableFuture = null;
-        if (absentValue.a()) {
-            ((Runnable) absentValue.b()).run();
+        if (absentValue.isPresent()) {
+            ((Runnable) absentValue.get()).run();
         }
     }
 

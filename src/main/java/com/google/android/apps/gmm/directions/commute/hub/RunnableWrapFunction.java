@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.directions.commute.hub;
 
 import com.google.common.a.ao;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * Stateless, so one shared INSTANCE serves every call.
@@ -16,7 +16,7 @@ final class RunnableWrapFunction implements ao {
         if (runnable == null) {
             throw new NullPointerException();
         }
-        return new bv<>(runnable);
+        return Optional.of(runnable);
     }
 
     private RunnableWrapFunction() {

@@ -9,8 +9,7 @@ import com.google.android.apps.gmm.transit.proto.PlaceType;
 import com.google.android.apps.gmm.transit.proto.SharingDetails;
 import com.google.android.apps.gmm.transit.proto.SharingDetailsBuilder;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.c.nk;
 
@@ -41,8 +40,8 @@ public final class CommuteSuggestionProvider implements CommuteSuggestionSource 
   }
 
   @Override
-  public final bb<ChartState> getSuggestion() {
-    bb suggestion = com.google.common.a.a_2.a;
+  public final Optional<ChartState> getSuggestion() {
+    Optional suggestion = Optional.absent();
     long now = clock.now();
     // Both the weekday test and the window tests read one zone taken at the same instant, so they
     // agree on the local date.
@@ -60,7 +59,7 @@ public final class CommuteSuggestionProvider implements CommuteSuggestionSource 
         if (toWork == null) {
           throw new java.lang.NullPointerException();
         }
-        suggestion = new bv<>(toWork);
+        suggestion = Optional.of(toWork);
       } else {
         timeOfDay = new org.b.a.z(dateTime.b(), dateTime.a);
         window = eveningWindows;
@@ -71,7 +70,7 @@ public final class CommuteSuggestionProvider implements CommuteSuggestionSource 
           if (toHome == null) {
             throw new java.lang.NullPointerException();
           }
-          suggestion = new bv<>(toHome);
+          suggestion = Optional.of(toHome);
         }
       }
     }

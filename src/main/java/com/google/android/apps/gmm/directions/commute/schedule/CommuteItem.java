@@ -26,7 +26,7 @@ public final class CommuteItem {
         ce<LatLng2> entries = placeEntryList.items;
         cr fluentEntries = entries instanceof cr ? (cr) entries : new cs(entries, entries);
         ao toItem = (ao<LatLng2, Item>) Item::new;
-        Iterable iterable = (Iterable) fluentEntries.a.a(fluentEntries);
+        Iterable iterable = (Iterable) fluentEntries.a.or(fluentEntries);
         if (iterable == null) {
             throw new NullPointerException();
         }
@@ -36,7 +36,7 @@ public final class CommuteItem {
             throw new NullPointerException();
         }
         cr transformed = (cr) new gz(iterable, toItem);
-        this.items = en.a((Iterable) transformed.a.a(transformed));
+        this.items = en.a((Iterable) transformed.a.or(transformed));
         bl messageBuilder = (bl) PlaceEntryList.DEFAULT_INSTANCE.a(br.e, null);
         messageBuilder.G();
         ds.a.a(messageBuilder.b_3.getClass()).b(messageBuilder.b_3, placeEntryList);

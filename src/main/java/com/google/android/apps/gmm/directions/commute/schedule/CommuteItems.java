@@ -3,19 +3,17 @@ package com.google.android.apps.gmm.directions.commute.schedule;
 import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.ag.ds;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.proto.PlaceEntryList;
 import com.google.maps.proto.PlaceList;
 import com.google.maps.proto.PlaceListBuilder;
 
 public final class CommuteItems {
-    public bb<CommuteItem> optionalItems;
+    public Optional<CommuteItem> optionalItems;
     public final PlaceList proto;
 
     CommuteItems(PlaceList placeList) {
-        bb bbVar;
+        Optional bbVar;
         // Bit 1 of count marks entries as set; otherwise optionalItems stays a_2.a until getItems
         // fills it.
         if ((placeList.count & 1) != 0) {
@@ -23,9 +21,9 @@ public final class CommuteItems {
             if (placeEntryList == null) {
                 placeEntryList = PlaceEntryList.DEFAULT_INSTANCE;
             }
-            bbVar = new bv(new CommuteItem(placeEntryList));
+            bbVar = Optional.of(new CommuteItem(placeEntryList));
         } else {
-            bbVar = a_2.a;
+            bbVar = Optional.absent();
         }
         this.optionalItems = bbVar;
         bl messageBuilder = (bl) PlaceList.DEFAULT_INSTANCE.a(br.e, null);
@@ -43,9 +41,9 @@ public final class CommuteItems {
     public final CommuteItem getItems() {
         // The first call without entries stores an empty CommuteItem, so later calls return that
         // same instance.
-        if (!this.optionalItems.a()) {
-            this.optionalItems = new bv(new CommuteItem(PlaceEntryList.DEFAULT_INSTANCE));
+        if (!this.optionalItems.isPresent()) {
+            this.optionalItems = Optional.of(new CommuteItem(PlaceEntryList.DEFAULT_INSTANCE));
         }
-        return (CommuteItem) this.optionalItems.b();
+        return (CommuteItem) this.optionalItems.get();
     }
 }

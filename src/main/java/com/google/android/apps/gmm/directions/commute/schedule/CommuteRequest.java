@@ -3,9 +3,7 @@ package com.google.android.apps.gmm.directions.commute.schedule;
 import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.ag.ds;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.proto.ContactInfo;
 import com.google.maps.proto.Envelope;
 import com.google.maps.proto.SavedPlace;
@@ -25,8 +23,8 @@ public final class CommuteRequest {
     public final SavedPlace request;
 
     CommuteRequest(Session session2, SavedPlace savedPlace) {
-        bb originOptional;
-        bb destinationOptional;
+        Optional originOptional;
+        Optional destinationOptional;
         this.session = session2;
         ContactInfo contactInfo = savedPlace.contact;
         if (contactInfo == null) {
@@ -51,9 +49,9 @@ public final class CommuteRequest {
             if (envelope3 == null) {
                 throw new NullPointerException();
             }
-            originOptional = new bv(envelope3);
+            originOptional = Optional.of(envelope3);
         } else {
-            originOptional = a_2.a;
+            originOptional = Optional.absent();
         }
         // LazyItinerary reads this.session in its constructor, so session must be assigned before
         // this line.
@@ -66,9 +64,9 @@ public final class CommuteRequest {
             if (envelope4 == null) {
                 throw new NullPointerException();
             }
-            destinationOptional = new bv(envelope4);
+            destinationOptional = Optional.of(envelope4);
         } else {
-            destinationOptional = a_2.a;
+            destinationOptional = Optional.absent();
         }
         lazyItineraryArr[1] = new LazyItinerary(this, destinationOptional);
         this.legs = Arrays.asList(lazyItineraryArr);

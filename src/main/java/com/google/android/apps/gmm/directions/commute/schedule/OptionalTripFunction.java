@@ -1,9 +1,7 @@
 package com.google.android.apps.gmm.directions.commute.schedule;
 
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
 import com.google.maps.proto.PlaceValue;
 import com.google.maps.proto.Trip2;
 
@@ -27,9 +25,9 @@ public final class OptionalTripFunction implements ao {
             if (placeValue == null) {
                 throw new NullPointerException();
             }
-            return new bv(placeValue);
+            return Optional.of(placeValue);
         }
-        bb bbVar = a_2.a;
+        Optional bbVar = Optional.absent();
         return bbVar;
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.personalplaces.corpus.ListItem;
 import com.google.android.apps.gmm.personalplaces.alias.PlacesTextResources;
 import com.google.android.apps.gmm.personalplaces.alias.VagueSuggestionMapper;
 import com.google.android.apps.maps.R;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.logging.aq;
 import com.google.maps.proto.OptionTypes;
@@ -99,7 +99,7 @@ final class CommutePlacePickerCallback implements ResultCallback {
       aq viewAppearCode = ct == OptionTypes.HOME?aq.jk:aq.kL;
       backCode = ct == OptionTypes.HOME?aq.ji:aq.kJ;
       nextCode = ct == OptionTypes.HOME?aq.jj:aq.kK;
-      MapPointPickerArgs pickPoiArgs = PickerArgs.builder().setTitle(pageTitle).setButtonText(deps.fragmentHelper.getString(R.string.COMMUTE_FOOTER_NEXT_BUTTON)).setFooterLayout(new bv(pickerProvider)).setInitialLocation(suggestedLatLng).setCenterMarkerVisible(true).setCenterIconRes(iconResId).setMarkers(markers).setPageVe(viewAppearCode).setBackButtonVe(backCode).setNextButtonVe(nextCode);
+      MapPointPickerArgs pickPoiArgs = PickerArgs.builder().setTitle(pageTitle).setButtonText(deps.fragmentHelper.getString(R.string.COMMUTE_FOOTER_NEXT_BUTTON)).setFooterLayout(Optional.of(pickerProvider)).setInitialLocation(suggestedLatLng).setCenterMarkerVisible(true).setCenterIconRes(iconResId).setMarkers(markers).setPageVe(viewAppearCode).setBackButtonVe(backCode).setNextButtonVe(nextCode);
       if(deps.placeSettingsHelper.getPersonalPlacesParams(ct).showDragHint) {
          MapPointPickerArgs dragHintArgs = pickPoiArgs.setDragHintEnabled(true);
          VagueSuggestionMapper textMapper = deps.placeContext;

@@ -19,7 +19,7 @@ final class ShowFragmentTask implements Runnable {
     BaseFragment fragment = this.fragment;
     // Only an active fragment is popped, so a stale task that runs after the fragment has left
     // does nothing.
-    if (fragment.isActive) {
+    if (fragment.resumed) {
       presenter.fragmentManager.popTopFragmentImmediately(fragment);
     }
   }

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.util.logging.metrics.CommuteSetupEvent;
 import com.google.android.apps.gmm.util.logging.metrics.CounterMetrics;
 import com.google.android.gms.clearcut.i_2;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.c.gb;
 import com.google.common.util.a.ax;
@@ -180,12 +180,12 @@ public final class CommuteSetupController implements CommuteSetupModel {
   }
 
   @Override
-  public synchronized bb<PlaceValue> getPlaces() {
+  public synchronized Optional<PlaceValue> getPlaces() {
     return state.getPlaces();
   }
 
   @Override
-  public synchronized cc<?> setPlaces(bb<PlaceValue> places) {
+  public synchronized cc<?> setPlaces(Optional<PlaceValue> places) {
     ClearcutCounter clearcutCounter =
         (ClearcutCounter) metrics.getMetric(CounterMetrics.COMMUTE_SETUP_CHANGES);
     int eventNumber = CommuteSetupEvent.getNumber(CommuteSetupEvent.PLACES_CHANGED);
@@ -197,12 +197,12 @@ public final class CommuteSetupController implements CommuteSetupModel {
   }
 
   @Override
-  public synchronized bb<PlaceValue> getWaypoints() {
+  public synchronized Optional<PlaceValue> getWaypoints() {
     return state.getWaypoints();
   }
 
   @Override
-  public synchronized cc<?> setWaypoints(bb<PlaceValue> waypoints) {
+  public synchronized cc<?> setWaypoints(Optional<PlaceValue> waypoints) {
     ClearcutCounter clearcutCounter =
         (ClearcutCounter) metrics.getMetric(CounterMetrics.COMMUTE_SETUP_CHANGES);
     int eventNumber = CommuteSetupEvent.getNumber(CommuteSetupEvent.WAYPOINTS_CHANGED);

@@ -24,8 +24,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.util.ErrorLogger;
 import com.google.android.apps.gmm.shared.util.proto.ProtoParsers;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.cp;
 import com.google.common.h.c_2;
 
@@ -57,11 +56,11 @@ public class CommuteStageStore implements NotificationStageStore {
   public synchronized void saveStage(CommuteNotificationType triggerType, String key, int version) {
     CurrentStageList currentStage = loadState();
 
-    bb<Integer> index = findStageIndex(currentStage, triggerType, key);
+    Optional<Integer> index = findStageIndex(currentStage, triggerType, key);
 
     CurrentStageList newStage;
-    if (index.a()) {
-      CurrentStage stage = currentStage.stages.get(index.b());
+    if (index.isPresent()) {
+      CurrentStage stage = currentStage.stages.get(index.get());
       // A stored version is only ever raised; an equal or lower version leaves the entry as it
       // was.
       if (stage.version < version) {
@@ -88,7 +87,7 @@ public class CommuteStageStore implements NotificationStageStore {
       ds.a.a(stageListBuilder.getClass()).b(stageListBuilder, currentStage);
 
       CurrentStageListBuilder stageListBuilderCasted = (CurrentStageListBuilder) stageListBuilder2;
-      int intValue = index.b();
+      int intValue = index.get();
       stageListBuilderCasted.G();
       CurrentStageList stageListBuilderCasted2 = (CurrentStageList) stageListBuilderCasted.b_3;
       if (!stageListBuilderCasted2.stages.a()) {
@@ -239,8 +238,8 @@ public class CommuteStageStore implements NotificationStageStore {
   @Override
   public int getStageVersion(CommuteNotificationType triggerType, String key) {
     CurrentStageList stages = loadState();
-    bb<Integer> index = findStageIndex(stages, triggerType, key);
-    CurrentStage stage = index.a() ? stages.stages.get(index.b()) : null;
+    Optional<Integer> index = findStageIndex(stages, triggerType, key);
+    CurrentStage stage = index.isPresent() ? stages.stages.get(index.get()) : null;
 
     return stage != null ? stage.version : 0;
   }
@@ -290,7 +289,7 @@ public class CommuteStageStore implements NotificationStageStore {
    * Returns the index of the first stage whose key id and type both match, so with duplicate
    * entries the earliest one wins.
    */
-  private static bb<Integer> findStageIndex(
+  private static Optional<Integer> findStageIndex(
       CurrentStageList state, CommuteNotificationType commuteType, String key) {
     for (int i = 0; i < state.stages.size(); i++) {
       CurrentStage stage = state.stages.get(i);
@@ -298,7 +297,7 @@ public class CommuteStageStore implements NotificationStageStore {
         CurrentStageKey stageKey = stage.key == null ? CurrentStageKey.DEFAULT_INSTANCE : stage.key;
         // key is dereferenced here, so a null key throws as soon as any stored stage has a key.
         if (key.equals(stageKey.id) && commuteType.number == stageKey.type) {
-          return new bv<>(i);
+          return Optional.of(i);
         }
       } else {
         // A stage without a key is logged and skipped, never matched.
@@ -306,6 +305,6 @@ public class CommuteStageStore implements NotificationStageStore {
       }
     }
 
-    return (bb<Integer>) (bb) com.google.common.a.a_2.a;
+    return (Optional<Integer>) (Optional) Optional.absent();
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.directions.commute.frequenttrips.FlattenStopS
 import com.google.android.apps.gmm.directions.commute.data.frequenttrips.HomeFirstStepOptionalFunction;
 import com.google.android.apps.gmm.directions.commute.frequenttrips.LegPairTimeLookup;
 import com.google.android.apps.gmm.directions.commute.frequenttrips.LegPairTimeLookupAlt;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.gb;
 import com.google.maps.proto.SizeMessage;
 import com.google.maps.proto.SizeMessageBuilder;
@@ -37,30 +37,30 @@ final class CommuteStateUpdater implements CommuteUpdater {
             // This is written before the day check below, so it keeps its new value even when that
             // check throws.
             state.hasCommute = setup.homeSchedule.a() || setup.workSchedule.a();
-            bb workDays =
+            Optional workDays =
                     setup
                             .workSchedule
                             .a(ExtractRouteData.INSTANCE)
                             .a(FlattenStopSetC.INSTANCE);
-            bb homeDays =
+            Optional homeDays =
                     setup
                             .homeSchedule
                             .a(ExtractRouteInfo.INSTANCE)
                             .a(FlattenStopSetD.INSTANCE);
             // Work and home day sets must agree whenever both are present. A mismatch fails the
             // whole update before commuteDays or any later field is written.
-            if (workDays.a() && homeDays.a() && !workDays.equals(homeDays)) {
+            if (workDays.isPresent() && homeDays.isPresent() && !workDays.equals(homeDays)) {
                 throw new IllegalStateException("Uncaught mismatch in commute days");
             }
             // Thanks to the check above, the work and home day sources cannot disagree at this
             // point.
-            state.commuteDays = (gb) workDays.a(homeDays).a(setup.defaults.getCommuteDays());
-            bb departOpt =
-                    (bb) setup
+            state.commuteDays = (gb) workDays.or(homeDays).or(setup.defaults.getCommuteDays());
+            Optional departOpt =
+                    (Optional) setup
                             .workSchedule
                             .a(ExtractRouteModel.INSTANCE)
                             .a(FirstStepOptionalFunction.INSTANCE)
-                            .a((Object) com.google.common.a.a_2.a);
+                            .a((Object) Optional.absent());
             // The fallback time is split from workMinuteOfDay: 510 gives 8 h and 30 min, and
             // seconds are always 0.
             int departTripTime = setup.defaults.clientParameters.getCommuteSetupParameters().workMinuteOfDay;
@@ -81,13 +81,13 @@ final class CommuteStateUpdater implements CommuteUpdater {
             departInstance = (SizeMessage) departBuilder.b_3;
             departInstance.presenceBits |= 4;
             departInstance.offsetY = 0;
-            state.workDepartureTime = (SizeMessage) departOpt.a((SizeMessage) (bk) departBuilder.L());
-            bb arriveOpt =
-                    (bb) setup
+            state.workDepartureTime = (SizeMessage) departOpt.or((SizeMessage) (bk) departBuilder.L());
+            Optional arriveOpt =
+                    (Optional) setup
                             .homeSchedule
                             .a(ExtractHomeRouteModel.INSTANCE)
                             .a(HomeFirstStepOptionalFunction.INSTANCE)
-                            .a((Object) com.google.common.a.a_2.a);
+                            .a((Object) Optional.absent());
             // The same split applies to homeMinuteOfDay: 1050 gives 17 h and 30 min, with seconds
             // 0.
             int arriveTripTime = setup.defaults.clientParameters.getCommuteSetupParameters().homeMinuteOfDay;
@@ -106,17 +106,17 @@ final class CommuteStateUpdater implements CommuteUpdater {
             arriveInstance = (SizeMessage) arriveBuilder.b_3;
             arriveInstance.presenceBits |= 4;
             arriveInstance.offsetY = 0;
-            state.homeDepartureTime = (SizeMessage) arriveOpt.a((SizeMessage) (bk) arriveBuilder.L());
+            state.homeDepartureTime = (SizeMessage) arriveOpt.or((SizeMessage) (bk) arriveBuilder.L());
             state.workLegTime =
-                    (bb) setup
+                    (Optional) setup
                             .workSchedule
                             .a(LegPairTimeLookup.INSTANCE)
-                            .a((Object) com.google.common.a.a_2.a);
+                            .a((Object) Optional.absent());
             state.homeLegTime =
-                    (bb) setup
+                    (Optional) setup
                             .homeSchedule
                             .a(LegPairTimeLookupAlt.INSTANCE)
-                            .a((Object) com.google.common.a.a_2.a);
+                            .a((Object) Optional.absent());
             // This is set last, so stage reads 2 only after every field above was written without
             // an exception.
             state.stage = 2;

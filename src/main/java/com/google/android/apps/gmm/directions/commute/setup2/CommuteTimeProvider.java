@@ -12,9 +12,7 @@ import com.google.android.apps.gmm.transit.proto.TransitPlaceBuilder;
 import com.google.android.apps.gmm.transit.proto.TransitTime;
 import com.google.android.apps.gmm.transit.proto.TransitTimeBuilder;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.ec;
 import com.google.common.c.eh;
 import com.google.common.c.gb;
@@ -49,7 +47,7 @@ public final class CommuteTimeProvider implements TimeProvider {
     }
 
     @Override
-    public bb<TransitTime> getCurrentCommuteWindow() {
+    public Optional<TransitTime> getCurrentCommuteWindow() {
         long now = TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis());
         // Calendar.getInstance uses the default time zone, so windows follow the device's local
         // clock.
@@ -68,7 +66,7 @@ public final class CommuteTimeProvider implements TimeProvider {
         // Only today's weekday is checked here. The next-day work window below is tried on that
         // basis too.
         if (!((gb) builder.a()).contains(day)) {
-            return a_2.a;
+            return Optional.absent();
         }
 
         SizeMessage setupTime = settings.getWorkDepartureTime();
@@ -85,7 +83,7 @@ public final class CommuteTimeProvider implements TimeProvider {
             if (transitTime == null) {
                 throw new NullPointerException();
             }
-            return new bv<>(transitTime);
+            return Optional.of(transitTime);
         }
 
         // Field 6 is DAY_OF_YEAR, so this tries the same work window one day later.
@@ -100,7 +98,7 @@ public final class CommuteTimeProvider implements TimeProvider {
             if (transitTime == null) {
                 throw new NullPointerException();
             }
-            return new bv<>(transitTime);
+            return Optional.of(transitTime);
         }
 
         Calendar calendarHome = Calendar.getInstance();
@@ -126,7 +124,7 @@ public final class CommuteTimeProvider implements TimeProvider {
             if (transitTime == null) {
                 throw new NullPointerException();
             }
-            return new bv<>(transitTime);
+            return Optional.of(transitTime);
         }
 
         // This is one day before the date left above, so a late window crossing midnight still
@@ -141,10 +139,10 @@ public final class CommuteTimeProvider implements TimeProvider {
             if (transitTime == null) {
                 throw new NullPointerException();
             }
-            return new bv<>(transitTime);
+            return Optional.of(transitTime);
         }
 
-        return a_2.a;
+        return Optional.absent();
     }
 
     private static Calendar setCalendarTime(Calendar calendar, SizeMessage time) {

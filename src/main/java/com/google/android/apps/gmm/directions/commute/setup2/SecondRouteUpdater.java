@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.directions.commute.schedule.CommuteRequest;
 import com.google.android.apps.gmm.directions.commute.schedule.CommuteTrip;
 import com.google.android.apps.gmm.directions.commute.data.schedule.LegPair;
 import com.google.android.apps.gmm.directions.commute.schedule.Response;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.proto.PlaceBuilder3;
 import com.google.maps.proto.PlaceValue;
 import com.google.maps.proto.Place3;
@@ -25,9 +25,9 @@ import java.util.NoSuchElementException;
  */
 final class SecondRouteUpdater implements CommuteUpdater {
 
-    private final bb<PlaceValue> originOpt;
+    private final Optional<PlaceValue> originOpt;
 
-    SecondRouteUpdater(bb<PlaceValue> originOpt) {
+    SecondRouteUpdater(Optional<PlaceValue> originOpt) {
         this.originOpt = originOpt;
     }
 
@@ -94,8 +94,8 @@ final class SecondRouteUpdater implements CommuteUpdater {
         TripBuilder2 tripBuilder = (TripBuilder2) mergeBuilder;
         // When present, placeValue is set along with bit 8. When absent, both are cleared, so a
         // value from an earlier run does not survive.
-        if (originOpt.a()) {
-            PlaceValue placeValue = (PlaceValue) originOpt.b();
+        if (originOpt.isPresent()) {
+            PlaceValue placeValue = (PlaceValue) originOpt.get();
             tripBuilder.G();
             Trip2 tripInstance = (Trip2) tripBuilder.b_3;
             if (placeValue == null) {

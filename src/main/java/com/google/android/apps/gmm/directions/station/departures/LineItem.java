@@ -122,7 +122,7 @@ public final class LineItem implements StationRouteItem {
     }
     this.featureId = featureId;
     en list =
-        (en) SerializableProto.unwrapList(
+        (en) SerializableProto.unwrapCollection(
             route.getLineDetails().legs,
             new eo(),
             (dp) Leg.DEFAULT_INSTANCE.a(br.d, null),

@@ -25,7 +25,7 @@ final class LineKeyPredicate implements bi {
     Set set = lineKeys;
     StationDeparture stop = (StationDeparture) o;
     en list =
-        (en) SerializableProto.unwrapList(stop.getLineDetails().legs, new eo(), (dp)
+        (en) SerializableProto.unwrapCollection(stop.getLineDetails().legs, new eo(), (dp)
             Leg.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), Leg.DEFAULT_INSTANCE);
     return set.contains(new LineRenderableSet(list));
   }

@@ -77,7 +77,7 @@ final class LineToggleListener implements dm<di> {
           TransitLineRegistry transitLineRegistry = linesController.lineSelection;
           Set<LineRenderableSet> set = transitLineRegistry.transitLineKeys;
           en list =
-              (en) SerializableProto.unwrapList(
+              (en) SerializableProto.unwrapCollection(
                   route.getLineDetails().legs,
                   new eo(),
                   (dp) Leg.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),

@@ -30,7 +30,7 @@ final class ResponseHandlerTask implements Runnable {
     NetworkErrorCode errorCode = null;
     StationDetailFragment fragment = this.fragment;
     // The fragment may have changed state while this task waited in the UI queue.
-    if (!fragment.aF) {
+    if (!fragment.resumed) {
       return;
     }
     StationCard2 updatedCard;

@@ -29,7 +29,7 @@ import com.google.android.apps.gmm.map.decoration.TransitTypePredicate;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.android.apps.gmm.shared.util.UiContext;
+import com.google.android.apps.gmm.shared.util.DeviceInfo;
 import com.google.android.apps.gmm.shared.util.providers.UtilityProvider;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.di;
@@ -363,7 +363,7 @@ public final class StationDeparture implements com.google.android.apps.gmm.direc
                 // The drawable is keyed on the label itself, so equal labels give drawables with
                 // equal keys.
                 if (realtimeStatus != null) {
-                    UiContext uiContext = departureViewParams.uiContext;
+                    DeviceInfo uiContext = departureViewParams.uiContext;
                     RealtimeStatusLabel statusLabel = new RealtimeStatusLabel(uiContext, realtimeStatus);
                     realtimeIcon = new KeyedDrawable(new Object[] {statusLabel}, statusLabel);
                 } else {

@@ -108,7 +108,7 @@ public final class StationLinesController implements StationLineGroup {
     for (LineItem lineItem : lineItems) {
       Set<LineRenderableSet> set = lineSelection.transitLineKeys;
       en list =
-          (en) SerializableProto.unwrapList(
+          (en) SerializableProto.unwrapCollection(
               lineItem.route.getLineDetails().legs,
               new eo(),
               (dp) Leg.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),

@@ -20,7 +20,7 @@ final class StationRefreshTask implements Runnable {
   public final void run() {
     StationDetailFragment fragment = this.fragment;
     // Returning here ends the cycle, because nothing reschedules the task.
-    if (!fragment.aF) {
+    if (!fragment.resumed) {
       return;
     }
     StationCard2 viewModel = fragment.viewModel;

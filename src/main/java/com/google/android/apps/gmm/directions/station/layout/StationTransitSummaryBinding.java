@@ -85,7 +85,7 @@ public class StationTransitSummaryBinding extends bs {
         DirectionsView directionsView = row.getDirectionsView();
         // The summary layout is added only when a directions view exists and its unwrapped entry
         // list is non-empty. A null view skips the header but not the list below.
-        if (directionsView != null && !((en) SerializableProto.unwrapList(directionsView.entries, new eo(),
+        if (directionsView != null && !((en) SerializableProto.unwrapCollection(directionsView.entries, new eo(),
                 (dp) fv.a.a(br.d, null), fv.a)).isEmpty()) {
             StationTransitSummaryLayout binding = new StationTransitSummaryLayout();
             if (row == null) {

@@ -105,7 +105,7 @@ final class TransitDetailRowsBuilder implements TransitDetailRowsSource {
                 // Without a status from the factory, the row has no icon.
                 if (status != null) {
                   RealtimeStatusLabel label =
-                      new RealtimeStatusLabel(dependencies.views.clock, status);
+                      new RealtimeStatusLabel(dependencies.views.uiContext, status);
                   statusIcon = new LargeScreenDrawable(new Object[] {label}, label);
                 }
               }
@@ -268,7 +268,7 @@ final class TransitDetailRowsBuilder implements TransitDetailRowsSource {
     RealtimeStatus status = RealtimeStatusFactory.create(adjustedStatus, false);
     LargeScreenDrawable statusIcon = null;
     if (status != null) {
-      RealtimeStatusLabel label = new RealtimeStatusLabel(dependencies.views.clock, status);
+      RealtimeStatusLabel label = new RealtimeStatusLabel(dependencies.views.uiContext, status);
       statusIcon = new LargeScreenDrawable(new Object[] {label}, label);
     }
 

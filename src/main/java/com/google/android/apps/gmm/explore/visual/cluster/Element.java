@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.explore.visual.cluster;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 /**
@@ -9,7 +9,7 @@ import com.google.common.c.en;
 public abstract class Element {
   public abstract en<Element> getChildElements();
 
-  public abstract bb<Photo> getPhoto();
+  public abstract Optional<Photo> getPhoto();
 
-  public abstract bb<GroupingMetadata> getGroupingMetadata();
+  public abstract Optional<GroupingMetadata> getGroupingMetadata();
 }

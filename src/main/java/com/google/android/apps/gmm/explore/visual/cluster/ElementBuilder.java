@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.explore.visual.cluster;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 /**
@@ -10,9 +10,9 @@ import com.google.common.c.en;
 public abstract class ElementBuilder {
   public abstract Element build();
 
-  public abstract ElementBuilder setPhoto(bb<Photo> photo);
+  public abstract ElementBuilder setPhoto(Optional<Photo> photo);
 
   public abstract ElementBuilder setChildElements(en<Element> childElements);
 
-  public abstract ElementBuilder setGroupingMetadata(bb<GroupingMetadata> groupingMetadata);
+  public abstract ElementBuilder setGroupingMetadata(Optional<GroupingMetadata> groupingMetadata);
 }

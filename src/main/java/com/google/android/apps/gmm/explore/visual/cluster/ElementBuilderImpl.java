@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.explore.visual.cluster;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 public final class ElementBuilderImpl extends ElementBuilder {
@@ -8,8 +8,8 @@ public final class ElementBuilderImpl extends ElementBuilder {
   /**
    * photo and groupingMetadata start preset, so build() requires only childElements.
    */
-  private bb<Photo> photo = (bb<Photo>) (bb) com.google.common.a.a_2.a;
-  private bb<GroupingMetadata> groupingMetadata = (bb<GroupingMetadata>) (bb) com.google.common.a.a_2.a;
+  private Optional<Photo> photo = (Optional<Photo>) (Optional) Optional.absent();
+  private Optional<GroupingMetadata> groupingMetadata = (Optional<GroupingMetadata>) (Optional) Optional.absent();
 
   @Override
   public final ElementBuilder setChildElements(en<Element> childElements) {
@@ -22,7 +22,7 @@ public final class ElementBuilderImpl extends ElementBuilder {
   }
 
   @Override
-  public final ElementBuilder setPhoto(bb<Photo> photo) {
+  public final ElementBuilder setPhoto(Optional<Photo> photo) {
     if (photo == null) {
       throw new NullPointerException("Null photo");
     }
@@ -31,7 +31,7 @@ public final class ElementBuilderImpl extends ElementBuilder {
   }
 
   @Override
-  public final ElementBuilder setGroupingMetadata(bb<GroupingMetadata> groupingMetadata) {
+  public final ElementBuilder setGroupingMetadata(Optional<GroupingMetadata> groupingMetadata) {
     if (groupingMetadata == null) {
       throw new NullPointerException("Null groupingMetadata");
     }

@@ -1,17 +1,17 @@
 package com.google.android.apps.gmm.explore.visual.cluster;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 final class ElementValue extends Element {
   private final en<Element> childElements;
-  private final bb<Photo> photo;
-  private final bb<GroupingMetadata> groupingMetadata;
+  private final Optional<Photo> photo;
+  private final Optional<GroupingMetadata> groupingMetadata;
 
   /**
    * No null checks here; ElementBuilderImpl rejects null for every field before construction.
    */
-  ElementValue(en<Element> childElements, bb<Photo> photo, bb<GroupingMetadata> groupingMetadata) {
+  ElementValue(en<Element> childElements, Optional<Photo> photo, Optional<GroupingMetadata> groupingMetadata) {
     this.childElements = childElements;
     this.photo = photo;
     this.groupingMetadata = groupingMetadata;
@@ -23,12 +23,12 @@ final class ElementValue extends Element {
   }
 
   @Override
-  public final bb<Photo> getPhoto() {
+  public final Optional<Photo> getPhoto() {
     return photo;
   }
 
   @Override
-  public final bb<GroupingMetadata> getGroupingMetadata() {
+  public final Optional<GroupingMetadata> getGroupingMetadata() {
     return groupingMetadata;
   }
 

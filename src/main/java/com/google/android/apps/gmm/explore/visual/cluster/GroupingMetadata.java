@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.explore.visual.cluster;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * GroupingMetadataValue's equality compares all three getters against any subclass.
@@ -8,7 +8,7 @@ import com.google.common.a.bb;
 public abstract class GroupingMetadata {
   public abstract int getClusterSize();
 
-  public abstract bb<String> getPhotoContinuationToken();
+  public abstract Optional<String> getPhotoContinuationToken();
 
   public abstract boolean isLastPage();
 }

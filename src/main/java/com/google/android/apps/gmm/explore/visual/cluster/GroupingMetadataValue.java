@@ -1,13 +1,13 @@
 package com.google.android.apps.gmm.explore.visual.cluster;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 public final class GroupingMetadataValue extends GroupingMetadata {
   private final int clusterSize;
-  private final bb<String> photoContinuationToken;
+  private final Optional<String> photoContinuationToken;
   private final boolean lastPage;
 
-  public GroupingMetadataValue(int clusterSize, bb<String> photoContinuationToken, boolean isLastPage) {
+  public GroupingMetadataValue(int clusterSize, Optional<String> photoContinuationToken, boolean isLastPage) {
     this.clusterSize = clusterSize;
     // The token wrapper itself must be non-null. clusterSize and lastPage are primitives and need
     // no check.
@@ -24,7 +24,7 @@ public final class GroupingMetadataValue extends GroupingMetadata {
   }
 
   @Override
-  public final bb<String> getPhotoContinuationToken() {
+  public final Optional<String> getPhotoContinuationToken() {
     return photoContinuationToken;
   }
 

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.explore.visual.cluster;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.entity.RankingRequest;
 import com.google.au.proto.PlaceEntity2;
 
@@ -10,5 +10,5 @@ import com.google.au.proto.PlaceEntity2;
 public abstract class Photo {
   public abstract PlaceEntity2 getPhotoProto();
 
-  public abstract bb<RankingRequest> getDetails();
+  public abstract Optional<RankingRequest> getDetails();
 }

@@ -27,8 +27,8 @@ public abstract class PhotosCollection {
       eh elementPhotos = en.g();
       // Own photo comes before descendants' photos. For A(p1) with child B(p2), then C with no
       // photo and child D(p3), the result is p1, p2, p3.
-      if (next.getPhoto().a()) {
-        elementPhotos.b(next.getPhoto().b());
+      if (next.getPhoto().isPresent()) {
+        elementPhotos.b(next.getPhoto().get());
       }
       elementPhotos.a(collectPhotos(next.getChildElements()));
       builder.a((en) elementPhotos.a());

@@ -19,8 +19,7 @@ import com.google.android.apps.gmm.shared.net.v2.rpc.VisualExplorePhotosRpcFacto
 import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.au.proto.model.MediaInfo;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.gz;
@@ -183,12 +182,12 @@ public class ExploreRequester {
     for (VisualExploreResult record : stepResponse.results) {
       // A cluster is added only when photo.a() holds. A missing details, center or bounds falls
       // back to its default instance.
-      bb<Photo> photo = PhotoFactory.fromProto(record.photo == null
+      Optional<Photo> photo = PhotoFactory.fromProto(record.photo == null
           ? ResultPhoto.DEFAULT_INSTANCE
           : record.photo);
-      bb clusterOptional;
-      if (!photo.a()) {
-        clusterOptional = com.google.common.a.a_2.a;
+      Optional clusterOptional;
+      if (!photo.isPresent()) {
+        clusterOptional = Optional.absent();
       } else {
         ResultDetails details =
             record.details == null ? ResultDetails.DEFAULT_INSTANCE : record.details;
@@ -202,11 +201,11 @@ public class ExploreRequester {
         LatLngBounds2 bounds = new LatLngBounds2(
             details.bounds == null ? ViewBounds.DEFAULT_INSTANCE : details.bounds);
         clusterOptional =
-            new bv<>(new ClusterValue(point, bounds, photo.b(), details.count));
+            Optional.of(new ClusterValue(point, bounds, photo.get(), details.count));
       }
 
-      if (clusterOptional.a()) {
-        clustersBuilder.b((Cluster) clusterOptional.b());
+      if (clusterOptional.isPresent()) {
+        clustersBuilder.b((Cluster) clusterOptional.get());
       }
     }
 
@@ -241,18 +240,18 @@ public class ExploreRequester {
 
       // Roots after the first are only logged, and their photos are dropped.
       Element root = (Element) rootNodes.get(0);
-      bb<GroupingMetadata> metadata = root.getGroupingMetadata();
+      Optional<GroupingMetadata> metadata = root.getGroupingMetadata();
       // Without grouping metadata, the flag and last argument are false and the cluster size is 0.
       // With metadata, the last argument is the negation of isLastPage.
       PhotosCollection 
           photos =
           new PhotosCollectionValue(
-              metadata.a(),
-              metadata.a() ?             // clusterSize
-                  root.getGroupingMetadata().b().getClusterSize() : 0,
+              metadata.isPresent(),
+              metadata.isPresent() ?             // clusterSize
+                  root.getGroupingMetadata().get().getClusterSize() : 0,
               PhotosCollection.collectPhotos(en.a(root)),     // children
-              metadata.a() ?
-                  !root.getGroupingMetadata().b().isLastPage() : false
+              metadata.isPresent() ?
+                  !root.getGroupingMetadata().get().isLastPage() : false
               );
 
       return photos;

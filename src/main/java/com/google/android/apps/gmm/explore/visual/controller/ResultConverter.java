@@ -4,8 +4,7 @@ import com.google.android.apps.gmm.explore.visual.cluster.Element;
 import com.google.android.apps.gmm.explore.visual.cluster.ElementBuilderImpl;
 import com.google.android.apps.gmm.explore.visual.cluster.GroupingMetadataValue;
 import com.google.android.apps.gmm.explore.visual.cluster.Photo;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.maps.fuel.DetailItem;
@@ -31,8 +30,8 @@ final class ResultConverter {
         PhotoData photoData = detailItem.photo;
         // A missing photo falls back to the default instance, so the photo converter always gets a
         // non-null proto.
-        bb<Photo> controller = PhotoConverter.controller(photoData == null ? PhotoData.defaultInstance : photoData);
-        bb groupingMetadata;
+        Optional<Photo> controller = PhotoConverter.controller(photoData == null ? PhotoData.defaultInstance : photoData);
+        Optional groupingMetadata;
         // Grouping metadata is present only when bit 2 is set. A set bit with a null field uses
         // the RouteStep default.
         if ((detailItem.bitField0 & 2) == 2) {
@@ -40,19 +39,19 @@ final class ResultConverter {
             if (routeStep == null) {
                 routeStep = RouteStep.defaultInstance;
             }
-            bb title = com.google.common.a.a_2.a;
+            Optional title = Optional.absent();
             // The title stays absent unless bit 2 of the route step is set.
             if ((routeStep.bitField0 & 2) == 2) {
                 String routeTitle = routeStep.title;
                 if (routeTitle == null) {
                     throw new NullPointerException();
                 }
-                title = new bv(routeTitle);
+                title = Optional.of(routeTitle);
             }
-            groupingMetadata = new bv(new GroupingMetadataValue(routeStep.count, title, routeStep.enabled));
+            groupingMetadata = Optional.of(new GroupingMetadataValue(routeStep.count, title, routeStep.enabled));
         } else {
-            groupingMetadata = com.google.common.a.a_2.a;
+            groupingMetadata = Optional.absent();
         }
-        return new ElementBuilderImpl().setChildren(en.c()).setPhoto((bb) com.google.common.a.a_2.a).setChildren((en) children.a()).setPhoto(controller).setGroupingMetadata(groupingMetadata).build();
+        return new ElementBuilderImpl().setChildren(en.c()).setPhoto((Optional) Optional.absent()).setChildren((en) children.a()).setPhoto(controller).setGroupingMetadata(groupingMetadata).build();
     }
 }

@@ -18,8 +18,7 @@ import com.google.au.proto.PlaceEntity2;
 import com.google.au.proto.PlaceEntityBuilder;
 import com.google.au.proto.entity.PlaceInfo;
 import com.google.au.proto.entity.PlaceInfoBuilder;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.c.et;
 import com.google.common.c.eu;
@@ -107,7 +106,7 @@ final class ResultsBuilderTask implements Runnable {
                             AccountId account = dependencies.loginState.getAccount();
                             // The account is wrapped as absent when null, which skips the account
                             // block further down.
-                            bb accountOptional = account != null ? new bv(account) : com.google.common.a.a_2.a;
+                            Optional accountOptional = account != null ? Optional.of(account) : Optional.absent();
                             // Any item with a video present is typed VIDEO, even though the class
                             // is MediaItem.
                             MediaType mediaType = photo.getVideo().a() ? MediaType.VIDEO : MediaType.PHOTO;
@@ -284,10 +283,10 @@ final class ResultsBuilderTask implements Runnable {
                             placeEntityWithSession.kind = 16384 | placeEntityWithSession.kind;
                             // Cover image and display name are each optional. The inner null
                             // checks repeat the outer ones, so they cannot throw.
-                            if (accountOptional.a()) {
+                            if (accountOptional.isPresent()) {
                                 LatLngPoint2Builder pointBuilder = (LatLngPoint2Builder) (bl) LatLngPoint2.defaultInstance.a(br.e, null);
-                                String imageUrl = ((AccountId) accountOptional.b()).coverImageUrl;
-                                String displayName = ((AccountId) accountOptional.b()).displayName;
+                                String imageUrl = ((AccountId) accountOptional.get()).coverImageUrl;
+                                String displayName = ((AccountId) accountOptional.get()).displayName;
                                 if (imageUrl != null) {
                                     pointBuilder.G();
                                     LatLngPoint2 pointWithImage = (LatLngPoint2) pointBuilder.b_3;
@@ -361,7 +360,7 @@ final class ResultsBuilderTask implements Runnable {
                                 throw new NullPointerException();
                             }
                             // Every cluster built here carries a present ranking request.
-                            bv rankingOptional = new bv(builtRankingRequest);
+                            Optional rankingOptional = Optional.of(builtRankingRequest);
                             arrayList.add(new ClusterImpl(builtPlaceEntity, rankingOptional));
                         }
                     }

@@ -4,14 +4,14 @@ import com.google.android.apps.gmm.explore.visual.cluster.PhotosCollection;
 import com.google.android.apps.gmm.explore.visual.model.ExploreModel;
 
 /**
- * View action that hands one photo collection to the model's showResult when applied.
+ * View action that hands one photo collection to the model's setPhotos when applied.
  */
 final class ShowResultAction implements ExploreViewAction {
     private final PhotosCollection result;
 
     @Override
     public final void apply(ExploreModel exploreModel) {
-        exploreModel.showResult(this.result);
+        exploreModel.setPhotos(this.result);
     }
 
     ShowResultAction(PhotosCollection photosCollection) {

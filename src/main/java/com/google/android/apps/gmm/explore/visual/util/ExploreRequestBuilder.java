@@ -15,8 +15,7 @@ import com.google.au.proto.RenderRequest2;
 import com.google.au.proto.RenderRequestBuilder2;
 import com.google.au.proto.RetryPolicy3;
 import com.google.au.proto.RetryPolicyBuilder3;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.geo.ScreenPoint;
 import com.google.maps.geo.ScreenPointBuilder;
@@ -73,12 +72,12 @@ public final class ExploreRequestBuilder {
   public static VisualExploreRequest buildRequest(SegmentInfo segmentInfo, int clusterId,
       @f.a.a_2 String categoryLabel, RankingStrategy rankingStrategy, ResultItem nextPageToken) {
     // Twenty results is fixed here and again for the media spec below, whatever the caller passes.
-    bv<Integer> maxResultsOpt = new bv<>(20);
+    Optional<Integer> maxResultsOpt = Optional.of(20);
     // A null token is rejected before any builder is created.
     if (nextPageToken == null) {
       throw new NullPointerException();
     }
-    bv<ResultItem> paginationTokenOpt = new bv<>(nextPageToken);
+    Optional<ResultItem> paginationTokenOpt = Optional.of(nextPageToken);
     VisualExploreRequestBuilder builder = buildBaseRequest(segmentInfo, maxResultsOpt, paginationTokenOpt,
         rankingStrategy);
 
@@ -95,7 +94,7 @@ public final class ExploreRequestBuilder {
 
     // Replaces the media spec buildBaseRequest already set; this one carries the category label as
     // filter text and adds a video entry after the photo entry.
-    RenderRequest2 mediaSpec = buildMediaSpec(new bv<>(20), categoryLabel, true, false);
+    RenderRequest2 mediaSpec = buildMediaSpec(Optional.of(20), categoryLabel, true, false);
     builder.G();
     request = (VisualExploreRequest) builder.b_3;
     if (mediaSpec == null) {
@@ -116,11 +115,11 @@ public final class ExploreRequestBuilder {
    */
   public static VisualExploreRequest buildNearbyRequest(SegmentInfo segmentInfo, int maxNumResults,
         ResultItem paginationToken, RankingStrategy rankingStrategy) {
-    bv<Integer> maxResultsOpt = new bv<>(20);
+    Optional<Integer> maxResultsOpt = Optional.of(20);
     if (paginationToken == null) {
       throw new NullPointerException();
     }
-    bv<ResultItem> paginationTokenOpt = new bv<>(paginationToken);
+    Optional<ResultItem> paginationTokenOpt = Optional.of(paginationToken);
     VisualExploreRequestBuilder builder = buildBaseRequest(segmentInfo, maxResultsOpt,
         paginationTokenOpt, rankingStrategy);
 
@@ -136,7 +135,7 @@ public final class ExploreRequestBuilder {
 
     // Replaces the base media spec with one built from the same arguments: 20 results, no filter
     // text, photo entry only.
-    RenderRequest2 mediaSpec = buildMediaSpec(new bv<>(20), null, false, false);
+    RenderRequest2 mediaSpec = buildMediaSpec(Optional.of(20), null, false, false);
     builder.G();
     request = (VisualExploreRequest) builder.b_3;
     if (mediaSpec == null) {
@@ -156,8 +155,8 @@ public final class ExploreRequestBuilder {
   public static VisualExploreRequest buildDefaultRequest(SegmentInfo segmentInfo, RankingStrategy ranking) {
     // No media spec is set after this call, so the one from buildBaseRequest stays; only a color
     // scheme is added on top.
-    VisualExploreRequestBuilder builder = buildBaseRequest(segmentInfo, (bb) com.google.common.a.a_2.a,
-        (bb) com.google.common.a.a_2.a, ranking);
+    VisualExploreRequestBuilder builder = buildBaseRequest(segmentInfo, (Optional) Optional.absent(),
+        (Optional) Optional.absent(), ranking);
 
     int colorScheme = ColorScheme2.OPTION_4;
     builder.G();
@@ -177,7 +176,7 @@ public final class ExploreRequestBuilder {
    */
   public static RenderRequest2 createSearchParams(int fakeResults) {
     // Six results, no filter text, photo entry only.
-    return buildMediaSpec(new bv<>(6), null, false, false);
+    return buildMediaSpec(Optional.of(6), null, false, false);
   }
 
   /**
@@ -186,7 +185,7 @@ public final class ExploreRequestBuilder {
    * media types to return.
    */
   private static RenderRequest2 buildMediaSpec(
-      bb<Integer> maxResults,
+      Optional<Integer> maxResults,
       @f.a.a_2 String filterStr,
       boolean includeVideo,
       boolean instagramMediaOnly) {
@@ -225,8 +224,8 @@ public final class ExploreRequestBuilder {
         (RetryPolicyBuilder3) RetryPolicy3.defaultInstance.a(br.e, null);
     // The result count is written, with bit 2, only when maxResults reports a value; otherwise the
     // field stays at its default.
-    if (maxResults.a()) {
-      int intValue = maxResults.b();
+    if (maxResults.isPresent()) {
+      int intValue = maxResults.get();
       retryPolicyBuilder.G();
       RetryPolicy3 filter = (RetryPolicy3) retryPolicyBuilder.b_3;
       filter.bitField0 |= 2;
@@ -349,7 +348,7 @@ public final class ExploreRequestBuilder {
    * strategy throws NullPointerException.
    */
   private static VisualExploreRequestBuilder buildBaseRequest(SegmentInfo segmentInfo,
-      bb<Integer> maxNumResults, bb<ResultItem> paginationToken, RankingStrategy rankingStrategy) {
+      Optional<Integer> maxNumResults, Optional<ResultItem> paginationToken, RankingStrategy rankingStrategy) {
     VisualExploreRequestBuilder builder =
         (VisualExploreRequestBuilder) VisualExploreRequest.DEFAULT_INSTANCE.a(br.e, null);
 
@@ -520,8 +519,8 @@ public final class ExploreRequestBuilder {
     }
 
     // The token is written, with bit 0x20, only when paginationToken reports a value.
-    if (paginationToken.a()) {
-      ResultItem rItem = paginationToken.b();
+    if (paginationToken.isPresent()) {
+      ResultItem rItem = paginationToken.get();
       builder.G();
       request = (VisualExploreRequest) builder.b_3;
       if (rItem == null) {

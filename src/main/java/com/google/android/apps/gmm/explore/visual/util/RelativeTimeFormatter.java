@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.res.Resources;
 
 import com.google.android.apps.maps.R;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.entity.RankingRequest;
 import com.google.maps.entity.VersionInfo;
 import com.google.maps.entity.FeatureType;
@@ -29,7 +29,7 @@ public final class RelativeTimeFormatter {
    * @param now the current time
    * @param application the app
    */
-  public static String formatTimeAgo(bb<RankingRequest> rankingRequest, org.b.a.b_2 now,
+  public static String formatTimeAgo(Optional<RankingRequest> rankingRequest, org.b.a.b_2 now,
       Application application) {
     // Move the current time to UTC.
     j_2 utc = j_2.a;
@@ -42,16 +42,16 @@ public final class RelativeTimeFormatter {
     // Stays empty when rankingRequest holds nothing.
     String label = "";
 
-    if (rankingRequest.a()) {
+    if (rankingRequest.isPresent()) {
       Resources resources = application.getResources();
-      VersionInfo info = rankingRequest.b().versionInfo;
+      VersionInfo info = rankingRequest.get().versionInfo;
       // then is built in UTC as well, so the periods below compare two times in the same zone. A
       // missing versionInfo falls back to the default instance's timestamp.
       org.b.a.b_2 then = new org.b.a.b_2(
           (info == null ? VersionInfo.DEFAULT_INSTANCE : info).timeMillis,
           j_2.a);
 
-      int featureType = FeatureType.forNumber(rankingRequest.b().featureType);
+      int featureType = FeatureType.forNumber(rankingRequest.get().featureType);
       if (featureType == 0) {
         featureType = FeatureType.DEFAULT_TYPE;
       }

@@ -29,7 +29,7 @@ public class CommuteSetupPromoCardLayout extends bs<CommuteSetupCard> {
   @Override
   protected final h_2 a() {
     // Dimensions are packed as complex dp values.
-    return HomeCardLayouts2.cardLayout(viewModel(), new m[]{
+    return HomeCardLayouts2.buildCard(viewModel(), new m[]{
         v.B(-1),
         v.r(-2),
         cm.a(ViewPropertyKey.UE3_PARAMS, viewModel().getCardStyle(),
@@ -68,7 +68,7 @@ public class CommuteSetupPromoCardLayout extends bs<CommuteSetupCard> {
                     com.google.android.libraries.curvular.j.b_2.e(R.style.TextAppearance_GoogleMaterial_Body2)),
                 v.c(
                     com.google.android.libraries.curvular.j.b_2.a(R.color.google_grey800))}),
-            HomeCardLayouts2.buttonRow(
+            HomeCardLayouts2.buildChipPair(
                 ChipComponentFactory.assistiveChipWithLabelOnly(
                     com.google.android.libraries.curvular.j.b_2.a(
                         R.drawable.quantum_gm_ic_settings_black_24,

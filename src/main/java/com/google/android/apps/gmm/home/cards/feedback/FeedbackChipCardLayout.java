@@ -154,7 +154,7 @@ public class FeedbackChipCardLayout extends ViewModelBinder<FeedbackCardViewMode
 		// is hidden for it.
 		arrayOfNode3[0] = LayoutFactory
 				.visibilityToggleVisible(((FeedbackCardViewModel) this.cachedViewModel).isDebugEnabled());
-		arrayOfNode2[13] = ChipComponentFactory.assistiveChip(null, "View debug info",
+		arrayOfNode2[13] = ChipComponentFactory.assistiveChipWithLabel(null, "View debug info",
 				localDefaultInstanceHolder2, localUe3LoggingParams3,
 				arrayOfNode3);
 		arrayOfNode[2] = LayoutFactory.linearLayoutBinder(arrayOfNode2);

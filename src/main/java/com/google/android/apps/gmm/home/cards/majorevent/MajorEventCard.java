@@ -21,7 +21,7 @@ import com.google.au.proto.ItemList;
 import com.google.au.proto.TransitMapOptions;
 import com.google.au.proto.TransitMapOptionsBuilder;
 import com.google.au.proto.TransitStationSort;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.ob;
@@ -177,19 +177,19 @@ public final class MajorEventCard extends CardBase<MajorEventCardModel<?>> {
     public final void refreshIfLoaded(CacheView cacheView) {
         // Updates only when loading has finished and a value is present for the filter. While the
         // state is LOADING, the current cards stay.
-        if (cacheView.getState(eventsFilter) != LoadState.LOADING && cacheView.get(eventsFilter).a()) {
+        if (cacheView.getState(eventsFilter) != LoadState.LOADING && cacheView.get(eventsFilter).isPresent()) {
             updateCards(cacheView);
         }
     }
     // Rebuilds the card view models only when the card specs for this placement changed.
     private boolean updateCards(CacheView cacheView) {
         boolean isChanged = false;
-        bb itemOpt = cacheView.get(eventsFilter);
-        if (itemOpt.a()) {
+        Optional itemOpt = cacheView.get(eventsFilter);
+        if (itemOpt.isPresent()) {
             eh cardViewModels = en.g();
             eh cardSpecs = en.g();
             boolean hasEventCards = false;
-            for (TransitSegmentList loc : ((ItemList) itemOpt.b()).entries) {
+            for (TransitSegmentList loc : ((ItemList) itemOpt.get()).entries) {
                 // An entry with an unknown placement number falls back to
                 // UNKNOWN_MAJOR_EVENT_CARD_PLACEMENT, so it matches only a card built for that
                 // placement.

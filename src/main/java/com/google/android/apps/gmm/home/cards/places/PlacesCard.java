@@ -25,7 +25,7 @@ import com.google.au.proto.KeyedValue;
 import com.google.au.proto.PlaceInfo2;
 import com.google.au.proto.RouteList;
 import com.google.au.proto.TransitArrivalStatus;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.logging.EventCode;
@@ -93,7 +93,7 @@ public final class PlacesCard extends CardModel implements PlacesCardModel {
     public CacheView passiveAssistManager;
 
     PlacesCard(
-            bb<HomeStateListener> homeStateProvider,
+            Optional<HomeStateListener> homeStateProvider,
             DefaultBase defaultBase,
             ExploreLibraryModelFactory actionableFactory,
             HomeConfig homeConfig,
@@ -192,7 +192,7 @@ public final class PlacesCard extends CardModel implements PlacesCardModel {
         this.actionableFactory = actionableFactory;
         this.eventBus = eventBus;
         this.dismissProvider = dismissProvider;
-        this.homeState = homeStateProvider.c();
+        this.homeState = homeStateProvider.orNull();
         this.actionableEnabled = actionableEnabled;
         // True for any arrival status except ARRIVAL_ON_TIME. Gates the attach listener and the
         // loading events.
@@ -210,13 +210,13 @@ public final class PlacesCard extends CardModel implements PlacesCardModel {
                                 this.placeList,
                                 EventCode.PLACES_CARD_ACTIONABLE_CONTENT,
                                 dismissProvider,
-                                homeStateProvider.c())
+                                homeStateProvider.orNull())
                         : null;
         this.placesModel =
                 placesModelFactory.createListModel(
                         EventCode.PLACES_CARD_LIST,
                         EventCode.PLACES_CARD_LIST_ITEM,
-                        homeStateProvider.c());
+                        homeStateProvider.orNull());
     }
 
     /**

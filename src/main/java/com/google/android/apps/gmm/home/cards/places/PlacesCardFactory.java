@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.home.panel.HomeConfig;
 import com.google.android.apps.gmm.home.prefetch.PrefetchScheduler;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.libraries.curvular.DefaultBase;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import dagger.Lazy;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * whatever the providers return at that moment.
  */
 public final class PlacesCardFactory {
-    private final Provider<bb<HomeStateListener>> homeStateProvider;
+    private final Provider<Optional<HomeStateListener>> homeStateProvider;
     private final Provider<DefaultBase> resourcesProvider;
     private final Provider<ExploreLibraryModelFactory> actionableFactoryProvider;
     private final Provider<HomeConfig> homeConfigProvider;
@@ -30,7 +30,7 @@ public final class PlacesCardFactory {
 
     @Inject
     public PlacesCardFactory(
-            Provider<bb<HomeStateListener>> homeStateProvider,
+            Provider<Optional<HomeStateListener>> homeStateProvider,
             Provider<DefaultBase> resourcesProvider,
             Provider<ExploreLibraryModelFactory> actionableFactoryProvider,
             Provider<HomeConfig> homeConfigProvider,

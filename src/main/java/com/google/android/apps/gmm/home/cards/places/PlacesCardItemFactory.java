@@ -46,6 +46,6 @@ public final class PlacesCardItemFactory extends com.google.android.libraries.cu
     }
     nodes[1] = com.google.android.libraries.curvular.v.a(pageLayout, this.u_3.getModel(),
         new com.google.android.libraries.curvular.f.m[0]);
-    return HomeCardLayouts2.createCard(viewModel, nodes);
+    return HomeCardLayouts2.buildCard(viewModel, nodes);
   }
 }

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.explore.library.ui.ExploreLibraryPageModelFac
 import com.google.android.apps.gmm.home.HomeStateListener;
 import com.google.android.apps.gmm.home.cards.CardModel;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 
 /**
@@ -24,8 +24,8 @@ public final class PlacesCardItemModelImpl extends CardModel implements PlacesCa
 
   @f.b.a_2 public PlacesCardItemModelImpl(
       ExploreLibraryPageModelFactory modelFactory,
-      bb<HomeStateListener> stateListener) {
-    this.model = modelFactory.create(stateListener.c());
+      Optional<HomeStateListener> stateListener) {
+    this.model = modelFactory.create(stateListener.orNull());
   }
 
   @Override

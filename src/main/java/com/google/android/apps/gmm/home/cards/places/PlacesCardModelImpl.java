@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.home.HomeStateListener;
 import com.google.android.apps.gmm.home.cards.CardModel;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.au.proto.aft;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.maps.fuel.ajz;
 
@@ -23,8 +23,8 @@ public final class PlacesCardModelImpl extends CardModel implements PlacesCardMo
 
   @f.b.a_2 public PlacesCardModelImpl(
       ExploreViewModelFactory exploreViewModelFactory,
-      bb<HomeStateListener> stateListener) {
-    this.model = exploreViewModelFactory.create(stateListener.c());
+      Optional<HomeStateListener> stateListener) {
+    this.model = exploreViewModelFactory.create(stateListener.orNull());
   }
 
   /** Updates the model with the given response. */

@@ -46,6 +46,6 @@ public class PlacesCardViewFactory extends com.google.android.libraries.curvular
         // The list returned by getModel is bound with no extra child nodes.
         nodes[1] = com.google.android.libraries.curvular.v.a(categoryLayout, this.u_3.getModel(),
                 new com.google.android.libraries.curvular.f.m[0]);
-        return HomeCardLayouts2.createCard(viewModel, nodes);
+        return HomeCardLayouts2.buildCard(viewModel, nodes);
     }
 }

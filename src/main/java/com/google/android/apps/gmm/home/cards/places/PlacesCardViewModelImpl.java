@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.home.HomeStateListener;
 import com.google.android.apps.gmm.home.cards.CardModel;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.au.proto.PlaceInfo2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
 import com.google.maps.fuel.LayoutGroup;
@@ -26,8 +26,8 @@ public final class PlacesCardViewModelImpl extends CardModel implements PlacesCa
     private String title;
 
     @f.b.a_2
-    public PlacesCardViewModelImpl(ExploreLibraryModuleModelFactory uiStateFactory, bb<HomeStateListener> homeState) {
-        this.uiState = uiStateFactory.createModule(homeState.c());
+    public PlacesCardViewModelImpl(ExploreLibraryModuleModelFactory uiStateFactory, Optional<HomeStateListener> homeState) {
+        this.uiState = uiStateFactory.createModule(homeState.orNull());
     }
 
     /**

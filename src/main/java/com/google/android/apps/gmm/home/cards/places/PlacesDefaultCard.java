@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.home.HomeStateListener;
 import com.google.android.apps.gmm.home.cards.CardModel;
 import com.google.android.apps.gmm.home.cards.CardViewModel;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import javax.inject.Inject;
 
@@ -18,9 +18,9 @@ public final class PlacesDefaultCard extends CardModel implements CardViewModel 
   private final Ue3LoggingParams ue3Params;
   @Inject
   public PlacesDefaultCard(ExploreCardModelFactory exploreFactory,
-                           bb<HomeStateListener>  homeStateListener) {
+                           Optional<HomeStateListener>  homeStateListener) {
 
-    exploreFactory.createBinder(homeStateListener.c());
+    exploreFactory.createBinder(homeStateListener.orNull());
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = com.google.common.logging.aq.tM;
     Ue3LoggingParams params = paramsBuilder.build();

@@ -47,7 +47,7 @@ public final class PlacesPassiveAssistCard extends CardBase<Object> {
 
   @Override
   public final void update(CacheView cacheView) {
-    PlaceInfo t = (PlaceInfo) cacheView.get(DataType.NEARBY_HOTELS).c();
+    PlaceInfo t = (PlaceInfo) cacheView.get(DataType.NEARBY_HOTELS).orNull();
     LoadState state = cacheView.getState(DataType.NEARBY_HOTELS);
     if (t == null && state != LoadState.LOADING) {
     }

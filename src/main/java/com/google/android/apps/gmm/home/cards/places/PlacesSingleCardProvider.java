@@ -65,7 +65,7 @@ public final class PlacesSingleCardProvider extends CardProvider<PlacesCardItemM
 
   @Override
   public final void onPartialData(CacheView cache) {
-    aft info = (aft) cache.get(DataType.TOURIST_PLACES).c();
+    aft info = (aft) cache.get(DataType.TOURIST_PLACES).orNull();
     LoadState state = cache.getState(DataType.TOURIST_PLACES);
     // Nothing happens while the entry is still loading with nothing cached. A cached value or a
     // finished load is applied at once.
@@ -77,7 +77,7 @@ public final class PlacesSingleCardProvider extends CardProvider<PlacesCardItemM
   @Override
   public final void onData(CacheView cache) {
     PlacesCardItemModelImpl model = placesModel;
-    aft info = (aft) cache.get(DataType.TOURIST_PLACES).c();
+    aft info = (aft) cache.get(DataType.TOURIST_PLACES).orNull();
     // Uses the first element of e only when flag 4 of b is set and e is non-empty. Otherwise
     // layout is null.
     ajv layout = (info != null && (info.b & 4) == 4)

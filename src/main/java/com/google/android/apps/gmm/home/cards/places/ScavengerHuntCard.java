@@ -51,7 +51,7 @@ public final class ScavengerHuntCard extends CardBase<PlacesCardModel3> {
 
   @Override
   public final void update(CacheView cacheView) {
-    PlaceInfo2 t = (PlaceInfo2) cacheView.get(DataType.EDITORIAL_LISTS).c();
+    PlaceInfo2 t = (PlaceInfo2) cacheView.get(DataType.EDITORIAL_LISTS).orNull();
     // Skip the update only while the data is still loading.
     if (t != null || cacheView.getState(DataType.EDITORIAL_LISTS) != LoadState.LOADING) {
       // A null result is passed on once loading has ended, so updateFromResponse must accept null.
@@ -61,7 +61,7 @@ public final class ScavengerHuntCard extends CardBase<PlacesCardModel3> {
 
   @Override
   public final void initialize(CacheView cacheView) {
-    PlaceInfo2 t = (PlaceInfo2) cacheView.get(DataType.EDITORIAL_LISTS).c();
+    PlaceInfo2 t = (PlaceInfo2) cacheView.get(DataType.EDITORIAL_LISTS).orNull();
     // Unlike update, this runs even while loading, so t may be null here.
     huntProvider.get().updateFromResponse(t);
   }

@@ -41,7 +41,7 @@ public class CompactSavedRoutesLayout extends bs<SavedRoutesViewModel> {
         }
         // The delete chip logs with getDeleteUe3Params and the start chip with getUe3Params, so
         // the two taps are logged apart.
-        h_2 deleteChip = ChipComponentFactory.assistiveChipWithLabel(deleteIcon, deleteLabel, deleteAction,
+        com.google.android.libraries.curvular.node.PropertyNode deleteChip = ChipComponentFactory.assistiveChipWithLabel(deleteIcon, deleteLabel, deleteAction,
                 this.u_3.getDeleteUe3Params());
         ag startIcon = com.google.android.libraries.curvular.j.b_2.b(R.drawable.quantum_gm_ic_navigation_black_24,
                 com.google.android.libraries.curvular.j.b_2.a(R.color.google_blue600));
@@ -57,7 +57,7 @@ public class CompactSavedRoutesLayout extends bs<SavedRoutesViewModel> {
             this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
-        h_2 startChip = ChipComponentFactory.assistiveChipWithLabel(startIcon, startLabel, startAction,
+        com.google.android.libraries.curvular.node.PropertyNode startChip = ChipComponentFactory.assistiveChipWithLabel(startIcon, startLabel, startAction,
                 this.u_3.getUe3Params());
         if (this.u_3 == null) {
             Type type = b();
@@ -92,7 +92,7 @@ public class CompactSavedRoutesLayout extends bs<SavedRoutesViewModel> {
                     : (Class) type);
         }
         // The card itself is logged with the same params as the start chip, not the delete params.
-        return HomeCardLayouts2.buildTextCard(cardViewModel, bannerTitle, icon, title, subtitle, startChip, deleteChip,
+        return (h_2) HomeCardLayouts2.buildTextCard(cardViewModel, bannerTitle, icon, title, subtitle, startChip, deleteChip,
                 this.u_3.getUe3Params());
     }
 }

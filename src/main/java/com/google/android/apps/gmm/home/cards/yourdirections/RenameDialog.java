@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.base.dialog.DialogBuilder;
 import com.google.android.apps.gmm.base.dialog.DialogButton;
 import com.google.android.apps.gmm.base.dialog.DialogContext;
 import com.google.android.apps.gmm.base.dialog.TrackedAlertDialog;
-import com.google.android.apps.gmm.base.dialogs.TrackedCancelListener;
+import com.google.android.apps.gmm.base.dialog.DialogCancelAction;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.LogUtils;
@@ -76,8 +76,8 @@ public final class RenameDialog {
       LogUtils.reportError("Attempted to build invalid UE3 params.");
     }
     // A cancel is logged with dismissParams and does nothing further.
-    dialogBuilder.cancelListener =
-        new TrackedCancelListener(dismissParams, NoOpCancelListener.INSTANCE);
+    dialogBuilder.cancelAction =
+        new DialogCancelAction(dismissParams, NoOpCancelListener.INSTANCE);
 
     ParamsBuilder2 saveParamsBuilder = Ue3LoggingParams.builder();
     saveParamsBuilder.clientLeafVe = EventCode.RENAME_SHORTCUT_SAVE;

@@ -1,7 +1,6 @@
 package com.google.android.apps.gmm.home.tabstrip.assist;
 
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.c.nk;
 
@@ -28,7 +27,7 @@ public final class CommuteTabProvider implements com.google.android.apps.gmm.hom
   }
 
   @Override
-  public bb<com.google.android.apps.gmm.home.tabstrip.assist.api.Tab> getCommuteTab() {
+  public Optional<com.google.android.apps.gmm.home.tabstrip.assist.api.Tab> getCommuteTab() {
     // The zone is looked up for the current instant, and the local date and time below are
     // computed in that zone.
     long currentTimestamp = clock.currentTimeMillis();
@@ -38,7 +37,7 @@ public final class CommuteTabProvider implements com.google.android.apps.gmm.hom
     // Only days whose value is 1 to 5 get a commute tab. Other days return the same empty result
     // as a time outside both windows.
     if (!weekdays.contains(today.a.t().a(today.b()))) {
-      return (bb) com.google.common.a.a_2.a;
+      return (Optional) Optional.absent();
     }
     org.b.a.z now = new org.b.a.z(today.b(), today.a);
     // The morning window is checked first, so it takes precedence over the evening one.
@@ -48,16 +47,16 @@ public final class CommuteTabProvider implements com.google.android.apps.gmm.hom
       if (workTab == null) {
         throw new NullPointerException();
       }
-      return new bv<>(workTab);
+      return Optional.of(workTab);
     } else if (eveningWindow.a.a(now) && !eveningWindow.b.a(now)) {
       com.google.android.apps.gmm.home.tabstrip.assist.api.Tab homeTab =
           buildTab(new org.b.a.w(today.b(), today.a), eveningWindow, currentZone, com.google.android.apps.gmm.home.tabstrip.assist.api.CommuteDestination.HOME);
       if (homeTab == null) {
         throw new NullPointerException();
       }
-      return new bv<>(homeTab);
+      return Optional.of(homeTab);
     } else {
-      return (bb) com.google.common.a.a_2.a;
+      return (Optional) Optional.absent();
     }
   }
 

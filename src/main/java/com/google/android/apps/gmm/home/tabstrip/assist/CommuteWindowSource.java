@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.threading.CancellableRunnable;
 import com.google.android.apps.gmm.shared.util.threading.ResultFuture;
 import com.google.android.libraries.clock.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.bl;
 import com.google.common.util.a.cc;
 import com.google.common.util.a.cg;
@@ -116,7 +116,7 @@ final class CommuteWindowSource implements PassiveTabSource {
      * minus now. Either can be negative.
      */
     private long computeWindowEnd(TransitCardCategory current, int kind) {
-        bb<CommuteWindow> window = sourceProvider.get().getCurrentWindow();
+        Optional<CommuteWindow> window = sourceProvider.get().getCurrentWindow();
         CommuteWindow prevSource = selectedSource;
         TransitCardCategory prevType = selectedType;
         AssistiveTabManager manager = this.manager;
@@ -127,9 +127,9 @@ final class CommuteWindowSource implements PassiveTabSource {
 
         // Remove the previous tab if the window is gone, has changed, or the tab type has changed
         if (prevSource != null && prevType != null && (
-            !window.a() ||
-                !prevSource.equals(window.b()) ||
-                (window.b().equals(prevSource) && prevType != next)
+            !window.isPresent() ||
+                !prevSource.equals(window.get()) ||
+                (window.get().equals(prevSource) && prevType != next)
         )) {
             // The key must equal the one used when adding, so CommuteWindow.toString must give the
             // same text for the same window.
@@ -141,16 +141,16 @@ final class CommuteWindowSource implements PassiveTabSource {
 
         // Add if on the explore tab and the current window is known
         long until;
-        if (current == TransitCardCategory.EXPLORE && window.a()) {
-            selectedSource = window.b();
+        if (current == TransitCardCategory.EXPLORE && window.isPresent()) {
+            selectedSource = window.get();
             selectedType = next;
-            until = window.b().getStart() + window.b().getEnd() - TimeUnit.MILLISECONDS.toSeconds(this.clock.currentTimeMillis());
+            until = window.get().getStart() + window.get().getEnd() - TimeUnit.MILLISECONDS.toSeconds(this.clock.currentTimeMillis());
             // selectedSource and selectedType are set even if addTab refuses the item.
             manager.addTab(
                 this,
                 kind,
                 next,
-                window.b().toString(),
+                window.get().toString(),
                 (int) until
             );
         } else {

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.home.tabstrip.assist;
 import com.google.android.apps.gmm.passiveassist.api.CacheView;
 import com.google.au.proto.ItemList;
 import com.google.au.proto.TransitCardCategory;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.gb;
 import com.google.common.c.gc;

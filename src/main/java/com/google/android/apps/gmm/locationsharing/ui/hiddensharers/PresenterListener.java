@@ -18,7 +18,7 @@ final class PresenterListener implements HiddenSharersCallbacks {
   @Override
   public final void onSharerListClicked() {
     BaseFragment fragment = this.presenter.fragment;
-    if (fragment != null && fragment.isActive) {
+    if (fragment != null && fragment.resumed) {
       FragmentStack.popTopFragment(fragment);
     }
   }
@@ -26,7 +26,7 @@ final class PresenterListener implements HiddenSharersCallbacks {
   @Override
   public final void onNoSharers() {
     BaseFragment fragment = this.presenter.fragment;
-    if (fragment != null && fragment.isActive) {
+    if (fragment != null && fragment.resumed) {
       FragmentStack.popTopFragment(fragment);
     }
   }

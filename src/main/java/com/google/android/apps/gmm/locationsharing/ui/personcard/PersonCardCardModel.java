@@ -75,7 +75,7 @@ import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.au.proto.HistoryOptions;
 import com.google.au.proto.LocationHistorySettings;
 import com.google.common.a.ba;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.a.cm;
 import com.google.common.c.ef;
@@ -137,7 +137,7 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
     private final ContextPredicate timeFormatter;
     private final ClockProvider accountManager;
     public LocationSharer person;
-    private bb<SharingLocationSource> optionalSharer;
+    private Optional<SharingLocationSource> optionalSharer;
     private OverflowMenu2 menu;
     private boolean expanded;
     private boolean highlighted;
@@ -170,7 +170,7 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
         ServerParameters paramsProvider,
         SharingActionHolder actionHolder,
         LocationSharer person,
-        bb<SharingLocationSource> optionalSharer,
+        Optional<SharingLocationSource> optionalSharer,
         boolean expanded,
         boolean highlighted,
         boolean showPromo,
@@ -233,11 +233,11 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
         this.groupPresenters = new HashMap();
         // Geofence presenters are built only when optionalSharer.a() holds and useAbsoluteTime is
         // false. Otherwise both maps stay empty until showPerson fills them.
-        if (this.optionalSharer.a() && !this.useAbsoluteTime) {
-            for(OfferingResponse geofencingRule : this.optionalSharer.b().getLocationHistory(this.person.getPrivacySettings().getKey())) {
+        if (this.optionalSharer.isPresent() && !this.useAbsoluteTime) {
+            for(OfferingResponse geofencingRule : this.optionalSharer.get().getLocationHistory(this.person.getPrivacySettings().getKey())) {
                 presentersByPerson.put(geofencingRule, new InboundGeofenceItem(geofencingRule, (Context) this.activity, this));
             }
-            for(OfferingResponse geofencingRule : this.optionalSharer.b().getRecentLocations(this.person.getPrivacySettings().getKey())) {
+            for(OfferingResponse geofencingRule : this.optionalSharer.get().getRecentLocations(this.person.getPrivacySettings().getKey())) {
                 groupPresenters.put(geofencingRule, new OutboundGeofenceItem(geofencingRule, (Context) this.activity, this.person, this.sharingManager, this));
             }
             // A null key is used for the create item; HashMap permits one null key, and showPerson
@@ -281,7 +281,7 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
     @Override
     public void showPerson(
         LocationSharer sharer,
-        bb<SharingLocationSource> optionalSharer,
+        Optional<SharingLocationSource> optionalSharer,
         boolean expanded,
         boolean highlighted,
         boolean showPromo,
@@ -330,7 +330,7 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
             this.menu = buildMenu(this.activity, showDistance, this.bidiFormatter, isOwnPerson, this.person, this.personActions);
             this.optionalSharer = optionalSharer;
 
-            ef<OfferingResponse> responses = this.optionalSharer.a() ? this.optionalSharer.b()
+            ef<OfferingResponse> responses = this.optionalSharer.isPresent() ? this.optionalSharer.get()
                 .getLocationHistory(this.person.getPrivacySettings().getKey()) : en.c();
 
             // The original keys of the presentersByPerson
@@ -350,8 +350,8 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
                 presentersByPerson.remove(geofencingRule);
             }
 
-            en<OfferingResponse> groupResponses = this.optionalSharer.a() ?
-                this.optionalSharer.b().getRecentLocations(this.person.getPrivacySettings().getKey()) :
+            en<OfferingResponse> groupResponses = this.optionalSharer.isPresent() ?
+                this.optionalSharer.get().getRecentLocations(this.person.getPrivacySettings().getKey()) :
                 en.c();
             // The null key holds the single CreateGeofenceItem, shown only when there are no
             // outbound rules and the person has an address. An existing one is reused. Clearing
@@ -645,7 +645,7 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
     @Nullable
     public CharSequence getLinkText() {
         // The link text appears only while the person is not visible. Otherwise it is null.
-        return !this.person.isVisible() ? (CharSequence)this.person.getRecipientIds().c() : null;
+        return !this.person.isVisible() ? (CharSequence)this.person.getRecipientIds().orNull() : null;
     }
 
     @Override
@@ -746,25 +746,25 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
 
     @Override
     public CharSequence getDestinationText() {
-        bb<LocationMarkers> mStartPointAndDestination = this.person.getLocationHistory();
-        if (mStartPointAndDestination.a()) {
+        Optional<LocationMarkers> mStartPointAndDestination = this.person.getLocationHistory();
+        if (mStartPointAndDestination.isPresent()) {
             Waypoint[] waypoints;
             // Reversed routes show the last waypoint; others show index 1. The array must hold at
             // least two waypoints for the non-reversed case and at least one for the reversed
             // case.
             if (this.isReversedRoute) {
-                waypoints = mStartPointAndDestination.b().primaryMarkers.get().waypoints;
+                waypoints = mStartPointAndDestination.get().primaryMarkers.get().waypoints;
                 return waypoints[waypoints.length - 1].getDisplayText(true);
             }
-            return mStartPointAndDestination.b().primaryMarkers.get().waypoints[1].getDisplayText(true);
+            return mStartPointAndDestination.get().primaryMarkers.get().waypoints[1].getDisplayText(true);
         }
         return "";
     }
 
     @Override
     public CharSequence getEtaText() {
-        bb<LocationMarkers> localLocationMarkers = this.person.getLocationHistory();
-        if (localLocationMarkers.a()) {
+        Optional<LocationMarkers> localLocationMarkers = this.person.getLocationHistory();
+        if (localLocationMarkers.isPresent()) {
             long departureDelaySeconds;
             Session session = this.person.getRawLocation().session;
             if (session == null) {
@@ -784,7 +784,7 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
             boolean hasBudgetDepartureDelay = (budget.flags & 1) != 0;
             if (hasBudgetDepartureDelay) {
                 if (this.isReversedRoute) {
-                    Route route = localLocationMarkers.b().primaryMarkers.get();
+                    Route route = localLocationMarkers.get().primaryMarkers.get();
                     if (route.travelMode == TravelMode.TRANSIT) {
                         ListMessage listMessage = route.transitRoute.summary.timing;
                         if (listMessage == null) {
@@ -805,7 +805,7 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
                     }
                 }
                 else {
-                    Route route = localLocationMarkers.b().primaryMarkers.get();
+                    Route route = localLocationMarkers.get().primaryMarkers.get();
                     // For a non-reversed route, only transit reads the timing summary; every other
                     // travel mode uses route.durationSeconds directly.
                     if (route.travelMode != TravelMode.TRANSIT) {
@@ -868,19 +868,19 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
 
     @Override
     public DefaultInstanceHolder onDestinationClicked() {
-        bb<LocationMarkers> localLocationMarkers = this.person.getLocationHistory();
-        if (localLocationMarkers.a()) {
+        Optional<LocationMarkers> localLocationMarkers = this.person.getLocationHistory();
+        if (localLocationMarkers.isPresent()) {
             Waypoint shownWaypoint;
             Waypoint waypoint;
             if (this.isReversedRoute) {
-                Route route = localLocationMarkers.b().primaryMarkers.get();
+                Route route = localLocationMarkers.get().primaryMarkers.get();
                 Waypoint[] waypoints = route.waypoints;
                 // Picks the same waypoint as getDestinationText, so the clicked destination
                 // matches the displayed one.
                 shownWaypoint = waypoints[waypoints.length - 1];
             }
             else {
-                shownWaypoint = localLocationMarkers.b().primaryMarkers.get().waypoints[1];
+                shownWaypoint = localLocationMarkers.get().primaryMarkers.get().waypoints[1];
             }
             waypoint = shownWaypoint;
             // Only the label and position are copied into a new Waypoint; nothing else from the
@@ -903,13 +903,13 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
 
     @Override
     public DefaultInstanceHolder onCopyLinkClicked() {
-        bb<String> recipientIds = this.person.getRecipientIds();
+        Optional<String> recipientIds = this.person.getRecipientIds();
         // Nothing is copied when recipientIds.a() is false.
-        if (recipientIds.a()) {
+        if (recipientIds.isPresent()) {
             PersonCardCallbacks sharingCallbacks = this.personActions;
             Resources resources = this.activity.getResources();
             String copiedLinkLabel = resources.getString(R.string.COPIED_LINK_LABEL);
-            String clipboardText = recipientIds.b();
+            String clipboardText = recipientIds.get();
             this.activity.getResources().getString(R.string.COPIED_LINK_TOAST);
             sharingCallbacks.onNamesChanged(copiedLinkLabel, clipboardText);
         }
@@ -956,12 +956,12 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
         Resources resources = context.getResources();
         overflowMenuBuilder = new OverflowMenuBuilder();
 
-        bb<String> recipientIds = person.getRecipientIds();
+        Optional<String> recipientIds = person.getRecipientIds();
         boolean isShareRequested = person.isRequestPending();
         boolean isLocationShared = person.isLocationShared();
         // Copy link is offered when a share is requested or active, and only when recipientIds.a()
         // holds.
-        if ((isShareRequested || isLocationShared) && recipientIds.a()) {
+        if ((isShareRequested || isLocationShared) && recipientIds.isPresent()) {
             actionButtonBuilder = new ActionButtonBuilder();
             actionButtonBuilder.title = resources.getString(R.string.COPY_LINK_TO_CLIPBOARD);
             actionButtonBuilder.onClick = new SharingClickListener(personActions, resources, recipientIds);
@@ -1424,9 +1424,9 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
     /**
      * The raw recipientIds must hold a String value; b() is cast without a check.
      */
-    static final void copyLink(PersonCardCallbacks callbacks, Resources resources, bb recipientIds) {
+    static final void copyLink(PersonCardCallbacks callbacks, Resources resources, Optional recipientIds) {
         String copiedLinkLabel = resources.getString(R.string.COPIED_LINK_LABEL);
-        String clipboardText = (String) recipientIds.b();
+        String clipboardText = (String) recipientIds.get();
         resources.getString(R.string.COPIED_LINK_TOAST);
         callbacks.onNamesChanged(copiedLinkLabel, clipboardText);
     }

@@ -12,9 +12,9 @@ final class SharingClickListener
 {
   private final PersonCardCallbacks callbacks;
   private final Resources resources;
-  private final com.google.common.a.bb link;
+  private final com.google.common.base.Optional link;
   
-  SharingClickListener(PersonCardCallbacks callbacks, Resources resources, com.google.common.a.bb link)
+  SharingClickListener(PersonCardCallbacks callbacks, Resources resources, com.google.common.base.Optional link)
   {
     this.callbacks = callbacks;
     this.resources = resources;

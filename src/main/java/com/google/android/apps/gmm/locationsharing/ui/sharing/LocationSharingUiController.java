@@ -26,9 +26,8 @@ import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.maps.R;
 import com.google.au.proto.LocationHistorySettings;
 import com.google.common.a.ba;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bh;
-import com.google.common.a.bv;
 import com.google.common.c.ef;
 import com.google.common.c.eh;
 import com.google.common.c.en;
@@ -104,7 +103,7 @@ public final class LocationSharingUiController {
         // real service state.
         this.pendingState.loading = true;
         this.pendingState.stale = true;
-        this.pendingState.optionalAlert = (bb<SharingLocationSource>) (bb) com.google.common.a.a_2.a;
+        this.pendingState.optionalAlert = (Optional<SharingLocationSource>) (Optional) Optional.absent();
         this.toaster = toaster;
         this.parametersProvider = parametersProvider;
         this.clock = clock;
@@ -243,8 +242,8 @@ public final class LocationSharingUiController {
             SharingSnapshotBuilder builder = this.pendingState;
             builder.client = currentAccount;
             AccountId accountId = this.accountCallback;
-            builder.optionalAlert = this.accountConsumer.filterSources(accountId != null ? new bv(accountId)
-                    : (bb<AccountId>) (bb) com.google.common.a.a_2.a);
+            builder.optionalAlert = this.accountConsumer.filterSources(accountId != null ? Optional.of(accountId)
+                    : (Optional<AccountId>) (Optional) Optional.absent());
             updateSettings();
             changed = true;
         } else {

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.libraries.time.Clock;
 import com.google.common.a.bh;
 import com.google.maps.proto.MessagingListProviderBuilder;
-import com.google.maps.proto.messagingListProvider;
+import com.google.maps.proto.MessagingListProvider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,7 +57,7 @@ public final class LocationStateLogger {
     }
     MessagingListProviderBuilder proto = pending.eventBuilder;
     proto.G();
-    messagingListProvider subproto = (messagingListProvider)proto.b_3;
+    MessagingListProvider subproto = (MessagingListProvider)proto.b_3;
     // action is one-based: zero throws, and the stored value is action minus one, so 3 is stored
     // as 2.
     if (action == 0) {
@@ -73,7 +73,7 @@ public final class LocationStateLogger {
     int timestamp = (int)seconds;
     bh.a(timestamp == seconds, "Out of range: %s", seconds);
     proto2.G();
-    messagingListProvider subproto2 = (messagingListProvider)proto2.b_3;
+    MessagingListProvider subproto2 = (MessagingListProvider)proto2.b_3;
     subproto2.bitField0 |= 32;
     subproto2.endTimeSeconds = timestamp;
     // The end duration is set only when the share has a location origin. It is measured against
@@ -86,13 +86,13 @@ public final class LocationStateLogger {
       int age = (int)seconds2;
       bh.a(age == seconds2, "Out of range: %s", seconds2);
       proto3.G();
-      messagingListProvider subproto3 = (messagingListProvider)proto3.b_3;
+      MessagingListProvider subproto3 = (MessagingListProvider)proto3.b_3;
       subproto3.bitField0 |= 64;
       subproto3.endDurationSeconds = age;
     }
     LocationStateLogger logger = pending.logger;
     ClientEventTask task = new ClientEventTask(logger.clock,
-        (messagingListProvider)(bk)pending.eventBuilder.L());
+        (MessagingListProvider)(bk)pending.eventBuilder.L());
     logger.taskRunner.logBuilders(task);
     // The log is marked and removed after the log call. A second call for the same person then
     // finds no entry and returns silently.

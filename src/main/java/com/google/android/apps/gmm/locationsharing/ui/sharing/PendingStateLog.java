@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.locationsharing.model.PersonId;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.common.a.bh;
 import com.google.maps.proto.MessagingListProviderBuilder;
-import com.google.maps.proto.messagingListProvider;
+import com.google.maps.proto.MessagingListProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,12 +30,12 @@ final class PendingStateLog {
     this.sharingId = locationShare.getLegacyStatus();
     this.locationShare = locationShare;
     this.timestampMs = timestampMs;
-    this.eventBuilder = (MessagingListProviderBuilder)(bl)messagingListProvider.DEFAULT_INSTANCE.a(br.e, null);
+    this.eventBuilder = (MessagingListProviderBuilder)(bl)MessagingListProvider.DEFAULT_INSTANCE.a(br.e, null);
 
     MessagingListProviderBuilder proto = this.eventBuilder;
     String nickname = locationShare.getDisplayTitle();
     proto.G();
-    messagingListProvider subproto = (messagingListProvider)proto.b_3;
+    MessagingListProvider subproto = (MessagingListProvider)proto.b_3;
     // A null display title throws NullPointerException, so a share without a title cannot start a
     // pending log.
     if (nickname == null) {
@@ -46,7 +46,7 @@ final class PendingStateLog {
 
     MessagingListProviderBuilder proto2 = this.eventBuilder;
     proto2.G();
-    messagingListProvider subproto2 = (messagingListProvider)proto2.b_3;
+    MessagingListProvider subproto2 = (MessagingListProvider)proto2.b_3;
     // Same one-based rule as the end action: zero throws, otherwise action minus one is stored.
     if (action == 0) {
       throw new NullPointerException();
@@ -61,7 +61,7 @@ final class PendingStateLog {
     int timestamp = (int)seconds;
     bh.a(timestamp == seconds, "Out of range: %s", seconds);
     proto3.G();
-    messagingListProvider subproto3 = (messagingListProvider)proto3.b_3;
+    MessagingListProvider subproto3 = (MessagingListProvider)proto3.b_3;
     subproto3.bitField0 |= 4;
     subproto3.startTimeSeconds = timestamp;
     // The start duration is set only when a location origin exists, so the bit 8 field may be
@@ -75,7 +75,7 @@ final class PendingStateLog {
       bh.a(age == seconds2, "Out of range: %s", seconds2);
 
       proto4.G();
-      messagingListProvider subproto4 = (messagingListProvider)proto4.b_3;
+      MessagingListProvider subproto4 = (MessagingListProvider)proto4.b_3;
       subproto4.bitField0 |= 8;
       subproto4.startDurationSeconds = age;
     }

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.locationsharing.settings.SettingsStatus;
 import com.google.android.apps.gmm.locationsharing.api.SharingLocationSource;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.gb;
 import com.google.au.proto.LocationHistorySettings;
 
@@ -43,7 +43,7 @@ public final class SharingSnapshot {
   public final gb<PersonId> hiddenIds;
   public final boolean showHeader;
   public final boolean showFooter;
-  public final bb<SharingLocationSource> optionalAlert;
+  public final Optional<SharingLocationSource> optionalAlert;
   @Nullable
   public final AccountId client;
   public final SettingsStatus settings;
@@ -53,7 +53,7 @@ public final class SharingSnapshot {
 
   SharingSnapshot(@Nullable PersonId selectedId, SharingSource entryPoint, Iterable<LocationSharer> shares,
       Iterable<LocationSharer> filteredShares, int limit, int pageSize, boolean canShare, boolean showMap,
-      gb<PersonId> hiddenIds, boolean showHeader, boolean showFooter, bb<SharingLocationSource> optionalAlert,
+      gb<PersonId> hiddenIds, boolean showHeader, boolean showFooter, Optional<SharingLocationSource> optionalAlert,
       @Nullable AccountId client, SettingsStatus settings, LocationHistorySettings extraData, @Nullable LatLng2 location) {
 
     this.selectedId = selectedId;

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.locationsharing.settings.SettingsStatus;
 import com.google.android.apps.gmm.locationsharing.api.SharingLocationSource;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.cr;
 import com.google.common.c.en;
 import com.google.common.c.gb;
@@ -36,7 +36,7 @@ public final class SharingSnapshotBuilder {
   public Iterable<LocationSharer> shares = en.c();
   public Iterable<LocationSharer> filteredShares = en.c();
   public gb<PersonId> hiddenIds = (gb<PersonId>)(gb)ob.a;
-  public bb<SharingLocationSource> optionalAlert = (bb<SharingLocationSource>)(bb)com.google.common.a.a_2.a;
+  public Optional<SharingLocationSource> optionalAlert = (Optional<SharingLocationSource>)(Optional)Optional.absent();
   public boolean sharingEnabled;
   public SettingsStatus settings = LocationSharingSettingsManager.DEFAULT_STATUS;
   public LocationHistorySettings extraData = LocationHistorySettings.DEFAULT_INSTANCE;

@@ -3,8 +3,7 @@ package com.google.android.apps.gmm.locationsharing.ui.sharing;
 import com.google.android.apps.gmm.locationsharing.api.SharingListenable;
 import com.google.android.apps.gmm.locationsharing.api.SharingLocationSource;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * Recomputes the pending snapshot's optionalAlert from the filtered sources, then refreshes.
@@ -19,8 +18,8 @@ final class SharingStateUpdateTask implements Runnable {
     SharingListenable<SharingLocationSource> sharingListenable = this.owner.controller.accountConsumer;
     AccountId accountId = this.owner.controller.accountCallback;
     // A null account takes the constant branch, so bv is never built from null.
-    sharingSnapshotBuilder.optionalAlert = sharingListenable.filterSources(accountId != null ? new bv(accountId)
-        : (bb<AccountId>) (bb) com.google.common.a.a_2.a);
+    sharingSnapshotBuilder.optionalAlert = sharingListenable.filterSources(accountId != null ? Optional.of(accountId)
+        : (Optional<AccountId>) (Optional) Optional.absent());
     // This runs after the pending snapshot is written, so the refresh sees the new value.
     this.owner.controller.refreshState(false, true);
   }

@@ -24,7 +24,7 @@ import com.google.android.apps.gmm.util.logging.ClearcutEventBuilder;
 import com.google.android.apps.gmm.util.metrics.ClearcutKeyedCounter;
 import com.google.android.apps.gmm.util.logging.ClearcutTimingSession;
 import com.google.android.apps.gmm.util.logging.ClearcutTimingTask;
-import com.google.android.apps.gmm.util.metrics.api.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.ClearcutEvent2;
 import com.google.common.c.ef;
 import com.google.common.c.en;

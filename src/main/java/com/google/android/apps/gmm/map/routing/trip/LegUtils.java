@@ -37,8 +37,8 @@ public final class LegUtils {
     int time = 0;
     builder.b(time);
     for (LegStep step : routeLeg.steps) {
-      Origin o = (step.stepData.stepDetails != null
-          ? step.stepData.stepDetails
+      Origin o = (step.leg.details != null
+          ? step.leg.details
               : RouteDetails.defaultInstance).origin;
       time += (o != null
           ? o

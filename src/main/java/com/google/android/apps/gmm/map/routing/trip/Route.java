@@ -1,9 +1,11 @@
 package com.google.android.apps.gmm.map.routing.trip;
 
 import android.content.Context;
+import com.google.android.apps.gmm.map.internal.style.VertexTree;
 import com.google.au.proto.RouteRequest4;
 import com.google.maps.proto.LodgingKind;
 import com.google.maps.proto.entity.travel.TravelMode;
+import com.google.maps.routing2.DistanceUnit;
 import com.google.maps.routing2.RouteDetails;
 import com.google.maps.routing2.TripInfoProto;
 
@@ -18,6 +20,18 @@ public final class Route extends RouteBuilder {
   /** The number of points in the route's polyline. */
   public final int pointCount;
 
+  /** The distance in meters along the route from its start to each point of its polyline. */
+  public final double[] pointDistances;
+
+  /** The same array as {@link #pointDistances}, under the name matching and camera readers use. */
+  public final double[] cumulativeDistances;
+
+  /** The same trip as {@link #details}, under the name transit and car readers use. */
+  public final @f.a.a_2 Route2 routeInfo;
+
+  /** The index over the polyline's vertices that finds the route's points near a place. */
+  public final VertexTree vertexTree;
+
   /** Takes the builder's values, and links each step to its index, neighbours and this route. */
   public Route(RouteBuilder builder) {
     this.index = builder.index;
@@ -27,7 +41,17 @@ public final class Route extends RouteBuilder {
     this.travelMode = builder.travelMode;
     this.polyline = builder.polyline;
     this.pointCount = builder.polyline.size();
+    this.vertexTree = new VertexTree(builder.polyline);
+    this.pointDistances = new double[pointCount];
+    this.cumulativeDistances = pointDistances;
+    for (int i = 1; i < pointCount; i++) {
+      // A segment's world length is scaled to meters at its start point.
+      pointDistances[i] = pointDistances[i - 1]
+          + polyline.getSegmentLength(i - 1) * polyline.pointAt(i - 1).getMetersPerPixel();
+    }
+    this.distanceUnit = builder.distanceUnit;
     this.details = builder.details;
+    this.routeInfo = builder.details;
     for (int i = 0; i < steps.length; i++) {
       steps[i].index = i;
       steps[i].previous = i > 0 ? steps[i - 1] : null;
@@ -56,6 +80,9 @@ public final class Route extends RouteBuilder {
     builder.details = data.routes[index];
     builder.waypoints = waypoints;
     builder.travelMode = mode != null ? mode : TravelMode.DRIVE;
+    if (details.distance != null) {
+      builder.distanceUnit = DistanceUnit.forNumber(details.distance.unit);
+    }
     return new Route(builder);
   }
 }

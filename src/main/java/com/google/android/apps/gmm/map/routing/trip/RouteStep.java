@@ -45,6 +45,65 @@ public final class RouteStep {
   @f.a.a_2 public RouteStep next;
   /** The route the step belongs to. */
   @f.a.a_2 public Route route;
+  /** The step's notes, in the order of its message. */
+  public List<RouteStepNote> annotations = new ArrayList<>();
+  /** The step's signs, in the order of its message. */
+  public List<StepSignage> signages = new ArrayList<>();
+  /** Whether the step has a cue where guidance speaks. */
+  public boolean hasCue;
+  /** The values the step was made from, or null for a step built field by field. */
+  @f.a.a_2 public RouteStepData stepData;
 
   public RouteStep() {}
+
+  /** A step with the values that {@link RouteStepUtil#parseStep} read from a step message. */
+  public RouteStep(RouteStepData data) {
+    this.stepData = data;
+    this.maneuverType = data.maneuver;
+    this.location = data.location;
+    this.pointIndex = data.pointIndex;
+    this.routeDetails = data.details;
+    if (data.details != null) {
+      this.durationSeconds = data.details.duration;
+      if (data.details.distance != null) {
+        this.distanceMeters = data.details.distance.value;
+      }
+    }
+    this.signages = data.signage;
+    this.annotations = data.notes;
+    this.cues = new ArrayList<>(data.cues);
+    for (RouteCue cue : cues) {
+      cue.step = this;
+    }
+    this.hasCue = !cues.isEmpty();
+  }
+
+  /** New, empty step values to build a step from. */
+  public static RouteStepData newBuilder() {
+    return new RouteStepData();
+  }
+
+  /** A copy of the values the step was made from, to build a changed step. */
+  public RouteStepData toStepData() {
+    RouteStepData data = stepData != null ? new RouteStepData(stepData) : new RouteStepData();
+    data.maneuver = maneuverType;
+    data.location = location;
+    data.pointIndex = pointIndex;
+    data.details = routeDetails;
+    data.signage = signages;
+    data.notes = annotations;
+    data.cues = cues;
+    return data;
+  }
+
+  /** The step's index and maneuver, for logs: "#3 TURN". */
+  public String toShortString() {
+    return "#" + index + " " + maneuverType;
+  }
+
+  /** The step's own sign: the first of its signs, or null when it has none. */
+  @f.a.a_2
+  public StepSignage buildSignage() {
+    return signages.isEmpty() ? null : signages.get(0);
+  }
 }

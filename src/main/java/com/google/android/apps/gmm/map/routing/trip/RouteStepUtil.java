@@ -443,7 +443,7 @@ public final class RouteStepUtil {
         // If there is no other informational text and there is a waypoint available, then the text
         // will be a waypoint description.
         if (waypoint != null && Strings.isNullOrEmpty(pathName)) {
-          pathName = waypoint.describe(true);
+          pathName = waypoint.getDisplayName(true);
           subText = null;
         }
       }
@@ -470,7 +470,7 @@ public final class RouteStepUtil {
     if ((step.bitField0_ & 2048) == 2048) {
       roadMeasure = step.roadMeasure;
       if (roadMeasure == null) {
-        roadMeasure = RoadMeasure.DEFAULT_INSTANCE;
+        roadMeasure = RoadMeasure.defaultInstance;
       }
     }
     String bestPath = step.roadName;
@@ -515,7 +515,7 @@ public final class RouteStepUtil {
     }
     if ((step.bitField0_ & 32) == 32) {
       ManeuverType keyManeuver = ManeuverType.forNumber(step.maneuverType);
-      key.append((keyManeuver == null ? ManeuverType.MANEUVER_UNKNOWN : keyManeuver).value);
+      key.append((keyManeuver == null ? ManeuverType.MANEUVER_UNKNOWN : keyManeuver).number);
     }
     if ((step.bitField0_ & 64) == 64) {
       int keyExitType = ExitType.forNumber(step.exitType);
@@ -539,7 +539,7 @@ public final class RouteStepUtil {
         if (type == null) {
           type = SignageType.TYPE_TO_ROAD_NAME;
         }
-        key.append(type.value);
+        key.append(type.a());
       }
       if ((signageProto.bitField0_ & 2) == 2) {
         key.append(signageProto.text);

@@ -6,8 +6,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.common.SegmentViewModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.logging.EventCode;
@@ -23,21 +22,21 @@ public final class ChildVisitListViewModel implements ChildVisitViewModel {
   private final Runnable onAdd;
 
   /**
-   * Holds com.google.common.a.a_2.a until the rows are first built in getChildVisitRows.
+   * Holds Optional.absent() until the rows are first built in getChildVisitRows.
    */
-  private bb<en<ChildVisitRowModel>> cachedRows;
+  private Optional<en<ChildVisitRowModel>> cachedRows;
 
   public ChildVisitListViewModel(s fragment, SegmentViewModel segment, Runnable onAdd) {
     this.fragment = fragment;
     this.segment = segment;
     this.onAdd = onAdd;
-    cachedRows = (bb<en<ChildVisitRowModel>>) (bb) com.google.common.a.a_2.a;
+    cachedRows = (Optional<en<ChildVisitRowModel>>) (Optional) Optional.absent();
   }
 
   @Override
   public en<ChildVisitRowModel> getChildVisitRows() {
     // Rows are built only while cachedRows.a() is false. The result is then stored in cachedRows.
-    if (!cachedRows.a()) {
+    if (!cachedRows.isPresent()) {
       SegmentViewModel parentSegment = segment;
       com.google.common.c.eo<ChildVisitRowModel> builder = en.g();
       // One row per child response, in the order of response.children. Each child gets its own
@@ -51,9 +50,9 @@ public final class ChildVisitListViewModel implements ChildVisitViewModel {
       if (rows == null) {
         throw new NullPointerException();
       }
-      cachedRows = new bv<>(rows);
+      cachedRows = Optional.of(rows);
     }
-    return cachedRows.b();
+    return cachedRows.get();
   }
 
   @Override

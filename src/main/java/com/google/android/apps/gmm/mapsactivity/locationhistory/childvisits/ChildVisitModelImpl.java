@@ -6,8 +6,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.common.SegmentVi
 import com.google.au.proto.ActionResponse;
 import com.google.au.proto.ActivitySegment;
 import com.google.au.proto.SpanMessage;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * Adapts a SegmentViewModel to ChildVisitModel. Getters read the segment on every call, except the
@@ -49,7 +48,7 @@ public final class ChildVisitModelImpl implements ChildVisitModel {
     @f.a.a_2
     public final String getAddress() {
         ActionResponse segment = visit.proto;
-        bb optional;
+        Optional optional;
         // The segment id is used only when bit 0 is set. If the bit is set and the id is null,
         // this throws NullPointerException.
         if ((segment.bitField0 & 1) != 0) {
@@ -57,10 +56,10 @@ public final class ChildVisitModelImpl implements ChildVisitModel {
             if (segmentId == null) {
                 throw new NullPointerException();
             }
-            optional = new bv<>(segmentId);
+            optional = Optional.of(segmentId);
         } else {
-            optional = com.google.common.a.a_2.a;
+            optional = Optional.absent();
         }
-        return (String) optional.c();
+        return (String) optional.orNull();
     }
 }

@@ -16,9 +16,8 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.StringValue;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.c.en;
 import com.google.common.logging.EventCode;
 import com.google.maps.proto.BoundsMessage;
@@ -79,19 +78,19 @@ public final class ActionButtonFactory {
     builder.serverEi = historyItem.historyData.ei;
     builder.clientLeafVe = EventCode.YES_BUTTON;
     ActionResponse response = historyItem.response;
-    bb ved;
+    Optional ved;
     // If bit 1 is set but ved is null, a NullPointerException is thrown.
     if ((response.flags & 1) != 0) {
       String value = response.ved;
       if (value == null) {
         throw new NullPointerException();
       }
-      ved = new bv<>(value);
+      ved = Optional.of(value);
     } else {
-      ved = com.google.common.a.a_2.a;
+      ved = Optional.absent();
     }
-    if (ved.a()) {
-      builder.serverVed = (String) ved.b();
+    if (ved.isPresent()) {
+      builder.serverVed = (String) ved.get();
     }
     Ue3LoggingParams loggingParams = builder.build();
     // Params that fail this check are only logged. The button is still created with them.

@@ -39,8 +39,7 @@ import com.google.au.proto.PlaceVisit;
 import com.google.au.proto.RequestEnvelope;
 import com.google.au.proto.SpanMessage;
 import com.google.au.proto.time.Timestamp;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.logging.aq;
 import com.google.maps.proto.BoundsMessage;
@@ -179,17 +178,17 @@ public abstract class HistoryItemModel implements HistoryItem {
    * The title is returned only when presence bit 1 is set. A set bit with a null title throws
    * instead of returning an empty result.
    */
-  public final bb<String> getTitle() {
+  public final Optional<String> getTitle() {
     ActionResponse response = actionResponse;
-    bb title;
+    Optional title;
     if ((response.presenceBits & 1) != 0) {
       String titleText = response.title;
       if (titleText == null) {
         throw new NullPointerException();
       }
-      title = new bv<>(titleText);
+      title = Optional.of(titleText);
     } else {
-      title = com.google.common.a.a_2.a;
+      title = Optional.absent();
     }
     return title;
   }
@@ -284,7 +283,7 @@ public abstract class HistoryItemModel implements HistoryItem {
                       (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
                       RequestEnvelope.DEFAULT_INSTANCE).actions);
           // Search backwards for the latest closed stop of the day.
-          bb lastStopFound = com.google.common.a.a_2.a;
+          Optional lastStopFound = Optional.absent();
           for (int i = segments.size() - 1; i >= 0; i--) {
             ActionResponse segment = (ActionResponse) segments.get(i);
             if (!segment.openEnded) {
@@ -298,19 +297,19 @@ public abstract class HistoryItemModel implements HistoryItem {
                 if (segment == null) {
                   throw new NullPointerException();
                 }
-                lastStopFound = new bv<>(segment);
+                lastStopFound = Optional.of(segment);
                 break;
               }
             }
           }
           data.lastStop = lastStopFound;
         }
-        bb<ActionResponse> latestStartStop = data.lastStop;
+        Optional<ActionResponse> latestStartStop = data.lastStop;
         if (latestStartStop == null) {
           throw new NullPointerException();
         }
         boolean hiddenByLatestStop = false;
-        if (latestStartStop.a()) {
+        if (latestStartStop.isPresent()) {
           SpanMessage startSpan = response.span;
           if (startSpan == null) {
             startSpan = SpanMessage.DEFAULT_INSTANCE;
@@ -320,9 +319,9 @@ public abstract class HistoryItemModel implements HistoryItem {
               CivilDate.fromProto(
                   startLocation == null ? BoundsMessage.DEFAULT_INSTANCE : startLocation),
               startSpan.timestampMillis);
-          bb<Integer> rangeStartPos = data.positionOf(rangeStartDate);
+          Optional<Integer> rangeStartPos = data.positionOf(rangeStartDate);
 
-          SpanMessage endSpan = latestStartStop.b().span;
+          SpanMessage endSpan = latestStartStop.get().span;
           if (endSpan == null) {
             endSpan = SpanMessage.DEFAULT_INSTANCE;
           }
@@ -331,12 +330,12 @@ public abstract class HistoryItemModel implements HistoryItem {
               CivilDate.fromProto(
                   endLocation == null ? BoundsMessage.DEFAULT_INSTANCE : endLocation),
               endSpan.timestampMillis);
-          bb<Integer> rangeEndPos = data.positionOf(rangeEndDate);
+          Optional<Integer> rangeEndPos = data.positionOf(rangeEndDate);
 
           // Hidden when this item's date key has no position in the day, or its position comes
           // before the latest closed stop's position.
-          hiddenByLatestStop = !rangeStartPos.a()
-              || rangeStartPos.b().intValue() < rangeEndPos.b().intValue();
+          hiddenByLatestStop = !rangeStartPos.isPresent()
+              || rangeStartPos.get().intValue() < rangeEndPos.get().intValue();
         }
         if (hiddenByLatestStop) {
           newShouldShow = false;
@@ -452,9 +451,9 @@ public abstract class HistoryItemModel implements HistoryItem {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.serverEi = historyData.ei;
     builder.clientLeafVe = clientEventCode;
-    bb<String> title = getTitle();
-    if (title.a()) {
-      builder.serverVed = title.b();
+    Optional<String> title = getTitle();
+    if (title.isPresent()) {
+      builder.serverVed = title.get();
     }
     Ue3LoggingParams loggingParams = builder.build();
     if (com.google.common.a.bf.a(loggingParams.serverEi)

@@ -5,8 +5,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.mapsactivity.api.MapsActivityManager;
 import com.google.android.apps.gmm.place.timeline.api.TimelineConfig;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.proto.LatLngHolder;
 import com.google.maps.proto.LatLngHolderBuilder;
 import com.google.maps.proto.Region;
@@ -43,7 +42,7 @@ public final class HistoryRequester {
      * Both entities are optional: a side is added to the region only when its a() is true, and a
      * null entity on that side throws NullPointerException.
      */
-    public final void requestVisits(RouteDetails routeDetails, bb<LocationEntity> startEntity, bb<LocationEntity> endEntity) {
+    public final void requestVisits(RouteDetails routeDetails, Optional<LocationEntity> startEntity, Optional<LocationEntity> endEntity) {
         UserActionEventBuilder builder = (UserActionEventBuilder) UserActionEvent.DEFAULT_INSTANCE.a(br.e, null);
         int eventType = com.google.common.logging.y.dr.dU;
         builder.G();
@@ -62,9 +61,9 @@ public final class HistoryRequester {
         RouteSegment3 routeSegment32 = (RouteSegment3) builder2.L();
         RegionBuilder regionBuilder = (RegionBuilder) Region.DEFAULT_INSTANCE.a(br.e, null);
         // Without a start entity the region has no start holder, but the request is still sent.
-        if (startEntity.a()) {
+        if (startEntity.isPresent()) {
             LatLngHolderBuilder builder3 = (LatLngHolderBuilder) LatLngHolder.DEFAULT_INSTANCE.a(br.e, null);
-            LocationEntity entity = startEntity.b();
+            LocationEntity entity = startEntity.get();
             builder3.G();
             LatLngHolder latLngHolder = (LatLngHolder) builder3.b_3;
             if (entity != null) {
@@ -78,9 +77,9 @@ public final class HistoryRequester {
                 throw new NullPointerException();
             }
         }
-        if (endEntity.a()) {
+        if (endEntity.isPresent()) {
             LatLngHolderBuilder builder4 = (LatLngHolderBuilder) LatLngHolder.DEFAULT_INSTANCE.a(br.e, null);
-            LocationEntity entity2 = endEntity.b();
+            LocationEntity entity2 = endEntity.get();
             builder4.G();
             LatLngHolder latLngHolder2 = (LatLngHolder) builder4.b_3;
             if (entity2 != null) {
@@ -96,6 +95,6 @@ public final class HistoryRequester {
         }
         // The region is built only after both sides are handled, so it can carry the start holder,
         // the end holder, both or neither.
-        this.manager.submitUserAction(routeDetails, routeSegment32, userActionEvent2, (Region) regionBuilder.L(), new bv<>(new ResponseListener(this, routeSegment32)));
+        this.manager.submitUserAction(routeDetails, routeSegment32, userActionEvent2, (Region) regionBuilder.L(), Optional.of(new ResponseListener(this, routeSegment32)));
     }
 }

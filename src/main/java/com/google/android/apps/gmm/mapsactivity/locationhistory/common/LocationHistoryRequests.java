@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.au.proto.RouteDetails;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.logging.aq;
 import com.google.maps.proto.BoundsMessage;
 import com.google.maps.proto.PlaceInfo;
@@ -185,9 +185,9 @@ public class LocationHistoryRequests {
    */
   public static PlaceInfo buildPlaceInfo(RouteDetails routeDetails) {
     PlaceInfoBuilder builder = (PlaceInfoBuilder) PlaceInfo.DEFAULT_INSTANCE.a(br.e, null);
-    bb<String> featureIdOptional = LocationHistoryUtil.getPlaceLabel(routeDetails);
-    if (featureIdOptional.a()) {
-      String featureId = featureIdOptional.b();
+    Optional<String> featureIdOptional = LocationHistoryUtil.getPlaceLabel(routeDetails);
+    if (featureIdOptional.isPresent()) {
+      String featureId = featureIdOptional.get();
       builder.G();
       PlaceInfo featureIdMessage = (PlaceInfo) builder.b_3;
       if (featureId == null) {

@@ -26,10 +26,8 @@ import com.google.android.apps.gmm.shared.util.time.SpanFormatter;
 import com.google.android.apps.gmm.shared.util.time.SpanStyles;
 import com.google.android.apps.gmm.shared.util.time.SpannableHelper;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.maps.geo.GeoPoint;
@@ -61,20 +59,20 @@ public final class LocationHistoryUtil {
      * list, so changes to the source data after the first call are not picked up.
      */
     public static HistoryBuilder buildVisits(ActivityHistoryData activityHistoryData, TimelinePolylineFactory timelinePolylineFactory) {
-        HistoryBuilder newBuilder = HistoryModel.builder().setMoving(true).setPath(timelinePolylineFactory.buildPolyline(activityHistoryData.getPoints(), (bb<ActionResponse>) (bb) a_2.a, activityHistoryData.clock));
+        HistoryBuilder newBuilder = HistoryModel.builder().setMoving(true).setPath(timelinePolylineFactory.buildPolyline(activityHistoryData.getPoints(), (Optional<ActionResponse>) (Optional) Optional.absent(), activityHistoryData.clock));
         if (activityHistoryData.markers == null) {
             eh listBuilder = en.g();
             // Each top-level action and each of its direct children can add one marker; deeper
             // descendants are not visited, and order follows the response.
             for (ActionResponse actionResponse : activityHistoryData.payload.parseValue((dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).actions) {
-                bb convertToMarkers = convertToMarkers(actionResponse, activityHistoryData);
-                if (convertToMarkers.a()) {
-                    listBuilder.b((HistoryMarker) convertToMarkers.b());
+                Optional convertToMarkers = convertToMarkers(actionResponse, activityHistoryData);
+                if (convertToMarkers.isPresent()) {
+                    listBuilder.b((HistoryMarker) convertToMarkers.get());
                 }
                 for (ActionResponse actionResponse2 : actionResponse.children) {
-                    bb childMarkers = convertToMarkers(actionResponse2, activityHistoryData);
-                    if (childMarkers.a()) {
-                        listBuilder.b((HistoryMarker) childMarkers.b());
+                    Optional childMarkers = convertToMarkers(actionResponse2, activityHistoryData);
+                    if (childMarkers.isPresent()) {
+                        listBuilder.b((HistoryMarker) childMarkers.get());
                     }
                 }
             }
@@ -122,7 +120,7 @@ public final class LocationHistoryUtil {
     }
 
     // Only activity segments (details case 7) with a labelled first detail produce a marker.
-    private static bb convertToMarkers(ActionResponse actionResponse, ActivityHistoryData activityHistoryData) {
+    private static Optional convertToMarkers(ActionResponse actionResponse, ActivityHistoryData activityHistoryData) {
         int detailsCase = actionResponse.detailsCase;
         // details.get(0) below relies on this non-empty check; only the first detail is ever used.
         if (detailsCase == 7 && (detailsCase == 7 ? (ActivitySegment) actionResponse.details : ActivitySegment.DEFAULT_INSTANCE).details.size() != 0) {
@@ -193,12 +191,12 @@ public final class LocationHistoryUtil {
                     Logger.error("Attempted to build invalid UE3 params.");
                 }
                 HistoryMarker historyMarker = addressLabel.setLoggingParams(loggingParams).build();
-                return new bv<>(historyMarker);
+                return Optional.of(historyMarker);
             }
             // A first detail with an empty label yields no marker.
-            return a_2.a;
+            return Optional.absent();
         }
-        return a_2.a;
+        return Optional.absent();
     }
 
     // Also matches the day before today.
@@ -219,14 +217,14 @@ public final class LocationHistoryUtil {
      * Returns the label when it is non-empty; otherwise a hex id for a nickname alias with a
      * non-empty origin title; otherwise a_2.a.
      */
-    public static bb<String> getPlaceLabel(RouteDetails routeDetails) {
-        bb result;
+    public static Optional<String> getPlaceLabel(RouteDetails routeDetails) {
+        Optional result;
         if (!routeDetails.label.isEmpty()) {
             String str = routeDetails.label;
             if (str == null) {
                 throw new NullPointerException();
             }
-            result = new bv<>(str);
+            result = Optional.of(str);
         } else {
             Itinerary4 waypoint = routeDetails.waypoint;
             PlaceSummary origin = (waypoint == null ? Itinerary4.DEFAULT_INSTANCE : waypoint).origin;
@@ -259,9 +257,9 @@ public final class LocationHistoryUtil {
                 if (concat2 == null) {
                     throw new NullPointerException();
                 }
-                result = new bv<>(concat2);
+                result = Optional.of(concat2);
             } else {
-                result = a_2.a;
+                result = Optional.absent();
             }
         }
         return result;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.common;
 import android.view.View;
 
 import com.google.android.apps.gmm.base.fragments.host.FragmentCallbacks;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.au.proto.ActionResponse;
 
 public final class SegmentFragmentClickListener implements View.OnClickListener {
@@ -23,10 +23,10 @@ public final class SegmentFragmentClickListener implements View.OnClickListener 
     if (response == null) {
       throw new NullPointerException();
     }
-    bv responseOption = new bv<>(response);
+    Optional responseOption = Optional.of(response);
     if (this.listener == null) {
       throw new NullPointerException();
     }
-    this.viewModel.startEditing(responseOption, new bv(this.listener));
+    this.viewModel.startEditing(responseOption, Optional.of(this.listener));
   }
 }

@@ -8,8 +8,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.model.TimeConver
 import com.google.android.apps.gmm.shared.net.v2.core.NetRequest;
 import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.proto.BoundsMessage;
 import com.google.maps.proto.WrapperMessage;
 import com.google.au.proto.PageBatch;
@@ -51,7 +50,7 @@ public final class SegmentResponseListener implements RpcCallback {
     // An empty item list still counts as success, reported with an absent value rather than as a
     // failure.
     if (((PageBatch) rawResponse).items.isEmpty()) {
-      callback.onSuccess((bb) com.google.common.a.a_2.a);
+      callback.onSuccess((Optional) Optional.absent());
       return;
     }
     // Only the first item is read; any others are ignored.
@@ -80,6 +79,6 @@ public final class SegmentResponseListener implements RpcCallback {
     SegmentBoundary boundary =
         new SegmentBoundaryValue(
             new SimpleTimeInterval(destinationTime, originTime), newEndedness);
-    callback.onSuccess(new bv(boundary));
+    callback.onSuccess(Optional.of(boundary));
   }
 }

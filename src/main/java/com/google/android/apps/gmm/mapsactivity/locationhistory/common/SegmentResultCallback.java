@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.mapsactivity.locationhistory.common;
 
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.SegmentBoundary;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /** A callback receiving an optional SegmentBoundary object. */
 public interface SegmentResultCallback {
@@ -9,7 +9,7 @@ public interface SegmentResultCallback {
   /**
    * An absent value means the response was SUCCESS but held no items.
    */
-  void onSuccess(bb<SegmentBoundary> segmentBoundary);
+  void onSuccess(Optional<SegmentBoundary> segmentBoundary);
 
   /**
    * Called for network errors and for any status other than SUCCESS.

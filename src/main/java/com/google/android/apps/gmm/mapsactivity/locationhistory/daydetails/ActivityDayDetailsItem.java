@@ -29,9 +29,7 @@ import com.google.au.proto.ActionResponse;
 import com.google.au.proto.ActivitySummary;
 import com.google.au.proto.Address6;
 import com.google.au.proto.AddressList;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.ev;
@@ -198,7 +196,7 @@ public final class ActivityDayDetailsItem implements DayDetailsSegmentModel {
 
   @Override
   public final String getTitle() {
-    return activityRecord.getTitle();
+    return activityRecord.getTitle().orNull();
   }
 
   @Override
@@ -241,7 +239,7 @@ public final class ActivityDayDetailsItem implements DayDetailsSegmentModel {
     if (response == null) {
       throw new NullPointerException();
     }
-    activityRecord.onLongClick(new bv(response), (bb) a_2.a);
+    activityRecord.onLongClick(Optional.of(response), (Optional) Optional.absent());
     return DefaultInstanceHolder.INSTANCE;
   }
 }

@@ -68,7 +68,7 @@ public final class DayDetailsController implements PointSource, DayDetailsContai
   public final List<DayDetailsObserver> listeners;
   private final android.support.v4.view.au pagerAdapter;
   public final PageListener pageListener;
-  public final com.google.common.a.bb<String> title;
+  public final com.google.common.base.Optional<String> title;
   public int selectedIndex;
   /**
    * Turned off while the selection is changed in code, so that change is not logged as a user
@@ -87,7 +87,7 @@ public final class DayDetailsController implements PointSource, DayDetailsContai
       TimelineMenuBuilder menuContext,
       EventLogger loggingService,
       @f.a.a_2 ScrollHandler loadListener,
-      com.google.common.a.bb<String> title,
+      com.google.common.base.Optional<String> title,
       com.google.android.libraries.curvular.az cvbase) {
     this.pages = new SparseArray<>();
     this.swipeLoggingEnabled = true;
@@ -266,7 +266,7 @@ public final class DayDetailsController implements PointSource, DayDetailsContai
     refresh();
     ed.a(this);
     this.swipeLoggingEnabled = true;
-    if (fragment.aF) {
+    if (fragment.resumed) {
       SheetState oldState = bottomSheet.getSheetLayout().getState();
       if (oldState == SheetState.HIDDEN || oldState == SheetState.COLLAPSED) {
         bottomSheet.setSheetState(SheetState.EXPANDED);

@@ -18,8 +18,8 @@ public class DayDetailsItem implements PositionedItem {
   public final String key;
 
   @SuppressWarnings("unchecked")
-  public com.google.common.a.bb<Integer> selectedIndex =
-      (com.google.common.a.bb<Integer>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+  public com.google.common.base.Optional<Integer> selectedIndex =
+      (com.google.common.base.Optional<Integer>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
 
   /**
    * Each instance is identified by this key; it never changes after construction.
@@ -32,7 +32,7 @@ public class DayDetailsItem implements PositionedItem {
   public final void setPosition(int position) {
     // Each call replaces the previous selection with the new position; the value is not
     // range-checked.
-    this.selectedIndex = new com.google.common.a.bv<>(Integer.valueOf(position));
+    this.selectedIndex = com.google.common.base.Optional.of(Integer.valueOf(position));
   }
 
   public en<sb> getItems() {

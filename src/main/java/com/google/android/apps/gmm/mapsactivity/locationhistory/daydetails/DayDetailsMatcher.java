@@ -33,8 +33,8 @@ public class DayDetailsMatcher {
 
   public static final AtomicLong instanceCounter = new AtomicLong(0L);
 
-  public com.google.common.a.bb<ActivityHistoryData> optionalDay =
-      (com.google.common.a.bb<ActivityHistoryData>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+  public com.google.common.base.Optional<ActivityHistoryData> optionalDay =
+      (com.google.common.base.Optional<ActivityHistoryData>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
   public ev<RecordSource, String> labelsByActivity = (ev<RecordSource, String>) (ev) nw.b;
 
   @f.b.a_2

@@ -53,10 +53,8 @@ import com.google.android.libraries.curvular.ed;
 import com.google.android.libraries.curvular.drawable.ac;
 import com.google.android.libraries.curvular.drawable.b_2;
 import com.google.android.libraries.curvular.drawable.v;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.c.ef;
 import com.google.common.c.eh;
 import com.google.common.c.en;
@@ -116,13 +114,13 @@ public final class DayDetailsViewModel3
   public final CacheEntry<CivilDate, ActivityHistoryData> loader;
   public HistorySource<ActivityHistoryData> state;
   public en<DayDetailsItem> cards;
-  private bb<DayDetailsViewModelImpl> header;
-  private bb<TwoLineItem> errorMessage;
-  public bb<Ue3LoggingParams> loggingParams;
-  private final bb<String> dayTag;
-  private bb<OptInPrompt> receiptsOptin;
+  private Optional<DayDetailsViewModelImpl> header;
+  private Optional<TwoLineItem> errorMessage;
+  public Optional<Ue3LoggingParams> loggingParams;
+  private final Optional<String> dayTag;
+  private Optional<OptInPrompt> receiptsOptin;
   
-  DayDetailsViewModel3(CivilDate paramCivilDate, @f.a.a_2 PageListener paramPageListener, es paramViewPool, bb<String> paramDayTag, Activity paramActivity, com.google.android.libraries.d.a_2 paramClock, HistoryProvider paramHistoryProvider, DayDetailsViewModelFactory paramDayDetailsViewModelFactory, LocationHistoryStore paramLocationHistoryStore, DayDetailsContext paramDayDetailsContext, ListenerRegistry paramListenerRegistry, NetworkStatus paramNetworkStatus, TimelineActionListener paramTimelineActionListener, f.b.b_2<MyLocationHost> paramMyLocationProvider, TimelinePolylineFactory paramTimelinePolylineFactory, f.b.b_2<SheetController> paramMainViewProvider, SubscriptionGroup<CivilDate, ActivityHistoryData> paramSubscriptionGroup, EventLogger paramEventLogger, com.google.android.libraries.curvular.az paramAz, OptInPromptFactory paramOptInPromptFactory)
+  DayDetailsViewModel3(CivilDate paramCivilDate, @f.a.a_2 PageListener paramPageListener, es paramViewPool, Optional<String> paramDayTag, Activity paramActivity, com.google.android.libraries.d.a_2 paramClock, HistoryProvider paramHistoryProvider, DayDetailsViewModelFactory paramDayDetailsViewModelFactory, LocationHistoryStore paramLocationHistoryStore, DayDetailsContext paramDayDetailsContext, ListenerRegistry paramListenerRegistry, NetworkStatus paramNetworkStatus, TimelineActionListener paramTimelineActionListener, f.b.b_2<MyLocationHost> paramMyLocationProvider, TimelinePolylineFactory paramTimelinePolylineFactory, f.b.b_2<SheetController> paramMainViewProvider, SubscriptionGroup<CivilDate, ActivityHistoryData> paramSubscriptionGroup, EventLogger paramEventLogger, com.google.android.libraries.curvular.az paramAz, OptInPromptFactory paramOptInPromptFactory)
   {
     activity = paramActivity;
     timeSource = paramClock;
@@ -145,11 +143,11 @@ public final class DayDetailsViewModel3
     state = loader.getSource();
     // cards must be set before reloadCards, which reads it as the previous cards.
     cards = en.c();
-    header = (bb<DayDetailsViewModelImpl>) (bb) a_2.a;
-    errorMessage = (bb<TwoLineItem>) (bb) a_2.a;
+    header = (Optional<DayDetailsViewModelImpl>) (Optional) Optional.absent();
+    errorMessage = (Optional<TwoLineItem>) (Optional) Optional.absent();
     loggingParams = buildLoggingParams(state);
     dayTag = paramDayTag;
-    receiptsOptin = (bb<OptInPrompt>) (bb) a_2.a;
+    receiptsOptin = (Optional<OptInPrompt>) (Optional) Optional.absent();
     // This must be the last step, since reloadCards reads the fields set above and checks for the
     // UI thread.
     reloadCards();
@@ -158,7 +156,7 @@ public final class DayDetailsViewModel3
   @Override
   public final Boolean hasData()
   {
-    return state.getData().a();
+    return state.getData().isPresent();
   }
   
   @Override
@@ -168,7 +166,7 @@ public final class DayDetailsViewModel3
     // This is true only while the status is PENDING_DIRTY_OR_ABSENT_DATA, the result check fails,
     // and the device counts as connected. Offline mode and a null network info both count as not
     // connected.
-    if (state.getStatus() == QueryStatus.PENDING_DIRTY_OR_ABSENT_DATA && !state.getData().a())
+    if (state.getStatus() == QueryStatus.PENDING_DIRTY_OR_ABSENT_DATA && !state.getData().isPresent())
     {
       NetworkStatus network = this.networkState;
       boolean connected;
@@ -193,21 +191,21 @@ public final class DayDetailsViewModel3
   @f.a.a_2
   public final DayDetailsViewModel getHeader()
   {
-    return header.c();
+    return header.orNull();
   }
   
   @Override
   @f.a.a_2
   public final TwoLineItem getErrorMessage()
   {
-    return errorMessage.c();
+    return errorMessage.orNull();
   }
   
   @Override
   @f.a.a_2
   public final Ue3LoggingParams getLoggingParams()
   {
-    return loggingParams.c();
+    return loggingParams.orNull();
   }
   
   @Override
@@ -232,7 +230,7 @@ public final class DayDetailsViewModel3
   public final HistoryModel buildDetails()
   {
     HistoryModel model;
-    if (!state.getData().a())
+    if (!state.getData().isPresent())
     {
       model = HistoryModel.EMPTY;
     }
@@ -241,14 +239,14 @@ public final class DayDetailsViewModel3
       HistoryModelBuilder enabledBuilder = HistoryModel.builder().setEnabled(true);
       // Zoom 14 is used both for the model and for the today center below.
       Float zoom = 14.0F;
-      HistoryModelBuilder builder = enabledBuilder.setZoom(new bv(zoom));
-      ActivityHistoryData data = (ActivityHistoryData) state.getData().b();
+      HistoryModelBuilder builder = enabledBuilder.setZoom(Optional.of(zoom));
+      ActivityHistoryData data = (ActivityHistoryData) state.getData().get();
       DaySummary summary = data.payload.parseValue((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE);
       // The route line and the camera framing are set only when bit 2 of the summary flags is set.
       // Markers below are added either way.
       if ((summary.bitField0 & 2) == 2)
       {
-        builder.setPolyline(segmentFactory.createPolyline(data.getLocationPoints(), (bb<Segment>) (bb) a_2.a, data.activityTypeStyles));
+        builder.setPolyline(segmentFactory.createPolyline(data.getLocationPoints(), (Optional<Segment>) (Optional) Optional.absent(), data.activityTypeStyles));
         CivilDate day = loader.getKey();
         org.b.a.w today = TimeConverter.today(this.timeSource);
         // For today, the camera centers on the last known position if one is returned. For other
@@ -263,7 +261,7 @@ public final class DayDetailsViewModel3
             {
               throw new NullPointerException();
             }
-            builder.setCenter(new bv(position)).setZoom(new bv(zoom));
+            builder.setCenter(Optional.of(position)).setZoom(Optional.of(zoom));
           }
         }
         else
@@ -282,7 +280,7 @@ public final class DayDetailsViewModel3
         for (Segment segment : data.payload.parseValue((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).segments)
         {
           int detailsCase = segment.detailsCase;
-          bb marker;
+          Optional marker;
           // Only place visits with at least one candidate can make a marker, and only the first
           // candidate is used. A candidate whose place name is empty makes no marker.
           if (detailsCase == 7 && (detailsCase == 7 ? (PlaceVisitDetails) segment.details : PlaceVisitDetails.DEFAULT_INSTANCE).candidates.size() != 0)
@@ -364,25 +362,25 @@ public final class DayDetailsViewModel3
                 Logs.reportError("Attempted to build invalid UE3 params.");
               }
               HistoryMarker historyMarker = withLabels.setLoggingParams(params).build();
-              marker = new bv<>(historyMarker);
+              marker = Optional.of(historyMarker);
             }
             else
             {
-              marker = a_2.a;
+              marker = Optional.absent();
             }
           }
           else
           {
-            marker = a_2.a;
+            marker = Optional.absent();
           }
-          if (marker.a())
+          if (marker.isPresent())
           {
-            markersBuilder.b((HistoryMarker) marker.b());
+            markersBuilder.b((HistoryMarker) marker.get());
           }
           for (Segment child : segment.children)
           {
             int childDetailsCase = child.detailsCase;
-            bb childMarker;
+            Optional childMarker;
             if (childDetailsCase == 7 && (childDetailsCase == 7 ? (PlaceVisitDetails) child.details : PlaceVisitDetails.DEFAULT_INSTANCE).candidates.size() != 0)
             {
               PlaceCandidate candidate = (child.detailsCase == 7 ? (PlaceVisitDetails) child.details : PlaceVisitDetails.DEFAULT_INSTANCE).candidates.get(0);
@@ -451,20 +449,20 @@ public final class DayDetailsViewModel3
                   Logs.reportError("Attempted to build invalid UE3 params.");
                 }
                 HistoryMarker historyMarker = withLabels.setLoggingParams(params).build();
-                childMarker = new bv<>(historyMarker);
+                childMarker = Optional.of(historyMarker);
               }
               else
               {
-                childMarker = a_2.a;
+                childMarker = Optional.absent();
               }
             }
             else
             {
-              childMarker = a_2.a;
+              childMarker = Optional.absent();
             }
-            if (childMarker.a())
+            if (childMarker.isPresent())
             {
-              markersBuilder.b((HistoryMarker) childMarker.b());
+              markersBuilder.b((HistoryMarker) childMarker.get());
             }
           }
         }
@@ -520,7 +518,7 @@ public final class DayDetailsViewModel3
   }
   
   @Override
-  public final bb<OptInPrompt> getReceiptsOptin()
+  public final Optional<OptInPrompt> getReceiptsOptin()
   {
     return receiptsOptin;
   }
@@ -534,10 +532,10 @@ public final class DayDetailsViewModel3
     // and opt-in below are all derived from it.
     state = loader.getSource();
     loggingParams = buildLoggingParams(state);
-    if (state.getData().a())
+    if (state.getData().isPresent())
     {
       DayDetailsContext context = host;
-      ActivityHistoryData data = (ActivityHistoryData) state.getData().b();
+      ActivityHistoryData data = (ActivityHistoryData) state.getData().get();
       // These are the cards from before this reload, kept so their per-card state can move to the
       // new cards.
       ef previousCards = cards;
@@ -604,7 +602,7 @@ public final class DayDetailsViewModel3
       DayDetailsMatcher matcher = context.matcher;
       ev<Object, Object> emptyMap = nw.b;
       // Segments matching ones of the previously shown day keep their ids, so item state survives reloads.
-      ev matchedSegments = matcher.optionalDay.a() ? DayDetailsMatcher.matchActivities(matcher.optionalDay.b(), data) : emptyMap;
+      ev matchedSegments = matcher.optionalDay.isPresent() ? DayDetailsMatcher.matchActivities(matcher.optionalDay.get(), data) : emptyMap;
       ex idsBuilder = new ex<>();
       if (data.segments == null)
       {
@@ -663,7 +661,7 @@ public final class DayDetailsViewModel3
       }
       // The matcher now holds this day and its ids, so the next reload matches against them. This
       // must follow the id loop, which still reads the previous day's ids.
-      matcher.optionalDay = new bv<>(data);
+      matcher.optionalDay = Optional.of(data);
       matcher.labelsByActivity = ids;
       // lineColor is the color handed from one item to the next. It starts as new ac(0), the same
       // value used as the first visit's incoming color and as a closed last visit's outgoing
@@ -1030,8 +1028,8 @@ public final class DayDetailsViewModel3
     }
     // The error message is cleared on every reload and set again only when the result check below
     // fails.
-    errorMessage = (bb<TwoLineItem>) (bb) a_2.a;
-    if (!state.getData().a())
+    errorMessage = (Optional<TwoLineItem>) (Optional) Optional.absent();
+    if (!state.getData().isPresent())
     {
       NetworkStatus network = this.networkState;
       boolean connected;
@@ -1052,20 +1050,20 @@ public final class DayDetailsViewModel3
         if (state.getStatus() == QueryStatus.ERROR)
         {
           TwoLineItem item = createStringItem(R.string.DATA_REQUEST_ERROR);
-          errorMessage = new bv<>(item);
+          errorMessage = Optional.of(item);
         }
       }
       else
       {
         TwoLineItem item = createStringItem(R.string.DATA_REQUEST_ERROR_NO_CONNECTIVITY);
-        errorMessage = new bv<>(item);
+        errorMessage = Optional.of(item);
       }
     }
     DayDetailsViewModelImpl headerModel;
-    if (state.getData().a())
+    if (state.getData().isPresent())
     {
       DayDetailsViewModelFactory factory = this.factory;
-      ActivityHistoryData data = (ActivityHistoryData) state.getData().b();
+      ActivityHistoryData data = (ActivityHistoryData) state.getData().get();
       headerModel = new DayDetailsViewModelImpl(DayDetailsViewModelFactory.checkNotNull(factory.application.get(), 1), DayDetailsViewModelFactory.checkNotNull(factory.formatter.a(), 2),
           DayDetailsViewModelFactory.checkNotNull(factory.navigator.a(), 3), DayDetailsViewModelFactory.checkNotNull(factory.today.get(), 4), DayDetailsViewModelFactory.checkNotNull(data, 5));
     }
@@ -1073,16 +1071,16 @@ public final class DayDetailsViewModel3
     {
       headerModel = null;
     }
-    header = headerModel != null ? new bv<>(headerModel)
-        : (bb<DayDetailsViewModelImpl>) (bb) a_2.a;
-    bb receiptsSummary;
-    if (!state.getData().a())
+    header = headerModel != null ? Optional.of(headerModel)
+        : (Optional<DayDetailsViewModelImpl>) (Optional) Optional.absent();
+    Optional receiptsSummary;
+    if (!state.getData().isPresent())
     {
-      receiptsSummary = a_2.a;
+      receiptsSummary = Optional.absent();
     }
     else
     {
-      ActivityHistoryData data = (ActivityHistoryData) state.getData().b();
+      ActivityHistoryData data = (ActivityHistoryData) state.getData().get();
       // The receipts summary is read only when bit 0x10 of the day summary's flags is set. A null
       // summary falls back to the default instance.
       if ((data.payload.parseValue((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).bitField0 & 0x10) == 16)
@@ -1096,31 +1094,31 @@ public final class DayDetailsViewModel3
         {
           throw new NullPointerException();
         }
-        receiptsSummary = new bv<>(receipts);
+        receiptsSummary = Optional.of(receipts);
       }
       else
       {
-        receiptsSummary = a_2.a;
+        receiptsSummary = Optional.absent();
       }
     }
-    bb optin;
+    Optional optin;
     // A new presenter is created on every reload while a receipts summary exists and settings
     // report that the opt-in has not been dismissed.
-    if (receiptsSummary.a() && !settings.isOptInDismissed())
+    if (receiptsSummary.isPresent() && !settings.isOptInDismissed())
     {
       OptInPromptFactory optInFactory = this.receiptsOptinFactory;
-      ReceiptsSummary receipts = (ReceiptsSummary) receiptsSummary.b();
+      ReceiptsSummary receipts = (ReceiptsSummary) receiptsSummary.get();
       OptInPromptPresenter presenter = new OptInPromptPresenter(OptInPromptFactory.checkNotNull(optInFactory.sharedServicesProvider.a(), 1),
           OptInPromptFactory.checkNotNull(optInFactory.locationHistoryProvider.get(), 2),
           OptInPromptFactory.checkNotNull(optInFactory.receiptsProvider.get(), 3),
           OptInPromptFactory.checkNotNull(optInFactory.activityProvider.get(), 4),
           OptInPromptFactory.checkNotNull(optInFactory.managerProvider.get(), 5),
           OptInPromptFactory.checkNotNull(receipts, 6));
-      optin = new bv<>(presenter);
+      optin = Optional.of(presenter);
     }
     else
     {
-      optin = a_2.a;
+      optin = Optional.absent();
     }
     receiptsOptin = optin;
   }
@@ -1131,18 +1129,18 @@ public final class DayDetailsViewModel3
     return new StringItem(activity.getString(paramInt), settings::retryLoading);
   }
   
-  private static bb<Ue3LoggingParams> buildLoggingParams(HistorySource<ActivityHistoryData> paramHistorySource)
+  private static Optional<Ue3LoggingParams> buildLoggingParams(HistorySource<ActivityHistoryData> paramHistorySource)
   {
-    bb result;
-    if (!paramHistorySource.getData().a())
+    Optional result;
+    if (!paramHistorySource.getData().isPresent())
     {
-      result = a_2.a;
+      result = Optional.absent();
     }
     else
     {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = aq.apS;
-      builder.serverEi = ((ActivityHistoryData) paramHistorySource.getData().b()).ei;
+      builder.serverEi = ((ActivityHistoryData) paramHistorySource.getData().get()).ei;
       // These are page-level params. They carry the same event id as the markers and are tagged
       // with the timeline client page.
       builder.clientPage = ClientPage.MAPS_ACTIVITIES_TIMELINE;
@@ -1156,7 +1154,7 @@ public final class DayDetailsViewModel3
       {
         throw new NullPointerException();
       }
-      result = new bv<>(params);
+      result = Optional.of(params);
     }
     return result;
   }

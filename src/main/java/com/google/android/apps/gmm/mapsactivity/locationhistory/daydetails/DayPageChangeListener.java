@@ -26,7 +26,7 @@ final class DayPageChangeListener extends az {
   public final void b(int position) {
     if (dayDetails.selectedIndex != position) {
       // Read before selectedIndex changes, so the params belong to the page being left.
-      Ue3LoggingParams loggingParams = dayDetails.getCurrentPage().loggingParams.getParams();
+      Ue3LoggingParams loggingParams = dayDetails.getCurrentPage().loggingParams.orNull();
       // setSelectedIndex turns logging off, so only user swipes are logged.
       if (dayDetails.swipeLoggingEnabled && loggingParams != null) {
         loggingService.logUserAction(

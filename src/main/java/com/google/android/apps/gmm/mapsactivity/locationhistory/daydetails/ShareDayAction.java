@@ -20,13 +20,13 @@ final class ShareDayAction implements ConfirmAction {
     // Every argument except the date and place id is passed absent. The place id is also absent
     // until the current page has data.
     exporter.addPlace(
-        com.google.common.a.a_2.a,
+        com.google.common.base.Optional.absent(),
         date,
-        com.google.common.a.a_2.a,
+        com.google.common.base.Optional.absent(),
         state.current().a()
             ? state.current().b().placeId
-            : (com.google.common.a.bb<String>) (com.google.common.a.bb) com.google.common.a.a_2.a,
-        (com.google.common.a.bb) com.google.common.a.a_2.a);
+            : (com.google.common.base.Optional<String>) (com.google.common.base.Optional) com.google.common.base.Optional.absent(),
+        (com.google.common.base.Optional) com.google.common.base.Optional.absent());
   }
 
   ShareDayAction(DayDetailsController dayDetails) {

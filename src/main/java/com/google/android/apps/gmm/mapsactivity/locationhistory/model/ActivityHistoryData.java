@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.model;
 
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.au.proto.RequestEnvelope;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.entity.EmptyMessage;
 import java.io.Serializable;
@@ -22,7 +22,7 @@ public final class ActivityHistoryData implements Serializable {
   /** Where the day came from; an edited copy prefixes it with "edited:". */
   public final String sourceTag;
 
-  public final bb<String> displayName;
+  public final Optional<String> displayName;
 
   public final SerializableProto<EmptyMessage> extras;
 
@@ -43,7 +43,7 @@ public final class ActivityHistoryData implements Serializable {
   public ActivityHistoryData(
       SerializableProto<RequestEnvelope> payload,
       String sourceTag,
-      bb<String> displayName,
+      Optional<String> displayName,
       SerializableProto<EmptyMessage> extras,
       @Nullable LocationHistoryData locationData) {
     this.payload = payload;

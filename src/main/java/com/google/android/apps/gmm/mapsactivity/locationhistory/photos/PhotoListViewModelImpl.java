@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.au.proto.PlaceEntity2;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.logging.aq;
@@ -30,7 +30,7 @@ public final class PhotoListViewModelImpl implements PhotoListViewModel {
     // One opener is shared by every click listener. Wrapping it in a present bv means
     // PhotoClickListener's presence check passes for these listeners.
     PhotoOpenerImpl optionalOpener = new PhotoOpenerImpl(openerSupplier);
-    bv<PhotoOpener> optionalOpener2 = new bv(optionalOpener);
+    Optional<PhotoOpener> optionalOpener2 = Optional.of(optionalOpener);
     eh<PhotoViewModel> builder = en.g();
     for (int i = 0; i < photoList.size(); i++) {
       PlaceEntity2 photo = photoList.get(i);

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.photo.media.PhotoCache;
 import com.google.android.apps.gmm.photo.media.PhotoOptions;
 import com.google.android.apps.gmm.util.photo.PhotoListParams;
 import com.google.au.proto.PlaceEntity2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 /** Opener for photos. */
@@ -23,7 +23,7 @@ public final class PhotoOpenerImpl implements PhotoOpener {
   public final void openPhoto(en<PlaceEntity2> photoList, int index) {
     photoCache.showPhotos(
         new PhotoListParams(null, photoList), index,
-        PhotoOptions.builder().setSource((bb) com.google.common.a.a_2.a).setShowTitle(false)
+        PhotoOptions.builder().setSource((Optional) Optional.absent()).setShowTitle(false)
             .setShowCounter(true).setShowThumbnailStrip(true).build(),
         null);
   }

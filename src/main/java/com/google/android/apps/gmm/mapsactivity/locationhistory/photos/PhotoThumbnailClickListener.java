@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.apps.gmm.photo.media.PhotoOptions;
 import com.google.android.apps.gmm.util.photo.PhotoListParams;
 import com.google.au.proto.PlaceEntity2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 /** Click handler for photo thumbnails. */
@@ -29,7 +29,7 @@ final class PhotoThumbnailClickListener implements View.OnClickListener {
   public final void onClick(View src) {
         holder.launcher.showPhotos(
             new PhotoListParams(null, photos), index,
-            PhotoOptions.builder().setSource((bb) com.google.common.a.a_2.a).setShowTitle(false)
+            PhotoOptions.builder().setSource((Optional) Optional.absent()).setShowTitle(false)
                 .setShowCounter(true).setShowThumbnailStrip(true).build(),
             null);
   }

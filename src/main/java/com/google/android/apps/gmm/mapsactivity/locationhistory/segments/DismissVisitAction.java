@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.segments;
 
 import com.google.android.apps.gmm.mapsactivity.locationhistory.common.ReportCallback;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.common.SegmentViewModel;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.proto.Choice;
 import com.google.au.proto.RouteDetails;
 
@@ -20,10 +20,10 @@ final class DismissVisitAction implements ReportCallback {
   public void onConfirm() {
 
     SegmentViewModel segment = this.segment;
-    bb<RouteDetails> route = segment.findRoute();
+    Optional<RouteDetails> route = segment.findRoute();
     // When findRoute() reports no route, confirming does nothing.
-    if (route.a()) {
-      segment.updateSegment(route.b(), Choice.defaultInstance);
+    if (route.isPresent()) {
+      segment.updateSegment(route.get(), Choice.defaultInstance);
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.mapsactivity.locationhistory.segments;
 
 import com.google.android.apps.gmm.mapsactivity.menu.RemoveStopAction;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /** {@link RemoveStopAction} that forwards the app bar action to the selected visit segment. */
 final class SegmentDataListener implements RemoveStopAction {
@@ -13,13 +13,13 @@ final class SegmentDataListener implements RemoveStopAction {
 
   @Override
   public final void removeStop() {
-    bb<BaseSegmentViewModel> before = presenter.getSelectedSegment();
-    bb<BaseSegmentViewModel> after = presenter.getSelectedSegment();
+    Optional<BaseSegmentViewModel> before = presenter.getSelectedSegment();
+    Optional<BaseSegmentViewModel> after = presenter.getSelectedSegment();
     // This action is only attached for visit segments, and it does nothing unless the current
     // selection is still a visit.
-    if (after.a() && (after.b() instanceof VisitSegmentViewModel)) {
+    if (after.isPresent() && (after.get() instanceof VisitSegmentViewModel)) {
       VisitSegmentViewModel visitSegmentViewModel =
-          (VisitSegmentViewModel) before.b();
+          (VisitSegmentViewModel) before.get();
       visitSegmentViewModel.segment.performAction();
     }
   }

@@ -25,7 +25,7 @@ public final class SegmentRowModelImpl implements SegmentRowModel {
 
 	@Override
 	public final String getTitle() {
-		return this.model.getTitle();
+		return this.model.getTitle().orNull();
 	}
 
 	@Override

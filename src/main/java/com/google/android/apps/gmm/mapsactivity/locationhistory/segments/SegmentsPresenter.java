@@ -25,8 +25,7 @@ import com.google.android.libraries.curvular.CurvularViews;
 import com.google.au.proto.ActionResponse;
 import com.google.au.proto.ActivityType;
 import com.google.au.proto.RequestEnvelope;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.ef;
 import com.google.common.c.eh;
 import com.google.common.c.en;
@@ -58,7 +57,7 @@ public class SegmentsPresenter implements SegmentSummaryModel {
    * presenter state is read this early.
    */
   private final PageSelectionListener listener = new SegmentPagerListener(this);
-  public bb<DateKey> selectedDay;
+  public Optional<DateKey> selectedDay;
   public int selectedIndex;
 
   /**
@@ -82,7 +81,7 @@ public class SegmentsPresenter implements SegmentSummaryModel {
     if (selectedDay == null) {
       throw new NullPointerException();
     }
-    this.selectedDay = new bv(selectedDay);
+    this.selectedDay = Optional.of(selectedDay);
     this.selectedIndex = 0;
     this.eventRecorder = eventRecorder;
     this.appBar = appBar;
@@ -96,17 +95,17 @@ public class SegmentsPresenter implements SegmentSummaryModel {
     rebuildSegments();
   }
 
-  public final bb<BaseSegmentViewModel> getSelectedSegment() {
-    boolean isDataAvailable = dataStore.getSource().getData().a();
+  public final Optional<BaseSegmentViewModel> getSelectedSegment() {
+    boolean isDataAvailable = dataStore.getSource().getData().isPresent();
     if (!isDataAvailable || segments.isEmpty()) {
-      return (bb) com.google.common.a.a_2.a;
+      return (Optional) Optional.absent();
     }
     // selectedIndex must be below segments.size(); a null element throws NullPointerException.
     BaseSegmentViewModel segment = segments.get(selectedIndex);
     if (segment == null) {
       throw new NullPointerException();
     }
-    return new bv(segment);
+    return Optional.of(segment);
   }
 
   /**
@@ -117,7 +116,7 @@ public class SegmentsPresenter implements SegmentSummaryModel {
   final void rebuildSegments() {
     segments.clear();
     HistorySource<ActivityHistoryData> source = dataStore.getSource();
-    if (source.getData().a()) {
+    if (source.getData().isPresent()) {
       boolean timelineViewUnchangedOnDataSync;
       QueryStatus queryStatus = source.getStatus();
       // Only PENDING_DIRTY_OR_ABSENT_DATA sets this flag, and the same value is passed to every
@@ -127,7 +126,7 @@ public class SegmentsPresenter implements SegmentSummaryModel {
       } else {
         timelineViewUnchangedOnDataSync = false;
       }
-      ActivityHistoryData activityHistoryData = (ActivityHistoryData) source.getData().b();
+      ActivityHistoryData activityHistoryData = (ActivityHistoryData) source.getData().get();
       // Summaries are computed once per ActivityHistoryData and then kept on it, so later rebuilds
       // reuse them.
       if (activityHistoryData.recordSources == null) {
@@ -189,7 +188,7 @@ public class SegmentsPresenter implements SegmentSummaryModel {
                       AddPlaceSegmentFactory.checkNotNull(pseStop2, 1),
                       AddPlaceSegmentFactory.checkNotNull(summaryProto, 2),
                       AddPlaceSegmentFactory.checkNotNull(
-                          (ActivityHistoryData) source.getData().b(), 3),
+                          (ActivityHistoryData) source.getData().get(), 3),
                       timelineViewUnchangedOnDataSync,
                       AddPlaceSegmentFactory.checkNotNull(
                           segmentFactory.argument5Provider.a(), 5),
@@ -211,7 +210,7 @@ public class SegmentsPresenter implements SegmentSummaryModel {
                     new VisitSegmentViewModel(
                         VisitSegmentFactory.checkNotNull(pseStop2, 1),
                         VisitSegmentFactory.checkNotNull(
-                            (ActivityHistoryData) source.getData().b(), 2),
+                            (ActivityHistoryData) source.getData().get(), 2),
                         timelineViewUnchangedOnDataSync,
                         VisitSegmentFactory.checkNotNull(
                             stopSegmentFactory.argument4Provider.a(), 4),
@@ -240,7 +239,7 @@ public class SegmentsPresenter implements SegmentSummaryModel {
                   new VisitSegmentViewModel(
                       VisitSegmentFactory.checkNotNull(pseStop3, 1),
                       VisitSegmentFactory.checkNotNull(
-                          (ActivityHistoryData) source.getData().b(), 2),
+                          (ActivityHistoryData) source.getData().get(), 2),
                       timelineViewUnchangedOnDataSync,
                       VisitSegmentFactory.checkNotNull(
                           stopSegmentFactory.argument4Provider.a(), 4),
@@ -267,9 +266,9 @@ public class SegmentsPresenter implements SegmentSummaryModel {
    * rebuilds. A negative index means no segment matched.
    */
   public final void syncSelection() {
-    if (dataStore.getSource().getData().a()) {
-      if (selectedDay.a()) {
-        DateKey selectedDay = this.selectedDay.b();
+    if (dataStore.getSource().getData().isPresent()) {
+      if (selectedDay.isPresent()) {
+        DateKey selectedDay = this.selectedDay.get();
         int index = hd.b(segments.iterator(), new SegmentMatchPredicate(selectedDay));
         if (index >= 0) {
           applySelection(index, this.selectedDay);
@@ -298,9 +297,9 @@ public class SegmentsPresenter implements SegmentSummaryModel {
       if (dateKey == null) {
         throw new NullPointerException();
       }
-      applySelection(index, new bv(dateKey));
+      applySelection(index, Optional.of(dateKey));
     } else {
-      applySelection(0, (bb) com.google.common.a.a_2.a);
+      applySelection(0, (Optional) Optional.absent());
     }
   }
 
@@ -308,14 +307,14 @@ public class SegmentsPresenter implements SegmentSummaryModel {
    * State is stored before getSelectedSegment runs, so the lookup sees the new index. App bar
    * actions are replaced on every call, with an empty list unless the selection is a visit.
    */
-  private final void applySelection(int index, bb<DateKey> selectedDay) {
+  private final void applySelection(int index, Optional<DateKey> selectedDay) {
     selectedIndex = index;
     this.selectedDay = selectedDay;
     DayDetailsAppBarPresenter model = appBar;
     eh builder = en.g();
-    bb<BaseSegmentViewModel> segment = getSelectedSegment();
-    if (segment.a()) {
-      BaseSegmentViewModel baseSegmentViewModel = segment.b();
+    Optional<BaseSegmentViewModel> segment = getSelectedSegment();
+    if (segment.isPresent()) {
+      BaseSegmentViewModel baseSegmentViewModel = segment.get();
       if ((baseSegmentViewModel instanceof VisitSegmentViewModel)) {
         builder.b(stateHolder.buildMenuItem(new SegmentDataListener(this)));
       }
@@ -347,9 +346,9 @@ public class SegmentsPresenter implements SegmentSummaryModel {
   @Override
   public final HistoryModel getSelectedCardModel() {
     HistoryModel model;
-    bb<BaseSegmentViewModel> segment = getSelectedSegment();
-    if (segment.a()) {
-      HistoryItemModel item = segment.b().getSegment();
+    Optional<BaseSegmentViewModel> segment = getSelectedSegment();
+    if (segment.isPresent()) {
+      HistoryItemModel item = segment.get().getSegment();
       // The history model is built lazily and kept on the item, so later calls return the same
       // instance.
       if (item.historyModel == null) {
@@ -368,7 +367,7 @@ public class SegmentsPresenter implements SegmentSummaryModel {
     CacheEntry<CivilDate, ActivityHistoryData> input = dataStore;
     HistorySource<ActivityHistoryData> dataSource = input.getSource();
     // True exactly when the source has data.
-    return dataSource.getData().a();
+    return dataSource.getData().isPresent();
   }
 
   @Override

@@ -22,9 +22,7 @@ import com.google.android.apps.gmm.suggest.state.SuggestState;
 import com.google.android.apps.gmm.suggest.types.SuggestType;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.logging.EventCode;
@@ -39,7 +37,7 @@ public final class VisitSegmentViewModel extends BaseSegmentViewModel implements
   private final BaseFragment fragment;
   private final ClockProvider dialogHost;
   /** Cached child visits view model to make this call idempotent. */
-  private bb<ChildVisitViewModel> cachedChildVisit;
+  private Optional<ChildVisitViewModel> cachedChildVisit;
 
   /**
    * VisitSegmentFactory uses this public entry. The fragment must be a BaseFragment, or the cast
@@ -139,7 +137,7 @@ public final class VisitSegmentViewModel extends BaseSegmentViewModel implements
     this.fragment = fragment;
     this.dialogHost = dialogHost;
     // The field starts as a_2.a and is replaced by getChildVisits on first use.
-    this.cachedChildVisit = (bb<ChildVisitViewModel>) (bb) a_2.a;
+    this.cachedChildVisit = (Optional<ChildVisitViewModel>) (Optional) Optional.absent();
   }
 
   /**
@@ -154,20 +152,20 @@ public final class VisitSegmentViewModel extends BaseSegmentViewModel implements
     if (en.a(new ca(visit.activityTypes, ActionResponse.typeConverter))
         .contains(ActivityType.STOP)) {
       // The observer and fragment host captured on the first build stay fixed for all later calls.
-      if (!cachedChildVisit.a()) {
+      if (!cachedChildVisit.isPresent()) {
         SuggestState suggestState = new SuggestState();
         suggestState.setSuggestType(SuggestType.ADD_A_PLACE_SUGGESTION);
         SuggestFragmentRunnable observer =
             new SuggestFragmentRunnable(fragment, dialogHost, null, suggestState);
         // When fragment.z_3 is null, the list model receives null in place of the host.
         cachedChildVisit =
-            new bv<>(
+            Optional.of(
                 new ChildVisitListViewModel(
                     fragment.z_3 != null ? (android.support.v4.app.s) fragment.z_3.a : null,
                     segment,
                     observer));
       }
-      childVisitModel = cachedChildVisit.b();
+      childVisitModel = cachedChildVisit.get();
     }
     return childVisitModel;
   }

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.analytics.ActionTagReader;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
-import com.google.android.apps.gmm.shared.preferences.PreferenceKey;
+import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.ErrorReporter;
 import com.google.common.logging.EventCode;
@@ -40,7 +40,7 @@ final class EmailOptOutChangeListener implements android.support.v7.preference.t
         // The switch value is the inverse of what is stored. For example, turning the switch off
         // stores true, and turning it on stores false.
         boolean optedOut = !enabled;
-        PreferenceKey key = PreferenceKey.fL;
+        SettingKey key = SettingKey.timelineEmailOptOut;
         // A non-persistent key is never written here, so later reads return whatever was stored
         // before, or the default false.
         if (key.isPersistent()) {

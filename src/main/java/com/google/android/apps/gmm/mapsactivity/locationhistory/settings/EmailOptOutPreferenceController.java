@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.settings.listener.SettingsListener;
 import com.google.android.apps.gmm.settings.events.PreferencesChangedEvent;
 import com.google.android.apps.gmm.shared.events.EventBus;
-import com.google.android.apps.gmm.shared.preferences.PreferenceKey;
+import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.maps.R;
@@ -69,7 +69,7 @@ public final class EmailOptOutPreferenceController implements PreferenceControll
         optOutPreference.a(new EmailOptOutChangeListener(this));
         // The stored flag means opted out, and the switch gets its inverse. A missing key reads
         // false, so a user with nothing stored gets true.
-        boolean optedOutOfEmail = userPreferences.getBoolean(PreferenceKey.fL, false);
+        boolean optedOutOfEmail = userPreferences.getBoolean(SettingKey.timelineEmailOptOut, false);
         optOutPreference.c(!optedOutOfEmail);
     }
 

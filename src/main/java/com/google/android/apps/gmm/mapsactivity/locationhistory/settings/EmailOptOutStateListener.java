@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.mapsactivity.locationhistory.settings;
 
 import com.google.android.apps.gmm.shared.events.TypedEvent;
-import com.google.android.apps.gmm.shared.preferences.PreferenceKey;
+import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 
 // Updates the email opt-out switch from the stored preference when preferences change.
@@ -21,7 +21,7 @@ public final class EmailOptOutStateListener<T> extends TypedEvent<T> {
         EmailOptOutPreferenceController context = (EmailOptOutPreferenceController) this.target;
         boolean optedOutOfEmail =
                 context.userPreferences.getBoolean(
-                        PreferenceKey.fL, false);
+                        SettingKey.timelineEmailOptOut, false);
         context.optOutPreference.c(!optedOutOfEmail);
     }
 }

@@ -31,7 +31,7 @@ public final class GooglePhotosPreference implements PreferenceController {
   public final EventLogger logger;
   private final SettingsListener settingsController;
   public final dagger.b_2<SettingsDialogLauncher> dialogProvider;
-  public final com.google.common.a.bb<ReceiptProcessingPreferenceController> receiptState;
+  public final com.google.common.base.Optional<ReceiptProcessingPreferenceController> receiptState;
 
   private final SwitchPreferenceCompat preference;
 
@@ -50,7 +50,7 @@ public final class GooglePhotosPreference implements PreferenceController {
       EventLogger logger,
       SettingsListener settingsController,
       dagger.b_2<SettingsDialogLauncher> dialogProvider,
-      com.google.common.a.bb<ReceiptProcessingPreferenceController> receiptState) {
+      com.google.common.base.Optional<ReceiptProcessingPreferenceController> receiptState) {
     this.context = context;
     this.sharedPrefs = sharedPrefs;
     this.logger = logger;
@@ -102,9 +102,9 @@ public final class GooglePhotosPreference implements PreferenceController {
     // gives wantsProcessing true and a checked switch.
     boolean wantsProcessing = !sharedPrefs.getBoolean(SettingKey.eo, false);
     preference.c(wantsProcessing);
-    if (receiptState.a()) {
+    if (receiptState.isPresent()) {
       SwitchPreferenceCompat receiptPreference =
-          receiptState.b().receiptPreference;
+          receiptState.get().receiptPreference;
       // The receipt processing switch is only enabled while Google Photos is on.
       if (receiptPreference.m != wantsProcessing) {
         // The field and the two calls below run only on a change, so an unchanged state triggers
@@ -115,7 +115,7 @@ public final class GooglePhotosPreference implements PreferenceController {
       }
       if (!wantsProcessing) {
         // Turning off Google Photos turns off receipt processing as well.
-        receiptState.b().receiptPreference.c(false);
+        receiptState.get().receiptPreference.c(false);
       }
     }
   }
@@ -141,7 +141,7 @@ public final class GooglePhotosPreference implements PreferenceController {
     SettingsOptions options =
         new SettingsOptionsBuilder().setForceRefresh(false).setNotifyUser(false)
             .setForceRefresh(true).build();
-    listener.setSettings(new com.google.common.a.bv<>(options));
+    listener.setSettings(com.google.common.base.Optional.of(options));
     // This must run after the write. Otherwise the switch and the receipt switch would be set from
     // the previous value.
     refreshFromPrefs();

@@ -135,8 +135,8 @@ public class LocationHistorySettingsFragment extends SettingsFragment {
       // Both controllers start absent; OptInStatusRunnable later rebuilds the category with them
       // present.
       updateTimelineCategory(
-          (com.google.common.a.bb) com.google.common.a.a_2.a,
-          (com.google.common.a.bb) com.google.common.a.a_2.a);
+          (com.google.common.base.Optional) com.google.common.base.Optional.absent(),
+          (com.google.common.base.Optional) com.google.common.base.Optional.absent());
     }
 
     appHistoryCategory = categoryFactory.create(
@@ -175,8 +175,8 @@ public class LocationHistorySettingsFragment extends SettingsFragment {
    * controllers.
    */
   void updateTimelineCategory(
-      com.google.common.a.bb<ReceiptProcessingPreferenceController> rppc,
-      com.google.common.a.bb<RemovePurchasesPreferenceController> rpc) {
+      com.google.common.base.Optional<ReceiptProcessingPreferenceController> rppc,
+      com.google.common.base.Optional<RemovePurchasesPreferenceController> rpc) {
     // The old category is unregistered before being replaced so its controllers don't keep
     // handlers on the bus.
     if (timelineCategory != null && timelineCategory.registered) {
@@ -200,12 +200,12 @@ public class LocationHistorySettingsFragment extends SettingsFragment {
         GooglePhotosPreferenceFactory.checkNotNull(photosFactory.executorProvider.a(), 5),
         GooglePhotosPreferenceFactory.checkNotNull(rppc, 6)));
 
-    if (rppc.a()) {
-      timelineBuilder.b(rppc.b());
+    if (rppc.isPresent()) {
+      timelineBuilder.b(rppc.get());
     }
 
-    if (rpc.a()) {
-      timelineBuilder.b(rpc.b());
+    if (rpc.isPresent()) {
+      timelineBuilder.b(rpc.get());
     }
 
     timelineCategory = categoryFactory.create(

@@ -47,8 +47,8 @@ final class OptInStatusRunnable implements Runnable {
     }
     // Both are present, so the rebuilt timeline category holds all four controllers.
     fragment.updateTimelineCategory(
-        new com.google.common.a.bv(receiptProcessingController),
-        new com.google.common.a.bv(removePurchasesController));
+        com.google.common.base.Optional.of(receiptProcessingController),
+        com.google.common.base.Optional.of(removePurchasesController));
     // Needed because updateTimelineCategory only creates the new category; attaching it happens
     // here, and any scroll request is applied again.
     callback.fragment.attachCategoriesAndScroll();

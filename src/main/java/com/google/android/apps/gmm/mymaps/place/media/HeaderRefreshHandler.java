@@ -19,7 +19,7 @@ public final class HeaderRefreshHandler<T> extends TypedEvent<T> {
     // object fails the cast.
     PhotoGalleryFragment fragment = ((FragmentHolder) handlerObject).fragment;
     // Events arriving while fragment.aF is false are dropped.
-    if (!fragment.aF) {
+    if (!fragment.resumed) {
       return;
     }
 

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.service.model;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.entity.PromoType;
 
 /**
@@ -11,7 +11,7 @@ public abstract class IncidentReportState {
     public IncidentReportState() {
     }
 
-    public abstract bb<PromoType> getTypeOptional();
+    public abstract Optional<PromoType> getTypeOptional();
 
     public abstract boolean isCooloffActive();
 }

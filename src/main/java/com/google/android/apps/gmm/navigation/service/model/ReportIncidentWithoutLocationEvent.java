@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.service.model;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.entity.PromoType;
 
 /**
@@ -8,10 +8,10 @@ import com.google.maps.entity.PromoType;
  * typeOptional".
  */
 public final class ReportIncidentWithoutLocationEvent extends IncidentReportState {
-    private final bb<PromoType> typeOptional;
+    private final Optional<PromoType> typeOptional;
     private final boolean cooloffActive;
 
-    public ReportIncidentWithoutLocationEvent(bb<PromoType> typeOptional, boolean cooloffActive) {
+    public ReportIncidentWithoutLocationEvent(Optional<PromoType> typeOptional, boolean cooloffActive) {
         if (typeOptional != null) {
             this.typeOptional = typeOptional;
             this.cooloffActive = cooloffActive;
@@ -21,7 +21,7 @@ public final class ReportIncidentWithoutLocationEvent extends IncidentReportStat
     }
 
     @Override
-    public final bb<PromoType> getTypeOptional() {
+    public final Optional<PromoType> getTypeOptional() {
         return this.typeOptional;
     }
 

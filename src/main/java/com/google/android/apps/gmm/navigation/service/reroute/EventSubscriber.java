@@ -874,7 +874,7 @@ public final class EventSubscriber<T> extends TypedEvent<T>
           location = runner.state.location;
         }
         // Offers only when a fix is known and the type check on the report's optional is false.
-        if (location != null && !incidentReportState.getTypeOptional().a())
+        if (location != null && !incidentReportState.getTypeOptional().isPresent())
         {
           NavigationRerouteTrigger rerouteTrigger = runner.rerouteTrigger;
           boolean cooloffActive = incidentReportState.isCooloffActive();

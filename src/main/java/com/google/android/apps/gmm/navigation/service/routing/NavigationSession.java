@@ -42,8 +42,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;
@@ -89,7 +88,7 @@ public class NavigationSession extends RouteStateHandler {
   private final f.b.b_2<DirectionsSession> directionsProvider;
   public final ExecutorProvider backgroundExecutor;
   public final boolean lowFidelity;
-  public final bb<RouteCallback> optionalState;
+  public final Optional<RouteCallback> optionalState;
   private final PreferenceStore preferences;
   public final NavState navigationState;
 
@@ -129,8 +128,8 @@ public class NavigationSession extends RouteStateHandler {
     this.lowFidelity = lowFidelity;
     // Absent when no listener is given, so callers never see null here.
     optionalState = listener != null
-        ? new bv<>(listener)
-        : (bb<RouteCallback>) (bb) com.google.common.a.a_2.a;
+        ? Optional.of(listener)
+        : (Optional<RouteCallback>) (Optional) Optional.absent();
     this.preferences = preferences;
     // Without a snapshot a start location is required, and the state starts with no route data.
     // With a snapshot the state is seeded from it.

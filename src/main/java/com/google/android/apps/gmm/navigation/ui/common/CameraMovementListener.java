@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.map.events.MapTapListener;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.navigation.ui.common.api.NavigationUiHost;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Holds the camera target and bearing captured at first finger down, so the gesture can be judged
@@ -13,7 +13,7 @@ import com.google.common.a.bb;
  */
 public final class CameraMovementListener implements MapTapListener {
   public final NavigationUiListener listener;
-  public bb<Float> previousHeading;
+  public Optional<Float> previousHeading;
   public WorldPoint previousLocation;
   public final NavigationUiHost host;
   public final MapController mapContainer;

@@ -14,13 +14,13 @@ final class DialogCallback implements ConfirmStopCallbacks {
   }
   @Override
   public final void onConfirm() {
-    if (owner.isActive) {
+    if (owner.resumed) {
       owner.dismissWith((Object) null);
     }
   }
   @Override
   public final void onDeny() {
-    if (owner.isActive) {
+    if (owner.resumed) {
       owner.dismissAction.run();
       owner.dismissWith((Object) null);
     }

@@ -15,8 +15,7 @@ import com.google.android.apps.gmm.navigation.service.model.ListenerHolder;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;
@@ -60,15 +59,15 @@ public final class UiEventSubscriber<T> extends TypedEvent<T> {
             if (target.type == FingerEvent.FIRST_FINGER_DOWN) {
               CameraPosition position = renderCamera.position;
               movementListener.previousLocation = position.target;
-              movementListener.previousHeading = new bv<>(position.bearing);
+              movementListener.previousHeading = Optional.of(position.bearing);
               break;
             }
             // Only a finger up that follows a recorded first finger down is judged.
             if (target.type == FingerEvent.LAST_FINGER_UP && movementListener.previousLocation != null
-                && movementListener.previousHeading.a()) {
+                && movementListener.previousHeading.isPresent()) {
               NavigationUiListener uiListener = movementListener.listener;
               WorldPoint previousLocation = movementListener.previousLocation;
-              float deltaHeading = movementListener.previousHeading.b().floatValue();
+              float deltaHeading = movementListener.previousHeading.get().floatValue();
               CameraPosition position = renderCamera.position;
               // The bearing change is wrapped into [-180, 180). From 350 to 10 gives -340, which
               // wraps to 20, so crossing north does not count as a large turn.
@@ -92,7 +91,7 @@ public final class UiEventSubscriber<T> extends TypedEvent<T> {
               // The baseline is cleared after each gesture, so a later finger up without a new
               // first finger down does nothing.
               movementListener.previousLocation = null;
-              movementListener.previousHeading = (bb<Float>) (bb) com.google.common.a.a_2.a;
+              movementListener.previousHeading = (Optional<Float>) (Optional) Optional.absent();
             }
           }
           break;

@@ -17,8 +17,7 @@ import com.google.android.apps.gmm.map.routing.trip.Trip;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore2;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 import com.google.maps.model.geo.directions.TravelMode;
 import com.google.maps.routing2.EntityType;
@@ -98,21 +97,21 @@ public class MyLocationRouteResolver
           if (routeRequestOptions == null) {
             throw new NullPointerException();
           }
-          return new bv<RouteRequestOptions>(routeRequestOptions);
+          return Optional.of(routeRequestOptions);
         }
       }
     }
-    return com.google.common.a.a_2.a;
+    return Optional.absent();
   }
 
   @Override
   public final Object resolveMyLocationRequest(DirectionsOptions options) {
     Waypoint start = options.getStart();
-    bb retVal;
+    Optional retVal;
     // Both a missing start and any start other than My location are rejected.
     if ((start == null) || (start.entityType != EntityType.ENTITY_TYPE_MY_LOCATION)) {
       options.getStart();
-      retVal = com.google.common.a.a_2.a;
+      retVal = Optional.absent();
     } else {
       // Fall back to the travel mode from the settings; only on-road modes are accepted.
       TravelMode routeType = options.getRouteType();
@@ -172,13 +171,13 @@ public class MyLocationRouteResolver
           routeRequestOptions.resetRoute = false;
           routeRequestOptions.options = newOptions;
 
-          retVal = new bv<RouteRequestOptions>(routeRequestOptions);
+          retVal = Optional.of(routeRequestOptions);
         } else {
           // No waypoints, or one of them could not be resolved.
-          retVal = com.google.common.a.a_2.a;
+          retVal = Optional.absent();
         }
       } else {
-        retVal = com.google.common.a.a_2.a;
+        retVal = Optional.absent();
       }
     }
     return retVal;

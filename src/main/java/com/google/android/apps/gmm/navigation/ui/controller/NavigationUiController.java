@@ -42,7 +42,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.dh;
 import com.google.android.libraries.performance.primes.cu;
 import com.google.au.proto.PlaceDetails3;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;
@@ -159,11 +159,11 @@ public class NavigationUiController
     }
     // If the spec resolves to route options, navigation opens directly; otherwise the request is
     // handed to directions.
-    bb routeOptions = directionsSpec.getRouteOptions(navigationHost);
-    if (routeOptions.a())
+    Optional routeOptions = directionsSpec.getRouteOptions(navigationHost);
+    if (routeOptions.isPresent())
     {
       BaseFragmentActivity activity = fragment;
-      NavigationFragment navigationFragment = new NavigationFragment((RouteRequestOptions)routeOptions.b());
+      NavigationFragment navigationFragment = new NavigationFragment((RouteRequestOptions)routeOptions.get());
       activity.showFragment(navigationFragment, navigationFragment.buildArguments());
       return;
     }

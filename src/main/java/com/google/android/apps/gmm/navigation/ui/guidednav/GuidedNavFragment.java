@@ -120,7 +120,7 @@ import com.google.android.libraries.curvular.dh;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.ed;
 import com.google.common.a.ba;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.UiElementValue;
 import com.google.common.logging.proto.PathRequest;
@@ -1193,7 +1193,7 @@ public class GuidedNavFragment extends BaseFragment implements LayoutAppliedList
   @Override
   public final void setMode(boolean is_vehicle_blocked) {
     eventBus.post(new ReportIncidentWithoutLocationEvent(
-        (bb) com.google.common.a.a_2.a, is_vehicle_blocked));
+        (Optional) Optional.absent(), is_vehicle_blocked));
   }
 
   @Override

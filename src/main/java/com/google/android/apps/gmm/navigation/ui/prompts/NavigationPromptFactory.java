@@ -53,7 +53,7 @@ import com.google.android.apps.gmm.tutorial.contract.TutorialManager;
 import com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger;
 import com.google.android.libraries.curvular.az;
 import com.google.android.libraries.d.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.h.c_2;
 import com.google.common.logging.aq;
@@ -137,7 +137,7 @@ public class NavigationPromptFactory extends PromptFactory {
       // it builds the prompt with the values in that order.
       NavPromptFactory m = this.navigationPromptModule;
       RouteState navigationState = NavPromptFactory.checkNotNull((RouteRequestState) state, 1);
-      bb guidedNavOptional = NavPromptFactory.checkNotNull(m.guidedNavOptional.a(), 2);
+      Optional guidedNavOptional = NavPromptFactory.checkNotNull(m.guidedNavOptional.a(), 2);
       EventBus userPreferences = NavPromptFactory.checkNotNull(m.userPreferences.a(), 3);
       ServerParameters serverParameters = NavPromptFactory.checkNotNull(m.networkClient.a(), 4);
       AlertManager alertController = NavPromptFactory.checkNotNull(m.alertController.a(), 5);
@@ -162,7 +162,7 @@ public class NavigationPromptFactory extends PromptFactory {
       RouteState refreshState = EnrouteModule.checkNotNull(routeRefreshState, 1);
       // The seconds value becomes milliseconds for PlaceInfoPrompt, e.g. 30 seconds gives 30000.
       long timeoutMillis = enrouteSeconds * 1000;
-      bb guidedNavOptional = EnrouteModule.checkNotNull(enrouteModule1.guidedNavOptional.a(), 3);
+      Optional guidedNavOptional = EnrouteModule.checkNotNull(enrouteModule1.guidedNavOptional.a(), 3);
       EventBus userPreferences = EnrouteModule.checkNotNull(enrouteModule1.userPreferences.a(), 4);
       ServerParameters serverParameters = EnrouteModule.checkNotNull(enrouteModule1.networkClient.a(), 5);
       AlertManager alertController = EnrouteModule.checkNotNull(enrouteModule1.alertController.a(), 6);

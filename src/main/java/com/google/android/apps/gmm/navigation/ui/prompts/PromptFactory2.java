@@ -175,7 +175,7 @@ public class PromptFactory2 {
       long autoDismissMs1 = (unitKind5 == 0 ? UnitKind.FIRST : unitKind5) != UnitKind.THIRD ? TimeUnit.SECONDS.toMillis(networkConfig.getNavigationParameters().routePromptParameters.promptTimeoutSeconds) : 6000L;
       BetterRouteState betterRouteState2 = RerouteTrafficPromptFactory.checkNotNull(betterRouteState0, 1);
       PromptPriorityProvider promptPriorityProvider4 = RerouteTrafficPromptFactory.checkNotNull(promptPriorityProvider, 2);
-      com.google.common.a.bb stateControllerProvider = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.stateControllerProvider.get(), 4);
+      com.google.common.base.Optional stateControllerProvider = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.stateControllerProvider.get(), 4);
       EventBus settingsProvider = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.settingsProvider.a(), 5);
       AlertManager alertControllerProvider1 = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.alertControllerProvider.a(), 6);
       VoiceRecognizer voiceControllerProvider = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.voiceControllerProvider.a(), 7);

@@ -45,7 +45,7 @@ import com.google.common.c.gf;
 import com.google.common.logging.aq;
 import com.google.common.logging.directions.bw;
 import com.google.maps.routing2.mn;
-import com.google.maps.proto.kx;
+import com.google.maps.proto.UserActionEvent;
 
 import java.util.List;
 import java.util.Set;
@@ -191,7 +191,7 @@ public class SearchCardFragment extends SuggestSessionHost
     }
 
     @Override
-    public final void onQueryChanged(String query, kx action) {
+    public final void onQueryChanged(String query, UserActionEvent action) {
         String eventId;
         if (this.sessionInfo != null) {
             this.sessionInfo.currentSession();
@@ -234,7 +234,7 @@ public class SearchCardFragment extends SuggestSessionHost
     public final void onFeedback(SuggestFeedback sessionUpdate) { }
 
     @Override
-    public final void onSuggestionSelected(AliasSuggestion item, @f.a.a_2 AliasSuggestion alias, kx itemEvent, @f.a.a_2 SuggestLogEvent sessionEvent) {
+    public final void onSuggestionSelected(AliasSuggestion item, @f.a.a_2 AliasSuggestion alias, UserActionEvent itemEvent, @f.a.a_2 SuggestLogEvent sessionEvent) {
         SerializableProto tripDetails = null;
         blp feature = item.suggestion;
         if (feature == null) {

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.speedlimits;
 
 import android.content.SharedPreferences;
 
-import com.google.android.apps.gmm.shared.prefs.PreferenceKey;
+import com.google.android.apps.gmm.shared.settings.SettingKey;
 
 final class SettingsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -15,8 +15,8 @@ final class SettingsChangeListener implements SharedPreferences.OnSharedPreferen
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         // Only the two keys that feed the enabled flag matter; other keys are ignored.
-        if (key.equals(PreferenceKey.speedLimitsEnabled.toString())
-                || key.equals(PreferenceKey.speedLimitsSuppressed.toString())) {
+        if (key.equals(SettingKey.speedLimitsEnabled.toString())
+                || key.equals(SettingKey.speedLimitsSuppressed.toString())) {
             // The old value is captured before the refresh so the callback fires only on an actual
             // change, not on every write.
             boolean enabled = owner.enabled;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.speedlimits;
 
 import android.content.SharedPreferences;
 
-import com.google.android.apps.gmm.shared.prefs.PreferenceKey;
+import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 
 /**
@@ -35,8 +35,8 @@ public final class SpeedLimitsSettings {
     void refreshEnabled() {
         // Enabled defaults to true and is false whenever suppressed is set. For example, enabled
         // unset plus suppressed true gives false.
-        enabled = preferences.getBoolean(PreferenceKey.speedLimitsEnabled, true)
-                && (!preferences.getBoolean(PreferenceKey.speedLimitsSuppressed, false));
+        enabled = preferences.getBoolean(SettingKey.speedLimitsEnabled, true)
+                && (!preferences.getBoolean(SettingKey.speedLimitsSuppressed, false));
     }
 
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.google.android.apps.gmm.notification.channel.ChannelInfo;
 import com.google.android.apps.gmm.notification.channel.ChannelInfoBuilder;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /** A ChannelInfo built under the names that some notification types use. */
 @TargetApi(26)
@@ -37,7 +37,7 @@ public final class ChannelEntry extends ChannelInfo {
   }
 
   @Override
-  public bb<Integer> getDescriptionResourceId() {
+  public Optional<Integer> getDescriptionResourceId() {
     return info.getDescriptionResourceId();
   }
 

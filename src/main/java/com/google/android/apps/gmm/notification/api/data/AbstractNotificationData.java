@@ -2,21 +2,21 @@ package com.google.android.apps.gmm.notification.api.data;
 
 import android.content.Intent;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import java.util.Arrays;
 
 /** The value part of {@link NotificationInfoValue}: its six properties, compared by value. */
 abstract class AbstractNotificationData extends NotificationData {
-  private final bb<String> tag;
+  private final Optional<String> tag;
   private final ComponentType componentType;
   private final Intent intent;
-  private final bb<String> titles;
-  private final bb<String> bodies;
-  private final bb<String> subtitles;
+  private final Optional<String> titles;
+  private final Optional<String> bodies;
+  private final Optional<String> subtitles;
 
-  AbstractNotificationData(bb<String> tag, ComponentType componentType, Intent intent,
-      bb<String> titles, bb<String> bodies, bb<String> subtitles) {
+  AbstractNotificationData(Optional<String> tag, ComponentType componentType, Intent intent,
+      Optional<String> titles, Optional<String> bodies, Optional<String> subtitles) {
     if (tag == null || componentType == null || intent == null || titles == null || bodies == null
         || subtitles == null) {
       throw new NullPointerException();
@@ -30,7 +30,7 @@ abstract class AbstractNotificationData extends NotificationData {
   }
 
   @Override
-  public bb<String> getTag() {
+  public Optional<String> getTag() {
     return tag;
   }
 
@@ -45,17 +45,17 @@ abstract class AbstractNotificationData extends NotificationData {
   }
 
   @Override
-  public bb<String> getTitles() {
+  public Optional<String> getTitles() {
     return titles;
   }
 
   @Override
-  public bb<String> getBodies() {
+  public Optional<String> getBodies() {
     return bodies;
   }
 
   @Override
-  public bb<String> getSubtitles() {
+  public Optional<String> getSubtitles() {
     return subtitles;
   }
 

@@ -3,13 +3,13 @@ package com.google.android.apps.gmm.notification.api.data;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Parcelable content and destination of a notification.
  */
 public abstract class NotificationData implements Parcelable {
-  public abstract bb<String> getTag();
+  public abstract Optional<String> getTag();
 
     /**
      * Parceled by enum name, so renaming a constant stops existing parcels from being read.
@@ -18,11 +18,11 @@ public abstract class NotificationData implements Parcelable {
 
   public abstract Intent getIntent();
 
-  public abstract bb<String> getTitles();
+  public abstract Optional<String> getTitles();
 
-  public abstract bb<String> getBodies();
+  public abstract Optional<String> getBodies();
 
-  public abstract bb<String> getSubtitles();
+  public abstract Optional<String> getSubtitles();
 
   public abstract NotificationDataBuilder toBuilder();
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.notification.api.data;
 
 import android.content.Intent;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Builder for {@link NotificationData}.
@@ -13,14 +13,14 @@ public abstract class NotificationDataBuilder {
    */
   public abstract NotificationData build();
 
-  public abstract NotificationDataBuilder setTag(bb<String> tag);
+  public abstract NotificationDataBuilder setTag(Optional<String> tag);
   /**
    * The value is parceled by its enum name and restored with ComponentType.parse.
    */
   public abstract NotificationDataBuilder setComponentType(ComponentType componentType);
   public abstract NotificationDataBuilder setIntent(Intent intent);
 
-  public abstract NotificationDataBuilder setTitles(bb<String> titles);
-  public abstract NotificationDataBuilder setBodies(bb<String> bodies);
-  public abstract NotificationDataBuilder setSubtitles(bb<String> subtitles);
+  public abstract NotificationDataBuilder setTitles(Optional<String> titles);
+  public abstract NotificationDataBuilder setBodies(Optional<String> bodies);
+  public abstract NotificationDataBuilder setSubtitles(Optional<String> subtitles);
 }

@@ -2,19 +2,19 @@ package com.google.android.apps.gmm.notification.api.data;
 
 import android.content.Intent;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Builder of {@link NotificationInfoValue}. Component type and intent are required; the four
  * optional strings start absent.
  */
 public final class NotificationDataBuilderImpl extends NotificationDataBuilder {
-  private bb<String> tag = absent();
+  private Optional<String> tag = absent();
   private ComponentType componentType;
   private Intent intent;
-  private bb<String> titles = absent();
-  private bb<String> bodies = absent();
-  private bb<String> subtitles = absent();
+  private Optional<String> titles = absent();
+  private Optional<String> bodies = absent();
+  private Optional<String> subtitles = absent();
 
   public NotificationDataBuilderImpl() {}
 
@@ -28,8 +28,8 @@ public final class NotificationDataBuilderImpl extends NotificationDataBuilder {
   }
 
   @SuppressWarnings("unchecked")
-  private static bb<String> absent() {
-    return (bb<String>) (bb) com.google.common.a.a_2.a;
+  private static Optional<String> absent() {
+    return (Optional<String>) (Optional) Optional.absent();
   }
 
   private static <T> T checked(T value, String name) {
@@ -55,7 +55,7 @@ public final class NotificationDataBuilderImpl extends NotificationDataBuilder {
   }
 
   @Override
-  public NotificationDataBuilder setTag(bb<String> tag) {
+  public NotificationDataBuilder setTag(Optional<String> tag) {
     this.tag = checked(tag, "tag");
     return this;
   }
@@ -73,19 +73,19 @@ public final class NotificationDataBuilderImpl extends NotificationDataBuilder {
   }
 
   @Override
-  public NotificationDataBuilder setTitles(bb<String> titles) {
+  public NotificationDataBuilder setTitles(Optional<String> titles) {
     this.titles = checked(titles, "titles");
     return this;
   }
 
   @Override
-  public NotificationDataBuilder setBodies(bb<String> bodies) {
+  public NotificationDataBuilder setBodies(Optional<String> bodies) {
     this.bodies = checked(bodies, "bodies");
     return this;
   }
 
   @Override
-  public NotificationDataBuilder setSubtitles(bb<String> subtitles) {
+  public NotificationDataBuilder setSubtitles(Optional<String> subtitles) {
     this.subtitles = checked(subtitles, "subtitles");
     return this;
   }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 final class NotificationInfoCreator implements Parcelable.Creator {
     @Override
@@ -12,12 +12,12 @@ final class NotificationInfoCreator implements Parcelable.Creator {
         // Reads the fields in the same order that writeToParcel writes them. ComponentType.parse
         // throws if the stored name is not a current constant.
         return new NotificationInfoValue(
-                (bb<String>) source.readSerializable(),
+                (Optional<String>) source.readSerializable(),
                 ComponentType.parse(source.readString()),
                 (Intent) source.readParcelable(Intent.class.getClassLoader()),
-                (bb<String>) source.readSerializable(),
-                (bb<String>) source.readSerializable(),
-                (bb<String>) source.readSerializable());
+                (Optional<String>) source.readSerializable(),
+                (Optional<String>) source.readSerializable(),
+                (Optional<String>) source.readSerializable());
     }
 
     @Override

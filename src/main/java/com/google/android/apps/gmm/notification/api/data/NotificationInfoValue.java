@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Parcelable form of notification data. CREATOR rebuilds it from the parcel that writeToParcel
@@ -14,15 +14,15 @@ final class NotificationInfoValue extends AbstractNotificationData {
   public static final Parcelable.Creator<NotificationInfoValue> CREATOR = new NotificationInfoCreator();
 
     NotificationInfoValue(
-    bb<String> tag,
+    Optional<String> tag,
     ComponentType componentType,
     Intent intent,
 
-    bb<String> titles,
+    Optional<String> titles,
 
-    bb<String> bodies,
+    Optional<String> bodies,
 
-    bb<String> subtitles) {
+    Optional<String> subtitles) {
         super(tag, componentType, intent, titles, bodies, subtitles);
   }
 

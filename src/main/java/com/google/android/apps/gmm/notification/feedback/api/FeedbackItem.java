@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.notification.feedback.api;
 import android.content.Intent;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.logging.v;
 import com.google.maps.proto.IntentOptions;
 
@@ -17,10 +17,10 @@ public final class FeedbackItem {
   private final Intent intent;
   @f.a.a_2 private final IntentOptions intentProto;
   @f.a.a_2 private final Ue3LoggingParams loggingParams;
-  private final bb<v> ve;
+  private final Optional<v> ve;
 
   FeedbackItem(int icon, String title, Intent intent, @f.a.a_2 IntentOptions intentProto,
-      @f.a.a_2 Ue3LoggingParams loggingParams, bb<v> ve) {
+      @f.a.a_2 Ue3LoggingParams loggingParams, Optional<v> ve) {
     this.icon = icon;
     this.title = title;
     this.intent = intent;
@@ -52,7 +52,7 @@ public final class FeedbackItem {
   }
 
   /** The visual element that a tap is logged under; absent when none was set. */
-  public bb<v> getVe() {
+  public Optional<v> getVe() {
     return ve;
   }
 }

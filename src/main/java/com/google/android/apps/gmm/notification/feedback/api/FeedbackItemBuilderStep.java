@@ -3,8 +3,7 @@ package com.google.android.apps.gmm.notification.feedback.api;
 import android.content.Intent;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.logging.v;
 import com.google.maps.proto.IntentOptions;
 
@@ -15,7 +14,7 @@ public abstract class FeedbackItemBuilderStep {
   private Intent intent;
   @f.a.a_2 private IntentOptions intentProto;
   @f.a.a_2 private Ue3LoggingParams loggingParams;
-  private bb<v> ve = (bb<v>) (bb) com.google.common.a.a_2.a;
+  private Optional<v> ve = (Optional<v>) (Optional) Optional.absent();
 
   public FeedbackItemBuilderStep setIcon(int icon) {
     this.icon = icon;
@@ -49,7 +48,7 @@ public abstract class FeedbackItemBuilderStep {
   }
 
   public FeedbackItemBuilderStep setVeType(v ve) {
-    this.ve = new bv<>(ve);
+    this.ve = Optional.of(ve);
     return this;
   }
 

@@ -1,18 +1,18 @@
 package com.google.android.apps.gmm.notification.interactive.api;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Holds a dispatch method and token; the constructor rejects null for either one.
  */
 abstract class DispatchData extends DispatchPayload {
     private final DispatchMethod method;
-    private final bb<com.google.ag.q> token;
+    private final Optional<com.google.ag.q> token;
 
     /**
      * Method is checked first, so if both arguments are null the message is "Null method".
      */
-    DispatchData(DispatchMethod method, bb<com.google.ag.q> token) {
+    DispatchData(DispatchMethod method, Optional<com.google.ag.q> token) {
         if (method == null) {
             throw new NullPointerException("Null method");
         }
@@ -29,7 +29,7 @@ abstract class DispatchData extends DispatchPayload {
     }
 
     @Override // com.google.android.apps.gmm.notification.interactive.api.DispatchPayload
-    public final bb<com.google.ag.q> getToken() {
+    public final Optional<com.google.ag.q> getToken() {
         return this.token;
     }
 

@@ -1,14 +1,13 @@
 package com.google.android.apps.gmm.notification.interactive.api;
 
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 public final class DispatchDataBuilder extends DispatchDataBuilderBase {
     private DispatchMethod method;
     /**
      * Default token, so a payload still builds when setToken is never called.
      */
-    private bb<com.google.ag.q> token = (bb<com.google.ag.q>) (bb) com.google.common.a.a_2.a;
+    private Optional<com.google.ag.q> token = (Optional<com.google.ag.q>) (Optional) Optional.absent();
 
     @Override // com.google.android.apps.gmm.notification.interactive.api.DispatchDataBuilderBase
     public final DispatchDataBuilderBase setMethod(DispatchMethod method) {
@@ -26,7 +25,7 @@ public final class DispatchDataBuilder extends DispatchDataBuilderBase {
         }
         // A null token throws NullPointerException with no message. The value is stored wrapped in
         // bv.
-        this.token = new bv(token);
+        this.token = Optional.of(token);
         return this;
     }
 

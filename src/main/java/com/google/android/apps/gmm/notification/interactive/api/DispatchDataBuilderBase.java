@@ -19,11 +19,11 @@ public abstract class DispatchDataBuilderBase {
         DispatchPayload dispatchData = createPayload();
         // GUNS notifications need a parseable token with both identifiers set.
         if (dispatchData.getMethod().equals(DispatchMethod.GUNS)) {
-            if (dispatchData.getToken().a()) {
+            if (dispatchData.getToken().isPresent()) {
                 try {
                     // The value from getToken().b() must parse as a TokenMessage. A cf raised
                     // during parsing is rethrown as IllegalArgumentException.
-                    TokenMessage tokenMessage = bk.a(TokenMessage.DEFAULT_INSTANCE, dispatchData.getToken().b());
+                    TokenMessage tokenMessage = bk.a(TokenMessage.DEFAULT_INSTANCE, dispatchData.getToken().get());
                     if (tokenMessage == null) {
                         throw new NullPointerException(String.valueOf("Parsed token is null"));
                     }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.notification.interactive.api;
 
 import android.os.Parcelable;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * A dispatch method plus token. DispatchDataBuilderBase.build creates instances and validates
@@ -11,5 +11,5 @@ import com.google.common.a.bb;
 public abstract class DispatchPayload implements Parcelable {
     public abstract DispatchMethod getMethod();
 
-    public abstract bb<com.google.ag.q> getToken();
+    public abstract Optional<com.google.ag.q> getToken();
 }

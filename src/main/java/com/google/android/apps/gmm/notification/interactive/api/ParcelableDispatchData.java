@@ -3,12 +3,12 @@ package com.google.android.apps.gmm.notification.interactive.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 final class ParcelableDispatchData extends DispatchData {
     public static final Parcelable.Creator<ParcelableDispatchData> CREATOR = new DispatchDataCreator();
 
-    ParcelableDispatchData(DispatchMethod method, bb<com.google.ag.q> token) {
+    ParcelableDispatchData(DispatchMethod method, Optional<com.google.ag.q> token) {
         super(method, token);
     }
 

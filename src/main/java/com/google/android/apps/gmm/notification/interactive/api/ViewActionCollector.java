@@ -19,7 +19,7 @@ final class ViewActionCollector extends com.google.android.apps.gmm.notification
         InteractionTarget interactionTarget = new AutoValue_InteractionTargetBuilder().setType(InteractionType.VIEW).setViewId(viewId).build();
         switch (interactionTarget.type().ordinal()) {
             case 0:
-                if (!interactionTarget.viewId().a()) {
+                if (!interactionTarget.viewId().isPresent()) {
                     throw new IllegalStateException(String.valueOf("View targets must provide a view id."));
                 }
                 break;

@@ -11,8 +11,7 @@ import com.google.android.apps.gmm.notification.interactive.api.DispatchMethod;
 import com.google.android.apps.gmm.notification.interactive.api.DispatchPayload;
 import com.google.android.apps.gmm.notification.interactive.api.NotificationFactory;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.a.ct;
 import com.google.common.h.c_2;
 
@@ -21,7 +20,7 @@ public class ClientDispatcher<Model extends Parcelable, Generator extends Notifi
     private final NotificationManager3 notificationManager;
     private final NotificationBuilderFactory notificationFactory;
     private final Generator generator;
-    private final bb<NotificationPreferenceBase> notificationType;
+    private final Optional<NotificationPreferenceBase> notificationType;
 
     @f.b.a_2
     public ClientDispatcher(NotificationManager3 notificationManager, NotificationBuilderFactory notificationFactory, Generator generator) {
@@ -29,32 +28,32 @@ public class ClientDispatcher<Model extends Parcelable, Generator extends Notifi
         this.notificationFactory = notificationFactory;
         this.generator = generator;
         Object obj = notificationManager.getType(generator.getLayoutResId());
-        this.notificationType = obj == null ? (bb) com.google.common.a.a_2.a : new bv(obj);
-        if (!this.notificationType.a()) {
+        this.notificationType = obj == null ? (Optional) Optional.absent() : (Optional) Optional.of(obj);
+        if (!this.notificationType.isPresent()) {
             Logger.logMessage("Creation of notification failed because notificationType was null.");
         }
     }
 
     @Override
     public final void handle(Model model, DispatchPayload dispatchPayload) {
-        bb optionalBuilder;
+        Optional optionalBuilder;
         boolean equals = dispatchPayload.getMethod().equals(DispatchMethod.CLIENT);
         DispatchMethod method = dispatchPayload.getMethod();
         if (!equals) {
             throw new IllegalArgumentException(ct.a("Expected DispatchMethod.CLIENT, but got %s", method));
-        } else if (this.notificationType.a()) {
-            NotificationBuilder create = this.notificationFactory.create(this.generator.getLayoutResId(), (NotificationPreferenceBase) this.notificationType.b());
+        } else if (this.notificationType.isPresent()) {
+            NotificationBuilder create = this.notificationFactory.create(this.generator.getLayoutResId(), (NotificationPreferenceBase) this.notificationType.get());
             this.generator.render(model, dispatchPayload, create);
             if (create == null) {
                 throw new NullPointerException();
             }
-            optionalBuilder = new bv(create);
+            optionalBuilder = Optional.of(create);
         } else {
-            optionalBuilder = com.google.common.a.a_2.a;
+            optionalBuilder = Optional.absent();
         }
-        if (optionalBuilder.a()) {
+        if (optionalBuilder.isPresent()) {
             NotificationManager3 notificationManager3 = this.notificationManager;
-            NotificationBuilder notificationBuilder = (NotificationBuilder) optionalBuilder.b();
+            NotificationBuilder notificationBuilder = (NotificationBuilder) optionalBuilder.get();
             notificationBuilder.replaceExisting = true;
             notificationManager3.post(notificationBuilder.build());
         }

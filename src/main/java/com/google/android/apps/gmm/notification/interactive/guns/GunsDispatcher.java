@@ -15,8 +15,7 @@ import com.google.android.apps.gmm.notification.interactive.api.DispatchPayload;
 import com.google.android.apps.gmm.notification.interactive.api.NotificationFactory;
 import com.google.android.apps.gmm.notification.interactive.guns.proto.TokenMessage;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.a.ct;
 import com.google.common.h.c_2;
 
@@ -25,7 +24,7 @@ public class GunsDispatcher<Model extends Parcelable, Generator extends Notifica
     private final NotificationManager3 notificationManager;
     private final NotificationBuilderFactory notificationFactory;
     private final Generator generator;
-    private final bb<NotificationPreferenceBase> notificationType;
+    private final Optional<NotificationPreferenceBase> notificationType;
 
     @f.b.a_2
     public GunsDispatcher(NotificationManager3 notificationManager, NotificationBuilderFactory notificationFactory, Generator generator) {
@@ -33,50 +32,50 @@ public class GunsDispatcher<Model extends Parcelable, Generator extends Notifica
         this.notificationFactory = notificationFactory;
         this.generator = generator;
         Object obj = notificationManager.getType(generator.getLayoutResId());
-        this.notificationType = obj == null ? (bb) com.google.common.a.a_2.a : new bv(obj);
-        if (!this.notificationType.a()) {
+        this.notificationType = obj == null ? (Optional) Optional.absent() : (Optional) Optional.of(obj);
+        if (!this.notificationType.isPresent()) {
             Logger.logMessage("Creation of notification failed because notificationType was null.");
         }
     }
 
     @Override
     public final void handle(Model model, DispatchPayload dispatchPayload) {
-        bb createNotification = createNotification(model, dispatchPayload);
-        if (createNotification.a()) {
+        Optional createNotification = createNotification(model, dispatchPayload);
+        if (createNotification.isPresent()) {
             NotificationManager3 notificationManager3 = this.notificationManager;
-            NotificationBuilder notificationBuilder = (NotificationBuilder) createNotification.b();
+            NotificationBuilder notificationBuilder = (NotificationBuilder) createNotification.get();
             notificationBuilder.replaceExisting = true;
             notificationManager3.post(notificationBuilder.build());
         }
     }
 
-    private final bb<NotificationBuilder> createNotification(Model model, DispatchPayload dispatchPayload) {
+    private final Optional<NotificationBuilder> createNotification(Model model, DispatchPayload dispatchPayload) {
         boolean equals = dispatchPayload.getMethod().equals(DispatchMethod.GUNS);
         DispatchMethod method = dispatchPayload.getMethod();
         if (!equals) {
             throw new IllegalArgumentException(ct.a("Expected DispatchMethod.GUNS, but got %s", method));
-        } else if (!dispatchPayload.getToken().a()) {
+        } else if (!dispatchPayload.getToken().isPresent()) {
             String message = String.valueOf("Expected non-null token");
             throw new IllegalArgumentException(message.length() != 0 ? "".concat(message) : new String(""));
-        } else if (!this.notificationType.a()) {
-            return (bb<NotificationBuilder>) (bb) com.google.common.a.a_2.a;
+        } else if (!this.notificationType.isPresent()) {
+            return (Optional<NotificationBuilder>) (Optional) Optional.absent();
         } else {
-            bb result;
+            Optional result;
             try {
-                TokenMessage tokenMessage = (TokenMessage) bk.a(TokenMessage.DEFAULT_INSTANCE, (q) dispatchPayload.getToken().b());
+                TokenMessage tokenMessage = (TokenMessage) bk.a(TokenMessage.DEFAULT_INSTANCE, (q) dispatchPayload.getToken().get());
                 if (tokenMessage != null) {
-                    NotificationBuilder create = this.notificationFactory.create(tokenMessage.tokenNamespace_, tokenMessage.tokenValue_, this.generator.getLayoutResId(), (NotificationPreferenceBase) this.notificationType.b());
+                    NotificationBuilder create = this.notificationFactory.create(tokenMessage.tokenNamespace_, tokenMessage.tokenValue_, this.generator.getLayoutResId(), (NotificationPreferenceBase) this.notificationType.get());
                     this.generator.render(model, dispatchPayload, create);
                     if (create == null) {
                         throw new NullPointerException();
                     }
-                    result = new bv(create);
+                    result = Optional.of(create);
                 } else {
-                    result = com.google.common.a.a_2.a;
+                    result = Optional.absent();
                 }
                 return result;
             } catch (cf e) {
-                return (bb<NotificationBuilder>) (bb) com.google.common.a.a_2.a;
+                return (Optional<NotificationBuilder>) (Optional) Optional.absent();
             }
         }
     }

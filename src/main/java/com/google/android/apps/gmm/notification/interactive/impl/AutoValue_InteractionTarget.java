@@ -1,12 +1,12 @@
 package com.google.android.apps.gmm.notification.interactive.impl;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 abstract class AutoValue_InteractionTarget extends InteractionTarget {
     private final InteractionType type;
-    private final bb<Integer> viewId;
+    private final Optional<Integer> viewId;
 
-    AutoValue_InteractionTarget(InteractionType type, bb<Integer> viewId) {
+    AutoValue_InteractionTarget(InteractionType type, Optional<Integer> viewId) {
         if (type == null) {
             throw new NullPointerException("Null type");
         }
@@ -23,7 +23,7 @@ abstract class AutoValue_InteractionTarget extends InteractionTarget {
     }
 
     @Override
-    public final bb<Integer> viewId() {
+    public final Optional<Integer> viewId() {
         return this.viewId;
     }
 

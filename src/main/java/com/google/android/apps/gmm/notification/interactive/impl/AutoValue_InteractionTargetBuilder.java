@@ -1,14 +1,13 @@
 package com.google.android.apps.gmm.notification.interactive.impl;
 
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 public final class AutoValue_InteractionTargetBuilder extends InteractionTargetBuilder {
     private InteractionType type;
-    private bb<Integer> viewId;
+    private Optional<Integer> viewId;
 
     public AutoValue_InteractionTargetBuilder() {
-        this.viewId = (bb<Integer>) (bb) com.google.common.a.a_2.a;
+        this.viewId = (Optional<Integer>) (Optional) Optional.absent();
     }
 
     @Override
@@ -22,7 +21,7 @@ public final class AutoValue_InteractionTargetBuilder extends InteractionTargetB
 
     @Override
     public final InteractionTargetBuilder setViewId(int i) {
-        this.viewId = new bv(Integer.valueOf(i));
+        this.viewId = Optional.of(Integer.valueOf(i));
         return this;
     }
 

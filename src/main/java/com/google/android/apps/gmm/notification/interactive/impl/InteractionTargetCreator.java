@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.notification.interactive.impl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 final class InteractionTargetCreator implements Parcelable.Creator {
     InteractionTargetCreator() {
@@ -16,6 +16,6 @@ final class InteractionTargetCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new ParcelableInteractionTarget(InteractionType.fromName(parcel.readString()), (bb) parcel.readSerializable());
+        return new ParcelableInteractionTarget(InteractionType.fromName(parcel.readString()), (Optional) parcel.readSerializable());
     }
 }

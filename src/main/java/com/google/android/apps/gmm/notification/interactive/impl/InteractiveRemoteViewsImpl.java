@@ -32,7 +32,7 @@ public final class InteractiveRemoteViewsImpl implements RemoteViewsEditor {
         InteractionTarget target = new AutoValue_InteractionTargetBuilder().setType(InteractionType.VIEW).setViewId(viewId).build();
         switch (target.type().ordinal()) {
             case 0:
-                if (!target.viewId().a()) {
+                if (!target.viewId().isPresent()) {
                     throw new IllegalStateException(String.valueOf("View targets must provide a view id."));
                 }
                 break;

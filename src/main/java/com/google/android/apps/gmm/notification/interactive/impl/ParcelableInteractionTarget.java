@@ -3,12 +3,12 @@ package com.google.android.apps.gmm.notification.interactive.impl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 final class ParcelableInteractionTarget extends AutoValue_InteractionTarget {
     public static final Parcelable.Creator<ParcelableInteractionTarget> CREATOR = new InteractionTargetCreator();
 
-    ParcelableInteractionTarget(InteractionType type, bb<Integer> viewId) {
+    ParcelableInteractionTarget(InteractionType type, Optional<Integer> viewId) {
         super(type, viewId);
     }
 

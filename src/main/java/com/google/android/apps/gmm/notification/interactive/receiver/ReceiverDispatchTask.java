@@ -5,8 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 final class ReceiverDispatchTask implements Runnable {
   private final GlobalInteractiveReceiver receiver;
@@ -42,14 +41,14 @@ final class ReceiverDispatchTask implements Runnable {
             .getString("layout_class_name");
 
     BroadcastReceiver action = receiver.receiverRegistry.receivers.get(className);
-    bb optionalAction;
+    Optional optionalAction;
     if (action == null) {
-      optionalAction = com.google.common.a.a_2.a;
+      optionalAction = Optional.absent();
     } else {
-      optionalAction = new bv<>(action);
+      optionalAction = Optional.of(action);
     }
-    if (optionalAction.a()) {
-      ((BroadcastReceiver) optionalAction.b()).onReceive(context, intent);
+    if (optionalAction.isPresent()) {
+      ((BroadcastReceiver) optionalAction.get()).onReceive(context, intent);
     }
     pendingResult.finish();
   }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.notification.log.api;
 
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.logging.proto.ej;
 
 /**
@@ -9,13 +9,13 @@ import com.google.common.logging.proto.ej;
  * equality and hash.
  */
 public final class AutoBackoffExtras extends BackoffExtras {
-    private final bb<FeatureId> featureId;
+    private final Optional<FeatureId> featureId;
     private final ej notificationType;
 
     /**
      * Null for either argument throws at once, so the getters never return null.
      */
-    public AutoBackoffExtras(ej notificationType2, bb<FeatureId> featureId2) {
+    public AutoBackoffExtras(ej notificationType2, Optional<FeatureId> featureId2) {
         if (notificationType2 == null) {
             throw new NullPointerException("Null notificationType");
         }
@@ -32,7 +32,7 @@ public final class AutoBackoffExtras extends BackoffExtras {
     }
 
     @Override // com.google.android.apps.gmm.notification.log.api.BackoffExtras
-    public final bb<FeatureId> getFeatureId() {
+    public final Optional<FeatureId> getFeatureId() {
         return this.featureId;
     }
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.notification.log.api;
 
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.logging.proto.ej;
 
 import java.io.Serializable;
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * must be Serializable.
  */
 public abstract class BackoffExtras implements Serializable {
-    public abstract bb<FeatureId> getFeatureId();
+    public abstract Optional<FeatureId> getFeatureId();
 
     public abstract ej getNotificationType();
 }

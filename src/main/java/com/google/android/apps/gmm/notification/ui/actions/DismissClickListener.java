@@ -36,7 +36,7 @@ final class DismissClickListener implements View.OnClickListener {
     }
     logger.logParams(params);
     // OptOutCallbacks calls c() on the host at this point; this calls d().
-    if (fragment.aF) {
+    if (fragment.resumed) {
       y host = fragment.z_3;
       s baseFragmentActivity = host == null ? null : (s) host.a;
       baseFragmentActivity.a.a.c.d();

@@ -27,7 +27,7 @@ final class OptOutCallbacks implements OptOutListener {
         fragment.notificationItem,
         2);
     // The host is reached only while aF is set.
-    if (fragment.aF) {
+    if (fragment.resumed) {
       y host = fragment.z_3;
       s baseFragmentActivity = host == null ? null : (s) host.a;
       baseFragmentActivity.a.a.c.c();
@@ -51,7 +51,7 @@ final class OptOutCallbacks implements OptOutListener {
     if (clearcutLogger != null) {
       clearcutLogger.a(notificationTypeIdValue, 1L);
     }
-    if (fragment.aF) {
+    if (fragment.resumed) {
       y host = fragment.z_3;
       s baseFragmentActivity = host == null ? null : (s) host.a;
       baseFragmentActivity.a.a.c.c();

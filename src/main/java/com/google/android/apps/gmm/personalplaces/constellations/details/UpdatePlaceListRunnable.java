@@ -64,7 +64,7 @@ final class UpdatePlaceListRunnable implements Runnable {
             = (ao<SavedList, FeatureId>) DetailsCoordinator::toFeatureId;
 
     Iterable<SavedList> placeIterable =
-            (Iterable) placeList0.a.a(placeList0);
+            (Iterable) placeList0.a.or(placeList0);
     if (placeIterable == null) {
       throw new NullPointerException();
     }
@@ -77,7 +77,7 @@ final class UpdatePlaceListRunnable implements Runnable {
             = (cr<FeatureId>) new gz(placeIterable, placeToFeatureId);
 
     en<FeatureId> featureIdsList =
-            en.a((Iterable) placesWithFeatureIds.a.a(placesWithFeatureIds));
+            en.a((Iterable) placesWithFeatureIds.a.or(placesWithFeatureIds));
 
     heroImageSection.places = featureIdsList;
 

@@ -64,7 +64,7 @@ public final class AddToListCard extends FabButtonBase {
   public DefaultInstanceHolder onButtonClick() {
     // Clicks while the parent fragment is inactive open nothing but still return the default
     // instance.
-    if (this.parentFragment.isActive) {
+    if (this.parentFragment.resumed) {
       // With a list, the alias editor for that list is shown through the activity. Without one,
       // the parent fragment opens a generic alias editor.
       if (this.placeList != null) {

@@ -19,7 +19,7 @@ final class DeletePlanCallback implements bj {
   @Override
   public final void a_(Object obj) {
     // The result value is ignored. planManager is updated before exitPlan is called.
-    this.presenter.planManager.onPlanChanged((com.google.common.a.bb) com.google.common.a.a_2.a);
+    this.presenter.planManager.onPlanChanged((com.google.common.base.Optional) com.google.common.base.Optional.absent());
     this.presenter.planController.exitPlan();
   }
 }

@@ -81,7 +81,7 @@ public final class DiscardShortlistDialog extends StringResourceItem implements 
    */
   @Override
   public InstanceHolder getStartView() {
-    planSharingManager.onPlanChanged((com.google.common.a.bb) com.google.common.a.a_2.a);
+    planSharingManager.onPlanChanged((com.google.common.base.Optional) com.google.common.base.Optional.absent());
     View view = CurvularViews.getFirstView(this);
     // With no bound view, or no DIALOG_VIEW inside it, the announcement is skipped rather than
     // failing.

@@ -78,12 +78,12 @@ public class HeroImagePickerModel implements ShortlistListener, PhotoGallery {
         String str = this.selectedItem.getPhoto().imageUrl;
         if (str != null) {
             PlanSharingManager planningModel = this.planningModel;
-            com.google.common.a.bb<PlanningList> currentPlan = planningModel.plan;
+            com.google.common.base.Optional<PlanningList> currentPlan = planningModel.plan;
             // These checks run after the selection has already moved. Throwing here leaves the new
             // photo marked as selected.
-            if (!currentPlan.a()) {
+            if (!currentPlan.isPresent()) {
                 throw new IllegalStateException(ct.a("Unable to perform %s action as there currently is no plan", "update hero image"));
-            } else if (!currentPlan.b().isShared()) {
+            } else if (!currentPlan.get().isShared()) {
                 throw new IllegalStateException(ct.a("Unable to perform %s action as the plan isn't shared", "update hero image"));
             } else {
                 // The local plan is updated with the new hero image before the request is sent, so
@@ -222,9 +222,9 @@ public class HeroImagePickerModel implements ShortlistListener, PhotoGallery {
     }
 
     @Override
-    public final void onPlanChanged(com.google.common.a.bb optional) {
+    public final void onPlanChanged(com.google.common.base.Optional optional) {
         // Delegates to onPlanUpdated with optional.a(PlanningList.EMPTY), so both listener
         // callbacks share one update path.
-        onPlanUpdated((PlanningList) optional.a(PlanningList.EMPTY));
+        onPlanUpdated((PlanningList) optional.or(PlanningList.EMPTY));
     }
 }

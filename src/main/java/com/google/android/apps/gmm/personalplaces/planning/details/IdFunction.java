@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.personalplaces.planning.details;
 
 import com.google.common.a.ao;
-import com.google.maps.proto.shortlist.Participant;
+import com.google.maps.proto.entity.CollaboratorEntity;
 
 /** Function that returns the account id of a given participant. */
 final class IdFunction implements ao {
@@ -12,8 +12,8 @@ final class IdFunction implements ao {
 
   @Override
   public Object a(Object entity) {
-    // Any input that is not a Participant throws ClassCastException.
-    return ((Participant) entity).accountId;
+    // Any input that is not a CollaboratorEntity throws ClassCastException.
+    return ((CollaboratorEntity) entity).accountId;
   }
 
   private IdFunction() {}

@@ -19,7 +19,7 @@ final class LeavePlanCallback implements bj {
   @Override
   public final void a_(Object obj) {
     // Same as a successful delete: planManager is updated first, then the plan is exited.
-    this.presenter.planManager.onPlanChanged((com.google.common.a.bb) com.google.common.a.a_2.a);
+    this.presenter.planManager.onPlanChanged((com.google.common.base.Optional) com.google.common.base.Optional.absent());
     this.presenter.planController.exitPlan();
   }
 }

@@ -21,14 +21,14 @@ final class LeavePlanClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     PlanDetailViewModel presenter = this.presenter;
     PlanSharingManager planManager = presenter.planManager;
-    com.google.common.a.bb<PlanningList> planneroptional = planManager.plan;
+    com.google.common.base.Optional<PlanningList> planneroptional = planManager.plan;
     // Leaving requires a present plan that is shared. Either failed check throws
     // IllegalStateException on the click itself, before any request is sent.
-    if (!planneroptional.a()) {
+    if (!planneroptional.isPresent()) {
       throw new IllegalStateException(ct.a(
           "Unable to perform %s action as there currently is no plan", "leave plan"));
     }
-    if (!planneroptional.b().isShared()) {
+    if (!planneroptional.get().isShared()) {
       throw new IllegalStateException(ct.a(
           "Unable to perform %s action as the plan isn't shared", "leave plan"));
     }

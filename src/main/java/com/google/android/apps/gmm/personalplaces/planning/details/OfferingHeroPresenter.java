@@ -26,7 +26,7 @@ import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.logging.aq;
 import com.google.maps.proto.shortlist.Photo;
@@ -106,9 +106,9 @@ public final class OfferingHeroPresenter
   }
 
   @Override
-  public void onShortlistFutureReady(bb planningList) {
+  public void onShortlistFutureReady(Optional planningList) {
     // Goes through the same comparison as a direct update.
-    this.onShortlistUpdated((PlanningList) planningList.a(PlanningList.EMPTY));
+    this.onShortlistUpdated((PlanningList) planningList.or(PlanningList.EMPTY));
   }
 
 

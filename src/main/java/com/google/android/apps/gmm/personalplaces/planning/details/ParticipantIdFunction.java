@@ -1,17 +1,17 @@
 package com.google.android.apps.gmm.personalplaces.planning.details;
 
 import com.google.common.a.ao;
-import com.google.maps.proto.entity.Participant;
+import com.google.maps.proto.entity.CollaboratorEntity;
 
 /**
- * Key function that maps a Participant to its id. Any other input throws ClassCastException.
+ * Key function that maps a participant entity to its id. Any other input throws ClassCastException.
  */
 final class ParticipantIdFunction implements ao {
     public static final ao INSTANCE = new ParticipantIdFunction();
 
     @Override
     public final Object a(Object obj) {
-        return ((Participant) obj).id;
+        return ((CollaboratorEntity) obj).accountId;
     }
 
     private ParticipantIdFunction() {

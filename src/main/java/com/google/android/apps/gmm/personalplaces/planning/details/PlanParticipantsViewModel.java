@@ -18,7 +18,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.InstanceHolder;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.a.ct;
 import com.google.common.c.en;
 import com.google.common.util.a.ax;
@@ -157,13 +157,13 @@ public class PlanParticipantsViewModel implements ShortlistListener, PlanningPag
       if (plan == null) {
         throw new NullPointerException();
       }
-      com.google.common.a.bb planOption = new bv<>(plan);
-      if (!planOption.a()) {
+      com.google.common.base.Optional planOption = Optional.of(plan);
+      if (!planOption.isPresent()) {
         throw new IllegalStateException(
             ct.a("Unable to perform %s action as there currently is no plan", "join plan"));
       }
       // Throws when the plan isn't shared, so joining must only be offered for shared plans.
-      if (!((PlanningList) planOption.b()).isShared()) {
+      if (!((PlanningList) planOption.get()).isShared()) {
         throw new IllegalStateException(
             ct.a("Unable to perform %s action as the plan isn't shared", "join plan"));
       }
@@ -225,7 +225,7 @@ public class PlanParticipantsViewModel implements ShortlistListener, PlanningPag
    * An absent list becomes EMPTY, which only triggers an unbind.
    */
   @Override
-  public void onShortlistFutureReady(com.google.common.a.bb listOption) {
-    onShortlistUpdated((PlanningList) listOption.a(PlanningList.EMPTY));
+  public void onShortlistFutureReady(com.google.common.base.Optional listOption) {
+    onShortlistUpdated((PlanningList) listOption.or(PlanningList.EMPTY));
   }
 }

@@ -19,7 +19,7 @@ import com.google.common.c.gy;
 import com.google.common.c.gz;
 import com.google.common.c.ob;
 import com.google.common.c.ou;
-import com.google.maps.proto.entity.Participant;
+import com.google.maps.proto.entity.CollaboratorEntity;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -49,9 +49,9 @@ public class PlanningListModel implements PlanList {
      * Replaces the participant set while keeping existing item instances for ids that are still
      * present.
      */
-    public final void updateParticipants(Iterable<Participant> participants) {
+    public final void updateParticipants(Iterable<CollaboratorEntity> participants) {
         // Participants are ordered by id, and a null id throws during the sort.
-        List<Participant> sorted = en.a((first, second) -> first.id.compareTo(second.id), participants);
+        List<CollaboratorEntity> sorted = en.a((first, second) -> first.accountId.compareTo(second.accountId), participants);
         Map<String, PlanItem> updateMap = this.itemsByKey;
         ao keyFunction = ParticipantIdFunction.INSTANCE;
         if (sorted == null) {
@@ -81,9 +81,9 @@ public class PlanningListModel implements PlanList {
                 newMap.put(entry.getKey(), entry.getValue());
             }
         }
-        for (Participant participant : sorted) {
-            if (!updateMap.containsKey(participant.id)) {
-                newMap.put(participant.id, new ParticipantItem(participant));
+        for (CollaboratorEntity participant : sorted) {
+            if (!updateMap.containsKey(participant.accountId)) {
+                newMap.put(participant.accountId, new ParticipantItem(participant));
             }
         }
         // The current account gives a key only when it has a real, non-placeholder raw id.

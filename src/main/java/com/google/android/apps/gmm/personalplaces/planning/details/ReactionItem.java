@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.personalplaces.planning.details;
 
 import com.google.android.apps.gmm.personalplaces.planning.viewmodel.EditablePlanItem;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
-import com.google.maps.proto.shortlist.Participant;
+import com.google.maps.proto.entity.CollaboratorEntity;
 
 /** View model for a single reaction. */
 final class ReactionItem extends ParticipantItem
@@ -15,13 +15,13 @@ final class ReactionItem extends ParticipantItem
   private final Runnable action;
   private final boolean hasAction;
 
-  public ReactionItem(Participant entity) {
+  public ReactionItem(CollaboratorEntity entity) {
     // Unchecked and without an action.
     this(entity, false);
   }
 
   public ReactionItem(
-      final Participant entity,
+      final CollaboratorEntity entity,
       final Boolean selected) {
     super(entity);
     this.selected = selected;
@@ -30,7 +30,7 @@ final class ReactionItem extends ParticipantItem
   }
 
   public ReactionItem(
-      final Participant entity,
+      final CollaboratorEntity entity,
       final Runnable action) {
     super(entity);
     selected = false;

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.personalplaces.planning.viewmodel.PlanningEdi
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.eo;
@@ -20,7 +20,7 @@ import com.google.common.c.gz;
 import com.google.common.c.oi;
 import com.google.common.util.a.cg;
 import com.google.maps.proto.shortlist.ItemMetadata;
-import com.google.maps.proto.shortlist.Participant;
+import com.google.maps.proto.entity.CollaboratorEntity;
 import com.google.maps.proto.shortlist.Reaction;
 import com.google.maps.proto.shortlist.ReactionSummary;
 import com.google.maps.proto.shortlist.ReactionType;
@@ -149,15 +149,15 @@ public class ReactionsModel implements ShortlistListener, PlanningEditor {
     }
     selectedItem = matchingItem;
     PlanningItem selectedItem = this.selectedItem;
-    Map<String, Participant> entitiesByUser = planningList.getEntitiesByAccount();
+    Map<String, CollaboratorEntity> entitiesByUser = planningList.getEntitiesByAccount();
     ShortlistItem itemProto = selectedItem.getProto();
     // The adder is considered only when bit 0x200 of bitField0_ is set, it has a non-empty account
     // id, and it is a known participant. Any other case clears the selection.
     if ((itemProto.bitField0_ & 0x200) == 512) {
-      Participant addedBy =
-          itemProto.addedBy == null ? Participant.DEFAULT_INSTANCE : itemProto.addedBy;
+      com.google.maps.proto.shortlist.Participant addedBy =
+          itemProto.addedBy == null ? com.google.maps.proto.shortlist.Participant.DEFAULT_INSTANCE : itemProto.addedBy;
       if (!addedBy.accountId.isEmpty()) {
-        Participant selectedEntity = entitiesByUser.get(addedBy.accountId);
+        CollaboratorEntity selectedEntity = entitiesByUser.get(addedBy.accountId);
         if (selectedEntity != null) {
           // The same adder keeps its existing pair and item instance. A new adder's item is kept
           // only if it is selectable.
@@ -208,8 +208,8 @@ public class ReactionsModel implements ShortlistListener, PlanningEditor {
   }
 
   @Override
-  public void onShortlistFutureReady(bb planningList) {
-    onShortlistUpdated((PlanningList) planningList.a(PlanningList.EMPTY));
+  public void onShortlistFutureReady(Optional planningList) {
+    onShortlistUpdated((PlanningList) planningList.or(PlanningList.EMPTY));
   }
 
   /**
@@ -217,13 +217,13 @@ public class ReactionsModel implements ShortlistListener, PlanningEditor {
    * on the selected item, with the signed-in user first.
    */
   private LinkedHashMap<String, EditablePlanItem> buildReactionMap(
-      Map<String, Participant> entitiesByUser,
+      Map<String, CollaboratorEntity> entitiesByUser,
       ReactionType type,
       LinkedHashMap<String, EditablePlanItem> existingDownvotesMap) {
     // A missing or placeholder signed-in account leaves selectedAccountId null, so no one is moved
     // first. A null rawId throws UnsupportedOperationException. A leading "accountId=" (10
     // characters) is stripped; for example "accountId=42" becomes "42".
-    List<Participant> users = new ArrayList<>();
+    List<CollaboratorEntity> users = new ArrayList<>();
     AccountId account = loginProvider.get().getSelectedAccount();
     String selectedAccountId;
     if (account != null) {
@@ -259,7 +259,7 @@ public class ReactionsModel implements ShortlistListener, PlanningEditor {
         reactionAccounts.b(reaction.accountId);
       }
     }
-    Participant selectedUserEntity = null;
+    CollaboratorEntity selectedUserEntity = null;
     for (String account2 : reactionAccounts.a()) {
       // Accounts with no participant entry are skipped.
       if (entitiesByUser.containsKey(account2)) {
@@ -296,7 +296,7 @@ public class ReactionsModel implements ShortlistListener, PlanningEditor {
         // The signed-in user's new entry carries a DownvoteAction, so it is removable.
         keptDownvotes.put(accountId, new ReactionItem(selectedUserEntity, new DownvoteAction(this)));
       } else {
-        Participant entity = entitiesByUser.get(accountId);
+        CollaboratorEntity entity = entitiesByUser.get(accountId);
         if (entity != null) {
           keptDownvotes.put(accountId, new ReactionItem(entity));
         }

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.personalplaces.planning.shortlist.PlanSharing
 import com.google.android.apps.gmm.personalplaces.planning.shortlist.ShortlistListener;
 import com.google.android.apps.gmm.personalplaces.planning.list.PlanningList;
 import com.google.android.libraries.curvular.DefaultBase;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.ef;
 import javax.inject.Inject;
 
@@ -41,8 +41,8 @@ public final class SavedPlacesPresenter
     }
 
     @Override
-    public final void onShortlistFutureReady(bb shortlist) {
+    public final void onShortlistFutureReady(Optional shortlist) {
         // An absent shortlist is handled as PlanningList.EMPTY, so an update always runs.
-        onShortlistUpdated((PlanningList) shortlist.a(PlanningList.EMPTY));
+        onShortlistUpdated((PlanningList) shortlist.or(PlanningList.EMPTY));
     }
 }

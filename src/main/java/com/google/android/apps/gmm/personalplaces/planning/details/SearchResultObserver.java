@@ -3,8 +3,7 @@ package com.google.android.apps.gmm.personalplaces.planning.details;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.libraries.signals.api.Signal;
 import com.google.android.libraries.signals.api.SignalListener;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Tracks the selected account and reloads the shortlist when the account changes on a writable
@@ -30,7 +29,7 @@ final class SearchResultObserver implements SignalListener<AccountId> {
         // reloads because the previous value is null.
         this.owner.currentAccount = signal.value();
         if (accountChange) {
-            this.owner.shortlistManager.refresh((bb) a_2.a);
+            this.owner.shortlistManager.refresh((Optional) Optional.absent());
         }
     }
 }

@@ -51,8 +51,7 @@ import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.ViewBinder;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.observable.core.Observer;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.gu;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.LoggedAction;
@@ -252,8 +251,8 @@ public final class ShortlistBubbleController implements ShortlistListener, PlanC
   }
 
   @Override
-  public final void onShortlistFutureReady(bb<PlanningList> shortlistFuture) {
-    shortlistData = shortlistFuture.c();
+  public final void onShortlistFutureReady(Optional<PlanningList> shortlistFuture) {
+    shortlistData = shortlistFuture.orNull();
     // A null or empty list clears the presenter's place. Otherwise the presenter gets a Place
     // taken from the items.
     if ((shortlistData != null) && !shortlistData.getItems().isEmpty()) {
@@ -272,7 +271,7 @@ public final class ShortlistBubbleController implements ShortlistListener, PlanC
     if (updatedShortlist == null) {
       throw new NullPointerException();
     }
-    onShortlistFutureReady(new bv<PlanningList>(updatedShortlist));
+    onShortlistFutureReady(Optional.of(updatedShortlist));
   }
 
   @Override
@@ -344,12 +343,12 @@ public final class ShortlistBubbleController implements ShortlistListener, PlanC
     // onPlanChanged. The writable social case also shows a long snackbar whose action runs
     // undoClickListener. Any other shortlist gets a dialog instead and is left unchanged.
     if (shortlistData == null) {
-      shortlistManager.onPlanChanged((bb) com.google.common.a.a_2.a);
+      shortlistManager.onPlanChanged((Optional) Optional.absent());
     } else if (!shortlistData.isWritableSocial()) {
       FragmentHost dialog = FragmentFactory.instantiate(PlanningDialogFragment.class, null);
       hostFragment.showFragment(dialog.getFragment(), dialog.getFragmentType());
     } else {
-      shortlistManager.onPlanChanged((bb) com.google.common.a.a_2.a);
+      shortlistManager.onPlanChanged((Optional) Optional.absent());
       Snackbar snackbar = Snackbar.make(hostFragment.findViewById(android.R.id.content),
           R.string.REMOVE_SHARED_SHORTLIST_TOAST_MESSAGE,
           Snackbar.LENGTH_LONG);
@@ -496,7 +495,7 @@ public final class ShortlistBubbleController implements ShortlistListener, PlanC
       if (emptyPlan == null) {
         throw new NullPointerException();
       }
-      manager.onPlanChanged(new bv<PlanningList>(emptyPlan));
+      manager.onPlanChanged(Optional.of(emptyPlan));
     }
   }
 

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.personalplaces.planning.viewmodel.PlanCard;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
-import com.google.maps.proto.entity.Participant;
+import com.google.maps.proto.entity.CollaboratorEntity;
 import com.google.maps.proto.entity.VoteType;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class VotingParticipantsViewModel extends ShortlistItemViewModel implements PlanCard {
     VotingParticipantsViewModel(PlanningDependencies model, EventCode creation,
-                                PlanningItem shortlistItem, Map<String, Participant> participants, boolean writableSocial, boolean suggested) {
+                                PlanningItem shortlistItem, Map<String, CollaboratorEntity> participants, boolean writableSocial, boolean suggested) {
         super(model, creation, shortlistItem, participants, writableSocial, suggested);
     }
 

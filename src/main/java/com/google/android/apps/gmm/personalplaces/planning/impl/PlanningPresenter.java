@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.personalplaces.planning.shortlist.ShortlistLi
 import com.google.android.apps.gmm.personalplaces.planning.list.PlanningList;
 import com.google.common.base.Function;
 import com.google.common.base.Objects;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.ax;
 import com.google.common.util.a.bz;
 import com.google.common.util.a.cg;
@@ -263,8 +263,8 @@ public class PlanningPresenter extends VeneerBase implements PlanningView, Short
   }
 
   @Override
-  public final void onShortlistFutureReady(bb optional) {
+  public final void onShortlistFutureReady(Optional optional) {
     // An absent result is stored as PlanningList.EMPTY, so `place` never becomes null.
-    onShortlistUpdated((PlanningList) optional.a(PlanningList.EMPTY));
+    onShortlistUpdated((PlanningList) optional.or(PlanningList.EMPTY));
   }
 }

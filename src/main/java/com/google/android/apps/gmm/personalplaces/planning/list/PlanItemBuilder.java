@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.personalplaces.planning.list;
 
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.entity.Provenance;
 
 /** Builds a PlanningItem from its step proto and the place that the step refers to. */
@@ -14,7 +14,7 @@ public abstract class PlanItemBuilder {
 
   public abstract PlanItemBuilder setPlacemarkRef(ResultCallback<Place> placemarkRef);
 
-  abstract bb<ResultCallback<Place>> getPlacemarkRef();
+  abstract Optional<ResultCallback<Place>> getPlacemarkRef();
 
   abstract PlanningItem build();
 }

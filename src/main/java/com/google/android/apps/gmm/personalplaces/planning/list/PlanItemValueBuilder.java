@@ -2,8 +2,7 @@ package com.google.android.apps.gmm.personalplaces.planning.list;
 
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.entity.Provenance;
 
 /**
@@ -59,12 +58,12 @@ public final class PlanItemValueBuilder extends PlanItemBuilder {
    * Unlike getProto, this never throws when the value is unset.
    */
   @Override
-  final bb<ResultCallback<Place>> getPlacemarkRef() {
+  final Optional<ResultCallback<Place>> getPlacemarkRef() {
     ResultCallback<Place> placemarkRef = this.placemarkRef;
-    bb optional =
+    Optional optional =
         placemarkRef != null
-            ? new bv<ResultCallback<Place>>(placemarkRef)
-            : com.google.common.a.a_2.a;
+            ? Optional.of(placemarkRef)
+            : Optional.absent();
     return optional;
   }
 

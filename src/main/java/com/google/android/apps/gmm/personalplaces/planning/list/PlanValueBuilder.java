@@ -3,8 +3,7 @@ package com.google.android.apps.gmm.personalplaces.planning.list;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.c.ev;
 import com.google.maps.proto.entity.CollaboratorEntity;
@@ -71,12 +70,12 @@ final class PlanValueBuilder extends PlanningListBuilder {
   }
 
   @Override
-  public final bb<ev<FeatureId, ResultCallback<Place>>> getPhotosOptional() {
+  public final Optional<ev<FeatureId, ResultCallback<Place>>> getPhotosOptional() {
     ev<FeatureId, ResultCallback<Place>> placemarkRefs = this.placemarkRefs;
-    bb optional =
+    Optional optional =
         placemarkRefs != null
-            ? new bv<ev<FeatureId, ResultCallback<Place>>>(placemarkRefs)
-            : com.google.common.a.a_2.a;
+            ? Optional.of(placemarkRefs)
+            : Optional.absent();
     return optional;
   }
 

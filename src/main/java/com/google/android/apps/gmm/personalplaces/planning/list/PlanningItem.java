@@ -47,7 +47,7 @@ public abstract class PlanningItem {
         new PlanItemValueBuilder()
             .setProto(entityResolver);
 
-    if (!visibility.getPlacemarkRef().a()) {
+    if (!visibility.getPlacemarkRef().isPresent()) {
       Place plan = PlanConverter.toPlan(visibility.getProto());
       visibility.setPlacemarkRef(new ResultCallback<Place>(null, plan, true, true));
     }
@@ -166,7 +166,7 @@ public abstract class PlanningItem {
     updated.reactionSummary = reactions;
     updated.bitField0 |= 256;
     PlanItemBuilder item = itemBuilder.setProto((Provenance) provenanceBuilder.L());
-    if (!item.getPlacemarkRef().a()) {
+    if (!item.getPlacemarkRef().isPresent()) {
       Place plan = PlanConverter.toPlan(item.getProto());
       item.setPlacemarkRef(new ResultCallback<Place>(null, plan, true, true));
     }
@@ -289,7 +289,7 @@ public abstract class PlanningItem {
     updated.reactionSummary = reactions;
     updated.bitField0 |= 256;
     PlanItemBuilder invalidatedPlan = itemBuilder.setProto((Provenance) provenanceBuilder.L());
-    if (!invalidatedPlan.getPlacemarkRef().a()) {
+    if (!invalidatedPlan.getPlacemarkRef().isPresent()) {
       Place plan = PlanConverter.toPlan(invalidatedPlan.getProto());
       invalidatedPlan.setPlacemarkRef(new ResultCallback<Place>(null, plan, true, true));
     }

@@ -4,7 +4,7 @@ import com.google.ag.q;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.eo;
@@ -35,7 +35,7 @@ public abstract class PlanningListBuilder {
 
   public abstract PlanningListBuilder setExtra(@f.a.a_2 q extra);
 
-  public abstract bb<ev<FeatureId, ResultCallback<Place>>>
+  public abstract Optional<ev<FeatureId, ResultCallback<Place>>>
   getPhotosOptional();
 
   /**
@@ -47,7 +47,7 @@ public abstract class PlanningListBuilder {
     if (place != null) {
       Map<FeatureId, ResultCallback<Place>> photosBuilder =
           new HashMap<FeatureId, ResultCallback<Place>>(
-              (Map) ((bb) getPhotosOptional()).a(nw.b));
+              (Map) ((Optional) getPhotosOptional()).or(nw.b));
       photosBuilder.put(place.getFeatureId(), resultCallback);
       setPhotos(photosBuilder);
     }
@@ -61,7 +61,7 @@ public abstract class PlanningListBuilder {
    */
   public final PlanningList build() {
     Trip proto = getProto();
-    Map<FeatureId, ResultCallback<Place>> photos = (ev) ((bb) getPhotosOptional()).a(nw.b);
+    Map<FeatureId, ResultCallback<Place>> photos = (ev) ((Optional) getPhotosOptional()).or(nw.b);
     Map<FeatureId, ResultCallback<Place>> photosBuilder = new HashMap<>();
     eh<PlanningItem> items = new eo();
     for (Provenance item : proto.steps) {
@@ -79,7 +79,7 @@ public abstract class PlanningListBuilder {
       if (photos.containsKey(featureId)) {
         builder.setPlacemarkRef(photos.get(featureId));
       }
-      if (!builder.getPlacemarkRef().a()) {
+      if (!builder.getPlacemarkRef().isPresent()) {
         Place plan = PlanConverter.toPlan(builder.getProto());
         builder.setPlacemarkRef(new ResultCallback<Place>(null, plan, true, true));
       }

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.personalplaces.planning.shortlist.ShortlistLi
 import com.google.android.libraries.curvular.az;
 import com.google.android.libraries.curvular.dh;
 import com.google.android.libraries.curvular.ed;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.ii;
 
 import java.util.ArrayList;
@@ -79,8 +79,8 @@ public final class PlanningPresenter implements SheetChangeListener, PageChangeL
   }
 
   @Override
-  public final void onShortlistFutureReady(bb shortlist) {
-    onShortlistUpdated((PlanningList) shortlist.a(PlanningList.EMPTY));
+  public final void onShortlistFutureReady(Optional shortlist) {
+    onShortlistUpdated((PlanningList) shortlist.or(PlanningList.EMPTY));
   }
 
   @Override

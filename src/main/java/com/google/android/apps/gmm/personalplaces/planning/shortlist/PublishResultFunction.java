@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.personalplaces.planning.shortlist;
 
 import com.google.android.apps.gmm.personalplaces.planning.list.PlanningList;
 import com.google.common.a.ao;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /** A function that publishes the given shortlist and returns it. */
 public final class PublishResultFunction implements ao {
@@ -21,7 +21,7 @@ public final class PublishResultFunction implements ao {
     if (result == null) {
       throw new NullPointerException();
     }
-    manager.onPlanChanged(new bv(result));
+    manager.onPlanChanged(Optional.of(result));
     return result;
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.personalplaces.planning.shortlist;
 
 import com.google.android.apps.gmm.personalplaces.planning.list.PlanningList;
 import com.google.common.a.ao;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /** A function that publishes a newly-received shortlist and marks it as not shared. */
 public final class SetShortlistFunction implements ao {
@@ -21,7 +21,7 @@ public final class SetShortlistFunction implements ao {
     }
     // Null is rejected first; then the plan is published, the shared flag cleared, and the input
     // returned unchanged.
-    manager.onPlanChanged(new bv(shortlist));
+    manager.onPlanChanged(Optional.of(shortlist));
     manager.setShared(false);
     return shortlist;
   }

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.personalplaces.planning.list.PlanningItem;
 import com.google.android.apps.gmm.personalplaces.planning.list.PlanningList;
 import com.google.android.apps.gmm.personalplaces.planning.list.PlanningListBuilder;
 import com.google.common.a.ao;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.gz;
 import com.google.common.logging.y;
 import com.google.maps.entity.Trip;
@@ -161,7 +161,7 @@ public final class ShortlistUpdateFunction implements ao {
       throw new NullPointerException();
     }
     // Publishes before returning; the returned key comes from the input trip, not the rebuilt one.
-    manager.onPlanChanged(new bv(updated));
+    manager.onPlanChanged(Optional.of(updated));
     TripKey fare = trip.k;
     // Never returns null: a missing key yields TripKey.a.
     return fare == null ? TripKey.a : fare;

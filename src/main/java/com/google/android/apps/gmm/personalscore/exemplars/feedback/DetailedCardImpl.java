@@ -22,7 +22,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.dk;
 import com.google.au.api.proto.BikeInfo;
 import com.google.au.proto.RouteDetails;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
 import com.google.common.logging.y;
@@ -218,7 +218,7 @@ public final class DetailedCardImpl implements DetailedCardModel {
       case 2:
         mapsActivityManager.get().addVisit(placeRef.get().detailsProto
            .parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE), DEFAULT_PARAMS,
-            (bb) com.google.common.a.a_2.a);
+            (Optional) Optional.absent());
         // The cache is cleared and the state switched before notifying, so a listener that rereads
         // the card sees the dismissed state.
         cachedContent = null;

@@ -21,10 +21,10 @@ import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.actions.ActionHandler;
-import com.google.android.libraries.curvular.bindings.DataProvider;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.Property2;
-import com.google.android.libraries.curvular.bindings.ViewNode;
+import com.google.android.libraries.curvular.node.ValueProviderProperty;
+import com.google.android.libraries.curvular.node.ViewNode;
 import com.google.android.libraries.curvular.node.ViewTypeNode;
 
 /**
@@ -105,7 +105,7 @@ public class RecordButton extends FrameLayout {
     ActionHandler binding =
         com.google.android.libraries.curvular.actions.MethodRefs.toActionHandler(handler);
     ButtonContentProvider expression = new ButtonContentProvider(binding);
-    return new DataProvider<T>(
+    return new ValueProviderProperty<T, Object>(
         RecordButtonState.ON_FINISH_RECORDING, expression, binder);
   }
 

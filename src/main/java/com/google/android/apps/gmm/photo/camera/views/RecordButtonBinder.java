@@ -59,10 +59,10 @@ public final class RecordButtonBinder implements EventHandler {
             AnimationCallback frontCallback = new PressAnimationSetup(button);
             // The state starts from the holder's target. The callback then fills in the animator
             // builders and an optional listener before the set is assembled.
-            ViewAnimationState frontState = new ViewAnimationState(frontHolder.target);
+            ViewAnimationState frontState = new ViewAnimationState(frontHolder.view);
             frontCallback.accept(frontState);
             AnimatorSet frontSet = new AnimatorSet();
-            frontSet.setTarget(frontState.target);
+            frontSet.setTarget(frontState.view);
             ArrayList<AnimationBuilder> frontBuilders = frontState.animators;
             FluentIterable frontFluent;
             if ((Object) frontBuilders instanceof FluentIterable) {
@@ -70,7 +70,7 @@ public final class RecordButtonBinder implements EventHandler {
             } else {
               frontFluent = new cs(frontBuilders, frontBuilders);
             }
-            Function frontFunction = PlayTogetherFunction.TO_ANIMATOR;
+            Function frontFunction = PlayTogetherFunction.INSTANCE;
             Iterable frontSource = (Iterable) frontFluent;
             if (frontSource == null) {
               throw new NullPointerException();
@@ -116,10 +116,10 @@ public final class RecordButtonBinder implements EventHandler {
             // holder's animation never cancels another's.
             AnimatorHolder backHolder = button.backAnimation;
             AnimationCallback backCallback = new RecordingAnimationSetup(button);
-            ViewAnimationState backState = new ViewAnimationState(backHolder.target);
+            ViewAnimationState backState = new ViewAnimationState(backHolder.view);
             backCallback.accept(backState);
             AnimatorSet backSet = new AnimatorSet();
-            backSet.setTarget(backState.target);
+            backSet.setTarget(backState.view);
             ArrayList<AnimationBuilder> backBuilders = backState.animators;
             FluentIterable backFluent;
             if ((Object) backBuilders instanceof FluentIterable) {
@@ -127,7 +127,7 @@ public final class RecordButtonBinder implements EventHandler {
             } else {
               backFluent = new cs(backBuilders, backBuilders);
             }
-            Function backFunction = PlayTogetherFunction.TO_ANIMATOR;
+            Function backFunction = PlayTogetherFunction.INSTANCE;
             Iterable backSource = (Iterable) backFluent;
             if (backSource == null) {
               throw new NullPointerException();
@@ -161,10 +161,10 @@ public final class RecordButtonBinder implements EventHandler {
             // times differ only by the time spent building them.
             AnimatorHolder blueHolder = button.blueAnimation;
             AnimationCallback blueCallback = new ReleaseAnimationSetup(button);
-            ViewAnimationState blueState = new ViewAnimationState(blueHolder.target);
+            ViewAnimationState blueState = new ViewAnimationState(blueHolder.view);
             blueCallback.accept(blueState);
             AnimatorSet blueSet = new AnimatorSet();
-            blueSet.setTarget(blueState.target);
+            blueSet.setTarget(blueState.view);
             ArrayList<AnimationBuilder> blueBuilders = blueState.animators;
             FluentIterable blueFluent;
             if ((Object) blueBuilders instanceof FluentIterable) {
@@ -172,7 +172,7 @@ public final class RecordButtonBinder implements EventHandler {
             } else {
               blueFluent = new cs(blueBuilders, blueBuilders);
             }
-            Function blueFunction = PlayTogetherFunction.TO_ANIMATOR;
+            Function blueFunction = PlayTogetherFunction.INSTANCE;
             Iterable blueSource = (Iterable) blueFluent;
             if (blueSource == null) {
               throw new NullPointerException();
@@ -207,10 +207,10 @@ public final class RecordButtonBinder implements EventHandler {
             // previous toggle is still running on that holder.
             AnimatorHolder frontHolder = button.frontAnimation;
             AnimationCallback frontCallback = new ResetAnimationSetup(button);
-            ViewAnimationState frontState = new ViewAnimationState(frontHolder.target);
+            ViewAnimationState frontState = new ViewAnimationState(frontHolder.view);
             frontCallback.accept(frontState);
             AnimatorSet frontSet = new AnimatorSet();
-            frontSet.setTarget(frontState.target);
+            frontSet.setTarget(frontState.view);
             ArrayList<AnimationBuilder> frontBuilders = frontState.animators;
             FluentIterable frontFluent;
             if ((Object) frontBuilders instanceof FluentIterable) {
@@ -218,7 +218,7 @@ public final class RecordButtonBinder implements EventHandler {
             } else {
               frontFluent = new cs(frontBuilders, frontBuilders);
             }
-            Function frontFunction = PlayTogetherFunction.TO_ANIMATOR;
+            Function frontFunction = PlayTogetherFunction.INSTANCE;
             Iterable frontSource = (Iterable) frontFluent;
             if (frontSource == null) {
               throw new NullPointerException();
@@ -250,10 +250,10 @@ public final class RecordButtonBinder implements EventHandler {
             frontHolder.animator.start();
             AnimatorHolder backHolder = button.backAnimation;
             AnimationCallback backCallback = new HideAnimationSetup(button);
-            ViewAnimationState backState = new ViewAnimationState(backHolder.target);
+            ViewAnimationState backState = new ViewAnimationState(backHolder.view);
             backCallback.accept(backState);
             AnimatorSet backSet = new AnimatorSet();
-            backSet.setTarget(backState.target);
+            backSet.setTarget(backState.view);
             ArrayList<AnimationBuilder> backBuilders = backState.animators;
             FluentIterable backFluent;
             if ((Object) backBuilders instanceof FluentIterable) {
@@ -261,7 +261,7 @@ public final class RecordButtonBinder implements EventHandler {
             } else {
               backFluent = new cs(backBuilders, backBuilders);
             }
-            Function backFunction = PlayTogetherFunction.TO_ANIMATOR;
+            Function backFunction = PlayTogetherFunction.INSTANCE;
             Iterable backSource = (Iterable) backFluent;
             if (backSource == null) {
               throw new NullPointerException();
@@ -293,10 +293,10 @@ public final class RecordButtonBinder implements EventHandler {
             backHolder.animator.start();
             AnimatorHolder blueHolder = button.blueAnimation;
             AnimationCallback blueCallback = new ShrinkAnimationSetup(button);
-            ViewAnimationState blueState = new ViewAnimationState(blueHolder.target);
+            ViewAnimationState blueState = new ViewAnimationState(blueHolder.view);
             blueCallback.accept(blueState);
             AnimatorSet blueSet = new AnimatorSet();
-            blueSet.setTarget(blueState.target);
+            blueSet.setTarget(blueState.view);
             ArrayList<AnimationBuilder> blueBuilders = blueState.animators;
             FluentIterable blueFluent;
             if ((Object) blueBuilders instanceof FluentIterable) {
@@ -304,7 +304,7 @@ public final class RecordButtonBinder implements EventHandler {
             } else {
               blueFluent = new cs(blueBuilders, blueBuilders);
             }
-            Function blueFunction = PlayTogetherFunction.TO_ANIMATOR;
+            Function blueFunction = PlayTogetherFunction.INSTANCE;
             Iterable blueSource = (Iterable) blueFluent;
             if (blueSource == null) {
               throw new NullPointerException();

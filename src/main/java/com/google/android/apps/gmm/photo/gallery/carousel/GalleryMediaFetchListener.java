@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.photo.media.MediaFetchListener;
 import com.google.android.apps.gmm.shared.net.NetworkError;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.CurvularViews;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 /**
@@ -42,7 +42,7 @@ final class GalleryMediaFetchListener implements MediaFetchListener {
    * built and unbinds the presenter.
    */
   @Override
-  public final void onFetchResult(bb<NetworkError> error) {
+  public final void onFetchResult(Optional<NetworkError> error) {
     this.presenter.scroller.showFetchError();
     PhotoGalleryPresenter gallery = this.presenter;
     GalleryLayoutCalculator layoutCalculator = gallery.itemMerger;

@@ -35,7 +35,7 @@ final class PhotoGalleryRecyclerAttacher extends UpdateListener {
    * nothing.
    */
   @Override
-  protected void onVisibilityChanged(boolean visible) {
+  public void onVisibilityChanged(boolean visible) {
     if (touchListener != null) {
       if (recyclerView.O != null) {
         recyclerView.O.remove(touchListener);
@@ -52,7 +52,7 @@ final class PhotoGalleryRecyclerAttacher extends UpdateListener {
    * Old listeners are removed first, so rebinding never leaves duplicates on the view.
    */
   @Override
-  protected void onValueChanged(ViewModel value, boolean visible) {
+  public void onValueChanged(ViewModel value, boolean visible) {
     GalleryViewModel galleryViewModel = (GalleryViewModel) value;
 
     // Cleanup previous event listeners.

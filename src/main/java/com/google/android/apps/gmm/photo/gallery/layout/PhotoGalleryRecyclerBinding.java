@@ -17,7 +17,7 @@ final class PhotoGalleryRecyclerBinding extends DeferredProperty<GalleryViewMode
    * RecyclerView or the cast throws.
    */
   @Override
-  protected UpdateListener<GalleryViewModel> createCallbacks(ViewProperties<?> viewProperties) {
+  public UpdateListener<GalleryViewModel> createCallbacks(ViewProperties<?> viewProperties) {
     RecyclerView carouselRecyclerView = (RecyclerView) viewProperties.view;
     return new PhotoGalleryRecyclerAttacher(carouselRecyclerView);
   }

@@ -26,7 +26,7 @@ public final class LightboxVisibilityController extends HeaderFooterAnimator {
     }
 
     @Override
-    protected final void animateAlpha(float alpha) {
+    public final void animateAlpha(float alpha) {
         // The set of animated views is rebuilt from the current placeholder contents on every
         // call. The HashSet keeps each view once even if both placeholders yield it.
         reset();

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.photo.placephotopicker.impl;
 import com.google.android.apps.gmm.photo.media.MediaFetchListener;
 import com.google.android.apps.gmm.shared.net.NetworkError;
 import com.google.android.libraries.curvular.ed;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Copies load outcomes into the presenter and its error row. The data source holds this listener
@@ -27,7 +27,7 @@ final class PhotoLoadStateListener implements MediaFetchListener {
   }
 
   @Override
-  public void onFetchResult(bb<NetworkError> error) {
+  public void onFetchResult(Optional<NetworkError> error) {
     // A failure keeps the thumbnails already loaded; only the flags change.
     this.presenter.loading = false;
     this.presenter.errorState.showError = true;

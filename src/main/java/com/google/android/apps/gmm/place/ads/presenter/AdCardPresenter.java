@@ -41,9 +41,8 @@ import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.au.proto.RouteDetails;
 import com.google.au.proto.ServiceLevel;
 import com.google.common.a.ba;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.VisibilityState;
 import com.google.common.logging.proto.ElementLocation;
@@ -60,11 +59,11 @@ import javax.annotation.Nullable;
 /** Presenter for the ad card. */
 public final class AdCardPresenter implements AdCardViewModel {
   /**
-   * Reset to com.google.common.a.a_2.a whenever setPlace drops the ad; getters check adData.a()
+   * Reset to Optional.absent() whenever setPlace drops the ad; getters check adData.a()
    * before reading adData.b() and return empty values otherwise.
    */
-  public bb<SerializablePlaceData> adData =
-      (bb<SerializablePlaceData>) (bb) com.google.common.a.a_2.a;
+  public Optional<SerializablePlaceData> adData =
+      (Optional<SerializablePlaceData>) (Optional) Optional.absent();
   /** Selects the VE types used for logging and gates building logging params. */
   private final boolean showAds;
 
@@ -163,18 +162,18 @@ public final class AdCardPresenter implements AdCardViewModel {
   @Override
   public Boolean isAdPresent() {
     // True only when adData.a() holds and the headline is non-empty.
-    return !adData.a() ? Boolean.valueOf(false) : Boolean.valueOf(!bf.a(adData.b().headline));
+    return !adData.isPresent() ? Boolean.valueOf(false) : Boolean.valueOf(!bf.a(adData.get().headline));
   }
 
   @Override
   public String getTitle() {
-    return adData.a() ? getAdText() : "";
+    return adData.isPresent() ? getAdText() : "";
   }
 
   @Override
   public CharSequence getBody() {
     CharSequence sponsored;
-    if (!adData.a()) {
+    if (!adData.isPresent()) {
       sponsored = "";
     } else {
       // Badge, then a space, then the ad text with its HTML removed, e.g. "<b>Pizza</b>" becomes
@@ -197,10 +196,10 @@ public final class AdCardPresenter implements AdCardViewModel {
   public String getAdvertiser() {
     // Uses the description only when both headline and description are set; with headline "A" and
     // an empty description, displayUrl is returned.
-    return !adData.a() ? ""
-        : !bf.a(adData.b().headline) && !bf.a(adData.b().description)
-        ? adData.b().description
-        : adData.b().displayUrl;
+    return !adData.isPresent() ? ""
+        : !bf.a(adData.get().headline) && !bf.a(adData.get().description)
+        ? adData.get().description
+        : adData.get().displayUrl;
   }
 
   @Override
@@ -211,18 +210,18 @@ public final class AdCardPresenter implements AdCardViewModel {
   @Override
   public Boolean isVisibleOnMap() {
     // True only when adData.a() holds and the headline is empty.
-    return adData.a() ? bf.a(this.adData.b().headline) : false;
+    return adData.isPresent() ? bf.a(this.adData.get().headline) : false;
   }
 
   @Override
   public String getClickUrl() {
     // Returns footerText; clickUrl is used only by getClickAction.
-    return adData.a() ? adData.b().footerText : "";
+    return adData.isPresent() ? adData.get().footerText : "";
   }
 
   @Override
   public String getImageUrl() {
-    return adData.a() ? adData.b().adTag : "";
+    return adData.isPresent() ? adData.get().adTag : "";
   }
 
   @Override
@@ -243,13 +242,13 @@ public final class AdCardPresenter implements AdCardViewModel {
   private Ue3LoggingParams buildParams(EventCode eventCode) {
     Ue3LoggingParams result = null;
     // Params are only built while ad data is present.
-    if (adData.a()) {
+    if (adData.isPresent()) {
       SheetState sheetState = sheetController.getSheetLayout().getState();
       SheetState sheetColumn = sheetController.getSheetLayout().getTargetState(sheetState);
       // Same gate as isReportable; with showAds false, params are built whenever ad data is
       // present.
       if (!showAds
-          || (adData.a() && serverParameters.getAdsParameters().placesheetLoggingEnabled)) {
+          || (adData.isPresent() && serverParameters.getAdsParameters().placesheetLoggingEnabled)) {
 
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.toBuilder(loggingParams);
         paramsBuilder.clientLeafVe = eventCode;
@@ -305,9 +304,9 @@ public final class AdCardPresenter implements AdCardViewModel {
         if (counterfactual) {
           VisibilityState visibilityState = VisibilityState.VISIBILITY_REPRESSED_COUNTERFACTUAL;
           paramsBuilder.visualElementParams.add((visibilityState));
-        } else if (!bf.a(adData.b().adData.impressionUrl)) {
+        } else if (!bf.a(adData.get().adData.impressionUrl)) {
           this.eventBus.unregister(
-              new AdImpressionEvent(this.adData.b().adData.impressionUrl, featureId));
+              new AdImpressionEvent(this.adData.get().adData.impressionUrl, featureId));
         }
         result = paramsBuilder.build();
         // Params with no serverEi, no serverVed and no clientLeafVe are still returned; the
@@ -362,8 +361,8 @@ public final class AdCardPresenter implements AdCardViewModel {
   public DefaultInstanceHolder getClickAction() {
     // Calling this opens the click URL at once when one is set; the returned holder is always
     // DefaultInstanceHolder.INSTANCE.
-    if (adData.a() && !bf.a(adData.b().clickUrl)) {
-      String clickUrl = adData.b().clickUrl;
+    if (adData.isPresent() && !bf.a(adData.get().clickUrl)) {
+      String clickUrl = adData.get().clickUrl;
       ActivityLauncher launcher = new ActivityLauncher(activity);
       if (!bf.a(clickUrl)) {
         Uri uri = Uri.parse(clickUrl);
@@ -379,7 +378,7 @@ public final class AdCardPresenter implements AdCardViewModel {
   @Override
   public Boolean hasLink() {
     // True only when ad data is present and extendedInfo is not null.
-    return adData.a() ? adData.b().extendedInfo != null : false;
+    return adData.isPresent() ? adData.get().extendedInfo != null : false;
   }
 
   @Override
@@ -397,7 +396,7 @@ public final class AdCardPresenter implements AdCardViewModel {
     int level3;
 
     if (place == null) {
-      this.adData = (bb<SerializablePlaceData>) (bb) com.google.common.a.a_2.a;
+      this.adData = (Optional<SerializablePlaceData>) (Optional) Optional.absent();
       featureId = FeatureId.ZERO;
       imageModel = new ImageModel(null, FifeImageMode.FULLY_QUALIFIED, null, 250, null);
     } else {
@@ -410,7 +409,7 @@ public final class AdCardPresenter implements AdCardViewModel {
         level3 = Level3.LEVEL_ONE;
       }
       if (level3 != Level3.LEVEL_THREE) {
-        this.adData = (bb<SerializablePlaceData>) (bb) com.google.common.a.a_2.a;
+        this.adData = (Optional<SerializablePlaceData>) (Optional) Optional.absent();
         featureId = FeatureId.ZERO;
         imageModel = new ImageModel(null, FifeImageMode.FULLY_QUALIFIED, null, 250, null);
       } else {
@@ -427,7 +426,7 @@ public final class AdCardPresenter implements AdCardViewModel {
           if (placeData == null) {
             throw new NullPointerException();
           } else {
-            adData = new bv<>(placeData);
+            adData = Optional.of(placeData);
             adBlockingPopupMenu.feedbackLink = placeData.extendedInfo;
             imageModel = new ImageModel(
                 placeData.adData.imageUrl, FifeImageMode.FULLY_QUALIFIED, null, 250, null);
@@ -435,7 +434,7 @@ public final class AdCardPresenter implements AdCardViewModel {
             loggingParams = place.getLoggingParams();
           }
         } else {
-          adData = (bb<SerializablePlaceData>) (bb) com.google.common.a.a_2.a;
+          adData = (Optional<SerializablePlaceData>) (Optional) Optional.absent();
           featureId = FeatureId.ZERO;
 
           imageModel =
@@ -449,21 +448,21 @@ public final class AdCardPresenter implements AdCardViewModel {
   public Boolean isReportable() {
     // Counterfactual ads are never reportable, even when the logging gate passes.
     return !showAds
-        || (adData.a() && serverParameters.getAdsParameters().placesheetLoggingEnabled)
-            ? adData.a() && !counterfactual
+        || (adData.isPresent() && serverParameters.getAdsParameters().placesheetLoggingEnabled)
+            ? adData.isPresent() && !counterfactual
             : false;
   }
 
   @Override
   public Boolean isAvailable() {
     // Mirrors adData.a(), so it is false after any rejected place.
-    return adData.a();
+    return adData.isPresent();
   }
 
   private String getAdText() {
     // Falls back to the description even when that is empty too.
-    return !bf.a(adData.b().headline)
-        ? adData.b().headline
-        : adData.b().description;
+    return !bf.a(adData.get().headline)
+        ? adData.get().headline
+        : adData.get().description;
   }
 }

@@ -26,11 +26,11 @@ final class LoadPlaceRunnable implements Runnable {
       throw new NullPointerException();
     }
 
-    com.google.common.a.bb<SavedItem> savedItem = presenter.followManager.findFollowForPlace(placeData.getFeatureId());
+    com.google.common.base.Optional<SavedItem> savedItem = presenter.followManager.findFollowForPlace(placeData.getFeatureId());
     // Only a found follow updates the presenter. With none, followedPlace is left as is and
     // nothing is posted to the UI thread.
-    if (savedItem.a()) {
-      presenter.followedPlace = savedItem.b();
+    if (savedItem.isPresent()) {
+      presenter.followedPlace = savedItem.get();
       presenter.uiExecutor.execute(new EnableStateRunnable(presenter), ThreadType.UI_THREAD);
     }
   }

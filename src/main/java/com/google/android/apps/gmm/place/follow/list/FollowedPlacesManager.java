@@ -28,7 +28,7 @@ import com.google.android.apps.gmm.util.help.HelpLinkSpan;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.au.proto.RouteDetails;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.logging.y;
 import com.google.common.util.a.ax;
 import com.google.common.util.a.bb;
@@ -350,11 +350,11 @@ public class FollowedPlacesManager {
    * Reads only the cache. With nothing cached it returns false without fetching.
    */
   public final boolean isListReadable() {
-    com.google.common.a.bb<EntityList> allCached = this.followedPlacesStore.getAllCached();
+    com.google.common.base.Optional<EntityList> allCached = this.followedPlacesStore.getAllCached();
     boolean readable = false;
-    if (allCached.a()) {
+    if (allCached.isPresent()) {
       dp parser = (dp) TrafficInfo.DEFAULT_INSTANCE.a(br.d, null);
-      TrafficInfo trafficInfo = allCached.b().entity.parseValue(parser, TrafficInfo.DEFAULT_INSTANCE);
+      TrafficInfo trafficInfo = allCached.get().entity.parseValue(parser, TrafficInfo.DEFAULT_INSTANCE);
       Trip trip = trafficInfo.trip;
       if (trip == null) {
         trip = Trip.DEFAULT_INSTANCE;
@@ -379,8 +379,8 @@ public class FollowedPlacesManager {
   public final boolean hasFollowedEntity(SavedItem savedItem) {
     // A failing store counts as not followed.
     try {
-      com.google.common.a.bb<SavedItem> item = this.followedPlacesStore.getByPlace(savedItem);
-      boolean present = item.a();
+      com.google.common.base.Optional<SavedItem> item = this.followedPlacesStore.getByPlace(savedItem);
+      boolean present = item.isPresent();
       return present;
     } catch (PlaceException e) {
       return false;
@@ -424,14 +424,14 @@ public class FollowedPlacesManager {
   /**
    * Finds the cached followed item for the given feature.
    */
-  public final com.google.common.a.bb<SavedItem> findFollowForPlace(FeatureId featureId) {
+  public final com.google.common.base.Optional<SavedItem> findFollowForPlace(FeatureId featureId) {
     // Searches only the cached list, in list order, and returns the first item whose anchor
     // feature id equals the given one. The result is empty when nothing is cached or nothing
     // matches.
-    com.google.common.a.bb<EntityList> allCached = this.followedPlacesStore.getAllCached();
-    if (allCached.a()) {
+    com.google.common.base.Optional<EntityList> allCached = this.followedPlacesStore.getAllCached();
+    if (allCached.isPresent()) {
       TimeRange expectedTimeRange = featureId.toProto();
-      for (SavedItem item : allCached.b().items) {
+      for (SavedItem item : allCached.get().items) {
         dp parser = (dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null);
         Provenance provenance = item.item.parseValue(
             parser, PlaceEntry.DEFAULT_INSTANCE).provenance;
@@ -447,10 +447,10 @@ public class FollowedPlacesManager {
           if (item == null) {
             throw new NullPointerException();
           }
-          return new bv<>(item);
+          return Optional.of(item);
         }
       }
     }
-    return (com.google.common.a.bb<SavedItem>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+    return (com.google.common.base.Optional<SavedItem>) (com.google.common.base.Optional) Optional.absent();
   }
 }

@@ -26,7 +26,7 @@ import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.au.proto.ClosureInfo;
 import com.google.au.proto.FeatureList;
 import com.google.au.proto.HotelDetails;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.proto.ClientInfo;
@@ -63,7 +63,7 @@ public final class PlaceHeaderPresenter implements com.google.android.apps.gmm.p
      * Starts with the same value reset() restores, so hasCaption and getCaption act the same
      * before setPlace and after reset.
      */
-    private bb<String> caption = (bb<String>) (bb) com.google.common.a.a_2.a;
+    private Optional<String> caption = (Optional<String>) (Optional) Optional.absent();
     /**
      * Built in a field initializer with this, so it exists before the constructor body runs.
      */
@@ -161,7 +161,7 @@ public final class PlaceHeaderPresenter implements com.google.android.apps.gmm.p
 
     @Override
     public final void reset() {
-        caption = (bb<String>) (bb) com.google.common.a.a_2.a;
+        caption = (Optional<String>) (Optional) Optional.absent();
     }
 
     @Override
@@ -744,12 +744,12 @@ public final class PlaceHeaderPresenter implements com.google.android.apps.gmm.p
 
     @Override
     public final Boolean hasCaption() {
-        return caption.a();
+        return caption.isPresent();
     }
 
     @Override
     public final String getCaption() {
-        return caption.a("");
+        return caption.or("");
     }
 
     @Override

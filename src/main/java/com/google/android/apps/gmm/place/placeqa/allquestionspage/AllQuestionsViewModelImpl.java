@@ -22,9 +22,7 @@ import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.v7support.BindListener;
-import com.google.common.a.Absent;
-import com.google.common.a.Optional;
-import com.google.common.a.Present;
+import com.google.common.base.Optional;
 import com.google.common.c.ii;
 import com.google.common.logging.aq;
 import com.google.maps.fuel.Route;
@@ -80,7 +78,7 @@ public final class AllQuestionsViewModelImpl implements AllQuestionsViewModel {
         this.questionsModel = errorDialogFactory.create(place);
         // This put must come after the fields QuestionGroup reads are set. The getters depend on
         // this group existing while selectedCategory is null.
-        this.itemsByCategory.put((Optional) Absent.a, new QuestionGroup(this, null));
+        this.itemsByCategory.put((Optional) Optional.absent(), new QuestionGroup(this, null));
         // Falls back to the default RouteDetails instance and then to the default Route when the
         // place carries none.
         Route transitInfo = place.detailsProto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).transitInfo;
@@ -108,7 +106,7 @@ public final class AllQuestionsViewModelImpl implements AllQuestionsViewModel {
         Object object = this.selectedCategory;
         // Optional equality lets an equal category find the same group. A null selection maps to
         // the shared absent key.
-        Object key = object != null ? new Present(object) : Absent.a;
+        Object key = object != null ? Optional.of(object) : Optional.absent();
         QuestionGroup questionGroup = (QuestionGroup) map.get(key);
         if (questionGroup != null) {
             return questionGroup.state.changeListener;
@@ -120,7 +118,7 @@ public final class AllQuestionsViewModelImpl implements AllQuestionsViewModel {
     public final List<AllQuestionsPageModel> getQuestionItems() {
         Map map = this.itemsByCategory;
         Object object = this.selectedCategory;
-        Object key = object != null ? new Present(object) : Absent.a;
+        Object key = object != null ? Optional.of(object) : Optional.absent();
         QuestionGroup questionGroup = (QuestionGroup) map.get(key);
         if (questionGroup != null) {
             return questionGroup.items;
@@ -139,7 +137,7 @@ public final class AllQuestionsViewModelImpl implements AllQuestionsViewModel {
     public final ViewModel getFooterViewModel() {
         Map map = this.itemsByCategory;
         Object object = this.selectedCategory;
-        Object key = object != null ? new Present(object) : Absent.a;
+        Object key = object != null ? Optional.of(object) : Optional.absent();
         QuestionGroup questionGroup = (QuestionGroup) map.get(key);
         if (questionGroup != null) {
             return questionGroup.state.state;

@@ -6,9 +6,9 @@ import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.base.dialog.DialogBuilder;
 import com.google.android.apps.gmm.base.dialog.DialogButton;
-import com.google.android.apps.gmm.base.dialogs.DialogCancelHandler;
+import com.google.android.apps.gmm.base.dialog.DialogCancelAction;
 import com.google.android.apps.gmm.base.dialog.DialogContext;
-import com.google.android.apps.gmm.base.dialogs.LoggingDialog;
+import com.google.android.apps.gmm.base.dialog.TrackedAlertDialog;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.logging.api.UserEventReporter;
@@ -61,7 +61,7 @@ public final class ErrorDialogBuilder {
         && dialogParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    dialogBuilder.loggingParams = dialogParams;
+    dialogBuilder.loggingElement = dialogParams;
     dialogBuilder.message =
         dialogBuilder.context.getString(R.string.PLACE_QA_ERROR_MESSAGE_GENERIC);
 
@@ -92,14 +92,14 @@ public final class ErrorDialogBuilder {
     // Dismissing the dialog with back or an outside touch runs the same cancel runnable as the
     // cancel button, so cancel can be reached either way.
     RunnableCancelListener cancelListener = new RunnableCancelListener(cancel);
-    dialogBuilder.cancelHandler = new DialogCancelHandler(null, cancelListener);
+    dialogBuilder.cancelAction = new DialogCancelAction(null, cancelListener);
 
-    Ue3LoggingParams loggingParams = dialogBuilder.loggingParams;
-    // loggingParams was set above, so this check only guards the LoggingDialog constructor.
+    Ue3LoggingParams loggingParams = dialogBuilder.loggingElement;
+    // loggingParams was set above, so this check only guards the TrackedAlertDialog constructor.
     if (loggingParams == null) {
       throw new NullPointerException();
     }
-    LoggingDialog dialog = new LoggingDialog(dialogBuilder, loggingParams);
+    TrackedAlertDialog dialog = new TrackedAlertDialog(dialogBuilder, loggingParams);
     // The dialog is already showing when it is returned to the caller.
     dialog.show();
     return dialog;

@@ -27,9 +27,8 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.logging.EventCode;
 import com.google.maps.fuel.Leg2;
 import com.google.maps.fuel.Route;
@@ -137,18 +136,18 @@ final class SingleQuestionPresenter2 implements QaApi {
 
     @Override
     public final void showStatus(final Route route) {
-        bb post;
+        Optional post;
         if (this.page.postModel != null) {
             final PlaceQaPostModel postModel = this.page.postModel;
             if (postModel == null) {
                 throw new NullPointerException();
             }
             else {
-                post = new bv<>(postModel);
+                post = Optional.of(postModel);
             }
         }
         else if (route.legs.size() == 0 || (route.legs.get(0).flags & 1) == 0) {
-            post = com.google.common.a.a_2.a;
+            post = Optional.absent();
         }
         else {
             final QuestionCardViewModel card = this.answerFactory.createCard(this.placeProvider, route.legs.get(0));
@@ -157,11 +156,11 @@ final class SingleQuestionPresenter2 implements QaApi {
                 throw new NullPointerException();
             }
             else {
-                post = new bv<>(card);
+                post = Optional.of(card);
             }
         }
-        if (post.a()) {
-            this.page.postModel = (PlaceQaPostModel) post.b();
+        if (post.isPresent()) {
+            this.page.postModel = (PlaceQaPostModel) post.get();
             // Answer widgets are only added for a single-leg route. A route with more legs sets
             // the post model but adds none.
             if (route.legs.size() == 1) {

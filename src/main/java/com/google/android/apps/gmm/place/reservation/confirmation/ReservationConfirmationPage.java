@@ -45,7 +45,7 @@ import com.google.android.gms.googlehelp.GoogleHelp;
 import com.google.android.libraries.curvular.dk;
 import com.google.au.proto.apr;
 import com.google.au.proto.apt;
-import com.google.au.proto.apv;
+import com.google.au.proto.ResponseHeader2;
 import com.google.au.proto.apx;
 import com.google.au.proto.apy;
 import com.google.au.proto.apz;
@@ -108,7 +108,7 @@ public class ReservationConfirmationPage extends PoweredByViewModel
 
   private final sz reservationDetails;
 
-  private final apv reservation;
+  private final ResponseHeader2 reservation;
 
   private final ReservationTextModel summary;
 
@@ -128,7 +128,7 @@ public class ReservationConfirmationPage extends PoweredByViewModel
 
   public ReservationConfirmationPage(
       Place environment,
-      apv reservation,
+      ResponseHeader2 reservation,
       @f.a.a_2 List<alz> reservationPolicy,
       BaseFragmentActivity activity,
       ResourceStore resourceStore,
@@ -451,11 +451,11 @@ public class ReservationConfirmationPage extends PoweredByViewModel
       // case.
       Account account = loginProvider.a().getAndroidAccount();
       if (account != null && account.name.equals(email.value)) {
-        Date reservedDate = ReservationUtils.parseDate(reservation.d);
+        Date reservedDate = ReservationUtils.parseDate(reservation.message_);
         // An unparseable time skips storing but still navigates to confirmation.
         if (reservedDate == null) {
           Logger.logMessage(
-              "failed to parse reservation time: %s", reservation.d);
+              "failed to parse reservation time: %s", reservation.message_);
         } else {
           // The localized weekday, date and time text becomes the entry's time label. The raw
           // epoch millis are passed separately.
@@ -477,7 +477,7 @@ public class ReservationConfirmationPage extends PoweredByViewModel
           yt entry = (yt) entryBuilder.b_3;
           entry.f = (fd) timeBuilder.L();
           entry.b |= 1;
-          int partySize = reservation.c;
+          int partySize = reservation.code_;
           entryBuilder.G();
           entry = (yt) entryBuilder.b_3;
           entry.b |= 2;

@@ -39,7 +39,7 @@ import com.google.android.libraries.curvular.dg;
 import com.google.android.libraries.curvular.dh;
 import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ed;
-import com.google.au.proto.apv;
+import com.google.au.proto.ResponseHeader2;
 import com.google.au.proto.aqb;
 import com.google.au.proto.aqc;
 import com.google.au.proto.aqd;
@@ -297,7 +297,7 @@ public final class ReservationController
     }
 
     // Every slot is given the same tips list from the response.
-    for (apv slot : searchResponse.e) {
+    for (ResponseHeader2 slot : searchResponse.e) {
       results.add(new ReservationTimeSlot(this, slot, searchResponse.c));
     }
 

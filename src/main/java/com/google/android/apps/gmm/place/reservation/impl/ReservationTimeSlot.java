@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.place.reservation.confirmation.ReservationInf
 import com.google.android.apps.gmm.place.reservation.state.ReservationInfo;
 import com.google.android.apps.gmm.place.reservation.util.ReservationUtils;
 import com.google.android.libraries.curvular.dk;
-import com.google.au.proto.apv;
+import com.google.au.proto.ResponseHeader2;
 import com.google.maps.fuel.alz;
 
 import java.util.Date;
@@ -24,12 +24,12 @@ final class ReservationTimeSlot implements IndexedItem {
    * A null proto, or a slot date that cannot be parsed, shows "-" and makes the slot disabled.
    */
   public ReservationTimeSlot(
-      ReservationController controller, apv reservationProto, List tips) {
+      ReservationController controller, ResponseHeader2 reservationProto, List tips) {
     this.controller = controller;
     this.reservationProto = reservationProto;
     this.tips = tips;
     Date date = reservationProto != null
-        ? ReservationUtils.parseDate(reservationProto.d)
+        ? ReservationUtils.parseDate(reservationProto.message_)
         : null;
     if (date != null) {
       hasTime = true;
@@ -88,7 +88,7 @@ final class ReservationTimeSlot implements IndexedItem {
 
   private final ReservationController controller;
   private final String timeLabel;
-  private final apv reservationProto;
+  private final ResponseHeader2 reservationProto;
   private final boolean hasTime;
   private final List<alz> tips;
 }

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
 import com.google.maps.fuel.Disclaimer;
-import com.google.maps.proto.LatLngPoint2;
+import com.google.maps.proto.WebLink;
 import com.google.maps.proto.ModuleProvider;
 
 import java.text.ParseException;
@@ -59,8 +59,8 @@ public class ReservationUtils {
       if ((input.bitField & 0x2) == 0x2) {
         // The span covers only this link text and starts after anything already appended.
         int start = result.toString().length();
-        result.append((input.link != null ? input.link : LatLngPoint2.DEFAULT_INSTANCE).text);
-        result.setSpan(new ColoredUrlSpan((input.link != null ? input.link : LatLngPoint2.DEFAULT_INSTANCE).url, context),
+        result.append((input.link != null ? input.link : WebLink.DEFAULT_INSTANCE).text);
+        result.setSpan(new ColoredUrlSpan((input.link != null ? input.link : WebLink.DEFAULT_INSTANCE).url, context),
             start, result.toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
     }

@@ -45,8 +45,8 @@ import com.google.common.c.ge;
 import com.google.common.c.gf;
 import com.google.common.logging.aq;
 import com.google.maps.fuel.gs;
-import com.google.maps.proto.kx;
-import com.google.maps.proto.kz;
+import com.google.maps.proto.UserActionEvent;
+import com.google.maps.proto.UserActionEventBuilder;
 import com.google.maps.proto.yv;
 import com.google.maps.proto.yx;
 import dagger.Lazy;
@@ -244,7 +244,7 @@ public class AddReviewPresenter implements VisibilityListener, ReviewDetailsMode
 
     this.rating = rating;
     ed.a(this);
-    kx ucp = UgcLoggingParams.forEntryPoint(RiddlerEntryPoint.PLACE_PAGE);
+    UserActionEvent ucp = UgcLoggingParams.forEntryPoint(RiddlerEntryPoint.PLACE_PAGE);
     EventLogger eventLogger = this.loggingSession;
     String sessionId;
     if (eventLogger != null) {
@@ -253,7 +253,7 @@ public class AddReviewPresenter implements VisibilityListener, ReviewDetailsMode
     } else {
       sessionId = null;
     }
-    // ucp itself is not edited. The builder copies it, sets field i with presence bit 2 in b, and
+    // ucp itself is not edited. The builder copies it, sets sessionId with presence bit 2 in flags, and
     // ucp is replaced by the built copy.
     if (sessionId != null) {
       // Copies the logging params into a builder and sets the session id on the copy.
@@ -261,15 +261,15 @@ public class AddReviewPresenter implements VisibilityListener, ReviewDetailsMode
       builder.G();
       bk instance = builder.b_3;
       ds.a.a(instance.getClass()).b(instance, ucp);
-      kz paramsBuilder = (kz) builder;
+      UserActionEventBuilder paramsBuilder = (UserActionEventBuilder) builder;
       paramsBuilder.G();
-      kx params = (kx) paramsBuilder.b_3;
+      UserActionEvent params = (UserActionEvent) paramsBuilder.b_3;
       if (sessionId == null) {
         throw new NullPointerException();
       }
-      params.b |= 2;
-      params.i = sessionId;
-      ucp = (kx) (bk) paramsBuilder.L();
+      params.flags |= 2;
+      params.sessionId = sessionId;
+      ucp = (UserActionEvent) (bk) paramsBuilder.L();
     }
     // The float rating is truncated when submitted, so 4.7 becomes 4.
     SubmitOptions options = SubmitOptions.builder().setLoggingParams(ucp).setAnonymous(!this.anonymousDisabled)

@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.libraries.curvular.az;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;
@@ -110,7 +110,7 @@ public final class ReviewCardController implements ReviewContainerModel {
         throw new NullPointerException();
       }
       // This stores the place key string, not a display name.
-      reviewTextModel.placeName = new bv<>(placeKey);
+      reviewTextModel.placeName = Optional.of(placeKey);
     }
   }
 

@@ -7,13 +7,13 @@ import com.google.android.apps.gmm.place.api.PlacePresenter;
 import com.google.android.apps.gmm.place.review.common.ScrollStateListener;
 import com.google.au.proto.bxc;
 import com.google.au.proto.bxe;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 final class ReviewTextModel extends ScrollStateListener {
   /**
    * ReviewCardController.bindPlace replaces this with the place key string, not a display name.
    */
-  public bb<String> placeName = (bb<String>) (bb) com.google.common.a.a_2.a;
+  public Optional<String> placeName = (Optional<String>) (Optional) Optional.absent();
 
   private final ReviewCardController controller;
 
@@ -39,9 +39,9 @@ final class ReviewTextModel extends ScrollStateListener {
 
   @Override
   public final void onPlaceRequested() {
-    if (this.placeName.a()) {
+    if (this.placeName.isPresent()) {
       PlacePresenter placePresenter = this.placeActions;
-      String str = this.placeName.b();
+      String str = this.placeName.get();
       View content = this.hostFragment.findViewById(android.R.id.content);
       bxc formConfig = this.controller.config.getUgcParameters().am;
       // Missing config messages fall back to default instances, so logTabEvent always receives a

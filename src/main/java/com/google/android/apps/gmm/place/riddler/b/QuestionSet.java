@@ -2,8 +2,7 @@ package com.google.android.apps.gmm.place.riddler.b;
 
 import com.google.android.apps.gmm.place.riddler.questions.QuestionKind;
 import com.google.au.proto.bad;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.maps.proto.ez;
@@ -236,7 +235,7 @@ public class QuestionSet implements Serializable {
       }
 
       questionBuilder.answerData = answerData;
-      bb image;
+      Optional image;
       // The image is present only with bit 131072; a null g still yields a present image built
       // from ez.a.
       if((question.d & 131072) == 131072) {
@@ -249,9 +248,9 @@ public class QuestionSet implements Serializable {
             throw new NullPointerException();
          }
 
-         image = new bv(info);
+         image = Optional.of(info);
       } else {
-         image = com.google.common.a.a_2.a;
+         image = Optional.absent();
       }
 
       questionBuilder.image = image;

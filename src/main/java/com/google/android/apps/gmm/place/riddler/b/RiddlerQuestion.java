@@ -4,8 +4,7 @@ import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.ag.q;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.a.cm;
 import com.google.common.c.en;
 import com.google.common.c.eo;
@@ -30,7 +29,7 @@ public final class RiddlerQuestion implements Serializable {
   public final int kind;
   public final QuestionTiming questionType;
   public final SerializableProto<vw> answerData;
-  public final bb<SerializableProto<ez>> image;
+  public final Optional<SerializableProto<ez>> image;
   public final boolean optional;
   public final String tag;
   public final String sourceUrl;
@@ -66,7 +65,7 @@ public final class RiddlerQuestion implements Serializable {
     this.summary = questionBuilder.summary;
     this.tag = questionBuilder.tag;
     // Each stored proto is wrapped for serialization and unwrapped when read back.
-    this.image = questionBuilder.image.a(com.google.android.apps.gmm.shared.util.proto.SerializableProto::new);
+    this.image = questionBuilder.image.transform(com.google.android.apps.gmm.shared.util.proto.SerializableProto::new);
     en<wj> options = questionBuilder.options;
     com.google.common.c.eo target = new eo();
     this.options = (en<SerializableProto<wj>>) SerializableProto.wrapCollection(options, target);
@@ -74,16 +73,16 @@ public final class RiddlerQuestion implements Serializable {
     this.enabled = false;
   }
 
-  public final bb<String> getHint() {
+  public final Optional<String> getHint() {
     if (!cm.a(this.hint)) {
       String hint = this.hint;
       if (hint == null) {
         throw new NullPointerException();
       } else {
-        return new bv(hint);
+        return Optional.of(hint);
       }
     } else {
-      return (bb<String>) (bb) com.google.common.a.a_2.a;
+      return (Optional<String>) (Optional) Optional.absent();
     }
   }
 

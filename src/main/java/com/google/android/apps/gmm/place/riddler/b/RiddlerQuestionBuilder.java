@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.riddler.b;
 
 import com.google.ag.q;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.proto.ez;
 import com.google.maps.proto.vw;
@@ -20,7 +20,7 @@ public final class RiddlerQuestionBuilder {
     * priority and kind stay 0 unless set.
     */
    public int priority;
-   public bb<ez> image = (bb<ez>) (bb) com.google.common.a.a_2.a;
+   public Optional<ez> image = (Optional<ez>) (Optional) Optional.absent();
    public String questionText;
    public q secondKey;
    public String sourceUrl;

@@ -108,7 +108,7 @@ public final class AnswerSender {
             query,
             sessionId,
             clientHelper,
-            question.image.a(QuestionConverter.CONVERTER),
+            question.image.transform(QuestionConverter.CONVERTER),
             scheduler.getLogContext()));
   }
 }

@@ -8,7 +8,7 @@ import com.google.ag.dq;
 import com.google.ag.q;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.c.qm;
 import com.google.logging.proto.AnswerItem;
@@ -16,8 +16,8 @@ import com.google.logging.proto.AnswerItemBuilder;
 import com.google.logging.proto.AnswerListDetails;
 import com.google.logging.proto.AnswerListDetailsBuilder;
 import com.google.logging.proto.AnswerOption;
-import com.google.logging.proto.LoggingParams;
-import com.google.logging.proto.LoggingParamsBuilder;
+import com.google.au.proto.LoggingParams;
+import com.google.au.proto.LoggingParamsBuilder;
 import com.google.logging.proto.RiddlerEvent;
 import com.google.logging.proto.RiddlerEventBuilder;
 import com.google.maps.proto.EmptyInfo;
@@ -36,7 +36,7 @@ public final class AnswerListRequest extends ParamsBuilder {
     private final int count;
     private final int kind;
     private final en<AnswerOption> answers;
-    private final bb<EmptyInfo> extraInfo;
+    private final Optional<EmptyInfo> extraInfo;
     private final String name;
 
     @Override
@@ -174,8 +174,8 @@ public final class AnswerListRequest extends ParamsBuilder {
 
         // extraInfo is written, with bit 32, only when extraInfo.a() is true; name below is always
         // required.
-        if (extraInfo.a()) {
-            EmptyInfo emptyInfo = extraInfo.b();
+        if (extraInfo.isPresent()) {
+            EmptyInfo emptyInfo = extraInfo.get();
             requestBuilder.G();
 
             req = (RiddlerEvent) requestBuilder.b_3;
@@ -204,10 +204,10 @@ public final class AnswerListRequest extends ParamsBuilder {
         // Bit 8192 marks riddlerEvent as present, the same bit every riddler request sets.
         LoggingParams loggingParams = (LoggingParams) params.b_3;
         loggingParams.riddlerEvent = (RiddlerEvent) ((bk) requestBuilder.L());
-        loggingParams.bitField0 |= 8192;
+        loggingParams.bitField |= 8192;
     }
 
-    public AnswerListRequest(String query, int count, int kind, en<AnswerOption> answers, Clock clock, bb<EmptyInfo> extraInfo, String name) {
+    public AnswerListRequest(String query, int count, int kind, en<AnswerOption> answers, Clock clock, Optional<EmptyInfo> extraInfo, String name) {
         super(clock);
         this.query = query;
         this.count = count;

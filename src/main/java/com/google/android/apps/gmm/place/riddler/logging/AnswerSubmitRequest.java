@@ -9,9 +9,9 @@ import com.google.ag.q;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder;
 import com.google.android.apps.gmm.place.riddler.a.RiddlerEntryPoint;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
-import com.google.logging.proto.LoggingParams;
-import com.google.logging.proto.LoggingParamsBuilder;
+import com.google.common.base.Optional;
+import com.google.au.proto.LoggingParams;
+import com.google.au.proto.LoggingParamsBuilder;
 import com.google.au.proto.ProfileChange;
 import com.google.au.proto.ProfileChangeBuilder;
 import com.google.au.proto.ProfileUpdate;
@@ -34,7 +34,7 @@ public final class AnswerSubmitRequest extends ParamsBuilder {
     private final RiddlerEntryPoint source;
     private final String queryText;
     private final int answerType;
-    private final bb<EmptyInfo> extraInfo;
+    private final Optional<EmptyInfo> extraInfo;
     private final String name;
 
     @Override
@@ -56,8 +56,8 @@ public final class AnswerSubmitRequest extends ParamsBuilder {
             throw new NullPointerException();
         }
 
-        profileChange1.action |= 1;
-        profileChange1.category = change - 1;
+        profileChange1.attr_ |= 1;
+        profileChange1.action_ = change - 1;
 
         linkedList.add((ProfileChange) ((bk) profileChange.L()));
 
@@ -74,8 +74,8 @@ public final class AnswerSubmitRequest extends ParamsBuilder {
             throw new NullPointerException();
         }
 
-        update.bitField |= 1;
-        update.title = query;
+        update.bitField0_ |= 1;
+        update.title_ = query;
         // The entry point's toString() becomes the update's description.
         query = source.toString();
 
@@ -86,18 +86,18 @@ public final class AnswerSubmitRequest extends ParamsBuilder {
             throw new NullPointerException();
         }
 
-        update.bitField |= 2;
-        update.description = query;
+        update.bitField0_ |= 2;
+        update.description_ = query;
 
         updateBuilder.G();
 
         update = (ProfileUpdate) updateBuilder.b_3;
 
-        if (!update.changes.a()) {
-            update.changes = bk.a(update.changes);
+        if (!update.changes_.a()) {
+            update.changes_ = bk.a(update.changes_);
         }
 
-        List changes = update.changes;
+        List changes = update.changes_;
         bt.a(linkedList);
 
         if (linkedList instanceof cn) {
@@ -169,8 +169,8 @@ public final class AnswerSubmitRequest extends ParamsBuilder {
 
         // extraInfo and its bit 32 are set only when extraInfo.a() is true, and a null value
         // inside then throws.
-        if (extraInfo.a()) {
-            EmptyInfo emptyInfo = extraInfo.b();
+        if (extraInfo.isPresent()) {
+            EmptyInfo emptyInfo = extraInfo.get();
 
             requestBuilder.G();
 
@@ -203,10 +203,10 @@ public final class AnswerSubmitRequest extends ParamsBuilder {
         LoggingParams loggingParams = (LoggingParams) params.b_3;
         loggingParams.riddlerEvent = (RiddlerEvent) ((bk) requestBuilder.L());
         // Bit 8192 marks riddlerEvent as present, the same bit every riddler request sets.
-        loggingParams.bitField0 |= 8192;
+        loggingParams.bitField |= 8192;
     }
 
-    public AnswerSubmitRequest(RiddlerEntryPoint source, String queryText, Clock clock, int answerType, bb<EmptyInfo> extraInfo, String name) {
+    public AnswerSubmitRequest(RiddlerEntryPoint source, String queryText, Clock clock, int answerType, Optional<EmptyInfo> extraInfo, String name) {
         super(clock);
         this.source = source;
         this.queryText = queryText;

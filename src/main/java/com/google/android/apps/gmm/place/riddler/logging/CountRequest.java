@@ -4,11 +4,11 @@ import com.google.ag.bk;
 import com.google.ag.br;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.logging.proto.CountDetails;
 import com.google.logging.proto.CountDetailsBuilder;
-import com.google.logging.proto.LoggingParams;
-import com.google.logging.proto.LoggingParamsBuilder;
+import com.google.au.proto.LoggingParams;
+import com.google.au.proto.LoggingParamsBuilder;
 import com.google.logging.proto.RiddlerEvent;
 import com.google.logging.proto.RiddlerEventBuilder;
 import com.google.maps.proto.EmptyInfo;
@@ -22,7 +22,7 @@ public final class CountRequest extends ParamsBuilder {
     private final int count;
     private final int kind;
     private final int category;
-    private final bb<EmptyInfo> extraInfo;
+    private final Optional<EmptyInfo> extraInfo;
     private final String name;
 
     @Override
@@ -91,8 +91,8 @@ public final class CountRequest extends ParamsBuilder {
         request.detailsCase = 5;
 
         // extraInfo is written, with bit 32, only when extraInfo.a() is true.
-        if (extraInfo.a()) {
-            EmptyInfo emptyInfo = extraInfo.b();
+        if (extraInfo.isPresent()) {
+            EmptyInfo emptyInfo = extraInfo.get();
 
             requestBuilder.G();
 
@@ -124,10 +124,10 @@ public final class CountRequest extends ParamsBuilder {
 
         LoggingParams loggingParams = (LoggingParams) params.b_3;
         loggingParams.riddlerEvent = (RiddlerEvent) (bk) requestBuilder.L();
-        loggingParams.bitField0 |= 8192;
+        loggingParams.bitField |= 8192;
     }
 
-    public CountRequest(String query, int count, int kind, int category, Clock clock, bb<EmptyInfo> extraInfo, String name) {
+    public CountRequest(String query, int count, int kind, int category, Clock clock, Optional<EmptyInfo> extraInfo, String name) {
         super(clock);
         this.query = query;
         this.count = count;

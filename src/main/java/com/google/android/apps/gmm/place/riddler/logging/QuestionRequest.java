@@ -9,11 +9,10 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder;
 import com.google.android.apps.gmm.place.riddler.b.RiddlerQuestion;
 import com.google.android.apps.gmm.shared.util.ExceptionReporter;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.logging.proto.AnswerPayload;
-import com.google.logging.proto.LoggingParams;
-import com.google.logging.proto.LoggingParamsBuilder;
+import com.google.au.proto.LoggingParams;
+import com.google.au.proto.LoggingParamsBuilder;
 import com.google.logging.proto.QuestionDetails;
 import com.google.logging.proto.QuestionDetailsBuilder;
 import com.google.logging.proto.QuestionEventKind;
@@ -30,24 +29,24 @@ public class QuestionRequest extends ParamsBuilder {
 
     private static final com.google.common.h.c_2 logger = com.google.common.h.c_2.a("com/google/android/apps/gmm/place/riddler/c/d");
     private final String identity;
-    private final bb<Query> optionalAnswers;
+    private final Optional<Query> optionalAnswers;
     private final int kind;
     private final String questionId;
-    private final bb<EmptyInfo> extraInfo;
+    private final Optional<EmptyInfo> extraInfo;
     private final String name;
 
     public QuestionRequest(RiddlerQuestion question, Query optionalAnswers, String questionId, Clock clock,
-                           bb<EmptyInfo> extraInfo, String name) {
+                           Optional<EmptyInfo> extraInfo, String name) {
         super(clock);
         // identity comes from the question's hint, with UNKNOWN_QUESTION_IDENTITY passed as the
         // alternative.
-        this.identity = (String) question.getHint().a("UNKNOWN_QUESTION_IDENTITY");
+        this.identity = (String) question.getHint().or("UNKNOWN_QUESTION_IDENTITY");
         // This constructor always logs kind ANSWER and needs a non-null Query; the other
         // constructor takes any kind and carries no answers.
         if (optionalAnswers == null) {
             throw new NullPointerException();
         }
-        this.optionalAnswers = new bv<>(optionalAnswers);
+        this.optionalAnswers = Optional.of(optionalAnswers);
         this.kind = QuestionEventKind.ANSWER;
         this.questionId = questionId;
         this.extraInfo = extraInfo;
@@ -106,7 +105,7 @@ public class QuestionRequest extends ParamsBuilder {
         // The payload is merged into a copy of the details built above, and the result then
         // replaces the event's details. If the catch fires, the failure is reported and the event
         // is still logged with the details built above, without a payload.
-        if (this.optionalAnswers.a()) {
+        if (this.optionalAnswers.isPresent()) {
             try {
                 RiddlerEvent applicationRequest2 = (RiddlerEvent) applicationRequestBuilder.b_3;
 
@@ -128,7 +127,7 @@ public class QuestionRequest extends ParamsBuilder {
                 QuestionDetailsBuilder optionalAnswersBuilder = (QuestionDetailsBuilder) messageBuilder;
                 // The Query's serialized bytes are parsed as an AnswerPayload, so the two messages
                 // must agree on the wire.
-                byte[] byteArray = optionalAnswers.b().G();
+                byte[] byteArray = optionalAnswers.get().G();
 
                 AnswerPayload answerPayload = bk.b(AnswerPayload.DEFAULT_INSTANCE, byteArray);
 
@@ -155,8 +154,8 @@ public class QuestionRequest extends ParamsBuilder {
         }
 
         // extraInfo is written, with bit 32, only when extraInfo.a() is true.
-        if (extraInfo.a()) {
-            EmptyInfo emptyInfo = extraInfo.b();
+        if (extraInfo.isPresent()) {
+            EmptyInfo emptyInfo = extraInfo.get();
 
             applicationRequestBuilder.G();
 
@@ -186,16 +185,16 @@ public class QuestionRequest extends ParamsBuilder {
 
         LoggingParams applicationRequestsProto = (LoggingParams) params.b_3;
         applicationRequestsProto.riddlerEvent = (RiddlerEvent) (bk) applicationRequestBuilder.L();
-        applicationRequestsProto.bitField0 |= 8192;
+        applicationRequestsProto.bitField |= 8192;
     }
 
     /**
      * Logs the given kind without an answer payload, so the payload branch in populate never runs.
      */
-    public QuestionRequest(RiddlerQuestion question, int kind, String questionId, Clock clock, bb<EmptyInfo> extraInfo, String name) {
+    public QuestionRequest(RiddlerQuestion question, int kind, String questionId, Clock clock, Optional<EmptyInfo> extraInfo, String name) {
         super(clock);
-        this.identity = (String) question.getHint().a("UNKNOWN_QUESTION_IDENTITY");
-        this.optionalAnswers = (bb<Query>) (bb) com.google.common.a.a_2.a;
+        this.identity = (String) question.getHint().or("UNKNOWN_QUESTION_IDENTITY");
+        this.optionalAnswers = (Optional<Query>) (Optional) Optional.absent();
         this.kind = kind;
         this.questionId = questionId;
         this.extraInfo = extraInfo;

@@ -5,13 +5,13 @@ import com.google.ag.br;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder;
 import com.google.android.apps.gmm.place.riddler.b.RiddlerQuestion;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.logging.proto.events.AnswerSubmitRequest;
 import com.google.logging.proto.events.AnswerSubmitRequestBuilder;
-import com.google.logging.proto.events.ComplexAnswerSubmitRequest;
-import com.google.logging.proto.events.ComplexAnswerSubmitRequestBuilder;
-import com.google.logging.proto.events.MessageSpecifics;
-import com.google.logging.proto.events.MessageSpecificsBuilder;
+import com.google.logging.proto.RiddlerEvent;
+import com.google.logging.proto.RiddlerEventBuilder;
+import com.google.au.proto.LoggingParams;
+import com.google.au.proto.LoggingParamsBuilder;
 import com.google.maps.proto.EmptyInfo;
 
 /** Logging params for an answer submitted to a Riddler question. */
@@ -25,7 +25,7 @@ public final class RiddlerAnswerRequest extends ParamsBuilder {
   private final int position;
   private final int answerType;
   private final boolean correct;
-  private final bb<EmptyInfo> optionalPlace;
+  private final Optional<EmptyInfo> optionalPlace;
   private final String answerText;
 
   public RiddlerAnswerRequest(
@@ -35,7 +35,7 @@ public final class RiddlerAnswerRequest extends ParamsBuilder {
       int answerType,
       boolean correct,
       Clock clock,
-      bb<EmptyInfo> optionalPlace,
+      Optional<EmptyInfo> optionalPlace,
       String answerText) {
     super(clock);
 
@@ -43,7 +43,7 @@ public final class RiddlerAnswerRequest extends ParamsBuilder {
     // Resolved once here; populate sends this stored string, not whatever the question's hint
     // later holds.
     this.questionIdentity =
-        (String) question.getHint().a("UNKNOWN_QUESTION_IDENTITY");
+        (String) question.getHint().or("UNKNOWN_QUESTION_IDENTITY");
     this.position = position;
     this.answerType = answerType;
     this.correct = correct;
@@ -53,11 +53,11 @@ public final class RiddlerAnswerRequest extends ParamsBuilder {
   }
 
   @Override
-  protected final void populate(MessageSpecificsBuilder message) {
+  protected final void populate(LoggingParamsBuilder message) {
     // Base fields are filled first; this method then adds the complex answer request.
     super.populate(message);
-    ComplexAnswerSubmitRequestBuilder complexAnswerSubmitRequestBuilder =
-        (ComplexAnswerSubmitRequestBuilder) ComplexAnswerSubmitRequest.DEFAULT_INSTANCE
+    RiddlerEventBuilder complexAnswerSubmitRequestBuilder =
+        (RiddlerEventBuilder) RiddlerEvent.DEFAULT_INSTANCE
             .a(br.e, null);
     AnswerSubmitRequestBuilder subAnswerSubmitRequestBuilder =
         (AnswerSubmitRequestBuilder) AnswerSubmitRequest.DEFAULT_INSTANCE.a(br.e, null);
@@ -113,42 +113,42 @@ public final class RiddlerAnswerRequest extends ParamsBuilder {
     answerSubmitRequest5.correct = correct;
 
     complexAnswerSubmitRequestBuilder.G();
-    ComplexAnswerSubmitRequest complexAnswerSubmitRequest =
-        (ComplexAnswerSubmitRequest) complexAnswerSubmitRequestBuilder.b_3;
+    RiddlerEvent complexAnswerSubmitRequest =
+        (RiddlerEvent) complexAnswerSubmitRequestBuilder.b_3;
     // Every inner field must be set above this line because the inner request is built here.
     // answerCase 2 selects it as the answer.
-    complexAnswerSubmitRequest.answer = (bk) subAnswerSubmitRequestBuilder.L();
-    complexAnswerSubmitRequest.answerCase = 2;
+    complexAnswerSubmitRequest.details = (bk) subAnswerSubmitRequestBuilder.L();
+    complexAnswerSubmitRequest.detailsCase = 2;
 
     // The place is optional. When it is absent, neither the place nor bit 32 is set.
-    if (this.optionalPlace.a()) {
-      EmptyInfo optionalPlace = this.optionalPlace.b();
+    if (this.optionalPlace.isPresent()) {
+      EmptyInfo optionalPlace = this.optionalPlace.get();
       complexAnswerSubmitRequestBuilder.G();
-      ComplexAnswerSubmitRequest complexAnswerSubmitRequest2 =
-          (ComplexAnswerSubmitRequest) complexAnswerSubmitRequestBuilder.b_3;
+      RiddlerEvent complexAnswerSubmitRequest2 =
+          (RiddlerEvent) complexAnswerSubmitRequestBuilder.b_3;
       if (optionalPlace == null) {
         throw new NullPointerException();
       }
-      complexAnswerSubmitRequest2.place = optionalPlace;
+      complexAnswerSubmitRequest2.extraInfo = optionalPlace;
       complexAnswerSubmitRequest2.bitField0 |= 32;
     }
 
     String answerTextToSubmit = this.answerText;
     complexAnswerSubmitRequestBuilder.G();
-    ComplexAnswerSubmitRequest complexAnswerSubmitRequest3 =
-        (ComplexAnswerSubmitRequest) complexAnswerSubmitRequestBuilder.b_3;
+    RiddlerEvent complexAnswerSubmitRequest3 =
+        (RiddlerEvent) complexAnswerSubmitRequestBuilder.b_3;
     // answerText is required even though the place is not, so null throws here.
     if (answerTextToSubmit == null) {
       throw new NullPointerException();
     }
     complexAnswerSubmitRequest3.bitField0 |= 64;
-    complexAnswerSubmitRequest3.answerText = answerTextToSubmit;
+    complexAnswerSubmitRequest3.name = answerTextToSubmit;
 
     message.G();
-    MessageSpecifics messageSpecifics = (MessageSpecifics) message.b_3;
-    messageSpecifics.complexAnswerSubmitRequest =
-        (ComplexAnswerSubmitRequest) complexAnswerSubmitRequestBuilder.L();
+    LoggingParams messageSpecifics = (LoggingParams) message.b_3;
+    messageSpecifics.riddlerEvent =
+        (RiddlerEvent) complexAnswerSubmitRequestBuilder.L();
     // Bit 8192 is set together with complexAnswerSubmitRequest.
-    messageSpecifics.bitField0 |= 8192;
+    messageSpecifics.bitField |= 8192;
   }
 }

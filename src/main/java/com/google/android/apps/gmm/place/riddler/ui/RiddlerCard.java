@@ -72,7 +72,7 @@ public final class RiddlerCard implements ActionModel {
         riddlerStateHolder.controller.model.state,
         ase.b,
         riddlerStateHolder.controller.clock,
-        riddlerStateHolder.controller.model.questionHolder.state.currentQuestion == null ? com.google.common.a.a_2.a : riddlerStateHolder.controller.model.questionHolder.state.currentQuestion.image.a(com.google.android.apps.gmm.place.riddler.b.QuestionConverter.CONVERTER),
+        riddlerStateHolder.controller.model.questionHolder.state.currentQuestion == null ? com.google.common.base.Optional.absent() : riddlerStateHolder.controller.model.questionHolder.state.currentQuestion.image.a(com.google.android.apps.gmm.place.riddler.b.QuestionConverter.CONVERTER),
         riddlerStateHolder.controller.eventManager.currentId()));
     // This switches the controller's tooltipState card to mode 4, which may not be this card.
     RiddlerCard card = riddlerStateHolder.controller.tooltipState;
@@ -101,7 +101,7 @@ public final class RiddlerCard implements ActionModel {
         riddlerStateHolder.controller.model.state,
         ase.a,
         riddlerStateHolder.controller.clock,
-        riddlerStateHolder.controller.model.questionHolder.state.currentQuestion == null ? com.google.common.a.a_2.a : riddlerStateHolder.controller.model.questionHolder.state.currentQuestion.image.a(com.google.android.apps.gmm.place.riddler.b.QuestionConverter.CONVERTER),
+        riddlerStateHolder.controller.model.questionHolder.state.currentQuestion == null ? com.google.common.base.Optional.absent() : riddlerStateHolder.controller.model.questionHolder.state.currentQuestion.image.a(com.google.android.apps.gmm.place.riddler.b.QuestionConverter.CONVERTER),
         riddlerStateHolder.controller.eventManager.currentId()));
     riddlerStateHolder.controller.scheduleUiRefresh();
     return dk.a;
@@ -119,7 +119,7 @@ public final class RiddlerCard implements ActionModel {
         riddlerStateHolder.controller.model.state,
         ase.a,
         riddlerStateHolder.controller.clock,
-        riddlerStateHolder.controller.model.questionHolder.state.currentQuestion == null ? com.google.common.a.a_2.a : riddlerStateHolder.controller.model.questionHolder.state.currentQuestion.image.a(com.google.android.apps.gmm.place.riddler.b.QuestionConverter.CONVERTER),
+        riddlerStateHolder.controller.model.questionHolder.state.currentQuestion == null ? com.google.common.base.Optional.absent() : riddlerStateHolder.controller.model.questionHolder.state.currentQuestion.image.a(com.google.android.apps.gmm.place.riddler.b.QuestionConverter.CONVERTER),
         riddlerStateHolder.controller.eventManager.currentId()));
     riddlerStateHolder.controller.scheduleUiRefresh();
     return dk.a;
@@ -271,7 +271,7 @@ public final class RiddlerCard implements ActionModel {
         riddlerStateHolder.controller.model.state,
         ase.c,
         riddlerStateHolder.controller.clock,
-        riddlerStateHolder.controller.model.questionHolder.state.currentQuestion == null ? com.google.common.a.a_2.a : riddlerStateHolder.controller.model.questionHolder.state.currentQuestion.image.a(com.google.android.apps.gmm.place.riddler.b.QuestionConverter.CONVERTER),
+        riddlerStateHolder.controller.model.questionHolder.state.currentQuestion == null ? com.google.common.base.Optional.absent() : riddlerStateHolder.controller.model.questionHolder.state.currentQuestion.image.a(com.google.android.apps.gmm.place.riddler.b.QuestionConverter.CONVERTER),
         riddlerStateHolder.controller.eventManager.currentId()));
     riddlerStateHolder.controller.scheduleUiRefresh();
   }

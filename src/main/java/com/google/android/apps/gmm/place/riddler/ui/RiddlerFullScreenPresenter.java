@@ -90,9 +90,9 @@ public final class RiddlerFullScreenPresenter implements ItemViewModel {
     Clock clock = controller.clock;
     RiddlerQuestion riddlerQuestion = controller.model.questionHolder.state.lastQuestion;
     // With no last question, the image falls back to a_2.a instead of being converted.
-    com.google.common.a.bb image = riddlerQuestion == null
-        ? com.google.common.a.a_2.a
-        : riddlerQuestion.image.a(QuestionConverter.CONVERTER);
+    com.google.common.base.Optional image = riddlerQuestion == null
+        ? com.google.common.base.Optional.absent()
+        : riddlerQuestion.image.or(QuestionConverter.CONVERTER);
     String clientId = controller.eventManager.getClientId();
     events[0] = new CountRequest(riddlerId, total, sessionNumber, action, clock, image, clientId);
     eventLogger.logBuilders(events);
@@ -134,9 +134,9 @@ public final class RiddlerFullScreenPresenter implements ItemViewModel {
     int action = RiddlerSessionAction.RESTART;
     Clock clock = controller.clock;
     RiddlerQuestion riddlerQuestion = controller.model.questionHolder.state.lastQuestion;
-    com.google.common.a.bb image = riddlerQuestion == null
-        ? com.google.common.a.a_2.a
-        : riddlerQuestion.image.a(QuestionConverter.CONVERTER);
+    com.google.common.base.Optional image = riddlerQuestion == null
+        ? com.google.common.base.Optional.absent()
+        : riddlerQuestion.image.or(QuestionConverter.CONVERTER);
     String clientId = controller.eventManager.getClientId();
     events[0] = new CountRequest(riddlerId, total, sessionNumber, action, clock, image, clientId);
     // The logged counts are read before updateAfterAnswer runs, so they describe the session as it
@@ -165,9 +165,9 @@ public final class RiddlerFullScreenPresenter implements ItemViewModel {
     int action = RiddlerSessionAction.CONTINUE;
     Clock clock = controller.clock;
     RiddlerQuestion riddlerQuestion = controller.model.questionHolder.state.lastQuestion;
-    com.google.common.a.bb image = riddlerQuestion == null
-        ? com.google.common.a.a_2.a
-        : riddlerQuestion.image.a(QuestionConverter.CONVERTER);
+    com.google.common.base.Optional image = riddlerQuestion == null
+        ? com.google.common.base.Optional.absent()
+        : riddlerQuestion.image.or(QuestionConverter.CONVERTER);
     String clientId = controller.eventManager.getClientId();
     events[0] = new CountRequest(riddlerId, total, sessionNumber, action, clock, image, clientId);
     eventLogger.logBuilders(events);
@@ -230,9 +230,9 @@ public final class RiddlerFullScreenPresenter implements ItemViewModel {
     int action = RiddlerSessionAction.RESTART;
     Clock clock = controller.clock;
     RiddlerQuestion riddlerQuestion = controller.model.questionHolder.state.lastQuestion;
-    com.google.common.a.bb image = riddlerQuestion == null
-        ? com.google.common.a.a_2.a
-        : riddlerQuestion.image.a(QuestionConverter.CONVERTER);
+    com.google.common.base.Optional image = riddlerQuestion == null
+        ? com.google.common.base.Optional.absent()
+        : riddlerQuestion.image.or(QuestionConverter.CONVERTER);
     String clientId = controller.eventManager.getClientId();
     events[0] = new CountRequest(riddlerId, total, sessionNumber, action, clock, image, clientId);
     eventLogger.logBuilders(events);

@@ -87,7 +87,7 @@ public final class RiddlerPageController extends RiddlerCardModel2 {
 
     @Override
     public final Boolean isPending() {
-        return Boolean.valueOf(getRiddlerState().a());
+        return Boolean.valueOf(getRiddlerState().isPresent());
     }
 
     @Override
@@ -119,8 +119,8 @@ public final class RiddlerPageController extends RiddlerCardModel2 {
     public final Boolean isDismissable() {
         // True only for a selected question with TOP priority; with no question selected it is
         // false.
-        com.google.common.a.bb<RiddlerQuestion> riddlerState = getRiddlerState();
-        return Boolean.valueOf(riddlerState.a() ? riddlerState.b().priority == QuestionPriority.TOP : false);
+        com.google.common.base.Optional<RiddlerQuestion> riddlerState = getRiddlerState();
+        return Boolean.valueOf(riddlerState.isPresent() ? riddlerState.get().priority == QuestionPriority.TOP : false);
     }
 
     @Override
@@ -238,10 +238,10 @@ public final class RiddlerPageController extends RiddlerCardModel2 {
      * Title and subtitle keep their old values when no question is selected.
      */
     final void updateRiddlerState() {
-        com.google.common.a.bb<RiddlerQuestion> riddlerState = getRiddlerState();
-        if (riddlerState.a()) {
-            this.title = riddlerState.b().sourceUrl;
-            this.subtitle = riddlerState.b().lookupKey;
+        com.google.common.base.Optional<RiddlerQuestion> riddlerState = getRiddlerState();
+        if (riddlerState.isPresent()) {
+            this.title = riddlerState.get().sourceUrl;
+            this.subtitle = riddlerState.get().lookupKey;
             String str = this.placeSource.get().getRiddler().title;
             Integer num = this.placeSource.get().getRiddler().version;
             int intValue = num != null ? num.intValue() : 1;
@@ -278,11 +278,11 @@ public final class RiddlerPageController extends RiddlerCardModel2 {
     /**
      * Absent when QuestionSelector picks no question from the visible answers.
      */
-    private final com.google.common.a.bb<RiddlerQuestion> getRiddlerState() {
+    private final com.google.common.base.Optional<RiddlerQuestion> getRiddlerState() {
         RiddlerQuestion question = new com.google.android.apps.gmm.place.riddler.questions.QuestionSelector(this.riddlerDataStore.getVisibleAnswers(), new com.google.android.apps.gmm.place.riddler.filter.EventListenerFilter(this.riddlerManagerProvider.get().getEventListener())).selectedQuestion;
         return question == null
-                ? (com.google.common.a.bb<RiddlerQuestion>) (com.google.common.a.bb) com.google.common.a.a_2.a
-                : new com.google.common.a.bv<>(question);
+                ? (com.google.common.base.Optional<RiddlerQuestion>) (com.google.common.base.Optional) com.google.common.base.Optional.absent()
+                : com.google.common.base.Optional.of(question);
     }
 
     @Override

@@ -352,7 +352,7 @@ public final class RiddlerQuestionController implements PageViewModel, RiddlerAc
             // question's info is used, or a default when there is none.
             this.eventManager.logBuilders(new CountRequest(
                     this.riddlerId, this.model.questions.state.eligibleCount + (model.questions.questions != null ? model.questions.questions.size() : 0), this.model.placeIndex,
-                    SkipReason.USER_SKIPPED, this.clock, (this.model.questions.state.previousQuestion == null) ? com.google.common.a.a_2.a
+                    SkipReason.USER_SKIPPED, this.clock, (this.model.questions.state.previousQuestion == null) ? com.google.common.base.Optional.absent()
                             : this.model.questions.state.previousQuestion.loggingInfo.a(QuestionConverter.CONVERTER),
                     this.eventManager.currentId()));
         }
@@ -550,8 +550,8 @@ public final class RiddlerQuestionController implements PageViewModel, RiddlerAc
                         fluentTerms = new cs(remaining, remaining);
                     }
                     // Take up to four unused search terms and mark them as used.
-                    cr limitedTerms = (cr) gu.d((Iterable) fluentTerms.a.a(fluentTerms), 4);
-                    List list = en.a((Iterable) limitedTerms.a.a(limitedTerms));
+                    cr limitedTerms = (cr) gu.d((Iterable) fluentTerms.a.or(fluentTerms), 4);
+                    List list = en.a((Iterable) limitedTerms.a.or(limitedTerms));
                     sets.remaining.removeAll(list);
                     sets.used.addAll(list);
                     termsPage.searchTerms = list;
@@ -581,7 +581,7 @@ public final class RiddlerQuestionController implements PageViewModel, RiddlerAc
                 RiddlerQuestion previous = this.model.questions.state.previousQuestion;
                 this.eventManager.logBuilders(new ThanksPageRequest(this.riddlerId, questionCount, this.model.placeIndex,
                         (en) elements.a(), this.clock,
-                        previous == null ? com.google.common.a.a_2.a : previous.loggingInfo.a(QuestionConverter.CONVERTER),
+                        previous == null ? com.google.common.base.Optional.absent() : previous.loggingInfo.a(QuestionConverter.CONVERTER),
                         this.eventManager.currentId()));
                 // The options preview is hidden behind the thanks page.
                 this.formState.isVisible = false;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.riddler.webview;
 
 import com.google.android.apps.gmm.place.riddler.a.RatingsReviewsChangedEvent;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.maps.transit.items.ItemList;
 
@@ -26,11 +26,11 @@ final class ProcessRiddlerProtoRunnable implements Runnable {
       if (bf.a(index)) {
         return;
       }
-      bb<ItemList> protos = RiddlerProtoJsBridge.parseRiddlerProto(index);
+      Optional<ItemList> protos = RiddlerProtoJsBridge.parseRiddlerProto(index);
       // An event is posted only for a parsed list with at least one item. An empty list posts
       // nothing.
-      if (protos.a() && !protos.b().items.isEmpty()) {
-        bridge.eventBus.post(new RatingsReviewsChangedEvent(protos.b().items));
+      if (protos.isPresent() && !protos.get().items.isEmpty()) {
+        bridge.eventBus.post(new RatingsReviewsChangedEvent(protos.get().items));
       }
     }
   }

@@ -9,8 +9,7 @@ import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.android.apps.gmm.shared.webview.api.action.Action;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cc;
 import com.google.maps.transit.items.ItemList;
 
@@ -59,7 +58,7 @@ public class RiddlerProtoJsBridge implements Action {
   }
 
   /** Decodes a URL-safe Base64 string into an {@link ItemList}, absent if it can't be parsed. */
-  static bb<ItemList> parseRiddlerProto(String index) {
+  static Optional<ItemList> parseRiddlerProto(String index) {
     // Flag 10 is Base64.URL_SAFE (8) with NO_WRAP (2). Malformed Base64 throws
     // IllegalArgumentException here, outside the try below.
     byte[] data = Base64.decode(index, 10);
@@ -69,11 +68,11 @@ public class RiddlerProtoJsBridge implements Action {
     } catch (cf e) {
       // A parse failure is reported and returns with no value, so the caller posts nothing.
       LogUtil.report("Could not parse the argument into a proto.");
-      return (bb<ItemList>) (bb) com.google.common.a.a_2.a;
+      return (Optional<ItemList>) (Optional) Optional.absent();
     }
     if (protos == null) {
       throw new NullPointerException();
     }
-    return new bv<>(protos);
+    return Optional.of(protos);
   }
 }

@@ -1,26 +1,26 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Both parts are dereferenced in equals and hashCode, so neither may be null.
  */
 final class AtLeastOnePair<A, B> extends OptionalPair<A, B> {
-  private final bb<A> first;
-  private final bb<B> second;
+  private final Optional<A> first;
+  private final Optional<B> second;
 
-  AtLeastOnePair(bb<A> first, bb<B> second) {
+  AtLeastOnePair(Optional<A> first, Optional<B> second) {
     this.first = first;
     this.second = second;
   }
 
   @Override
-  final bb<A> getFirstOptional() {
+  final Optional<A> getFirstOptional() {
     return first;
   }
 
   @Override
-  final bb<B> getSecondOptional() {
+  final Optional<B> getSecondOptional() {
     return second;
   }
 

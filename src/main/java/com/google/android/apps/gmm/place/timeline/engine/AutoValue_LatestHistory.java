@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.proto.UserAtThisPlace;
 import com.google.maps.proto.PlaceVisit;
@@ -12,11 +12,11 @@ import com.google.maps.proto.PlaceVisit;
 final class AutoValue_LatestHistory extends PlaceTimeline {
 
   private final en<PlaceVisit> visits;
-  private final bb<UserAtThisPlace> userAtThisPlaceWithoutToken;
+  private final Optional<UserAtThisPlace> userAtThisPlaceWithoutToken;
 
   AutoValue_LatestHistory(
       en<PlaceVisit> visits,
-      bb<UserAtThisPlace> userAtThisPlaceWithoutToken) {
+      Optional<UserAtThisPlace> userAtThisPlaceWithoutToken) {
     if (visits == null) {
       throw new NullPointerException("Null visits");
     }
@@ -33,7 +33,7 @@ final class AutoValue_LatestHistory extends PlaceTimeline {
   }
 
   @Override
-  bb<UserAtThisPlace> getTopCandidate() {
+  Optional<UserAtThisPlace> getTopCandidate() {
     return userAtThisPlaceWithoutToken;
   }
 

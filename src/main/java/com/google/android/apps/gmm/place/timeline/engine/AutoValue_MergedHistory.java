@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.proto.UserAtThisPlace;
 
@@ -11,11 +11,11 @@ import com.google.maps.proto.UserAtThisPlace;
 final class AutoValue_MergedHistory extends TimelineGroup {
 
   private final en<TimelineItem> visitOrSegmentWithEndDayList;
-  private final bb<UserAtThisPlace> defaultUserAtThisPlace;
+  private final Optional<UserAtThisPlace> defaultUserAtThisPlace;
 
   AutoValue_MergedHistory(
       en<TimelineItem> visitOrSegmentWithEndDayList,
-      bb<UserAtThisPlace> defaultUserAtThisPlace) {
+      Optional<UserAtThisPlace> defaultUserAtThisPlace) {
     if (visitOrSegmentWithEndDayList == null) {
       throw new NullPointerException("Null visitOrSegmentWithEndDayList");
     }
@@ -32,7 +32,7 @@ final class AutoValue_MergedHistory extends TimelineGroup {
   }
 
   @Override
-  bb<UserAtThisPlace> getTopCandidate() {
+  Optional<UserAtThisPlace> getTopCandidate() {
     return defaultUserAtThisPlace;
   }
 

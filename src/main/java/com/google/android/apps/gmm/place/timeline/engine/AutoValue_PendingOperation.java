@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import org.b.a.u;
 
 /**
@@ -10,13 +10,13 @@ import org.b.a.u;
 final class AutoValue_PendingOperation extends TimelineState {
 
   private final TimelineSnapshot optimisticPlaceHistoryForView;
-  private final bb<PlaceVisitState> placeHistoryBeforeDetection;
+  private final Optional<PlaceVisitState> placeHistoryBeforeDetection;
   private final VisitType type;
   private final u userActionTime;
 
   AutoValue_PendingOperation(
       TimelineSnapshot optimisticPlaceHistoryForView,
-      bb<PlaceVisitState> placeHistoryBeforeDetection,
+      Optional<PlaceVisitState> placeHistoryBeforeDetection,
       VisitType type,
       u userActionTime) {
     this.optimisticPlaceHistoryForView = optimisticPlaceHistoryForView;
@@ -31,7 +31,7 @@ final class AutoValue_PendingOperation extends TimelineState {
   }
 
   @Override
-  bb<PlaceVisitState> item() {
+  Optional<PlaceVisitState> item() {
     return placeHistoryBeforeDetection;
   }
 

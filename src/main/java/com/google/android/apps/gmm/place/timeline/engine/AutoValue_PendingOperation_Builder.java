@@ -1,7 +1,6 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import org.b.a.u;
 
 /**
@@ -14,8 +13,8 @@ final class AutoValue_PendingOperation_Builder extends TimelineStateBuilder {
    * The prior-state holder starts with a default value, so it is the only property build() does
    * not require.
    */
-  private bb<PlaceVisitState> placeHistoryBeforeDetection =
-      (bb<PlaceVisitState>) (bb) com.google.common.a.a_2.a;
+  private Optional<PlaceVisitState> placeHistoryBeforeDetection =
+      (Optional<PlaceVisitState>) (Optional) Optional.absent();
   private VisitType type;
   private u userActionTime;
 
@@ -49,7 +48,7 @@ final class AutoValue_PendingOperation_Builder extends TimelineStateBuilder {
     }
     // Stores the state wrapped in bv. Null throws a NullPointerException with no message, unlike
     // the other setters.
-    this.placeHistoryBeforeDetection = new bv<>(placeHistoryBeforeDetection);
+    this.placeHistoryBeforeDetection = Optional.of(placeHistoryBeforeDetection);
     return this;
   }
 

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.entity.EmptyMessage;
 
 /**
@@ -11,16 +11,16 @@ import com.google.maps.entity.EmptyMessage;
 final class AutoValue_PlaceHistory extends PlaceVisitState {
 
   private final PlaceTimeline latestHistory;
-  private final bb<EmptyMessage> visitsToPlaceToken;
+  private final Optional<EmptyMessage> visitsToPlaceToken;
   private final TimelineSequence datedVisitInstantListAndToday;
-  private final bb<EmptyMessage> timelineTodayToken;
+  private final Optional<EmptyMessage> timelineTodayToken;
   private final TimelineSnapshot placeHistoryForView;
 
   AutoValue_PlaceHistory(
       PlaceTimeline latestHistory,
-      bb<EmptyMessage> visitsToPlaceToken,
+      Optional<EmptyMessage> visitsToPlaceToken,
       TimelineSequence datedVisitInstantListAndToday,
-      bb<EmptyMessage> timelineTodayToken,
+      Optional<EmptyMessage> timelineTodayToken,
       TimelineSnapshot placeHistoryForView) {
     // Each check runs before its assignment, so the first null argument in parameter order is the
     // one named in the exception.
@@ -52,7 +52,7 @@ final class AutoValue_PlaceHistory extends PlaceVisitState {
   }
 
   @Override
-  bb<EmptyMessage> candidateToken() {
+  Optional<EmptyMessage> candidateToken() {
     return visitsToPlaceToken;
   }
 
@@ -62,7 +62,7 @@ final class AutoValue_PlaceHistory extends PlaceVisitState {
   }
 
   @Override
-  bb<EmptyMessage> selectedDayToken() {
+  Optional<EmptyMessage> selectedDayToken() {
     return timelineTodayToken;
   }
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
 import com.google.au.proto.ActionResponse;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import org.b.a.w;
 
 /**
@@ -11,11 +11,11 @@ import org.b.a.w;
 final class AutoValue_SegmentWithEndDay extends TimelineEvent {
 
   private final ActionResponse segment;
-  private final bb<w> colloquialDay;
+  private final Optional<w> colloquialDay;
 
   AutoValue_SegmentWithEndDay(
       ActionResponse segment,
-      bb<w> colloquialDay) {
+      Optional<w> colloquialDay) {
     if (segment == null) {
       throw new NullPointerException("Null segment");
     }
@@ -32,7 +32,7 @@ final class AutoValue_SegmentWithEndDay extends TimelineEvent {
   }
 
   @Override
-  bb<w> getPlaceOptional() {
+  Optional<w> getPlaceOptional() {
     return colloquialDay;
   }
 

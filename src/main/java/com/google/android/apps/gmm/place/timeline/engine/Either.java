@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * A type holding one of two possible options.
@@ -14,7 +14,7 @@ abstract class Either<A, B> {
    */
   static <A, B> Either<A, B> ofFirst(A first) {
     Either<A, B> instance = new EitherBuilderImpl<A, B>().setFirst(first).build();
-    if (!(instance.getFirst().a() ^ instance.getSecond().a())) {
+    if (!(instance.getFirst().isPresent() ^ instance.getSecond().isPresent())) {
       throw new IllegalStateException();
     }
     return instance;
@@ -22,13 +22,13 @@ abstract class Either<A, B> {
 
   static <A, B> Either<A, B> ofSecond(B second) {
     Either<A, B> instance = new EitherBuilderImpl<A, B>().setSecond(second).build();
-    if (!(instance.getFirst().a() ^ instance.getSecond().a())) {
+    if (!(instance.getFirst().isPresent() ^ instance.getSecond().isPresent())) {
       throw new IllegalStateException();
     }
     return instance;
   }
 
-  abstract bb<A> getFirst();
+  abstract Optional<A> getFirst();
 
-  abstract bb<B> getSecond();
+  abstract Optional<B> getSecond();
 }

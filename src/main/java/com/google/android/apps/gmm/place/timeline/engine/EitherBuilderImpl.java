@@ -1,25 +1,24 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /** Builder for {@link Either}: each side is absent until it is set. */
 final class EitherBuilderImpl<A, B> extends EitherBuilder<A, B> {
   @SuppressWarnings("unchecked")
-  private bb<A> first = (bb<A>) (bb) com.google.common.a.a_2.a;
+  private Optional<A> first = (Optional<A>) (Optional) Optional.absent();
 
   @SuppressWarnings("unchecked")
-  private bb<B> second = (bb<B>) (bb) com.google.common.a.a_2.a;
+  private Optional<B> second = (Optional<B>) (Optional) Optional.absent();
 
   @Override
   EitherBuilder<A, B> setFirst(A value) {
-    first = new bv<>(value);
+    first = Optional.of(value);
     return this;
   }
 
   @Override
   EitherBuilder<A, B> setSecond(B value) {
-    second = new bv<>(value);
+    second = Optional.of(value);
     return this;
   }
 
@@ -30,21 +29,21 @@ final class EitherBuilderImpl<A, B> extends EitherBuilder<A, B> {
 
   /** The built value: equal when both sides are equal. */
   private static final class Value<A, B> extends Either<A, B> {
-    private final bb<A> first;
-    private final bb<B> second;
+    private final Optional<A> first;
+    private final Optional<B> second;
 
-    Value(bb<A> first, bb<B> second) {
+    Value(Optional<A> first, Optional<B> second) {
       this.first = first;
       this.second = second;
     }
 
     @Override
-    bb<A> getFirst() {
+    Optional<A> getFirst() {
       return first;
     }
 
     @Override
-    bb<B> getSecond() {
+    Optional<B> getSecond() {
       return second;
     }
 

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.place.timeline.engine;
 
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 /**
@@ -22,8 +22,8 @@ final class InitTimelineTask implements Runnable {
     org.b.a.w now = ((TimelineController) null).millisToTime.convert(new org.b.a.u(((Clock) null).currentTimeMillis()));
     // The sequence and the snapshot are built from the same now, so both start at one reference
     // time.
-    timelinePresenter.timelineState = new SimplePlaceVisitState(VisitStatus.DEFAULT, (bb) com.google.common.a.a_2.a,
-        TimelineSequence.create(en.c(), now), (bb) com.google.common.a.a_2.a,
+    timelinePresenter.timelineState = new SimplePlaceVisitState(VisitStatus.DEFAULT, (Optional) Optional.absent(),
+        TimelineSequence.create(en.c(), now), (Optional) Optional.absent(),
         TimelineSnapshot.create(en.c(), now, LatestVisit.EMPTY));
   }
 }

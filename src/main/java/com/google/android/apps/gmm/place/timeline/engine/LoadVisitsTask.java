@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.place.riddler.a.ReviewEventStub;
 import com.google.android.apps.gmm.place.timeline.api.TimelineConfig;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.au.proto.RouteDetails;
 
 import java.util.HashMap;
@@ -27,8 +27,8 @@ final class LoadVisitsTask implements Runnable {
     VisitType visitType = locationHistoryCallback.visitType;
     // Acts only while the pending state still belongs to this request: same visit type and the
     // very same place instance. Otherwise the result is dropped.
-    if (timelinePresenter.optionalState.a() && timelinePresenter.optionalState.b().visitType() == visitType && timelineSnapshot == timelinePresenter.optionalState.b().place()) {
-      org.b.a.u time = locationHistoryCallback.controller.optionalState.b().time();
+    if (timelinePresenter.optionalState.isPresent() && timelinePresenter.optionalState.get().visitType() == visitType && timelineSnapshot == timelinePresenter.optionalState.get().place()) {
+      org.b.a.u time = locationHistoryCallback.controller.optionalState.get().time();
       if (locationHistoryCallback.visitType == VisitType.I_AM_HERE) {
         ((TimelineConfig) null).schedule(time);
         // The review prompt hook is skipped when the server disables it.
@@ -38,7 +38,7 @@ final class LoadVisitsTask implements Runnable {
       }
       // With no item to promote, the three days are queried, and optionalState stays pending until
       // LocationHistoryFetchCallback clears it.
-      if (!timelinePresenter.optionalState.b().item().a()) {
+      if (!timelinePresenter.optionalState.get().item().isPresent()) {
         ThreadType.UI_THREAD.verifyOnThread(true);
         String str = ((TimelineController) null).baseStyle.clientParameters.get(
             (com.google.ag.dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), RouteDetails.DEFAULT_INSTANCE).routeType;
@@ -54,14 +54,14 @@ final class LoadVisitsTask implements Runnable {
           // i = 0 reuses visitDay. Otherwise i days are added, so a visit on day D queries D-1, D
           // and D+1.
           org.b.a.w queryDay = i != 0 ? visitDay.a(visitDay.a.s().a(visitDay.b(), i)) : visitDay;
-          ((ErrorReporter) null).loadDay(CivilDate.of(queryDay), (bb<String>) (bb) com.google.common.a.a_2.a)
+          ((ErrorReporter) null).loadDay(CivilDate.of(queryDay), (Optional<String>) (Optional) Optional.absent())
               .addCallback(new LocationHistoryFetchCallback(locationHistoryCallback, hashMap, queryDay));
           i++;
         }
         return;
       }
       // An item already exists, so nothing is fetched and the pending state is cleared at once.
-      locationHistoryCallback.controller.optionalState = (bb<TimelineState>) (bb) com.google.common.a.a_2.a;
+      locationHistoryCallback.controller.optionalState = (Optional<TimelineState>) (Optional) Optional.absent();
     }
   }
 

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.mapsactivity.api.SegmentQueryCallback;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.ActivityHistoryData;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.CivilDate;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.c.hd;
 
@@ -54,14 +54,14 @@ final class LocationHistoryFetchCallback implements SegmentQueryCallback<CivilDa
           TimelineSnapshot timelineSnapshot = locationHistoryCallback.place;
           VisitType visitType = locationHistoryCallback.visitType;
           // Skips the cleanup if a newer request has replaced the pending state.
-          if (timelinePresenter.optionalState.a() && timelinePresenter.optionalState.b().visitType() == visitType && timelineSnapshot == timelinePresenter.optionalState.b().place()) {
-            if (!this.listener.controller.optionalState.b().item().a()) {
+          if (timelinePresenter.optionalState.isPresent() && timelinePresenter.optionalState.get().visitType() == visitType && timelineSnapshot == timelinePresenter.optionalState.get().place()) {
+            if (!this.listener.controller.optionalState.get().item().isPresent()) {
               // The failure snackbar depends on the stored false entries, which mark days that
               // ended in ERROR.
               if (hd.b(results.values().iterator(), new com.google.common.a.bo<>(Boolean.valueOf(false))) != -1) {
                 Snackbar.make(((Activity) null).findViewById(android.R.id.content), this.listener.failureMessage, -1).d();
               }
-              this.listener.controller.optionalState = (bb<TimelineState>) (bb) com.google.common.a.a_2.a;
+              this.listener.controller.optionalState = (Optional<TimelineState>) (Optional) Optional.absent();
               this.listener.controller.viewState.refresh();
             }
           }

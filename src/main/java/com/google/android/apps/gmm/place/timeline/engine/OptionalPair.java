@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * A pair of optional elements.
@@ -11,8 +11,8 @@ abstract class OptionalPair<A, B> {
   /**
    * TimelineItem reads the second element whenever this first one's a() is false.
    */
-  abstract bb<A> getFirstOptional();
+  abstract Optional<A> getFirstOptional();
 
-  abstract bb<B> getSecondOptional();
+  abstract Optional<B> getSecondOptional();
 
 }

@@ -14,7 +14,7 @@ abstract class PairBuilder<A, B> {
     /** Builds the pair; at least one side must be present. */
     public final OptionalPair<A, B> build() {
         OptionalPair<A, B> pair = buildPair();
-        if (pair.getFirstOptional().a() || pair.getSecondOptional().a()) {
+        if (pair.getFirstOptional().isPresent() || pair.getSecondOptional().isPresent()) {
             return pair;
         }
         throw new IllegalStateException();

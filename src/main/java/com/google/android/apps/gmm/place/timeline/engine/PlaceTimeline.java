@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.model.ActivityHi
 import com.google.android.apps.gmm.place.actions2.TimeAgoFormatter;
 import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.c.gu;
 import com.google.common.c.nb;
@@ -41,7 +41,7 @@ abstract class PlaceTimeline {
    * An instance with no visits and no top candidate.
    */
   public static final PlaceTimeline EMPTY_INSTANCE =
-      new AutoValue_LatestHistory(en.c(), (bb) com.google.common.a.a_2.a);
+      new AutoValue_LatestHistory(en.c(), (Optional) Optional.absent());
 
   /**
    * The set of high confidence visit labels.
@@ -57,7 +57,7 @@ abstract class PlaceTimeline {
   /**
    * The top candidate, if any.
    */
-  abstract bb<UserAtThisPlace> getTopCandidate();
+  abstract Optional<UserAtThisPlace> getTopCandidate();
 
   /**
    * Maps this history to a status. HIGH_CONFIDENCE or CONFIRMED top candidates give Here; every
@@ -70,18 +70,18 @@ abstract class PlaceTimeline {
     String lastVisit = getVisits().isEmpty()
         ? ""
         : formatter.formatLastVisitTime(getVisits().get(0), region);
-    if (!getTopCandidate().a()) {
+    if (!getTopCandidate().isPresent()) {
       return PlaceStatus.forPlaceName(PlaceName.of(lastVisit));
     }
-    if (getTopCandidate().b().topCandidate) {
+    if (getTopCandidate().get().topCandidate) {
       // An unknown confidence number maps to ULTRA_LOW_CONFIDENCE, which is outside the high set.
-      ConfidenceLevel confidence = ConfidenceLevel.forNumber(getTopCandidate().b().confidence);
+      ConfidenceLevel confidence = ConfidenceLevel.forNumber(getTopCandidate().get().confidence);
       if (HIGH_CONFIDENCE_TYPES.contains(
           confidence == null ? ConfidenceLevel.ULTRA_LOW_CONFIDENCE : confidence)) {
         // No emptiness check is needed when built by create, because a high-confidence top
         // candidate with no visits fails isConsistent. A clear 8 bit sets hasHistoryToken to
         // false.
-        if ((getVisits().get(0).presenceBits & 8) != 8) {
+        if ((getVisits().get(0).bitField0_ & 8) != 8) {
           hasHistoryToken = false;
         }
         String timeAgo = formatter.formatLastVisitTime(getVisits().get(0), region);
@@ -94,8 +94,8 @@ abstract class PlaceTimeline {
     }
     // Non-top candidates also reach this point; only a top candidate at exactly LOW_CONFIDENCE
     // sets lowConfidence.
-    if (getTopCandidate().b().topCandidate) {
-      ConfidenceLevel confidence = ConfidenceLevel.forNumber(getTopCandidate().b().confidence);
+    if (getTopCandidate().get().topCandidate) {
+      ConfidenceLevel confidence = ConfidenceLevel.forNumber(getTopCandidate().get().confidence);
       if ((confidence == null ? ConfidenceLevel.ULTRA_LOW_CONFIDENCE : confidence)
           == ConfidenceLevel.LOW_CONFIDENCE) {
         lowConfidence = true;
@@ -164,23 +164,23 @@ abstract class PlaceTimeline {
   /**
    * Creates a place history.
    */
-  static PlaceTimeline create(en<PlaceVisit> history, bb<UserAtThisPlace> maybeCandidate) {
+  static PlaceTimeline create(en<PlaceVisit> history, Optional<UserAtThisPlace> maybeCandidate) {
     // The candidate, if any, must be consistent with the latest visit.
     if (!maybeCandidate
-        .a(
+        .transform(
             new ao<UserAtThisPlace, Boolean>() {
               @Override
               public Boolean a(UserAtThisPlace visit) {
                 return isConsistent(visit, history);
               }
             })
-        .a(Boolean.valueOf(true))) {
+        .or(Boolean.valueOf(true))) {
       throw new IllegalArgumentException();
     }
     // Candidates with the flag checked by HasConfidenceFlagPredicate are rejected.
     if (maybeCandidate
-        .a(HasConfidenceFlagPredicate.INSTANCE)
-        .a(Boolean.valueOf(false))) {
+        .transform(HasConfidenceFlagPredicate.INSTANCE)
+        .or(Boolean.valueOf(false))) {
       throw new IllegalArgumentException();
     }
     // EMPTY_INSTANCE is built directly and skips both checks above.
@@ -193,17 +193,17 @@ abstract class PlaceTimeline {
   static boolean isConsistent(UserAtThisPlace userAtThisPlace,
       en<PlaceVisit> visits) {
     // Only the first visit is compared against the candidate.
-    bb range;
+    Optional range;
     if (!visits.isEmpty()) {
       nk visitRange = nk.c(
-          new org.b.a.u(visits.get(0).startMillis),
-          new org.b.a.u(visits.get(0).endMillis));
+          new org.b.a.u(visits.get(0).startTimeMs),
+          new org.b.a.u(visits.get(0).endTimeMs));
       if (visitRange == null) {
         throw new NullPointerException();
       }
-      range = new com.google.common.a.bv<>(visitRange);
+      range = Optional.of(visitRange);
     } else {
-      range = com.google.common.a.a_2.a;
+      range = Optional.absent();
     }
     ConfidenceLevel confidence = ConfidenceLevel.forNumber(userAtThisPlace.confidence);
     boolean consistent;
@@ -211,8 +211,8 @@ abstract class PlaceTimeline {
             confidence == null ? ConfidenceLevel.ULTRA_LOW_CONFIDENCE : confidence)
         || !userAtThisPlace.topCandidate) {
       // Otherwise the candidate must not start before the latest visit ends.
-      if (range.a()) {
-        org.b.a.a.c_2 visitEnd = (org.b.a.u) ((nk) range.b()).b.a();
+      if (range.isPresent()) {
+        org.b.a.a.c_2 visitEnd = (org.b.a.u) ((nk) range.get()).b.a();
         long candidateStart = org.b.a.g_2.a(new org.b.a.u(userAtThisPlace.startMillis));
         if (visitEnd.c() > candidateStart) {
           LogUtil.reportProblem(
@@ -221,17 +221,17 @@ abstract class PlaceTimeline {
         }
       }
       consistent = true;
-    } else if (!range.a()) {
+    } else if (!range.isPresent()) {
       // A high-confidence top candidate must match the latest visit exactly.
       LogUtil.reportProblem(
           "userAtThisPlaceWithoutToken with high confidence, but no visits.");
       consistent = false;
-    } else if (!((org.b.a.u) ((nk) range.b()).a.a())
+    } else if (!((org.b.a.u) ((nk) range.get()).a.a())
         .equals(new org.b.a.u(userAtThisPlace.startMillis))) {
       LogUtil.reportProblem(
           "High-confidence top-candidate but not with the same start time.");
       consistent = false;
-    } else if (!((org.b.a.u) ((nk) range.b()).b.a())
+    } else if (!((org.b.a.u) ((nk) range.get()).b.a())
         .equals(new org.b.a.u(userAtThisPlace.endMillis))) {
       LogUtil.reportProblem(
           "High-confidence top-candidate but not with the same end time.");
@@ -265,11 +265,11 @@ abstract class PlaceTimeline {
   }
 
   static org.b.a.u getStartTime(PlaceVisit visit) {
-    return new org.b.a.u(visit.startMillis);
+    return new org.b.a.u(visit.startTimeMs);
   }
 
   static org.b.a.u getEndTime(PlaceVisit visit) {
-    return new org.b.a.u(visit.endMillis);
+    return new org.b.a.u(visit.endTimeMs);
   }
 
   /**

@@ -13,11 +13,9 @@ import com.google.au.proto.model.Segment;
 import com.google.au.proto.model.SegmentType;
 import com.google.au.proto.model.VisitIdentifier;
 import com.google.au.proto.model.common.Timestamp;
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
 import com.google.common.a.bi;
-import com.google.common.a.bv;
 import com.google.common.c.ef;
 import com.google.common.c.eh;
 import com.google.common.c.en;
@@ -30,8 +28,8 @@ import com.google.common.c.ii;
 import com.google.common.c.nj;
 import com.google.common.c.qm;
 import com.google.maps.proto.BoundsMessage;
-import com.google.maps.proto.DayReference;
-import com.google.maps.proto.DayReferenceBuilder;
+import com.google.maps.proto.RangeMessage;
+import com.google.maps.proto.RangeMessageBuilder;
 import com.google.maps.proto.PlaceVisit;
 import com.google.maps.proto.PlaceVisitBuilder;
 import com.google.maps.proto.UserAtThisPlace;
@@ -53,11 +51,11 @@ abstract class PlaceVisitState {
 
     abstract PlaceTimeline timeline();
 
-    abstract bb<EmptyMessage> candidateToken();
+    abstract Optional<EmptyMessage> candidateToken();
 
     abstract TimelineSequence sequence();
 
-    abstract bb<EmptyMessage> selectedDayToken();
+    abstract Optional<EmptyMessage> selectedDayToken();
 
     abstract TimelineSnapshot snapshot();
 
@@ -66,18 +64,18 @@ abstract class PlaceVisitState {
      * otherwise this throws IllegalArgumentException. withDays depends on this rule when it
      * decides whether to carry the token over.
      */
-    static PlaceVisitState create(PlaceTimeline timeline, bb<EmptyMessage> candidateToken, TimelineSequence sequence,
-            bb<EmptyMessage> selectedDayToken, TimelineSnapshot snapshot) {
-        if (candidateToken.a() && !timeline.userAtThisPlace().a()) {
+    static PlaceVisitState create(PlaceTimeline timeline, Optional<EmptyMessage> candidateToken, TimelineSequence sequence,
+            Optional<EmptyMessage> selectedDayToken, TimelineSnapshot snapshot) {
+        if (candidateToken.isPresent() && !timeline.userAtThisPlace().a()) {
             throw new IllegalArgumentException();
         }
         return new PlaceVisitStateImpl(timeline, candidateToken, sequence, selectedDayToken, snapshot);
     }
 
     /** The timeline's user-at-this-place candidate, carrying the candidate token when one is present. */
-    final bb<UserAtThisPlace> userAtThisPlaceWithToken() {
-        bb<UserAtThisPlace> candidate = timeline().userAtThisPlace();
-        return (bb) ((bb) candidateToken().a(new ToTokenOptionalFunction(candidate))).a((Object) candidate);
+    final Optional<UserAtThisPlace> userAtThisPlaceWithToken() {
+        Optional<UserAtThisPlace> candidate = timeline().userAtThisPlace();
+        return (Optional) ((Optional) candidateToken().transform(new ToTokenOptionalFunction(candidate))).or((Object) candidate);
     }
 
     /**
@@ -151,39 +149,39 @@ abstract class PlaceVisitState {
                                 segmentEnd = Timestamp.DEFAULT_INSTANCE;
                             }
                             if (endSeconds == segmentEnd.seconds) {
-                                DayReference visitDay = visit.day;
+                                RangeMessage visitDay = visit.range;
                                 if (visitDay == null) {
-                                    visitDay = DayReference.DEFAULT_INSTANCE;
+                                    visitDay = RangeMessage.DEFAULT_INSTANCE;
                                 }
                                 // Bit 2 marks the date as set, the same bit that is written when a
                                 // date is assigned below. A stored visit without a date is dropped
                                 // like any other non-match.
-                                if ((visitDay.bitField0_ & 2) == 2) {
+                                if ((visitDay.count & 2) == 2) {
                                     // Only the day is carried over. The visit rebuilt further down
                                     // takes its start, end and id from the segment, and it
                                     // replaces this day whenever the segment has a date of its
                                     // own.
                                     PlaceVisitBuilder visitBuilder = (PlaceVisitBuilder) (com.google.ag.bl) PlaceVisit.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
-                                    DayReferenceBuilder dayBuilder = (DayReferenceBuilder) (com.google.ag.bl) DayReference.DEFAULT_INSTANCE.a(com.google.ag.br.e,
+                                    RangeMessageBuilder dayBuilder = (RangeMessageBuilder) (com.google.ag.bl) RangeMessage.DEFAULT_INSTANCE.a(com.google.ag.br.e,
                                             null);
-                                    DayReference visitDay2 = visit.day;
+                                    RangeMessage visitDay2 = visit.range;
                                     if (visitDay2 == null) {
-                                        visitDay2 = DayReference.DEFAULT_INSTANCE;
+                                        visitDay2 = RangeMessage.DEFAULT_INSTANCE;
                                     }
-                                    BoundsMessage date = visitDay2.date;
+                                    BoundsMessage date = visitDay2.start;
                                     if (date == null) {
                                         date = BoundsMessage.DEFAULT_INSTANCE;
                                     }
                                     dayBuilder.G();
-                                    DayReference dayInstance = (DayReference) dayBuilder.b_3;
+                                    RangeMessage dayInstance = (RangeMessage) dayBuilder.b_3;
                                     if (date == null) {
                                         throw new NullPointerException();
                                     }
-                                    dayInstance.date = date;
-                                    dayInstance.bitField0_ |= 2;
+                                    dayInstance.start = date;
+                                    dayInstance.count |= 2;
                                     visitBuilder.G();
                                     PlaceVisit visitInstance = (PlaceVisit) visitBuilder.b_3;
-                                    visitInstance.day = (DayReference) (com.google.ag.bk) dayBuilder.L();
+                                    visitInstance.range = (RangeMessage) (com.google.ag.bk) dayBuilder.L();
                                     visitInstance.bitField0_ |= 4;
                                     pair.setFirst((PlaceVisit) (com.google.ag.bk) visitBuilder.L());
                                     // At most one stored visit is paired with a segment. Later
@@ -205,7 +203,7 @@ abstract class PlaceVisitState {
                     cutoff = TimePoint.DEFAULT_INSTANCE;
                 }
                 long cutoffMillis = org.b.a.g_2.a(new org.b.a.u(cutoff.millis));
-                bb segmentDate;
+                Optional segmentDate;
                 // A segment that starts at or before the day's cutoff gets the day's date. One
                 // that starts later gets none, so it can keep the date of a matched stored visit.
                 if (segmentStartInstant.c() <= cutoffMillis) {
@@ -213,9 +211,9 @@ abstract class PlaceVisitState {
                     // month() is raised by one before the date is built, so a month() of 0 is
                     // passed as 1.
                     org.b.a.w localDate = new org.b.a.w(civilDate.year(), civilDate.month() + 1, civilDate.dayOfMonth());
-                    segmentDate = new bv<>(localDate);
+                    segmentDate = Optional.of(localDate);
                 } else {
-                    segmentDate = a_2.a;
+                    segmentDate = Optional.absent();
                 }
                 pair.setSecond(new TimelineEventImpl(segment, segmentDate));
                 sequence.b(pair.build());
@@ -248,7 +246,7 @@ abstract class PlaceVisitState {
             throw new NullPointerException();
         }
         en items = en.a(new gz(pairs, toItem));
-        bb groupTopCandidate;
+        Optional groupTopCandidate;
         // The previous candidate survives into the new items only when it overlaps none of the
         // fetched days and none of their segment items.
         if (timeline.userAtThisPlace().a()) {
@@ -270,16 +268,16 @@ abstract class PlaceVisitState {
                 if (hd.b(segmentItems.iterator(), overlapsItem) == -1) {
                     groupTopCandidate = timeline.userAtThisPlace();
                 } else {
-                    groupTopCandidate = a_2.a;
+                    groupTopCandidate = Optional.absent();
                 }
             } else {
-                groupTopCandidate = a_2.a;
+                groupTopCandidate = Optional.absent();
             }
         } else {
-            groupTopCandidate = a_2.a;
+            groupTopCandidate = Optional.absent();
         }
-        if (groupTopCandidate.a()) {
-            UserAtThisPlace candidate = (UserAtThisPlace) groupTopCandidate.b();
+        if (groupTopCandidate.isPresent()) {
+            UserAtThisPlace candidate = (UserAtThisPlace) groupTopCandidate.get();
             bi visitFilter = VisitItemPredicate.INSTANCE;
             if (items == null) {
                 throw new NullPointerException();
@@ -304,14 +302,14 @@ abstract class PlaceVisitState {
         // when there is one. Items whose event is elsewhere are skipped.
         while (itemIterator.hasNext()) {
             TimelineItem item = (TimelineItem) itemIterator.next();
-            bb<PlaceVisit> visit = item.getPair().getFirstOptional();
-            bb<TimelineEvent> event = item.getPair().getSecondOptional();
-            if (event.a()) {
-                TimelineEvent timelineEvent = event.b();
+            Optional<PlaceVisit> visit = item.getPair().getFirstOptional();
+            Optional<TimelineEvent> event = item.getPair().getSecondOptional();
+            if (event.isPresent()) {
+                TimelineEvent timelineEvent = event.get();
                 if (matchesPlace2.a(timelineEvent.getEvent())) {
                     PlaceVisitBuilder visitBuilder;
-                    if (visit.a()) {
-                        com.google.ag.bk existing = (PlaceVisit) visit.b();
+                    if (visit.isPresent()) {
+                        com.google.ag.bk existing = (PlaceVisit) visit.get();
                         com.google.ag.bl copy = (com.google.ag.bl) existing.a(com.google.ag.br.e, null);
                         copy.G();
                         com.google.ag.bk copyInstance = copy.b_3;
@@ -345,20 +343,20 @@ abstract class PlaceVisitState {
                     visitInstance2.bitField0_ |= 2;
                     visitInstance2.startTimeMs = startMillis;
                     if (timelineEvent.getDate().a()) {
-                        DayReferenceBuilder dayBuilder = (DayReferenceBuilder) (com.google.ag.bl) DayReference.DEFAULT_INSTANCE.a(com.google.ag.br.e,
+                        RangeMessageBuilder dayBuilder = (RangeMessageBuilder) (com.google.ag.bl) RangeMessage.DEFAULT_INSTANCE.a(com.google.ag.br.e,
                                 null);
                         BoundsMessage date = CivilDate.fromLocalDate((org.b.a.w) timelineEvent.getDate()
                                 .b()).getBounds();
                         dayBuilder.G();
-                        DayReference dayInstance = (DayReference) dayBuilder.b_3;
+                        RangeMessage dayInstance = (RangeMessage) dayBuilder.b_3;
                         if (date == null) {
                             throw new NullPointerException();
                         }
-                        dayInstance.date = date;
-                        dayInstance.bitField0_ |= 2;
+                        dayInstance.start = date;
+                        dayInstance.count |= 2;
                         visitBuilder.G();
                         PlaceVisit visitInstance3 = (PlaceVisit) visitBuilder.b_3;
-                        visitInstance3.day = (DayReference) (com.google.ag.bk) dayBuilder.L();
+                        visitInstance3.range = (RangeMessage) (com.google.ag.bk) dayBuilder.L();
                         visitInstance3.bitField0_ |= 4;
                     }
                     Segment segment3 = timelineEvent.getEvent();
@@ -386,20 +384,20 @@ abstract class PlaceVisitState {
             }
             // An item with no event must carry a stored visit. PairBuilder.build ensures at least
             // one side is present.
-            if (!visit.a()) {
+            if (!visit.isPresent()) {
                 throw new IllegalStateException();
             }
-            visitsBuilder.b((PlaceVisit) visit.b());
+            visitsBuilder.b((PlaceVisit) visit.get());
         }
         en visits = (en) visitsBuilder.a();
-        bb candidate = timelineItems.candidate();
+        Optional candidate = timelineItems.candidate();
         candidateCheck: {
             // The candidate is decided from the first item. With no items, the candidate from
             // timelineItems is kept unchanged.
             if (!timelineItems.items().isEmpty()) {
                 TimelineItem firstItem = (TimelineItem) timelineItems.items().get(0);
-                if (candidate.a()) {
-                    UserAtThisPlace user = (UserAtThisPlace) candidate.b();
+                if (candidate.isPresent()) {
+                    UserAtThisPlace user = (UserAtThisPlace) candidate.get();
                     org.b.a.a.c_2 userEnd = new org.b.a.u(user.endTimeMs);
                     long itemStart = org.b.a.g_2.a(firstItem.getStart());
                     // A candidate that ends at or after the first item's start is kept unchanged.
@@ -408,31 +406,31 @@ abstract class PlaceVisitState {
                     }
                     // A candidate placed before a stored-visit item must span exactly that visit.
                     // If the item has no event, the candidate is kept.
-                    if (firstItem.getPair().getFirstOptional().a()) {
+                    if (firstItem.getPair().getFirstOptional().isPresent()) {
                         if (!new org.b.a.u(user.endTimeMs).equals(firstItem.getEnd())) {
                             throw new IllegalStateException();
                         }
                         if (!new org.b.a.u(user.startTimeMs).equals(firstItem.getStart())) {
                             throw new IllegalStateException();
                         }
-                        if (!firstItem.getPair().getSecondOptional().a()) {
+                        if (!firstItem.getPair().getSecondOptional().isPresent()) {
                             break candidateCheck;
                         }
                     }
                 }
-                if (firstItem.getPair().getSecondOptional().a()) {
-                    Segment segment = ((TimelineEvent) firstItem.getPair().getSecondOptional().b()).getEvent();
+                if (firstItem.getPair().getSecondOptional().isPresent()) {
+                    Segment segment = ((TimelineEvent) firstItem.getPair().getSecondOptional().get()).getEvent();
                     SegmentType type = SegmentType.forNumber(segment.type);
                     // A new candidate comes only from a confirmed STOP segment that lists this
                     // place among its candidates. Any other first item clears it.
                     if ((type == null ? SegmentType.UNKNOWN : type) != SegmentType.STOP || (segment.detailCase == 7 ? (PlaceVisitDetail) segment.detail : PlaceVisitDetail.DEFAULT_INSTANCE).candidates.isEmpty()) {
-                        candidate = a_2.a;
+                        candidate = Optional.absent();
                     } else {
                         Iterable candidates = (segment.detailCase == 7 ? (PlaceVisitDetail) segment.detail : PlaceVisitDetail.DEFAULT_INSTANCE).candidates;
                         bi<PlaceCandidate> matchesCandidate = placeCandidate -> PlaceTimeline.matchesCandidate(featureId, placeCandidate);
                         int index = hd.b(candidates.iterator(), matchesCandidate);
                         if (index == -1 || !segment.confirmed) {
-                            candidate = a_2.a;
+                            candidate = Optional.absent();
                         } else {
                             // Only the top candidate keeps the segment's confidence.
                             ConfidenceLevel confidence;
@@ -483,16 +481,16 @@ abstract class PlaceVisitState {
                             if (user == null) {
                                 throw new NullPointerException();
                             }
-                            candidate = new bv<>(user);
+                            candidate = Optional.of(user);
                         }
                     }
                 } else {
-                    candidate = a_2.a;
+                    candidate = Optional.absent();
                 }
             }
         }
-        if (candidate.a()) {
-            UserAtThisPlace user = (UserAtThisPlace) candidate.b();
+        if (candidate.isPresent()) {
+            UserAtThisPlace user = (UserAtThisPlace) candidate.get();
             boolean compatible;
             if (!PlaceTimeline.isCompatible(user, visits)) {
                 // When visits is empty, the warning prints an empty string in place of the first
@@ -507,9 +505,9 @@ abstract class PlaceVisitState {
             // it, or one incompatible with the visits, is dropped.
             if ((user.bitField0_ & 0x20) == 32) {
                 LogUtil.warn("UserAtThisPlace:%s still has a token.", user);
-                candidate = a_2.a;
+                candidate = Optional.absent();
             } else if (!compatible) {
-                candidate = a_2.a;
+                candidate = Optional.absent();
             }
         }
         PlaceTimeline newTimeline = PlaceTimeline.create(visits, candidate);
@@ -518,7 +516,7 @@ abstract class PlaceVisitState {
         TimelineSequence newSequence = TimelineEstimator.estimate(newTimeline.visits(), zoneFunction, zoneFunction.a(now));
         org.b.a.w selectedDate = newSequence.getZone();
         TimelineSnapshot snapshot = TimelineSnapshot.create(en.a(ii.a(newSequence.getItems(), new VisitBuilderFunction(timelineState, selectedDate, placeContext))), newSequence.getZone(), newTimeline.describe(placeContext, recommendation));
-        bb dayToken = a_2.a;
+        Optional dayToken = Optional.absent();
         // Searches the unsorted days for the one dated selectedDate. The first match wins; with no
         // match the day token stays unset.
         Iterator allDays = (qm) days.iterator();
@@ -529,7 +527,7 @@ abstract class PlaceVisitState {
                 continue;
             }
             dayToken = ProtoOptionals.fromProto(day.token);
-            if (!dayToken.a()) {
+            if (!dayToken.isPresent()) {
                 LogUtil.warn("Day does not have the token.");
             }
             break;
@@ -537,7 +535,7 @@ abstract class PlaceVisitState {
         // The candidate token is kept only while the new timeline has a candidate, which create
         // requires.
         return create(newTimeline,
-                newTimeline.userAtThisPlace().a() ? candidateToken() : (bb<EmptyMessage>) (bb) a_2.a,
+                newTimeline.userAtThisPlace().a() ? candidateToken() : (Optional<EmptyMessage>) (Optional) Optional.absent(),
                 newSequence, dayToken, snapshot);
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
 import com.google.common.a.ao;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 import java.util.List;
@@ -23,11 +23,11 @@ final class ThresholdFunction implements ao<Integer, Integer> {
     double threshold = this.threshold;
 
     // The weights are passed whole; computeAlpha reads only the first prefixLength entries.
-    bb<Double> alpha =
+    Optional<Double> alpha =
         TimelineEstimator.computeAlpha(offsets.subList(0, prefixLength.intValue()), weights);
 
     // An absent alpha maps to 2, the same as an alpha below the threshold.
-    return alpha.a() ? alpha.b().doubleValue() >= threshold ? 0 : 2 : 2;
+    return alpha.isPresent() ? alpha.get().doubleValue() >= threshold ? 0 : 2 : 2;
   }
 
   ThresholdFunction(List offsets, en weights, double threshold)

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.place.timeline.engine;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.TimeConverter;
 import com.google.android.apps.gmm.shared.util.Logging;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.ef;
 import com.google.common.c.eh;
 import com.google.common.c.en;
@@ -47,7 +47,7 @@ public class TimelineEstimator {
 
     for (PlaceVisit visit : visits) {
       // Every visit needs flag bit 2, or this throws before any output is built.
-      if (!((visit.flags & 2) == 2)) {
+      if (!((visit.bitField0_ & 2) == 2)) {
         throw new IllegalArgumentException();
       }
       RangeMessage range = visit.range;
@@ -55,7 +55,7 @@ public class TimelineEstimator {
         range = RangeMessage.DEFAULT_INSTANCE;
       }
       w time;
-      // Range bit 2 selects the range start as the time; otherwise timeMillis minus 1 is mapped
+      // Range bit 2 selects the range start as the time; otherwise endTimeMs minus 1 is mapped
       // through millisToTimeMap.
       if ((range.count & 2) == 2) {
         RangeMessage visitRange = visit.range;
@@ -68,7 +68,7 @@ public class TimelineEstimator {
         }
         time = TimeConverter.fromBounds(bounds);
       } else {
-        time = millisToTimeMap.a(new u(visit.timeMillis + -1L));
+        time = millisToTimeMap.a(new u(visit.endTimeMs + -1L));
       }
       timesBuilder.b(time);
     }
@@ -118,24 +118,24 @@ public class TimelineEstimator {
     for (int k = 0; k < count; k++) {
       IndexedTime startIndex = dayVisitIndices.get(k);
       PlaceVisit visit = visits.get(startIndex.getIndex());
-      int flags = visit.flags;
+      int flags = visit.bitField0_;
       int hasTime = flags & 2;
-      // With bit 2 set, the instant is timeMillis minus 1; otherwise fallbackTimeMillis is used
+      // With bit 2 set, the instant is endTimeMs minus 1; otherwise startTimeMs is used
       // unchanged.
       if (hasTime != 2 && (flags & 1) == 0) {
         throw new IllegalArgumentException();
       }
-      u visitTime = (hasTime == 2) ? new u(visit.timeMillis + -1L) : new u(visit.fallbackTimeMillis);
+      u visitTime = (hasTime == 2) ? new u(visit.endTimeMs + -1L) : new u(visit.startTimeMs);
       int flag;
       // The boolean stored with the instant comes from range bit 2 when visit bit 2 is set, else
       // from range bit 1.
-      if ((visit.flags & 2) == 2) {
+      if ((visit.bitField0_ & 2) == 2) {
         RangeMessage visitRange = visit.range;
         if (visitRange == null) {
           visitRange = RangeMessage.DEFAULT_INSTANCE;
         }
         flag = (visitRange.count & 2) == 2 ? 1 : 0;
-      } else if ((visit.flags & 1) != 0) {
+      } else if ((visit.bitField0_ & 1) != 0) {
         RangeMessage visitRange = visit.range;
         if (visitRange == null) {
           visitRange = RangeMessage.DEFAULT_INSTANCE;
@@ -210,14 +210,14 @@ public class TimelineEstimator {
         // A prefix length of 0 means even one offset fails the threshold, and the result is the
         // single weight 0.0.
         if (prefixLength != 0) {
-          bb<Double> firstDiv = computeAlpha(stopsOffsets.subList(0, prefixLength), fractions);
+          Optional<Double> firstDiv = computeAlpha(stopsOffsets.subList(0, prefixLength), fractions);
           double alpha;
           // An absent alpha is logged and treated as 0, which spaces the weights evenly by index.
-          if (!firstDiv.a()) {
+          if (!firstDiv.isPresent()) {
             Logging.error("Inexistent alpha.");
             alpha = 0.0;
           } else {
-            alpha = firstDiv.b().doubleValue();
+            alpha = firstDiv.get().doubleValue();
           }
           List<m> offsets = stopsOffsets.subList(0, prefixLength);
           int numerator = ((m) Collections.min(offsets)).a;
@@ -294,10 +294,10 @@ public class TimelineEstimator {
    * Returns the upper end of the range of feasible alphas for the given offsets and fractions,
    * or absent if the range is empty.
    */
-  static bb<Double> computeAlpha(List<m> offsets,
+  static Optional<Double> computeAlpha(List<m> offsets,
       en<Double> fractions) {
     int size = offsets.size();
-    bb alpha;
+    Optional alpha;
     if (size != 0) {
       // At a given alpha, segment i takes a share of (min + (o_i - min)·alpha) / (n·min + (total -
       // n·min)·alpha). Requiring that share to reach fractions[i] gives one linear bound on alpha
@@ -320,20 +320,20 @@ public class TimelineEstimator {
         } else if (denominator < 0.0) {
           upper = Math.min(upper, numerator / denominator);
         } else if (denominator == 0.0 && fractions.get(i).doubleValue() * size + -1.0D > 0.0D) {
-          alpha = com.google.common.a.a_2.a;
+          alpha = Optional.absent();
           return alpha;
         }
       }
 
       // Upper starts at 1 and lower at 0, so any alpha returned lies in [0, 1].
       if (upper >= lower) {
-        alpha = new com.google.common.a.bv<>(Double.valueOf(upper));
+        alpha = Optional.of(Double.valueOf(upper));
       } else {
-        alpha = com.google.common.a.a_2.a;
+        alpha = Optional.absent();
       }
     } else {
       // No offsets impose no constraint, so alpha is 1.
-      alpha = new com.google.common.a.bv<>(Double.valueOf(1.0));
+      alpha = Optional.of(Double.valueOf(1.0));
     }
     return alpha;
   }

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.au.proto.ActionResponse;
 import org.b.a.w;
 
@@ -14,5 +14,5 @@ abstract class TimelineEvent {
   /**
    * TimelineItem's start and end times read only getEvent, not this.
    */
-  abstract bb<w> getPlaceOptional();
+  abstract Optional<w> getPlaceOptional();
 }

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.proto.UserAtThisPlace;
 
@@ -17,5 +17,5 @@ abstract class TimelineGroup {
   /**
    * The top candidate, if any.
    */
-  abstract bb<UserAtThisPlace> getTopCandidate();
+  abstract Optional<UserAtThisPlace> getTopCandidate();
 }

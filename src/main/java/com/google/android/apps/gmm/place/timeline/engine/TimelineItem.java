@@ -14,17 +14,17 @@ abstract class TimelineItem {
    * Uses the visit when the first element's a() is true; otherwise takes the event's origin time.
    */
   final org.b.a.u getStart() {
-    return getPair().getFirstOptional().a()
-        ? PlaceTimeline.getStartTime(getPair().getFirstOptional().b())
-        : PlaceTimeline.getEndTimeOf(getPair().getSecondOptional().b().getEvent());
+    return getPair().getFirstOptional().isPresent()
+        ? PlaceTimeline.getStartTime(getPair().getFirstOptional().get())
+        : PlaceTimeline.getEndTimeOf(getPair().getSecondOptional().get().getEvent());
   }
 
   /**
    * Without a visit, the end comes from the event's reference time.
    */
   final org.b.a.u getEnd() {
-    return getPair().getFirstOptional().a()
-        ? PlaceTimeline.getEndTime(getPair().getFirstOptional().b())
-        : PlaceTimeline.getStartTimeOf(getPair().getSecondOptional().b().getEvent());
+    return getPair().getFirstOptional().isPresent()
+        ? PlaceTimeline.getEndTime(getPair().getFirstOptional().get())
+        : PlaceTimeline.getStartTimeOf(getPair().getSecondOptional().get().getEvent());
   }
 }

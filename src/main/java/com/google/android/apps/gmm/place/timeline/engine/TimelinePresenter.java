@@ -49,8 +49,7 @@ import com.google.au.proto.ScanLimits;
 import com.google.au.proto.model.TimelineSegment;
 import com.google.au.proto.model.time.SecondsTimestamp;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.ef;
 import com.google.common.c.eh;
 import com.google.common.c.en;
@@ -63,13 +62,13 @@ import com.google.maps.proto.LatLngHolder;
 import com.google.maps.proto.LatLngHolderBuilder;
 import com.google.maps.proto.RangeMessage;
 import com.google.maps.proto.RangeMessageBuilder;
-import com.google.maps.proto.RangePoint;
+import com.google.maps.proto.BoundsMessage;
 import com.google.maps.proto.Region;
 import com.google.maps.proto.RegionBuilder;
 import com.google.maps.proto.UserAtThisPlace;
 import com.google.maps.proto.UserAtThisPlaceBuilder;
-import com.google.maps.proto.Visit;
-import com.google.maps.proto.VisitBuilder;
+import com.google.maps.proto.PlaceVisit;
+import com.google.maps.proto.PlaceVisitBuilder;
 import com.google.maps.entity.ConfidenceLevel;
 import com.google.maps.entity.EmptyMessage;
 
@@ -82,7 +81,7 @@ public class TimelinePresenter implements PresenceController {
   private static final com.google.common.h.c_2 logger =
       com.google.common.h.c_2.a("com/google/android/apps/gmm/place/timeline/e/by");
 
-  public bb<TimelineState> optionalState;
+  public Optional<TimelineState> optionalState;
 
   public PlaceVisitState timelineState;
 
@@ -179,7 +178,7 @@ public class TimelinePresenter implements PresenceController {
 
         // Convert actions into visits with times truncated to whole seconds.
         eh actions = en.g();
-        for (Visit action : (Iterable<Visit>) visitsResponse) {
+        for (PlaceVisit action : (Iterable<PlaceVisit>) visitsResponse) {
           int flags = action.bitField0_;
           // Each visit needs both bit 1 (start) and bit 2 (end). A visit lacking either is logged
           // and skipped, and the rest are still kept.
@@ -187,31 +186,31 @@ public class TimelinePresenter implements PresenceController {
             Logger.logMessage("All visits must have both start and end time.");
             continue;
           }
-          VisitBuilder visit =
-              (VisitBuilder) (com.google.ag.bl) Visit.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
+          PlaceVisitBuilder visit =
+              (PlaceVisitBuilder) (com.google.ag.bl) PlaceVisit.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
           // Millisecond precision is dropped. For example, 1,234,567 ms becomes 1,234 s and then
           // 1,234,000 ms. TimeUnit truncates toward zero, so -1,500 ms becomes -1,000 ms.
           long startTime =
-              TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(action.startTime));
+              TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(action.startTimeMs));
           visit.G();
-          Visit startInstance = (Visit) visit.b_3;
+          PlaceVisit startInstance = (PlaceVisit) visit.b_3;
           startInstance.bitField0_ |= 1;
-          startInstance.startTime = startTime;
+          startInstance.startTimeMs = startTime;
           long endTime =
-              TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(action.endTime));
+              TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(action.endTimeMs));
           visit.G();
-          Visit endInstance = (Visit) visit.b_3;
+          PlaceVisit endInstance = (PlaceVisit) visit.b_3;
           endInstance.bitField0_ |= 2;
-          endInstance.endTime = endTime;
+          endInstance.endTimeMs = endTime;
 
           // The count is copied only when bit 8 is set, so an unset count stays unset instead of
           // becoming a default.
           if ((action.bitField0_ & 8) == 8) {
-            long count = action.count;
+            long count = action.visitId;
             visit.G();
-            Visit countInstance = (Visit) visit.b_3;
+            PlaceVisit countInstance = (PlaceVisit) visit.b_3;
             countInstance.bitField0_ |= 8;
-            countInstance.count = count;
+            countInstance.visitId = count;
           }
 
           // Copy range information, if available.
@@ -221,7 +220,7 @@ public class TimelinePresenter implements PresenceController {
           }
           // Only the range start is copied, and only when bit 2 is set. No other field of the
           // range reaches the new visit.
-          if ((rangeMessage.bitField0_ & 2) == 2) {
+          if ((rangeMessage.count & 2) == 2) {
             RangeMessageBuilder rangeBuilder =
                 (RangeMessageBuilder) (com.google.ag.bl) RangeMessage.DEFAULT_INSTANCE.a(
                     com.google.ag.br.e, null);
@@ -229,9 +228,9 @@ public class TimelinePresenter implements PresenceController {
             if (sourceRange == null) {
               sourceRange = RangeMessage.DEFAULT_INSTANCE;
             }
-            RangePoint rangeStart = sourceRange.start;
+            BoundsMessage rangeStart = sourceRange.start;
             if (rangeStart == null) {
-              rangeStart = RangePoint.DEFAULT_INSTANCE;
+              rangeStart = BoundsMessage.DEFAULT_INSTANCE;
             }
             rangeBuilder.G();
             RangeMessage rangeInstance = (RangeMessage) rangeBuilder.b_3;
@@ -239,14 +238,14 @@ public class TimelinePresenter implements PresenceController {
               throw new NullPointerException();
             }
             rangeInstance.start = rangeStart;
-            rangeInstance.bitField0_ |= 2;
+            rangeInstance.count |= 2;
             visit.G();
-            Visit rangeVisit = (Visit) visit.b_3;
+            PlaceVisit rangeVisit = (PlaceVisit) visit.b_3;
             rangeVisit.range = (RangeMessage) (com.google.ag.bk) rangeBuilder.L();
             rangeVisit.bitField0_ |= 4;
           }
 
-          actions.b((Visit) (com.google.ag.bk) visit.L());
+          actions.b((PlaceVisit) (com.google.ag.bk) visit.L());
         }
         en actionsCollection = (en) actions.a();
 
@@ -254,7 +253,7 @@ public class TimelinePresenter implements PresenceController {
         org.b.a.u millis = new org.b.a.u(((Clock) null).currentTimeMillis());
 
         // Any pending state from the previous place is discarded when the place changes.
-        optionalState = (bb<TimelineState>) (bb) com.google.common.a.a_2.a;
+        optionalState = (Optional<TimelineState>) (Optional) Optional.absent();
         // Both the place position and the fix must be non-null before the nearby check runs.
         this.lastLocation = ((LocationProvider) null).getLastLocation();
 
@@ -274,7 +273,7 @@ public class TimelinePresenter implements PresenceController {
           }
         }
 
-        bb userAtThisPlaceState;
+        Optional userAtThisPlaceState;
         if ((styleProto.bitField0_ & 8) == 8) {
           UserAtThisPlace userAtThisPlace = styleProto.userAtThisPlace;
           if (userAtThisPlace == null) {
@@ -285,7 +284,7 @@ public class TimelinePresenter implements PresenceController {
           // when the server sent no userAtThisPlace at all.
           if ((flags & 4) != 4 || (flags & 8) != 8) {
             Logger.logMessage("UserAtThisPlace must have both start and end time.");
-            userAtThisPlaceState = com.google.common.a.a_2.a;
+            userAtThisPlaceState = Optional.absent();
           } else {
             // The builder is first filled from the whole message, so label, confidence and flag
             // survive. After that only the two times are replaced with whole-second values.
@@ -312,10 +311,10 @@ public class TimelinePresenter implements PresenceController {
             if (normalized == null) {
               throw new NullPointerException();
             }
-            userAtThisPlaceState = new bv<>(normalized);
+            userAtThisPlaceState = Optional.of(normalized);
           }
         } else {
-          userAtThisPlaceState = com.google.common.a.a_2.a;
+          userAtThisPlaceState = Optional.absent();
         }
 
         // Generate base visits collection.
@@ -325,11 +324,11 @@ public class TimelinePresenter implements PresenceController {
             RouteDetails.DEFAULT_INSTANCE).timeZoneId;
         // The latest visit is derived only from userAtThisPlaceState, filtered against the
         // converted visits.
-        bb latestVisitState =
-            (bb) userAtThisPlaceState.a(new VisitFilterFunction(actionsCollection))
-                .a((Object) com.google.common.a.a_2.a);
+        Optional latestVisitState =
+            (Optional) userAtThisPlaceState.transform(new VisitFilterFunction(actionsCollection))
+                .or((Object) Optional.absent());
         PlaceTimeline unlabeled =
-            PlaceTimeline.create(actionsCollection, latestVisitState.a(ToVisitFunction.INSTANCE));
+            PlaceTimeline.create(actionsCollection, latestVisitState.or(ToVisitFunction.INSTANCE));
         TimelineSequence collection = TimelineEstimator.buildSegments(
             unlabeled.getVisits(), millisToTime, millisToTime.a(millis));
         org.b.a.w zone = collection.getZone();
@@ -337,8 +336,8 @@ public class TimelinePresenter implements PresenceController {
             en.a(ii.a(collection.getItems(), new VisitBuilderFunction(null, zone, null))),
             collection.getZone(), unlabeled.toTimelineEntry(null, timeZoneId));
         PlaceVisitState initialState = PlaceVisitState.create(unlabeled,
-            latestVisitState.a(ClearTokenFunction.INSTANCE), collection,
-            (bb) com.google.common.a.a_2.a, placeResults);
+            latestVisitState.transform(ClearTokenFunction.INSTANCE), collection,
+            (Optional) Optional.absent(), placeResults);
         FeatureId featureId = ((TimelineController) null).place.getFeatureId();
         // FeatureId.ZERO stands in when the place has no feature id, here and in the other refresh
         // calls.
@@ -354,7 +353,7 @@ public class TimelinePresenter implements PresenceController {
         if (viewState.isScrolledToEnd()) {
           ((HistorySource) null).requestDay(
               CivilDate.from(this.timelineState.getSequence().getZone()),
-              (bb<String>) (bb) com.google.common.a.a_2.a);
+              (Optional<String>) (Optional) Optional.absent());
         }
       }
     }
@@ -402,30 +401,30 @@ public class TimelinePresenter implements PresenceController {
 
         // This is the same test as hasPendingState. Setting a previous state below resolves the
         // pending state, so getPlaceStatus stops preferring it.
-        if (optionalState.a() && !optionalState.b().getPreviousState().a()) {
-          if (optionalState.b().getVisitType() == VisitType.I_AM_HERE
+        if (optionalState.isPresent() && !optionalState.get().getPreviousState().a()) {
+          if (optionalState.get().getVisitType() == VisitType.I_AM_HERE
               && this.timelineState.getSnapshot().getLatestVisit().isHereNow()) {
             previous.getSnapshot().getLatestVisit().isHereNow();
             TimelineState updated =
-                optionalState.b().toBuilder().setPreviousState(previous).build();
-            optionalState = new bv<>(updated);
+                optionalState.get().toBuilder().setPreviousState(previous).build();
+            optionalState = Optional.of(updated);
           }
           // A pending "not here" resolves once the latest visit is no longer in progress. It also
           // invalidates the place builder and sets notHereState, which is saved with the instance
           // state.
-          if (optionalState.b().getVisitType() == VisitType.NOT_HERE
+          if (optionalState.get().getVisitType() == VisitType.NOT_HERE
               && !this.timelineState.getSnapshot().getLatestVisit().isInProgress()) {
             previous.getSnapshot().getLatestVisit().isInProgress();
             TimelineState updated =
-                optionalState.b().toBuilder().setPreviousState(previous).build();
-            optionalState = new bv<>(updated);
+                optionalState.get().toBuilder().setPreviousState(previous).build();
+            optionalState = Optional.of(updated);
             builder.invalidate();
             notHereState = true;
           }
         }
 
         // Attach the visit history to the place.
-        en<Visit> collection = this.timelineState.getTimeline().getVisits();
+        en<PlaceVisit> collection = this.timelineState.getTimeline().getVisits();
         UserAtThisPlace position = (UserAtThisPlace) this.timelineState.getUserAtThisPlace().c();
         PlaceData placeData = builder.data;
         // An existing history annotation is kept. Only a place without one gets the refreshed
@@ -463,10 +462,10 @@ public class TimelinePresenter implements PresenceController {
    * is used with the saved notHereState flag.
    */
   private final PlaceStatus getPlaceStatus() {
-    return !optionalState.a() ? new PlaceStatusValue(timelineState.getSnapshot(), notHereState)
-        : optionalState.a() && !optionalState.b().getPreviousState().a()
-            ? new PlaceStatusValue(optionalState.b().getSnapshot(),
-                optionalState.b().getVisitType() == VisitType.NOT_HERE)
+    return !optionalState.isPresent() ? new PlaceStatusValue(timelineState.getSnapshot(), notHereState)
+        : optionalState.isPresent() && !optionalState.get().getPreviousState().a()
+            ? new PlaceStatusValue(optionalState.get().getSnapshot(),
+                optionalState.get().getVisitType() == VisitType.NOT_HERE)
             : new PlaceStatusValue(timelineState.getSnapshot(), notHereState);
   }
 
@@ -495,11 +494,11 @@ public class TimelinePresenter implements PresenceController {
         RouteDetails.DEFAULT_INSTANCE).proximityDisabled) {
       return ProximityState.NOT_IN_PROXIMITY;
     } else {
-      bb<String> saveFeatureId = LocationHistoryUtil.getFeatureIdString(
+      Optional<String> saveFeatureId = LocationHistoryUtil.getFeatureIdString(
           ((TimelineController) null).place.details.get(
               (com.google.ag.dp) RouteDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
               RouteDetails.DEFAULT_INSTANCE));
-      if (!saveFeatureId.a() || saveFeatureId.b().equals(FeatureId.ZERO.asString())) {
+      if (!saveFeatureId.isPresent() || saveFeatureId.get().equals(FeatureId.ZERO.asString())) {
         return ProximityState.NOT_IN_PROXIMITY;
       } else {
         LatestVisit latestVisit = getLatestVisit();
@@ -550,10 +549,10 @@ public class TimelinePresenter implements PresenceController {
   }
 
   @Override
-  public final bb<String> getProximityLabel() {
+  public final Optional<String> getProximityLabel() {
     ThreadType.UI_THREAD.check(true);
     ProximityState proximity = getProximityState();
-    bb label;
+    Optional label;
     // The switch is on the ordinal, so reordering the ProximityState constants changes which label
     // each state shows. Case 1 reads the userAtThisPlace label and case 2 the snap result label.
     switch (proximity.ordinal()) {
@@ -561,7 +560,7 @@ public class TimelinePresenter implements PresenceController {
         Logger.logMessage("Unknown proximity inferrence: %s", proximity);
         // Falls through to the absent label.
       case 0:
-        label = com.google.common.a.a_2.a;
+        label = Optional.absent();
         break;
       case 1:
         {
@@ -574,10 +573,10 @@ public class TimelinePresenter implements PresenceController {
             if (text == null) {
               throw new NullPointerException();
             }
-            label = new bv<>(text);
+            label = Optional.of(text);
             break;
           }
-          label = com.google.common.a.a_2.a;
+          label = Optional.absent();
           break;
         }
       case 2:
@@ -588,10 +587,10 @@ public class TimelinePresenter implements PresenceController {
             if (text == null) {
               throw new NullPointerException();
             }
-            label = new bv<>(text);
+            label = Optional.of(text);
             break;
           }
-          label = com.google.common.a.a_2.a;
+          label = Optional.absent();
           break;
         }
     }
@@ -650,7 +649,7 @@ public class TimelinePresenter implements PresenceController {
     if (state == null) {
       throw new NullPointerException();
     }
-    this.optionalState = new bv<>(state);
+    this.optionalState = Optional.of(state);
   }
 
   @Override
@@ -671,7 +670,7 @@ public class TimelinePresenter implements PresenceController {
       String positiveButton, String negativeButton, EventBus eventBus) {
     ThreadType.UI_THREAD.check(true);
     return new LocationHistoryCallback(this, VisitType.I_AM_HERE,
-        optionalState.b().getSnapshot(), positiveButton, negativeButton, eventBus);
+        optionalState.get().getSnapshot(), positiveButton, negativeButton, eventBus);
   }
 
   @Override
@@ -711,7 +710,7 @@ public class TimelinePresenter implements PresenceController {
       ConfidenceLevel lowConfidence = ConfidenceLevel.LOW_CONFIDENCE;
       en<TimelineDay> days = state.getSnapshot().getDays();
       String voiceLabel = state.getSnapshot().getLatestVisit().getLabel();
-      en<Visit> visits = state.getTimeline().getVisits();
+      en<PlaceVisit> visits = state.getTimeline().getVisits();
       org.b.a.w sequenceDate = state.getSequence().getZone();
       TimelineSnapshot place;
       // LOW_CONFIDENCE keeps the days and changes only the label. Any other level drops the first
@@ -723,7 +722,7 @@ public class TimelinePresenter implements PresenceController {
       } else {
         // Drop the first visit and rebuild the timeline from the rest.
         PlaceTimeline timeline = PlaceTimeline.create(
-            (en) visits.subList(1, visits.size()), (bb) com.google.common.a.a_2.a);
+            (en) visits.subList(1, visits.size()), (Optional) Optional.absent());
         TimelineSequence collection = TimelineEstimator.buildSegments(
             timeline.getVisits(), convertedTime, convertedTime.a(time));
         org.b.a.w zone = collection.getZone();
@@ -736,13 +735,13 @@ public class TimelinePresenter implements PresenceController {
           .setVisitType(VisitType.NOT_HERE)
           .setPlace(place)
           .build();
-      optionalState = new bv<>(notHere);
+      optionalState = Optional.of(notHere);
 
       // The result carries the start time of userAtThisPlace, not the time passed in.
       org.b.a.u startTime =
           new org.b.a.u(((UserAtThisPlace) this.timelineState.getUserAtThisPlace().b()).startTime);
       LocationHistoryCallback callback = new LocationHistoryCallback(this,
-          VisitType.NOT_HERE, optionalState.b().getSnapshot(), positiveButton, negativeButton,
+          VisitType.NOT_HERE, optionalState.get().getSnapshot(), positiveButton, negativeButton,
           eventBus);
       result = new NotHereResult(startTime, callback);
     }
@@ -817,7 +816,7 @@ public class TimelinePresenter implements PresenceController {
   public final boolean hasPendingState() {
     ThreadType.UI_THREAD.check(true);
 
-    return optionalState.a() && !optionalState.b().getPreviousState().a();
+    return optionalState.isPresent() && !optionalState.get().getPreviousState().a();
   }
 
   @Override
@@ -860,7 +859,7 @@ public class TimelinePresenter implements PresenceController {
   }
 
   @Override
-  public final List<Visit> getVisits() {
+  public final List<PlaceVisit> getVisits() {
     ThreadType.UI_THREAD.check(true);
 
     return timelineState.getTimeline().getVisits();
@@ -883,10 +882,10 @@ public class TimelinePresenter implements PresenceController {
     if (!getLatestVisit().isInProgress() && !((TimelineController) null).suppressProximity) {
       IAmHereState state = ((HereStateHolder) null).getState();
       FeatureId featureId = ((TimelineController) null).place.getFeatureId();
-      bb<PlaceCandidate> candidate =
+      Optional<PlaceCandidate> candidate =
           HereHelper.findCandidate(featureId == null ? FeatureId.ZERO : featureId, state);
-      if (candidate.a()) {
-        PlaceCandidate bestCandidate = candidate.b();
+      if (candidate.isPresent()) {
+        PlaceCandidate bestCandidate = candidate.get();
         // Bands split at 0.2 and 0.7, so 0.7 is HIGH and 0.69 is MEDIUM. Only HIGH confirms
         // directly.
         if ((bestCandidate.getConfidence() < 0.2F ? ConfidenceBand.LOW
@@ -906,8 +905,8 @@ public class TimelinePresenter implements PresenceController {
         // Only the first two candidates in list order count. A matching third candidate with
         // medium confidence does not trigger confirmation.
         com.google.common.c.cr topCandidates =
-            (com.google.common.c.cr) gu.d((Iterable) allCandidates.a.a(allCandidates), 2);
-        Iterable topIterable = (Iterable) topCandidates.a.a(topCandidates);
+            (com.google.common.c.cr) gu.d((Iterable) allCandidates.a.or(allCandidates), 2);
+        Iterable topIterable = (Iterable) topCandidates.a.or(topCandidates);
         if (topIterable instanceof Collection
             ? com.google.common.c.bg.a((Collection) topIterable, bestCandidate)
             : hd.a(topIterable.iterator(), bestCandidate)) {

@@ -13,7 +13,7 @@ abstract class TimelineState {
   /**
    * May be empty. When present, it replaces the presenter's timeline state on success.
    */
-  abstract com.google.common.a.bb<PlaceVisitState> item();
+  abstract com.google.common.base.Optional<PlaceVisitState> item();
 
   abstract TimelineStateBuilder toBuilder();
 }

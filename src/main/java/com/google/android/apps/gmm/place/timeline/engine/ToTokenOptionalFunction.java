@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
 import com.google.common.a.ao;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.entity.EmptyMessage;
 
 /**
@@ -9,16 +9,16 @@ import com.google.maps.entity.EmptyMessage;
  * SetTokenFunction.
  */
 final class ToTokenOptionalFunction implements ao {
-    private final bb candidate;
+    private final Optional candidate;
 
     @Override
     public final Object a(Object o) {
-        bb candidate = this.candidate;
+        Optional candidate = this.candidate;
         EmptyMessage token = (EmptyMessage) o;
-        return candidate.a(new SetTokenFunction(token));
+        return candidate.transform(new SetTokenFunction(token));
     }
 
-    ToTokenOptionalFunction(bb candidate) {
+    ToTokenOptionalFunction(Optional candidate) {
         this.candidate = candidate;
     }
 }

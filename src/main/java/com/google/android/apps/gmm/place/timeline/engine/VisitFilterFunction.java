@@ -1,9 +1,7 @@
 package com.google.android.apps.gmm.place.timeline.engine;
 
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
 import com.google.common.c.en;
 import com.google.maps.proto.UserAtThisPlace;
 
@@ -18,16 +16,16 @@ final class VisitFilterFunction implements ao {
     public final Object a(Object o) {
         en visits = this.visits;
         UserAtThisPlace user = (UserAtThisPlace) o;
-        bb result;
+        Optional result;
         if (PlaceTimeline.isCompatible(user, visits)) {
             // A null user that reaches this branch throws NullPointerException after the
             // compatibility check.
             if (user == null) {
                 throw new NullPointerException();
             }
-            result = new bv<>(user);
+            result = Optional.of(user);
         } else {
-            result = a_2.a;
+            result = Optional.absent();
         }
         return result;
     }

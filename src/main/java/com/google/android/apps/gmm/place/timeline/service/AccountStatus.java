@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.timeline.service;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Result of the account-status step. Both parts are required non-null, though either may hold
@@ -8,11 +8,11 @@ import com.google.common.a.bb;
  */
 final class AccountStatus extends TimelineBatch {
 
-  private final bb<MissingState> accountError;
-  private final bb<FetchResult> editStatus;
+  private final Optional<MissingState> accountError;
+  private final Optional<FetchResult> editStatus;
 
-  AccountStatus(bb<MissingState> accountError,
-      bb<FetchResult> editStatus) {
+  AccountStatus(Optional<MissingState> accountError,
+      Optional<FetchResult> editStatus) {
     if (accountError == null) {
       throw new NullPointerException("Null accountError");
     }
@@ -24,12 +24,12 @@ final class AccountStatus extends TimelineBatch {
   }
 
   @Override
-  final bb<MissingState> getMissing() {
+  final Optional<MissingState> getMissing() {
     return accountError;
   }
 
   @Override
-  final bb<FetchResult> getResults() {
+  final Optional<FetchResult> getResults() {
     return editStatus;
   }
 

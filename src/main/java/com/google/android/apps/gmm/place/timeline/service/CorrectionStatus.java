@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.timeline.service;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.proto.Address2;
 
 /**
@@ -9,12 +9,12 @@ import com.google.maps.proto.Address2;
  */
 final class CorrectionStatus extends RpcOutcome {
 
-  private final bb<RpcErrorKind> error;
-  private final bb<Address2> persistenceKeys;
+  private final Optional<RpcErrorKind> error;
+  private final Optional<Address2> persistenceKeys;
 
   CorrectionStatus(
-      bb<RpcErrorKind> error,
-      bb<Address2> persistenceKeys) {
+      Optional<RpcErrorKind> error,
+      Optional<Address2> persistenceKeys) {
     if (error == null) {
       throw new NullPointerException("Null error");
     }
@@ -26,12 +26,12 @@ final class CorrectionStatus extends RpcOutcome {
   }
 
   @Override
-  final bb<RpcErrorKind> getErrorKind() {
+  final Optional<RpcErrorKind> getErrorKind() {
     return error;
   }
 
   @Override
-  final bb<Address2> getResponse() {
+  final Optional<Address2> getResponse() {
     return persistenceKeys;
   }
 

@@ -1,13 +1,12 @@
 package com.google.android.apps.gmm.place.timeline.service;
 
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.proto.Address2;
 
 public abstract class RpcOutcome {
-  abstract bb<RpcErrorKind> getErrorKind();
+  abstract Optional<RpcErrorKind> getErrorKind();
 
-  abstract bb<Address2> getResponse();
+  abstract Optional<Address2> getResponse();
 
   /**
    * Pairs a non-null error kind with an absent response.
@@ -16,6 +15,6 @@ public abstract class RpcOutcome {
     if (errorKind == null) {
       throw new NullPointerException();
     }
-    return new CorrectionStatus(new bv<>(errorKind), (bb) com.google.common.a.a_2.a);
+    return new CorrectionStatus(Optional.of(errorKind), (Optional) Optional.absent());
   }
 }

@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.util.metrics.ClearcutEventCode;
 import com.google.android.apps.gmm.util.metrics.codes.MetricCode;
 import com.google.android.apps.gmm.util.metrics.ServiceName;
 import com.google.android.gms.clearcut.i_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.util.a.ax;
 import com.google.common.util.a.bl;
@@ -141,9 +141,9 @@ public class SaveVisitBadgeLocationSurveyService extends JobService {
    */
   @Override
   public final AssetManager getAssets() {
-    bb splitAssets = com.google.i.a.a.a.a.a.d_2.a();
-    return !splitAssets.a() ? com.google.i.a.a.a.a.a.d_2.d(this)
-        : (AssetManager) ((com.google.i.a.a.a.a.a.b_2) splitAssets.b()).a(this).first;
+    Optional splitAssets = com.google.i.a.a.a.a.a.d_2.a();
+    return !splitAssets.isPresent() ? com.google.i.a.a.a.a.a.d_2.d(this)
+        : (AssetManager) ((com.google.i.a.a.a.a.a.b_2) splitAssets.get()).a(this).first;
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.mapsactivity.api.ActivityData;
 import com.google.android.apps.gmm.mapsactivity.api.ResponseListener;
 import com.google.au.proto.LocationQuery2;
 import com.google.au.proto.NavigationUpdate;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cx;
 import com.google.maps.proto.Address2;
 import com.google.maps.proto.ResultMode;
@@ -54,11 +54,11 @@ final class SurveyResponseListener
         if (localAddress == null) {
           localAddress = Address2.DEFAULT_INSTANCE;
         }
-        com.google.common.a.a_2 localAbsent = com.google.common.a.a_2.a;
+        com.google.common.base.Optional localAbsent = Optional.absent();
         if (localAddress == null) {
           throw new NullPointerException();
         }
-        bv localPresent = new bv<>(localAddress);
+        Optional localPresent = Optional.of(localAddress);
         localOutcome = new CorrectionStatus(localAbsent, localPresent);
         break;
       }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.place.timeline.service;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.ax;
 import com.google.common.util.a.bj;
 import com.google.common.util.a.bl;
@@ -41,13 +41,13 @@ final class SurveyUploadCallback implements bj {
 
     @Override // com.google.common.util.a.bj
     public final void a_(Object obj) {
-        bb<FetchResult> editStatus = ((TimelineBatch) obj).getResults();
+        Optional<FetchResult> editStatus = ((TimelineBatch) obj).getResults();
         // With no edit status, the surveys are rescheduled. Otherwise the chain waits on the
         // correction-status future, whose callback reads this object's fields.
-        if (!editStatus.a()) {
+        if (!editStatus.isPresent()) {
             this.uploader.scheduleSurveys(this.ownedSurveyList, this.currentTime, this.jobParams, this.jobService);
         } else {
-            cc correctionStatusFuture = editStatus.b().getOutcomeFuture();
+            cc correctionStatusFuture = editStatus.get().getOutcomeFuture();
             SurveyUploadResultCallback resultCallback = new SurveyUploadResultCallback(this);
             correctionStatusFuture.a(new bl<>(correctionStatusFuture, resultCallback), ax.INSTANCE);
         }

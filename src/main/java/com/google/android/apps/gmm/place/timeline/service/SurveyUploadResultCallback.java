@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.timeline.service;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.bj;
 
 import java.util.concurrent.TimeoutException;
@@ -30,10 +30,10 @@ final class SurveyUploadResultCallback implements bj {
 
     @Override // com.google.common.util.a.bj
     public final void a_(Object opt_result) {
-        bb<RpcErrorKind> status = ((RpcOutcome) opt_result).getErrorKind();
+        Optional<RpcErrorKind> status = ((RpcOutcome) opt_result).getErrorKind();
         // Only an RPC_FAILED error goes to scheduleIfDue. Any other error, or no error at all,
         // goes to scheduleSurveys.
-        if (status.a() && RpcErrorKind.RPC_FAILED.equals(status.b())) {
+        if (status.isPresent() && RpcErrorKind.RPC_FAILED.equals(status.get())) {
             SurveyJobScheduler surveyJobScheduler = this.parentCallback.uploader;
             surveyJobScheduler.scheduleIfDue(this.parentCallback.ownedSurveyList, this.parentCallback.currentTime, this.parentCallback.jobParams, this.parentCallback.jobService);
             return;

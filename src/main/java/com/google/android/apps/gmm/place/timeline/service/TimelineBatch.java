@@ -1,12 +1,12 @@
 package com.google.android.apps.gmm.place.timeline.service;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * onBatch reads results whenever missing is absent, so one of them should be present.
  */
 public abstract class TimelineBatch {
-  abstract bb<MissingState> getMissing();
+  abstract Optional<MissingState> getMissing();
 
-  abstract bb<FetchResult> getResults();
+  abstract Optional<FetchResult> getResults();
 }

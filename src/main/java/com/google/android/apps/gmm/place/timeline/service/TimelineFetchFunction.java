@@ -9,7 +9,7 @@ import com.google.ag.dq;
 import com.google.android.apps.gmm.mapsactivity.api.ActivityStore;
 import com.google.android.apps.gmm.shared.account.GmmAccount;
 import com.google.common.a.ao;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.a.ct;
 import com.google.common.c.en;
 import com.google.common.c.ii;
@@ -399,8 +399,8 @@ final class TimelineFetchFunction
       // The status takes localAbsent first and the edit status second. The null-account branch
       // uses the reverse order, so the position shows which case happened.
       EditStatus localEditStatus = new EditStatus(localAccount, localResultFuture);
-      com.google.common.a.a_2 localAbsent = com.google.common.a.a_2.a;
-      bv localPresent = new bv<>(localEditStatus);
+      com.google.common.base.Optional localAbsent = Optional.absent();
+      Optional localPresent = Optional.of(localEditStatus);
       localStatus = new AccountStatus(localAbsent, localPresent);
     }
     else
@@ -409,8 +409,8 @@ final class TimelineFetchFunction
       if (localMissingState == null) {
         throw new NullPointerException();
       }
-      bv localPresent = new bv<>(localMissingState);
-      com.google.common.a.a_2 localAbsent = com.google.common.a.a_2.a;
+      Optional localPresent = Optional.of(localMissingState);
+      com.google.common.base.Optional localAbsent = Optional.absent();
       localStatus = new AccountStatus(localPresent, localAbsent);
     }
     return localStatus;

@@ -110,10 +110,10 @@ public class TimelineTaskCreator implements TimelineTaskFactory {
    * outcome is logged when it completes.
    */
   final void onBatch(TimelineBatch batch) {
-    if (batch.getMissing().a()) {
+    if (batch.getMissing().isPresent()) {
       ClearcutEventBuilder event =
           (ClearcutEventBuilder) clientMetrics.getMetric(ClearcutEventCode.TIMELINE_TASK_RESULT);
-      switch (batch.getMissing().b()) {
+      switch (batch.getMissing().get()) {
         default: {
           int code = CodeTableOne.toIndex(20);
           i_2 counter = event.counter;
@@ -127,7 +127,7 @@ public class TimelineTaskCreator implements TimelineTaskFactory {
     }
 
     // Relies on results being present whenever missing is absent.
-    FetchResult result = batch.getResults().b();
+    FetchResult result = batch.getResults().get();
 
     cc<RpcOutcome> firstOutcome = result.getOutcomeFuture();
     bl<RpcOutcome> logger = new bl(firstOutcome,
@@ -140,12 +140,12 @@ public class TimelineTaskCreator implements TimelineTaskFactory {
    * and success logs CODE_2.
    */
   final void onOutcome(RpcOutcome outcome) {
-    if (outcome.getErrorKind().a()) {
+    if (outcome.getErrorKind().isPresent()) {
       ClearcutEventBuilder event =
           (ClearcutEventBuilder) clientMetrics.getMetric(ClearcutEventCode.TIMELINE_TASK_RESULT);
-      int code = CodeTableOne.toIndex(outcome.getErrorKind().b() == RpcErrorKind.RPC_FAILED
+      int code = CodeTableOne.toIndex(outcome.getErrorKind().get() == RpcErrorKind.RPC_FAILED
           ? CodeTableOne.CODE_7
-          : outcome.getErrorKind().b() == RpcErrorKind.RPC_OK_ERROR_STATUS
+          : outcome.getErrorKind().get() == RpcErrorKind.RPC_OK_ERROR_STATUS
               ? CodeTableOne.CODE_23
               : CodeTableOne.CODE_7);
       i_2 counter = event.counter;

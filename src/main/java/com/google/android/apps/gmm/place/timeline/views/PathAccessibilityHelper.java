@@ -17,7 +17,7 @@ final class PathAccessibilityHelper extends x {
    @Override
    protected int a(float touchX, float touchY) {
       // Integer.MIN_VALUE is returned when no slot lies under the touch point.
-      return ((Integer)this.view.slotAt(touchX, touchY).a(Integer.valueOf(Integer.MIN_VALUE))).intValue();
+      return ((Integer)this.view.slotAt(touchX, touchY).or(Integer.valueOf(Integer.MIN_VALUE))).intValue();
    }
 
    @Override

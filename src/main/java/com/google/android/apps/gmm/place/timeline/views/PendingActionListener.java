@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.apps.gmm.place.timeline.labeling.TimelineModel;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 public final class PendingActionListener extends AnimatorListenerAdapter {
    private final RectilinearPathView view;
@@ -16,10 +16,10 @@ public final class PendingActionListener extends AnimatorListenerAdapter {
    @Override
    public void onAnimationEnd(Animator animator) {
       RectilinearPathView view = this.view;
-      if(view.pendingModel.a()) {
-         view.setModel((TimelineModel)view.pendingModel.b());
+      if(view.pendingModel.isPresent()) {
+         view.setModel((TimelineModel)view.pendingModel.get());
          // Cleared after applying so a later animation end does not apply the same model twice.
-         view.pendingModel = (bb<TimelineModel>) (bb) com.google.common.a.a_2.a;
+         view.pendingModel = (Optional<TimelineModel>) (Optional) Optional.absent();
       }
 
    }

@@ -13,8 +13,7 @@ import com.google.android.apps.gmm.place.timeline.labeling.Path2;
 import com.google.android.apps.gmm.place.timeline.labeling.PathSlot;
 import com.google.android.apps.gmm.place.timeline.labeling.TimelineDay;
 import com.google.android.apps.gmm.place.timeline.labeling.TimelineModel;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public class RectilinearPathView extends View {
   Path2 path = createPath();
 
   @SuppressWarnings("unchecked")
-  bb<TimelineModel> pendingModel = (bb<TimelineModel>) (bb) com.google.common.a.a_2.a;
+  Optional<TimelineModel> pendingModel = (Optional<TimelineModel>) (Optional) Optional.absent();
 
   int[] extents = new int[0];
   int[] bounds = new int[0];
@@ -112,9 +111,9 @@ public class RectilinearPathView extends View {
 
   /** The slot whose dot is within a radius of the touch, if any. */
   @SuppressWarnings("unchecked")
-  bb<Integer> slotAt(float x, float y) {
+  Optional<Integer> slotAt(float x, float y) {
     if (y < 0 || y > getHeight()) {
-      return (bb<Integer>) (bb) com.google.common.a.a_2.a;
+      return (Optional<Integer>) (Optional) Optional.absent();
     }
     int nearest = -1;
     float best = radius;
@@ -125,15 +124,15 @@ public class RectilinearPathView extends View {
         nearest = i;
       }
     }
-    return nearest < 0 ? (bb<Integer>) (bb) com.google.common.a.a_2.a : new bv<>(nearest);
+    return nearest < 0 ? (Optional<Integer>) (Optional) Optional.absent() : Optional.of(nearest);
   }
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
     if (event.getAction() == MotionEvent.ACTION_UP) {
-      bb<Integer> slot = slotAt(event.getX(), event.getY());
-      if (slot.a()) {
-        select(slot.b());
+      Optional<Integer> slot = slotAt(event.getX(), event.getY());
+      if (slot.isPresent()) {
+        select(slot.get());
         return true;
       }
     }

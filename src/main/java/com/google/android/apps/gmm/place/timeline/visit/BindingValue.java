@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.timeline.visit;
 
 import com.google.android.apps.gmm.place.timeline.api.TimelineServiceError;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.mapsactivities.scan.OptionsScanner;
 
 /**
@@ -9,11 +9,11 @@ import com.google.maps.mapsactivities.scan.OptionsScanner;
  * is ever null.
  */
 final class BindingValue extends TimelineOutcome {
-  private final bb<OptionsScanner> locationSignalDetector;
-  private final bb<TimelineServiceError> bindingError;
+  private final Optional<OptionsScanner> locationSignalDetector;
+  private final Optional<TimelineServiceError> bindingError;
 
-  BindingValue(bb<OptionsScanner> locationSignalDetector,
-               bb<TimelineServiceError> bindingError) {
+  BindingValue(Optional<OptionsScanner> locationSignalDetector,
+               Optional<TimelineServiceError> bindingError) {
     if (locationSignalDetector == null) {
       throw new NullPointerException("Null locationSignalDetector");
     }
@@ -25,12 +25,12 @@ final class BindingValue extends TimelineOutcome {
   }
 
   @Override
-  final bb<OptionsScanner> getResult() {
+  final Optional<OptionsScanner> getResult() {
     return locationSignalDetector;
   }
 
   @Override
-  final bb<TimelineServiceError> getError() {
+  final Optional<TimelineServiceError> getError() {
     return bindingError;
   }
 

@@ -12,10 +12,8 @@ import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.libraries.clock.Clock;
 import com.google.au.proto.TimeoutProto;
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
 import com.google.common.util.a.ax;
 import com.google.common.util.a.cc;
 import com.google.common.util.a.dm;
@@ -58,10 +56,10 @@ implements ao {
         AccountId accountId = this.sharedContext;
         ServiceConnection connection = this.connection;
         TimelineOutcome outcome = (TimelineOutcome) object;
-        bb<OptionsScanner> optionalScanner = outcome.getResult();
-        if (optionalScanner.a()) {
+        Optional<OptionsScanner> optionalScanner = outcome.getResult();
+        if (optionalScanner.isPresent()) {
 
-            OptionsScanner scanner = optionalScanner.b();
+            OptionsScanner scanner = optionalScanner.get();
 
             JobScheduler jobScheduler = (JobScheduler) controller.context.getSystemService("jobscheduler");
             Context context = controller.context;
@@ -107,14 +105,14 @@ implements ao {
             TimelineFutureWrapper wrapper = new TimelineFutureWrapper(updateFuture);
             // The update sits in the first position with a_2.a in the second; the error path below
             // swaps them.
-            return new TimelineResultHolder(new bv<>(wrapper), a_2.a);
+            return new TimelineResultHolder(Optional.of(wrapper), Optional.absent());
         }
         // A null error fails fast with NullPointerException rather than being wrapped.
-        TimelineServiceError error = outcome.getError().b();
+        TimelineServiceError error = outcome.getError().get();
         if (error == null) {
             throw new NullPointerException();
         }
 
-        return new TimelineResultHolder(a_2.a, new bv<>(error));
+        return new TimelineResultHolder(Optional.absent(), Optional.of(error));
     }
 }

@@ -124,8 +124,8 @@ final class SurveyResultCallback implements OnCompleteListener {
             // is set now instead of waiting out the timeout.
             if (!serviceRequested) {
               TimelineServiceError error = TimelineServiceError.BIND_SERVICE_FAILED;
-              com.google.common.a.bb absent = com.google.common.a.a_2.a;
-              BindingValue bindError = new BindingValue(absent, new com.google.common.a.bv<>(error));
+              com.google.common.base.Optional absent = Optional.absent();
+              BindingValue bindError = new BindingValue(absent, Optional.of(error));
               locationDetectorResult.set(bindError);
             }
             bl<TimelineOutcome> unbindListener =

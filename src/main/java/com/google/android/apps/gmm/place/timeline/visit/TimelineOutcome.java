@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.timeline.visit;
 
 import com.google.android.apps.gmm.place.timeline.api.TimelineServiceError;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.mapsactivities.scan.OptionsScanner;
 
 /**
@@ -9,6 +9,6 @@ import com.google.maps.mapsactivities.scan.OptionsScanner;
  */
 abstract class TimelineOutcome {
 
-	abstract bb<TimelineServiceError> getError();
-	abstract bb<OptionsScanner> getResult();
+	abstract Optional<TimelineServiceError> getError();
+	abstract Optional<OptionsScanner> getResult();
 }

@@ -7,9 +7,7 @@ import android.os.IBinder;
 
 import com.google.android.apps.gmm.place.timeline.api.TimelineServiceError;
 import com.google.android.apps.gmm.place.timeline.service.detection.DetectionServiceBinder;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cx;
 import com.google.maps.mapsactivities.scan.OptionsScanner;
 
@@ -43,8 +41,8 @@ final class TimelineServiceConnection implements ServiceConnection {
 			throw new NullPointerException();
 		}
 		timelineOutcome = new BindingValue(
-				new bv<>(optionsScanner),
-				(bb) a_2.a);
+				Optional.of(optionsScanner),
+				(Optional) Optional.absent());
 		future.b(timelineOutcome);
 	}
 
@@ -54,21 +52,21 @@ final class TimelineServiceConnection implements ServiceConnection {
 		// Disconnect and binding death each report their own error, so callers can tell them
 		// apart.
 		TimelineServiceError timelineError = TimelineServiceError.SERVICE_DISCONNECTED;
-		a_2 absent = a_2.a;
+		Optional absent = Optional.absent();
 		if (timelineError == null) {
 			throw new NullPointerException();
 		}
-		future.b(new BindingValue(absent, new bv<>(timelineError)));
+		future.b(new BindingValue(absent, Optional.of(timelineError)));
 	}
 
   @Override
   public final void onBindingDied(ComponentName componentName) {
     com.google.common.util.a.d_2 future = this.future;
     TimelineServiceError timelineError = TimelineServiceError.BINDING_DIED;
-    a_2 absent = a_2.a;
+    Optional absent = Optional.absent();
     if (timelineError == null) {
       throw new NullPointerException();
     }
-    future.b(new BindingValue(absent, new bv<>(timelineError)));
+    future.b(new BindingValue(absent, Optional.of(timelineError)));
   }
 }

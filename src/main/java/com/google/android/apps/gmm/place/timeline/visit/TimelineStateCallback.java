@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.place.timeline.api.TimelineUpdateType;
 import com.google.android.apps.gmm.util.logging.ClearcutCounter;
 import com.google.android.apps.gmm.util.metrics.ClearcutEventCode;
 import com.google.android.apps.gmm.util.metrics.CodeTableOne;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.ax;
 import com.google.common.util.a.bj;
 import com.google.common.util.a.bl;
@@ -53,9 +53,9 @@ final class TimelineStateCallback implements bj {
         if (update == null) {
             throw new NullPointerException();
         }
-        bb<TimelineUpdateType> updateType = update.getUpdateType();
-        if (updateType.a()) {
-            TimelineUpdateType timelineUpdateType = updateType.b();
+        Optional<TimelineUpdateType> updateType = update.getUpdateType();
+        if (updateType.isPresent()) {
+            TimelineUpdateType timelineUpdateType = updateType.get();
             ClearcutCounter counter;
             int i;
             // Ordinal 0 shares CODE_11 with the non-timeout failure path, and every other ordinal

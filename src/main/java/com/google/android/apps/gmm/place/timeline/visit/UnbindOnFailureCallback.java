@@ -32,7 +32,7 @@ final class UnbindOnFailureCallback implements bj {
         // A null outcome is treated like one without a scanner.
         TimelineOutcome timelineOutcome = (TimelineOutcome) object;
         // Keep the binding only while a scanner is available.
-        if (timelineOutcome == null || !timelineOutcome.getResult().a()) {
+        if (timelineOutcome == null || !timelineOutcome.getResult().isPresent()) {
             try {
                 controller.context.unbindService(connection);
             } catch (IllegalArgumentException ex) {

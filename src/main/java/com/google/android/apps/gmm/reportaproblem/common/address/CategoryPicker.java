@@ -80,7 +80,7 @@ public class CategoryPicker<T extends BaseFragment & SuggestEventHandler>
     public DefaultInstanceHolder getBinding() {
         // The suggest screen opens only when fragment.aF is set. Otherwise nothing happens and
         // only the shared instance is returned.
-        if (fragment.aF) {
+        if (fragment.resumed) {
             SuggestState suggestionState = new SuggestState();
 
             // Private labels are offered only when requested.

@@ -178,7 +178,7 @@ public final class ReportAddressController
   @Override
   public DefaultInstanceHolder getActionBinding() {
     // Only act before the location has been submitted.
-    if (fragment.aF && !submitted && isShown()) {
+    if (fragment.resumed && !submitted && isShown()) {
       // Update accurate location attributes
       com.google.android.apps.gmm.map.location.probability.LocationFix currentLocation = locationProvider != null
           ? locationProvider.getLastLocation() : null;

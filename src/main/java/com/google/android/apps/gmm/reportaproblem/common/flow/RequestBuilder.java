@@ -3,8 +3,7 @@ package com.google.android.apps.gmm.reportaproblem.common.flow;
 import com.google.ag.bk;
 import com.google.ag.bl;
 import com.google.ag.br;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.proto.ChangeReason;
 import com.google.maps.proto.FieldProvenance;
@@ -25,11 +24,11 @@ public final class RequestBuilder {
    * Builds the provenance of a value from its source, with the place name and description
    * unless the user provided the value. Without a source the result is absent.
    */
-  public static bb<FieldProvenanceBuilder> buildRequest(
+  public static Optional<FieldProvenanceBuilder> buildRequest(
       @f.a.a_2 ValueSource source, @f.a.a_2 String name,
                                                     @f.a.a_2 String address) {
-    bb request;
-    // A null source yields com.google.common.a.a_2.a instead of a builder.
+    Optional request;
+    // A null source yields Optional.absent() instead of a builder.
     if (source != null) {
       FieldProvenanceBuilder builder = (FieldProvenanceBuilder) (bl)
           FieldProvenance.DEFAULT_INSTANCE.a(br.e, null);
@@ -75,9 +74,9 @@ public final class RequestBuilder {
       if (builder == null) {
         throw new NullPointerException();
       }
-      request = new bv<>(builder);
+      request = Optional.of(builder);
     } else {
-      request = com.google.common.a.a_2.a;
+      request = Optional.absent();
     }
 
     return request;

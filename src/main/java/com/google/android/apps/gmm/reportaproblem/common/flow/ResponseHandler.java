@@ -48,7 +48,7 @@ final class ResponseHandler implements ResponseCallback {
 
     // Nothing happens once the fragment is no longer active. If the camera moved
     // since the request was sent, the flow starts over.
-    if (fragment.isActive) {
+    if (fragment.resumed) {
       CameraPosition cameraAfterCall = state.mapCamera.a().position;
       CameraPosition originalCameraPosition = state.startPosition;
       // A null start position skips the camera comparison and the response is always used.

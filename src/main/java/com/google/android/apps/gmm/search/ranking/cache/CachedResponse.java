@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.search.ranking.cache;
 
 import com.google.ag.df;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * A cached response together with the query it answers and an optional expiry time.
@@ -17,10 +17,10 @@ final class CachedResponse {
   /**
    * The time after which the response is dropped, if any.
    */
-  public final bb<Long> expiry;
+  public final Optional<Long> expiry;
 
   CachedResponse(ResponseCache cache, df response, CacheQuery key,
-      bb<Long> expiry) {
+      Optional<Long> expiry) {
     this.cache = cache;
     this.response = response;
     this.key = key;

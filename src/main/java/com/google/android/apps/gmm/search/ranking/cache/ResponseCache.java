@@ -6,8 +6,7 @@ import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.cache.CacheManager;
 import com.google.android.apps.gmm.shared.cache.Cacheable;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import dagger.Lazy;
 import javax.annotation.Nullable;
 
@@ -28,7 +27,7 @@ public final class ResponseCache<T extends df, K extends CacheQuery> {
    * one is added.
    */
   private final int maxResponsesPerKey;
-  private final bb<Long> maxAgeMillis;
+  private final Optional<Long> maxAgeMillis;
 
   public final String name;
 
@@ -54,7 +53,7 @@ public final class ResponseCache<T extends df, K extends CacheQuery> {
       Lazy<AccountManager2> accountProvider,
       CacheManager cacheManager,
       Clock clock,
-      bb<Long> maxAgeMillis) {
+      Optional<Long> maxAgeMillis) {
     this.maxResponsesPerKey = maxResponsesPerKey;
     this.name = name;
     this.accountProvider = accountProvider;
@@ -79,15 +78,15 @@ public final class ResponseCache<T extends df, K extends CacheQuery> {
     if (queryList.size() >= maxResponsesPerKey) {
       queryList.remove(0);
     }
-    bb expiry;
+    Optional expiry;
     // Expiry is fixed at insert time. With now() at 10000 and maxAgeMillis.b() at 5000, the entry
     // expires after 15000.
-    if (maxAgeMillis.a()) {
+    if (maxAgeMillis.isPresent()) {
       Long expiryTime =
-          Long.valueOf(clock.now() + ((Long) maxAgeMillis.b()).longValue());
-      expiry = new bv(expiryTime);
+          Long.valueOf(clock.now() + ((Long) maxAgeMillis.get()).longValue());
+      expiry = Optional.of(expiryTime);
     } else {
-      expiry = com.google.common.a.a_2.a;
+      expiry = Optional.absent();
     }
     queryList.add(new CachedResponse(this, response, query, expiry));
   }
@@ -106,12 +105,12 @@ public final class ResponseCache<T extends df, K extends CacheQuery> {
     }
     // Pruning runs only when maxAgeMillis.a() holds. An entry past its expiry is removed from the
     // list for good, not just skipped.
-    if (maxAgeMillis.a()) {
+    if (maxAgeMillis.isPresent()) {
       Iterator<CachedResponse> iterator = query.listIterator();
       while (iterator.hasNext()) {
         CachedResponse response = (CachedResponse) iterator.next();
-        if ((response.expiry.a()) &&
-            ((response.expiry.b()).longValue() < response.cache.clock.now())) {
+        if ((response.expiry.isPresent()) &&
+            ((response.expiry.get()).longValue() < response.cache.clock.now())) {
           iterator.remove();
         }
       }

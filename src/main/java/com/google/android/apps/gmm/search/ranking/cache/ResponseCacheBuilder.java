@@ -4,7 +4,7 @@ import com.google.ag.df;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.cache.CacheManager;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import dagger.Lazy;
 import javax.annotation.Nullable;
 
@@ -27,7 +27,7 @@ public final class ResponseCacheBuilder<T extends df, K extends CacheQuery> {
   /**
    * Passed unchanged to the cache as maxAgeMillis.
    */
-  public bb<Long> maxAge = (bb<Long>) (bb) com.google.common.a.a_2.a;
+  public Optional<Long> maxAge = (Optional<Long>) (Optional) Optional.absent();
 
   public ResponseCacheBuilder(Lazy<AccountManager2> accountProvider,
       CacheManager cacheManager, Clock clock) {

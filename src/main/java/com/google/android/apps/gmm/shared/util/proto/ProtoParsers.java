@@ -46,7 +46,7 @@ public final class ProtoParsers {
     }
 
     try {
-      return parser.b(messageStream);
+      return parser.a(messageStream);
     } finally {
       messageStream.close();
     }

@@ -12,7 +12,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
-import com.google.android.apps.gmm.map.geometry.DataProvider;
+import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.suggest.parent.ParentFragmentFactory;
 import com.google.android.apps.gmm.suggest.parent.ParentFragmentHost;
 import com.google.android.apps.gmm.suggest.parent.ParentFragmentParameters;
@@ -136,7 +137,7 @@ public class ParentFragment extends BaseFragment implements ParentFragmentHost {
   }
 
   @Override
-  public final void setLocation(DataProvider location) {
+  public final void setLocation(LatLng2 location) {
     // The factory from withLocation is also written back to the arguments, so a presenter
     // constructed later from them gets the updated one.
     ParentFragmentFactory factory = presenter.factory = presenter.factory.withLocation(location);
@@ -165,4 +166,10 @@ public class ParentFragment extends BaseFragment implements ParentFragmentHost {
     transaction.c();
   }
 
+  /** The mode fragments act through this fragment's activity, the one BaseFragment holds. */
+  @Override
+  @f.a.a_2
+  public final BaseFragmentActivity getFragmentActionBar() {
+    return activity;
+  }
 }

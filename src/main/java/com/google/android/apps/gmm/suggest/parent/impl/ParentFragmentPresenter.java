@@ -90,7 +90,7 @@ public final class ParentFragmentPresenter implements ParentFragmentComponent {
     FragmentHost fragmentHost = mode.createFragment(factory, this);
     // If createFragment returns null, nothing below runs and currentMode keeps its old value.
     if (fragmentHost != null) {
-      k_2 fragment = fragmentHost.getFragment();
+      android.support.v4.app.Fragment fragment = fragmentHost.getFragment();
       transaction.a(fragment, mode.name());
       transaction.c(fragment);
       if (previous != null) {

@@ -43,7 +43,7 @@ public final class SuggestCardLayouts {
     return new com.google.android.libraries.curvular.f.f_2(CardView.class,
         v.B(-1),
         v.r(-2),
-        DayNightPalettes.cardBackground(),
+        DayNightPalettes.cardBackgroundColor(),
         cm.a(com.google.android.libraries.curvular.v7support.b_2.USE_COMPAT_PADDING, true,
             com.google.android.libraries.curvular.a_2.e),
         cm.a(com.google.android.libraries.curvular.v7support.b_2.MAX_CARD_ELEVATION,
@@ -66,7 +66,7 @@ public final class SuggestCardLayouts {
     // The first two values inside the image share the 26.0 expression (3328.0 = 26.0 × 128,
     // constant 6657 = 26 × 256 + 1), so they always match. defaultDrawable and tintColor may be
     // null.
-    return CircularMaskedLinearLayout.newFactory(
+    return CircularMaskedLinearLayout.circularMaskedLinearLayout(
         v.B(-2),
         v.r(-2),
         v.t(Gravity.START | Gravity.CENTER_VERTICAL),

@@ -31,7 +31,7 @@ public final class TransitSegment {
    * departures on it.
    */
   public static final TransitSegment EMPTY = create(
-      new RouteStep(RouteStep.builder()), null, null);
+      new RouteStep(RouteStep.newBuilder()), null, null);
 
   /** The route step this group was created from. */
   public final RouteStep current;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.ataplace.model;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,8 +15,8 @@ public class AtAPlaceState implements Serializable {
   // A map from place IDs to features.
   public final Map<String, PlaceFeatureset> featuresByPlaceId = new HashMap<>();
 
-  public bb<TimestampedPlace> currentPlace = (bb<TimestampedPlace>) (bb) com.google.common.a.a_2.a;
-  public bb<PlaceFeatureset> lastFeatureset = (bb<PlaceFeatureset>) (bb) com.google.common.a.a_2.a;
+  public Optional<TimestampedPlace> currentPlace = (Optional<TimestampedPlace>) (Optional) Optional.absent();
+  public Optional<PlaceFeatureset> lastFeatureset = (Optional<PlaceFeatureset>) (Optional) Optional.absent();
 
   /**
    * Drop old features. Returns true if any were expired.
@@ -41,11 +41,11 @@ public class AtAPlaceState implements Serializable {
    * False when there is no current place.
    */
   public final boolean isCurrentPlaceKnown() {
-    if (currentPlace.a()) {
-      if (featuresByPlaceId.containsKey(currentPlace.b().getPlace().getPlaceId())) {
+    if (currentPlace.isPresent()) {
+      if (featuresByPlaceId.containsKey(currentPlace.get().getPlace().getPlaceId())) {
         return true;
       }
-      if (this.lastFeatureset.a() && this.lastFeatureset.b().getPlace().equals(this.currentPlace.b().getPlace())) {
+      if (this.lastFeatureset.isPresent() && this.lastFeatureset.get().getPlace().equals(this.currentPlace.get().getPlace())) {
         return true;
       }
     }

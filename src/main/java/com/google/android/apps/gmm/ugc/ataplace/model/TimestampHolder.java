@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.ataplace.model;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import java.io.Serializable;
 
@@ -11,5 +11,5 @@ public class TimestampHolder implements Serializable {
   /**
    * The field is public and non-final, so any holder of this object may reassign it.
    */
-  public bb<Long> optionalTimestamp = (bb<Long>) (bb) com.google.common.a.a_2.a;
+  public Optional<Long> optionalTimestamp = (Optional<Long>) (Optional) Optional.absent();
 }

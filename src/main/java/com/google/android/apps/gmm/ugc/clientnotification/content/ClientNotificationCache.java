@@ -13,8 +13,7 @@ import com.google.android.apps.gmm.util.logging.events.MetricEvents;
 import com.google.android.apps.gmm.util.logging.events.ThumbnailLoadStatus;
 import com.google.android.apps.gmm.util.webimageview.BitmapLoadingOptions;
 import com.google.android.apps.maps.R;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -53,7 +52,7 @@ public class ClientNotificationCache {
    * Returns an empty result when the icon cannot be loaded, including when called on the main
    * thread.
    */
-  public final bb<Bitmap> loadLargeIcon(Uri uri) {
+  public final Optional<Bitmap> loadLargeIcon(Uri uri) {
     Bitmap largeIcon = loadIconBitmap(uri);
     if (largeIcon == null) {
       ClearcutCounter counter =
@@ -63,7 +62,7 @@ public class ClientNotificationCache {
       if (histogram != null) {
         histogram.a(bucket, 1L);
       }
-      return (bb<Bitmap>) (bb) com.google.common.a.a_2.a;
+      return (Optional<Bitmap>) (Optional) Optional.absent();
     } else {
       ClearcutCounter counter =
           (ClearcutCounter) eventLogger.getCounter(MetricEvents.photoTakenNotificationThumbnailStatus);
@@ -73,14 +72,14 @@ public class ClientNotificationCache {
         histogram.a(bucket, 1L);
       }
     }
-    return new bv<>(largeIcon);
+    return Optional.of(largeIcon);
   }
 
   /**
    * Empty input counts as bucket 2 without loading. Otherwise both the expanded picture and a
    * collapsed icon of its first photo must load, or the result is empty.
    */
-  public final bb<NotificationIcon> loadBigPicture(Collection<Uri> imageUris) {
+  public final Optional<NotificationIcon> loadBigPicture(Collection<Uri> imageUris) {
     if (imageUris.isEmpty()) {
       ClearcutCounter counter =
           (ClearcutCounter) eventLogger.getCounter(MetricEvents.photoTakenNotificationThumbnailStatus);
@@ -89,7 +88,7 @@ public class ClientNotificationCache {
       if (histogram != null) {
         histogram.a(bucket, 1L);
       }
-      return (bb<NotificationIcon>) (bb) com.google.common.a.a_2.a;
+      return (Optional<NotificationIcon>) (Optional) Optional.absent();
     }
 
     // Width is capped by both the screen and the dimension, and height is half: a 1080 px screen
@@ -203,11 +202,11 @@ public class ClientNotificationCache {
       if (histogram != null) {
         histogram.a(bucket, 1L);
       }
-      return (bb<NotificationIcon>) (bb) com.google.common.a.a_2.a;
+      return (Optional<NotificationIcon>) (Optional) Optional.absent();
     }
     if (images.isEmpty()) {
       Logger.logError("iPTN generated expandedIcon but no URIs in the list.");
-      return (bb<NotificationIcon>) (bb) com.google.common.a.a_2.a;
+      return (Optional<NotificationIcon>) (Optional) Optional.absent();
     }
 
     // The first remaining URI is the photo drawn at the left, so the collapsed icon shows the same
@@ -222,7 +221,7 @@ public class ClientNotificationCache {
       if (histogram != null) {
         histogram.a(bucket, 1L);
       }
-      return (bb<NotificationIcon>) (bb) com.google.common.a.a_2.a;
+      return (Optional<NotificationIcon>) (Optional) Optional.absent();
     }
     ClearcutCounter counter =
         (ClearcutCounter) eventLogger.getCounter(MetricEvents.photoTakenNotificationThumbnailStatus);
@@ -233,7 +232,7 @@ public class ClientNotificationCache {
     }
 
 
-    return new bv<>(new ApplicationComponent()
+    return Optional.of(new ApplicationComponent()
         .setCollapsed(collapsedIcon)
         .setExpanded(expandedIcon)
         .build());

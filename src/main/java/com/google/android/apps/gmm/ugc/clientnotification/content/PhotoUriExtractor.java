@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.geodata.proto.place.BikeInfo;
 import com.google.au.proto.PlaceEntity2;
 import com.google.au.proto.RouteDetails;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.cr;
 import com.google.common.c.cs;
 
@@ -17,7 +17,7 @@ public final class PhotoUriExtractor {
   /**
    * Reads the photo entries of the place's proto and maps them to a URI, if one is present.
    */
-  public static bb<Uri> getPhotoUris(Place place) {
+  public static Optional<Uri> getPhotoUris(Place place) {
     // Parsed with the RouteDetails default instance as the fallback value.
     BikeInfo bikeInfo =
         place.detailsProto.parseValue(

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.photo.media.PhotoPromptMode;
 import com.google.au.proto2.SessionRecord;
 import com.google.au.proto2.SessionRecordBuilder;
 import com.google.au.proto.api.client.UploadEntryPoint;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.ct;
 import com.google.common.a.dc;
 import com.google.maps.impact.ImpactEntry;
@@ -48,7 +48,7 @@ public final class SubscriberChain {
   public PhotoPromptMode disambiguationUiOption = PhotoPromptMode.DISABLE;
 
   
-  public bb<Bundle> extras = (bb<Bundle>) (bb) com.google.common.a.a_2.a;
+  public Optional<Bundle> extras = (Optional<Bundle>) (Optional) Optional.absent();
 
   /**
    * Computed once when the class loads; every intent shares this same encoded ADD_PHOTO record.
@@ -141,8 +141,8 @@ public final class SubscriberChain {
         .putExtra("photoPlaceDisambiguationUiOption", disambiguationUiOption.value);
     // Caller extras are added last, so any key they share with the three above replaces that
     // value.
-    if (extras.a()) {
-      intent.putExtras(extras.b());
+    if (extras.isPresent()) {
+      intent.putExtras(extras.get());
     }
     return intent;
   }

@@ -14,12 +14,10 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.clientnotification.content.NotificationBuilder;
 import com.google.android.apps.gmm.util.webimageview.BitmapLoadingOptions;
 import com.google.android.apps.maps.R;
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.ao;
 import com.google.common.a.at;
-import com.google.common.a.bb;
 import com.google.common.a.bi;
-import com.google.common.a.bv;
 import com.google.common.a.ct;
 import com.google.common.c.cr;
 import com.google.common.c.cs;
@@ -39,7 +37,7 @@ import javax.annotation.Nullable;
 /** State of the inline photo taken notification. */
 public final class InlinePtnViewModel implements InlinePtnView {
   public final Application application;
-  private final bb<DispatchHandler<PhotoTakenPayload>> dispatcher;
+  private final Optional<DispatchHandler<PhotoTakenPayload>> dispatcher;
   private final PhotoBitmapCache bitmapCache;
   private final Resources resources;
   private final NotificationBuilder imageLoader;
@@ -71,7 +69,7 @@ public final class InlinePtnViewModel implements InlinePtnView {
       PhotoTakenPayload notification,
       DispatchPayload dispatchMethod) {
     this.application = application;
-    bb dispatcher;
+    Optional dispatcher;
       // The handler is chosen by the enum ordinal, so reordering the dispatch method constants
       // changes this mapping. For ordinals 1 and 2 the provider must yield a non-null handler, or
       // construction fails with a NullPointerException. Any other ordinal is logged and handled
@@ -79,7 +77,7 @@ public final class InlinePtnViewModel implements InlinePtnView {
       switch (dispatchMethod.getMethod().ordinal()) {
           case 0:
           {
-              dispatcher = a_2.a;
+              dispatcher = Optional.absent();
               break;
           }
           case 1:
@@ -89,7 +87,7 @@ public final class InlinePtnViewModel implements InlinePtnView {
               if (saveHandler == null) {
                   throw new NullPointerException();
               }
-              dispatcher = new bv<>(saveHandler);
+              dispatcher = Optional.of(saveHandler);
               break;
           }
           case 2:
@@ -99,12 +97,12 @@ public final class InlinePtnViewModel implements InlinePtnView {
               if (uploadHandler == null) {
                   throw new NullPointerException();
               }
-              dispatcher = new bv<>(uploadHandler);
+              dispatcher = Optional.of(uploadHandler);
               break;
           }
           default: {
               Logger.logMessage("Unexpected dispatch method: %s", dispatchMethod.getMethod());
-              dispatcher = a_2.a;
+              dispatcher = Optional.absent();
               break;
           }
       }
@@ -166,7 +164,7 @@ public final class InlinePtnViewModel implements InlinePtnView {
     }
     // Only items whose isSelectable() is true are counted.
     bi selectedPredicate = (bi<InlinePhotoSelection>) InlinePhotoSelection::isSelectable;
-    Iterable source = (Iterable) fluentItems.a.a(fluentItems);
+    Iterable source = (Iterable) fluentItems.a.or(fluentItems);
     if (source == null) {
       throw new NullPointerException();
     }
@@ -174,7 +172,7 @@ public final class InlinePtnViewModel implements InlinePtnView {
       throw new NullPointerException();
     }
     cr selected = (cr) new gy(source, selectedPredicate);
-    Iterable selectedSource = (Iterable) selected.a.a(selected);
+    Iterable selectedSource = (Iterable) selected.a.or(selected);
     int size;
     if (selectedSource instanceof Collection) {
       size = ((Collection) selectedSource).size();
@@ -252,7 +250,7 @@ public final class InlinePtnViewModel implements InlinePtnView {
       fluentItems = new cs(updatedItems, updatedItems);
     }
     ao uriFunction = (ao<InlinePhotoSelection, Uri>) InlinePhotoSelection::getUri;
-    Iterable itemSource = (Iterable) fluentItems.a.a(fluentItems);
+    Iterable itemSource = (Iterable) fluentItems.a.or(fluentItems);
     if (itemSource == null) {
       throw new NullPointerException();
     }
@@ -261,12 +259,12 @@ public final class InlinePtnViewModel implements InlinePtnView {
     }
     cr uris = (cr) new gz(itemSource, uriFunction);
     UriInPayloadPredicate inPayload = new UriInPayloadPredicate(updatedNotification);
-    Iterable uriSource = (Iterable) uris.a.a(uris);
+    Iterable uriSource = (Iterable) uris.a.or(uris);
     if (uriSource == null) {
       throw new NullPointerException();
     }
     cr overlapping = (cr) new gy(uriSource, inPayload);
-    en nonInlineUris = en.a((Iterable) overlapping.a.a(overlapping));
+    en nonInlineUris = en.a((Iterable) overlapping.a.or(overlapping));
     boolean empty = nonInlineUris.isEmpty();
     at joiner = new at(",");
     Iterator iterator = nonInlineUris.iterator();
@@ -280,7 +278,7 @@ public final class InlinePtnViewModel implements InlinePtnView {
     }
     // This is reached only after the overlap check passes. The original dispatchMethod is passed
     // along unchanged.
-    this.dispatcher.b().handle(updatedNotification, this.dispatchMethod);
+    this.dispatcher.get().handle(updatedNotification, this.dispatchMethod);
   }
 
   @Override

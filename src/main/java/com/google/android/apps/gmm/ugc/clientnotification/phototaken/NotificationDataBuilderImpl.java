@@ -4,14 +4,13 @@ import android.net.Uri;
 
 import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import java.util.List;
 
 /** Builder implementation for {@link PhotoTakenPayload}. */
 final class NotificationDataBuilderImpl extends PhotoTakenPayloadBuilder {
-  private bb<String> extraText;
+  private Optional<String> extraText;
   private Boolean isServerTriggered;
   private IAmHereState iAmHereState;
   private List<InlinePhotoSelection> inlinePhotoSelections;
@@ -28,7 +27,7 @@ final class NotificationDataBuilderImpl extends PhotoTakenPayloadBuilder {
    * Only extraText is preset. build() never checks it, while every other property stays required.
    */
   NotificationDataBuilderImpl() {
-    this.extraText = (bb<String>) (bb) com.google.common.a.a_2.a;
+    this.extraText = (Optional<String>) (Optional) Optional.absent();
   }
 
   /**
@@ -36,7 +35,7 @@ final class NotificationDataBuilderImpl extends PhotoTakenPayloadBuilder {
    * missing, and build() rejects it, except extraText.
    */
   NotificationDataBuilderImpl(PhotoTakenPayload payload) {
-    this.extraText = (bb<String>) (bb) com.google.common.a.a_2.a;
+    this.extraText = (Optional<String>) (Optional) Optional.absent();
     this.title = payload.getPhotoId();
     this.subtitle = payload.getPhotoName();
     this.accountName = payload.getPhotoPath();
@@ -142,7 +141,7 @@ final class NotificationDataBuilderImpl extends PhotoTakenPayloadBuilder {
     if (extraText == null) {
       throw new NullPointerException();
     }
-    this.extraText = new bv<String>(extraText);
+    this.extraText = Optional.of(extraText);
     return this;
   }
 

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.ugc.clientnotification.phototaken.data.PhotoD
 import com.google.android.apps.gmm.ugc.phototaken.api.PhotoTakenSubscriber;
 import com.google.android.apps.gmm.ugc.phototaken.check.FilterContext;
 import com.google.android.apps.gmm.ugc.phototaken.check.FilterReason;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.bk;
 
 import java.util.Date;
@@ -47,9 +47,9 @@ public class PhotoTakenEventReporter implements PhotoTakenSubscriber {
     if (photoDate != null) {
       date = new org.b.a.b_2(photoDate.getTime());
     } else {
-      bb<Date> photoCreationDate = photo.getFileDate();
-      if (photoCreationDate.a()) {
-        date = new org.b.a.b_2(photoCreationDate.b().getTime());
+      Optional<Date> photoCreationDate = photo.getFileDate();
+      if (photoCreationDate.isPresent()) {
+        date = new org.b.a.b_2(photoCreationDate.get().getTime());
       } else {
         date = new org.b.a.b_2();
       }

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.photo.media.PhotoPromptMode;
 import com.google.android.apps.gmm.ugc.clientnotification.content.ClientNotificationBuilder;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.serverprotos.maps.data.enums.NotificationSource;
 
 import dagger.Lazy;
@@ -82,7 +82,7 @@ public final class PhotoTakenIntentBuilder {
       payload.extras = extras;
     }
 
-    intentBuilder.extras = extras != null ? new bv<>(extras) : null;
+    intentBuilder.extras = extras != null ? Optional.of(extras) : null;
 
     Intent originator = intentBuilder.createIntent();
     return new Intent(

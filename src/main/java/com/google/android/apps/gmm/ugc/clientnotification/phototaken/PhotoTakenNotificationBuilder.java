@@ -34,8 +34,7 @@ import com.google.android.apps.gmm.ugc.phototaken.check.FilterContext;
 import com.google.android.apps.gmm.ugc.phototaken.check.FilterReason;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.maps.R;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.gu;
 import com.google.protos.gmm.client.entry.EntryPoint;
 
@@ -105,12 +104,12 @@ public class PhotoTakenNotificationBuilder {
 					}
 			}
 			String debugText = stringBuilder.toString();
-			bb optional;
+			Optional optional;
 			// A preview is attempted only when READ_EXTERNAL_STORAGE is granted.
 			if (photoTakenNotificationFactory.permissionChecker.hasPermission("android.permission.READ_EXTERNAL_STORAGE")) {
 					optional = photoTakenNotificationFactory.notificationConfig.loadBigPicture(collection);
 			} else {
-					optional = com.google.common.a.a_2.a;
+					optional = Optional.absent();
 			}
 			// This same bundle goes to the base builder and later becomes the place intent's
 			// extras.
@@ -123,8 +122,8 @@ public class PhotoTakenNotificationBuilder {
 			// do, so size 1 gives false and size 3 gives true.
 			notificationBuilder.replaceExisting = collection.size() != 1;
 			NotificationBuilder resultBuilder;
-			if (optional.a()) {
-					ExpandableNotificationContent expandableNotificationContent = (ExpandableNotificationContent) optional.b();
+			if (optional.isPresent()) {
+					ExpandableNotificationContent expandableNotificationContent = (ExpandableNotificationContent) optional.get();
 					PhotoTakenContext titleContext = photoTakenNotificationFactory.photoTakenDataProvider.a();
 					// Both branches build the same title from the camera emoji and place name,
 					// then pass it through the context's bidiFormatter. A null string stays null.
@@ -184,7 +183,7 @@ public class PhotoTakenNotificationBuilder {
 					if (bundle == null) {
 						throw new NullPointerException();
 					}
-					intentBuilder.extras = new bv<>(bundle);
+					intentBuilder.extras = Optional.of(bundle);
 					Intent placeIntent = intentBuilder.build();
 					String proxyAction = NotificationIntentProxyReceiver.INTENT_ACTION;
 					// The place intent is not launched directly. It rides as the "INTENT" extra of
@@ -232,10 +231,10 @@ public class PhotoTakenNotificationBuilder {
 			if (builtNotification == null) {
 				throw new NullPointerException();
 			}
-			bb built = new bv<>(builtNotification);
+			Optional built = Optional.of(builtNotification);
 			boolean z;
-			if (built.a()) {
-					this.notificationRouter.post((BuiltNotification) built.b());
+			if (built.isPresent()) {
+					this.notificationRouter.post((BuiltNotification) built.get());
 					z = true;
 			} else {
 					z = false;

@@ -30,7 +30,7 @@ import com.google.android.apps.gmm.util.logging.StatsKeys;
 import com.google.android.apps.maps.R;
 import com.google.photos.response.detail.ResponseDetail;
 import com.google.ah.search.result.Config;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.logging.directions.at;
 import com.google.priority.proto.Priority;
 import com.google.au.proto.ConfidenceInfo;
@@ -109,7 +109,7 @@ final class PhotoTakenNotificationFactory {
     intentBuilder.placeName = placeName;
     intentBuilder.uploadInfo = NotificationSource.PHOTO_TAKEN_NOTIFICATION;
 
-    intentBuilder.extras = extras != null ? new bv<>(extras) : null;
+    intentBuilder.extras = extras != null ? Optional.of(extras) : null;
     Intent intent = intentBuilder.createIntent();
     // The client intent travels inside the proxy intent under "INTENT". This wrapper becomes the
     // dismiss intent. The tap intent is a bare proxy intent with no "INTENT" extra.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public abstract class PhotoTakenPayload implements Parcelable {
 
     public abstract String getPhotoName();
 
-    public abstract bb<String> getTags();
+    public abstract Optional<String> getTags();
 
     public abstract String getPhotoPath();
 

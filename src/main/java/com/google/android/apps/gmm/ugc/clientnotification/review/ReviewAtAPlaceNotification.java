@@ -52,11 +52,9 @@ import com.google.android.apps.gmm.util.metrics.keys.SendClickContextStatus;
 import com.google.android.apps.maps.R;
 import com.google.android.gms.clearcut.i_2;
 import com.google.android.gms.clearcut.u;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.a.bh;
-import com.google.common.a.bv;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.LogEventType;
 import com.google.common.logging.LogLevel;
@@ -83,7 +81,7 @@ public class ReviewAtAPlaceNotification implements ReviewNotificationContent {
 
     public final ReviewData reviewData;
     /** Content parsed from the serialized notification content of the review data, if any. */
-    private final bb<NotificationContent> notificationContent;
+    private final Optional<NotificationContent> notificationContent;
 
     /**
      * The serialized content is parsed once. When present, it overrides the resource-based title,
@@ -106,41 +104,41 @@ public class ReviewAtAPlaceNotification implements ReviewNotificationContent {
         this.reviewUtilProvider = reviewUtilProvider;
         this.clientEiLogger = clientEiLogger;
         this.reviewData = reviewData;
-        bb<byte[]> serializedNotificationContentOpt = reviewData.getSerializedNotificationContent();
-        if (serializedNotificationContentOpt.a()) {
+        Optional<byte[]> serializedNotificationContentOpt = reviewData.getSerializedNotificationContent();
+        if (serializedNotificationContentOpt.isPresent()) {
             notificationContent =
-                    serializedContentFactory.parseNotificationContent(serializedNotificationContentOpt.b());
+                    serializedContentFactory.parseNotificationContent(serializedNotificationContentOpt.get());
         } else {
-            notificationContent = (bb<NotificationContent>) (bb) a_2.a;
+            notificationContent = (Optional<NotificationContent>) (Optional) Optional.absent();
         }
     }
 
     /** Optionally returns the star rating of the previous review. */
-    private final bb<Integer> getInitialNumRatingStars() {
+    private final Optional<Integer> getInitialNumRatingStars() {
         // The previous rating picks the "rated before" texts and is the baseline that the done
         // action must differ from.
         return reviewData.getPreviousRating().a()
                 ? ((ReviewRating) reviewData.getPreviousRating().b()).getNumStars()
-                : (bb<Integer>) (bb) a_2.a;
+                : (Optional<Integer>) (Optional) Optional.absent();
     }
 
     @Override
     public final String getTitle() {
-        if (notificationContent.a()) {
-            return notificationContent.b().getTitle().toString();
+        if (notificationContent.isPresent()) {
+            return notificationContent.get().getTitle().toString();
         }
         // The "rated before" texts are used only when a previous rating exists.
-        return application.getResources().getString(!getInitialNumRatingStars().a()
+        return application.getResources().getString(!getInitialNumRatingStars().isPresent()
                 ? R.string.INTERACTIVE_REVIEW_AT_A_PLACE_NOTIFICATION_TITLE
                 : R.string.REVIEW_AT_A_PLACE_NOTIFICATION_PLACE_RATED_BEFORE_TITLE);
     }
 
     @Override
     public final String getSubtitle() {
-        if (notificationContent.a()) {
-            return notificationContent.b().getDescription().toString();
+        if (notificationContent.isPresent()) {
+            return notificationContent.get().getDescription().toString();
         }
-        return application.getResources().getString(!getInitialNumRatingStars().a()
+        return application.getResources().getString(!getInitialNumRatingStars().isPresent()
                 ? R.string.REVIEW_AT_A_PLACE_NOTIFICATION_SUBTITLE
                 : R.string.REVIEW_AT_A_PLACE_NOTIFICATION_PLACE_RATED_BEFORE_SUBTITLE,
                 reviewData.getPlaceName());
@@ -152,8 +150,8 @@ public class ReviewAtAPlaceNotification implements ReviewNotificationContent {
         // has no logged conversion.
         boolean shouldLogConversion = !reviewData.getLoggedConversion().a();
         ReviewRating reviewRating = reviewData.getRating();
-        if (notificationContent.a()) {
-            return notificationContent.b().getIntent()
+        if (notificationContent.isPresent()) {
+            return notificationContent.get().getIntent()
                     .putExtra("should_log_conversion_for_review_notification",
                             shouldLogConversion);
         } else {
@@ -175,59 +173,59 @@ public class ReviewAtAPlaceNotification implements ReviewNotificationContent {
         ContentBuilder contentBuilder = new StarRatingParamsBuilder().setTitle(getTitle()).setSubtitle(getSubtitle()).setInteractive()
                 .setPlaceName(reviewData.getPlaceName())
                 // From N on, no photo is passed.
-                .setPhotoUrl(Build.VERSION.SDK_INT >= 24 ? (bb<String>) (bb) a_2.a : reviewData.getPhotoUrl())
+                .setPhotoUrl(Build.VERSION.SDK_INT >= 24 ? (Optional<String>) (Optional) Optional.absent() : reviewData.getPhotoUrl())
                 .setNumStars(reviewData.getRating().getNumStars())
                 .setStarClickIntentFactory(new StarClickIntentFactory(this));
 
         // Pick the hint texts that match the notification's state.
-        bb<String> hintText;
+        Optional<String> hintText;
         // The branches are checked in order. The unlock message wins over everything. With a
         // rating set, the hint depends on whether a conversion was already logged. With no rating,
         // a first-time rater without a logged conversion sees the rate-publicly hint. Everyone
         // else gets the cancel hint plus a second "tap again" hint. Only that last branch sets a
         // secondary hint.
-        bb<String> secondaryHintText;
+        Optional<String> secondaryHintText;
         if (reviewData.isUnlockMessageShown()) {
             String text = application.getString(R.string.UNLOCK_SCREEN_AND_TRY_AGAIN);
             if (text == null) {
                 throw new NullPointerException();
             }
-            hintText = new bv<>(text);
-            secondaryHintText = (bb<String>) (bb) a_2.a;
+            hintText = Optional.of(text);
+            secondaryHintText = (Optional<String>) (Optional) Optional.absent();
         } else if (reviewData.getRating().getNumStars().a()) {
             if (reviewData.getLoggedConversion().a()) {
                 String text = application.getString(R.string.THANKS_FOR_THE_TIP);
                 if (text == null) {
                     throw new NullPointerException();
                 }
-                hintText = new bv<>(text);
-                secondaryHintText = (bb<String>) (bb) a_2.a;
+                hintText = Optional.of(text);
+                secondaryHintText = (Optional<String>) (Optional) Optional.absent();
             } else {
                 String text = application.getString(R.string.TAP_ON_STAR_TO_CHANGE_RATING);
                 if (text == null) {
                     throw new NullPointerException();
                 }
-                hintText = new bv<>(text);
-                secondaryHintText = (bb<String>) (bb) a_2.a;
+                hintText = Optional.of(text);
+                secondaryHintText = (Optional<String>) (Optional) Optional.absent();
             }
-        } else if (!getInitialNumRatingStars().a() && !reviewData.getLoggedConversion().a()) {
+        } else if (!getInitialNumRatingStars().isPresent() && !reviewData.getLoggedConversion().a()) {
             String text = application.getString(R.string.TAP_STAR_TO_RATE_PUBLICLY);
             if (text == null) {
                 throw new NullPointerException();
             }
-            hintText = new bv<>(text);
-            secondaryHintText = (bb<String>) (bb) a_2.a;
+            hintText = Optional.of(text);
+            secondaryHintText = (Optional<String>) (Optional) Optional.absent();
         } else {
             String text = application.getString(R.string.CANCEL_CONVERSATIONAL);
             if (text == null) {
                 throw new NullPointerException();
             }
-            hintText = new bv<>(text);
+            hintText = Optional.of(text);
             String secondaryText = application.getString(R.string.TAP_STAR_AGAIN_TO_POST_RATING);
             if (secondaryText == null) {
                 throw new NullPointerException();
             }
-            secondaryHintText = new bv<>(secondaryText);
+            secondaryHintText = Optional.of(secondaryText);
         }
         contentBuilder.setHintText(hintText).setSecondaryHintText(secondaryHintText);
         NotificationFactory factory = notificationFactory;
@@ -342,30 +340,30 @@ public class ReviewAtAPlaceNotification implements ReviewNotificationContent {
             // The status is looked up by the review-at-a-place type id with no tag.
             TaggedStatusKey statusKey = new TaggedStatusKey(null, NotificationTypeIds.reviewAtAPlace);
             Status2 currentStatus = statusStore.getStatus(statusKey);
-            bb<ContextEntry> forcedExternalContextOpt;
+            Optional<ContextEntry> forcedExternalContextOpt;
             if (currentStatus == null) {
                 reviewNotificationHandler.recordSendClickContext(SendClickContextStatus.NO_STATUS);
-                forcedExternalContextOpt = (bb<ContextEntry>) (bb) a_2.a;
+                forcedExternalContextOpt = (Optional<ContextEntry>) (Optional) Optional.absent();
             } else {
                 Ue3LoggingParams notificationLoggingParams = currentStatus.getLoggingParams();
                 if (notificationLoggingParams == null) {
                     reviewNotificationHandler.recordSendClickContext(SendClickContextStatus.NO_LOGGING_PARAMS);
-                    forcedExternalContextOpt = (bb<ContextEntry>) (bb) a_2.a;
+                    forcedExternalContextOpt = (Optional<ContextEntry>) (Optional) Optional.absent();
                 } else {
                     ContextEntry forcedExternalContext = notificationLoggingParams.forcedExternalContext;
                     if (forcedExternalContext == null) {
                         reviewNotificationHandler.recordSendClickContext(SendClickContextStatus.NO_FORCED_EXTERNAL_CONTEXT);
-                        forcedExternalContextOpt = (bb<ContextEntry>) (bb) a_2.a;
+                        forcedExternalContextOpt = (Optional<ContextEntry>) (Optional) Optional.absent();
                     } else {
                         reviewNotificationHandler.recordSendClickContext(SendClickContextStatus.HAS_FORCED_EXTERNAL_CONTEXT);
-                        forcedExternalContextOpt = new bv<>(forcedExternalContext);
+                        forcedExternalContextOpt = Optional.of(forcedExternalContext);
                     }
                 }
             }
             ParamsBuilder2 loggingParams = Ue3LoggingParams.builder();
             loggingParams.clientLeafVe = EventCode.QUICK_REVIEW_SEND_BUTTON;
-            if (forcedExternalContextOpt.a()) {
-                loggingParams.forcedExternalContext = forcedExternalContextOpt.b();
+            if (forcedExternalContextOpt.isPresent()) {
+                loggingParams.forcedExternalContext = forcedExternalContextOpt.get();
             }
             EventLogger eventLogger = clientEiLogger;
             Ue3LoggingParams sendClickParams = loggingParams.build();
@@ -376,13 +374,13 @@ public class ReviewAtAPlaceNotification implements ReviewNotificationContent {
             // The returned client EI, when present, becomes the session id of the submitted user
             // action event.
             String loggedClientEi = eventLogger.logParams(sendClickParams);
-            bb<String> clientEiOpt;
+            Optional<String> clientEiOpt;
             if (loggedClientEi != null) {
-                clientEiOpt = new bv<>(loggedClientEi);
+                clientEiOpt = Optional.of(loggedClientEi);
             } else {
-                clientEiOpt = (bb<String>) (bb) a_2.a;
+                clientEiOpt = (Optional<String>) (Optional) Optional.absent();
             }
-            if (!clientEiOpt.a()) {
+            if (!clientEiOpt.isPresent()) {
                 Logger.logError("The client EI returned from logging a send button click should not be null!");
             }
 
@@ -428,8 +426,8 @@ public class ReviewAtAPlaceNotification implements ReviewNotificationContent {
             bk builderInstance = builder.b_3;
             ds.a.a(builderInstance.getClass()).b(builderInstance, loggingParams1);
             UserActionEventBuilder userActionEventBuilder = (UserActionEventBuilder) builder;
-            if (clientEiOpt.a()) {
-                String clientEi = clientEiOpt.b();
+            if (clientEiOpt.isPresent()) {
+                String clientEi = clientEiOpt.get();
                 userActionEventBuilder.G();
                 UserActionEvent userActionEvent = (UserActionEvent) userActionEventBuilder.b_3;
                 if (clientEi == null) {
@@ -438,16 +436,16 @@ public class ReviewAtAPlaceNotification implements ReviewNotificationContent {
                 userActionEvent.flags |= 2;
                 userActionEvent.sessionId = clientEi;
             }
-            bb<ReviewType> conversionOpt;
+            Optional<ReviewType> conversionOpt;
             // The conversion flag is read from the review data in the action intent, not from
             // this.reviewData. Conversion params are attached only while no conversion has been
             // logged.
             if (!ReviewAtAPlaceNotificationUpdater.getReviewData(reviewSubmitter.intent).getLoggedConversion().a()) {
                 ReviewType conversionParams = new ReviewAtAPlaceConversionLoggingParamsBuilder()
                         .setConversionMethod(ConversionMethod.NOTIFICATION_SEND_REVIEW_BUTTON_CLICK).build();
-                conversionOpt = new bv<>(conversionParams);
+                conversionOpt = Optional.of(conversionParams);
             } else {
-                conversionOpt = (bb<ReviewType>) (bb) a_2.a;
+                conversionOpt = (Optional<ReviewType>) (Optional) Optional.absent();
             }
             // The thanks screen is never shown. Success and failure go to runnables that receive
             // the rating, and the failure one also receives the typed text.
@@ -531,14 +529,14 @@ public class ReviewAtAPlaceNotification implements ReviewNotificationContent {
 
                 boolean shouldLogConversion =
                         !ReviewAtAPlaceNotificationUpdater.getReviewData(reviewSubmitter.intent).getLoggedConversion().a();
-                bb<ReviewType> conversionOpt;
+                Optional<ReviewType> conversionOpt;
                 if (shouldLogConversion) {
                     ReviewType conversionParams = new ReviewAtAPlaceConversionLoggingParamsBuilder()
                             .setConversionMethod(ConversionMethod.NOTIFICATION_STAR_CLICK)
                             .build();
-                    conversionOpt = new bv<>(conversionParams);
+                    conversionOpt = Optional.of(conversionParams);
                 } else {
-                    conversionOpt = (bb<ReviewType>) (bb) a_2.a;
+                    conversionOpt = (Optional<ReviewType>) (Optional) Optional.absent();
                 }
 
                 // Only the rating is sent, with an empty text.
@@ -646,17 +644,17 @@ public class ReviewAtAPlaceNotification implements ReviewNotificationContent {
                             R.string.POST_INLINE_RATING_THANKS_NOTIFICATION_SUBTITLE,
                             R.string.POST_INLINE_REVIEW_THANKS_NOTIFICATION_SEE_REVIEWS_ACTION,
                             thanksNotificationBuilder.createSeeReviewsIntent());
-            bb<NotificationHandle> thanksNotification;
+            Optional<NotificationHandle> thanksNotification;
             if (thanksHandle != null) {
-                thanksNotification = new bv<>(thanksHandle);
+                thanksNotification = Optional.of(thanksHandle);
             } else {
-                thanksNotification = (bb<NotificationHandle>) (bb) a_2.a;
+                thanksNotification = (Optional<NotificationHandle>) (Optional) Optional.absent();
             }
 
             // Replace the review notification with the thanks notification.
             reviewSubmitter.notificationManagerProvider.get().cancel(NotificationTypeIds.reviewAtAPlace);
-            if (thanksNotification.a()) {
-                NotificationHandle handle = thanksNotification.b();
+            if (thanksNotification.isPresent()) {
+                NotificationHandle handle = thanksNotification.get();
                 reviewSubmitter.notificationManagerProvider.get().show(handle);
             }
         } else {

@@ -69,7 +69,7 @@ public final class ReviewNotification implements ReviewNotificationContent {
 
   private final boolean interactive;
 
-  private final com.google.common.a.bb<NotificationContent> cachedNotification;
+  private final com.google.common.base.Optional<NotificationContent> cachedNotification;
 
   ReviewNotification(
       Application application,
@@ -89,20 +89,20 @@ public final class ReviewNotification implements ReviewNotificationContent {
     this.interactive = interactive;
     // Cached content is decoded once, here. Later changes to the state do not refresh it for this
     // instance.
-    com.google.common.a.bb<byte[]> cachedNotificationBytes = this.notificationState.cachedNotificationBytes();
-    if (cachedNotificationBytes.a()) {
-      this.cachedNotification = notificationBuilderFactory.deserialize(cachedNotificationBytes.b());
+    com.google.common.base.Optional<byte[]> cachedNotificationBytes = this.notificationState.cachedNotificationBytes();
+    if (cachedNotificationBytes.isPresent()) {
+      this.cachedNotification = notificationBuilderFactory.deserialize(cachedNotificationBytes.get());
     } else {
       this.cachedNotification =
-          (com.google.common.a.bb<NotificationContent>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+          (com.google.common.base.Optional<NotificationContent>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
     }
   }
 
   @Override
   public final String getTitle() {
     String title;
-    if (this.cachedNotification.a()) {
-      title = this.cachedNotification.b().getTitle().toString();
+    if (this.cachedNotification.isPresent()) {
+      title = this.cachedNotification.get().getTitle().toString();
     } else if (interactive) {
       // Counts as rated before only when a previous review exists and it has a selected button.
       boolean ratedBefore = this.notificationState.previousReview().a()
@@ -159,8 +159,8 @@ public final class ReviewNotification implements ReviewNotificationContent {
   @Override
   public final String getSubtitle() {
     String subtitle;
-    if (this.cachedNotification.a()) {
-      subtitle = this.cachedNotification.b().getDescription().toString();
+    if (this.cachedNotification.isPresent()) {
+      subtitle = this.cachedNotification.get().getDescription().toString();
     } else if (interactive) {
       boolean ratedBefore = this.notificationState.previousReview().a()
           && this.notificationState.previousReview().b().selectedButton().a();
@@ -184,9 +184,9 @@ public final class ReviewNotification implements ReviewNotificationContent {
     boolean loggingEnabled = !this.notificationState.loggedConversion().a();
     ReviewInfo initialInfo = this.notificationState.currentReview();
     // Both paths carry the same conversion-logging flag. The cached intent gets it as an extra.
-    if (this.cachedNotification.a()) {
+    if (this.cachedNotification.isPresent()) {
       return this.cachedNotification
-          .b()
+          .get()
           .getIntent()
           .putExtra("should_log_conversion_for_review_notification", loggingEnabled);
     } else {
@@ -217,7 +217,7 @@ public final class ReviewNotification implements ReviewNotificationContent {
           .setPlaceName(this.notificationState.placeName())
           .setInteractive(this.interactive)
           .setImageUrl(Build.VERSION.SDK_INT >= 24
-                     ? (com.google.common.a.bb<String>) (com.google.common.a.bb) com.google.common.a.a_2.a
+                     ? (com.google.common.base.Optional<String>) (com.google.common.base.Optional) com.google.common.base.Optional.absent()
                      : this.notificationState.imageUrl())
           .setSelectedButton(this.notificationState.currentReview().selectedButton())
           .setIntentFactory(new RecommendIntentFactory(this));
@@ -289,8 +289,8 @@ public final class ReviewNotification implements ReviewNotificationContent {
       }
       String responseEvent = this.eventLogger.logParams(veParams);
       if (!(responseEvent != null
-          ? new com.google.common.a.bv<String>(responseEvent) : com.google.common.a.a_2.a)
-          .a()) {
+          ? com.google.common.base.Optional.of(responseEvent) : com.google.common.base.Optional.absent())
+          .isPresent()) {
         Logger.warn("The client EI returned from logging a recommend button click should not be null!");
       }
       // The review notification is cancelled before a thank-you notification may be posted in its
@@ -309,7 +309,7 @@ public final class ReviewNotification implements ReviewNotificationContent {
         thanksAction = ThanksActionType.DEFAULT_VALUE;
       }
 
-      com.google.common.a.bb<GmmNotification> maybeNotification;
+      com.google.common.base.Optional<GmmNotification> maybeNotification;
       int starIcon = R.drawable.ic_qu_star_rate_orange_32;
       // Only a thanksAction of 3 (3 - 1 = 2) offers writing a review. Every other value gets the
       // see-reviews action.
@@ -323,8 +323,8 @@ public final class ReviewNotification implements ReviewNotificationContent {
               R.string.POST_INLINE_REVIEW_THANKS_NOTIFICATION_SEE_REVIEWS_ACTION,
               gmmSession.seeReviewsIntent());
           maybeNotification = notification != null
-              ? new com.google.common.a.bv<GmmNotification>(notification)
-              : (com.google.common.a.bb<GmmNotification>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+              ? com.google.common.base.Optional.of(notification)
+              : (com.google.common.base.Optional<GmmNotification>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
           break;
         }
         case 2: {
@@ -342,14 +342,14 @@ public final class ReviewNotification implements ReviewNotificationContent {
                   gmmSession.context, RiddlerEntryPoint.REVIEW_AT_A_PLACE_NOTIFICATION, true,
                   featureId, locationName, null, null));
           maybeNotification = notification != null
-              ? new com.google.common.a.bv<GmmNotification>(notification)
-              : (com.google.common.a.bb<GmmNotification>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+              ? com.google.common.base.Optional.of(notification)
+              : (com.google.common.base.Optional<GmmNotification>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
           break;
         }
       }
       // When either builder returns null, no thank-you notification is posted.
-      if (maybeNotification.a()) {
-        actionContext.notificationManagerProvider.provide().post(maybeNotification.b());
+      if (maybeNotification.isPresent()) {
+        actionContext.notificationManagerProvider.provide().post(maybeNotification.get());
       }
     } else {
       Logger.warn("Received unknown actionType: %s", actionType);

@@ -40,9 +40,7 @@ import com.google.au.proto.bfu;
 import com.google.au.proto.PlaceEntity2;
 import com.google.au.proto.yr;
 import com.google.au.proto.yt;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.cr;
 import com.google.common.c.cs;
 import com.google.common.logging.bg;
@@ -118,10 +116,10 @@ public class ReviewNotificationCreator {
       NotificationBuilder builder = builderFactory.createBuilder(NotificationTypeIds.REVIEW_AT_A_PLACE,
           type);
       FeatureId featureId = place.getFeatureId();
-      bb subtitle;
+      Optional subtitle;
       // The subtitle is filled only when bit 2 of b is set.
       if ((place.getDetails().b & 2) != 2) {
-        subtitle = a_2.a;
+        subtitle = Optional.absent();
       } else {
         yv details = place.getDetails().f;
         if (details == null) {
@@ -140,7 +138,7 @@ public class ReviewNotificationCreator {
         if (builtSubtitle == null) {
           throw new NullPointerException();
         }
-        subtitle = new bv<>(builtSubtitle);
+        subtitle = Optional.of(builtSubtitle);
       }
       // setFoodAndDrink is called twice, so the place category decides the final value.
       // hasLargeIcon stays false unless a bitmap loads below.
@@ -148,14 +146,14 @@ public class ReviewNotificationCreator {
           .setTimestamp(clock.b()).setFeatureId(featureId.serialize()).setPlaceName(place.getName()).setPlaceSubtitle(subtitle)
           .setFoodAndDrink(place.isInCategory(bfu.FOOD_AND_DRINK));
       String accountName = AccountUtil.getAccountName(accountManager.get().getCurrentAccount());
-      bb optionalAccountName;
+      Optional optionalAccountName;
       if (accountName != null) {
-        optionalAccountName = new bv<>(accountName);
+        optionalAccountName = Optional.of(accountName);
       } else {
-        optionalAccountName = a_2.a;
+        optionalAccountName = Optional.absent();
       }
       // A missing account name is reported, but the notification is still built.
-      if (!optionalAccountName.a()) {
+      if (!optionalAccountName.isPresent()) {
         Logger.reportError("The user should be logged in and have an account name when the notification is generated!");
       }
       dataBuilder.setAccountName(optionalAccountName);
@@ -172,7 +170,7 @@ public class ReviewNotificationCreator {
         imageMode = com.google.au.a.a.yv.NO_IMAGE;
       }
       if (bfu.a(imageParams.c) == null) {}
-      bb imageUri;
+      Optional imageUri;
       // Modes fall through to the next one when no image is found.
       switch (imageMode.ordinal()) {
         // The cases run 3, then 2, then no image. The logged mode is the one that produced the
@@ -184,44 +182,44 @@ public class ReviewNotificationCreator {
             bfu category = bfu.a(imageParams.c);
             List<PlaceEntity2> photos = place.getPhotosInCategory(category == null ? bfu.UNKNOWN_CATEGORY : category);
             imageUri = (photos instanceof cr ? (cr) photos : new cs(photos, photos)).a().a(ImageUriFunction.INSTANCE);
-            if (imageUri.a()) {
+            if (imageUri.isPresent()) {
               reviewNotificationHandler.logImageMode(com.google.au.a.a.yv.PLACE_PHOTO_IN_SPECIFIED_CATEGORY);
               break;
             }
           }
         case 2:
           imageUri = PlacePhotos.getCoverPhotoUri(place);
-          if (imageUri.a()) {
+          if (imageUri.isPresent()) {
             reviewNotificationHandler.logImageMode(com.google.au.a.a.yv.PLACE_COVER_PHOTO);
             break;
           }
         case 0:
         case 1:
           reviewNotificationHandler.logImageMode(com.google.au.a.a.yv.NO_IMAGE);
-          imageUri = a_2.a;
+          imageUri = Optional.absent();
           break;
         // Any ordinal outside 0 to 3 is reported and treated as no image.
         default:
           Logger.reportErrorFormatted("Unhandled notificationImageMode: %s", imageMode);
-          imageUri = a_2.a;
+          imageUri = Optional.absent();
           break;
       }
-      bb largeIcon;
-      if (imageUri.a()) {
-        largeIcon = bitmapCache.loadBitmap((Uri) imageUri.b());
+      Optional largeIcon;
+      if (imageUri.isPresent()) {
+        largeIcon = bitmapCache.loadBitmap((Uri) imageUri.get());
         // A failed load is counted when the counter exists. The notification is still built,
         // without a large icon.
-        if (!largeIcon.a()) {
+        if (!largeIcon.isPresent()) {
           com.google.android.gms.clearcut.i_2 counter = ((CounterMetric) reviewNotificationHandler.metrics.getMetric(ReviewAtAPlaceCounters.LARGE_ICON_LOAD_FAILURE)).counter;
           if (counter != null) {
             counter.a(0L, 1L);
           }
         }
       } else {
-        largeIcon = a_2.a;
+        largeIcon = Optional.absent();
       }
-      if (largeIcon.a()) {
-        Bitmap bitmap = (Bitmap) largeIcon.b();
+      if (largeIcon.isPresent()) {
+        Bitmap bitmap = (Bitmap) largeIcon.get();
         builder.setLargeIcon(bitmap);
         // This cache must be filled here, because createNotification takes the icon only from
         // state when hasLargeIcon is true.
@@ -256,19 +254,19 @@ public class ReviewNotificationCreator {
       Logger.reportError("Creation of notification failed because notificationType was null.");
       handle = null;
     } else {
-      bb serializedContent = reviewNotificationData.getSerializedContent();
-      bb content;
-      if (serializedContent.a()) {
-        content = contentFactory.parse((byte[]) serializedContent.b());
+      Optional serializedContent = reviewNotificationData.getSerializedContent();
+      Optional content;
+      if (serializedContent.isPresent()) {
+        content = contentFactory.parse((byte[]) serializedContent.get());
       } else {
-        content = a_2.a;
+        content = Optional.absent();
       }
       NotificationBuilder builder;
       // With stored content, the builder reuses its posted and expiration times. Otherwise a fresh
       // builder is created.
-      if (content.a()) {
+      if (content.isPresent()) {
         builder = builderFactory.restoreBuilder(
-          ((NotificationContent) content.b()).metadata.postedTimeMillis, ((NotificationContent) content.b()).metadata.expirationTimeMillis, NotificationTypeIds.REVIEW_AT_A_PLACE, type);
+          ((NotificationContent) content.get()).metadata.postedTimeMillis, ((NotificationContent) content.get()).metadata.expirationTimeMillis, NotificationTypeIds.REVIEW_AT_A_PLACE, type);
       } else {
         builder = builderFactory.createBuilder(NotificationTypeIds.REVIEW_AT_A_PLACE, type);
       }
@@ -354,8 +352,8 @@ public class ReviewNotificationCreator {
       builder.setExpandedView(expandedView, new NotificationActionAttributes[0]);
     }
     builder.setStyle(new cq());
-    bb serializedContent = reviewNotificationData.getSerializedContent();
+    Optional serializedContent = reviewNotificationData.getSerializedContent();
     // Without stored serialized content, false is passed.
-    content.addActions(builder, serializedContent.a() ? contentFactory.parse((byte[]) serializedContent.b()).a() : false);
+    content.addActions(builder, serializedContent.isPresent() ? contentFactory.parse((byte[]) serializedContent.get()).a() : false);
   }
 }

@@ -6,9 +6,7 @@ import android.os.Handler;
 import com.google.android.apps.gmm.notification.api.NotificationHandle;
 import com.google.android.apps.gmm.notification.channel.NotificationTypeIds;
 import com.google.android.apps.maps.R;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * Runnable which, after the user rates the place from the in-notification star widget, refreshes or
@@ -61,9 +59,9 @@ final class ThankYouNotificationRunnable implements Runnable {
                                                                                                                                      .build(), R.string.POST_INLINE_REVIEW_THANKS_NOTIFICATION_TITLE, R.string.POST_INLINE_REVIEW_THANKS_NOTIFICATION_SUBTITLE, R.string.POST_INLINE_REVIEW_THANKS_NOTIFICATION_SEE_REVIEWS_ACTION, builder
                                                                                                                                          .getSeeReviewsIntent());
     // If the builder returns null, no thank-you notification is posted.
-    bb optionalThanks = thanks != null ? new bv(thanks) : a_2.a;
-    if (optionalThanks.a()) {
-      reviewSubmitter.notificationManager.get().show((NotificationHandle) optionalThanks.b());
+    Optional optionalThanks = thanks != null ? Optional.of(thanks) : Optional.absent();
+    if (optionalThanks.isPresent()) {
+      reviewSubmitter.notificationManager.get().show((NotificationHandle) optionalThanks.get());
     }
   }
 }

@@ -1,8 +1,7 @@
 package com.google.android.apps.gmm.ugc.common.factory;
 
 import com.google.android.apps.gmm.ugc.common.viewmodel.ProgressBarViewModel;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.optin.OptInConfig;
 
 import java.util.Locale;
@@ -13,7 +12,7 @@ import java.util.Locale;
  */
 public final class ProgressViewModel implements ProgressBarViewModel {
 	private final float progressFraction;
-	private bb<Integer> thumbValue;
+	private Optional<Integer> thumbValue;
 	private int thumbOffset;
 
 	private int thumbPosition;
@@ -26,7 +25,7 @@ public final class ProgressViewModel implements ProgressBarViewModel {
 		this.startLabel = startLabel;
 		this.endLabelValue = endLabelValue;
 		this.endLabel = endLabel;
-		this.thumbValue = (bb<Integer>) (bb) com.google.common.a.a_2.a;
+		this.thumbValue = (Optional<Integer>) (Optional) Optional.absent();
 		this.thumbOffset = 0;
 		this.thumbPosition = 0;
 	}
@@ -35,8 +34,8 @@ public final class ProgressViewModel implements ProgressBarViewModel {
 	public final Boolean isInRange(int thumbPosition, int size) {
 		boolean initP = false;
 		// The size is stored only on the first call with a positive size. Later sizes are ignored.
-		if (size > 0 && !this.thumbValue.a()) {
-			this.thumbValue = new bv<Integer>(size);
+		if (size > 0 && !this.thumbValue.isPresent()) {
+			this.thumbValue = Optional.of(size);
 			initP = true;
 		}
 		// A non-positive or unchanged position returns false unless the size was just stored on
@@ -46,12 +45,12 @@ public final class ProgressViewModel implements ProgressBarViewModel {
 		} else if (!initP) {
 			return false;
 		}
-		if (this.thumbValue.a()) {
+		if (this.thumbValue.isPresent()) {
 			int thumbMax = this.thumbPosition;
 			// Example: a position of 1000, a fraction of 0.5 and a stored size of 100 give 500 and
 			// a delta of 50. The offset is then 450.
 			int adjustedThumbMax = Math.round((thumbMax) * this.progressFraction);
-			int delta = this.thumbValue.b().intValue() / 2;
+			int delta = this.thumbValue.get().intValue() / 2;
 			// The offset is kept between 0 and the position minus the stored size. With the
 			// example above, it is 900 near the end.
 			if (adjustedThumbMax <= delta) {
@@ -60,7 +59,7 @@ public final class ProgressViewModel implements ProgressBarViewModel {
 				if (adjustedThumbMax < (thumbMax - delta)) {
 					this.thumbOffset = adjustedThumbMax - delta;
 				} else {
-					this.thumbOffset = thumbMax - this.thumbValue.b().intValue();
+					this.thumbOffset = thumbMax - this.thumbValue.get().intValue();
 				}
 			}
 			return true;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.contributions.impl;
 
 import com.google.android.apps.gmm.addaplace.model.PlaceSubmission;
 import com.google.android.apps.gmm.addaplace.model.PlaceSubmitter;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.proto.CoordinatePair;
 import com.google.maps.proto.EntryPoint;
 
@@ -20,7 +20,7 @@ final class AddAPlaceRunnable implements Runnable {
   @Override
   public void run() {
     // A center that failed to parse is still passed on exactly as returned.
-    bb<CoordinatePair> center = AddAPlaceWebInterface.parseCenter(params);
+    Optional<CoordinatePair> center = AddAPlaceWebInterface.parseCenter(params);
 
     PlaceSubmission placeSubmission = new PlaceSubmission(
         EntryPoint.MISSING_SERVICE_AREA_BUSINESS_LINK, "", "", null, "", "", "", "");

@@ -4,8 +4,7 @@ import com.google.android.apps.gmm.addaplace.model.PlaceSubmitter;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.shared.webview.api.action.Action;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cc;
 import com.google.maps.proto.CoordinatePair;
 import dagger.Lazy;
@@ -39,7 +38,7 @@ public final class AddAPlaceWebInterface implements Action {
 
   /** Parses the "center" parameter as a "latitude,longitude" pair. */
   @SuppressWarnings("unchecked")
-  static bb<CoordinatePair> parseCenter(@f.a.a_2 Map<String, Object> parameters) {
+  static Optional<CoordinatePair> parseCenter(@f.a.a_2 Map<String, Object> parameters) {
     // A null map, a missing key or a value without exactly two comma-separated parts yields the
     // same fallback as below.
     if (parameters != null && parameters.containsKey("center")) {
@@ -50,14 +49,14 @@ public final class AddAPlaceWebInterface implements Action {
         try {
           double latitude = Double.parseDouble(coords[0]);
           double longitude = Double.parseDouble(coords[1]);
-          return new bv<>(CoordinatePair.newBuilder().setLatitude(latitude).setLongitude(
+          return Optional.of(CoordinatePair.newBuilder().setLatitude(latitude).setLongitude(
               longitude).build());
         } catch (NumberFormatException nfe) {
-          return (bb<CoordinatePair>) (bb) com.google.common.a.a_2.a;
+          return (Optional<CoordinatePair>) (Optional) Optional.absent();
         }
       }
     }
-    return (bb<CoordinatePair>) (bb) com.google.common.a.a_2.a;
+    return (Optional<CoordinatePair>) (Optional) Optional.absent();
   }
 
   @Override

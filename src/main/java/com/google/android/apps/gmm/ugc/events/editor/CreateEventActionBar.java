@@ -99,10 +99,10 @@ public final class CreateEventActionBar implements DetailsModel {
                     default:
                         throw new RuntimeException("Unexpected request type " + requestType);
                 }
-                com.google.common.a.bb<EventRequest> request = handler.submit(controller.existingEvent, controller);
-                if (request.a()) {
+                com.google.common.base.Optional<EventRequest> request = handler.submit(controller.existingEvent, controller);
+                if (request.isPresent()) {
                     EventSubmitterFactory factory = controller.submitterFactory;
-                    EventRequest eventRequest = request.b();
+                    EventRequest eventRequest = request.get();
                     String thankYouText = controller.fragment.i().getString(R.string.UGC_EVENTS_THANK_YOU_DIALOG_TEXT);
                     EventEditorListener listener = controller.listener;
                     // Indices skip 3, the listener, which is passed without a null check.

@@ -8,9 +8,8 @@ import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.logging.stats.CategoryKey;
 import com.google.android.apps.gmm.util.logging.stats.CategorySelection;
 import com.google.common.a.ba;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.maps.fuel.EntityRecord;
 import com.google.maps.fuel.EntityRecordBuilder;
 import com.google.maps.fuel.Field;
@@ -39,7 +38,7 @@ public final class EventCreator implements EventRequestHandler {
   }
 
   @Override
-  public final bb<Request> submit(@f.a.a_2 EditableEvent editor, EventCreationModel creationModel) {
+  public final Optional<Request> submit(@f.a.a_2 EditableEvent editor, EventCreationModel creationModel) {
     EventRequestBuilder builder = new EventRequestBuilder();
 
     String name = creationModel.getDateModel().getName();
@@ -101,7 +100,7 @@ public final class EventCreator implements EventRequestHandler {
     if (request == null) {
       throw new NullPointerException();
     }
-    return new bv<>(request);
+    return Optional.of(request);
   }
 
   /** Counts one selection in the category statistics bucket given by its ordinal. */

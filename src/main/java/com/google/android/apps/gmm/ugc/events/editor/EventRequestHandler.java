@@ -9,5 +9,5 @@ interface EventRequestHandler {
     /**
      * event is null for a new event; callback is the editing controller.
      */
-    com.google.common.a.bb<EventRequest> submit(@javax.annotation.Nullable EditableEvent event, com.google.android.apps.gmm.ugc.events.model.EventCreationModel callback);
+    com.google.common.base.Optional<EventRequest> submit(@javax.annotation.Nullable EditableEvent event, com.google.android.apps.gmm.ugc.events.model.EventCreationModel callback);
 }

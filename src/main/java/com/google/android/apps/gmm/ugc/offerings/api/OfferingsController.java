@@ -5,9 +5,9 @@ import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.photo.media.MediaCounts;
 import com.google.android.apps.gmm.photo.media.Photo;
-import com.google.android.apps.gmm.ugc.offerings.model.Offering;
-import com.google.android.apps.gmm.ugc.offerings.model.OfferingDetails2;
-import com.google.android.apps.gmm.ugc.offerings.model.OfferingStepMapper;
+import com.google.android.apps.gmm.ugc.offerings.data.Offering;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingDetails2;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingStepMapper;
 import com.google.common.c.en;
 import com.google.maps.offering.OfferingType;
 

@@ -30,8 +30,8 @@ public final class DishSectionPresenter implements PlaceCardModel, OfferingCards
     /**
      * Starts empty, so isAvailable is false and onDishesClick throws until setPlace has run.
      */
-    public com.google.common.a.bb<ItemReference<Place>> placeOptional =
-            (com.google.common.a.bb<ItemReference<Place>>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+    public com.google.common.base.Optional<ItemReference<Place>> placeOptional =
+            (com.google.common.base.Optional<ItemReference<Place>>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
     private en<DishCarouselItem> sectionItems = en.c();
     private final b_2<OfferingsController> offeringsServiceProvider;
     private final OfferingEligibility eligibilityHelper;
@@ -56,14 +56,14 @@ public final class DishSectionPresenter implements PlaceCardModel, OfferingCards
         // State is cleared first, so if a null check below throws, no stale place or items are
         // left behind.
         placeOptional =
-                (com.google.common.a.bb<ItemReference<Place>>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+                (com.google.common.base.Optional<ItemReference<Place>>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
         sectionItems = en.c();
         if (listener == null) {
             throw new NullPointerException();
         }
         // DishSelectionCallback reads this field when a row is clicked, not when the items are
         // built.
-        placeOptional = new com.google.common.a.bv<>(listener);
+        placeOptional = com.google.common.base.Optional.of(listener);
         Place place = listener.get();
         if (place == null) {
             throw new NullPointerException();
@@ -76,7 +76,7 @@ public final class DishSectionPresenter implements PlaceCardModel, OfferingCards
     @Override
     public final void clearPlace() {
         placeOptional =
-                (com.google.common.a.bb<ItemReference<Place>>) (com.google.common.a.bb) com.google.common.a.a_2.a;
+                (com.google.common.base.Optional<ItemReference<Place>>) (com.google.common.base.Optional) com.google.common.base.Optional.absent();
         sectionItems = en.c();
     }
 
@@ -87,10 +87,10 @@ public final class DishSectionPresenter implements PlaceCardModel, OfferingCards
     @Override
     public final Boolean isAvailable() {
         boolean isSectionAvailable;
-        if (!placeOptional.a()) {
+        if (!placeOptional.isPresent()) {
             isSectionAvailable = false;
         } else {
-            ItemReference<Place> placeListener = placeOptional.b();
+            ItemReference<Place> placeListener = placeOptional.get();
             Place place;
             if (placeListener != null) {
                 place = placeListener.get();
@@ -118,10 +118,10 @@ public final class DishSectionPresenter implements PlaceCardModel, OfferingCards
     @Override
     public final DefaultInstanceHolder onDishesClick() {
         // Throws when called before setPlace or after clearPlace.
-        if (!placeOptional.a()) {
+        if (!placeOptional.isPresent()) {
             throw new IllegalStateException();
         }
-        offeringsServiceProvider.a().openDishList(placeOptional.b());
+        offeringsServiceProvider.a().openDishList(placeOptional.get());
         return DefaultInstanceHolder.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.offerings.controller;
 
-import com.google.android.apps.gmm.ugc.offerings.proto.Offering;
+import com.google.android.apps.gmm.ugc.offerings.data.Offering;
 
 /** Delegate for showing the outcome of a flow. */
 public interface FlowPresenter {

@@ -1,11 +1,11 @@
 package com.google.android.apps.gmm.ugc.offerings.controller;
 
-import com.google.android.apps.gmm.ugc.offerings.proto.FlowState;
-import com.google.android.apps.gmm.ugc.offerings.proto.FlowStateBuilder;
-import com.google.android.apps.gmm.ugc.offerings.proto.Offering;
-import com.google.android.apps.gmm.ugc.offerings.proto.OfferingBuilder;
-import com.google.android.apps.gmm.ugc.offerings.proto.OfferingDetails;
-import com.google.android.apps.gmm.ugc.offerings.proto.OfferingStepMapper;
+import com.google.android.apps.gmm.ugc.offerings.data.FlowState;
+import com.google.android.apps.gmm.ugc.offerings.data.FlowStateBuilder;
+import com.google.android.apps.gmm.ugc.offerings.data.Offering;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingBuilder;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingDetails2;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingStepMapper;
 import com.google.common.collect.ImmutableList;
 import com.google.maps.offering.OfferingType;
 
@@ -45,16 +45,16 @@ public final class FlowStates {
   private static Offering toOffering(OfferingStepMapper offering) {
     OfferingBuilder builder = Offering.newBuilder();
     // Type numbers with no matching enum value fall back to UNKNOWN_OFFERING_TYPE.
-    OfferingType type = OfferingType.forNumber(offering.type);
+    OfferingType type = OfferingType.forNumber(offering.offeringTypeNumber);
     if (type == null) {
       type = OfferingType.UNKNOWN_OFFERING_TYPE;
     }
     builder.setType(type);
     // The step's answer becomes the single entry that isCurrentAnswered and withAnswer require.
-    builder.addAnswers(offering.answer);
-    OfferingDetails details = offering.details;
+    builder.addPhotoUrls(offering.photoPath);
+    OfferingDetails2 details = offering.details;
     if (details == null) {
-      details = OfferingDetails.getDefaultInstance();
+      details = OfferingDetails2.DEFAULT_INSTANCE;
     }
     builder.setDetails(details);
     return builder.build();
@@ -68,10 +68,10 @@ public final class FlowStates {
     // index below its size.
     return !state.offerings.isEmpty()
         && state.offeringIndex < state.offerings.size()
-        && answer.answers.size() == 1
-        && !answer.answers.get(0).isEmpty()
-        && state.stepIndex < state.offerings.get(state.offeringIndex).options.size()
-        && answer.answers.get(0).equals(state.offerings.get(state.offeringIndex).answer);
+        && answer.photoUrls.size() == 1
+        && !answer.photoUrls.get(0).isEmpty()
+        && state.stepIndex < state.offerings.get(state.offeringIndex).steps.size()
+        && answer.photoUrls.get(0).equals(state.offerings.get(state.offeringIndex).photoPath);
   }
 
   /**
@@ -90,11 +90,11 @@ public final class FlowStates {
     if (!isCurrentAnswered(state)) {
       return EMPTY_STATE;
     }
-    if (answer.answers.size() != 1) {
+    if (answer.photoUrls.size() != 1) {
       throw new IllegalArgumentException();
     }
-    String chosenAnswerOption = answer.answers.get(0);
-    if (!chosenAnswerOption.equals(state.offerings.get(state.offeringIndex).answer)) {
+    String chosenAnswerOption = answer.photoUrls.get(0);
+    if (!chosenAnswerOption.equals(state.offerings.get(state.offeringIndex).photoPath)) {
       throw new IllegalArgumentException();
     }
 
@@ -106,7 +106,7 @@ public final class FlowStates {
   static boolean hasNextOption(FlowState state) {
     // For example, with 3 options, steps 0 and 1 have a next option and step 2 does not.
     return isCurrentAnswered(state)
-        && state.stepIndex < state.offerings.get(state.offeringIndex).options.size() - 1;
+        && state.stepIndex < state.offerings.get(state.offeringIndex).steps.size() - 1;
   }
 
   /**
@@ -149,7 +149,7 @@ public final class FlowStates {
     Offering nextOffering = state.getCurrentOffering();
     // For example, with 2 options, step 1 moves to index 2, which rolls over to step 0 of the next
     // offering.
-    if (nextOptionIndex == state.offerings.get(state.offeringIndex).options.size()) {
+    if (nextOptionIndex == state.offerings.get(state.offeringIndex).steps.size()) {
       nextOfferingIndex++;
       if (nextOfferingIndex == state.offerings.size()) {
         return EMPTY_STATE;

@@ -9,7 +9,6 @@ import com.google.android.apps.gmm.base.views.util.KeyboardUtil;
 import com.google.android.apps.gmm.ugc.offerings.data.FlowState;
 import com.google.android.apps.gmm.ugc.offerings.data.Offering;
 import com.google.android.apps.gmm.ugc.offerings.data.OfferingDetails2;
-import com.google.android.apps.gmm.ugc.offerings.data.OfferingPhoto;
 import com.google.android.apps.gmm.ugc.offerings.data.OfferingStep;
 import com.google.android.apps.gmm.ugc.offerings.layout.OfferingCardLayout;
 import com.google.android.apps.gmm.ugc.offerings.model.OfferingItemModel;
@@ -252,7 +251,7 @@ public class OfferingAnnotationPresenter implements View.OnLayoutChangeListener,
     String url =
         state.equals(FlowStates.EMPTY_STATE)
         ? null
-        : state.steps.get(state.currentIndex).photoUrl;
+        : state.offerings.get(state.offeringIndex).photoPath;
     FifeImageMode imageMode = FifeImageMode.FULLY_QUALIFIED;
     ColorValue2 bgColor = AndroidResource.cachedColor(R.color.qu_grey_200);
     return new ImageModel(url, imageMode, bgColor, 0);
@@ -321,7 +320,7 @@ public class OfferingAnnotationPresenter implements View.OnLayoutChangeListener,
       state.equals(FlowStates.EMPTY_STATE);
       // Null step details are replaced by OfferingDetails2.DEFAULT so the listener never receives
       // null.
-      OfferingDetails2 offeringDetails = state.steps.get(state.currentIndex).details;
+      OfferingDetails2 offeringDetails = state.offerings.get(state.offeringIndex).details;
       listener.onSubmit(
           offeringType,
           offeringName,
@@ -389,10 +388,13 @@ public class OfferingAnnotationPresenter implements View.OnLayoutChangeListener,
    * step's stepMapping.
    */
   private OfferingStep getStepType() {
-    return state.equals(FlowStates.EMPTY_STATE)
-        ? OfferingStep.UNKNOWN
-        : OfferingPhoto.stepConverter.convert(
-            state.steps.get(state.currentIndex).stepMapping.mapOption(state.optionIndex));
+    if (state.equals(FlowStates.EMPTY_STATE)) {
+      return OfferingStep.UNKNOWN;
+    }
+    // Step numbers with no matching step read as UNKNOWN.
+    OfferingStep step = OfferingStep.forNumber(
+        state.offerings.get(state.offeringIndex).steps.getInt(state.stepIndex));
+    return step == null ? OfferingStep.UNKNOWN : step;
   }
 
   private OfferingType getOfferingType() {
@@ -400,7 +402,7 @@ public class OfferingAnnotationPresenter implements View.OnLayoutChangeListener,
       return OfferingType.UNKNOWN_OFFERING_TYPE;
     } else {
       // An unrecognised type number becomes UNKNOWN_OFFERING_TYPE rather than null.
-      OfferingType type = OfferingType.forNumber(state.steps.get(state.currentIndex).offeringTypeNumber);
+      OfferingType type = OfferingType.forNumber(state.offerings.get(state.offeringIndex).offeringTypeNumber);
       return type == null ? OfferingType.UNKNOWN_OFFERING_TYPE : type;
     }
   }

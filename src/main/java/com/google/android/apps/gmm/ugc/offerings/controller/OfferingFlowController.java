@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.offerings.controller;
 
-import com.google.android.apps.gmm.ugc.offerings.proto.FlowState;
-import com.google.android.apps.gmm.ugc.offerings.proto.OfferingBuilder;
+import com.google.android.apps.gmm.ugc.offerings.data.FlowState;
+import com.google.android.apps.gmm.ugc.offerings.data.OfferingBuilder;
 
 /** Lightweight controller of an offerings type flow. */
 public final class OfferingFlowController {

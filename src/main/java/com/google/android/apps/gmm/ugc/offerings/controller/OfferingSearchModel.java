@@ -136,7 +136,7 @@ public class OfferingSearchModel implements OfferingsPageModel {
         // An empty query submits nothing. Otherwise the callback gets a new event whose text is
         // the raw query, not the lowercased one.
         if (this.query.length() > 0) {
-            this.suggestionCallback.onSuggestionSelected((OfferingsEditEvent) ((OfferingsEditEventBuilder) OfferingsEditEvent.DEFAULT_INSTANCE.a(com.google.ag.br.e, null)).setText(this.query.toString()).L());
+            this.suggestionCallback.onSuggestionSelected((OfferingsEditEvent) ((OfferingsEditEventBuilder) OfferingsEditEvent.DEFAULT_INSTANCE.a(com.google.ag.br.e, null)).setOfferingName(this.query.toString()).L());
         }
         return DefaultInstanceHolder.INSTANCE;
     }

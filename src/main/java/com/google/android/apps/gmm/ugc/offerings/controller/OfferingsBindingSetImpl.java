@@ -14,16 +14,16 @@ import com.google.android.libraries.curvular.drawable.z;
  */
 public final class OfferingsBindingSetImpl implements OfferingsBindingSet {
     /**
-     * Each factory is a method reference to one routine below. setStatus wraps a factory in a new
+     * Each factory runs one routine below, whatever the visibility it is told. setStatus wraps a factory in a new
      * OnceOnlyListener on every assignment.
      */
-    public static final c_2 ROW_BINDING_FACTORY = OfferingsBindingSetImpl::show;
-    public static final c_2 CARD_BINDING_FACTORY = OfferingsBindingSetImpl::hide;
-    public static final c_2 CARDS_BINDING_FACTORY = OfferingsBindingSetImpl::slideOutUp;
-    public static final c_2 HEADER_BINDING_FACTORY = OfferingsBindingSetImpl::fadeInAndAnnounce;
-    public static final c_2 CARD_LIST_BINDING_FACTORY = OfferingsBindingSetImpl::slideOutLeft;
-    public static final c_2 ACTION_BINDING_FACTORY = OfferingsBindingSetImpl::slideInUp;
-    public static final c_2 LINK_BINDING_FACTORY = OfferingsBindingSetImpl::slideInLeftAndAnnounce;
+    public static final c_2 ROW_BINDING_FACTORY = (view, visible) -> show(view);
+    public static final c_2 CARD_BINDING_FACTORY = (view, visible) -> hide(view);
+    public static final c_2 CARDS_BINDING_FACTORY = (view, visible) -> slideOutUp(view);
+    public static final c_2 HEADER_BINDING_FACTORY = (view, visible) -> fadeInAndAnnounce(view);
+    public static final c_2 CARD_LIST_BINDING_FACTORY = (view, visible) -> slideOutLeft(view);
+    public static final c_2 ACTION_BINDING_FACTORY = (view, visible) -> slideInUp(view);
+    public static final c_2 LINK_BINDING_FACTORY = (view, visible) -> slideInLeftAndAnnounce(view);
 
     /**
      * All five stay null until the first setStatus call that assigns them.
@@ -65,7 +65,7 @@ public final class OfferingsBindingSetImpl implements OfferingsBindingSet {
     }
 
     public static c_2 wrapInState(c_2 listener) {
-        return new OnceOnlyListener(listener);
+        return new OnceOnlyListener(listener)::onViewChanged;
     }
 
     /**

@@ -22,8 +22,7 @@ import com.google.android.apps.gmm.ugc.thanks.viewmodel.ThanksPageModel;
 import com.google.android.apps.gmm.ugc.thanks.proto.ThanksResponse;
 import com.google.android.libraries.curvular.az;
 import com.google.android.libraries.curvular.dk;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.logging.aq;
 import com.google.maps.fuel.Directions;
 import com.google.maps.fuel.Leg;
@@ -53,7 +52,7 @@ public final class OfferingsController implements OfferingsModel {
 
     private final ThanksDialogController thanksManager;
 
-    private bb<ThanksPageModel> thanksStateOptional;
+    private Optional<ThanksPageModel> thanksStateOptional;
 
     /**
      * Never edited in place. Changes build a copy through a builder and then reassign it, starting
@@ -77,7 +76,7 @@ public final class OfferingsController implements OfferingsModel {
 
         this.models = new OfferingFlowController(presenterFactory);
         this.bindings = new OfferingsBindingSetImpl();
-        this.thanksStateOptional = (bb<ThanksPageModel>) (bb) com.google.common.a.a_2.a;
+        this.thanksStateOptional = (Optional<ThanksPageModel>) (Optional) Optional.absent();
         this.state = ThanksResponse.defaultInstance;
     }
 
@@ -110,7 +109,7 @@ public final class OfferingsController implements OfferingsModel {
 
     @Override
     public final ThanksPageModel getThanksState() {
-        return this.thanksStateOptional.c();
+        return this.thanksStateOptional.orNull();
     }
 
     @Override
@@ -195,7 +194,7 @@ public final class OfferingsController implements OfferingsModel {
         if (thanksPage == null) {
             throw new NullPointerException();
         }
-        this.thanksStateOptional = new bv<>(thanksPage);
+        this.thanksStateOptional = Optional.of(thanksPage);
     }
 
     /**

@@ -24,10 +24,10 @@ public final class OfferingsStepHandler implements FlowPresenter {
 
     @Override
     public final void showOffering(Offering offering) {
-        // Does nothing unless fieldFlags bit 4 is set and entries is non-empty. Otherwise the
+        // Does nothing unless bitField0 bit 4 is set and photoUrls is non-empty. Otherwise the
         // offering goes to the service, pageSize gets bit 0x10, and pageIndex rises by one, for
         // example from 2 to 3.
-        if ((offering.fieldFlags & 4) == 4 && !offering.entries.isEmpty()) {
+        if ((offering.bitField0 & 4) == 4 && !offering.photoUrls.isEmpty()) {
             this.controller.actionProvider.a().addOffering(offering);
             OfferingsController target = this.controller;
             bk current = target.state;

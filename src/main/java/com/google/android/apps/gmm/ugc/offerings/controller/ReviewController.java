@@ -105,7 +105,7 @@ public final class ReviewController
     // An unrecognised number maps to UNKNOWN_RECOMMENDATION, so the comparison below never sees
     // null.
     Recommendation currentRecommendation =
-        Recommendation.forNumber(this.review.recommendation);
+        Recommendation.forNumber(this.review.recommendationNumber);
     if (currentRecommendation == null) {
       currentRecommendation = Recommendation.UNKNOWN_RECOMMENDATION;
     }
@@ -122,7 +122,7 @@ public final class ReviewController
     // True only when the stored recommendation is RECOMMEND. Unrecognised numbers count as
     // UNKNOWN_RECOMMENDATION.
     Recommendation recommendation = Recommendation.RECOMMEND;
-    Recommendation review = Recommendation.forNumber(this.review.recommendation);
+    Recommendation review = Recommendation.forNumber(this.review.recommendationNumber);
     if (review == null) {
       review = Recommendation.UNKNOWN_RECOMMENDATION;
     }
@@ -133,7 +133,7 @@ public final class ReviewController
   public final Boolean isFooterEnabled() {
     // True only when the stored recommendation is NOT_RECOMMEND.
     Recommendation recommendation = Recommendation.NOT_RECOMMEND;
-    Recommendation review = Recommendation.forNumber(this.review.recommendation);
+    Recommendation review = Recommendation.forNumber(this.review.recommendationNumber);
     if (review == null) {
       review = Recommendation.UNKNOWN_RECOMMENDATION;
     }

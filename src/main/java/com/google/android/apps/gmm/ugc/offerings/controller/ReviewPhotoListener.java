@@ -38,7 +38,7 @@ public final class ReviewPhotoListener implements CarouselListener {
     }
     // Map the carousel photos to their URLs.
     Function toUrl = (Function<Photo, String>) Photo::getUrl;
-    Iterable source = (Iterable) iterable.a.a(iterable);
+    Iterable source = (Iterable) iterable.a.or(iterable);
     if (source == null) {
       throw new NullPointerException();
     }
@@ -48,7 +48,7 @@ public final class ReviewPhotoListener implements CarouselListener {
     cr urls = (cr) new gz(source, toUrl);
     // copyOf takes a snapshot, so later carousel changes do not touch the stored list. It throws
     // on a null URL before setPhotoUrls is reached.
-    controller.setPhotoUrls(ImmutableList.copyOf((Iterable) urls.a.a(urls)));
+    controller.setPhotoUrls(ImmutableList.copyOf((Iterable) urls.a.or(urls)));
   }
 
   @Override

@@ -39,7 +39,7 @@ final class SearchEditorActionListener implements KeyCallback {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
             eventManager.logParams(params);
-            offeringSearchModel.suggestionCallback.onSuggestionSelected((OfferingsEditEvent) ((OfferingsEditEventBuilder) OfferingsEditEvent.DEFAULT_INSTANCE.a(com.google.ag.br.e, null)).setText(offeringSearchModel.query.toString()).L());
+            offeringSearchModel.suggestionCallback.onSuggestionSelected((OfferingsEditEvent) ((OfferingsEditEventBuilder) OfferingsEditEvent.DEFAULT_INSTANCE.a(com.google.ag.br.e, null)).setOfferingName(offeringSearchModel.query.toString()).L());
             // True marks the key as handled; an empty query or any other key returns false.
             return true;
         }

@@ -42,7 +42,7 @@ final class SuggestionsResponseHandler implements ResultCallback {
                     sb.setCharAt(0, Character.toTitleCase(sb.charAt(0)));
                     text = sb.toString();
                 }
-                eventsBuilder.add((OfferingsEditEvent) mb.setText(text).L());
+                eventsBuilder.add((OfferingsEditEvent) mb.setOfferingName(text).L());
             }
             offeringSearchModel.suggestions = eventsBuilder.build();
             CurvularViews.unbind(offeringSearchModel);

@@ -218,7 +218,7 @@ public class OfferingsLayout extends ViewModelBinder<OfferingsPageModel> {
           LayoutFactory.viewBinding(
               new OfferingTypeHeader(pageModel.getPageProto()),
               new SuggestionItemImpl(
-                  event.text,
+                  event.offeringName,
                   () -> {
                     // This runs on every click of the row and uses the event captured for this
                     // iteration, not the last one in the loop.

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.offerings.upload;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bi;
 
 /**
@@ -9,17 +9,17 @@ import com.google.common.a.bi;
  */
 final class MatchUploadKeyPredicate implements bi<PendingUpload> {
 
-    private final bb key;
+    private final Optional key;
 
-    MatchUploadKeyPredicate(bb key) {
+    MatchUploadKeyPredicate(Optional key) {
         this.key = key;
     }
 
     @Override
     public final boolean a(PendingUpload value) {
-        bb key = this.key;
+        Optional key = this.key;
         PendingUpload upload = value;
-        String str = (String) key.b();
+        String str = (String) key.get();
         if (upload == null) {
             throw new NullPointerException();
         }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.offerings.upload;
 import java.util.List;
 
 import com.google.android.apps.gmm.photo.media.Photo;
-import com.google.android.apps.gmm.ugc.offerings.model.Offering;
+import com.google.android.apps.gmm.ugc.offerings.data.Offering;
 import com.google.maps.offering.OfferingOrigin;
 
 /**

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.shared.net.v2.rpc.ugc.VoteRpc;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ResultCallback;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.cr;
 import com.google.common.c.cs;
 import com.google.common.c.en;
@@ -97,7 +97,7 @@ public class OfferingRequester implements SubmissionService {
             immutableList = new cs(list, list);
         }
         com.google.common.a.ao tagFunction = TagFunctions.INSTANCE;
-        Iterable source = (Iterable) immutableList.a.a(immutableList);
+        Iterable source = (Iterable) immutableList.a.or(immutableList);
         if (source == null) {
             throw new NullPointerException();
         }
@@ -107,7 +107,7 @@ public class OfferingRequester implements SubmissionService {
         // Each string in list is turned into a tag by TagFunctions before the tags are added to
         // the record.
         cr transformed = (cr) new gz(source, tagFunction);
-        Iterable tags = en.a((Iterable) transformed.a.a(transformed));
+        Iterable tags = en.a((Iterable) transformed.a.or(transformed));
         OfferingRecordBuilder recordBuilder = (OfferingRecordBuilder) (bl) OfferingRecord.DEFAULT_INSTANCE.a(br.e, null);
         recordBuilder.G();
         OfferingRecord recordForOrigin = (OfferingRecord) recordBuilder.b_3;
@@ -522,7 +522,7 @@ public class OfferingRequester implements SubmissionService {
                         if (route != null) {
                             // The route is passed in so that buildRequest attaches it as the
                             // request's only route.
-                            return sendRequestMessage(mapTileRequest2, buildRequest(mapTileRequest2, placeId, status, new bv(route)), runnable);
+                            return sendRequestMessage(mapTileRequest2, buildRequest(mapTileRequest2, placeId, status, Optional.of(route)), runnable);
                         }
                         throw new NullPointerException();
                     }
@@ -549,7 +549,7 @@ public class OfferingRequester implements SubmissionService {
             int status = OfferingStatus.SIXTH_VALUE;
             OfferingRoute route = (OfferingRoute) (bk) routeBuilder.L();
             if (route != null) {
-                return sendRequestMessage(mapTileRequest2, buildRequest(mapTileRequest2, placeId, status, new bv(route)), runnable);
+                return sendRequestMessage(mapTileRequest2, buildRequest(mapTileRequest2, placeId, status, Optional.of(route)), runnable);
             }
             throw new NullPointerException();
         }
@@ -559,7 +559,7 @@ public class OfferingRequester implements SubmissionService {
     @Override // com.google.android.apps.gmm.ugc.offerings.upload.SubmissionService
     public final cc<TileRequest3> submitOfferingEdit(MapTileRequest2 mapTileRequest2, Place place, Runnable runnable) {
         // Sends THIRD_VALUE with no route and no old or new value.
-        return sendRequestMessage(mapTileRequest2, buildRequest(mapTileRequest2, place.getFeatureId().asString(), OfferingStatus.THIRD_VALUE, (com.google.common.a.bb) com.google.common.a.a_2.a), runnable);
+        return sendRequestMessage(mapTileRequest2, buildRequest(mapTileRequest2, place.getFeatureId().asString(), OfferingStatus.THIRD_VALUE, (com.google.common.base.Optional) Optional.absent()), runnable);
     }
 
     /**
@@ -655,7 +655,7 @@ public class OfferingRequester implements SubmissionService {
      * an optional route. A null offeringId or place ID, or a zero status, throws
      * NullPointerException.
      */
-    private static SearchRequest buildRequest(MapTileRequest2 mapTileRequest2, String placeId, int status, com.google.common.a.bb<OfferingRoute> route) {
+    private static SearchRequest buildRequest(MapTileRequest2 mapTileRequest2, String placeId, int status, com.google.common.base.Optional<OfferingRoute> route) {
         SearchRequestBuilder requestBuilder = (SearchRequestBuilder) (bl) SearchRequest.DEFAULT_INSTANCE.a(br.e, null);
         String offeringId = mapTileRequest2.offeringId;
         requestBuilder.G();
@@ -730,8 +730,8 @@ public class OfferingRequester implements SubmissionService {
         requestForDetails.bitField0_ |= 4;
         // A route is added only when route.a() holds, so submitOfferingEdit's requests carry no
         // routes.
-        if (route.a()) {
-            OfferingRoute offeringRoute = route.b();
+        if (route.isPresent()) {
+            OfferingRoute offeringRoute = route.get();
             requestBuilder.G();
             SearchRequest requestForRoutes = (SearchRequest) requestBuilder.b_3;
             if (offeringRoute == null) {

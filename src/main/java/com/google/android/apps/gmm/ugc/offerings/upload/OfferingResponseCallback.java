@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.offerings.upload;
 
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.fuel.Operation;
 
 /**
@@ -21,7 +21,7 @@ final class OfferingResponseCallback implements RenderState {
         if (operation == null) {
             throw new NullPointerException();
         }
-        offeringSubmissionController.offeringResponse = new bv<>(operation);
+        offeringSubmissionController.offeringResponse = Optional.of(operation);
         offeringSubmissionController.notifyThanks();
     }
 }

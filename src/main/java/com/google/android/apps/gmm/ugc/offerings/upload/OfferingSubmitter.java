@@ -13,9 +13,8 @@ import com.google.android.apps.gmm.photo.media.PhotoFactory;
 import com.google.android.apps.gmm.photo.media.PhotoLocationInfo;
 import com.google.android.apps.gmm.photo.media.PhotoManager;
 import com.google.android.apps.gmm.ugc.thanks.impl.ThanksDialogController;
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
 import com.google.common.c.cr;
 import com.google.common.c.cs;
 import com.google.common.c.en;
@@ -56,7 +55,7 @@ public class OfferingSubmitter {
      */
     public ItemReference<Place> placeState = new ItemReference<>(null, null, true, true);
 
-    public bb<Operation> offeringResponse = (bb<Operation>) (bb) a_2.a;
+    public Optional<Operation> offeringResponse = (Optional<Operation>) (Optional) Optional.absent();
 
     protected OfferingSubmitter(PhotoFactory photoStore,
         PhotoManager photoUploader,
@@ -96,14 +95,14 @@ public class OfferingSubmitter {
             fluentPhotos = new cs(photoList, photoList);
         }
         ao toMediaItem = (ao<Photo, MediaItem>) photoStore::createMediaItem;
-        Iterable photoIterable = (Iterable) fluentPhotos.a.a(fluentPhotos);
+        Iterable photoIterable = (Iterable) fluentPhotos.a.or(fluentPhotos);
         if (photoIterable == null) {
             throw new NullPointerException();
         }
         cr photos = (cr) new gz(photoIterable, toMediaItem);
         // Copied once so the same media items go to the uploader, supply the upload keys and feed
         // the media counts.
-        en mediaItems = en.a((Iterable) photos.a.a(photos));
+        en mediaItems = en.a((Iterable) photos.a.or(photos));
 
         if (!mediaItems.isEmpty()) {
             photoUploader.uploadPhotos(gaiaId,
@@ -118,7 +117,7 @@ public class OfferingSubmitter {
                 fluentMediaItems = new cs(mediaItems, mediaItems);
             }
             ao toUploadKey = UploadToStringFunction.INSTANCE;
-            Iterable mediaIterable = (Iterable) fluentMediaItems.a.a(fluentMediaItems);
+            Iterable mediaIterable = (Iterable) fluentMediaItems.a.or(fluentMediaItems);
             if (mediaIterable == null) {
                 throw new NullPointerException();
             }
@@ -129,7 +128,7 @@ public class OfferingSubmitter {
             // The contribution is submitted from OfferingResultListener only after every upload
             // completes, with just the successful keys. If the batch fails, it is never submitted.
             uploadController.enqueue(
-                en.a((Iterable) uploadKeys.a.a(uploadKeys)),
+                en.a((Iterable) uploadKeys.a.or(uploadKeys)),
                 new OfferingResultListener(this, request));
         } else {
             // With no photos, the contribution is submitted at once with an empty key list.
@@ -197,18 +196,18 @@ public class OfferingSubmitter {
      * dialog is shown.
      */
     public final void notifyThanks() {
-        if (offeringResponse.a()) {
+        if (offeringResponse.isPresent()) {
             boolean thanksPending = guard.isActive();
             guard.finish();
             if (thanksPending) {
                 ThanksDialogController thanksController = thanksManager;
-                Operation thanksResponse = offeringResponse.b();
+                Operation thanksResponse = offeringResponse.get();
                 aq eventCodeAdd = aq.afl;
                 aq eventCodeRemove = aq.afm;
                 ItemReference<Place> placeCallback = placeState;
                 thanksController.showThanks(thanksResponse, eventCodeAdd,
                     eventCodeRemove, placeCallback != null ? placeCallback.get() : null);
-                offeringResponse = (bb<Operation>) (bb) a_2.a;
+                offeringResponse = (Optional<Operation>) (Optional) Optional.absent();
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.google.android.apps.gmm.ugc.offerings.upload;
 
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cx;
 
 /**
@@ -16,12 +15,12 @@ final class PendingUpload {
      * Resolves when the upload completes. Could be a server key if the upload was successful, or
      * absent if the upload failed.
      */
-    public final cx<bb<String>> future = new cx<>();
+    public final cx<Optional<String>> future = new cx<>();
 
     /**
      * Holds the store's key once looked up, so later updates reuse it.
      */
-    public bb<String> resolvedKey = (bb<String>) (bb) a_2.a;
+    public Optional<String> resolvedKey = (Optional<String>) (Optional) Optional.absent();
 
     public PendingUpload(String key) {
         this.key = key;

@@ -15,10 +15,8 @@ import com.google.android.apps.gmm.shared.util.threading.ResultCallback;
 import com.google.android.libraries.geophotouploader.UploadProgress;
 import com.google.android.libraries.geophotouploader.UploadProgressBuilder;
 import com.google.android.libraries.runtime.config.LibraryConfig;
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
 import com.google.common.c.cr;
 import com.google.common.c.cs;
 import com.google.common.c.en;
@@ -51,7 +49,7 @@ public class PhotoUploadController {
      * Holds a receiver only between registerReceiver and the moment the pending list becomes
      * empty.
      */
-    private bb<UploadProgressReceiver> progressReceiver = (bb<UploadProgressReceiver>) (bb) a_2.a;
+    private Optional<UploadProgressReceiver> progressReceiver = (Optional<UploadProgressReceiver>) (Optional) Optional.absent();
 
     private final dagger.b_2<PhotoManager> uploadStateStore;
 
@@ -90,7 +88,7 @@ public class PhotoUploadController {
             fluentUploads = new cs(uploads, uploads);
         }
         ao extractor = UploadFutureExtractor.INSTANCE;
-        Iterable iterable = (Iterable) fluentUploads.a.a(fluentUploads);
+        Iterable iterable = (Iterable) fluentUploads.a.or(fluentUploads);
         if (iterable == null) {
             throw new NullPointerException();
         }
@@ -98,11 +96,11 @@ public class PhotoUploadController {
             throw new NullPointerException();
         }
         // Copied before the pending list is cleared, since the transformed view is lazy.
-        Iterable<cx<bb<String>>> futures = en.a((Iterable) new gz(iterable, extractor));
+        Iterable<cx<Optional<String>>> futures = en.a((Iterable) new gz(iterable, extractor));
         // The list is emptied and the receiver unregistered before any future is cancelled.
         // Callbacks triggered by cancellation therefore find nothing left to remove.
         removePending(pendingUploads);
-        for (cx<bb<String>> future : futures) {
+        for (cx<Optional<String>> future : futures) {
             future.cancel(true);
         }
     }
@@ -120,20 +118,20 @@ public class PhotoUploadController {
         this.config.check();
         for (PendingUpload uploadToResolve : uploadsToResolveCopy) {
             String pendingKey = uploadToResolve.key;
-            bb resolvedKey;
-            if (uploadToResolve.resolvedKey.a()) {
+            Optional resolvedKey;
+            if (uploadToResolve.resolvedKey.isPresent()) {
                 resolvedKey = uploadToResolve.resolvedKey;
             } else {
                 // A null lookup leaves the upload unresolved, to be retried on a later update.
                 String gmsKey = uploadStateStore.a().getUploadKey(pendingKey);
                 if (gmsKey != null) {
-                    resolvedKey = new bv<>(gmsKey);
+                    resolvedKey = Optional.of(gmsKey);
                 } else {
-                    resolvedKey = a_2.a;
+                    resolvedKey = Optional.absent();
                 }
             }
-            if (resolvedKey.a()) {
-                int uploadStatus = uploadStateStore.a().getUploadStatus((String) resolvedKey.b());
+            if (resolvedKey.isPresent()) {
+                int uploadStatus = uploadStateStore.a().getUploadStatus((String) resolvedKey.get());
                 // Status 0 is rejected. The switch works on status minus one, so case 2 is status
                 // 3 and case 3 is status 4.
                 if (uploadStatus == 0) {
@@ -141,21 +139,21 @@ public class PhotoUploadController {
                 }
                 switch (uploadStatus - 1) {
                     case 2:
-                        resolvedKey.b();
+                        resolvedKey.get();
                         // A future completed without a key is left out of the batch result by
                         // SuccessfulKeysCollector.
-                        uploadToResolve.future.b((bb<String>) (bb) a_2.a);
+                        uploadToResolve.future.b((Optional<String>) (Optional) Optional.absent());
                         break;
                     case 3:
-                        String errorMessage = uploadStateStore.a().getServerKey((String) resolvedKey.b());
+                        String errorMessage = uploadStateStore.a().getServerKey((String) resolvedKey.get());
                         errorMessage.getClass();
-                        resolvedKey.b();
+                        resolvedKey.get();
                         d_2 uploadFuture = uploadToResolve.future;
                         errorMessage.getClass();
-                        uploadFuture.b(new bv(errorMessage));
+                        uploadFuture.b(Optional.of(errorMessage));
                         break;
                     default:
-                        resolvedKey.b();
+                        resolvedKey.get();
                         // Caching the key means later updates skip the key lookup for this upload.
                         uploadToResolve.resolvedKey = resolvedKey;
                         break;
@@ -185,30 +183,30 @@ public class PhotoUploadController {
      * Does nothing if a receiver is already held, so repeated batches share one registration.
      */
     final synchronized void registerReceiver() {
-        if (!progressReceiver.a()) {
+        if (!progressReceiver.isPresent()) {
             UploadProgressReceiver receiver = new UploadProgressReceiver(new UploadProgressListener(this));
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("geo.uploader.upload_progress_broadcast_action");
             j_2.a(activity).a(receiver, intentFilter);
             uploadStateStore.a().addUploadObserver(receiver);
-            progressReceiver = new bv<>(receiver);
+            progressReceiver = Optional.of(receiver);
         }
     }
 
     private final synchronized void unregisterReceiver() {
-        if (progressReceiver.a()) {
-            j_2.a(activity).a(progressReceiver.b());
-            progressReceiver = (bb<UploadProgressReceiver>) (bb) a_2.a;
+        if (progressReceiver.isPresent()) {
+            j_2.a(activity).a(progressReceiver.get());
+            progressReceiver = (Optional<UploadProgressReceiver>) (Optional) Optional.absent();
         }
     }
 
     /**
      * Returns the empty value for any other action and for a payload that fails to parse.
      */
-    static bb<UploadProgress> parseUploadState(Intent intent) {
+    static Optional<UploadProgress> parseUploadState(Intent intent) {
         if (!"geo.uploader.upload_progress_broadcast_action"
             .equals(intent.getAction())) {
-            return (bb<UploadProgress>) (bb) a_2.a;
+            return (Optional<UploadProgress>) (Optional) Optional.absent();
         }
         try {
             b_2 builder = (UploadProgressBuilder) (bl) UploadProgress.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
@@ -220,10 +218,10 @@ public class PhotoUploadController {
             if (uploadProgress == null) {
                 throw new NullPointerException();
             }
-            return new bv<>(uploadProgress);
+            return Optional.of(uploadProgress);
         } catch (cf e) {
             // An unparseable upload state is treated as absent.
         }
-        return (bb<UploadProgress>) (bb) a_2.a;
+        return (Optional<UploadProgress>) (Optional) Optional.absent();
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.offerings.upload;
 
 import com.google.android.apps.gmm.photo.media.Photo;
-import com.google.android.apps.gmm.ugc.offerings.model.Offering;
+import com.google.android.apps.gmm.ugc.offerings.data.Offering;
 import com.google.maps.offering.OfferingOrigin;
 
 import java.util.List;

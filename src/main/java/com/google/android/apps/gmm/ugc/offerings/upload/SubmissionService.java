@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.offerings.upload;
 
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.ugc.offerings.model.Offering;
+import com.google.android.apps.gmm.ugc.offerings.data.Offering;
 import com.google.common.util.a.cc;
 import com.google.maps.fuel.MapTileRequest2;
 import com.google.maps.fuel.RouteWaypoints;

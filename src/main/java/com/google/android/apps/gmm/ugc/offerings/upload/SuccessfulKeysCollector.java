@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.offerings.upload;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.util.a.bk;
@@ -17,22 +17,22 @@ final class SuccessfulKeysCollector implements Callable<List<String>> {
 
     private final Iterable futures;
 
-    SuccessfulKeysCollector(Iterable<cc<bb<String>>> futures) {
+    SuccessfulKeysCollector(Iterable<cc<Optional<String>>> futures) {
         this.futures = futures;
     }
 
     @Override
     public final List<String> call() {
-        Iterable<cc<bb<String>>> futures = this.futures;
+        Iterable<cc<Optional<String>>> futures = this.futures;
         eh successfulUploadsBuilder = en.g();
-        for (cc<bb<String>> future : futures) {
+        for (cc<Optional<String>> future : futures) {
             // Every future must already be done; a pending one throws here instead of blocking.
             if (!future.isDone()) {
                 throw new IllegalStateException();
             }
-            bb wrapped = (bb) bk.a(future);
-            if (wrapped.a()) {
-                successfulUploadsBuilder.b((String) wrapped.b());
+            Optional wrapped = (Optional) bk.a(future);
+            if (wrapped.isPresent()) {
+                successfulUploadsBuilder.b((String) wrapped.get());
             }
         }
         return (en) successfulUploadsBuilder.a();

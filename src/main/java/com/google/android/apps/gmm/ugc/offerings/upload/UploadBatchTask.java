@@ -44,7 +44,7 @@ final class UploadBatchTask implements Runnable {
             fluentKeys = new cs(uploadKeys, uploadKeys);
         }
         ao toPendingUpload = (ao<String, PendingUpload>) PendingUpload::new;
-        Iterable keys = (Iterable) fluentKeys.a.a(fluentKeys);
+        Iterable keys = (Iterable) fluentKeys.a.or(fluentKeys);
         if (keys == null) {
             throw new NullPointerException();
         }
@@ -55,7 +55,7 @@ final class UploadBatchTask implements Runnable {
         // Copied once so the same PendingUpload objects are stored in the controller, combined for
         // the result and passed to updateUploads. Iterating the lazy transform again would create
         // new objects.
-        en pendingList = en.a((Iterable) pendingUploads.a.a(pendingUploads));
+        en pendingList = en.a((Iterable) pendingUploads.a.or(pendingUploads));
         // The shared pending list is changed only under the controller's lock, matching its
         // synchronized methods.
         synchronized (controller) {
@@ -71,7 +71,7 @@ final class UploadBatchTask implements Runnable {
             fluentPending = new cs(pendingList, pendingList);
         }
         ao extractor = PendingFutureExtractor.INSTANCE;
-        Iterable pendingIterable = (Iterable) fluentPending.a.a(fluentPending);
+        Iterable pendingIterable = (Iterable) fluentPending.a.or(fluentPending);
         if (pendingIterable == null) {
             throw new NullPointerException();
         }

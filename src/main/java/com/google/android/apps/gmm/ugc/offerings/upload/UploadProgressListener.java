@@ -1,13 +1,13 @@
 package com.google.android.apps.gmm.ugc.offerings.upload;
 
 import com.google.android.apps.gmm.shared.util.threading.ResultCallback;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Moves each progress signal onto the controller's executor, where UploadRemovalTask rechecks the
  * matching pending uploads.
  */
-final class UploadProgressListener implements ResultCallback<bb<String>> {
+final class UploadProgressListener implements ResultCallback<Optional<String>> {
 
     private final PhotoUploadController controller;
 
@@ -16,9 +16,9 @@ final class UploadProgressListener implements ResultCallback<bb<String>> {
     }
 
     @Override
-    public final void onResult(bb<String> serverKey) {
+    public final void onResult(Optional<String> serverKey) {
         PhotoUploadController controller = this.controller;
-        bb key = serverKey;
+        Optional key = serverKey;
         controller.executor.execute(new UploadRemovalTask(controller, key));
     }
 }

@@ -8,9 +8,7 @@ import android.text.TextUtils;
 import com.google.android.apps.gmm.photo.media.PhotoUploadObserver;
 import com.google.android.apps.gmm.shared.util.threading.ResultCallback;
 import com.google.android.libraries.geophotouploader.UploadProgress;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * Forwards two signals to the listener. A progress broadcast carries a client key; a store state
@@ -18,26 +16,26 @@ import com.google.common.a.bv;
  */
 final class UploadProgressReceiver extends BroadcastReceiver implements PhotoUploadObserver {
 
-    private final ResultCallback<bb<String>> listener;
+    private final ResultCallback<Optional<String>> listener;
 
-    UploadProgressReceiver(ResultCallback<bb<String>> listener) {
+    UploadProgressReceiver(ResultCallback<Optional<String>> listener) {
         this.listener = listener;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        bb<UploadProgress> uploadState = PhotoUploadController.parseUploadState(
+        Optional<UploadProgress> uploadState = PhotoUploadController.parseUploadState(
             intent);
-        if (uploadState.a()) {
-            String clientKey = uploadState.b().clientKey;
-            String gmsCoreKey = uploadState.b().gmsCoreKey;
+        if (uploadState.isPresent()) {
+            String clientKey = uploadState.get().clientKey;
+            String gmsCoreKey = uploadState.get().gmsCoreKey;
             // Broadcasts without a client key, or with an unparseable payload, are ignored.
             if (!TextUtils.isEmpty(clientKey)) {
-                ResultCallback<bb<String>> callback = this.listener;
+                ResultCallback<Optional<String>> callback = this.listener;
                 if (clientKey == null) {
                     throw new NullPointerException();
                 }
-                callback.onResult(new bv<>(clientKey));
+                callback.onResult(Optional.of(clientKey));
             }
         }
     }
@@ -45,6 +43,6 @@ final class UploadProgressReceiver extends BroadcastReceiver implements PhotoUpl
     @Override
     public final void onUploadStateChanged() {
         // With no key, UploadRemovalTask rechecks all pending uploads.
-        listener.onResult((bb<String>) (bb) a_2.a);
+        listener.onResult((Optional<String>) (Optional) Optional.absent());
     }
 }

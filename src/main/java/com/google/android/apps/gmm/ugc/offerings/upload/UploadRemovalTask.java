@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.offerings.upload;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.cr;
 import com.google.common.c.cs;
 import com.google.common.c.en;
@@ -15,9 +15,9 @@ import java.util.List;
 final class UploadRemovalTask implements Runnable {
 
     private final PhotoUploadController controller;
-    private final bb key;
+    private final Optional key;
 
-    UploadRemovalTask(PhotoUploadController controller, bb key) {
+    UploadRemovalTask(PhotoUploadController controller, Optional key) {
         this.controller = controller;
         this.key = key;
     }
@@ -25,12 +25,12 @@ final class UploadRemovalTask implements Runnable {
     @Override
     public final void run() {
         PhotoUploadController controller = this.controller;
-        bb finishKey = this.key;
+        Optional finishKey = this.key;
         // Holding the lock keeps pendingUploads unchanged between filtering it and updating the
         // matches.
         synchronized (controller) {
             List toResolve;
-            if (finishKey.a() && !((String) finishKey.b()).isEmpty()) {
+            if (finishKey.isPresent() && !((String) finishKey.get()).isEmpty()) {
                 List<PendingUpload> pending = controller.pendingUploads;
                 cr fluentPending;
                 if (!(pending instanceof cr)) {
@@ -39,12 +39,12 @@ final class UploadRemovalTask implements Runnable {
                     fluentPending = (cr) pending;
                 }
                 MatchUploadKeyPredicate predicate = new MatchUploadKeyPredicate(finishKey);
-                Iterable iterable = (Iterable) fluentPending.a.a(fluentPending);
+                Iterable iterable = (Iterable) fluentPending.a.or(fluentPending);
                 if (iterable == null) {
                     throw new NullPointerException();
                 }
                 cr matchUploads = (cr) new gy(iterable, predicate);
-                toResolve = en.a((Iterable) matchUploads.a.a(matchUploads));
+                toResolve = en.a((Iterable) matchUploads.a.or(matchUploads));
             } else {
                 // The live list is passed; updateUploads copies it before removing from it.
                 toResolve = controller.pendingUploads;

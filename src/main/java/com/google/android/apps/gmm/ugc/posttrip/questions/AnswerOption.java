@@ -14,8 +14,7 @@ import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.logging.ac;
 import com.google.common.logging.ad;
@@ -58,8 +57,8 @@ class AnswerOption implements PostTripRowModel {
     handler.submitAnswer(
         questionId,
         answerProto.data,
-        (bb) a_2.a,
-        (bb) a_2.a);
+        (Optional) Optional.absent(),
+        (Optional) Optional.absent());
     return DefaultInstanceHolder.INSTANCE;
   }
 

@@ -11,9 +11,8 @@ import com.google.android.apps.gmm.ugc.posttrip.layout.PostTripStyles;
 import com.google.android.libraries.curvular.az;
 import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.v;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.logging.af;
 import com.google.maps.entity.er;
 
@@ -59,8 +58,8 @@ final class AnswerOptionCard extends AnswerOption {
       if (location == null) {
         throw new NullPointerException();
       }
-      handler.submitAnswer(questionId, answerId, new bv<>(location),
-          (bb) com.google.common.a.a_2.a);
+      handler.submitAnswer(questionId, answerId, Optional.of(location),
+          (Optional) Optional.absent());
     }
     return dk.a;
   }

@@ -8,9 +8,7 @@ import android.widget.EditText;
 import com.google.ag.ByteString;
 import com.google.android.apps.gmm.ugc.posttrip.layout.PostTripPageLayout;
 import com.google.android.libraries.curvular.CurvularViews;
-import com.google.common.a.Absent;
-import com.google.common.a.Optional;
-import com.google.common.a.Present;
+import com.google.common.base.Optional;
 import com.google.maps.gmm.navigation.proto.RouteStep;
 
 /**
@@ -34,9 +32,9 @@ final class AnswerSubmitRunnable implements Runnable {
             String str = this.card.text.toString().trim();
             if (str == null)
                 throw new NullPointerException();
-            optional2 = new Present<>((String) str);
+            optional2 = Optional.of((String) str);
         } else {
-            optional2 = Absent.INSTANCE;
+            optional2 = Optional.absent();
         }
         // Clears focus and hides the keyboard before submitting, with the same steps as
         // QuestionCard.getFooter. Any null along the way skips only the hiding.
@@ -55,6 +53,6 @@ final class AnswerSubmitRunnable implements Runnable {
         }
         // The third optional is always absent here.
         this.card.listener.submitAnswer(this.card.elementId, byteString,
-                (Optional) Absent.INSTANCE, optional2);
+                (Optional) Optional.absent(), optional2);
     }
 }

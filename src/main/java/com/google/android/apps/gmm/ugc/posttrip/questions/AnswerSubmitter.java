@@ -5,7 +5,7 @@ import com.google.ag.q;
 import com.google.android.apps.gmm.ugc.posttrip.proto.PostTripRequest;
 import com.google.android.apps.gmm.ugc.posttrip.proto.PostTripRequestBuilder;
 import com.google.android.libraries.curvular.ed;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.logging.proto.ej;
 import com.google.maps.fuel.asw;
 import com.google.maps.fuel.asx;
@@ -27,8 +27,8 @@ final class AnswerSubmitter implements SubmitHandler {
    * Records one answer against the selected event, reports it, then animates and refreshes. Only
    * the notification step can run when no event is selected.
    */
-  @Override public final void submitAnswer(q incidentId, q answerId, bb<er> location,
-      bb<String> details) {
+  @Override public final void submitAnswer(q incidentId, q answerId, Optional<er> location,
+      Optional<String> details) {
     CardPresenter trip = owner;
     // This check comes before the event check, so the notification is dismissed even on an early
     // return.
@@ -104,8 +104,8 @@ final class AnswerSubmitter implements SubmitHandler {
         answer.c |= 2;
         answer.f = questionId;
       }
-      if (location.a()) {
-        er point = location.b();
+      if (location.isPresent()) {
+        er point = location.get();
         answerBuilder.G();
         answer = (asw) answerBuilder.b_3;
         if (point == null) {
@@ -114,8 +114,8 @@ final class AnswerSubmitter implements SubmitHandler {
         answer.h = point;
         answer.c |= 8;
       }
-      if (details.a()) {
-        String text = details.b();
+      if (details.isPresent()) {
+        String text = details.get();
         answerBuilder.G();
         answer = (asw) answerBuilder.b_3;
         if (text == null) {

@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.ugc.posttrip.view.PostTripScreenModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.az;
 import com.google.android.libraries.curvular.dk;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.entity.LatLngPoint;
 import com.google.maps.gmm.navigation.proto.ErrorDetail;
 import com.google.maps.gmm.navigation.proto.FieldValue;
@@ -243,7 +243,7 @@ public final class CardPresenter implements PostTripScreenModel {
   final void updateCards(boolean initialStateIsCenter) {
     // Picks the first eligible event that has no request yet and that has either no steps or a
     // step equal to a record built from some existing request.
-    com.google.common.a.bb nextUngovernedEvent = com.google.common.a.a_2.a;
+    com.google.common.base.Optional nextUngovernedEvent = Optional.absent();
     events:
     for (RouteSegment e : eligibleEvents) {
       // Questions that already have a request are skipped.
@@ -296,17 +296,17 @@ public final class CardPresenter implements PostTripScreenModel {
       if (e == null) {
         throw new NullPointerException();
       }
-      nextUngovernedEvent = new bv<>(e);
+      nextUngovernedEvent = Optional.of(e);
       break;
     }
 
     // A question was found: the old current card becomes the displayed one and the new question
     // becomes current.
-    if (nextUngovernedEvent.a()) {
+    if (nextUngovernedEvent.isPresent()) {
       deferredCard = null;
       // Show the question card for the next pending question.
       displayedCard = currentCard;
-      showCard((RouteSegment) nextUngovernedEvent.b(),
+      showCard((RouteSegment) nextUngovernedEvent.get(),
           initialStateIsCenter ? Alignment.CENTER : Alignment.BEGIN);
       return;
     }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.posttrip.questions;
 
 import com.google.ag.q;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Passes the collected answer to the page's submit handler.
@@ -13,15 +13,15 @@ final class LoadTask implements Runnable {
   private final PostTripQuestionPage page;
   private final q signature;
   private final q data;
-  private final bb point;
-  private final bb placeName;
+  private final Optional point;
+  private final Optional placeName;
 
   LoadTask(
       PostTripQuestionPage page,
       final q signature,
       final q data,
-      final bb point,
-      final bb placeName) {
+      final Optional point,
+      final Optional placeName) {
     this.page = page;
     this.signature = signature;
     this.data = data;

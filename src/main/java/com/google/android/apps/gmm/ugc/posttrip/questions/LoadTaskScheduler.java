@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.posttrip.questions;
 
 import com.google.ag.q;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Queues a {@link LoadTask} on the page's executor.
@@ -14,15 +14,15 @@ final class LoadTaskScheduler implements Runnable {
   private final PostTripQuestionPage page;
   private final q signature;
   private final q data;
-  private final bb point;
-  private final bb placeName;
+  private final Optional point;
+  private final Optional placeName;
 
   LoadTaskScheduler(
       PostTripQuestionPage page,
       final q signature,
       final q data,
-      final bb point,
-      final bb placeName) {
+      final Optional point,
+      final Optional placeName) {
     this.page = page;
     this.signature = signature;
     this.data = data;

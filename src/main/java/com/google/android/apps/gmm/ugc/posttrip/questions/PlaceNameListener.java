@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.ugc.posttrip.LoadCallback;
 import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.libraries.curvular.CurvularViews;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * Stores the loaded image as the place card and refreshes the page.
@@ -27,7 +27,7 @@ final class PlaceNameListener implements LoadCallback {
         new ImageModel(
             placeName, FifeImageMode.FULLY_QUALIFIED, null, 250);
     // The card is stored on the calling thread, but the unbind is posted to uiExecutor.
-    page.placeCard = new bv<>(image);
+    page.placeCard = Optional.of(image);
     page.uiExecutor.execute(
         () -> CurvularViews.unbind(page));
   }

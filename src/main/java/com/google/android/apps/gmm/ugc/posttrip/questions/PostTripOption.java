@@ -8,8 +8,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.gmm.ugc.posttrip.view.PostTripCheckableModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
-import com.google.common.a.Absent;
-import com.google.common.a.Optional;
+import com.google.common.base.Optional;
 import com.google.common.a.Strings;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.LoggingDetail;
@@ -54,7 +53,7 @@ public final class PostTripOption
     @Override
     public final DefaultInstanceHolder getLayout() {
         this.listener.submitAnswer(this.elementId, this.option.token,
-                (Optional) Absent.INSTANCE, (Optional) Absent.INSTANCE);
+                (Optional) Optional.absent(), (Optional) Optional.absent());
         return DefaultInstanceHolder.INSTANCE;
     }
 

@@ -38,7 +38,7 @@ import com.google.android.libraries.curvular.Placeholder;
 import com.google.android.libraries.curvular.ViewVisibilityListener;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.PostTripQuestionInfo;
@@ -99,7 +99,7 @@ class PostTripQuestionPage extends CardAnimator implements PostTripFullModel {
     public void onTouchMove() {
     }
   };
-  public bb<ImageModel> placeCard;
+  public Optional<ImageModel> placeCard;
   private boolean loadPending = false;
   public boolean mapInitialized = false;
 
@@ -124,7 +124,7 @@ class PostTripQuestionPage extends CardAnimator implements PostTripFullModel {
     this.question = question;
     // Holds this value until PlaceNameListener stores a loaded image, which isEnabled,
     // getAccessory and getFooter then read.
-    this.placeCard = (bb<ImageModel>) (bb) com.google.common.a.a_2.a;
+    this.placeCard = (Optional<ImageModel>) (Optional) Optional.absent();
     this.pointFetcher = pointFetcher;
   }
 
@@ -154,7 +154,7 @@ class PostTripQuestionPage extends CardAnimator implements PostTripFullModel {
                   new SubmitHandler() {
                     @Override
                     public void submitAnswer(q question, q answer,
-                                             bb destination, bb replacement) {
+                                             Optional destination, Optional replacement) {
                       PostTripQuestionPage.this.startLoad(question, answer, destination, replacement);
                     }
                   }));
@@ -171,7 +171,7 @@ class PostTripQuestionPage extends CardAnimator implements PostTripFullModel {
                   new SubmitHandler() {
                     @Override
                     public void submitAnswer(q question, q answer,
-                                             bb destination, bb replacement) {
+                                             Optional destination, Optional replacement) {
                       PostTripQuestionPage.this.startLoad(question, answer, destination, replacement);
                     }
                   }));
@@ -190,7 +190,7 @@ class PostTripQuestionPage extends CardAnimator implements PostTripFullModel {
           SubmitHandler handler = new SubmitHandler() {
             @Override
             public void submitAnswer(q question, q answer,
-                                     bb destination, bb replacement) {
+                                     Optional destination, Optional replacement) {
               PostTripQuestionPage.this.startLoad(question, answer, destination, replacement);
             }
           };
@@ -216,7 +216,7 @@ class PostTripQuestionPage extends CardAnimator implements PostTripFullModel {
                   new SubmitHandler() {
                     @Override
                     public void submitAnswer(q question, q answer,
-                                             bb destination, bb replacement) {
+                                             Optional destination, Optional replacement) {
                       PostTripQuestionPage.this.startLoad(question, answer, destination, replacement);
                     }
                   }));
@@ -234,7 +234,7 @@ class PostTripQuestionPage extends CardAnimator implements PostTripFullModel {
           SubmitHandler handler = new SubmitHandler() {
             @Override
             public void submitAnswer(q question, q answer,
-                                     bb destination, bb replacement) {
+                                     Optional destination, Optional replacement) {
               PostTripQuestionPage.this.startLoad(question, answer, destination, replacement);
             }
           };
@@ -380,8 +380,8 @@ class PostTripQuestionPage extends CardAnimator implements PostTripFullModel {
     startLoad(
         signature,
         (origin == null ? Attachment.DEFAULT_INSTANCE : origin).data,
-        (bb) com.google.common.a.a_2.a,
-        (bb) com.google.common.a.a_2.a);
+        (Optional) Optional.absent(),
+        (Optional) Optional.absent());
     return DefaultInstanceHolder.INSTANCE;
   }
 
@@ -431,13 +431,13 @@ class PostTripQuestionPage extends CardAnimator implements PostTripFullModel {
 
   @Override
   public final Boolean isEnabled() {
-    return placeCard.a() ? !bf.a(placeCard.b().url) : false;
+    return placeCard.isPresent() ? !bf.a(placeCard.get().url) : false;
   }
 
   @Override
   @Nullable
   public final ImageModel getAccessory() {
-    return placeCard.c();
+    return placeCard.orNull();
   }
 
   /**
@@ -446,23 +446,23 @@ class PostTripQuestionPage extends CardAnimator implements PostTripFullModel {
    */
   @Override
   public final DefaultInstanceHolder getFooter() {
-    if (placeCard.a()) {
+    if (placeCard.isPresent()) {
       PostTripCache pointFetcher = this.pointFetcher;
       Request summary = question.summary;
       PlaceOptions options = (summary == null ? Request.DEFAULT_INSTANCE : summary).options;
       LatLngPoint details = (options == null ? PlaceOptions.DEFAULT_INSTANCE : options).details;
-      bb<SegmentInfo> place =
+      Optional<SegmentInfo> place =
           pointFetcher.getCachedPlace(details == null ? LatLngPoint.DEFAULT_INSTANCE : details);
       // Without a cached place, Street View is not opened and mapInitialized is left unchanged.
-      if (place.a()) {
+      if (place.isPresent()) {
         StreetViewEntry streetViewController = this.streetViewController;
-        GeoPoint point = place.b().point;
+        GeoPoint point = place.get().point;
         if (point == null) {
           point = GeoPoint.DEFAULT_INSTANCE;
         }
         streetViewController.showStreetView(
             point != null ? new LatLng2(point.latitude_, point.longitude_) : null,
-            new UserOrientation(place.b()));
+            new UserOrientation(place.get()));
         // Cleared so that the next MapViewContainer attach sets the overlay controller and frames
         // the camera again.
         mapInitialized = false;
@@ -486,8 +486,8 @@ class PostTripQuestionPage extends CardAnimator implements PostTripFullModel {
    */
   final void startLoad(q signature,
                        q data,
-                       bb<LatLngPoint> point,
-                       bb<String> placeName) {
+                       Optional<LatLngPoint> point,
+                       Optional<String> placeName) {
     if (loadPending || state.get().dismissed) {
       return;
     }

@@ -26,9 +26,7 @@ import com.google.android.apps.gmm.ugc.posttrip.view.PostTripItemModel;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
-import com.google.common.a.Absent;
-import com.google.common.a.Optional;
-import com.google.common.a.Present;
+import com.google.common.base.Optional;
 import com.google.common.a.Strings;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.LoggingDetail;
@@ -194,7 +192,7 @@ public final class QuestionCard
         String text = this.text.toString().trim();
         if (text == null)
             throw new NullPointerException();
-        Optional optional = new Present<>((String) text);
+        Optional optional = Optional.of((String) text);
         InputMethodManager inputMethodManager = (InputMethodManager) this.fragment.
                 getSystemService("input_method");
         // The keyboard is hidden only when the top fragment has a view containing the text field.
@@ -211,7 +209,7 @@ public final class QuestionCard
             }
         }
         this.listener.submitAnswer(this.elementId, byteString,
-                (Optional) Absent.INSTANCE, optional);
+                (Optional) Optional.absent(), optional);
         return DefaultInstanceHolder.INSTANCE;
     }
 

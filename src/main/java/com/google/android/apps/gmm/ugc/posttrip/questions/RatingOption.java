@@ -13,8 +13,7 @@ import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.StringSpec;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.logging.ac;
 import com.google.common.logging.ad;
@@ -48,8 +47,8 @@ public final class RatingOption implements PostTripCellModel {
     handler.submitAnswer(
         questionId,
         ratingProto.data,
-        (bb) a_2.a,
-        (bb) a_2.a);
+        (Optional) Optional.absent(),
+        (Optional) Optional.absent());
     return DefaultInstanceHolder.INSTANCE;
   }
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.posttrip.questions;
 
 import com.google.ag.q;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.maps.entity.er;
 
 /**
@@ -11,5 +11,5 @@ interface SubmitHandler {
   /**
    * AnswerSubmitter throws NullPointerException when the answer id is null.
    */
-  void submitAnswer(q report, q answer, bb<er> position, bb<String> notes);
+  void submitAnswer(q report, q answer, Optional<er> position, Optional<String> notes);
 }

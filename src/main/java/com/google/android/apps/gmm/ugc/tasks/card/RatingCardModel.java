@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.tasks.card;
 
 import com.google.android.apps.gmm.review.api.ReviewSubmitResult;
 import com.google.android.libraries.curvular.dk;
-import com.google.maps.proto.yv;
+import com.google.maps.proto.Place6;
 
 /**
  * Card that binds rating sections.
@@ -19,7 +19,7 @@ public abstract interface RatingCardModel extends TaskCardBase {
   void setReview(@f.a.a_2 ReviewSubmitResult result);
 
   @f.a.a_2
-  yv getRatingDetails();
+  Place6 getRatingDetails();
 
   Float getRating();
 

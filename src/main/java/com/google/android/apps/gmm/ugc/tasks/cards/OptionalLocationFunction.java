@@ -9,6 +9,6 @@ public final class OptionalLocationFunction implements com.google.common.a.ao {
   public Object a(Object input) {
     LatLng2 location = ((Place) input).getLatLng();
     // A non-null location is wrapped. A null location yields the shared constant instead of null.
-    return location != null ? new com.google.common.a.bv<>(location) : com.google.common.a.a_2.a;
+    return location != null ? com.google.common.base.Optional.of(location) : com.google.common.base.Optional.absent();
   }
 }

@@ -20,12 +20,10 @@ import com.google.au.proto.ItemBuilder;
 import com.google.au.proto.PlaceIconConfig;
 import com.google.au.proto.RankingMode;
 import com.google.au.proto.Response;
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
 import com.google.common.a.bf;
 import com.google.common.a.bi;
-import com.google.common.a.bv;
 import com.google.common.c.cr;
 import com.google.common.c.cs;
 import com.google.common.c.ct;
@@ -143,15 +141,15 @@ public final class TaskGroupCard implements TaskActionListener, TaskListener {
                   return false;
                 }
               };
-          Iterator it = ((Iterable) candidates.a.a(candidates)).iterator();
+          Iterator it = ((Iterable) candidates.a.or(candidates)).iterator();
           if (it == null) {
             throw new NullPointerException();
           }
-          bb match;
+          Optional match;
           // The first matching candidate in group order wins, and later matches are ignored.
           while (true) {
             if (!it.hasNext()) {
-              match = a_2.a;
+              match = Optional.absent();
               break;
             }
             Object obj = it.next();
@@ -161,10 +159,10 @@ public final class TaskGroupCard implements TaskActionListener, TaskListener {
             if (obj == null) {
               throw new NullPointerException();
             }
-            match = new bv<>(obj);
+            match = Optional.of(obj);
             break;
           }
-          task = (BaseTask) match.c();
+          task = (BaseTask) match.orNull();
         }
       }
       // With no match, the selection stays where it is and selectionChanged is not touched.
@@ -414,7 +412,7 @@ public final class TaskGroupCard implements TaskActionListener, TaskListener {
             return input.getAnswers();
           }
         };
-    Iterable iterable = (Iterable) source.a.a(source);
+    Iterable iterable = (Iterable) source.a.or(source);
     if (iterable == null) {
       throw new NullPointerException();
     }
@@ -423,7 +421,7 @@ public final class TaskGroupCard implements TaskActionListener, TaskListener {
     }
     cr transformed = (cr) new gz(iterable, answersFunction);
     cr flattened = new ct(transformed);
-    return en.a((Iterable) flattened.a.a(flattened));
+    return en.a((Iterable) flattened.a.or(flattened));
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.google.ag.br;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.notification.api.ids.NotificationIds;
 import com.google.android.apps.gmm.shared.net.v2.rpc.UgcTaskPlaceReminderRpc;
-import com.google.android.apps.gmm.shared.preferences.PreferenceKey;
+import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.ugc.ataplace.AtAPlaceIntents;
 import com.google.android.apps.gmm.ugc.ataplace.AtAPlaceService;
@@ -76,12 +76,12 @@ final class NearbyBroadcastHandler implements Runnable {
           // Clear the nearby-need notification and its stored state.
           NearbyNeedNotifier notifier = receiver.nearbyNeedNotifier;
           notifier.tasksDependencies.notificationPolicy.cancel(NotificationIds.UGC_TASKS_NEARBY_NEED);
-          notifier.preferences.remove(PreferenceKey.UGC_TASKS_NEARBY_NEED_STATE);
-          notifier.preferences.remove(PreferenceKey.UGC_TASKS_NEARBY_NEED_GEOFENCES);
-          notifier.preferences.remove(PreferenceKey.UGC_TASKS_NEARBY_NEED_LAST_LOCATION);
-          notifier.preferences.remove(PreferenceKey.UGC_TASKS_NEARBY_NEED_LAST_FETCH_TIME);
-          notifier.preferences.remove(PreferenceKey.UGC_TASKS_NEARBY_NEED_LAST_NOTIFICATION_TIME);
-          notifier.preferences.remove(PreferenceKey.UGC_TASKS_NEARBY_NEED_DISMISSED_FEATURES);
+          notifier.preferences.remove(SettingKey.ugcTasksNearbyNeedState);
+          notifier.preferences.remove(SettingKey.UGC_TASKS_NEARBY_NEED_GEOFENCES);
+          notifier.preferences.remove(SettingKey.UGC_TASKS_NEARBY_NEED_LAST_LOCATION);
+          notifier.preferences.remove(SettingKey.UGC_TASKS_NEARBY_NEED_LAST_FETCH_TIME);
+          notifier.preferences.remove(SettingKey.UGC_TASKS_NEARBY_NEED_LAST_NOTIFICATION_TIME);
+          notifier.preferences.remove(SettingKey.UGC_TASKS_NEARBY_NEED_DISMISSED_FEATURES);
           NearbyTaskController controller = receiver.taskController;
           Application application = controller.application;
           Context applicationContext = application.getApplicationContext();

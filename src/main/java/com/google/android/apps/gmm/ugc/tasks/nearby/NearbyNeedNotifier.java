@@ -54,11 +54,9 @@ import com.google.android.apps.gmm.ugc.tasks.nearby.proto.TaskSelection;
 import com.google.android.apps.gmm.ugc.tasks.util.TaskSetUtil;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.Absent;
+import com.google.common.base.Optional;
 import com.google.common.base.Function;
-import com.google.common.a.Optional;
 import com.google.common.base.Predicate;
-import com.google.common.a.Present;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -267,11 +265,11 @@ public class NearbyNeedNotifier {
 		ImmutableList places = bk.a(this.personalPlaces.getPlacesByKind(PlaceKind.ALIAS_KIND));
 		// Home is checked before work, so a fix inside both reports EXCLUDED_PLACES_HOME.
 		Optional<TaskLocation> home = this.findPersonalPlace(places, OptionTypes.HOME);
-		if (home.a() && NearbyNeedNotifier.isWithinRadius(home.b(), location)) {
+		if (home.isPresent() && NearbyNeedNotifier.isWithinRadius(home.get(), location)) {
 			return NearbyTaskStatus.EXCLUDED_PLACES_HOME;
 		}
 		Optional<TaskLocation> work = this.findPersonalPlace(places, OptionTypes.WORK);
-		if (work.a() && NearbyNeedNotifier.isWithinRadius(work.b(), location)) {
+		if (work.isPresent() && NearbyNeedNotifier.isWithinRadius(work.get(), location)) {
 			return NearbyTaskStatus.EXCLUDED_PLACES_WORK;
 		}
 
@@ -310,21 +308,21 @@ public class NearbyNeedNotifier {
 		Optional result;
 		// Excluding home and work are both on by default.
 		if (type == OptionTypes.HOME && !prefs.getBoolean(SettingKey.ugcTasksNearbyNeedExcludeHome, true)) {
-			result = Absent.a;
+			result = Optional.absent();
 		} else if (type == OptionTypes.WORK && !prefs.getBoolean(SettingKey.ugcTasksNearbyNeedExcludeWork, true)) {
-			result = Absent.a;
+			result = Optional.absent();
 		} else {
 			// No place of this type or no location on it gives absent; the toString calls do not
 			// affect the result.
 			ListItem place = PersonalPlace.findByType(places, type);
 			if (place == null) {
 				type.toString();
-				result = Absent.a;
+				result = Optional.absent();
 			} else {
 				LatLng2 location = place.getLocation();
 				if (location == null) {
 					type.toString();
-					result = Absent.a;
+					result = Optional.absent();
 				} else {
 					TaskLocationBuilder locationProto = (TaskLocationBuilder) (bl) TaskLocation.DEFAULT_INSTANCE.a(br.e, null);
 					double d = location.latitude;
@@ -351,7 +349,7 @@ public class NearbyNeedNotifier {
 					if (obj == null) {
 						throw new NullPointerException();
 					}
-					result = new Present<>(obj);
+					result = Optional.of(obj);
 				}
 			}
 		}
@@ -666,7 +664,7 @@ public class NearbyNeedNotifier {
 		// A subtitle needs at least three groups and at least three non-empty place names; it
 		// names the first three in list order.
 		if (listOfNearbyTaskGroups.size() < 3) {
-			titleText = Absent.a;
+			titleText = Optional.absent();
 		} else {
 			eh nonEmptyNamesBuilder = ImmutableList.g();
 			Iterator groupIterator = (UnmodifiableIterator) listOfNearbyTaskGroups.iterator();
@@ -678,24 +676,24 @@ public class NearbyNeedNotifier {
 			}
 			ImmutableList nonEmptyNames = (ImmutableList) nonEmptyNamesBuilder.a();
 			if (nonEmptyNames.size() < 3) {
-				titleText = Absent.a;
+				titleText = Optional.absent();
 			} else {
 				String string = String.format(context.getString(R.string.X_Y_Z_AND_OTHER_PLACES_NEED_INFORMATION), nonEmptyNames.get(0), nonEmptyNames.get(1), nonEmptyNames.get(2));
 				if (string == null) {
 					throw new NullPointerException();
 				}
-				titleText = new Present<>(string);
+				titleText = Optional.of(string);
 			}
 		}
 		Optional fullNotificationView;
-		if (titleText.a()) {
+		if (titleText.isPresent()) {
 			RemoteViews bigView = new RemoteViews(context.getPackageName(), R.layout.nearby_need);
 			// 8 and 0 are View.GONE and View.VISIBLE. The big view shows the subtitle and hides
 			// the item list, and the small view does the opposite.
 			bigView.setViewVisibility(R.id.nearby_need_item_container, 8);
 			bigView.removeAllViews(R.id.nearby_need_item_container);
 			bigView.setTextViewText(R.id.nearby_need_title, context.getString(R.string.NEARBY_NEED_NOTIFICATION_TITLE));
-			bigView.setTextViewText(R.id.nearby_need_subtitle, (CharSequence) titleText.b());
+			bigView.setTextViewText(R.id.nearby_need_subtitle, (CharSequence) titleText.get());
 			// The clone is taken after the title and subtitle are set, so both views share them,
 			// and before the small-only visibility changes.
 			RemoteViews smallView = bigView.clone();
@@ -725,13 +723,13 @@ public class NearbyNeedNotifier {
 						if (details == null) {
 							throw new NullPointerException();
 						}
-						maybeDetails = new Present<>(details);
+						maybeDetails = Optional.of(details);
 					} else {
-						maybeDetails = Absent.a;
+						maybeDetails = Optional.absent();
 					}
 					// The optional is walked as a set, so this body runs once when a description
 					// is present and not at all otherwise.
-					for (String details : (Set<String>) maybeDetails.d()) {
+					for (String details : (Set<String>) maybeDetails.asSet()) {
 						sb7.append("  ");
 						int detailsStart = sb7.length();
 						sb7.append(details);
@@ -743,25 +741,25 @@ public class NearbyNeedNotifier {
 					// PendingIntent; FLAG_UPDATE_CURRENT refreshes the extras of one that already
 					// matches.
 					itemView.setOnClickPendingIntent(R.id.nearby_need_item_block, PendingIntent.getActivity(context, nearbyTaskGroup.getFeatureId().hashCode(), editIntent, PendingIntent.FLAG_UPDATE_CURRENT));
-					maybeItemView = new Present<>(itemView);
+					maybeItemView = Optional.of(itemView);
 				} else {
-					maybeItemView = Absent.a;
+					maybeItemView = Optional.absent();
 				}
-				if (maybeItemView.a()) {
+				if (maybeItemView.isPresent()) {
 					tasksInNotification++;
-					smallView.addView(R.id.nearby_need_item_container, (RemoteViews) maybeItemView.b());
+					smallView.addView(R.id.nearby_need_item_container, (RemoteViews) maybeItemView.get());
 				}
 			}
 			if (tasksInNotification >= 3) {
 				NotificationViews views = new NotificationViews(bigView, smallView);
-				fullNotificationView = new Present<>(views);
+				fullNotificationView = Optional.of(views);
 			} else {
-				fullNotificationView = Absent.a;
+				fullNotificationView = Optional.absent();
 			}
 		} else {
-			fullNotificationView = Absent.a;
+			fullNotificationView = Optional.absent();
 		}
-		if (!fullNotificationView.a()) {
+		if (!fullNotificationView.isPresent()) {
 			return NearbyTaskStatus.INSUFFICIENT_NUMBER_OF_TASKS;
 		}
 
@@ -786,8 +784,8 @@ public class NearbyNeedNotifier {
 		long deleteTimeMs = dependencies.clientStore.currentTimeMillis();
 		ActionableNotificationBuilder bigNotificationBuilder = (NotificationBuilder) ((NotificationBuilder) ((NotificationBuilder) ((NotificationBuilder) contentNotificationBuilder
 				.setDeleteIntent(UgcTasksNearbyBroadcastReceiver.createIntent(UgcTasksNearbyBroadcastReceiver.ACTION_NOTIFICATION_DELETED, context, location, deleteTimeMs), IntentType.BROADCAST))
-				.setContentView(((NearbyNeedViews) fullNotificationView.b()).getContentView(), new ViewOption[0]))
-				.setBigContentView(((NearbyNeedViews) fullNotificationView.b()).getBigContentView(), new ViewOption[0]))
+				.setContentView(((NearbyNeedViews) fullNotificationView.get()).getContentView(), new ViewOption[0]))
+				.setBigContentView(((NearbyNeedViews) fullNotificationView.get()).getBigContentView(), new ViewOption[0]))
 				.setStyle(new cq());
 		GenericNotificationActionBuilder primaryActionBuilder = GenericNotificationAction.forDataElementType(com.google.common.logging.v.aT);
 		ActionPosition primaryPosition = ActionPosition.PRIMARY;

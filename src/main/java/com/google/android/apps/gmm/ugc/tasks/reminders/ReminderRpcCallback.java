@@ -4,7 +4,7 @@ import com.google.ag.q;
 import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
 import com.google.android.apps.gmm.ugc.tasks.listener.adapters.TaskEventCallback;
 import com.google.au.proto.Contact;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.fuel.ExperimentRecord;
 
 /**
@@ -38,10 +38,10 @@ final class ReminderRpcCallback implements TaskEventCallback {
       if (token == null) {
         throw new NullPointerException();
       }
-      presenter.continuationToken = new bv<q>(token);
+      presenter.continuationToken = Optional.of(token);
     }
     // The total is replaced on every page.
-    presenter.totalCount = new bv<Integer>(batch.itemCount);
+    presenter.totalCount = Optional.of(batch.itemCount);
 
     // A repeated id replaces the earlier reminder, keeping its original position.
     for (final Contact contact : batch.items) {

@@ -23,8 +23,7 @@ import com.google.android.apps.gmm.ugc.tasks.nearby.loading.RequestTracker;
 import com.google.android.apps.gmm.ugc.tasks.nearby.loading.RequestTrackerFactory;
 import com.google.au.proto.Contact;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.cr;
 import com.google.common.c.cs;
 import com.google.common.c.en;
@@ -52,8 +51,8 @@ public class ReminderTasksPresenter implements TaskActionListener{
   private final PhotoLoader photoLoader;
   private final EventBus taskManager;
   public final ReminderListener listener;
-  public bb<q> continuationToken;
-  public bb<Integer> totalCount;
+  public Optional<q> continuationToken;
+  public Optional<Integer> totalCount;
   public boolean loading;
   public final RequestTracker requestTracker;
   /**
@@ -84,8 +83,8 @@ public class ReminderTasksPresenter implements TaskActionListener{
     this.rpcKey = UUID.randomUUID().toString();
     // Both start absent. An absent token makes the next request ask for the first page. An absent
     // total keeps hasMore true.
-    this.continuationToken = (bb<q>) (bb) com.google.common.a.a_2.a;
-    this.totalCount = (bb<Integer>) (bb) com.google.common.a.a_2.a;
+    this.continuationToken = (Optional<q>) (Optional) Optional.absent();
+    this.totalCount = (Optional<Integer>) (Optional) Optional.absent();
     this.loading = false;
   }
   /**
@@ -94,7 +93,7 @@ public class ReminderTasksPresenter implements TaskActionListener{
    */
   public final boolean hasMore() {
     if (loading) return true;
-    else if (totalCount.a()) return reminders.size() < (totalCount.b().intValue());
+    else if (totalCount.isPresent()) return reminders.size() < (totalCount.get().intValue());
     else return true;
   }
   public final void requestNextPage() {
@@ -108,8 +107,8 @@ public class ReminderTasksPresenter implements TaskActionListener{
           ContentTokenBuilder builder = (ContentTokenBuilder) (bl) ContentToken.DEFAULT_INSTANCE.a(br.e, null);
           // Without a token the request is sent empty and asks for the first page. With one,
           // presence bit 1 is set along with the token.
-          if (continuationToken.a()) {
-            q token = continuationToken.b();
+          if (continuationToken.isPresent()) {
+            q token = continuationToken.get();
             builder.G();
             ContentToken instance = (ContentToken) builder.b_3;
             if (token == null) {
@@ -130,11 +129,11 @@ public class ReminderTasksPresenter implements TaskActionListener{
     if (bundle != null) {
       if (bundle.containsKey(CONTINUATION_BUNDLE_KEY)) {
         q token = q.a(bundle.getByteArray(CONTINUATION_BUNDLE_KEY));
-        continuationToken = new bv<q>(token);
+        continuationToken = Optional.of(token);
       }
       if (bundle.containsKey("TOTAL_NUM")) {
         Integer total = bundle.getInt("TOTAL_NUM");
-        totalCount = new bv<Integer>(total);
+        totalCount = Optional.of(total);
       }
       // The in-flight flag is restored as saved, and defaults to false when absent.
       loading = bundle.getBoolean("IS_LOADING", false);
@@ -149,11 +148,11 @@ public class ReminderTasksPresenter implements TaskActionListener{
         }
         // Restored reminders are indexed by their id.
         ao idFunction = ReminderIdFunction.ID_FUNCTION;
-        reminders.putAll(kc.a(((Iterable) fluent.a.a(fluent)).iterator(), idFunction));
+        reminders.putAll(kc.a(((Iterable) fluent.a.or(fluent)).iterator(), idFunction));
       }
       catch (ClassCastException e) {
         Logger.logWarning("(trick-or-treat-team) failed to convert Parcelable to ParcelableProtoList.");
-        continuationToken = (bb<q>) (bb) com.google.common.a.a_2.a;
+        continuationToken = (Optional<q>) (Optional) Optional.absent();
       }
       rpcKey = bundle.getString("RPC_KEY");
     }
@@ -172,8 +171,8 @@ public class ReminderTasksPresenter implements TaskActionListener{
   }
   @Override
   public final void onRestore(Bundle bundle) {
-    if (continuationToken.a()) {
-      q token = continuationToken.b();
+    if (continuationToken.isPresent()) {
+      q token = continuationToken.get();
       int size = token.a();
       byte[] bytes;
       // An empty token is still written, as an empty array, so its presence survives the round
@@ -185,8 +184,8 @@ public class ReminderTasksPresenter implements TaskActionListener{
       }
       bundle.putByteArray(CONTINUATION_BUNDLE_KEY, bytes);
     }
-    if (totalCount.a()) {
-      bundle.putInt("TOTAL_NUM", totalCount.b().intValue());
+    if (totalCount.isPresent()) {
+      bundle.putInt("TOTAL_NUM", totalCount.get().intValue());
     }
     bundle.putBoolean("IS_LOADING", loading);
     // Reminders are saved in insertion order, and onShow re-keys them by id.

@@ -59,8 +59,8 @@ final class ReceiverStreamObserver implements StreamObserver<ReceiveMessagesResu
     }
     // A result may carry an ack id, a message, both or neither. The ack is sent before the message
     // is delivered.
-    if (result.getAckId().a()) {
-      owner.acknowledge(Collections.singletonList(result.getAckId().b()));
+    if (result.getAckId().isPresent()) {
+      owner.acknowledge(Collections.singletonList(result.getAckId().get()));
     }
     if (result.getTachyonMessage().isPresent()) {
       owner.deliver(result.getTachyonMessage().get());

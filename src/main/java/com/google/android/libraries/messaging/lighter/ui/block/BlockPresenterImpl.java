@@ -5,7 +5,7 @@ import com.google.android.libraries.messaging.lighter.contact.ConversationFilter
 import com.google.android.libraries.messaging.lighter.contact.ConversationType;
 import com.google.android.libraries.messaging.lighter.observable.ObservableValue;
 import com.google.android.libraries.messaging.lighter.observable.Observer;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Tracks the conversation and, when present, one participant to keep the dialog title current.
@@ -18,13 +18,13 @@ public final class BlockPresenterImpl implements Observer, BlockPresenter {
    private ConversationFilter conversation;
    private final ObservableValue<ConversationFilter> conversationSupplier;
    public BlockListener listener;
-   private final bb<ObservableValue<Conversation>> participantsSupplier;
+   private final Optional<ObservableValue<Conversation>> participantsSupplier;
    public Conversation participant;
    private final Observer<Conversation> participantListener;
    private boolean reportSpam;
    private final BlockView view;
 
-   public BlockPresenterImpl(BlockView view, ObservableValue<ConversationFilter> conversationSupplier, bb<ObservableValue<Conversation>> participantsSupplier) {
+   public BlockPresenterImpl(BlockView view, ObservableValue<ConversationFilter> conversationSupplier, Optional<ObservableValue<Conversation>> participantsSupplier) {
       this.reportSpam = false;
       this.listener = NO_OP_LISTENER;
       this.participantListener = new ParticipantListener(this);
@@ -56,8 +56,8 @@ public final class BlockPresenterImpl implements Observer, BlockPresenter {
       // have a matching onStop.
       this.conversationSupplier.addObserver(this);
       // The participant source is only observed when participantsSupplier.a() is true.
-      if (this.participantsSupplier.a()) {
-         ObservableValue<Conversation> participants = this.participantsSupplier.b();
+      if (this.participantsSupplier.isPresent()) {
+         ObservableValue<Conversation> participants = this.participantsSupplier.get();
          Observer<Conversation> observer = this.participantListener;
          participants.addObserver(observer);
       }
@@ -67,8 +67,8 @@ public final class BlockPresenterImpl implements Observer, BlockPresenter {
    @Override
    public final void onStop() {
       this.conversationSupplier.removeObserver(this);
-      if (this.participantsSupplier.a()) {
-         ObservableValue<Conversation> participants = this.participantsSupplier.b();
+      if (this.participantsSupplier.isPresent()) {
+         ObservableValue<Conversation> participants = this.participantsSupplier.get();
          Observer<Conversation> observer = this.participantListener;
          participants.removeObserver(observer);
       }
@@ -84,14 +84,14 @@ public final class BlockPresenterImpl implements Observer, BlockPresenter {
       if (current != null) {
          if (current.getConversationInfo().getConversationId().getType() == ConversationType.GROUP) {
             BlockView blockView = this.view;
-            String name = (String)this.conversation.getName().a("");
+            String name = (String)this.conversation.getName().or("");
             blockView.setBlockedUserName(name);
          } else {
             Conversation currentParticipant = this.participant;
             // With no participant yet, the title keeps whatever it showed before.
             if (currentParticipant != null) {
                BlockView blockView = this.view;
-               String name = (String)currentParticipant.getName().a("");
+               String name = (String)currentParticipant.getName().or("");
                blockView.setBlockedUserName(name);
             }
          }

@@ -19,8 +19,8 @@ public final class ConversationTitles {
     */
    public static String getConversationTitle(Context context, ConversationFilter conversation, List<Conversation> participants) {
       String title;
-      if (conversation.getName().a() && !TextUtils.isEmpty((CharSequence)conversation.getName().b())) {
-         title = (String)conversation.getName().b();
+      if (conversation.getName().isPresent() && !TextUtils.isEmpty((CharSequence)conversation.getName().get())) {
+         title = (String)conversation.getName().get();
       } else if (conversation.getConversationInfo().getConversationId().getType() == ConversationType.GROUP) {
          title = context.getString(R.string.default_group_conversation_title);
       } else {
@@ -38,8 +38,8 @@ public final class ConversationTitles {
 
                   Conversation participant = iterator.next();
                   if (participant.getContactId().equals(otherId)) {
-                     if (participant.getName().a()) {
-                        return (String)participant.getName().b();
+                     if (participant.getName().isPresent()) {
+                        return (String)participant.getName().get();
                      }
                      // A matching participant without a name stops the search and returns ""
                      // rather than trying other entries.

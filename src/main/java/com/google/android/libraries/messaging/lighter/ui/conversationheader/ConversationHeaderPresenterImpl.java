@@ -12,7 +12,7 @@ import com.google.android.libraries.messaging.lighter.observable.ObservableValue
 import com.google.android.libraries.messaging.lighter.observable.Observer;
 import com.google.android.libraries.messaging.lighter.ui.avatar.AvatarPresenterImpl;
 import com.google.common.a.ao;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 
 /**
@@ -29,7 +29,7 @@ public final class ConversationHeaderPresenterImpl implements ConversationHeader
 
   public ConversationHeaderPresenterImpl(
       ConversationFilter conversation,
-      bb<ObservableValue<Conversation>> participantSource,
+      Optional<ObservableValue<Conversation>> participantSource,
       Account2 account,
       Dispatcher sourceFactory,
       ConversationHeaderDisplay view) {
@@ -46,10 +46,10 @@ public final class ConversationHeaderPresenterImpl implements ConversationHeader
     // Without participantSource.a(), participants come from the dispatcher. Otherwise the given
     // single-value source is wrapped and mapped through en::a into the list type the observer
     // expects.
-    if (!participantSource.a()) {
+    if (!participantSource.isPresent()) {
       dataSource2 = sourceFactory.getParticipants(account, conversation.getConversationInfo(), 0);
     } else {
-      ObservableValue<Conversation> temp = participantSource.b();
+      ObservableValue<Conversation> temp = participantSource.get();
       ao ao2 = (ao<Conversation, en>) en::a;
       ForwardingObservable forwardingObservable = new ForwardingObservable<>();
       forwardingObservable.source = temp;

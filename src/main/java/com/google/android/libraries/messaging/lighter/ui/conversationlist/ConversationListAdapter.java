@@ -42,11 +42,11 @@ public final class ConversationListAdapter extends PagedRecyclerViewAdapter {
         this.rowStateFactory.onBind();
         // Title and avatar are applied only when present. Otherwise the recycled view keeps its
         // earlier values.
-        if (viewState.title.a()) {
-            viewHolder.view.setDescription((CharSequence) viewState.title.b());
+        if (viewState.title.isPresent()) {
+            viewHolder.view.setDescription((CharSequence) viewState.title.get());
         }
-        if (viewState.avatar.a()) {
-            viewHolder.view.setBoundPreviewView(viewState.avatar.b());
+        if (viewState.avatar.isPresent()) {
+            viewHolder.view.setBoundPreviewView(viewState.avatar.get());
         }
         viewHolder.cellPresenter.setListener(new ConversationClickListener(this, rowModel));
         viewHolder.cellPresenter.onStart();

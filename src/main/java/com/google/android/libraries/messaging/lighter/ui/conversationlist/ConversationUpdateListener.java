@@ -23,12 +23,12 @@ final class ConversationUpdateListener implements Observer {
         Conversation conversation = (Conversation) obj;
         for (ConversationListState state : this.presenter.rowBindings.values()) {
             ObservableValue<en<Conversation>> conversationsValue = state.conversations;
-            if (conversationsValue.getValue().a()) {
+            if (conversationsValue.getValue().isPresent()) {
                 // Rebuilds the list in the same order, putting the new conversation in place of
                 // each entry with a matching id.
                 eh builder = new eo();
                 boolean updated = false;
-                qm iterator = ((en) conversationsValue.getValue().b()).iterator();
+                qm iterator = ((en) conversationsValue.getValue().get()).iterator();
                 while (iterator.hasNext()) {
                     Conversation existing = (Conversation) iterator.next();
                     if (existing.getId().equals(conversation.getId())) {

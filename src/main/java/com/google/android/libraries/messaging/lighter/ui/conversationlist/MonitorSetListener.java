@@ -55,8 +55,8 @@ final class MonitorSetListener implements Observer {
         // Ignore results from an outdated load.
         if (this.expectedVersion == this.presenter.loadGeneration.get()) {
             ObservableValue<en<Conversation>> conversationsValue = this.state.conversations;
-            if (conversationsValue.getValue().a()) {
-                qm iterator = ((en) conversationsValue.getValue().b()).iterator();
+            if (conversationsValue.getValue().isPresent()) {
+                qm iterator = ((en) conversationsValue.getValue().get()).iterator();
                 while (iterator.hasNext()) {
                     Conversation cv = (Conversation) iterator.next();
                     // participantSources is keyed by conversation id, so each conversation gets
@@ -68,13 +68,13 @@ final class MonitorSetListener implements Observer {
                     }
                 }
             }
-            this.view.setConversations(this.state.conversations.getValue().b());
-            this.view.setUnreadCount(this.state.unreadCount.getValue().b().intValue());
-            this.view.setFilter(this.state.filter.getValue().b());
+            this.view.setConversations(this.state.conversations.getValue().get());
+            this.view.setUnreadCount(this.state.unreadCount.getValue().get().intValue());
+            this.view.setFilter(this.state.filter.getValue().get());
             // Only the first label is passed on. With no labels the view keeps whatever message it
             // had.
-            if (!this.state.labels.getValue().b().isEmpty()) {
-                this.view.setMessage((Message2) this.state.labels.getValue().b().get(0));
+            if (!this.state.labels.getValue().get().isEmpty()) {
+                this.view.setMessage((Message2) this.state.labels.getValue().get().get(0));
             }
             // Each monitor has its own flag, so only its first notice lowers pendingCount. With
             // pendingCount at 2, the first notices from two monitors bring it to 0. Later notices

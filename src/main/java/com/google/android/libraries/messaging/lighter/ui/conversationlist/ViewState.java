@@ -2,7 +2,7 @@ package com.google.android.libraries.messaging.lighter.ui.conversationlist;
 
 import android.view.View;
 
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /**
  * Holds an optional title and an optional view.
@@ -11,6 +11,6 @@ public final class ViewState {
   /**
    * Both fields start as a_2.a and, being final, never change.
    */
-  public final bb<String> title = (bb<String>) (bb) com.google.common.a.a_2.a;
-  public final bb<View> avatar = (bb<View>) (bb) com.google.common.a.a_2.a;
+  public final Optional<String> title = (Optional<String>) (Optional) Optional.absent();
+  public final Optional<View> avatar = (Optional<View>) (Optional) Optional.absent();
 }

@@ -74,10 +74,10 @@ public final class UnblockPresenterImpl implements Observer, UnblockPresenter {
     if (conversation != null) {
       if (conversation.getConversationInfo().getConversationId().getType()
           == ConversationType.GROUP) {
-        String conversationName = (String) conversation.getName().a("");
+        String conversationName = (String) conversation.getName().or("");
         view.showUnblockLabel(conversationName, reported);
       } else if (selectedConversation != null) {
-        String conversationName = (String) selectedConversation.getName().a("");
+        String conversationName = (String) selectedConversation.getName().or("");
         view.showUnblockLabel(conversationName, reported);
       }
     }

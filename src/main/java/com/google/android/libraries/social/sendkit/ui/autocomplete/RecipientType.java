@@ -20,7 +20,7 @@ public final class RecipientType {
                 case 1:
                     type = 2;
                     break;
-                case 3: {
+                case 2: {
                     TargetType targetType = (person instanceof InAppNotificationTarget ? (InAppNotificationTarget) person : null).getTargetType();
                     if (targetType == TargetType.PHONE_NUMBER) {
                         type = 4;

@@ -14,8 +14,8 @@ import com.google.android.apps.gmm.car.base.ScreenStateManager;
 import com.google.android.apps.gmm.car.base.api.CarUiFactory;
 import com.google.android.apps.gmm.car.base.api.KeyInterceptable;
 import com.google.android.apps.gmm.car.base.api.KeyInterceptor;
-import com.google.android.apps.gmm.car.cards.common.CarCardList;
-import com.google.android.apps.gmm.car.cards.common.PromptPresenter;
+import com.google.android.apps.gmm.car.overlay.card.CarCardList;
+import com.google.android.apps.gmm.car.overlay.card.PromptPresenter;
 import com.google.android.apps.gmm.car.state.CarModeHolder;
 import com.google.android.apps.gmm.car.mapinteraction.controller.MapButtonsController;
 import com.google.android.apps.gmm.car.navigation.api.StateListener;
@@ -204,7 +204,7 @@ public final class ImplicitDestinationsController implements CarScreen {
     // ImplicitDestinationsSupplier to the navigation handler.
     this.presenter = new PromptPresenter(
         this.layoutHolder.properties.view,
-        CarCardList.builder().setEnabled(true).setCollapsed(false),
+        CarCardList.builder().setVisible(true).setCollapsible(false),
         new SupplierPostTask(this, supplier));
   }
 
@@ -235,7 +235,7 @@ public final class ImplicitDestinationsController implements CarScreen {
     modeRegistry.setNavigationMode(NavigationMode.FREE_NAV);
     // Requires onCreate to have run and onDestroy not yet, since presenter is null outside that
     // window.
-    presenter.start();
+    presenter.show();
     return this;
   }
 
@@ -255,7 +255,7 @@ public final class ImplicitDestinationsController implements CarScreen {
   @Override
   public void onPause() {
     // Reverses onStart. The map buttons are switched off whatever the collapsed state is.
-    presenter.stop();
+    presenter.hide();
     this.active = false;
     modeRegistry.clearNavigationMode(NavigationMode.FREE_NAV);
     MapButtonsController mapInteraction = this.mapInteraction;

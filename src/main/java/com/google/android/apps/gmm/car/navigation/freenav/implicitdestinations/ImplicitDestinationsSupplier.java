@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.car.navigation.freenav.implicitdestinations;
 
-import com.google.android.apps.gmm.car.cards.common.CarCardListBuilder;
+import com.google.android.apps.gmm.car.overlay.card.CarCardListBuilder;
 import com.google.common.a.cu;
 
 /**
@@ -18,6 +18,6 @@ final class ImplicitDestinationsSupplier implements cu {
   public Object a() {
     // Reads presenter at call time, so a call after onDestroy throws a NullPointerException.
     CarCardListBuilder builder = this.controller.presenter.cardListBuilder;
-    return builder.from(builder.source).build();
+    return builder.build();
   }
 }

@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.car.navigation.freenav.prompt;
 
 import android.widget.FrameLayout;
 
-import com.google.android.apps.gmm.car.cards.prompt.CarCardList;
-import com.google.android.apps.gmm.car.cards.prompt.PromptPresenter;
+import com.google.android.apps.gmm.car.overlay.card.CarCardList;
+import com.google.android.apps.gmm.car.overlay.card.PromptPresenter;
 import com.google.android.apps.gmm.car.navigation.freenav.prompt.layout.FreeNavPromptLayout;
 import com.google.android.apps.gmm.car.navigation.api.StateListener;
 import com.google.android.apps.gmm.car.uikit.stack.CarScreen;
@@ -95,13 +95,13 @@ public final class FreeNavPromptPresenter implements CarScreen {
     this.promptPresenter =
         new PromptPresenter(
             this.binding.a.g,
-            CarCardList.builder().setPrimary(true).setSecondary(false),
+            CarCardList.builder().setVisible(true).setCollapsible(false),
             new PromptShowTask(this, facadeSupplier));
   }
 
   @Override
   public CarScreen createScreen() {
-    this.promptPresenter.start();
+    this.promptPresenter.show();
     return this;
   }
 
@@ -114,7 +114,7 @@ public final class FreeNavPromptPresenter implements CarScreen {
 
   @Override
   public void onPause() {
-    this.promptPresenter.stop();
+    this.promptPresenter.hide();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.car.navigation.freenav.prompt;
 
-import com.google.android.apps.gmm.car.cards.prompt.CarCardListBuilder;
+import com.google.android.apps.gmm.car.overlay.card.CarCardListBuilder;
 import com.google.common.a.cu;
 
 /**
@@ -14,8 +14,8 @@ final class PromptViewSupplier implements cu {
   public Object a() {
     // Reads the presenter's field on every call, so calling it before show() finishes or after
     // destroy() throws.
-    CarCardListBuilder builder = presenter.promptPresenter.builder;
-    return builder.setPrimary(builder.primary).build();
+    CarCardListBuilder builder = presenter.promptPresenter.cardListBuilder;
+    return builder.build();
   }
 
   PromptViewSupplier(FreeNavPromptPresenter presenter) {

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.car.entity.PlaceListItem;
 import com.google.android.apps.gmm.car.navigation.guidednav.impl.ContinueNavViewModelImpl;
 import com.google.android.apps.gmm.car.navigation.guidednav.impl.SizeProvider;
 import com.google.android.apps.gmm.car.navigation.hud.GuidedNavAlternatesController;
-import com.google.android.apps.gmm.car.overlay.viewport.CarComponentManager;
+import com.google.android.apps.gmm.car.overlay.card.CarComponentManager;
 import com.google.android.apps.gmm.car.search.CarSearchController2;
 import com.google.android.apps.gmm.car.uikit.ViewStackDrainer;
 import com.google.android.apps.gmm.car.uikit.stack.CarScreen;

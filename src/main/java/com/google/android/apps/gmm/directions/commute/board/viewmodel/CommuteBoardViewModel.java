@@ -35,8 +35,7 @@ import com.google.android.libraries.clock.Clock;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.au.proto.PixelSize;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.maps.routing2.Leg;
@@ -134,7 +133,7 @@ public final class CommuteBoardViewModel implements CommuteBoardDetailsView {
                                 if (tripInfo2 == null) {
                                     tripInfo2 = TripInfo.DEFAULT_INSTANCE;
                                 }
-                                bb optionalScore = (tripInfo2.tripMode & 16) == 16 ? new bv(tripInfo2.score) : com.google.common.a.a_2.a;
+                                Optional optionalScore = (tripInfo2.tripMode & 16) == 16 ? Optional.of(tripInfo2.score) : Optional.absent();
                                 TripInfo tripInfo3 = leg2.tripInfo;
                                 if (tripInfo3 == null) {
                                     tripInfo3 = TripInfo.DEFAULT_INSTANCE;

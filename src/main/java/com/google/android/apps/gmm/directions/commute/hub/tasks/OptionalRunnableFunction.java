@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.commute.hub.tasks;
 
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.base.Function;
 
 /** Wraps a non-null runnable in a present optional. */
@@ -20,6 +20,6 @@ final class OptionalRunnableFunction implements Function {
     if (runnable == null) {
       throw new NullPointerException();
     }
-    return new bv<>(runnable);
+    return Optional.of(runnable);
   }
 }

@@ -77,7 +77,7 @@ final class LegsLoadCallback implements FutureCallback {
                     }
                 }
                 // Station details come in pairs: the start and end station of each transit leg.
-                ImmutableList<com.google.common.a.bb<TileDetails>> stationDetails = commuteRouteResult.getStationDetails();
+                ImmutableList<com.google.common.base.Optional<TileDetails>> stationDetails = commuteRouteResult.getStationDetails();
                 // Each transit leg takes two entries, and an odd trailing entry is ignored. For
                 // example, 5 entries give 2 legs built from entries 0-1 and 2-3, and 0 entries
                 // give none.
@@ -89,7 +89,7 @@ final class LegsLoadCallback implements FutureCallback {
                     TransitSetupModel createLeg = multimodalRoutePage.createLeg(hasPrevious, i == size + -1);
                     int stationIndex = i + i;
                     StationField startStation = createLeg.startStation;
-                    TileDetails startDetails = stationDetails.get(stationIndex).c();
+                    TileDetails startDetails = stationDetails.get(stationIndex).orNull();
                     startStation.station = startDetails;
                     // A set station marks its owning leg for a route refresh. The refresh runs now
                     // only if the owner is resumed; otherwise it stays pending.
@@ -102,7 +102,7 @@ final class LegsLoadCallback implements FutureCallback {
                         }
                     }
                     StationField endStation = createLeg.endStation;
-                    TileDetails endDetails = stationDetails.get(stationIndex + 1).c();
+                    TileDetails endDetails = stationDetails.get(stationIndex + 1).orNull();
                     endStation.station = endDetails;
                     if (endStation.station != null) {
                         TransitSetupModel transitSetupModel2 = endStation.owner;

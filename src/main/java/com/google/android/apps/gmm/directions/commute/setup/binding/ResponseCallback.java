@@ -27,6 +27,6 @@ final class ResponseCallback implements FutureCallback {
         TileDetails details = (TileDetails) obj;
         SettableFuture settableFuture = this.future;
         // Wraps the result in an optional value, absent when no details came back.
-        settableFuture.set(details != null ? new com.google.common.a.bv(details) : com.google.common.a.a_2.a);
+        settableFuture.set(details != null ? com.google.common.base.Optional.of(details) : com.google.common.base.Optional.absent());
     }
 }

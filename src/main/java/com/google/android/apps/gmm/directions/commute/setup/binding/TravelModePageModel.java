@@ -24,8 +24,7 @@ import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.ViewModelViewCallback;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.c.gb;
 import com.google.common.logging.EventCode;
@@ -115,8 +114,8 @@ public final class TravelModePageModel implements TravelModePage {
                 }
             } else {
                 // A changed mode resets both the saved origin and the saved destination to a_2.a.
-                commuteAccount.setOrigin((bb<CommuteEndpoint>) (bb) a_2.a);
-                commuteAccount.setDestination((bb<CommuteEndpoint>) (bb) a_2.a);
+                commuteAccount.setOrigin((Optional<CommuteEndpoint>) (Optional) Optional.absent());
+                commuteAccount.setDestination((Optional<CommuteEndpoint>) (Optional) Optional.absent());
             }
 
             if (selectedMode == null) {

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.home.cards.shared.errorcard;
 
 import static com.google.android.libraries.curvular.LayoutFactory.ellipsize;
-import static com.google.android.libraries.curvular.LayoutFactory.goneWhen;
+import static com.google.android.libraries.curvular.LayoutFactory.goneIf;
 import static com.google.android.libraries.curvular.LayoutFactory.height;
 import static com.google.android.libraries.curvular.LayoutFactory.imageDrawable;
 import static com.google.android.libraries.curvular.LayoutFactory.imageView;
@@ -33,7 +33,6 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.mod.components.chip.ChipComponentFactory;
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.curvular.ClickHandler;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.Sizeable;
@@ -61,7 +60,7 @@ public final class ChipErrorCardFactory {
       DrawableValue image,
       DrawableValue chipIcon,
       CharSequence chipText,
-      ClickHandler chipClickAction,
+      com.google.android.libraries.curvular.dk chipClickAction,
       Ue3LoggingParams loggingParams) {
     // Every literal is a whole number, so the integer branch gives (n << 8) | 1. Start and end
     // padding of 20 give 5121, top padding of 16 gives 4097, and bottom padding of 14 gives 3585.
@@ -111,12 +110,12 @@ public final class ChipErrorCardFactory {
                 textAppearance(com.google.android.libraries.curvular.drawable.AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2)),
                 textColor(com.google.android.libraries.curvular.drawable.AndroidResource.color(R.color.google_grey800)),
                 text(subtitle)),
-            ChipComponentFactory.createChip(
+            ChipComponentFactory.assistiveChipWithLabel(
                 chipIcon, chipText, chipClickAction,
                 loggingParams).addAll(
                 layoutWidth((Integer) (-2)),
                 layoutHeight((Integer) (-2)),
-                goneWhen(com.google.android.libraries.curvular.Evaluators.allOf(
+                goneIf(com.google.android.libraries.curvular.Evaluators.and(
                     com.google.android.libraries.curvular.Evaluators.isEmpty(chipText),
                     com.google.android.libraries.curvular.Evaluators.isNull(chipIcon)))
             )),

@@ -26,21 +26,21 @@ public final class OfflineErrorCardLayout extends bs<ErrorCardData> {
    */
   @Override
   protected final h_2 a() {
-    CardViewModel viewModel = getViewModel();
+    CardViewModel viewModel = viewModel();
     m[] nodes = new m[3];
     nodes[0] =
         cm.a(
             ViewPropertyKey.MARKER_TAG,
             Integer.valueOf(R.id.home_error_tag),
             com.google.android.libraries.curvular.a_2.e);
-    Ue3LoggingParams cardUe3Params = getViewModel().getUe3Params();
+    Ue3LoggingParams cardUe3Params = viewModel().getUe3Params();
     nodes[1] =
         cm.a(
             ViewPropertyKey.UE3_PARAMS,
             cardUe3Params,
             com.google.android.libraries.curvular.a_2.e);
-    dk retryAction = getViewModel().getAction();
-    Ue3LoggingParams retryUe3Params = getViewModel().getLoggingParams();
+    dk retryAction = viewModel().getAction();
+    Ue3LoggingParams retryUe3Params = viewModel().getLoggingParams();
     CharSequence title = cm.a(Integer.valueOf(R.string.HOME_NO_INTERNET_CONNECTION_ERROR_TITLE));
     CharSequence subtitle =
         cm.a(Integer.valueOf(R.string.HOME_NO_INTERNET_CONNECTION_ERROR_SUBTITLE));
@@ -59,11 +59,11 @@ public final class OfflineErrorCardLayout extends bs<ErrorCardData> {
             cm.a(Integer.valueOf(R.string.HOME_NO_INTERNET_CONNECTION_TRY_AGAIN_BUTTON)),
             retryAction,
             retryUe3Params);
-    return HomeCardLayouts2.buildDefaultCard(viewModel, nodes);
+    return HomeCardLayouts2.buildCard(viewModel, nodes);
   }
 
   /** Returns the bound view model, creating it from the layout's type argument on first use. */
-  private ErrorCardData getViewModel() {
+  private ErrorCardData viewModel() {
     // Created once and cached in u_3, so every later call in a() returns the same instance.
     if (this.u_3 == null) {
       Type type = b();

@@ -92,7 +92,7 @@ public class TwoWheelerPromoLayout extends ViewModelBinder<TwoWheelerPromoModel>
     }
     // The message comes from the model, while the title is a fixed string. The model therefore has
     // to exist before this slot is filled.
-    message[9] = LayoutFactory.text(this.viewModel.getMessage());
+    message[9] = LayoutFactory.text(this.viewModel.getBodyResId());
     PropertyNode messageText = LayoutFactory.textViewBinder(message);
 
     Node[] image = new Node[5];
@@ -132,7 +132,7 @@ public class TwoWheelerPromoLayout extends ViewModelBinder<TwoWheelerPromoModel>
         ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Called while the layout is built. The returned holder is what the chip receives.
-    DefaultInstanceHolder directionsHandler = this.viewModel.onDirectionsClicked();
+    DefaultInstanceHolder directionsHandler = this.viewModel.onDirections();
     EventCode directionsCode = EventCode.twoWheelerPromoDirections;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = directionsCode;
@@ -164,7 +164,7 @@ public class TwoWheelerPromoLayout extends ViewModelBinder<TwoWheelerPromoModel>
       this.viewModel = (TwoWheelerPromoModel) ViewModelFactory.create(type instanceof ParameterizedType
         ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    DefaultInstanceHolder dismissHandler = this.viewModel.onDismissClicked();
+    DefaultInstanceHolder dismissHandler = this.viewModel.onDismiss();
     EventCode dismissCode = EventCode.twoWheelerPromoDismiss;
 
     builder = Ue3LoggingParams.builder();
@@ -211,8 +211,8 @@ public class TwoWheelerPromoLayout extends ViewModelBinder<TwoWheelerPromoModel>
         ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The card-level logging params go on this row, not on the outer column or the chip row.
-    cardContent1[3] = Evaluators.evaluate(ViewPropertyKey.UE3_PARAMS,
-      this.viewModel.getCardUe3Params(), NoOpBindingListener.noOpListener);
+    cardContent1[3] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS,
+      this.viewModel.getCardStyle(), NoOpBindingListener.noOpListener);
 
     Node[] cardContent2 = new Node[8];
     cardContent2[0] = LayoutFactory.layoutWidth(minus1);

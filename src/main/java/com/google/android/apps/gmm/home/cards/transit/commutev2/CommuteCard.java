@@ -25,8 +25,7 @@ import com.google.android.libraries.curvular.drawable.ag;
 import com.google.android.libraries.curvular.drawable.aw;
 import com.google.android.libraries.curvular.v7support.m;
 import com.google.au.proto.aym;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.logging.aq;
@@ -152,12 +151,12 @@ public class CommuteCard implements CommuteCardData {
               // null unless their presence bits are set.
               com.google.maps.k.a.v legIcon = leg.c == null ? com.google.maps.k.a.v.a : leg.c;
               String iconName = (legIcon.c & 8) == 8 ? legIcon.f : null;
-              bb iconScale;
+              Optional iconScale;
               if ((legIcon.c & 16) == 16) {
                 Float scale = legIcon.e;
-                iconScale = new bv<>(scale);
+                iconScale = Optional.of(scale);
               } else {
-                iconScale = com.google.common.a.a_2.a;
+                iconScale = Optional.absent();
               }
               String iconText = (legIcon.c & 4) == 4 ? legIcon.b : null;
               groupIcon = new IconConfig(iconUrl, iconStyle, false, iconText, iconName, iconScale);

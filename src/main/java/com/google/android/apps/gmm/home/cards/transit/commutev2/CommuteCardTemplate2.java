@@ -35,7 +35,7 @@ import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.Dimension;
-import com.google.android.libraries.curvular.drawable.DimensionDifference;
+import com.google.android.libraries.curvular.drawable.DifferenceFloatSpec;
 import com.google.android.libraries.curvular.drawable.DimensionSize;
 import com.google.android.libraries.curvular.drawable.DimensionSum;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
@@ -362,7 +362,7 @@ public class CommuteCardTemplate2 extends ViewModelBinder {
          Dimension[] insetParts = {CommuteCardDimensions.horizontalPadding, listEndPadding};
          DimensionSum inset = new DimensionSum(insetParts, insetParts);
          // Spacer width = cardWidth - (horizontalPadding + listEndPadding).
-         DimensionDifference spacerWidth = new DimensionDifference(new Object[]{cardWidth,
+         DifferenceFloatSpec spacerWidth = new DifferenceFloatSpec(new Object[]{cardWidth,
                  inset}, cardWidth, inset);
          SpacerLayout spacerLayout = new SpacerLayout();
          LayoutSize defaultSize = LayoutSizes.DEFAULT;
@@ -381,7 +381,7 @@ public class CommuteCardTemplate2 extends ViewModelBinder {
          DimensionSum trailingInset = new DimensionSum(trailingInsetParts,
                  trailingInsetParts);
          // Trailing width = cardWidth - (horizontalPadding + iconEndMargin + smallMargin).
-         DimensionDifference trailingWidth = new DimensionDifference(new Object[]{cardWidth,
+         DifferenceFloatSpec trailingWidth = new DifferenceFloatSpec(new Object[]{cardWidth,
                  trailingInset}, cardWidth, trailingInset);
          BindingSpec trailingItem = Properties.bind(new TrailingItemLayout(), commuteCard.getTrailingItem(trailingWidth));
          bindingContext.specs.add(trailingItem);

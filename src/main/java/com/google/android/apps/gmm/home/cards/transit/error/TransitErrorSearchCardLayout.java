@@ -49,7 +49,7 @@ public final class TransitErrorSearchCardLayout extends bs<ErrorCardData> {
       this.u_3 = (ErrorCardData) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    Ue3LoggingParams cardUe3Params = this.u_3.getCardUe3Params();
+    Ue3LoggingParams cardUe3Params = this.u_3.getCardStyle();
     properties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, cardUe3Params,
         com.google.android.libraries.curvular.a_2.e);
     CharSequence title = cm.a(Integer.valueOf(R.string.HOME_NO_TRANSIT_DATA_ERROR_TITLE));

@@ -49,7 +49,7 @@ public class TransitSchematicMapsCardLayout extends bs {
       this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    Ue3LoggingParams cardUe3Params = ((SchematicMapsCardGroup) this.u_3).getCardUe3Params();
+    Ue3LoggingParams cardUe3Params = ((SchematicMapsCardGroup) this.u_3).getCardStyle();
     properties[3] = cm.a(ViewPropertyKey.UE3_PARAMS, cardUe3Params,
         com.google.android.libraries.curvular.a_2.e);
     // The item rows are filled in by a(int, di, Context, by) below.

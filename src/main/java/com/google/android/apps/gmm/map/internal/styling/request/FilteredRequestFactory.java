@@ -67,6 +67,6 @@ public final class FilteredRequestFactory implements TileRequestFactory {
     // The batch is built with the same modifiers that canBatch consulted, so every request was
     // accepted by the steps that will paint it.
     return new PaintBatchRequest(
-        requests, modifiers, this.configProvider.a().getMapData(), this.settingsProvider.a());
+        requests, modifiers, this.configProvider.a().getPaintParameters(), this.settingsProvider.a());
   }
 }

@@ -31,9 +31,8 @@ import com.google.android.libraries.curvular.TouchCallback;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.au.proto.ActivityNote;
 import com.google.au.proto.RequestEnvelope;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.logging.EventCode;
@@ -70,7 +69,7 @@ public class DayDetailsAppBarPresenter implements DayDetailsAppBarModel {
     public final EventLogger veManager;
     public final DayDetailsAppBarModelImpl headerModel;
     private final CalendarViewModelImpl calendarModel;
-    private final bb<View> calendarLayout = (bb<View>) (bb) com.google.common.a.a_2.a;
+    private final Optional<View> calendarLayout = (Optional<View>) (Optional) Optional.absent();
     private final Ue3LoggingParams loggingParams;
 
     private static final com.google.common.h.c_2 LOGGER =
@@ -124,7 +123,7 @@ public class DayDetailsAppBarPresenter implements DayDetailsAppBarModel {
         this.selectedDayRef = ref;
         AppTimeZoneHolder holder = this.clock;
         org.b.a.w today = holder.dateSource.today();
-        bb label;
+        Optional label;
         // A relative label is used only for today and the day before; any other day gets a
         // formatted date with the year.
         if (localDate.equals(today)) {
@@ -132,28 +131,28 @@ public class DayDetailsAppBarPresenter implements DayDetailsAppBarModel {
             if (string == null) {
                 throw new NullPointerException();
             }
-            label = new bv<>(string);
+            label = Optional.of(string);
         } else if (localDate.equals(today.a(today.a.s().a(today.b(), -1)))) {
             // The selected day is the day before today.
             String string = holder.context.getString(R.string.YESTERDAY);
             if (string == null) {
                 throw new NullPointerException();
             }
-            label = new bv<>(string);
+            label = Optional.of(string);
         } else {
-            label = com.google.common.a.a_2.a;
+            label = Optional.absent();
         }
         // The label is stored separately from the header title so toggleCalendar can restore it
         // when the calendar collapses.
-        this.dateLabel = label.a()
-                ? (String) label.b()
+        this.dateLabel = label.isPresent()
+                ? (String) label.get()
                 : DateUtils.formatDateTime(holder.context, localDate.a((org.b.a.j_2) null).b,
                         DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR);
         // A day whose data has not loaded gets an empty title and note, and hasData false, so
         // getPlaceholderText returns "".
         HistorySource<ActivityHistoryData> source = ref.getSource();
-        if (source.getData().a()) {
-            ActivityHistoryData data = source.getData().b();
+        if (source.getData().isPresent()) {
+            ActivityHistoryData data = source.getData().get();
             ActivityNote activityNote = data.payload.parseValue(
                     (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
                     RequestEnvelope.DEFAULT_INSTANCE).options;
@@ -213,8 +212,8 @@ public class DayDetailsAppBarPresenter implements DayDetailsAppBarModel {
         CurvularViews.unbind(this);
         // An announcement is made only when the layout is present and the calendar view is found
         // inside it.
-        if (calendarLayout.a()) {
-            View view = CurvularViews.findView(calendarLayout.b(), CalendarLayout.factory);
+        if (calendarLayout.isPresent()) {
+            View view = CurvularViews.findView(calendarLayout.get(), CalendarLayout.factory);
             int stringResId = calendarExpanded
                     ? R.string.ACCESSIBILITY_CALENDAR_EXPANDED
                     : R.string.ACCESSIBILITY_CALENDAR_COLLAPSED;
@@ -326,10 +325,10 @@ public class DayDetailsAppBarPresenter implements DayDetailsAppBarModel {
             return;
         }
         HistorySource<ActivityHistoryData> source = ref.getSource();
-        if (!source.getData().a()) {
+        if (!source.getData().isPresent()) {
             return;
         }
-        ActivityHistoryData data = source.getData().b();
+        ActivityHistoryData data = source.getData().get();
         this.dayController.editDay(data);
     }
 

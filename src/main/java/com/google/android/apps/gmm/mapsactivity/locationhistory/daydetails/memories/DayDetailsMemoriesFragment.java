@@ -31,8 +31,7 @@ import com.google.android.libraries.curvular.dg;
 import com.google.android.libraries.curvular.dh;
 import com.google.au.proto.rc;
 import com.google.au.proto.so;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.logging.aq;
 import com.google.common.logging.dk;
 import com.google.maps.proto.apb;
@@ -116,7 +115,7 @@ public class DayDetailsMemoriesFragment extends BaseFragment {
         int day = civilDate.getDay();
         w date = new w(year, month, day);
         w today = timelineContext.timeZoneProvider.today();
-        bb label;
+        Optional label;
         // Today and the day before get the localized "Today" and "Yesterday" strings. Any other
         // day gets an absent label and falls through to the formatted date.
         if (date.equals(today)) {
@@ -124,18 +123,18 @@ public class DayDetailsMemoriesFragment extends BaseFragment {
             if (string == null) {
                 throw new NullPointerException();
             }
-            label = new bv<>(string);
+            label = Optional.of(string);
         } else if (date.equals(today.a(today.a.s().a(today.b(), -1)))) {
             String string = timelineContext.application.getString(com.google.android.apps.maps.R.string.YESTERDAY);
             if (string == null) {
                 throw new NullPointerException();
             }
-            label = new bv<>(string);
+            label = Optional.of(string);
         } else {
-            label = com.google.common.a.a_2.a;
+            label = Optional.absent();
         }
         // Falls back to the weekday, date and year with an abbreviated weekday.
-        String dateText = label.a() ? (String) label.b() : DateUtils.formatDateTime(timelineContext.application, date.a((j_2) null).b, 32790);
+        String dateText = label.isPresent() ? (String) label.get() : DateUtils.formatDateTime(timelineContext.application, date.a((j_2) null).b, 32790);
         // dateText is computed once here, so the text stays fixed even if the fragment stays open
         // past midnight.
         this.memoriesModel = new MemoryEditorImpl(activity, memory, dateText);
@@ -258,18 +257,18 @@ public class DayDetailsMemoriesFragment extends BaseFragment {
             update.d = str2;
         }
         bk built = (apb) (bk) builder.L();
-        bb changes;
+        Optional changes;
         // With nothing changed the built message equals the default instance, so no update is
         // sent.
         if (!built.equals(apb.a)) {
             if (built == null) {
                 throw new NullPointerException();
             }
-            changes = new bv<>(built);
+            changes = Optional.of(built);
         } else {
-            changes = com.google.common.a.a_2.a;
+            changes = Optional.absent();
         }
-        if (changes.a()) {
+        if (changes.isPresent()) {
             MapsActivityManager manager = this.notesSaver;
             ActivityHistoryData data = this.dayDetails;
             // Uses the same cached date as b(), parsing it only if it is still empty.
@@ -281,7 +280,7 @@ public class DayDetailsMemoriesFragment extends BaseFragment {
             if (civilDate == null) {
                 throw new NullPointerException();
             }
-            manager.updateMemory(civilDate, (apb) changes.b());
+            manager.updateMemory(civilDate, (apb) changes.get());
         }
         // Always returns the superclass result, so saving never holds back navigation.
         return super.onBackPressed();

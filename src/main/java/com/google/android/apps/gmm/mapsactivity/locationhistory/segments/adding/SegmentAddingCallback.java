@@ -46,7 +46,7 @@ final class SegmentAddingCallback implements ActivityCallback {
             this.activity.a.a.c.c();
          }
 
-         com.google.common.a.a_2 segmentIdentifier = com.google.common.a.a_2.a;
+         com.google.common.base.Optional segmentIdentifier = com.google.common.base.Optional.absent();
          // The fragment is notified only on the status-4 path; other responses send no result.
          this.fragment.onResult(new SegmentAddingResult(segmentIdentifier));
       }

@@ -24,7 +24,7 @@ import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.c.en;
 import com.google.common.logging.aq;
@@ -54,7 +54,7 @@ public final class SegmentDurationCard implements AddPlaceViewModel {
   private final TextColors alternateTitles;
   private final Runnable onEditAction;
 
-  public bb<Place> optionalPlace;
+  public Optional<Place> optionalPlace;
   /**
    * The duration picker that underlies the information displayed on the card.
    */
@@ -78,16 +78,16 @@ public final class SegmentDurationCard implements AddPlaceViewModel {
 
     // Starts with no place, so getLabel shows the search prompt and isSelected and isDismissible
     // return false until a place is set.
-    this.optionalPlace = (bb<Place>) (bb) com.google.common.a.a_2.a;
+    this.optionalPlace = (Optional<Place>) (Optional) Optional.absent();
 
     // The start and end boundaries are built from the same day. getMonth() is shifted by one
     // before it is passed to org.b.a.w.
     BoundaryTime beginningBoundary =
         new BoundaryTime(new org.b.a.w(
-            date.getYear(), date.getMonth() + 1, date.getDay()), com.google.common.a.a_2.a);
+            date.getYear(), date.getMonth() + 1, date.getDay()), Optional.absent());
     BoundaryTime endBoundary =
         new BoundaryTime(new org.b.a.w(
-            date.getYear(), date.getMonth() + 1, date.getDay()), com.google.common.a.a_2.a);
+            date.getYear(), date.getMonth() + 1, date.getDay()), Optional.absent());
     // The initial picker is closed-ended and both of its boundaries fall on the given date.
     this.durationPicker = new PartialSegmentDuration(
         new BoundaryRange(
@@ -101,10 +101,10 @@ public final class SegmentDurationCard implements AddPlaceViewModel {
   public String getLabel() {
     // With a place, the address label is used when address data exists, otherwise the place title.
     // With no place, the search prompt is shown.
-    return optionalPlace.a()
-        ? (optionalPlace.b().getAddressData() != null
-               ? optionalPlace.b().getAddressLabel()
-               : optionalPlace.b().getTitle())
+    return optionalPlace.isPresent()
+        ? (optionalPlace.get().getAddressData() != null
+               ? optionalPlace.get().getAddressLabel()
+               : optionalPlace.get().getTitle())
         : context.getString(R.string.MAPS_ACTIVITY_SEARCH_FOR_A_PLACE_OR_ADDRESS);
   }
 
@@ -188,12 +188,12 @@ public final class SegmentDurationCard implements AddPlaceViewModel {
   @Override
   public Boolean isSelected() {
     // True only when a place is set and the picker has a segment boundary.
-    return optionalPlace.a() && durationPicker.getSegmentBoundary().a();
+    return optionalPlace.isPresent() && durationPicker.getSegmentBoundary().a();
   }
 
   @Override
   public Boolean isDismissible() {
-    return optionalPlace.a();
+    return optionalPlace.isPresent();
   }
 
   /**
@@ -225,10 +225,10 @@ public final class SegmentDurationCard implements AddPlaceViewModel {
       Context context, TextColors colors, SegmentDuration duration) {
     // With no boundary, the plain edit prompt is returned without the given colors. Open-ended
     // boundaries show only the arrival time, and closed ones show start and end.
-    bb<SegmentBoundary> segmentDuration = duration.getSegmentBoundary();
+    Optional<SegmentBoundary> segmentDuration = duration.getSegmentBoundary();
     ActivityGroup activityGroup;
-    if (segmentDuration.a()) {
-      SegmentBoundary boundary = segmentDuration.b();
+    if (segmentDuration.isPresent()) {
+      SegmentBoundary boundary = segmentDuration.get();
       if (boundary.getEndedness() == Endedness.OPEN_ENDED) {
         org.b.a.a.c_2 beginning = boundary.getBoundary().getStart().toDateTime(org.b.a.j_2.a);
         DateFormat format =

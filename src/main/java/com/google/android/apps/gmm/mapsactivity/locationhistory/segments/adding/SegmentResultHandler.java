@@ -26,8 +26,7 @@ import com.google.au.proto.PlaceVisit;
 import com.google.au.proto.RequestEnvelope;
 import com.google.au.proto.RouteDetails;
 import com.google.au.a.a.messages.ClientEvent;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.maps.proto.BoundsMessage;
 
@@ -67,20 +66,20 @@ final class SegmentResultHandler implements
     if (source.getStatus() == QueryStatus.ABSENT) {
       // ABSENT reports an error for the queried key, then still falls through to the state
       // callback at the end.
-      errorReporter.reportError(result.getKey(), (bb<String>) (bb) com.google.common.a.a_2.a);
+      errorReporter.reportError(result.getKey(), (Optional<String>) (Optional) Optional.absent());
     } else if (source.getStatus() == QueryStatus.PENDING_PARTIAL_DATA
         && segmentSource.viewModel.hasPartialData) {
       // This runs before the search, whether or not a matching stop is found.
       hasDataTask.run();
-      ActivityHistoryData data = source.getData().b();
-      bb<SegmentBoundary> boundaryOptional = segmentSource.viewModel.boundaryProvider.getBoundary();
-      bb<Place> placeOption = segmentSource.viewModel.placeOption;
+      ActivityHistoryData data = source.getData().get();
+      Optional<SegmentBoundary> boundaryOptional = segmentSource.viewModel.boundaryProvider.getBoundary();
+      Optional<Place> placeOption = segmentSource.viewModel.placeOption;
       // The key keeps this default value when the boundary or place is missing, or when no stop
       // matches; a result is still delivered.
-      bb key = com.google.common.a.a_2.a;
-      if (boundaryOptional.a() && placeOption.a()) {
-        BoundaryPoint boundaryPoint = boundaryOptional.b().getInterval();
-        String label = (placeOption.b()).detailsProto.parseValue(
+      Optional key = Optional.absent();
+      if (boundaryOptional.isPresent() && placeOption.isPresent()) {
+        BoundaryPoint boundaryPoint = boundaryOptional.get().getInterval();
+        String label = (placeOption.get()).detailsProto.parseValue(
                 (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE)
             .label;
         // Looks for the stop that matches both the selected interval and the selected place.
@@ -129,7 +128,7 @@ final class SegmentResultHandler implements
                   // The key pairs the visit's day with its timestamp; the break keeps the first
                   // matching stop.
                   AutoDateKey autoKey = new AutoDateKey(day, visit.timestampMillis);
-                  key = new bv<>(autoKey);
+                  key = Optional.of(autoKey);
                   break;
                 }
               }

@@ -22,8 +22,7 @@ import com.google.android.libraries.curvular.ed;
 import com.google.au.proto.rw;
 import com.google.au.proto.sd;
 import com.google.au.proto.sl;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.proto.ck;
 
 /** A {@link HistoryDataListener} for {@link SegmentEditingPresenter}. */
@@ -69,7 +68,7 @@ public final class SegmentEditingResultHandler
     // A request is only issued when the state is ABSENT. Processing still goes on below, so any
     // data already held is used meanwhile.
     if (history.getStatus() == DataStatus.ABSENT) {
-      requestManager.request(result.getKey(), (bb<String>) (bb) com.google.common.a.a_2.a);
+      requestManager.request(result.getKey(), (Optional<String>) (Optional) Optional.absent());
     }
 
     if (history.getData().a()) {
@@ -92,7 +91,7 @@ public final class SegmentEditingResultHandler
       }
 
       DateKey segmentKey = this.segmentKey;
-      bb match = com.google.common.a.a_2.a;
+      Optional match = Optional.absent();
 
       // Scans every segment for the first whose key, built from its start date and metadata field
       // d, equals segmentKey. The break keeps the earliest match.
@@ -116,20 +115,20 @@ public final class SegmentEditingResultHandler
           if (action == null) {
             throw new NullPointerException();
           }
-          match = new bv(action);
+          match = Optional.of(action);
           break;
         }
       }
 
       // If the segment is no longer in the loaded day, the view is dismissed. The return also
       // skips publishing history.
-      if (!match.a()) {
+      if (!match.isPresent()) {
         FragmentStack.dismiss(segmentViewState);
         return;
       }
 
       SegmentEditingPresenter state = editingState;
-      rw response = (rw) match.b();
+      rw response = (rw) match.get();
       // A chooser built while data is PENDING_DIRTY_OR_ABSENT_DATA is stored but not shown.
       boolean pending = status == DataStatus.PENDING_DIRTY_OR_ABSENT_DATA;
 
@@ -154,7 +153,7 @@ public final class SegmentEditingResultHandler
             SegmentEditingChooserModelFactory.checkNotNull(ps.clockProvider.a(), 10)
           );
           // The new chooser replaces any earlier editor even when it is not shown.
-          state.editor = new bv(chooserModel);
+          state.editor = Optional.of(chooserModel);
           if (!pending) {
             chooserModel.dialogPresenter.show(chooserModel.host.getRootView(), new ChooserDisplayCallback(chooserModel));
             ed.a(chooserModel);
@@ -183,7 +182,7 @@ public final class SegmentEditingResultHandler
             p.lazyDataManager,
             TripEditingModelFactory.checkNotNull(p.loggerProvider.a(), 9)
           );
-          state.editor = new bv(tripModel);
+          state.editor = Optional.of(tripModel);
           break;
         // No editor is built here, so state.editor keeps whatever it held before.
         default:

@@ -42,7 +42,7 @@ public final class SegmentSummaryViewModel implements SegmentEditingViewModel {
   /** Returns the title to show for the segment. */
   @Override
   public final String getTitle() {
-    return segment.getTitle();
+    return segment.getTitle().orNull();
   }
 
   /** Returns the subtitle to show for the segment. */

@@ -28,7 +28,7 @@ public final class FreeNavResultSubscriber<T> extends TypedEvent<T> {
     key.fragment.eventBus.postSticky(permissionResult);
 
     OnboardingLoadingFragment fragment = key.fragment;
-    if (fragment.aF) {
+    if (fragment.resumed) {
       // The flag is cleared before releasing, so f() does not release this key again.
       fragment.freeNavSubscribed = false;
       fragment.eventBus.postQuietly(key);

@@ -18,7 +18,7 @@ final class ObtainPermissionsRunnable implements Runnable {
     OnboardingLoadingFragment fragment = this.fragment;
     // Runs later on the UI thread, so aF is checked again. When it is not set, neither the event
     // nor the dismissal happens.
-    if (fragment.aF) {
+    if (fragment.resumed) {
       // The action event is sent before the dialog is dismissed.
       if (obtainPermissions) {
         fragment.eventBus.unregister(

@@ -22,7 +22,7 @@ public final class PlacesChangedSubscriber<T> extends TypedEvent<T> {
     PlacesEventKey key = (PlacesEventKey) payload;
     PersonalPlacesController controller = (PersonalPlacesController) event;
     OnboardingLoadingFragment fragment = key.fragment;
-    if (fragment.aF) {
+    if (fragment.resumed) {
       // Events for other accounts, or events arriving before the initial sync completes, are
       // ignored, and the handler stays registered.
       boolean onTargetAccount = AccountId.isSameAccount(

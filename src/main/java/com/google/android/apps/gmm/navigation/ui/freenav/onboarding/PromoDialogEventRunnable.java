@@ -19,7 +19,7 @@ final class PromoDialogEventRunnable implements Runnable {
     PromoDialogFragment fragment = listener.fragment;
     // aF is checked again when the task runs, since state may change between posting and running;
     // the event is sent only together with a dismissal.
-    if (fragment.aF) {
+    if (fragment.resumed) {
       fragment.dismissWith((Object) null);
       listener.fragment.eventBus.post(new FreeNavActionEvent(FreeNavAction.PROMO_DIALOG));
     }

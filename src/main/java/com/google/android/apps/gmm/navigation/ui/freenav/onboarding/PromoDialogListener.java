@@ -26,7 +26,7 @@ final class PromoDialogListener implements OnboardingViewModel {
   public final DefaultInstanceHolder onDismiss() {
     PromoDialogFragment fragment = this.fragment;
     // Skipped unless aF is set, so a dismiss in any other state does nothing.
-    if (fragment.aF) {
+    if (fragment.resumed) {
       fragment.dismissWith((Object) null);
     }
     return DefaultInstanceHolder.INSTANCE;

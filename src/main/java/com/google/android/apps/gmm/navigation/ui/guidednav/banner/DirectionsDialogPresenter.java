@@ -36,7 +36,7 @@ import com.google.android.libraries.curvular.dg;
 import com.google.android.libraries.curvular.dh;
 import com.google.android.libraries.curvular.dk;
 import com.google.au.proto.bbu;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;
@@ -91,7 +91,7 @@ public final class DirectionsDialogPresenter extends SearchAlertModel implements
       StateProvider autoMode,
       Lazy<DirectionsApi> directionsApi,
       ServerParameters serverParameters,
-      bb<NavigationEvent> navEventBroadcast,
+      Optional<NavigationEvent> navEventBroadcast,
       NavigationUiController freeNavModel,
       NavigationLogger navigationSimulatorDelegate) {
     super(

@@ -55,7 +55,7 @@ import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.StringSpec;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.a.ct;
 import com.google.common.c.en;
@@ -88,7 +88,7 @@ public abstract class AbstractPoiPrompt<T extends NavigationEvent>
 
   public final T navigationInfo;
 
-  public final bb<NavigationView> guidedNavState;
+  public final Optional<NavigationView> guidedNavState;
 
   @Nullable
   private RouteListState routeListState = null;
@@ -128,7 +128,7 @@ public abstract class AbstractPoiPrompt<T extends NavigationEvent>
   private final RouteUpdateSubscriber eventSubscriber = new RouteUpdateSubscriber(this);
 
   protected AbstractPoiPrompt(NavigationStateHolder<T> navState,
-      bb<NavigationView> guidedNavState,
+      Optional<NavigationView> guidedNavState,
       EventBus eventBus,
       ServerParameters serverParameters,
       AlertManager alertManager,
@@ -317,10 +317,10 @@ public abstract class AbstractPoiPrompt<T extends NavigationEvent>
         }
 
         // The route list state is kept in a field so deactivate can clear it later.
-        if (this.guidedNavState.a() && bestRoute != null) {
+        if (this.guidedNavState.isPresent() && bestRoute != null) {
           RouteDetails overlay = createRouteOverlay(holder.progress.route, bestRoute);
           this.routeListState = new RouteListState(overlay, NO_DETOUR_MODE, true);
-          this.guidedNavState.b().setRouteListState(this.routeListState);
+          this.guidedNavState.get().setRouteListState(this.routeListState);
           shouldShowRouteOverlay();
         }
         String labels = bestRoute.details.metadata.name;
@@ -652,9 +652,9 @@ public abstract class AbstractPoiPrompt<T extends NavigationEvent>
   @Override
   public final synchronized void deactivate() {
     // Clears only the route list state that updatePrompt set.
-    if (this.guidedNavState.a() && this.routeListState != null) {
+    if (this.guidedNavState.isPresent() && this.routeListState != null) {
       this.routeListState = null;
-      this.guidedNavState.b().setRouteListState((RouteListState) null);
+      this.guidedNavState.get().setRouteListState((RouteListState) null);
     }
     NavigationStateHolder<T> holder = (NavigationStateHolder) this.navigationEvent;
     // This is the same condition under which activate registers eventSubscriber.

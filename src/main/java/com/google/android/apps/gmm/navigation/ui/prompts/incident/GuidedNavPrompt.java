@@ -26,7 +26,7 @@ import java.util.concurrent.Executor;
 public final class GuidedNavPrompt extends AbstractPoiPrompt<NavigationEvent> {
 
   public GuidedNavPrompt(PromptState<NavigationEvent> navigationState,
-      com.google.common.a.bb<NavigationView> navigationView,
+      com.google.common.base.Optional<NavigationView> navigationView,
       EventBus eventBus,
       ServerParameters serverParameters,
       AlertManager alertManager,

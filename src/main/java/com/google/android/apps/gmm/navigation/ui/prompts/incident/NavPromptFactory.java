@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.preferences.UserPreferences;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cg;
 
 import java.util.concurrent.Executor;
@@ -20,7 +20,7 @@ import java.util.concurrent.Executor;
  * non-null, or construction fails.
  */
 public final class NavPromptFactory {
-    public final f.b.b_2<bb<NavigationView>> guidedNavOptionalProvider;
+    public final f.b.b_2<Optional<NavigationView>> guidedNavOptionalProvider;
     public final f.b.b_2<UserPreferences> userPreferencesProvider;
     public final f.b.b_2<ServerParameters> networkClientProvider;
     public final f.b.b_2<AlertManager> alertControllerProvider;
@@ -35,7 +35,7 @@ public final class NavPromptFactory {
     public final f.b.b_2<Boolean> enabledProvider;
 
     @f.b.a_2
-    public NavPromptFactory(f.b.b_2<bb<NavigationView>> guidedNavOptional, f.b.b_2<UserPreferences> userPreferences, f.b.b_2<ServerParameters> networkClient, f.b.b_2<AlertManager> alertController, f.b.b_2<Context> context, f.b.b_2<Clock> timeSource, f.b.b_2<EventLogger> ue3Logger, f.b.b_2<cg> listeningExecutor, f.b.b_2<Executor> executor, f.b.b_2<PromptCallback> promptCallback, f.b.b_2<OverlayManager> directionsSource, f.b.b_2<DefaultBase> viewFactory, f.b.b_2<Boolean> enabled) {
+    public NavPromptFactory(f.b.b_2<Optional<NavigationView>> guidedNavOptional, f.b.b_2<UserPreferences> userPreferences, f.b.b_2<ServerParameters> networkClient, f.b.b_2<AlertManager> alertController, f.b.b_2<Context> context, f.b.b_2<Clock> timeSource, f.b.b_2<EventLogger> ue3Logger, f.b.b_2<cg> listeningExecutor, f.b.b_2<Executor> executor, f.b.b_2<PromptCallback> promptCallback, f.b.b_2<OverlayManager> directionsSource, f.b.b_2<DefaultBase> viewFactory, f.b.b_2<Boolean> enabled) {
         // Indices are 1-based and follow the constructor's parameter order, so the index in the
         // error names the null argument. Reordering or adding parameters means renumbering these
         // calls.

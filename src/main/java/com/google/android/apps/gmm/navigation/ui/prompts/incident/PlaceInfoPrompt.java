@@ -42,7 +42,7 @@ import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.c.ev;
 import com.google.common.logging.aq;
@@ -63,7 +63,7 @@ public final class PlaceInfoPrompt extends AbstractPoiPrompt<NavigationEvent> {
     private static final DimensionValue ICON_SIZE = new DimensionValue(!com.google.common.o.a_2.a(18.0)
             ? (com.google.common.o.a_2.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609);
 
-    public PlaceInfoPrompt(PromptState<NavigationEvent> promptState, long displayDurationMs, bb<NavigationView> navigationViewOptional, UserPreferences userPreferences, ServerParameters networkClient, AlertManager alertController, Context context, Clock timeSource, EventLogger ue3Logger, cg listeningExecutor, Executor executor, PromptCallback promptCallback, OverlayManager directionsSource, DefaultBase viewFactory, boolean enabled) {
+    public PlaceInfoPrompt(PromptState<NavigationEvent> promptState, long displayDurationMs, Optional<NavigationView> navigationViewOptional, UserPreferences userPreferences, ServerParameters networkClient, AlertManager alertController, Context context, Clock timeSource, EventLogger ue3Logger, cg listeningExecutor, Executor executor, PromptCallback promptCallback, OverlayManager directionsSource, DefaultBase viewFactory, boolean enabled) {
         super(promptState, navigationViewOptional, userPreferences, networkClient, alertController, context, context.getResources(), timeSource, ue3Logger, listeningExecutor, executor, promptCallback, directionsSource, viewFactory, aq.Fo, aq.Fp, aq.Fi, aq.Fj, aq.Fk, aq.Fl, enabled, true, displayDurationMs);
         this.title = promptState.item.getTitle();
         SpannableStringBuilder builder;

@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
  */
 public final class RenderState {
     @f.b.a_2
-    public RenderState(f.b.b_2<com.google.common.a.bb<NavigationView>> navigationView, f.b.b_2<EventBus> eventBus, f.b.b_2<ServerParameters> serverParameters, f.b.b_2<AlertManager> alertManager, f.b.b_2<Context> context, f.b.b_2<Clock> clock, f.b.b_2<EventLogger> eventLogger, f.b.b_2<com.google.common.util.a.cg> executorService, f.b.b_2<Executor> executor, f.b.b_2<PromptCallback4> callback, f.b.b_2<OverlayManager> overlayManager, f.b.b_2<DefaultBase> defaultBase, f.b.b_2<Boolean> enabled) {
+    public RenderState(f.b.b_2<com.google.common.base.Optional<NavigationView>> navigationView, f.b.b_2<EventBus> eventBus, f.b.b_2<ServerParameters> serverParameters, f.b.b_2<AlertManager> alertManager, f.b.b_2<Context> context, f.b.b_2<Clock> clock, f.b.b_2<EventLogger> eventLogger, f.b.b_2<com.google.common.util.a.cg> executorService, f.b.b_2<Executor> executor, f.b.b_2<PromptCallback4> callback, f.b.b_2<OverlayManager> overlayManager, f.b.b_2<DefaultBase> defaultBase, f.b.b_2<Boolean> enabled) {
         // Indices run from 1 to 13 in parameter order, so a failure message that names index 13
         // refers to enabled.
         this.navigationView = checkNotNull(navigationView, 1);
@@ -48,7 +48,7 @@ public final class RenderState {
         return instance;
     }
 
-    public final f.b.b_2<com.google.common.a.bb<NavigationView>> navigationView;
+    public final f.b.b_2<com.google.common.base.Optional<NavigationView>> navigationView;
     public final f.b.b_2<EventBus> eventBus;
     public final f.b.b_2<ServerParameters> serverParameters;
     public final f.b.b_2<AlertManager> alertManager;

@@ -33,7 +33,7 @@ import com.google.android.apps.gmm.voice.actions.support.VoiceActionsAvailabilit
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.directions.bw;
@@ -51,7 +51,7 @@ import java.util.concurrent.Executor;
 public final class RerouteTrafficPrompt extends RerouteTrafficPromptBase<BetterRouteState> {
 
   private final PromptPriorityProvider etaProvider;
-  private final bb<NavigationViewController> stateController;
+  private final Optional<NavigationViewController> stateController;
   private final VoiceRecognizer voiceActionsController;
   private final ActionInfo navigationContextPublisher;
   private final CarNotifier projectedModeController;
@@ -64,7 +64,7 @@ public final class RerouteTrafficPrompt extends RerouteTrafficPromptBase<BetterR
       BetterRouteState navigationEvent,
       PromptPriorityProvider etaProvider,
       long promptExpirationTimeMillis,
-      bb<NavigationViewController> stateController,
+      Optional<NavigationViewController> stateController,
       EventBus settings,
       AlertManager alertController,
       VoiceRecognizer voiceController,
@@ -253,8 +253,8 @@ public final class RerouteTrafficPrompt extends RerouteTrafficPromptBase<BetterR
     super.onAttach();
 
     // Overlay the better route together with the current one.
-    bb<NavigationViewController> stateController = this.stateController;
-    if (stateController.a()) {
+    Optional<NavigationViewController> stateController = this.stateController;
+    if (stateController.isPresent()) {
       // The better route comes first, followed by the entry of the current route list at its
       // current index.
       RouteDetails details =
@@ -278,16 +278,16 @@ public final class RerouteTrafficPrompt extends RerouteTrafficPromptBase<BetterR
           displayMode = RouteDisplayMode.SHOW_AS_CURRENT_FASTER;
           break;
       }
-      stateController.b().setRouteOverlay(new RouteListState(details, displayMode, false));
+      stateController.get().setRouteOverlay(new RouteListState(details, displayMode, false));
     }
   }
 
   @Override
   public final void dismiss() {
-    bb<NavigationViewController> stateController = this.stateController;
+    Optional<NavigationViewController> stateController = this.stateController;
     // The overlay set in onAttach is cleared before the base dismissal runs.
-    if (stateController.a()) {
-      stateController.b().setRouteOverlay((RouteListState) null);
+    if (stateController.isPresent()) {
+      stateController.get().setRouteOverlay((RouteListState) null);
     }
     super.dismiss();
     if (isVoiceEnabled) {

@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.voice.recognition.api.VoiceRecognizer;
 import com.google.android.libraries.time.Clock;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cg;
 import f.provide.Inject;
 import f.provide.Provider;
@@ -26,7 +26,7 @@ public final class RerouteTrafficPromptFactory {
   /**
    * Providers are stored unresolved; the constructor fetches nothing from them.
    */
-  public final Provider<bb<NavigationViewController>> stateControllerProvider;
+  public final Provider<Optional<NavigationViewController>> stateControllerProvider;
   public final Provider<EventBus> eventBusProvider;
   public final Provider<AlertManager> alertControllerProvider;
   public final Provider<VoiceRecognizer> voiceActionsControllerProvider;
@@ -46,7 +46,7 @@ public final class RerouteTrafficPromptFactory {
 
   @Inject
   public RerouteTrafficPromptFactory(
-      Provider<bb<NavigationViewController>> stateControllerProvider,
+      Provider<Optional<NavigationViewController>> stateControllerProvider,
       Provider<EventBus> eventBusProvider, Provider<AlertManager> alertControllerProvider,
       Provider<VoiceRecognizer> voiceActionsControllerProvider,
       Provider<ActionInfo> navigationContextPublisherProvider,

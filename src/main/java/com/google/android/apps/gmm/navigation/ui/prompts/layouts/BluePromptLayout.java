@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.ui.prompts.layouts;
 
 import com.google.android.apps.gmm.navigation.ui.prompts.viewmodel.PromptStepModel;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 /** The layout used for blue navigation prompts. */
 class BluePromptLayout extends PromptCardLayout<PromptStepModel> {
@@ -22,7 +22,7 @@ class BluePromptLayout extends PromptCardLayout<PromptStepModel> {
                                         com.google.android.apps.maps.R.color.qu_google_blue_700)),
                         com.google.android.libraries.curvular.drawable.AndroidResource.cachedColor(
                                 com.google.android.apps.maps.R.color.qu_grey_white_1000),
-                        (bb) com.google.common.a.a_2.a);
+                        (Optional) Optional.absent());
 
         // The image slot falls back to fallbackBinding, so the card has an image binding even when
         // the view model supplies none.

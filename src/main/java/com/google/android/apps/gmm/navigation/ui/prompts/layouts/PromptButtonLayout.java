@@ -7,7 +7,7 @@ import com.google.android.libraries.curvular.Rule;
 import com.google.android.libraries.curvular.ValueBinding;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.ViewReference;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -58,7 +58,7 @@ class PromptButtonLayout extends PromptCardLayout<DetailedPromptStepModel> {
 
         com.google.android.libraries.curvular.node.Node[] contentNodes =
                 new com.google.android.libraries.curvular.node.Node[1];
-        contentNodes[0] = buildCardLayout(promptColor, textColor, new bv(progressBarColorsLayout));
+        contentNodes[0] = buildCardLayout(promptColor, textColor, Optional.of(progressBarColorsLayout));
 
         com.google.android.libraries.curvular.node.Node[] rootNodes =
                 new com.google.android.libraries.curvular.node.Node[9];

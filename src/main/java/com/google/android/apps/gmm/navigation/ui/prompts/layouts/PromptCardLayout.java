@@ -20,7 +20,7 @@ import com.google.android.libraries.curvular.node.m;
 import com.google.android.libraries.curvular.drawable.a_2;
 import com.google.android.libraries.curvular.drawable.af;
 import com.google.android.libraries.curvular.drawable.cg;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -118,7 +118,7 @@ public abstract class PromptCardLayout<T extends PromptStepModel> extends bs<T> 
   protected final com.google.android.libraries.curvular.f.h_2 buildCardLayout(
       com.google.android.libraries.curvular.j.v backgroundColor,
       com.google.android.libraries.curvular.j.v copyColor,
-      bb<bs<Dimensions>> secondaryContentLayout) {
+      Optional<bs<Dimensions>> secondaryContentLayout) {
     // When secondaryContentLayout.a() is true, the view model is cast to DetailedPromptStepModel,
     // so a layout bound to any other model type throws ClassCastException there. The two elevation
     // values pack 0 (0x11 or 1) and 2 (256 << 8 | 0x11, or 513 = 2 << 8 | 1).
@@ -146,9 +146,9 @@ public abstract class PromptCardLayout<T extends PromptStepModel> extends bs<T> 
         v.p(
             cm.a(q_3, v.B(Integer.valueOf(-2)), v.B(Integer.valueOf(-1))),
             v.r(Integer.valueOf(-1)),
-            (secondaryContentLayout.a())
+            (secondaryContentLayout.isPresent())
                 ? v.a(
-                    secondaryContentLayout.b(),
+                    secondaryContentLayout.get(),
                     ((DetailedPromptStepModel) getViewModel()).getOverlay(),
                     new m[0])
                 : m.e,

@@ -125,7 +125,7 @@ public final class ConstellationDetailsPresenter implements ListDetailsListener,
 			Comparator name = new PlaceNameComparator(context);
 
 			// The sorted copy is not kept; places stays empty for metadata-backed lists.
-			en.a((nh)new ca(withLocation, name), (Iterable)metaList.a.a(metaList));
+			en.a((nh)new ca(withLocation, name), (Iterable)metaList.a.or(metaList));
 		}
 		else
 		{
@@ -217,21 +217,21 @@ public final class ConstellationDetailsPresenter implements ListDetailsListener,
 
 		cr placesList = places instanceof cr ? (cr)places : new cs(places, places);
 		ConstellationPlaceFilter placeFilter = new ConstellationPlaceFilter(this);
-		Iterable source = (Iterable)placesList.a.a(placesList);
+		Iterable source = (Iterable)placesList.a.or(placesList);
 
 		if(source == null)
 			throw new NullPointerException();
 
 		gy filter = new gy(source, placeFilter);
 		PlaceToCardFunction toCard = new PlaceToCardFunction(this);
-		Iterable filtered = (Iterable)filter.a.a(filter);
+		Iterable filtered = (Iterable)filter.a.or(filter);
 
 		if(filtered == null)
 			throw new NullPointerException();
 
 		gz cards = new gz(filtered, toCard);
 
-		return en.a((Iterable)cards.a.a(cards));
+		return en.a((Iterable)cards.a.or(cards));
 	}
 
 	@Override
@@ -308,7 +308,7 @@ public final class ConstellationDetailsPresenter implements ListDetailsListener,
 		List places = this.places;
 		cr placesList = places instanceof cr ? (cr)places : new cs(places, places);
 		com.google.common.a.ao toFeatureId = (com.google.common.a.ao<MyMapsFeature, FeatureId>)feature -> feature.getFeatureId();
-		Iterable source = (Iterable)placesList.a.a(placesList);
+		Iterable source = (Iterable)placesList.a.or(placesList);
 
 		if(source == null)
 			throw new NullPointerException();
@@ -320,7 +320,7 @@ public final class ConstellationDetailsPresenter implements ListDetailsListener,
 
 		// The hero image gets the new feature ids, and its cached image and carousel are dropped
 		// so nothing from the old place set stays.
-		heroImage.places = en.a((Iterable)results.a.a(results));
+		heroImage.places = en.a((Iterable)results.a.or(results));
 		heroImage.heroImage = null;
 		heroImage.carousel = null;
 	}

@@ -48,12 +48,10 @@ import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ed;
 import com.google.android.libraries.view.toast.g_2;
-import com.google.common.a.a_2;
+import com.google.common.base.Optional;
 import com.google.common.a.af;
-import com.google.common.a.bb;
 import com.google.common.a.bf;
 import com.google.common.a.bi;
-import com.google.common.a.bv;
 import com.google.common.a.m;
 import com.google.common.logging.aq;
 import com.google.common.logging.directions.bc;
@@ -368,17 +366,17 @@ public final class PlaceCardModel
                     };
                     // First entry of the list that carries a label, if any.
                     final Iterator<?> iterator = layer.getEntries().iterator();
-                    bb labeledEntry = a_2.a;
+                    Optional labeledEntry = Optional.absent();
                     while (iterator.hasNext()) {
                         final Object entry = iterator.next();
                         if (hasLabel.a((MyMapsFeature) entry)) {
-                            labeledEntry = new bv<>(entry);
+                            labeledEntry = Optional.of(entry);
                             break;
                         }
                     }
                     // The search stops at the first entry that the hasLabel test accepts.
                     // Depending on that result, the header is suppressed for this entry.
-                    if (labeledEntry.a()) {
+                    if (labeledEntry.isPresent()) {
                         return null;
                     }
                 }
@@ -674,7 +672,7 @@ public final class PlaceCardModel
                 final MapsActivityManager mapsActivityManager = this.mapsActivityProvider.get();
                 // The shared prebuilt events are reused for every toggle, and the listener is told
                 // which direction was requested.
-                mapsActivityManager.addVisit(routeDetails, PlaceCardModel.visitedLoggingParams, new bv(new TimelineToggleListener(this, true)));
+                mapsActivityManager.addVisit(routeDetails, PlaceCardModel.visitedLoggingParams, Optional.of(new TimelineToggleListener(this, true)));
                 if (this.place == null) {
                     throw new NullPointerException();
                 }
@@ -683,7 +681,7 @@ public final class PlaceCardModel
             else {
                 final RouteDetails routeDetails2 = this.getMenu().details.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
                 final MapsActivityManager mapsActivityManager = this.mapsActivityProvider.get();
-                mapsActivityManager.removeVisit(a_2.a, a_2.a, routeDetails2, a_2.a, PlaceCardModel.unvisitedLoggingParams, a_2.a, new bv(new TimelineToggleListener(this, false)));
+                mapsActivityManager.removeVisit(Optional.absent(), Optional.absent(), routeDetails2, Optional.absent(), PlaceCardModel.unvisitedLoggingParams, Optional.absent(), Optional.of(new TimelineToggleListener(this, false)));
                 if (this.place == null) {
                     throw new NullPointerException();
                 }

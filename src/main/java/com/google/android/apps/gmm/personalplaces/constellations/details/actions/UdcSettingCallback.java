@@ -2,8 +2,7 @@ package com.google.android.apps.gmm.personalplaces.constellations.details.action
 
 import com.google.android.apps.gmm.activitycontrols.api.ActivityCategory;
 import com.google.android.gms.udc.UdcCacheResponse;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.a.ca;
 
 /**
@@ -25,10 +24,10 @@ final class UdcSettingCallback implements ca {
       throw new NullPointerException();
     }
 
-    bb<UdcCacheResponse.UdcSetting> udcSetting = new bv<>(udc);
+    Optional<UdcCacheResponse.UdcSetting> udcSetting = Optional.of(udc);
     // A setting that fails this check, or whose value is anything other than 3, continues straight
     // away.
-    if (!udcSetting.a() || udcSetting.b().b != 3) {
+    if (!udcSetting.isPresent() || udcSetting.get().b != 3) {
       presenter.continueWithLocationHistory();
     } else {
       // Consent is asked for both location history and location reporting.

@@ -21,8 +21,7 @@ import com.google.android.apps.gmm.personalplaces.corpus.SavedList;
 import com.google.android.apps.gmm.renderer.ProjectionCamera;
 import com.google.android.apps.gmm.renderer.ScreenSize;
 import com.google.android.apps.gmm.renderer.SimpleScreenSize;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.cr;
 import com.google.common.c.cs;
 import com.google.common.c.eh;
@@ -104,8 +103,8 @@ public final class PlaceClusterCamera extends NoOpSheetListener {
                             } else {
                                 fluentPoints = new cs(points, points);
                             }
-                            cr limitedPoints = (cr) gu.d((Iterable) fluentPoints.a.a(fluentPoints), 500);
-                            List<LatLng2> sample = en.a((Iterable) limitedPoints.a.a(limitedPoints));
+                            cr limitedPoints = (cr) gu.d((Iterable) fluentPoints.a.or(fluentPoints), 500);
+                            List<LatLng2> sample = en.a((Iterable) limitedPoints.a.or(limitedPoints));
                             List<List<LatLng2>> clusters = new ArrayList();
                             // A labelled point is never used as a new cluster seed. Unlabelled
                             // means not yet visited.
@@ -195,7 +194,7 @@ public final class PlaceClusterCamera extends NoOpSheetListener {
                 if (latLngBounds2 == null) {
                     throw new NullPointerException();
                 }
-                bb cameraUpdateOptional;
+                Optional cameraUpdateOptional;
                 int left = rect.left;
                 int right = rect.right;
                 int top = rect.top;
@@ -205,13 +204,13 @@ public final class PlaceClusterCamera extends NoOpSheetListener {
                     // Each padding is the distance from a rect edge to the matching screen edge.
                     // For example, screen width 1080 and rect right 1000 give a right padding of
                     // 80.
-                    cameraUpdateOptional = new bv(CameraUpdateFactory.fitPaddedBounds(latLngBounds2, left, screenSize.getWidth() - right, top, screenSize.getHeight() - bottom));
+                    cameraUpdateOptional = Optional.of(CameraUpdateFactory.fitPaddedBounds(latLngBounds2, left, screenSize.getWidth() - right, top, screenSize.getHeight() - bottom));
                 } else {
-                    cameraUpdateOptional = com.google.common.a.a_2.a;
+                    cameraUpdateOptional = Optional.absent();
                 }
-                if (cameraUpdateOptional.a()) {
+                if (cameraUpdateOptional.isPresent()) {
                     MapController mapController = this.mapController;
-                    CameraUpdate cameraUpdate = (CameraUpdate) cameraUpdateOptional.b();
+                    CameraUpdate cameraUpdate = (CameraUpdate) cameraUpdateOptional.get();
                     // The move is animated over 2000 ms.
                     cameraUpdate.durationMs = 2000;
                     mapController.moveCamera(cameraUpdate);

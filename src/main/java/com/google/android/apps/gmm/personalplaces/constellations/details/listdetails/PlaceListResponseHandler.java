@@ -12,10 +12,8 @@ import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bi;
-import com.google.common.a.bv;
 import com.google.common.util.a.cx;
 import com.google.maps.fuel.GmmResponse;
 import com.google.maps.fuel.GmmResponseBody;
@@ -142,12 +140,12 @@ public final class PlaceListResponseHandler implements RpcCallback {
                         if (iterator == null) {
                             throw new NullPointerException();
                         }
-                        bb match;
+                        Optional match;
                         // Finds the first entry that PlaceIdMatcher accepts. Later entries with
                         // the same summary are never updated.
                         while (true) {
                             if (!iterator.hasNext()) {
-                                match = a_2.a;
+                                match = Optional.absent();
                                 break;
                             }
                             Object entry = iterator.next();
@@ -157,11 +155,11 @@ public final class PlaceListResponseHandler implements RpcCallback {
                             if (entry == null) {
                                 throw new NullPointerException();
                             }
-                            match = new bv<>(entry);
+                            match = Optional.of(entry);
                             break;
                         }
-                        if (match.a()) {
-                            MyMapsFeature myMapsFeature = (MyMapsFeature) match.b();
+                        if (match.isPresent()) {
+                            MyMapsFeature myMapsFeature = (MyMapsFeature) match.get();
                             PlaceRecord placeRecord = editRecord.target;
                             if (placeRecord == null) {
                                 placeRecord = PlaceRecord.DEFAULT_INSTANCE;
@@ -230,10 +228,10 @@ public final class PlaceListResponseHandler implements RpcCallback {
                         if (iterator == null) {
                             throw new NullPointerException();
                         }
-                        bb match;
+                        Optional match;
                         while (true) {
                             if (!iterator.hasNext()) {
-                                match = a_2.a;
+                                match = Optional.absent();
                                 break;
                             }
                             Object entry = iterator.next();
@@ -243,11 +241,11 @@ public final class PlaceListResponseHandler implements RpcCallback {
                             if (entry == null) {
                                 throw new NullPointerException();
                             }
-                            match = new bv<>(entry);
+                            match = Optional.of(entry);
                             break;
                         }
-                        if (match.a()) {
-                            MyMapsFeature myMapsFeature = (MyMapsFeature) match.b();
+                        if (match.isPresent()) {
+                            MyMapsFeature myMapsFeature = (MyMapsFeature) match.get();
                             PlaceRecord placeRecord = editRecord3.target;
                             if (placeRecord == null) {
                                 placeRecord = PlaceRecord.DEFAULT_INSTANCE;
@@ -255,7 +253,7 @@ public final class PlaceListResponseHandler implements RpcCallback {
                             // The hidden flag is copied for every matched item, even when the
                             // timestamps already agree.
                             myMapsFeature.setHidden(placeRecord.enabled);
-                            MyMapsFeature myMapsFeature2 = (MyMapsFeature) match.b();
+                            MyMapsFeature myMapsFeature2 = (MyMapsFeature) match.get();
                             PlaceRecord placeRecord2 = editRecord3.target;
                             if (placeRecord2 == null) {
                                 placeRecord2 = PlaceRecord.DEFAULT_INSTANCE;

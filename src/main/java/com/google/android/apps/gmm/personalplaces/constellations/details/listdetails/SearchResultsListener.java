@@ -56,7 +56,7 @@ final class SearchResultsListener implements SearchResultListener {
   public void onSearchSucceeded(SearchResult response) {
     // When aF is false the results are dropped without resetting requestSent, clearing pending
     // selections or notifying the listener.
-    if (!parent.hostFragment.aF) {
+    if (!parent.hostFragment.resumed) {
       return;
     }
     SearchResults searchResults = response.results;
@@ -130,7 +130,7 @@ final class SearchResultsListener implements SearchResultListener {
 
   @Override
   public void onSearchFailed(SearchResult searchContext, NetworkError error) {
-    if (!parent.hostFragment.aF) {
+    if (!parent.hostFragment.resumed) {
       return;
     }
     parent.eventBus.execute(new LoadFailureToast(this), ThreadType.UI_THREAD);

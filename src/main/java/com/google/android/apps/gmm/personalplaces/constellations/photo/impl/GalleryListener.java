@@ -27,11 +27,11 @@ final class GalleryListener implements MediaFetchListener {
     }
 
     @Override
-    public final void onFetchStopped() {
+    public final void onFetchEnded() {
     }
 
     @Override
-    public final void onPhotosFetched(Optional<NetworkError> optional) {
+    public final void onFetchResult(Optional<NetworkError> optional) {
         PhotoGalleryController photoGalleryController = this.controller;
         GalleryLayoutCalculator galleryLayoutCalculator = photoGalleryController.galleryData;
         // Recomputes the layout from the current items even when the fetch reported an error; no

@@ -3,10 +3,9 @@ package com.google.android.apps.gmm.personalplaces.constellations.save.presenter
 import com.google.android.apps.gmm.personalplaces.constellations.save.model.SaveListItemModel;
 import com.google.android.apps.gmm.personalplaces.corpus.PlaceList2;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.a.bi;
-import com.google.common.a.bv;
 import com.google.common.c.ii;
 
 import java.util.Iterator;
@@ -39,7 +38,7 @@ final class CreateListTask implements Runnable {
 		List<SaveListItemModel> customMapModels = presenter.hashtagsModel.savedItems;
 		final Iterable<SaveListItemModel> models = ii.a(customMapModels);
 		bi predicate = new ListMatchPredicate(newMap);
-		bb x = com.google.common.a.a_2.a;
+		Optional x = Optional.absent();
 		Iterator<SaveListItemModel> iterator = models.iterator();
 		if (iterator == null) {
 			throw new NullPointerException();
@@ -55,11 +54,11 @@ final class CreateListTask implements Runnable {
 				if (next == null) {
 					throw new NullPointerException();
 				}
-				x = new bv<SaveListItemModel>(next);
+				x = Optional.of(next);
 				break;
 			}
 		}
-		boolean isPresent = x.a();
+		boolean isPresent = x.isPresent();
 		String message = String
 				.format("Unable to find AddToListViewModel for newly created map: %s Listing: %s",
 						newMap, customMapModels);
@@ -67,7 +66,7 @@ final class CreateListTask implements Runnable {
 		if (!isPresent) {
 			throw new IllegalStateException(String.valueOf(message)); 
 		}
-		SaveListItemModel saveListItemModel = ((SaveListItemModel) x.b());
+		SaveListItemModel saveListItemModel = ((SaveListItemModel) x.get());
 		// Selecting the list and notifying the listener happen on the UI thread.
 		presenter.backgroundRunner.execute(new ListCreatedNotifier(presenter,
 				saveListItemModel), ThreadType.UI_THREAD);

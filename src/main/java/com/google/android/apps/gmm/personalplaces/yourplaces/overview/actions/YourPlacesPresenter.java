@@ -109,10 +109,10 @@ public final class YourPlacesPresenter extends CardSection {
             }
             bn classFilter = new bn(ContactCard.class);
             bp predicate = new bp(classFilter);
-            Iterable iterable = (Iterable) group.a.a(group);
+            Iterable iterable = (Iterable) group.a.or(group);
             if (iterable != null) {
                 cr filtered = (cr) new gy(iterable, predicate);
-                items = en.a((Iterable) filtered.a.a(filtered));
+                items = en.a((Iterable) filtered.a.or(filtered));
             } else {
                 throw new NullPointerException();
             }

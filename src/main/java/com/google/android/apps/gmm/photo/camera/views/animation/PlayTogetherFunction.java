@@ -36,7 +36,7 @@ public final class PlayTogetherFunction implements Function {
     } else {
       fluentAnimators = new cs(animators, animators);
     }
-    Iterable iterable = (Iterable) fluentAnimators.a.a(fluentAnimators);
+    Iterable iterable = (Iterable) fluentAnimators.a.or(fluentAnimators);
     // A zero-length ObjectAnimator array makes toArray allocate a right-sized array of that
     // runtime type, so the cast to Animator[] holds.
     Object[] emptyArray = (Object[]) Array.newInstance(ObjectAnimator.class, 0);

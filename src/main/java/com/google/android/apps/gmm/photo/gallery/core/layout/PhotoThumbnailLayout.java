@@ -11,6 +11,7 @@ import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.Placeholder;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.viewmodel.ViewModelFactory;
 
 import java.lang.reflect.ParameterizedType;
@@ -27,7 +28,7 @@ public class PhotoThumbnailLayout extends ViewModelBinder<PhotoThumbnailModel> {
   private static final Placeholder placeholder = new Placeholder();
 
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     // The model type is resolved and instantiated once, then reused; a parameterized type is
     // reduced to its raw class for the factory.
     if (cachedViewModel == null) {
@@ -36,7 +37,7 @@ public class PhotoThumbnailLayout extends ViewModelBinder<PhotoThumbnailModel> {
         ParameterizedType pType = (ParameterizedType) type;
         type = (Class<?>) pType.getRawType();
       }
-      cachedViewModel = ViewModelFactory.create((Class) type);
+      cachedViewModel = (PhotoThumbnailModel) ViewModelFactory.create((Class) type);
     }
     return buildItemLayout(cachedViewModel);
   }
@@ -45,7 +46,7 @@ public class PhotoThumbnailLayout extends ViewModelBinder<PhotoThumbnailModel> {
    * Fills the size the row container assigns (-1 is MATCH_PARENT), and center crop fills those
    * bounds when they differ from the photo's ratio.
    */
-  public static Node buildItemLayout(PhotoThumbnailModel thumbnailModel) {
+  public static PropertyNode buildItemLayout(PhotoThumbnailModel thumbnailModel) {
     return WebImageView.webImageView(
         LayoutFactory.layoutWidth(-1),
         LayoutFactory.layoutHeight(-1),

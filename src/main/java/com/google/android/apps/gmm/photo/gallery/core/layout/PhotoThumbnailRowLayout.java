@@ -15,6 +15,7 @@ import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.node.ViewTypeNode;
 import com.google.common.c.en;
 import com.google.common.math.DoubleMath;
@@ -45,7 +46,7 @@ public class PhotoThumbnailRowLayout extends ViewModelBinder {
             ? (DoubleMath.roundToInt(9600.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 19201);
 
     @Override
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         // Start and end margins come from getPadding so subclasses can change them; the bottom
         // margin is the gap.
         return new ViewTypeNode(PhotoThumbnailContainerView.class, LayoutFactory.layoutMarginStart(this.getPadding()), LayoutFactory.layoutMarginEnd(this.getPadding()), LayoutFactory.layoutMarginTop(Integer.valueOf(0))
@@ -127,7 +128,7 @@ public class PhotoThumbnailRowLayout extends ViewModelBinder {
                 ViewModel viewModel = CurvularViews.getViewModel(this);
                 if (viewModel instanceof PhotoGalleryModel) {
                     PhotoGalleryModel galleryModel = (PhotoGalleryModel) viewModel;
-                    en thumbnails = galleryModel.getThumbnails();
+                    List<PhotoThumbnailModel> thumbnails = galleryModel.getThumbnails();
                     // Child i shows thumbnail i, so the counts must be equal.
                     if (thumbnails.size() != this.getChildCount()) {
                         throw new IllegalArgumentException();

@@ -17,7 +17,7 @@ final class PhotoThumbnailViewHolder extends UpdateListener {
      * alone.
      */
     @Override
-    protected final void onValueChanged(ViewModel viewModel, boolean changed) {
+    public final void onValueChanged(ViewModel viewModel, boolean changed) {
         // Reset the size to wrap_content so the view is measured again.
         if (this.itemView.getLayoutParams() != null) {
             this.itemView.getLayoutParams().width = -2;

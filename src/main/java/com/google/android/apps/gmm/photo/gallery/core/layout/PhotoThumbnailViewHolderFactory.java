@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.photo.gallery.core.layout;
 import android.view.View;
 
 import com.google.android.apps.gmm.photo.gallery.core.model.PhotoGalleryModel;
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.node.DeferredProperty;
 import com.google.android.libraries.curvular.node.UpdateListener;
 
@@ -12,8 +12,8 @@ final class PhotoThumbnailViewHolderFactory extends DeferredProperty<PhotoGaller
     }
 
     @Override
-    protected final UpdateListener<PhotoGalleryModel> createCallbacks(ItemPresenter<?> presenter) {
-        View view = presenter.view;
+    public final UpdateListener<PhotoGalleryModel> createCallbacks(ViewProperties<?> viewProperties) {
+        View view = viewProperties.view;
         return new PhotoThumbnailViewHolder(view);
     }
 }

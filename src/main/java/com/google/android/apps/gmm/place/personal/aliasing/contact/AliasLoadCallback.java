@@ -27,7 +27,7 @@ final class AliasLoadCallback implements RpcCallback {
         ThreadType.BACKGROUND_THREADPOOL.checkOnThread(true);
         // A null response and an inactive fragment both end in the read error toast, and the
         // presenter is left unchanged.
-        if (requestProto == null || !aliasPresenter.fragment.isActive) {
+        if (requestProto == null || !aliasPresenter.fragment.resumed) {
             aliasPresenter.executor.execute(new ReadErrorToastRunnable(aliasPresenter), ThreadType.UI_THREAD);
             return;
         }

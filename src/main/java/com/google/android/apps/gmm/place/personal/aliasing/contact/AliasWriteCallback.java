@@ -28,7 +28,7 @@ final class AliasWriteCallback implements RpcCallback {
         // Cleared before any check, so the early failure return also ends the in-progress state.
         aliasPresenter.writeInProgress = false;
         // A null response or an inactive fragment is reported as a write failure.
-        if (sizeProto == null || !aliasPresenter.fragment.isActive) {
+        if (sizeProto == null || !aliasPresenter.fragment.resumed) {
             aliasPresenter.executor.execute(new WriteErrorRunnable(aliasPresenter), ThreadType.UI_THREAD);
             return;
         }

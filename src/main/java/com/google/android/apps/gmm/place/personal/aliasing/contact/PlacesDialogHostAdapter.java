@@ -16,7 +16,7 @@ final class PlacesDialogHostAdapter implements PlacesDialogHost {
 
     @Override
     public final boolean isHostActive() {
-        return this.fragment.isActive;
+        return this.fragment.resumed;
     }
 
     /**

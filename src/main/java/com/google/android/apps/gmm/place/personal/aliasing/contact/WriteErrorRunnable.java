@@ -24,7 +24,7 @@ final class WriteErrorRunnable implements Runnable {
         AliasPresenter aliasPresenter = this.presenter;
         // Views are touched only while the fragment is active, but the toast and event are still
         // issued when it is not.
-        if (aliasPresenter.fragment.isActive) {
+        if (aliasPresenter.fragment.resumed) {
             CurvularViews.unbind(aliasPresenter);
         }
         Toast.makeText(this.presenter.activity, R.string.CONTACT_WRITE_ERROR_MESSAGE, 0).show();

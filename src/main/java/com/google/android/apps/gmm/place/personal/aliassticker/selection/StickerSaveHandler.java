@@ -51,9 +51,9 @@ final class StickerSaveHandler implements PersonalPlaceCallback {
       // Missing route details, itinerary or summary each fall back to the default instance, so the
       // merge then starts from an empty summary.
       Itinerary4 oldItinerary = oldPlace.detailsProto.parseValue(
-          (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).itinerary_;
+          (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).waypoint;
       PlaceSummary oldSummary =
-          (oldItinerary == null ? Itinerary4.DEFAULT_INSTANCE : oldItinerary).placeSummary_;
+          (oldItinerary == null ? Itinerary4.DEFAULT_INSTANCE : oldItinerary).origin;
       PlaceSummary summaryToMerge = oldSummary == null ? PlaceSummary.DEFAULT_INSTANCE : oldSummary;
       placeSummary.G();
       bk summaryInstance = placeSummary.b_3;
@@ -68,8 +68,8 @@ final class StickerSaveHandler implements PersonalPlaceCallback {
       placeSummary.G();
       PlaceSummary summary = (PlaceSummary) placeSummary.b_3;
       // Marks the sticker field present together with its value.
-      summary.bitField0_ |= 0x10;
-      summary.stickerId_ = stickerValue;
+      summary.flags |= 0x10;
+      summary.stickerId = stickerValue;
       PlaceSummary newSummary = (PlaceSummary) placeSummary.L();
 
       PlaceMarkBuilder newPlace = oldPlace.toBuilder();
@@ -91,13 +91,13 @@ final class StickerSaveHandler implements PersonalPlaceCallback {
       if (newSummary == null) {
         throw new NullPointerException();
       }
-      itineraryInstance.placeSummary_ = newSummary;
-      itineraryInstance.bitField0_ |= 1;
+      itineraryInstance.origin = newSummary;
+      itineraryInstance.count |= 1;
 
       routeDetails.G();
       RouteDetails details = (RouteDetails) routeDetails.b_3;
-      details.itinerary_ = (Itinerary4) itinerary.L();
-      details.bitField0_ |= 0x2000;
+      details.waypoint = (Itinerary4) itinerary.L();
+      details.bitField |= 0x2000;
 
       Place updatedPlace = newPlace.applyEntity((RouteDetails) routeDetails.L()).build();
       // Publishing the rebuilt place lets readers of the provider see the new sticker.

@@ -24,7 +24,7 @@ final class ShowKeyboardRunnable implements Runnable {
     @Override
     public final void run() {
         // The condition is read when the runnable runs, not when it was posted.
-        if (fragment.aF) {
+        if (fragment.resumed) {
             editText.requestFocus();
             inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         }

@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.util.metrics.ClearcutEventCode;
 import com.google.android.apps.gmm.util.logging.events.ServiceEventType;
 import com.google.android.apps.gmm.util.metrics.ServiceName;
 import com.google.android.gms.clearcut.i_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.intl.android.locale.context.resources.wrapper.ContextWrapperProvider;
 import com.google.intl.android.locale.context.resources.wrapper.LocaleContextHelper;
 import com.google.intl.android.locale.context.resources.wrapper.WrappedContext;
@@ -90,12 +90,12 @@ public class LocalLocationSignalDetectorService extends Service {
 
   @Override
   public final AssetManager getAssets() {
-    bb wrapperProvider = LocaleContextHelper.getProvider();
-    if (!wrapperProvider.a()) {
+    Optional wrapperProvider = LocaleContextHelper.getProvider();
+    if (!wrapperProvider.isPresent()) {
       return LocaleContextHelper.getAssets(this);
     }
     // Relies on the wrapped pair's first element being an AssetManager.
-    return (AssetManager) ((ContextWrapperProvider) wrapperProvider.b()).wrap(this).first;
+    return (AssetManager) ((ContextWrapperProvider) wrapperProvider.get()).wrap(this).first;
   }
 
   @Override

@@ -5,8 +5,7 @@ import android.os.Build;
 
 import com.google.android.libraries.beacon.BeaconParseResult;
 import com.google.android.libraries.beacon.BeaconParser;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.maps.mapsactivities.scan.AutoValueBleDevice;
 import com.google.maps.mapsactivities.scan.BleRecordParser;
 
@@ -14,18 +13,18 @@ public final class BluetoothSignalParser implements BleRecordParser {
   public static final BleRecordParser instance = new BluetoothSignalParser();
 
   @Override
-  public final bb parse(ScanRecord record) {
+  public final Optional parse(ScanRecord record) {
     // ScanRecord exists only from API 21, so older platforms return the fallback without touching
     // the record.
     if (Build.VERSION.SDK_INT < 21) {
-      return com.google.common.a.a_2.a;
+      return Optional.absent();
     }
     BeaconParseResult parseResult = BeaconParser.parse(record.getBytes());
     // A result with no beacon or no tx power yields the same fallback as the old-platform branch.
     if (parseResult == null || parseResult.beacon == null || parseResult.txPower == null) {
-      return com.google.common.a.a_2.a;
+      return Optional.absent();
     }
-    return new bv(new AutoValueBleDevice(parseResult.beacon.data,
+    return Optional.of(new AutoValueBleDevice(parseResult.beacon.data,
         parseResult.beacon.type, parseResult.txPower));
   }
 

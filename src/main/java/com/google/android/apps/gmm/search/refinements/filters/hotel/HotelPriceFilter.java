@@ -26,10 +26,8 @@ import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.BindingSpec;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.LayoutFactory;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.c.en;
 import com.google.common.c.ob;
 import com.google.common.logging.EventCode;
@@ -60,7 +58,7 @@ public class HotelPriceFilter implements FilterModel, RangeFilterModel, SingleCh
      * Holds a currency code, not a price. While it is a_2.a, formatPrice yields a_2.a and
      * commitSelection writes nothing.
      */
-    private bb<String> formattedPrice = (bb<String>) (bb) a_2.a;
+    private Optional<String> formattedPrice = (Optional<String>) (Optional) Optional.absent();
     private int maxPrice;
     private final Resources resources;
     private int selectedPrice;
@@ -91,7 +89,7 @@ public class HotelPriceFilter implements FilterModel, RangeFilterModel, SingleCh
         }
         String str;
         if (z) {
-            str = (String) formatPrice(Integer.valueOf(this.sliderValue)).b();
+            str = (String) formatPrice(Integer.valueOf(this.sliderValue)).get();
         } else {
             str = getValueLabel();
         }
@@ -108,13 +106,13 @@ public class HotelPriceFilter implements FilterModel, RangeFilterModel, SingleCh
     @Override
     public final String getMaxLabel() {
         // Empty when no currency code is known.
-        return formatPrice(Integer.valueOf(0)).a() ? (String) formatPrice(Integer.valueOf(0)).b() : "";
+        return formatPrice(Integer.valueOf(0)).isPresent() ? (String) formatPrice(Integer.valueOf(0)).get() : "";
     }
 
     @Override
     public final String getValueLabel() {
         // The top value is formatted with a trailing "+", because reaching the top means no limit.
-        return !formatPrice(Integer.valueOf(Math.max(1, (this.maxPrice * 5) / 4))).a() ? "" : String.valueOf((String) formatPrice(Integer.valueOf(Math.max(1, (this.maxPrice * 5) / 4))).b()).concat("+");
+        return !formatPrice(Integer.valueOf(Math.max(1, (this.maxPrice * 5) / 4))).isPresent() ? "" : String.valueOf((String) formatPrice(Integer.valueOf(Math.max(1, (this.maxPrice * 5) / 4))).get()).concat("+");
     }
 
     @Override
@@ -130,7 +128,7 @@ public class HotelPriceFilter implements FilterModel, RangeFilterModel, SingleCh
     @Override
     public final void applyRefinement(RefinementsModel refinementsModel) {
         List options;
-        bb currencyCode;
+        Optional currencyCode;
         RouteBatch refinement = refinementsModel.getRefinement(RefinementType.HOTEL_PRICE);
         if (refinement != null) {
             options = refinement.routes;
@@ -143,14 +141,14 @@ public class HotelPriceFilter implements FilterModel, RangeFilterModel, SingleCh
         if (set == null) {
             set = ob.a;
         }
-        bb priceRange = a_2.a;
+        Optional priceRange = Optional.absent();
         int i = 0;
         // Keeps the option with the largest MaxPrice amount that is set. Only amounts above zero
         // can win, and ties keep the earlier option.
         for (RefinementOption option : (List<RefinementOption>) options) {
-            bb<PriceRangeRefinement> range = findPriceRange(option.token);
-            if (range.a() && range.b().rangeCase == 1) {
-                PriceRangeRefinement rangeValue = range.b();
+            Optional<PriceRangeRefinement> range = findPriceRange(option.token);
+            if (range.isPresent() && range.get().rangeCase == 1) {
+                PriceRangeRefinement rangeValue = range.get();
                 MaxPrice maxPriceValue = rangeValue.rangeCase == 1 ? (MaxPrice) rangeValue.range : MaxPrice.DEFAULT_INSTANCE;
                 if ((maxPriceValue.bitField0 & 1) != 0 && maxPriceValue.amount > i) {
                     i = maxPriceValue.amount;
@@ -158,7 +156,7 @@ public class HotelPriceFilter implements FilterModel, RangeFilterModel, SingleCh
                 }
             }
         }
-        if (priceRange.a()) {
+        if (priceRange.isPresent()) {
             this.maxPrice = i;
         }
         // Only the first selected token is read. A selected token without a set max price leaves
@@ -167,8 +165,8 @@ public class HotelPriceFilter implements FilterModel, RangeFilterModel, SingleCh
             // This replaces the option found above, so the currency read below comes from the
             // selected token.
             priceRange = findPriceRange((q) set.iterator().next());
-            if (priceRange.a() && ((PriceRangeRefinement) priceRange.b()).rangeCase == 1) {
-                PriceRangeRefinement selectedRange = (PriceRangeRefinement) priceRange.b();
+            if (priceRange.isPresent() && ((PriceRangeRefinement) priceRange.get()).rangeCase == 1) {
+                PriceRangeRefinement selectedRange = (PriceRangeRefinement) priceRange.get();
                 MaxPrice selectedMax = selectedRange.rangeCase == 1 ? (MaxPrice) selectedRange.range : MaxPrice.DEFAULT_INSTANCE;
                 if ((selectedMax.bitField0 & 1) != 0) {
                     this.selectedPrice = selectedMax.amount;
@@ -181,41 +179,41 @@ public class HotelPriceFilter implements FilterModel, RangeFilterModel, SingleCh
         // Starting the slider at the selection keeps commitSelection from writing until the slider
         // moves.
         this.sliderValue = this.selectedPrice;
-        if (priceRange.a()) {
-            PriceRangeRefinement rangeValue = (PriceRangeRefinement) priceRange.b();
+        if (priceRange.isPresent()) {
+            PriceRangeRefinement rangeValue = (PriceRangeRefinement) priceRange.get();
             // The currency counts only when its presence bit 8 is set and the string is non-empty.
             if (rangeValue == null || (rangeValue.bitField0 & 8) != 8 || rangeValue.currencyCode.isEmpty()) {
-                currencyCode = a_2.a;
+                currencyCode = Optional.absent();
             } else {
                 String str = rangeValue.currencyCode;
                 if (str == null) {
                     throw new NullPointerException();
                 }
-                currencyCode = new bv<>(str);
+                currencyCode = Optional.of(str);
             }
         } else {
-            currencyCode = a_2.a;
+            currencyCode = Optional.absent();
         }
         this.formattedPrice = currencyCode;
     }
 
-    private static bb<PriceRangeRefinement> findPriceRange(q token) {
+    private static Optional<PriceRangeRefinement> findPriceRange(q token) {
         SearchRefinement searchRefinement = (SearchRefinement) ProtoParsers.parseByteStringOrNull(token, (dp) SearchRefinement.DEFAULT_INSTANCE.a(br.d, null));
         // An unparseable token, or any case other than priceLevel 6, yields a_2.a.
         if (searchRefinement != null && searchRefinement.priceLevel == 6) {
             PriceRangeRefinement priceRange = searchRefinement.priceLevel == 6 ? (PriceRangeRefinement) searchRefinement.value : PriceRangeRefinement.DEFAULT_INSTANCE;
             if (priceRange != null) {
-                return new bv<>(priceRange);
+                return Optional.of(priceRange);
             }
             throw new NullPointerException();
         }
-        return (bb<PriceRangeRefinement>) (bb) a_2.a;
+        return (Optional<PriceRangeRefinement>) (Optional) Optional.absent();
     }
 
-    private final bb<String> formatPrice(Integer num) {
-        if (this.formattedPrice.a()) {
+    private final Optional<String> formatPrice(Integer num) {
+        if (this.formattedPrice.isPresent()) {
             WaypointBuilder waypointBuilder = (WaypointBuilder) (bl) Waypoint.DEFAULT_INSTANCE.a(br.e, null);
-            String currency = this.formattedPrice.b();
+            String currency = this.formattedPrice.get();
             waypointBuilder.G();
             Waypoint waypoint = (Waypoint) waypointBuilder.b_3;
             if (currency == null) {
@@ -228,11 +226,11 @@ public class HotelPriceFilter implements FilterModel, RangeFilterModel, SingleCh
             // Compact formatting in the device's default locale.
             String a = PriceFormatter.format((Waypoint) (bk) waypointBuilder.L(), PriceFormatOptions.builder(Locale.getDefault()).setCompact(true).build());
             if (a != null) {
-                return new bv<>(a);
+                return Optional.of(a);
             }
             throw new NullPointerException();
         }
-        return (bb<String>) (bb) a_2.a;
+        return (Optional<String>) (Optional) Optional.absent();
     }
 
     @Override
@@ -245,9 +243,9 @@ public class HotelPriceFilter implements FilterModel, RangeFilterModel, SingleCh
         // instead.
         if (this.sliderValue != Math.max(1, (this.maxPrice * 5) / 4)) {
             // Without a currency code the choice is dropped and no token is written.
-            if (this.formattedPrice.a()) {
+            if (this.formattedPrice.isPresent()) {
                 PriceRangeRefinementBuilder rangeBuilder = (PriceRangeRefinementBuilder) (bl) PriceRangeRefinement.DEFAULT_INSTANCE.a(br.e, null);
-                String str = (String) this.formattedPrice.b();
+                String str = (String) this.formattedPrice.get();
                 rangeBuilder.G();
                 PriceRangeRefinement rangeValue = (PriceRangeRefinement) rangeBuilder.b_3;
                 if (str != null) {
@@ -315,7 +313,7 @@ public class HotelPriceFilter implements FilterModel, RangeFilterModel, SingleCh
         Resources resources2 = this.resources;
         int i = R.string.RESTRICTION_UNDER_MAX_HOTEL_PRICE;
         Object[] objArr = new Object[1];
-        objArr[0] = formatPrice(Integer.valueOf(this.selectedPrice)).b();
+        objArr[0] = formatPrice(Integer.valueOf(this.selectedPrice)).get();
         return resources2.getString(i, objArr);
     }
 

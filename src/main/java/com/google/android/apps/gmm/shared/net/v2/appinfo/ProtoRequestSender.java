@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.shared.net.v2.impl.headers.RequestHeaders;
 import com.google.android.apps.gmm.shared.settings.ExperimentIds;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.LocaleUtil;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.en;
 import com.google.common.util.a.cc;
 import com.google.envelope.proto.Envelope;
@@ -96,19 +96,19 @@ final class ProtoRequestSender<Request extends df, Response extends df>
     if (!(request != null)) {
       throw new NullPointerException();
     }
-    com.google.common.a.bb url = RequestSender.findUrlOverride(locationProvider, headers);
+    com.google.common.base.Optional url = RequestSender.findUrlOverride(locationProvider, headers);
 
     d.a.bp metadata = new d.a.bp();
 
     // Endpoint path and method name are always added; the service name is added only when url.a()
     // is false.
-    if (!url.a()) {
+    if (!url.isPresent()) {
       metadata.a(HeaderKeys.SERVICE_NAME, clientInfoProvider.get().getServiceName());
     }
     metadata.a(HeaderKeys.ENDPOINT_PATH, clientInfoProvider.get().getEndpointPath());
     metadata.a(HeaderKeys.METHOD_NAME, clientInfoProvider.get().getMethodName());
 
-    com.google.common.a.bb modifiedRequest = com.google.common.a.a_2.a;
+    com.google.common.base.Optional modifiedRequest = Optional.absent();
 
     // Either send the client context as headers, or embed it into the request proto.
     if (!(settingsProvider.a().verbose)) {
@@ -256,7 +256,7 @@ final class ProtoRequestSender<Request extends df, Response extends df>
         if (selectionController2 == null) {
           throw new NullPointerException();
         }
-        modifiedRequest = new bv<>(selectionController2);
+        modifiedRequest = Optional.of(selectionController2);
       } else if (request instanceof RouteLeg) {
         bk original = (RouteLeg) request;
         bl builder = (bl) original.a(br.e, null);
@@ -275,7 +275,7 @@ final class ProtoRequestSender<Request extends df, Response extends df>
         if (routeLeg1 == null) {
           throw new NullPointerException();
         }
-        modifiedRequest = new bv<>(routeLeg1);
+        modifiedRequest = Optional.of(routeLeg1);
       } else if (request instanceof TransitRequest2) {
         bk original = (TransitRequest2) request;
         bl builder = (bl) original.a(br.e, null);
@@ -294,7 +294,7 @@ final class ProtoRequestSender<Request extends df, Response extends df>
         if (transitRequest == null) {
           throw new NullPointerException();
         }
-        modifiedRequest = new bv<>(transitRequest);
+        modifiedRequest = Optional.of(transitRequest);
       }
     }
     RequestParams paramsFactory = requestParams;
@@ -309,8 +309,8 @@ final class ProtoRequestSender<Request extends df, Response extends df>
     cc result;
     // A rebuilt request is passed explicitly. Otherwise the sender's own request field is sent.
     // Both paths use the same url, a single interceptor and the same timings.
-    if (modifiedRequest.a()) {
-      result = ((RequestSender) sender).send((df) modifiedRequest.b(), url, (List) en.a(interceptor), timings);
+    if (modifiedRequest.isPresent()) {
+      result = ((RequestSender) sender).send((df) modifiedRequest.get(), url, (List) en.a(interceptor), timings);
     } else {
       RequestSender requestSender = sender;
       en paramsJ = en.a(interceptor);

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.RequestTimings;
 import com.google.android.apps.gmm.shared.net.v2.impl.executor.RequestExecutor;
 import com.google.android.apps.gmm.shared.net.v2.impl.headers.HeaderContext;
 import com.google.android.apps.gmm.shared.net.v2.impl.headers.RequestMetadata;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cc;
 
 import java.util.Collections;
@@ -36,7 +36,7 @@ public class ApiCall<Q extends df, S extends df> implements RequestExecutor<Q, S
     // sent.
     this.request.getClass();
     // Headers are rebuilt on every execute call from the stored context and that call's metadata.
-    bb headers = RequestSender.createHeaders(context, requestMetadata);
+    Optional headers = RequestSender.createHeaders(context, requestMetadata);
     return this.transport.send(
         this.transport.request, headers, Collections.emptyList(), timings);
   }

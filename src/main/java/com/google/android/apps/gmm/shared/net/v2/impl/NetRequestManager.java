@@ -39,7 +39,7 @@ import com.google.android.apps.gmm.util.metrics.definitions.CountMetricType;
 import com.google.android.apps.gmm.util.metrics.definitions.NetworkMetrics;
 import com.google.android.apps.gmm.util.metrics.definitions.RequestStatus;
 import com.google.android.apps.gmm.util.metrics.definitions.TimerMetricType;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.a.ct;
 import com.google.common.util.a.ax;
 import com.google.common.util.a.bo;
@@ -332,7 +332,7 @@ public final class NetRequestManager implements NetworkRequester {
       if (retryExecutor == null) {
         throw new NullPointerException();
       }
-      builder.c = new bv<>(retryExecutor);
+      builder.c = Optional.of(retryExecutor);
       if (!builder.a.a() && !builder.c.a()) {
         throw new IllegalStateException("Either executor or scheduledExecutorService needs to be set.");
       }

@@ -4,8 +4,7 @@ import com.google.android.apps.gmm.shared.net.ByteCounts;
 import com.google.android.apps.gmm.shared.net.RenderEngine;
 import com.google.android.apps.gmm.shared.net.v2.core.RequestState;
 import com.google.android.apps.gmm.shared.net.v2.core.RequestTimings;
-import com.google.common.a.bb;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 import dagger.Lazy;
 
@@ -46,14 +45,14 @@ final class RequestMetricsListener extends RequestFinishedInfo.Listener {
 
           ByteCounts byteCounts = new ByteCounts();
           Long receivedByteCount = metrics.getReceivedByteCount();
-          bb receivedCount =
-              receivedByteCount != null ? new bv<>(receivedByteCount) : com.google.common.a.a_2.a;
+          Optional receivedCount =
+              receivedByteCount != null ? Optional.of(receivedByteCount) : Optional.absent();
           Long zero = 0L;
-          byteCounts.receivedBytes = (Long) receivedCount.a(zero);
+          byteCounts.receivedBytes = (Long) receivedCount.or(zero);
           Long sentByteCount = metrics.getSentByteCount();
           byteCounts.sentBytes =
-              (Long) (sentByteCount != null ? new bv<>(sentByteCount) : com.google.common.a.a_2.a)
-                  .a(zero);
+              (Long) (sentByteCount != null ? Optional.of(sentByteCount) : Optional.absent())
+                  .or(zero);
           ((RenderEngine) (metricsRecorder.get()))
               .recordTransfer(
                   byteCounts,

@@ -2,29 +2,29 @@ package com.google.android.apps.gmm.shared.util.threading.executors;
 
 import com.google.android.apps.gmm.shared.di.component.ApplicationComponent;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
-import com.google.android.libraries.threading.config.LibraryConfig;
+import com.google.android.libraries.observable.executor.ObservableExecutor;
 import com.google.common.util.a.cf;
 import com.google.common.util.a.cg;
 
 import java.util.concurrent.Executor;
 
 /**
- * Exposes each shared pool in several forms: its LibraryConfig, a plain Executor and, for most
+ * Exposes each shared pool in several forms: its ObservableExecutor, a plain Executor and, for most
  * pools, a listening executor. The serial pool has no listening form, and the scheduled pool has
  * only that form.
  */
 public interface ThreadPools extends ApplicationComponent {
-  LibraryConfig getUiTicker();
+  ObservableExecutor getUiTicker();
 
-  LibraryConfig getBackgroundTicker();
+  ObservableExecutor getBackgroundTicker();
 
-  LibraryConfig getNetworkTicker();
+  ObservableExecutor getNetworkTicker();
 
-  LibraryConfig getDiskTicker();
+  ObservableExecutor getDiskTicker();
 
-  LibraryConfig getLightweightTicker();
+  ObservableExecutor getLightweightTicker();
 
-  LibraryConfig getSerialTicker();
+  ObservableExecutor getSerialTicker();
 
   Executor getUiExecutor();
 

@@ -42,7 +42,7 @@ public abstract class AbstractCarouselModel<T> implements CarouselModel<T> {
     }
     // Maps every item to its value and copies the result into an immutable list.
     ao toValue = (ao<CarouselItem<Object>, Object>) CarouselItem::getValue;
-    Iterable source = (Iterable) fluentItems.a.a(fluentItems);
+    Iterable source = (Iterable) fluentItems.a.or(fluentItems);
     if (source == null) {
       throw new NullPointerException();
     }
@@ -50,7 +50,7 @@ public abstract class AbstractCarouselModel<T> implements CarouselModel<T> {
       throw new NullPointerException();
     }
     cr values = (cr) new gz(source, toValue);
-    return en.a((Iterable) values.a.a(values));
+    return en.a((Iterable) values.a.or(values));
   }
 
   /**
@@ -94,12 +94,12 @@ public abstract class AbstractCarouselModel<T> implements CarouselModel<T> {
     }
     // Keeps every item except the given instance.
     bi notRemoved = (bi<CarouselItem>) other -> other != item;
-    Iterable source = (Iterable) fluentItems.a.a(fluentItems);
+    Iterable source = (Iterable) fluentItems.a.or(fluentItems);
     if (source == null) {
       throw new NullPointerException();
     }
     cr remaining = (cr) new gy(source, notRemoved);
-    this.items = en.a((Iterable) remaining.a.a(remaining));
+    this.items = en.a((Iterable) remaining.a.or(remaining));
     // Runs after the list is replaced, so the listener sees the new items.
     this.listener.onItemsChanged();
     return dk.a;

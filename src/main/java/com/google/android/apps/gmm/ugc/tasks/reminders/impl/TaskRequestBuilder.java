@@ -34,9 +34,8 @@ import com.google.au.proto.ugc.TaskRequestMessageBuilder;
 import com.google.au.proto.ugc.TokenBlock;
 import com.google.au.proto.ugc.TokenBlockBuilder;
 import com.google.au.proto.ugc.ViewportCameraType;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.maps.geo.Extent;
 import com.google.maps.geo.GeoPoint;
 import com.google.maps.geo.SegmentInfo;
@@ -160,7 +159,7 @@ public final class TaskRequestBuilder implements ReminderBuilder {
         TaskType taskType = this.taskType;
         String placeName = this.placeName;
         IconListRequest contributionState = this.contributionState;
-        bb cameraTypeOption;
+        Optional cameraTypeOption;
         bl builder = (bl) TaskRequestMessage.DEFAULT_INSTANCE.a(br.e, null);
         SegmentInfo viewport = this.viewport;
         Extent extent = viewport.extent;
@@ -350,25 +349,25 @@ public final class TaskRequestBuilder implements ReminderBuilder {
                 if (viewportCameraType == null) {
                     throw new NullPointerException();
                 }
-                cameraTypeOption = new bv<>(viewportCameraType);
+                cameraTypeOption = Optional.of(viewportCameraType);
             } else {
                 ViewportCameraType viewportCameraType2 = ViewportCameraType.INITIAL;
                 if (viewportCameraType2 == null) {
                     throw new NullPointerException();
                 }
-                cameraTypeOption = new bv<>(viewportCameraType2);
+                cameraTypeOption = Optional.of(viewportCameraType2);
             }
         } else if (this.placeName != null) {
             ViewportCameraType viewportCameraType3 = ViewportCameraType.PLACES_CENTERED;
             if (viewportCameraType3 == null) {
                 throw new NullPointerException();
             }
-            cameraTypeOption = new bv<>(viewportCameraType3);
+            cameraTypeOption = Optional.of(viewportCameraType3);
         } else {
-            cameraTypeOption = com.google.common.a.a_2.a;
+            cameraTypeOption = Optional.absent();
         }
-        if (cameraTypeOption.a()) {
-            ViewportCameraType viewportCameraType4 = (ViewportCameraType) cameraTypeOption.b();
+        if (cameraTypeOption.isPresent()) {
+            ViewportCameraType viewportCameraType4 = (ViewportCameraType) cameraTypeOption.get();
             ((SearchOptionsBuilder) newBuilder7).G();
             SearchOptions searchOptions = (SearchOptions) ((SearchOptionsBuilder) newBuilder7).b_3;
             if (viewportCameraType4 == null) {

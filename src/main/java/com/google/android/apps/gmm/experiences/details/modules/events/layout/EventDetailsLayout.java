@@ -110,7 +110,7 @@ public class EventDetailsLayout extends bs<EventsHeaderModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The chip list goes through a separate ChipListLayout that is created each time a() runs.
-    nodes[7] = v.b(chipListLayout, ((EventsHeaderModel) u_3).getChipList());
+    nodes[7] = v.b(chipListLayout, ((EventsHeaderModel) u_3).getAction());
     return v.j(nodes);
   }
 }

@@ -27,10 +27,9 @@ import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.common.a.at;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
 import com.google.common.a.bi;
-import com.google.common.a.bv;
 import com.google.common.c.en;
 import com.google.common.c.eo;
 import com.google.common.c.gy;
@@ -181,7 +180,7 @@ public final class ExperienceInfoModule implements InfoSummaryModel {
           ThreadType.BACKGROUND_THREADPOOL);
     }
 
-    bb shareLink;
+    Optional shareLink;
     // The share link wraps timeInfo only when bit 0x4000000 (67108864) is set;
     // CalendarEventInserter checks shareLink.a() before adding the open-in-maps line.
     if ((response.presenceBits & 0x4000000) == 67108864) {
@@ -192,9 +191,9 @@ public final class ExperienceInfoModule implements InfoSummaryModel {
       if (shareInfo == null) {
         throw new NullPointerException();
       }
-      shareLink = new bv<>(shareInfo);
+      shareLink = Optional.of(shareInfo);
     } else {
-      shareLink = com.google.common.a.a_2.a;
+      shareLink = Optional.absent();
     }
     shareAction.shareLink = shareLink;
 

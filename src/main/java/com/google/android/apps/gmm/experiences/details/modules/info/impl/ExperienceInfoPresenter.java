@@ -178,7 +178,7 @@ public final class ExperienceInfoPresenter implements InfoContainerModel {
     // Each label maps to its text, and the texts are joined with a middle dot, e.g. "Free" and
     // "Outdoor" give "Free · Outdoor"; no labels give "".
     ao<LabelInfo, String> labelText = label -> label.text;
-    Iterable labelSource = (Iterable) labelIterable.a.a(labelIterable);
+    Iterable labelSource = (Iterable) labelIterable.a.or(labelIterable);
     if (labelSource == null) {
       throw new NullPointerException();
     }
@@ -186,7 +186,7 @@ public final class ExperienceInfoPresenter implements InfoContainerModel {
       throw new NullPointerException();
     }
     cr textIterable = (cr) new gz(labelSource, labelText);
-    Iterable textSource = (Iterable) textIterable.a.a(textIterable);
+    Iterable textSource = (Iterable) textIterable.a.or(textIterable);
     // The zero-length String array only supplies the element type for toArray.
     Object[] textArray = (Object[]) Array.newInstance(String.class, 0);
     Collection textCollection;

@@ -14,10 +14,8 @@ import com.google.android.apps.gmm.ugc.hashtags.views.HashtagExpandingOption;
 import com.google.android.apps.gmm.ugc.hashtags.views.HashtagSupport;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.common.a.a_2;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.logging.aq;
 import com.google.maps.fuel.PlaceRef2;
 import com.google.maps.fuel.RouteResponse;
@@ -112,22 +110,22 @@ public final class ExperienceWebsiteModule implements InfoHashtagsModel {
 		String data1 = (link == null ? LatLngPoint2.DEFAULT_INSTANCE : link).linkText;
 		LatLngPoint2 urlLink = (data.destination == null ? PlaceRef2.DEFAULT_INSTANCE : data.destination).placeId;
 		String title = (urlLink == null ? LatLngPoint2.DEFAULT_INSTANCE : urlLink).url;
-		bb a0;
+		Optional a0;
 		// A link span is built only when both the link text and the url pass the check. Otherwise
 		// the plain "more" text is used.
 		if (bf.a(data1) || bf.a(title)) {
-			a0 = a_2.a;
+			a0 = Optional.absent();
 		} else {
 			SpannableString spannableString = new SpannableString(data1);
 			// The url is passed twice: once as the span's source and once as the address opened on
 			// click.
 			spannableString.setSpan(new WebsiteLinkSpan(this, title, AndroidResource.cachedColor(R.color.qu_google_blue_500).getColor(this.fragment), title), 0, data1.length(), 17);
-			a0 = new bv<>(spannableString);
+			a0 = Optional.of(spannableString);
 		}
 		// The else branch sets the same values as the constructor. An update without a usable link
 		// therefore clears a link shown earlier.
-		if (a0.a()) {
-			this.overviewText = (CharSequence) a0.b();
+		if (a0.isPresent()) {
+			this.overviewText = (CharSequence) a0.get();
 			this.hashtagVisibility = HashtagDisplayState.EXPANDED;
 			this.hashtagStyle = HashtagExpandingOption.COLLAPSED;
 		} else {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.google.ae.flags.g_2;
 import com.google.android.apps.gmm.gsashared.common.views.webimageview.UrlFormatter;
 import com.google.android.apps.gmm.gsashared.common.views.webimageview.WebImageView;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 
 /**
  * A simple {@link UrlFormatter} implementation that transforms any given image URL, so that it has
@@ -28,24 +28,24 @@ public class ResizingUrlFormatter extends com.google.ae.a.a_2<String> implements
   public final String format(String url, WebImageView webImageView) {
     g_2 options = new g_2();
     if (targetSize >= 0) {
-      options.a.bQ = new bv<>(targetSize);
+      options.a.bQ = Optional.of(targetSize);
       options.a.aL = false;
     }
     // Width and height are read when format runs. Before layout Android reports 0 for both.
-    options.a.cA = new bv<>(webImageView.getWidth());
+    options.a.cA = Optional.of(webImageView.getWidth());
     options.a.bv = false;
-    options.a.y = new bv<>(webImageView.getHeight());
+    options.a.y = Optional.of(webImageView.getHeight());
     options.a.ah = false;
     // Only CENTER, CENTER_CROP and FIT_XY add an option. All other scale types send width and
     // height alone.
     switch (webImageView.getScaleType()) {
       case CENTER:
       case CENTER_CROP:
-        options.a.h = new bv<>(true);
+        options.a.h = Optional.of(true);
         options.a.Q = false;
         break;
       case FIT_XY:
-        options.a.ci = new bv<>(true);
+        options.a.ci = Optional.of(true);
         options.a.bd = false;
         break;
       default:

@@ -9,9 +9,8 @@ import com.google.android.apps.gmm.shared.net.TokenRefreshedEvent;
 import com.google.android.apps.gmm.shared.net.v2.core.request.KeyValueMetadata;
 import com.google.android.apps.gmm.shared.net.v2.core.request.Metadata;
 import com.google.android.apps.gmm.shared.net.v2.core.request.MetadataSource;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.a.bf;
-import com.google.common.a.bv;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;
@@ -36,7 +35,7 @@ public final class AuthorizationHeaderProvider implements MetadataSource<String>
    * Empty until an initial account is given or an AuthTokensChangedEvent supplies one. It is
    * volatile, but AuthorizationSubscriber writes it under this object's lock.
    */
-  public volatile bb<AccountId> accountOptional;
+  public volatile Optional<AccountId> accountOptional;
   /**
    * Replaced as a whole on each AuthTokensChangedEvent rather than edited in place.
    */
@@ -57,8 +56,8 @@ public final class AuthorizationHeaderProvider implements MetadataSource<String>
     this.eventBus = eventBus;
     this.accountOptional =
         initialAccount == null
-            ? (bb<AccountId>) (bb) com.google.common.a.a_2.a
-            : new bv<>(initialAccount);
+            ? (Optional<AccountId>) (Optional) Optional.absent()
+            : Optional.of(initialAccount);
   }
 
   /**
@@ -77,8 +76,8 @@ public final class AuthorizationHeaderProvider implements MetadataSource<String>
       eventBus.registerHandlers(this, (ge) builder.a());
     }
     synchronized (this) {
-      if (accountOptional.a()) {
-        AuthTokenSource tokenSource = tokensByAccount.get(accountOptional.b());
+      if (accountOptional.isPresent()) {
+        AuthTokenSource tokenSource = tokensByAccount.get(accountOptional.get());
         if (tokenSource != null) {
           String token = tokenSource.getValidCachedToken();
           if (token != null) {
@@ -96,8 +95,8 @@ public final class AuthorizationHeaderProvider implements MetadataSource<String>
    */
   @Subscribe
   public final synchronized void onTokenRefreshed() {
-    if (accountOptional.a()) {
-      AuthTokenSource tokenSource = tokensByAccount.get(accountOptional.b());
+    if (accountOptional.isPresent()) {
+      AuthTokenSource tokenSource = tokensByAccount.get(accountOptional.get());
       if (tokenSource != null) {
         String token = tokenSource.getValidCachedToken();
         if (token != null) {
@@ -112,7 +111,7 @@ public final class AuthorizationHeaderProvider implements MetadataSource<String>
    * waiting requests.
    */
   final synchronized void onAccountUpdated(@f.a.a_2 AuthTokenSource tokenSource) {
-    if (tokenSource != null && accountOptional.a()) {
+    if (tokenSource != null && accountOptional.isPresent()) {
       String str = bf.c(tokenSource.getAuthToken());
       if (str != null) {
         completePending(str);
@@ -124,8 +123,8 @@ public final class AuthorizationHeaderProvider implements MetadataSource<String>
    * Returns the currently selected account, or null if there's no such account.
    */
   final synchronized @f.a.a_2 AccountId getCurrentAccount() {
-    if (accountOptional.a()) {
-      return accountOptional.b();
+    if (accountOptional.isPresent()) {
+      return accountOptional.get();
     }
     return null;
   }
@@ -154,8 +153,8 @@ public final class AuthorizationHeaderProvider implements MetadataSource<String>
     synchronized (this) {
       Metadata<String> metadata = getCurrentAuthorization();
       if (metadata == null) {
-        if (accountOptional.a()) {
-          AuthTokenSource tokenSource = tokensByAccount.get(accountOptional.b());
+        if (accountOptional.isPresent()) {
+          AuthTokenSource tokenSource = tokensByAccount.get(accountOptional.get());
           if (tokenSource != null) {
             tokenSource.refreshAsync();
           }

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.base.events.AuthTokensChangedEvent;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.net.AuthTokenSource;
-import com.google.common.a.bv;
+import com.google.common.base.Optional;
 import com.google.common.c.ii;
 
 import java.util.HashMap;
@@ -57,21 +57,21 @@ public final class AuthorizationSubscriber<T> extends TypedEvent<T> {
           authHeaderProvider.tokensByAccount = newTokens;
           // An account that is already selected is kept even if the new map lacks it. Only an
           // empty selection adopts newAccount.
-          if (newAccount == null || authHeaderProvider.accountOptional.a()) {
-            if (authHeaderProvider.accountOptional.a()) {
+          if (newAccount == null || authHeaderProvider.accountOptional.isPresent()) {
+            if (authHeaderProvider.accountOptional.isPresent()) {
               authHeaderProvider.onAccountUpdated(
                   authHeaderProvider.tokensByAccount
-                      .get(authHeaderProvider.accountOptional.b()));
+                      .get(authHeaderProvider.accountOptional.get()));
             }
           } else {
             if (newAccount == null) {
               throw new NullPointerException();
             }
-            authHeaderProvider.accountOptional = new bv<>(newAccount);
-            if (authHeaderProvider.accountOptional.a()) {
+            authHeaderProvider.accountOptional = Optional.of(newAccount);
+            if (authHeaderProvider.accountOptional.isPresent()) {
               authHeaderProvider.onAccountUpdated(
                   authHeaderProvider.tokensByAccount
-                      .get(authHeaderProvider.accountOptional.b()));
+                      .get(authHeaderProvider.accountOptional.get()));
             }
           }
         }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.shared.net.v2.impl.headers;
 
 import com.google.android.apps.gmm.shared.net.auth.TokenAccount;
 import com.google.android.apps.gmm.shared.net.v2.core.request.Metadata;
-import com.google.common.a.bb;
+import com.google.common.base.Optional;
 import com.google.common.util.a.cx;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class HeaderSources {
   public final TokenAccount primaryAccount;
-  public final bb<TokenAccount> fallbackAccounts;
+  public final Optional<TokenAccount> fallbackAccounts;
   public final TokenAccount secondaryAccount;
   /**
    * Created once in the constructor and never replaced.
@@ -23,7 +23,7 @@ public final class HeaderSources {
   @f.b.a_2
   public HeaderSources(
       TokenAccount primaryAccount,
-      bb<TokenAccount> fallbackAccounts,
+      Optional<TokenAccount> fallbackAccounts,
       TokenAccount secondaryAccount) {
     this.primaryAccount = primaryAccount;
     this.fallbackAccounts = fallbackAccounts;
