@@ -1,6 +1,6 @@
 package com.google.ah.messages;
 
-public final class CardListItemProto extends com.google.ag.bk<CardListItemProto, CardListItemProtoBuilder2> implements com.google.ag.dh {
+public final class CardListItemProto extends com.google.ag.bk<CardListItemProto, CardListItemProtoBuilder> implements com.google.ag.dh {
     public static final CardListItemProto DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<CardListItemProto> PARSER;
     public com.google.ah.messages.AnalyticsEvent analyticsEvent;
@@ -61,7 +61,7 @@ public final class CardListItemProto extends com.google.ag.bk<CardListItemProto,
                 result = new CardListItemProto();
                 break;
             case 4:
-                result = new CardListItemProtoBuilder2();
+                result = new CardListItemProtoBuilder();
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

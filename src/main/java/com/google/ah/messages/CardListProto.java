@@ -5,7 +5,7 @@ public final class CardListProto extends com.google.ag.bk<CardListProto, CardLis
     private static volatile com.google.ag.dp<CardListProto> PARSER;
     public int bitField0;
     public int e;
-    public com.google.ag.ce<Object> entries = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.ah.messages.CardListEntryProto> entries = (com.google.ag.ce) com.google.ag.dt.b;
     public int flags;
     public com.google.common.logging.LogEventType g;
     public int header;

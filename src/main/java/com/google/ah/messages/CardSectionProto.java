@@ -6,7 +6,7 @@ public final class CardSectionProto extends com.google.ag.bk<CardSectionProto, C
     public int bitField0;
     public com.google.ag.ce<Object> cardLists = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.ag.ce<com.google.ah.messages.RouteResponse> cards = (com.google.ag.ce) com.google.ag.dt.b;
-    public com.google.ag.ce<Object> items = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.ah.messages.CardListProto> items = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.ag.ce<Object> lists = (com.google.ag.ce) com.google.ag.dt.b;
     public int style;
     public int styleNumber;

@@ -5,6 +5,7 @@ import com.google.maps.entity.ViewBounds;
 public final class RouteDetail extends com.google.ag.bk<RouteDetail, RouteDetailBuilder> implements com.google.ag.dh {
   private static volatile com.google.ag.dp<RouteDetail> PARSER;
   public static final RouteDetail DEFAULT_INSTANCE = new RouteDetail();
+  public int bitField0;
   public int mode;
   public com.google.ag.ce<RouteLeg> legs;
   public boolean avoidTolls;

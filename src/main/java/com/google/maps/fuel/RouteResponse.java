@@ -10,6 +10,7 @@ import com.google.maps.feedback.FeedbackRequest;
 public final class RouteResponse extends com.google.ag.bk<RouteResponse, RouteResponseBuilder> implements com.google.ag.dh {
   private static volatile com.google.ag.dp<RouteResponse> PARSER;
   public static final RouteResponse DEFAULT_INSTANCE = new RouteResponse();
+  public int bitField0;
   public RequestContext context;
   public int pageIndex;
   public int pageSize;
@@ -41,7 +42,7 @@ public final class RouteResponse extends com.google.ag.bk<RouteResponse, RouteRe
   public PlaceLocation location;
   public FeedbackRequest locationParams;
   public DetailsList3 userPreference;
-  public ResultHint3 request;
+  public RouteRequest request;
   public com.google.ag.ce<RouteSection> sections;
   public SearchResult2 origin;
   public PlaceRef2 destination;

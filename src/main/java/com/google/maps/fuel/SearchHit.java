@@ -11,6 +11,7 @@ import com.google.maps.entity.PointList;
 public final class SearchHit extends bk<SearchHit, ClientConfigBuilder> implements dh {
     public static final SearchHit DEFAULT_INSTANCE;
     private static volatile dp<SearchHit> PARSER;
+    public int bitField0;
     public Interval address;
     public int endIndex;
     public PointList location;

@@ -14,6 +14,7 @@ import com.google.maps.entity.ViewBounds;
 public final class SearchResult2 extends bk<SearchResult2, SearchResultBuilder3> implements dh {
     public static final SearchResult2 DEFAULT_INSTANCE;
     private static volatile dp<SearchResult2> PARSER;
+    public int bitField0;
     public Interval address;
     public SearchHit hit;
     public ViewBounds placeDetails;

@@ -16,12 +16,9 @@ public enum CalloutStyleProto implements com.google.ag.bv {
     BOTTOM_RIGHT(9);
 
     public final int value;
-    /** The same number as value, under the name some callers read. */
-    public final int number;
 
     CalloutStyleProto(int value) {
         this.value = value;
-        this.number = value;
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class TripLeg extends com.google.ag.bk<TripLeg, TripLegBuilder2> im
     public int bitField0_;
     public com.google.maps.routing2.RouteDetails details;
     public int presenceBits;
-    public com.google.ag.ce<Object> stepGroups = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.maps.routing2.TripStep> stepGroups = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.ag.ce<com.google.maps.routing2.TripStep> steps = (com.google.ag.ce) com.google.ag.dt.b;
 
     private TripLeg() {

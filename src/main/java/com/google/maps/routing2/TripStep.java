@@ -5,10 +5,10 @@ public final class TripStep extends com.google.ag.bk<TripStep, TripStepBuilder> 
     private static volatile com.google.ag.dp<TripStep> PARSER;
     public int bitField0;
     public int bitField0_;
-    public com.google.ag.ce<com.google.maps.transit.proto.TransitDeparture> departures = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.maps.proto.routing.DepartureList departures;
     public com.google.maps.routing2.RouteDetails details;
     public com.google.ag.ce<Object> items = (com.google.ag.ce) com.google.ag.dt.b;
-    public com.google.maps.routing2.TransitRouteDetails routeDetails;
+    public com.google.maps.routing2.RouteDetails routeDetails;
     public com.google.maps.api.directions.DepartureSchedule routeInfo;
     public com.google.maps.routing.proto.TripStepList routeSteps;
     public String serverVed = "";

@@ -1,13 +1,4 @@
 package com.google.android.libraries.clock;
 
 /** The clock under the name that some callers use; see {@link com.google.android.libraries.time.Clock}. */
-public interface Clock extends com.google.android.libraries.d.Clock {
-
-  default long getTimeMillis() {
-    return currentTimeMillis();
-  }
-
-  default long getTime() {
-    return currentTimeMillis();
-  }
-}
+public interface Clock extends com.google.android.libraries.d.Clock {}

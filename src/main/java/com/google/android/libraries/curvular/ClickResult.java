@@ -7,6 +7,4 @@ package com.google.android.libraries.curvular;
 public class ClickResult extends ClickHandler {
   public static final ClickResult HANDLED = new ClickResult();
   public static final ClickResult DEFAULT = new ClickResult();
-  /** The shared default result, under the name that some view models use. */
-  public static final ClickResult INSTANCE = DEFAULT;
 }

@@ -124,11 +124,6 @@ public class Evaluators {
     }
 
     /** Same as {@link #createExpression}. */
-    public static <V extends ViewModel> Property2<V> propertyBinding(ViewToken view, @f.a.a_2 Object obj, EventHandler handler) {
-        return createExpression(view, obj, handler);
-    }
-
-    /** Same as {@link #createExpression}. */
     public static <V extends ViewModel> Property2<V> attribute(ViewToken view, @f.a.a_2 Object obj, EventHandler handler) {
         return createExpression(view, obj, handler);
     }

@@ -2688,17 +2688,6 @@ public class LayoutFactory {
     return new NodeGroup(new Node[] {paddingTop(padding), paddingBottom(padding)});
   }
 
-  /** The content description from a string resource (see {@link #contentDescription(Integer)}). */
-  public static <T extends ViewModel> Property2<T> contentDescriptionResource(
-      @f.a.a_2 Integer stringId) {
-    return contentDescription(stringId);
-  }
-
-  /** A new animation spec; same as {@link #newAnimation}. */
-  public static ViewAnimationSpec newAnimationSpec() {
-    return newAnimation();
-  }
-
   /** A new animation spec; same as {@link #newAnimation}. */
   public static ViewAnimationSpec animation() {
     return newAnimation();

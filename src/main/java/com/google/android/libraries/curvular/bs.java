@@ -3,7 +3,6 @@ package com.google.android.libraries.curvular;
 import android.content.Context;
 
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.android.libraries.curvular.node.h_2;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -31,7 +30,8 @@ public abstract class bs<T extends ViewModel> extends ViewModelBinder<T> {
     super(parameters);
   }
 
-  protected abstract h_2 a();
+  /** The layout's node tree: a view node, as {@link #getLayout} returns it. */
+  protected abstract PropertyNode a();
 
   /** The resolver of each package, or {@link #DEFAULT_RESOLVER} when it has none. */
   private static final Map<Package, dx> resolvers = new HashMap<>();
@@ -79,8 +79,9 @@ public abstract class bs<T extends ViewModel> extends ViewModelBinder<T> {
         "A layout that binds a list must override a(int, di, Context, by): " + this);
   }
 
+  /** The tree that {@link #a()} builds; a layout that builds its tree under this name overrides it. */
   @Override
-  public final PropertyNode getLayout() {
+  protected PropertyNode getLayout() {
     return a();
   }
 

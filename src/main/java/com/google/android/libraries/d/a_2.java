@@ -1,16 +1,7 @@
 package com.google.android.libraries.d;
 
 /**
- * The clock under the short name most of the app's callers use: {@link #b} is the wall clock and
- * {@link #c} the time since boot, both in milliseconds.
+ * The clock under the short name most of the app's callers use; its members, {@link #b} the wall
+ * clock and {@link #c} the time since boot, are in {@link com.google.android.libraries.time.Clock}.
  */
-public interface a_2 extends com.google.android.libraries.time.Clock {
-
-  default long b() {
-    return currentTimeMillis();
-  }
-
-  default long c() {
-    return elapsedRealtime();
-  }
-}
+public interface a_2 extends com.google.android.libraries.time.Clock {}

@@ -55,4 +55,22 @@ public interface Clock {
   default long elapsedMillis() {
     return elapsedRealtime();
   }
+
+  default long getTimeMillis() {
+    return currentTimeMillis();
+  }
+
+  default long getTime() {
+    return currentTimeMillis();
+  }
+
+  /** The wall clock under the name of the short-named callers ({@link com.google.android.libraries.d.a_2}). */
+  default long b() {
+    return currentTimeMillis();
+  }
+
+  /** The time since boot under the name of the short-named callers. */
+  default long c() {
+    return elapsedRealtime();
+  }
 }

@@ -3,7 +3,7 @@ package com.google.cards.layout.messages;
 public final class TextFormatting extends com.google.ag.bk<TextFormatting, TextFormattingBuilder> implements com.google.ag.dh {
     public static final TextFormatting DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<TextFormatting> PARSER;
-    public com.google.ag.ce<Object> spans = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<TextSpan> spans = (com.google.ag.ce) com.google.ag.dt.b;
 
     private TextFormatting() {
     }

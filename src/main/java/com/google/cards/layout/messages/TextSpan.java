@@ -1,33 +1,68 @@
 package com.google.cards.layout.messages;
 
-public enum TextSpan implements com.google.ag.bv {
-    STYLES_CONVERTER(1);
+/** A styled range of card text: start and end offsets, an optional color (bit 4 of bitField0) and styles. */
+public final class TextSpan extends com.google.ag.bk<TextSpan, TextSpanBuilder> implements com.google.ag.dh {
+    public static final TextSpan DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TextSpan> PARSER;
+    /** Reads the stored style numbers of styles as TextStyle values. */
+    public static final com.google.ag.cb<Integer, TextStyle> STYLES_CONVERTER = new TextStyleConverter();
+    public int bitField0;
+    public int start;
+    public int end;
+    public com.google.ah.messages.ViewportSettings color;
+    public com.google.ag.bz styles = com.google.ag.bs.b;
 
-    private final int value;
-    public final int color;
-    public final int end;
-    public final int start;
-    public final int styles;
-
-    TextSpan(int value) {
-        this.value = value;
-        this.color = value;
-        this.end = value;
-        this.start = value;
-        this.styles = value;
+    private TextSpan() {
     }
 
+    // Answers the message runtime's requests, numbered from 1.
     @Override
-    public final int a() {
-        return this.value;
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TextSpan();
+                break;
+            case 4:
+                result = new TextSpanBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TextSpan.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TextSpan> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
     }
 
-    public static TextSpan forNumber(int number) {
-        for (TextSpan value : values()) {
-            if (value.value == number) {
-                return value;
-            }
-        }
-        return null;
+    static {
+        TextSpan instance = new TextSpan();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TextSpan.class, instance);
     }
 }

@@ -1,7 +1,9 @@
 package com.google.cards.layout.messages;
 
 public enum TextStyle implements com.google.ag.bv {
-;
+    NORMAL(0),
+    BOLD(1),
+    ITALIC(2);
 
     private final int value;
 

@@ -3,7 +3,7 @@ package com.google.cards.proto.messages;
 public final class CardItemListProto extends com.google.ag.bk<CardItemListProto, CardItemListProtoBuilder> implements com.google.ag.dh {
     public static final CardItemListProto DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<CardItemListProto> PARSER;
-    public com.google.ag.ce<Object> items = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.ah.messages.CardListItemProto> items = (com.google.ag.ce) com.google.ag.dt.b;
 
     private CardItemListProto() {
     }

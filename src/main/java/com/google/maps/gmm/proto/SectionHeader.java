@@ -1,6 +1,6 @@
 package com.google.maps.gmm.proto;
 
-public final class SectionHeader extends com.google.ag.bk<SectionHeader, com.google.ah.messages.CardListItemProtoBuilder> implements com.google.ag.dh {
+public final class SectionHeader extends com.google.ag.bk<SectionHeader, SectionHeaderBuilder> implements com.google.ag.dh {
     public static final SectionHeader DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<SectionHeader> PARSER;
 
@@ -28,7 +28,7 @@ public final class SectionHeader extends com.google.ag.bk<SectionHeader, com.goo
                 result = new SectionHeader();
                 break;
             case 4:
-                result = new com.google.ah.messages.CardListItemProtoBuilder();
+                result = new SectionHeaderBuilder();
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

@@ -20,6 +20,10 @@ public final class RegionInfo extends bk<RegionInfo, RegionInfoBuilder> implemen
     private RegionInfo() {
     }
 
+    public static RegionInfoBuilder newBuilder() {
+        return new RegionInfoBuilder();
+    }
+
     // Runtime dispatch: the method number selects init state, message info, new instances or the parser.
     @Override
     protected final Object a(int method, Object arg) {

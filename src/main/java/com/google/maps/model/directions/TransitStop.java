@@ -3,7 +3,7 @@ package com.google.maps.model.directions;
 public final class TransitStop extends com.google.ag.bk<TransitStop, TransitStopBuilder> implements com.google.ag.dh {
     public static final TransitStop DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<TransitStop> PARSER;
-    public long arrivalTime;
+    public com.google.maps.routing2.TimeInfo arrivalTime;
     public int code;
     public com.google.maps.routing2.TimeInfo departureTime;
     public String id = "";

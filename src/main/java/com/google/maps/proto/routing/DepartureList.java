@@ -3,7 +3,7 @@ package com.google.maps.proto.routing;
 public final class DepartureList extends com.google.ag.bk<DepartureList, DepartureListBuilder> implements com.google.ag.dh {
     public static final DepartureList DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<DepartureList> PARSER;
-    public com.google.ag.ce<Object> entries = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<com.google.maps.proto.routing.DepartureInfo> entries = (com.google.ag.ce) com.google.ag.dt.b;
 
     private DepartureList() {
     }

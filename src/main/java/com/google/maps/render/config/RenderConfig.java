@@ -4,6 +4,8 @@ public final class RenderConfig extends com.google.ag.bk<RenderConfig, RenderCon
     public static final RenderConfig DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<RenderConfig> PARSER;
     public com.google.maps.render.config.PaintConfigs paintConfigs;
+    public com.google.maps.render.config.Range versionRange;
+    public com.google.maps.render.config.RenderParameters renderParameters;
 
     private RenderConfig() {
     }

@@ -3,7 +3,7 @@ package com.google.protos.cardui.messages;
 public final class ArgumentsWrapper extends com.google.ag.bk<ArgumentsWrapper, ArgumentsWrapperBuilder> implements com.google.ag.dh {
     public static final ArgumentsWrapper DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<ArgumentsWrapper> PARSER;
-    public int action;
+    public com.google.ah.messages.CardActionProto action;
     public String label = "";
     public int presenceMask;
 

@@ -3,7 +3,7 @@ package com.google.protos.cardui.messages;
 public final class OpenNewTabWrapper extends com.google.ag.bk<OpenNewTabWrapper, OpenNewTabWrapperBuilder> implements com.google.ag.dh {
     public static final OpenNewTabWrapper DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<OpenNewTabWrapper> PARSER;
-    public int action;
+    public com.google.ah.messages.CardActionProto action;
     public String label = "";
     public int presenceMask;
 

@@ -3,7 +3,7 @@ package com.google.protos.cardui.messages;
 public final class SearchEventWrapper extends com.google.ag.bk<SearchEventWrapper, SearchEventWrapperBuilder> implements com.google.ag.dh {
     public static final SearchEventWrapper DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<SearchEventWrapper> PARSER;
-    public int action;
+    public com.google.ah.messages.CardActionProto action;
     public String label = "";
     public int presenceMask;
 

@@ -3,9 +3,9 @@ package com.google.schema.cards.messages;
 public final class SupportedCardType extends com.google.ag.bk<SupportedCardType, SupportedCardTypeBuilder> implements com.google.ag.dh {
     public static final SupportedCardType DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<SupportedCardType> PARSER;
-    public int controller;
-    public com.google.ag.ce<Object> itemDataTypes = (com.google.ag.ce) com.google.ag.dt.b;
-    public com.google.ag.ce<Object> layoutTypes = (com.google.ag.ce) com.google.ag.dt.b;
+    public static final SupportedCardType controller;
+    public com.google.ag.bz itemDataTypes = com.google.ag.bs.b;
+    public com.google.ag.bz layoutTypes = com.google.ag.bs.b;
 
     private SupportedCardType() {
     }
@@ -58,6 +58,7 @@ public final class SupportedCardType extends com.google.ag.bk<SupportedCardType,
     static {
         SupportedCardType instance = new SupportedCardType();
         DEFAULT_INSTANCE = instance;
+        controller = instance;
         com.google.ag.bk.ag_2.put(SupportedCardType.class, instance);
     }
 }

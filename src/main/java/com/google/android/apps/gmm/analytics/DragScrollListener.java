@@ -6,7 +6,7 @@ import android.support.v7.widget.es;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.analytics.logging.UserInteraction;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.common.logging.directions.DragType;
 
 /**

@@ -520,8 +520,8 @@ class AlongRouteSearchController {
         int legIndex = waypointInsertion.insertIndex - 1;
         PathSegment segment = (PathSegment) route.getSegments().get(legIndex);
         Polyline polyline =
-            Polyline.subPolyline(segment.polyline, segment.startIndex, segment.endIndex);
-        int[] coordinates = polyline.coordinates;
+            Polyline.subPolyline(segment.polyline, segment.start, segment.end);
+        int[] coordinates = polyline.coords;
         int firstX = coordinates[0];
         int firstY = coordinates[1];
         WorldPoint first = new WorldPoint(firstX, firstY, 0);
@@ -534,7 +534,7 @@ class AlongRouteSearchController {
         double firstLongitude = WorldPoint.xToLongitude(first.x);
         LatLng2 start = new LatLng2((firstLatitude + firstLatitude) * 57.29577951308232,
             firstLongitude);
-        int[] lastCoordinates = polyline.coordinates;
+        int[] lastCoordinates = polyline.coords;
         // Coordinates are interleaved x,y pairs. Example: length 10 holds 5 points, so lastIndex
         // is 4 and its x is at offset 8.
         int lastIndex = (lastCoordinates.length >> 1) - 1;
@@ -559,8 +559,8 @@ class AlongRouteSearchController {
         int previousLatitudeE7 = 0;
         int previousLongitudeE7 = 0;
         // The polyline is stored as E7 coordinate deltas.
-        for (int k = 0; k < (polyline.coordinates.length >> 1); k++) {
-          int[] points = polyline.coordinates;
+        for (int k = 0; k < (polyline.coords.length >> 1); k++) {
+          int[] points = polyline.coords;
           int offset = k + k;
           int pointX = points[offset];
           int pointY = points[offset + 1];
@@ -883,9 +883,9 @@ class AlongRouteSearchController {
       int segmentIndex = waypointInsertion.insertIndex;
       PathSegment segment2 = (PathSegment) route2.getSegments().get(segmentIndex - 1);
       Polyline polyline2 = segment2.polyline;
-      int startIndex = segment2.startIndex;
+      int startIndex = segment2.start;
       int startOffset = startIndex + startIndex;
-      int[] coordinates2 = polyline2.coordinates;
+      int[] coordinates2 = polyline2.coords;
       int startX = coordinates2[startOffset];
       int startY = coordinates2[startOffset + 1];
       WorldPoint startPoint = new WorldPoint(startX, startY, 0);

@@ -518,7 +518,7 @@ public class DirectionsController implements DirectionsView {
             }
 
             for (Route2 legRoute : legData.routes) {
-              TripInfoProto routeInfo = legRoute.info;
+              TripInfoProto routeInfo = legRoute.tripInfo;
               if ((routeInfo.bitField0 & 0x8000) != 0x8000) {
                 RouteDetails routeDetails = routeInfo.details;
                 if (routeDetails == null) {
@@ -921,7 +921,7 @@ public class DirectionsController implements DirectionsView {
           Route loadingModel = this.routeState.getSelectedRoute();
           Route2 loadingView = (loadingModel == null) ? null : loadingModel.mainRoute;
           if (loadingView != null) {
-              RouteDetails details = loadingView.info.details;
+              RouteDetails details = loadingView.tripInfo.details;
               AgencyInfo agencyInfo = (details == null ? RouteDetails.DEFAULT_INSTANCE : details).agencyInfo;
               List agencies = (agencyInfo == null ? AgencyInfo.DEFAULT_INSTANCE : agencyInfo).agencies;
               if (agencies.isEmpty()) {

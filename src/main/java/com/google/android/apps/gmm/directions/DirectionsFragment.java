@@ -2233,14 +2233,14 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
       if ((mode == null ? TravelMode.MIXED : mode) == TravelMode.TWO_WHEELER
           && directionsState.getTravelOptions().getRouteResult().getTrip().orNull() != null) {
         PreferenceStore preferenceStore = this.sharedPreferences;
-        SettingKey routeShownKey = SettingKey.TWO_WHEELER_ROUTE_SHOWN;
-        if (routeShownKey.isPersistable()) {
+        SettingKey routeShownKey = SettingKey.twoWheelerRouteObtained;
+        if (routeShownKey.isSyncable()) {
           String key = routeShownKey.toString();
           preferenceStore.preferences.edit().putBoolean(key, true).apply();
         }
         PreferenceStore preferenceStore2 = this.sharedPreferences;
-        SettingKey modeUsedKey = SettingKey.TWO_WHEELER_MODE_USED;
-        if (modeUsedKey.isPersistable()) {
+        SettingKey modeUsedKey = SettingKey.userAwareOfTwoWheeler;
+        if (modeUsedKey.isSyncable()) {
           String key = modeUsedKey.toString();
           preferenceStore2.preferences.edit().putBoolean(key, true).apply();
         }
@@ -3633,7 +3633,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                 com.google.android.apps.gmm.shared.connectivity.PreferenceStore networkState = this.clock;
                 boolean isOnline;
                 if (!networkState.offlineMode.isEnabled()) {
-                    NetworkInfo networkInfo = networkState.networkInfo;
+                    NetworkInfo networkInfo = networkState.activeNetworkInfo;
                     // Missing network info is treated as offline.
                     isOnline = networkInfo != null ? networkInfo.isAvailable() : false;
                 } else {
@@ -3681,7 +3681,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                             TransitStateCache cache = directionsConfig;
                             // This preference forces the shortcut prompt regardless of usage
                             // history.
-                            if (cache.preferences.getBoolean(SettingKey.ALWAYS_SHOW_SHORTCUT, false)) {
+                            if (cache.preferences.getBoolean(SettingKey.alwaysShowShortcut, false)) {
                                 desiredMode = RouteSource.SHORTCUT;
                                 break decided;
                             }
@@ -5400,12 +5400,12 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
       SettingKey routeObtainedKey = SettingKey.twoWheelerRouteObtained;
       // Each flag is written only when its key is writable. apply() commits to disk
       // asynchronously, so the values are visible in memory at once.
-      if (routeObtainedKey.isWritable()) {
+      if (routeObtainedKey.isSyncable()) {
         String keyName = routeObtainedKey.toString();
         this.sharedPreferences.preferences.edit().putBoolean(keyName, true).apply();
       }
       SettingKey awareKey = SettingKey.userAwareOfTwoWheeler;
-      if (awareKey.isWritable()) {
+      if (awareKey.isSyncable()) {
         String keyName = awareKey.toString();
         this.sharedPreferences.preferences.edit().putBoolean(keyName, true).apply();
       }

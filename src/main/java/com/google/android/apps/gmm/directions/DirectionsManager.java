@@ -415,7 +415,7 @@ class DirectionsManager {
 
                                 for (int j = 0; j < leg.info.stops.size(); j++) {
                                     TransitInfo info = leg.getTransitInfo(j);
-                                    RouteDetails d = info.step.routeDetails;
+                                    RouteDetails d = info.proto.routeDetails;
                                     if (d == null) {
                                         d = RouteDetails.DEFAULT_INSTANCE;
                                     }
@@ -432,7 +432,7 @@ class DirectionsManager {
                                 }
                             }
                             if (transitStep != null) {
-                                TransitRouteDetails details = transitStep.step.transitDetails;
+                                TransitRouteDetails details = transitStep.proto.transitDetails;
                                 if (details == null) {
                                     details = TransitRouteDetails.DEFAULT_INSTANCE;
                                 }
@@ -458,7 +458,7 @@ class DirectionsManager {
                             // included.
                             for (int i = 0; i < leg.info.stops.size(); i++) {
                                 TransitInfo info = leg.getTransitInfo(i);
-                                RouteDetails d = info.step.routeDetails;
+                                RouteDetails d = info.proto.routeDetails;
                                 if (d == null) {
                                     d = RouteDetails.DEFAULT_INSTANCE;
                                 }
@@ -467,7 +467,7 @@ class DirectionsManager {
                                     mode = TravelMode.DRIVE;
                                 }
                                 if (mode == TravelMode.TRANSIT) {
-                                    TransitRouteDetails details = info.step.transitDetails;
+                                    TransitRouteDetails details = info.proto.transitDetails;
                                     if (details == null) {
                                         details = TransitRouteDetails.DEFAULT_INSTANCE;
                                     }

@@ -183,7 +183,7 @@ public final class TwoWheelerTabPopupPresenter
   protected final void showBubble(ViewModelHolder holder) {
     // Marks the popup as shown before displaying it, so shouldShow returns false afterwards. This
     // is written only when the key is persistent, and apply() saves it asynchronously.
-    if (SettingKey.ht.isPersistent()) {
+    if (SettingKey.ht.isSyncable()) {
       preferences.sharedPreferences.edit().putBoolean(SettingKey.ht.toString(), true).apply();
     }
     super.showBubble(holder);

@@ -39,7 +39,7 @@ public class ShakeDetector implements SensorEventListener {
 
   private final EventBus eventBus;
 
-  private final com.google.android.libraries.d.a_2 clock;
+  private final com.google.android.libraries.time.Clock clock;
 
   public final SensorManager sensorManager;
 
@@ -47,7 +47,7 @@ public class ShakeDetector implements SensorEventListener {
   public ShakeDetector(Application app,
       CacheManager cacheManager,
       EventBus eventBus,
-      com.google.android.libraries.d.a_2 clock) {
+      com.google.android.libraries.time.Clock clock) {
     this.recentSamples = new LinkedList<>();
     this.gravity = new float[3];
     // Get an instance of the sensor manager.

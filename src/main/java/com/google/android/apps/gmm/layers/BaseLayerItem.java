@@ -116,7 +116,7 @@ abstract class BaseLayerItem implements LayerItem {
     }
 
     @Override
-    public dk getLabel() {
+    public dk onClick() {
         if (!this.host.sideMenuState.isAvailable() || !this.host.mapState.isMapReady()) {
             return dk.a;
         }
@@ -141,7 +141,7 @@ abstract class BaseLayerItem implements LayerItem {
     }
 
     @Override
-    public Ue3LoggingParams getAction2() {
+    public Ue3LoggingParams getLoggingParams() {
         return this.clickLogParams;
     }
 

@@ -29,7 +29,7 @@ final class DownloadOfflineItem extends BaseLayerItem {
   }
 
   @Override
-  public DefaultInstanceHolder getLabel() {
+  public DefaultInstanceHolder onClick() {
     // Does nothing while the side menu is unavailable.
     if (!this.owner.sideMenuState.isAvailable()) {
       return DefaultInstanceHolder.INSTANCE;

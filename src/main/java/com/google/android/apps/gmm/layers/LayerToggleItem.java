@@ -61,8 +61,8 @@ final class LayerToggleItem extends BaseLayerItem {
     }
 
     @Override
-    public final Ue3LoggingParams getAction2() {
-        ParamsBuilder2 builder = Ue3LoggingParams.builderFrom(super.getAction2());
+    public final Ue3LoggingParams getLoggingParams() {
+        ParamsBuilder2 builder = Ue3LoggingParams.builderFrom(super.getLoggingParams());
         com.google.common.logging.b.bd toggleBuilder = (com.google.common.logging.b.bd) (com.google.ag.bl) com.google.common.logging.directions.bc.a.a(com.google.ag.br.e, null);
         int toggleValue;
         if (!Boolean.valueOf(!isWifiOnlyBlocked().booleanValue()) || !isVisible()) {

@@ -43,7 +43,7 @@ final class ToggleStatusItem extends BaseLayerItem {
    * is set.
    */
   @Override
-  public Ue3LoggingParams getAction2() {
+  public Ue3LoggingParams getLoggingParams() {
     if (this.owner.personalPlacesStore.isEnabled()) {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = EventCode.TOGGLE_STATUS_ITEM;

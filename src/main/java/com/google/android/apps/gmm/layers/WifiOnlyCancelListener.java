@@ -13,7 +13,7 @@ final class WifiOnlyCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialog) {
         LayerItemDependencies layerItemDependencies = this.dependencies;
-        if (layerItemDependencies.preferences.getBoolean(SettingKey.WIFI_ONLY, false)) {
+        if (layerItemDependencies.preferences.getBoolean(SettingKey.restrictCellUsage, false)) {
             layerItemDependencies.executor.execute(new WifiOnlySnackbarRunnable(layerItemDependencies));
         }
     }

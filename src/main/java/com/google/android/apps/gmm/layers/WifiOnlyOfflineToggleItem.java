@@ -111,7 +111,7 @@ final class WifiOnlyOfflineToggleItem extends BaseLayerItem {
         SettingKey caveatKey = SettingKey.offlineUseCaveatShown;
         // The flag is written only for persistent keys. Otherwise the caveat dialog shows again on
         // the next toggle. apply() writes asynchronously.
-        if (caveatKey.isPersistent()) {
+        if (caveatKey.isSyncable()) {
           String keyName = caveatKey.toString();
           preferences.sharedPreferences.edit().putBoolean(keyName, true).apply();
         }

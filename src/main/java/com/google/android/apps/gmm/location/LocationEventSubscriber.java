@@ -162,7 +162,7 @@ public final class LocationEventSubscriber<T> extends TypedEvent<T> {
 				PreferenceStore preferences = controller.preferences;
 				SettingKey key = SettingKey.bL;
 				long value = wrapper.serverParameters.getLocationParameters().storedValue;
-				if (key.isPersistent()) {
+				if (key.isSyncable()) {
 					String keyName = key.toString();
 					// apply() writes asynchronously and does not report failure.
 					preferences.sharedPreferences.edit().putLong(keyName, value).apply();
@@ -170,7 +170,7 @@ public final class LocationEventSubscriber<T> extends TypedEvent<T> {
 			} else {
 				PreferenceStore preferences = controller.preferences;
 				SettingKey key = SettingKey.bL;
-				if (key.isPersistent()) {
+				if (key.isSyncable()) {
 					String keyName = key.toString();
 					preferences.sharedPreferences.edit().remove(keyName).apply();
 				}

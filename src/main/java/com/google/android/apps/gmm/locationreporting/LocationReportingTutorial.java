@@ -98,7 +98,7 @@ public class LocationReportingTutorial implements PendingFragment {
             int version = (survey == null ? ReportingBatch.DEFAULT_INSTANCE : survey).flushSeconds;
             // A non-persistent key leaves the stored version as it was, so eligibility does not
             // change.
-            if (key.isPersistent()) {
+            if (key.isSyncable()) {
               store.sharedPreferences.edit().putInt(key.toString(), version).apply();
             }
           }

@@ -64,7 +64,7 @@ import com.google.android.apps.gmm.shared.picture.ResourceSettings;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.suggest.parent.ParentFragmentHost;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;

@@ -25,8 +25,8 @@ public final class MyLocationEventHandler<T> extends TypedEvent<T> {
 		LocationFix location = fragment.locationProvider.getLastLocation();
 		if (location != null) {
 			CoordinateParser parser = location.point;
-			int lat = parser.latE6;
-			int lng = parser.lngE6;
+			int lat = parser.latitudeE6;
+			int lng = parser.longitudeE6;
 			// Coordinates are stored as degrees times one million; e.g. latE6 37422000 gives
 			// 37.422 degrees.
 			LatLng2 position = new LatLng2(((double) lat) * 1.0E-6d,((double) lng) * 1.0E-6d);

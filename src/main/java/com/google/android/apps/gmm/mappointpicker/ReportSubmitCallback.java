@@ -18,7 +18,7 @@ final class ReportSubmitCallback implements CompletionListener {
         if (pickerFragment.selectedLatLng != null) {
             PickerPanel pickerPanel = pickerFragment.pointPickerModel;
             pickerPanel.visible = true;
-            com.google.android.libraries.curvular.az viewFactory = ((MapPointPickerFragment3) pickerPanel.fragment).viewFactory;
+            com.google.android.libraries.curvular.DefaultBase viewFactory = ((MapPointPickerFragment3) pickerPanel.fragment).viewFactory;
             ed.a(pickerPanel);
         }
     }

@@ -589,14 +589,14 @@ public class MyLocationFragment extends LifecycleComponent implements
         if (!calibrated && orientationEnabled != 0 && accuracy != -1 && accuracy != 3) {
           long now = helper.clock.currentTimeMillis();
           Preferences helperPreferences = helper.preferences;
-          SettingKey lastPromptKey = SettingKey.LAST_ORIENTATION_PROMPT_TIME;
+          SettingKey lastPromptKey = SettingKey.calibrateCompassDialog;
           // The prompt is rate-limited: it needs more than PROMPT_INTERVAL_MS since the stored
           // last prompt time, and fewer than 3 prior prompts. When the key is disabled, the last
           // time counts as 0.
           if (now > (lastPromptKey.isEnabled()
                   ? helperPreferences.getLong(lastPromptKey.toString(), 0L) : 0L)
                   + OrientationHelper.PROMPT_INTERVAL_MS
-              && helper.preferences.getInt(SettingKey.ORIENTATION_PROMPT_COUNT, 0) < 3) {
+              && helper.preferences.getInt(SettingKey.calibrateCompassDialogShownCount, 0) < 3) {
             GmmActivity currentActivity = activity;
             int dialogAccuracy = this.orientationAccuracy;
             OrientationAccuracyDialog dialog = new OrientationAccuracyDialog();

@@ -211,7 +211,7 @@ public final class OptimizedLocationController extends VeneerBase implements MyL
     // The window is [stored, stored + days). With a stored time of 1,000,000 ms and 2 days, this
     // is true until 173,800,000 ms. With no stored time, or a non-persistent key, the base is 0,
     // so the window ends that many days after the epoch.
-    return currentTime < (key.isPersistent() ? store.getLong(key.toString(), 0L) : 0L)
+    return currentTime < (key.isSyncable() ? store.getLong(key.toString(), 0L) : 0L)
         + TimeUnit.DAYS.toMillis(schedule);
   }
 
@@ -224,7 +224,7 @@ public final class OptimizedLocationController extends VeneerBase implements MyL
     PreferenceStore store = this.prefs;
     SettingKey shownKey = SettingKey.improveLocationDialog;
     // Non-persistent keys are never written, so isWithinWindow then measures from 0.
-    if (shownKey.isPersistent()) {
+    if (shownKey.isSyncable()) {
       String name = shownKey.toString();
       store.sharedPreferences.edit().putLong(name, currentTime).apply();
     }
@@ -232,7 +232,7 @@ public final class OptimizedLocationController extends VeneerBase implements MyL
     SettingKey responseKey = SettingKey.improveLocationDialogLastResponse;
     // Every mode other than OPTIMIZED is stored as false.
     boolean optimized = mode == LocationMode.OPTIMIZED;
-    if (responseKey.isPersistent()) {
+    if (responseKey.isSyncable()) {
       String name = responseKey.toString();
       responseStore.sharedPreferences.edit().putBoolean(name, optimized).apply();
     }

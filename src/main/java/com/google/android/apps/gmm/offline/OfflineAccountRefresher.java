@@ -68,7 +68,7 @@ public final class OfflineAccountRefresher implements Runnable {
             PreferenceStore preferenceStore = userPreferences.preferences;
             SettingKey key = SettingKey.offlineMapsWhileSignedOut;
 
-            if (key.isPersistent()) {
+            if (key.isSyncable()) {
                 String preferenceKey = key.toString();
 
                 preferenceStore.sharedPreferences.edit()

@@ -53,7 +53,7 @@ public class OfflineEventRecorder
 			SettingKey key = SettingKey.offlineAppUpgradeShown;
 			// A non-persistent key is never written, so the upgrade notice can fire on every
 			// matching code.
-			if (key.isPersistent())
+			if (key.isSyncable())
 			{
 				prefs.preferences.edit().putBoolean(key.toString(), true).apply();
 			}

@@ -380,14 +380,14 @@ public class OfflineRegionManager {
         // A connection counts only outside offline mode with a connected active network.
         // isConnected further requires network type 1, Wi-Fi.
         if (!connectivityState.offlineMode.a()) {
-            NetworkInfo activeNetwork = connectivityState.activeNetwork;
+            NetworkInfo activeNetwork = connectivityState.activeNetworkInfo;
             importance = activeNetwork != null ? activeNetwork.isConnected() : false;
         } else {
             importance = false;
         }
         boolean isConnected;
         if (importance) {
-            NetworkInfo activeNetwork = this.connectivity.activeNetwork;
+            NetworkInfo activeNetwork = this.connectivity.activeNetworkInfo;
             isConnected = activeNetwork != null && activeNetwork.getType() == 1 && activeNetwork.isConnected();
         } else {
             isConnected = false;

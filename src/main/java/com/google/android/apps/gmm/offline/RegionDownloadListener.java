@@ -132,7 +132,7 @@ final class RegionDownloadListener implements DownloadListener
 			{
 				PreferenceStore prefs = owner.prefs;
 				SettingKey key = SettingKey.offlineAppUpgradeShown;
-				if (key.isPersistent())
+				if (key.isSyncable())
 				{
 					prefs.preferences.edit().putBoolean(key.toString(), false).apply();
 				}

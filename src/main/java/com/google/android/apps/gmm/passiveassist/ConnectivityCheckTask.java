@@ -23,7 +23,7 @@ final class ConnectivityCheckTask implements Runnable {
         PreferenceStore preferenceStore = passiveAssistTimer.clock;
         preferenceStore.refresh();
         // Enabled offline mode counts as disconnected, as does missing network info.
-        if (!(!preferenceStore.offlineMode.isEnabled()) || preferenceStore.networkInfo == null || !preferenceStore.networkInfo.isConnected()) {
+        if (!(!preferenceStore.offlineMode.isEnabled()) || preferenceStore.activeNetworkInfo == null || !preferenceStore.activeNetworkInfo.isConnected()) {
             connected = false;
         }
         if (connected) {

@@ -30,7 +30,7 @@ final class PlaceRequestCallback implements ResultListener {
             error = NetworkError.REQUEST_TIMEOUT;
         }
         if (error == null) {
-            error = this.session.processResponse(response);
+            error = this.session.handleResponse(response);
             if (error == null) {
                 PlaceMarkBuilder builder = this.session.place.toBuilder();
                 // A result delivered without the spinner flag is kept, but marked stale.

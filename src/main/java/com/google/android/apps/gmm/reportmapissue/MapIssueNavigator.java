@@ -728,7 +728,7 @@ public final class MapIssueNavigator extends VeneerBase implements ReportMapIssu
     // Offline mode counts as offline even when a network is connected, and missing network info
     // counts as not connected. The toast is shown on every call that finds the device offline.
     if (!store.offlineMode.isEnabled()) {
-      NetworkInfo networkInfo = store.networkInfo;
+      NetworkInfo networkInfo = store.activeNetworkInfo;
       connected = networkInfo != null ? networkInfo.isConnected() : false;
     } else {
       connected = false;

@@ -98,7 +98,7 @@ public final class ReportMissingRoadPresenter extends VeneerBase implements Road
     boolean offlineAndToastShown = false;
     PreferenceStore networkMonitor = this.networkMonitor;
     boolean checkConnectivity;
-    if (!networkMonitor.offlineModeFlag.isEnabled()) {
+    if (!networkMonitor.offlineMode.isEnabled()) {
       NetworkInfo networkInfo = networkMonitor.activeNetworkInfo;
       checkConnectivity = networkInfo != null ? networkInfo.isConnected() : false;
     } else {

@@ -47,7 +47,7 @@ final class ExcludedPlaceChangeListener implements android.support.v7.preference
         dp parser = (dp) NearbyTasksState.defaultInstance.a(com.google.ag.br.d, null);
         NearbyTasksState defaultState = NearbyTasksState.defaultInstance;
         df storedState;
-        if (stateKey.isPersistent()) {
+        if (stateKey.isSyncable()) {
             storedState = com.google.android.apps.gmm.shared.util.proto.ProtoParser.parse(preferenceStore.getString(stateKey.toString()), parser);
             if (storedState == null) {
                 storedState = defaultState;
@@ -142,7 +142,7 @@ final class ExcludedPlaceChangeListener implements android.support.v7.preference
         df updatedState = (NearbyTasksState) (com.google.ag.bk) newBuilder.L();
         PreferenceStore preferenceStore2 = nearbyTasksSettingsFragment.preferenceStore;
         SettingKey stateKey2 = SettingKey.ugcTasksNearbyNeedState;
-        if (stateKey2.isPersistent()) {
+        if (stateKey2.isSyncable()) {
             String key = stateKey2.toString();
             byte[] bytes;
             if (updatedState != null) {

@@ -39,11 +39,11 @@ public class NearbyNeedSettingsFragment extends SettingsFragment {
   private static final String TAG = NearbyNeedSettingsFragment.class.getName();
 
   /**
-   * This key is derived from SettingKey.UGC_TASKS_NEARBY_NEED_STATE rather than being one of the
+   * This key is derived from SettingKey.ugcTasksNearbyNeedState rather than being one of the
    * SettingKey values. It is set on the excluded-places link so that syncPreferenceStates can find
    * that link by key.
    */
-  private static final String EXCLUDED_PLACES_KEY = SettingKey.UGC_TASKS_NEARBY_NEED_STATE
+  private static final String EXCLUDED_PLACES_KEY = SettingKey.ugcTasksNearbyNeedState
       + ".excluded_places_entry_point";
 
   /**
@@ -52,10 +52,10 @@ public class NearbyNeedSettingsFragment extends SettingsFragment {
    * preference added in a(Bundle); a key that matches none is only logged.
    */
   private static final ImmutableList<String> SYNCED_PREFERENCE_KEYS =
-      ImmutableList.of(SettingKey.UGC_TASKS_NEARBY_NEED_NOTIFICATION_ACTIVE_HOUR_END.toString(),
-          SettingKey.UGC_TASKS_NEARBY_NEED_NOTIFICATION_ACTIVE_HOUR_START.toString(),
-          SettingKey.UGC_TASKS_NEARBY_NEED_NOTIFICATION_RINGTONE.toString(),
-          SettingKey.UGC_TASKS_NEARBY_NEED_NOTIFICATION_VIBRATION.toString(),
+      ImmutableList.of(SettingKey.ugcTasksNearbyNeedNotificationActiveHourEnd.toString(),
+          SettingKey.ugcTasksNearbyNeedNotificationActiveHourStart.toString(),
+          SettingKey.ugcTasksNearbyNeedNotificationRingtone.toString(),
+          SettingKey.ugcTasksNearbyNeedNotificationVibration.toString(),
           EXCLUDED_PLACES_KEY);
 
   @Inject
@@ -92,7 +92,7 @@ public class NearbyNeedSettingsFragment extends SettingsFragment {
     String title = (host != null ? host.b : null)
         .getString(R.string.UGC_TASKS_NEARBY_NEED_NOTIFICATION_OPTIN_PREFERENCE_TITLE);
     Preference optInPreference = PreferenceFactory.bind(
-        new SwitchPreferenceCompat(this.context), SettingKey.UGC_TASKS_NEARBY_NEED_NOTIFICATION_OPTIN, false, title, null);
+        new SwitchPreferenceCompat(this.context), SettingKey.ugcTasksNearbyNeedNotificationOptIn, false, title, null);
     optInPreference.setOnPreferenceChangeListener(new NearbyNeedOptInListener(this, optInPreference));
     screen.a(optInPreference);
 
@@ -100,13 +100,13 @@ public class NearbyNeedSettingsFragment extends SettingsFragment {
     title = (host != null ? host.b : null)
         .getString(R.string.UGC_TASKS_NEARBY_NEED_NOTIFICATION_RINGTONE_TOGGLE_PREFERENCE_TITLE);
     screen.a(PreferenceFactory.bind(new SwitchPreferenceCompat(this.context),
-        SettingKey.UGC_TASKS_NEARBY_NEED_NOTIFICATION_RINGTONE, false, title, null));
+        SettingKey.ugcTasksNearbyNeedNotificationRingtone, false, title, null));
 
     host = this.z_3;
     title = (host != null ? host.b : null)
         .getString(R.string.UGC_TASKS_NEARBY_NEED_NOTIFICATION_VIBRATION_TOGGLE_PREFERENCE_TITLE);
     screen.a(PreferenceFactory.bind(new SwitchPreferenceCompat(this.context),
-        SettingKey.UGC_TASKS_NEARBY_NEED_NOTIFICATION_VIBRATION, false, title, null));
+        SettingKey.ugcTasksNearbyNeedNotificationVibration, false, title, null));
 
     host = this.z_3;
     title = (host != null ? host.b : null)
@@ -124,14 +124,14 @@ public class NearbyNeedSettingsFragment extends SettingsFragment {
 
     // Active hours default to 08:00 start and 20:00 end until the user picks other times.
     TimeOfDay defaultStart = TimeOfDay.of(8, 0);
-    SettingKey settingKey = SettingKey.UGC_TASKS_NEARBY_NEED_NOTIFICATION_ACTIVE_HOUR_START;
+    SettingKey settingKey = SettingKey.ugcTasksNearbyNeedNotificationActiveHourStart;
     TimePreference timePreference = new TimePreference(this.context, settingKey, defaultStart);
     int startStringId = R.string.UGC_TASKS_NEARBY_NEED_NOTIFICATION_ACTIVE_HOURS_START_PREFERENCE_TITLE;
     timePreference.b(timePreference.j.getString(startStringId));
     category.a(timePreference);
 
     TimeOfDay defaultEnd = TimeOfDay.of(20, 0);
-    SettingKey endKey = SettingKey.UGC_TASKS_NEARBY_NEED_NOTIFICATION_ACTIVE_HOUR_END;
+    SettingKey endKey = SettingKey.ugcTasksNearbyNeedNotificationActiveHourEnd;
     TimePreference endPreference = new TimePreference(this.context, endKey, defaultEnd);
     int endStringId = R.string.UGC_TASKS_NEARBY_NEED_NOTIFICATION_ACTIVE_HOURS_END_PREFERENCE_TITLE;
     endPreference.b(endPreference.j.getString(endStringId));

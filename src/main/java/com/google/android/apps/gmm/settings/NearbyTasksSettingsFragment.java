@@ -76,7 +76,7 @@ public class NearbyTasksSettingsFragment extends com.google.android.apps.gmm.set
         df storedState;
         // If the key is not persistent, or the stored string does not parse, the default instance
         // is used, so a missing or unreadable value lists no places.
-        if (stateKey.isPersistent()) {
+        if (stateKey.isSyncable()) {
             storedState = com.google.android.apps.gmm.shared.util.proto.ProtoParser.parse(preferenceStore.getString(stateKey.toString()), parser);
             if (storedState == null) {
                 storedState = defaultState;
@@ -230,7 +230,7 @@ public class NearbyTasksSettingsFragment extends com.google.android.apps.gmm.set
         dp parser = (dp) NearbyTasksState.defaultInstance.a(com.google.ag.br.d, null);
         NearbyTasksState defaultState = NearbyTasksState.defaultInstance;
         df storedState;
-        if (stateKey.isPersistent()) {
+        if (stateKey.isSyncable()) {
             storedState = com.google.android.apps.gmm.shared.util.proto.ProtoParser.parse(preferenceStore.getString(stateKey.toString()), parser);
             if (storedState == null) {
                 storedState = defaultState;
@@ -276,7 +276,7 @@ public class NearbyTasksSettingsFragment extends com.google.android.apps.gmm.set
         SettingKey stateKey2 = SettingKey.ugcTasksNearbyNeedState;
         // Nothing is saved when the key is not persistent. The write uses apply(), so it completes
         // asynchronously; a registered fragment then rebuilds through onSharedPreferenceChanged.
-        if (stateKey2.isPersistent()) {
+        if (stateKey2.isSyncable()) {
             String key = stateKey2.toString();
             byte[] bytes;
             if (updatedState != null) {

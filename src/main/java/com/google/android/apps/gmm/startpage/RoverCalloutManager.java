@@ -238,7 +238,7 @@ public final class RoverCalloutManager {
             throw new NullPointerException();
         }
         alignmentFields.presenceBits |= 2;
-        alignmentFields.alignment = calloutStyleProto.number;
+        alignmentFields.alignment = calloutStyleProto.value;
         LabelAnchor labelAnchor = (LabelAnchor) labelAnchorBuilder.build();
         featureProtoBuilder.copyOnWrite();
         FeatureProto anchorFields = (FeatureProto) featureProtoBuilder.instance;

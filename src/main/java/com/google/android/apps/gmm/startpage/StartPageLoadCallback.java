@@ -75,8 +75,8 @@ final class StartPageLoadCallback implements StartPageRequestListener {
             AccountId account = this.owner.loginProvider.get().getSelectedAccount();
             // If the selected account changed since the request, the response is neither recorded
             // nor delivered. The listener is asked to refresh instead.
-            if (!AccountId.isSameAccount(this.page.getAccountId(), account)) {
-                this.page.getAccountId();
+            if (!AccountId.isSameAccount(this.page.getAppState(), account)) {
+                this.page.getAppState();
                 notifyListener();
                 return;
             }
@@ -84,7 +84,7 @@ final class StartPageLoadCallback implements StartPageRequestListener {
             // Fetch time is kept in whole seconds, so 1,700,000,123,456 ms becomes 1,700,000,123.
             this.owner.pageStore.markFetched(this.page, now / 1000L);
             StartPageRequestManager startPageRequestManager = this.owner.fetcher;
-            AccountId accountId = this.page.getAccountId();
+            AccountId accountId = this.page.getAppState();
             TokenConfig labelConfig = cardCache.first != null ? cardCache.first : TokenConfig.DEFAULT_INSTANCE;
             // The token is saved per account only when bit 1 is set and the key is persisted.
             // labelConfig is never null here.

@@ -27,12 +27,12 @@ final class StartPageResponseHandler2 implements RpcCallback {
 
   @Override
   public final void onFailure(NetRequest netRequest, RequestError requestError) {
-    // Cancellation goes through request.cancel, not onFailed.
+    // Cancellation goes through request.cancel, not onRequestComplete.
     if (requestError.equals(RequestError.CANCELED)) {
       request.cancel();
     } else {
       NetworkError error = requestError.errorCode;
-      request.onFailed(error);
+      request.onRequestComplete(error);
     }
   }
 
@@ -84,6 +84,6 @@ final class StartPageResponseHandler2 implements RpcCallback {
       }
     }
     // A null failureCode signals success to the request.
-    request.onFailed(failureCode);
+    request.onRequestComplete(failureCode);
   }
 }

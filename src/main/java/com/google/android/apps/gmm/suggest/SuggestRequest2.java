@@ -51,7 +51,7 @@ public class SuggestRequest2<Q extends df, S extends df>
       throw new NullPointerException();
     }
     this.suggestionCache = suggestionCache;
-    this.listener = null;
+    this.listener = listener;
     if (query == null) {
       throw new NullPointerException();
     }
@@ -81,7 +81,7 @@ public class SuggestRequest2<Q extends df, S extends df>
    * otherwise {@link SuggestCallback#onSuccess}.
    */
   @Override
-  protected final void onRequestError(@f.a.a_2 NetworkError exceptionToRethrow) {
+  public final void onRequestComplete(@f.a.a_2 NetworkError exceptionToRethrow) {
     // The field is read once into a local. With no listener, nothing is notified.
     SuggestCallback listener = this.listener;
     if (listener != null) {

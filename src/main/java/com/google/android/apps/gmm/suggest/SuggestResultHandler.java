@@ -320,7 +320,7 @@ public final class SuggestResultHandler<T> extends TypedEvent<T> {
             PreferenceStore preferenceStoreVar = searchSuggestionsList.networkState;
             boolean shouldShowResponsesNoneState1;
             if (!preferenceStoreVar.offlineMode.isEnabled()) {
-              NetworkInfo networkInfo = preferenceStoreVar.networkInfo;
+              NetworkInfo networkInfo = preferenceStoreVar.activeNetworkInfo;
               shouldShowResponsesNoneState1 =
                   networkInfo != null ? networkInfo.isAvailable() : false;
             } else {
@@ -367,7 +367,7 @@ public final class SuggestResultHandler<T> extends TypedEvent<T> {
               SpannableStringBuilder cardTitle = title.withSpan(
                   new DayNightColor(titleDayColor, titleNightColor)
                       .resolve(searchSuggestionsList.host))
-                  .toSpannable("%s");
+                  .build("%s");
               searchSuggestionsList.pendingSuggestion = new SearchQuerySuggestCard(
                   cardTitle, searchSuggestionsList.flags.getQuery(),
                   searchSuggestionsList.queryCallback, searchSuggestionsList.queryListener);

@@ -12,8 +12,6 @@ public class ChartSeries<T, D> {
   public final String id;
   public String name;
   public final List<T> data;
-  /** The same list as {@link #data}, under the name that some renderers read. */
-  public final List<T> items;
   public boolean hidden;
   /** Name of the axis group the series is drawn against; "" for the default one. */
   public String axisGroup = "";
@@ -28,7 +26,6 @@ public class ChartSeries<T, D> {
     this.id = id;
     this.name = id;
     this.data = data;
-    this.items = data;
   }
 
   /**

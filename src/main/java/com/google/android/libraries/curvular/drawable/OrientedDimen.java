@@ -6,7 +6,8 @@ import android.content.Context;
  * Represents a dimension that can have different values depending on the current
  * orientation.
  */
-public class OrientedDimen extends OrientationPair<Dimension> implements Dimension {
+public class OrientedDimen extends OrientationPair<Dimension>
+    implements Dimension, com.google.android.libraries.curvular.j.aw {
 
   /**
    * Phone values fill the start slots and tablet values the end slots of OrientationPair.

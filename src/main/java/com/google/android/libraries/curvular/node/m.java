@@ -3,5 +3,5 @@ package com.google.android.libraries.curvular.node;
 /** The short name of a layout node; every {@link Node} is one. */
 public interface m {
   /** A node that adds nothing; see {@link Node#NONE}. */
-  m e = Node.NONE;
+  Node e = Node.NONE;
 }

@@ -13,7 +13,7 @@ final class OrbitState extends LogoState {
     @Override
     public void enter(DotGroup dots) {
         Rotor r = dots.rotor;
-        r.speed.set(3);
+        r.spin.set(3);
         r.enabled = true;
         for (Dot dot : dots) {
             dot.distance.set(5.656F);
@@ -94,7 +94,7 @@ final class OrbitState extends LogoState {
         }
         Rotor r = dots.rotor;
         // Re-enables the rotor on every tick; the speed alternates between 3 and 6.
-        r.speed.set(3 * nextVel);
+        r.spin.set(3 * nextVel);
         r.enabled = true;
         // Never completes; only a queued transition leaves this state.
         return true;

@@ -1,9 +1,9 @@
 package com.google.android.libraries.social.autocomplete;
 
-import com.google.android.libraries.social.people.affinity.ClientInfo;
+import com.google.android.libraries.social.affinity.ClientInfo;
 import com.google.android.libraries.social.affinity.ExperimentConfig;
-import com.google.android.libraries.social.people.affinity.LogSource;
-import com.google.android.libraries.social.people.affinity.ResultGroupingOption;
+import com.google.android.libraries.social.affinity.ResultSource;
+import com.google.android.libraries.social.affinity.NameMode;
 
 /**
  * Immutable logging context. The builder never passes a null reference field, and equals and
@@ -12,23 +12,23 @@ import com.google.android.libraries.social.people.affinity.ResultGroupingOption;
 final class AutoValueLogContext extends InteractionLogEntry {
     private final String accountName;
     private final int application;
-    private final LogSource clearcutLogSource;
-    private final LogSource metricLogSource;
+    private final ResultSource clearcutLogSource;
+    private final ResultSource metricLogSource;
     private final int suggestionPersonEventSource;
     private final int suggestionFieldEventSource;
     private final int autocompletePersonEventSource;
     private final int autocompleteFieldEventSource;
     private final ClientInfo clientVersion;
     private final ExperimentConfig experiments;
-    private final ResultGroupingOption emptyQueryResultGroupingOption;
-    private final ResultGroupingOption nonEmptyQueryResultGroupingOption;
+    private final NameMode emptyQueryResultGroupingOption;
+    private final NameMode nonEmptyQueryResultGroupingOption;
 
     /**
      * Arguments are stored by position. The fifth to eighth fill suggestionPersonEventSource,
      * suggestionFieldEventSource, autocompletePersonEventSource and autocompleteFieldEventSource,
      * in that order.
      */
-    AutoValueLogContext(String accountName, int application, LogSource clearcutLogSource, LogSource metricLogSource, int earlyResultCount, int earlyRank, int finalResultCount, int finalRank, ClientInfo clientVersion, ExperimentConfig experiments, ResultGroupingOption emptyRequestSources, ResultGroupingOption partialRequestSource) {
+    AutoValueLogContext(String accountName, int application, ResultSource clearcutLogSource, ResultSource metricLogSource, int earlyResultCount, int earlyRank, int finalResultCount, int finalRank, ClientInfo clientVersion, ExperimentConfig experiments, NameMode emptyRequestSources, NameMode partialRequestSource) {
         super();
         this.accountName = accountName;
         this.application = application;
@@ -45,7 +45,7 @@ final class AutoValueLogContext extends InteractionLogEntry {
     }
 
     @Override
-    final String getLabel() {
+    public final String getLabel() {
         return this.accountName;
     }
 
@@ -55,12 +55,12 @@ final class AutoValueLogContext extends InteractionLogEntry {
     }
 
     @Override
-    final LogSource getFirstStatus() {
+    public final ResultSource getFirstStatus() {
         return this.clearcutLogSource;
     }
 
     @Override
-    final LogSource getSecondStatus() {
+    public final ResultSource getSecondStatus() {
         return this.metricLogSource;
     }
 
@@ -95,12 +95,12 @@ final class AutoValueLogContext extends InteractionLogEntry {
     }
 
     @Override
-    final ResultGroupingOption getFirstOrigin() {
+    final NameMode getFirstOrigin() {
         return this.emptyQueryResultGroupingOption;
     }
 
     @Override
-    final ResultGroupingOption getSecondOrigin() {
+    final NameMode getSecondOrigin() {
         return this.nonEmptyQueryResultGroupingOption;
     }
 

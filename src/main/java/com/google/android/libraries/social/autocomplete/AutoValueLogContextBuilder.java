@@ -1,9 +1,9 @@
 package com.google.android.libraries.social.autocomplete;
 
-import com.google.android.libraries.social.people.affinity.ClientInfo;
+import com.google.android.libraries.social.affinity.ClientInfo;
 import com.google.android.libraries.social.affinity.ExperimentConfig;
-import com.google.android.libraries.social.people.affinity.LogSource;
-import com.google.android.libraries.social.people.affinity.ResultGroupingOption;
+import com.google.android.libraries.social.affinity.ResultSource;
+import com.google.android.libraries.social.affinity.NameMode;
 
 /**
  * Collects the twelve context values, and build fails until every one of them is set.
@@ -15,10 +15,10 @@ final class AutoValueLogContextBuilder extends InteractionLogEntryBuilder {
     private Integer suggestionPersonEventSource;
     private Integer suggestionFieldEventSource;
     private ExperimentConfig experiments;
-    private ResultGroupingOption emptyQueryResultGroupingOption;
-    private ResultGroupingOption nonEmptyQueryResultGroupingOption;
-    private LogSource clearcutLogSource;
-    private LogSource metricLogSource;
+    private NameMode emptyQueryResultGroupingOption;
+    private NameMode nonEmptyQueryResultGroupingOption;
+    private ResultSource clearcutLogSource;
+    private ResultSource metricLogSource;
     private Integer application;
     private ClientInfo clientVersion;
 
@@ -49,7 +49,7 @@ final class AutoValueLogContextBuilder extends InteractionLogEntryBuilder {
     }
 
     @Override
-    final InteractionLogEntryBuilder setFirstStatus(LogSource firstStatus) {
+    final InteractionLogEntryBuilder setFirstStatus(ResultSource firstStatus) {
         if (firstStatus == null) {
             throw new NullPointerException("Null clearcutLogSource");
         } else {
@@ -59,7 +59,7 @@ final class AutoValueLogContextBuilder extends InteractionLogEntryBuilder {
     }
 
     @Override
-    final InteractionLogEntryBuilder setSecondStatus(LogSource secondStatus) {
+    final InteractionLogEntryBuilder setSecondStatus(ResultSource secondStatus) {
         if (secondStatus == null) {
             throw new NullPointerException("Null metricLogSource");
         } else {
@@ -113,7 +113,7 @@ final class AutoValueLogContextBuilder extends InteractionLogEntryBuilder {
     }
 
     @Override
-    final InteractionLogEntryBuilder setFirstOrigin(ResultGroupingOption emptyQueryResultGroupingOption) {
+    final InteractionLogEntryBuilder setFirstOrigin(NameMode emptyQueryResultGroupingOption) {
         if (emptyQueryResultGroupingOption == null) {
             throw new NullPointerException("Null emptyQueryResultGroupingOption");
         } else {
@@ -123,7 +123,7 @@ final class AutoValueLogContextBuilder extends InteractionLogEntryBuilder {
     }
 
     @Override
-    final InteractionLogEntryBuilder setSecondOrigin(ResultGroupingOption nonEmptyQueryResultGroupingOption) {
+    final InteractionLogEntryBuilder setSecondOrigin(NameMode nonEmptyQueryResultGroupingOption) {
         if (nonEmptyQueryResultGroupingOption == null) {
             throw new NullPointerException("Null nonEmptyQueryResultGroupingOption");
         } else {

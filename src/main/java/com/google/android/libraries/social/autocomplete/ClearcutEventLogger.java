@@ -4,7 +4,7 @@ import com.google.ag.bk;
 import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.am.devicetype.context.DeviceContext;
-import com.google.android.libraries.social.people.affinity.ResultGroupingOption;
+import com.google.android.libraries.social.affinity.NameMode;
 import com.google.android.libraries.social.affinity.ShareFlag;
 import com.google.android.libraries.social.logging.clearcut.ClearcutLogger;
 import app.people.ConnectionState;
@@ -336,9 +336,9 @@ public final class ClearcutEventLogger implements EventLogger {
             // uses getFirstOrigin, any other count uses getSecondOrigin. FIELD_FLATTENED logs the
             // target's mode, and any other option logs its priority.
             if (event.getCount() == 0) {
-                flattened = fieldContext.getFirstOrigin() == ResultGroupingOption.FIELD_FLATTENED;
+                flattened = fieldContext.getFirstOrigin() == NameMode.FIELD_FLATTENED;
             } else {
-                flattened = fieldContext.getSecondOrigin() == ResultGroupingOption.FIELD_FLATTENED;
+                flattened = fieldContext.getSecondOrigin() == NameMode.FIELD_FLATTENED;
             }
 
             if (flattened) {

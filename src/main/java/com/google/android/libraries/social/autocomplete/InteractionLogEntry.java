@@ -3,8 +3,8 @@ package com.google.android.libraries.social.autocomplete;
 import com.google.android.libraries.social.affinity.AffinityOptions;
 import com.google.android.libraries.social.affinity.ClientInfo;
 import com.google.android.libraries.social.affinity.ExperimentConfig;
-import com.google.android.libraries.social.autocomplete.affinity.NameMode;
-import com.google.android.libraries.social.autocomplete.affinity.SourceType;
+import com.google.android.libraries.social.affinity.NameMode;
+import com.google.android.libraries.social.affinity.ResultSource;
 
 public abstract class InteractionLogEntry {
 
@@ -14,9 +14,9 @@ public abstract class InteractionLogEntry {
 
     abstract ExperimentConfig getSurface();
 
-    public abstract SourceType getFirstStatus();
+    public abstract ResultSource getFirstStatus();
 
-    public abstract SourceType getSecondStatus();
+    public abstract ResultSource getSecondStatus();
 
     abstract NameMode getFirstOrigin();
 

@@ -2,8 +2,8 @@ package com.google.android.libraries.social.autocomplete;
 
 import com.google.android.libraries.social.affinity.ClientInfo;
 import com.google.android.libraries.social.affinity.ExperimentConfig;
-import com.google.android.libraries.social.autocomplete.affinity.NameMode;
-import com.google.android.libraries.social.autocomplete.affinity.SourceType;
+import com.google.android.libraries.social.affinity.NameMode;
+import com.google.android.libraries.social.affinity.ResultSource;
 
 /**
  * InteractionLogEntry.create sets all twelve properties before calling build.
@@ -15,9 +15,9 @@ abstract class InteractionLogEntryBuilder {
 
     abstract InteractionLogEntryBuilder setSurface(ExperimentConfig experimentConfig);
 
-    abstract InteractionLogEntryBuilder setFirstStatus(SourceType status);
+    abstract InteractionLogEntryBuilder setFirstStatus(ResultSource status);
 
-    abstract InteractionLogEntryBuilder setSecondStatus(SourceType status);
+    abstract InteractionLogEntryBuilder setSecondStatus(ResultSource status);
 
     abstract InteractionLogEntryBuilder setFirstOrigin(NameMode origin);
 

@@ -5,6 +5,7 @@ import com.google.android.libraries.social.autocomplete.affinity.Field;
 import com.google.android.libraries.social.autocomplete.affinity.Identifier;
 import com.google.android.libraries.social.affinity.Person;
 import com.google.common.c.en;
+import com.google.android.libraries.social.autocomplete.GroupData;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +16,7 @@ public abstract class Autocompletion {
     }
 
     @f.meta.RuntimeMarker
-    public abstract MapRenderer getGroupData();
+    public abstract GroupData getGroupData();
 
     @f.meta.RuntimeMarker
     public abstract ContributionsPromoCard getPersonData();

@@ -8,6 +8,7 @@ import com.google.android.libraries.social.autocomplete.affinity.Field;
 import com.google.android.libraries.social.affinity.IconRef;
 import com.google.android.libraries.social.affinity.IdKind;
 import com.google.android.libraries.social.affinity.PersonId;
+import com.google.android.libraries.social.affinity.ResultDetail;
 import com.google.android.libraries.social.autocomplete.affinity.RankedItem;
 import com.google.android.libraries.social.autocomplete.affinity.ResultError;
 import com.google.android.libraries.social.autocomplete.affinity.ResultStats;
@@ -190,19 +191,19 @@ public final class PeopleByIdFetcher {
             ev results = ev.a(map);
             new PeopleResultBuilder().setEventType(RequestEventType.UNKNOWN).setCount(Integer.valueOf(0)).setLastCallback(atomicInteger.decrementAndGet() == 0).setErrors(resultError == null ? en.c() : en.a(resultError)).setEventType(RequestEventType.WAITED_FOR_NETWORK_CALL).setMissingIds(filteredIds).setCount(Integer.valueOf(list.size())).build();
             // The map is copied before delivery, so later changes to it do not reach the sink.
-            resultSink.deliver(results);
+            resultSink.onResult(results);
         }
     }
 
     public final ContributionsPromoCard fetchPersonData(CacheSnapshot cacheSnapshot, PersonId personId, ResultFilter resultFilter) {
-        // Depends on the enum ordinal: reordering ElementType changes which types get processed.
+        // Depends on the enum ordinal: reordering ResultDetail changes which types get processed.
         // Any ordinal other than 1 or 2 returns the snapshot unprocessed.
-        switch (resultFilter.getElementType().ordinal()) {
+        switch (resultFilter.getDetail().ordinal()) {
             case 1:
             case 2: {
                 LookupCache lookupCache = this.emptyCache;
                 Cluster cluster = cacheSnapshot.toClusterBuilder(false).build();
-                ElementType elementType = resultFilter.getElementType();
+                ResultDetail elementType = resultFilter.getDetail();
                 // The cluster is processed in place with an allow-all filter keyed by the person's
                 // id. The candidates and fields read below reflect that processing.
                 this.fetcher.process(com.google.common.c.en.a(cluster), new AllowAllFilter(), personId.getPersonId(), false);

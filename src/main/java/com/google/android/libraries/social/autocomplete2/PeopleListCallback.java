@@ -60,7 +60,7 @@ final class PeopleListCallback implements ListenerFactory {
                     resultStore.store(personId, cacheSnapshot);
                     // When the filter requires data, snapshots with no entries are left out. Among
                     // several person keys, the last passing snapshot wins the map entry.
-                    if (!resultFilter.requiresData() || !cacheSnapshot.getEntries().isEmpty()) {
+                    if (!resultFilter.isPeopleRequired() || !cacheSnapshot.getEntries().isEmpty()) {
                         hashMap.put(personId, peopleByIdFetcher.fetchPersonData(cacheSnapshot, personId, resultFilter));
                     }
                 }

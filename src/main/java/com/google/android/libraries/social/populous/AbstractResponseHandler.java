@@ -3,7 +3,7 @@ package com.google.android.libraries.social.populous;
 import com.google.android.libraries.social.affinity.ConnectionState;
 import com.google.android.libraries.social.affinity.CoverageState;
 import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
-import com.google.android.libraries.social.populous.affinity.ResultSource;
+import com.google.android.libraries.social.affinity.ResultSource;
 import com.google.android.libraries.social.populous.affinity.SourceStatus;
 import com.google.android.libraries.social.populous.affinity.StatusBuilder;
 import com.google.android.libraries.social.affinity.SyncStatus2;

@@ -7,7 +7,7 @@ import com.google.android.libraries.social.populous.affinity.Field;
 import com.google.android.libraries.social.affinity.Flag;
 import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 import com.google.android.libraries.social.populous.affinity.MixerMode;
-import com.google.android.libraries.social.populous.affinity.ResultSource;
+import com.google.android.libraries.social.affinity.ResultSource;
 import com.google.android.libraries.social.affinity.ScoreSnapshot;
 import com.google.android.libraries.social.populous.affinity.SourceStatus;
 import com.google.android.libraries.social.populous.affinity.StatusBuilder;

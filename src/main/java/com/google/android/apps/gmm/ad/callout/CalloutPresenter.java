@@ -276,7 +276,7 @@ public class CalloutPresenter implements AdsManager {
                     throw new NullPointerException();
                 }
                 stepDetail2.index |= 2;
-                stepDetail2.version = styleProto.number;
+                stepDetail2.version = styleProto.value;
                 _featureProto.G();
                 FeatureProto featureProto2 = (FeatureProto) _featureProto.b_3;
                 featureProto2.detail = (StepDetail) responseBuilder.L();

@@ -60,7 +60,7 @@ public final class MapStyleDefaults {
             calloutStyleDetails.anchors = bk.a(calloutStyleDetails.anchors);
         }
         for (CalloutStyleProto i : positions) {
-            calloutStyleDetails.anchors.d(i.number);
+            calloutStyleDetails.anchors.d(i.value);
         }
         callout.G();
         ((CalloutStyleDetails) callout.b_3).bits |= 64;

@@ -79,8 +79,8 @@ final class AddPlaceActionBarModel extends ActionItemModel {
     PreferenceStore networkState = owner.networkState;
     boolean connected;
     // An active offline override counts as disconnected. So does having no active network.
-    if (!networkState.offlineOverride.isActive()) {
-      NetworkInfo activeNetwork = networkState.activeNetwork;
+    if (!networkState.offlineMode.isActive()) {
+      NetworkInfo activeNetwork = networkState.activeNetworkInfo;
       connected = activeNetwork != null ? activeNetwork.isConnected() : false;
     } else {
       connected = false;

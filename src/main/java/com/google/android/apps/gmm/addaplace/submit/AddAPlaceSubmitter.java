@@ -93,7 +93,7 @@ import java.util.Locale;
  */
 public final class AddAPlaceSubmitter {
     public final SubmissionListener listener;
-    public final com.google.android.libraries.d.a_2 clock;
+    public final com.google.android.libraries.time.Clock clock;
     public final SuggestManager suggestionSession;
     public final EventBus networkStatus;
     public final PreferenceStore userPreferences;
@@ -112,7 +112,7 @@ public final class AddAPlaceSubmitter {
      * Only the submission and the listener are checked for null here. Every other collaborator is
      * stored as given, so a null one fails later, when it is first used.
      */
-    public AddAPlaceSubmitter(PlaceSubmission submission, SubmissionListener listener, MapController mapModel, f.b.b_2<LayersController> layersProvider, com.google.android.libraries.d.a_2 clock, EventBus eventBus, SuggestManager suggestionSession, RpcDispatcher rpcClient, PreferenceStore userPreferences, ServerParameters serverParameters, SettingsStore settingsStore) {
+    public AddAPlaceSubmitter(PlaceSubmission submission, SubmissionListener listener, MapController mapModel, f.b.b_2<LayersController> layersProvider, com.google.android.libraries.time.Clock clock, EventBus eventBus, SuggestManager suggestionSession, RpcDispatcher rpcClient, PreferenceStore userPreferences, ServerParameters serverParameters, SettingsStore settingsStore) {
         if (submission == null) throw new NullPointerException(String.valueOf("model"));
         this.model = submission;
         if (listener == null) throw new NullPointerException(String.valueOf("listener"));

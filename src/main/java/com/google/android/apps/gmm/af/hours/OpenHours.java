@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.af.hours;
 
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;

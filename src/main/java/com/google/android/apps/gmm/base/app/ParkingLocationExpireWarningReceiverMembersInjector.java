@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.android.apps.gmm.parkinglocation.ParkingLocationExpireWarningReceiver;
 import com.google.android.apps.gmm.parkinglocation.ParkingLocationHandler;
-import com.google.android.apps.gmm.parkinglocation.ParkingLocationService;
+import com.google.android.apps.gmm.parkinglocation.api.ParkingLocationService;
 import com.google.android.apps.gmm.parkinglocation.storage.ParkingLocationStore;
 import com.google.android.libraries.time.Clock;
 

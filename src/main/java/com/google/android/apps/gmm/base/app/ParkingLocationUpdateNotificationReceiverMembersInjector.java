@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.app;
 import android.app.Application;
 
 import com.google.android.apps.gmm.parkinglocation.ParkingLocationHandler;
-import com.google.android.apps.gmm.parkinglocation.ParkingLocationService;
+import com.google.android.apps.gmm.parkinglocation.api.ParkingLocationService;
 import com.google.android.apps.gmm.parkinglocation.ParkingLocationUpdateNotificationReceiver;
 import com.google.android.apps.gmm.parkinglocation.storage.ParkingLocationStore;
 import com.google.android.libraries.time.Clock;

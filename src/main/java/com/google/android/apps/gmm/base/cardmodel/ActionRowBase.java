@@ -8,7 +8,7 @@ public interface ActionRowBase extends di {
 	/**
 	 * Returns Boolean, not Ue3LoggingParams; every subinterface inherits this signature.
 	 */
-	Boolean getAction();
+	Boolean isEnabled();
 
-	dk getLabel();
+	dk onClick();
 }

@@ -191,6 +191,12 @@ public interface DetailsModel extends ViewModel {
 
     Boolean isOnSale();
 
+    /**
+     * The card's main picture; null when the card shows none.
+     */
+    @Nullable
+    ImageModel getImage();
+
     ImageModel getLogo();
 
     @Nullable

@@ -35,7 +35,7 @@ public final class Dimensions {
   /**
    * Four whole values, 16, 16, 80 and 24 dp, each packed as dp << 8 | 1, e.g. 80 << 8 | 1 = 20481.
    */
-  public static Dimension defaultPaddings() {
+  public static com.google.android.libraries.curvular.j.aw defaultPaddings() {
     return new OrientedDimen(
         new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
             ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 4097),
@@ -115,7 +115,7 @@ public final class Dimensions {
   /**
    * 72, 72, 136 and 80 dp; 136 << 8 | 1 = 34817.
    */
-  public static Dimension largePaddings() {
+  public static com.google.android.libraries.curvular.j.aw largePaddings() {
     return new OrientedDimen(
         new DimensionValue(!DoubleMath.isMathematicalInteger(72.0)
             ? (DoubleMath.roundToInt(9216.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 18433),
@@ -132,7 +132,7 @@ public final class Dimensions {
         ? (DoubleMath.roundToInt(9216.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 18433);
   }
 
-  public static Dimension largeSquarePaddings() {
+  public static com.google.android.libraries.curvular.j.aw largeSquarePaddings() {
     return new OrientedDimen(
         new DimensionValue(!DoubleMath.isMathematicalInteger(72.0)
             ? (DoubleMath.roundToInt(9216.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 18433),

@@ -140,7 +140,7 @@ public final class Typography {
   /**
    * Built the same way as the other styles but declared as m, so callers only see the wider type.
    */
-  public static m editTextStyle() {
+  public static com.google.android.libraries.curvular.node.Node editTextStyle() {
     return new l(new m[] {
         v.a(b_2.e(R.style.QuEditText)),
         v.a(regularTypeface)});
@@ -371,13 +371,13 @@ public final class Typography {
   /**
    * Uses google_blue_500 when checked and black_alpha_54 otherwise.
    */
-  public static m defaultButtonTint() {
+  public static com.google.android.libraries.curvular.node.Node defaultButtonTint() {
     return buttonTintList(
         b_2.a(R.color.qu_google_blue_500),
         b_2.a(R.color.qu_black_alpha_54));
   }
 
-  public static m buttonTintList(
+  public static com.google.android.libraries.curvular.node.Node buttonTintList(
       com.google.android.libraries.curvular.j.v checked,
       com.google.android.libraries.curvular.j.v unchecked) {
     // Tint chosen by the button's checked state.

@@ -41,7 +41,7 @@ public class DefaultExtendedItem implements ExtendedItem {
 
     // Each property is either a constant or a method reference evaluated against the bound view model.
     @Override
-    public final Boolean getAction() {
+    public final Boolean isEnabled() {
         // A null enabled value resolves to true, so items are enabled by default.
         Boolean enabled = this.enabled;
         Object result = true;
@@ -73,7 +73,7 @@ public class DefaultExtendedItem implements ExtendedItem {
 
     @Override
     @a_2
-    public final DrawableValue getColor4() {
+    public final DrawableValue getLeadingIcon() {
         DrawableValue icon = this.icon;
         Object result = null;
         
@@ -87,7 +87,7 @@ public class DefaultExtendedItem implements ExtendedItem {
     }
 
     @Override
-    public final DefaultInstanceHolder getLabel() {
+    public final DefaultInstanceHolder onClick() {
         // Reading the label runs the click listener against the view model. Nothing runs unless
         // both are set, and the shared DefaultInstanceHolder is always returned.
         if (viewModel != null && clickListener != null)
@@ -105,7 +105,7 @@ public class DefaultExtendedItem implements ExtendedItem {
 
     @Override
     @a_2
-    public final Ue3LoggingParams getAction2() {
+    public final Ue3LoggingParams getLoggingParams() {
         Ue3LoggingParams loggingParams = this.loggingParams;
         Object result = null;
         

@@ -10,7 +10,7 @@ import f.meta.a_2;
 import java.util.Arrays;
 
 /**
- * Item whose equality depends only on the values of getBadge, getColor4 and getHelperText. The view
+ * Item whose equality depends only on the values of getBadge, getLeadingIcon and getHelperText. The view
  * model, click listener, enabled flag and logging params play no part.
  */
 public final class EqualityViewModel extends DefaultExtendedItem {
@@ -32,8 +32,8 @@ public final class EqualityViewModel extends DefaultExtendedItem {
             DefaultExtendedItem viewModel = (EqualityViewModel) other;
             
             equals = ba.a(getBadge(),
-                    viewModel.getBadge()) && ba.a(getColor4(),
-                            viewModel.getColor4()) && ba.a(getHelperText(),
+                    viewModel.getBadge()) && ba.a(getLeadingIcon(),
+                            viewModel.getLeadingIcon()) && ba.a(getHelperText(),
                                     viewModel.getHelperText());
         }
         return equals;
@@ -44,7 +44,7 @@ public final class EqualityViewModel extends DefaultExtendedItem {
      */
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[] { getBadge(), getColor4(),
+        return Arrays.hashCode(new Object[] { getBadge(), getLeadingIcon(),
                 getHelperText() });
     }
 }

@@ -61,7 +61,7 @@ public class ExpandableRow implements BadgeRow {
     }
 
     @Override
-    public final Boolean getAction() {
+    public final Boolean isEnabled() {
         return Boolean.valueOf(true);
     }
 
@@ -70,7 +70,7 @@ public class ExpandableRow implements BadgeRow {
      * than a plain getter.
      */
     @Override
-    public DefaultInstanceHolder getLabel() {
+    public DefaultInstanceHolder onClick() {
         this.expanded = Boolean.valueOf(true ^ this.expanded.booleanValue());
         CurvularViews.unbind(this);
         return DefaultInstanceHolder.INSTANCE;

@@ -33,7 +33,7 @@ public abstract class OfflineRetryCardBase implements ExtendedItem {
 
   @f.a.a_2
   @Override
-  public final ag getColor4() {
+  public final ag getLeadingIcon() {
     // Nullable; no value is supplied here.
     return null;
   }
@@ -44,7 +44,7 @@ public abstract class OfflineRetryCardBase implements ExtendedItem {
   }
 
   @Override
-  public final Boolean getAction() {
+  public final Boolean isEnabled() {
     // Always true for every retry card.
     return true;
   }
@@ -56,7 +56,7 @@ public abstract class OfflineRetryCardBase implements ExtendedItem {
 
   @f.a.a_2
   @Override
-  public final Ue3LoggingParams getAction2() {
+  public final Ue3LoggingParams getLoggingParams() {
     // No logging params for retry cards.
     return null;
   }

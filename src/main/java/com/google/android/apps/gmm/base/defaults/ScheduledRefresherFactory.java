@@ -15,13 +15,13 @@ public final class ScheduledRefresherFactory {
   private final f.b.b_2<AccountManager2> storeProvider;
   private final f.b.b_2<cg> schedulerProvider;
   private final f.b.b_2<Executor> executorProvider;
-  private final f.b.b_2<Clock> clockProvider;
+  private final f.b.b_2<? extends Clock> clockProvider;
 
   @f.b.a_2
   public ScheduledRefresherFactory(f.b.b_2<AccountManager2> storeProvider,
       f.b.b_2<cg> schedulerProvider,
       f.b.b_2<Executor> executorProvider,
-      f.b.b_2<Clock> clockProvider) {
+      f.b.b_2<? extends Clock> clockProvider) {
     // A null provider fails here at construction, with its parameter position in the message.
     this.storeProvider = checkNotNull(storeProvider, 1);
     this.schedulerProvider = checkNotNull(schedulerProvider, 2);

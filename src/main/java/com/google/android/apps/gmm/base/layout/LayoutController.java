@@ -347,7 +347,7 @@ public class LayoutController extends VeneerBase implements ProgressiveLayout,
       boolean networkAvailable;
       // Offline mode counts as no network, whatever networkInfo reports.
       if (!connectivity.offlineMode.isEnabled()) {
-        NetworkInfo networkInfo = connectivity.networkInfo;
+        NetworkInfo networkInfo = connectivity.activeNetworkInfo;
         // A null NetworkInfo counts as unavailable.
         networkAvailable = networkInfo != null ? networkInfo.isAvailable() : false;
       } else {

@@ -26,8 +26,8 @@ public final class NetworkTimeouts {
         boolean offline = preferenceStore.offlineMode.isEnabled();
         boolean connected = false;
         // Missing network info counts as not connected.
-        if (preferenceStore.networkInfo != null) {
-            connected = preferenceStore.networkInfo.isConnected();
+        if (preferenceStore.activeNetworkInfo != null) {
+            connected = preferenceStore.activeNetworkInfo.isConnected();
         }
         boolean noNetwork = offline | (!connected);
         if (noNetwork) {
@@ -37,7 +37,7 @@ public final class NetworkTimeouts {
         if (raster) {
             networkType = NetworkType.WIFI_RASTER;
             // Type 1 is ConnectivityManager.TYPE_WIFI.
-            if (preferenceStore.networkInfo != null && preferenceStore.networkInfo.getType() == 1 && preferenceStore.networkInfo.isConnected()) {
+            if (preferenceStore.activeNetworkInfo != null && preferenceStore.activeNetworkInfo.getType() == 1 && preferenceStore.activeNetworkInfo.isConnected()) {
                 wifi = true;
             } else {
                 wifi = false;
@@ -48,7 +48,7 @@ public final class NetworkTimeouts {
             }
         } else {
             networkType = NetworkType.WIFI;
-            if (preferenceStore.networkInfo != null && preferenceStore.networkInfo.getType() == 1 && preferenceStore.networkInfo.isConnected()) {
+            if (preferenceStore.activeNetworkInfo != null && preferenceStore.activeNetworkInfo.getType() == 1 && preferenceStore.activeNetworkInfo.isConnected()) {
                 wifi = true;
             } else {
                 wifi = false;

@@ -13,6 +13,7 @@ import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.node.NodeProperty;
 import com.google.android.libraries.curvular.node.SourceProperty;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
@@ -28,7 +29,7 @@ public class ListItemLayout extends ViewModelBinder<ExtendedItem> {
    * show in both layouts.
    */
   @Override
-  protected Node getLayout() {
+  protected PropertyNode getLayout() {
     // Lazily creates the proxy through which view model properties are bound.
     if (viewModel == null) {
       Type type = getViewModelType();

@@ -24,6 +24,7 @@ import com.google.android.libraries.curvular.drawable.OrientedDimen;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.drawable.SumFloatSpec;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.node.NodeIds;
 import com.google.android.libraries.curvular.node.NodeProperty;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
@@ -57,7 +58,7 @@ public class SignInPageLayout extends ViewModelBinder<ToggleViewModel> {
           ? (com.google.common.o.a_2.a(12800.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 25601));
 
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     NodeProperty[] titleProperties = new NodeProperty[6];
     Dimension[] titleMargin = new Dimension[2];
     // The shared AppStyleConfig is created with false only when no instance exists yet. Every

@@ -20,7 +20,7 @@ import com.google.au.proto.ScreenPoint;
 import com.google.au.proto.params.TileZoomProgressionParameters;
 import com.google.au.proto.params.VectorMapsParameters;
 import com.google.au.proto.params.VectorMapsRenderOptions;
-import com.google.maps.render.config.PaintParameters;
+import com.google.maps.render.config.RenderConfig;
 
 /**
  * Turns server parameters into map render, camera, overlay and label settings. Nothing is cached:
@@ -109,7 +109,7 @@ public final class MapConfigProvider implements MapDataProvider {
   }
 
   @Override
-  public PaintParameters getPaintParameters() {
+  public RenderConfig getPaintParameters() {
     return settings.getPaintParameters();
   }
 

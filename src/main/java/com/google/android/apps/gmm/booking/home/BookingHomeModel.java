@@ -300,7 +300,7 @@ public class BookingHomeModel implements BookingHomeContent {
           // The last promo time must be at least 15 days (1,296,000,000 ms) before now. Example: a
           // promo shown at time T is eligible again from T + 1,296,000,000. An empty items list
           // still blocks it.
-          if ((promoKey.isPersistent() ? preferences.getLong(promoKey.toString(), 0L)
+          if ((promoKey.isSyncable() ? preferences.getLong(promoKey.toString(), 0L)
                   : defaultPromoTime)
               <= helper.clock.currentTimeMillis() - TimeUnit.DAYS.toMillis(15L)
               && !items.isEmpty()) {

@@ -328,8 +328,8 @@ public class CarOverviewManager implements SuggestionController {
           int psSize = ps.end - ps.start;
           for (int j = 0; j < psSize; ++j) {
             int index2 = ps.start + j;
-            point.x = ps.polyline.coordinates[index2 + index2];
-            point.y = ps.polyline.coordinates[index2 + index2 + 1];
+            point.x = ps.polyline.coords[index2 + index2];
+            point.y = ps.polyline.coords[index2 + index2 + 1];
             point.z = 0;
             // Mercator y to latitude in degrees.
             double halfLatitude =

@@ -61,10 +61,10 @@ final class OverviewRouteListener implements RouteResponseListener {
                                 WorldPoint worldPoint = new WorldPoint();
                                 // Coordinates are flat x,y pairs. For example, a length of 6 gives
                                 // 3 points, and an odd trailing value is ignored.
-                                int count = polyline.coordinates.length >> 1;
+                                int count = polyline.coords.length >> 1;
                                 for (int j = 0; j < count; j++) {
                                     int offset = j + j;
-                                    int[] coordinates = polyline.coordinates;
+                                    int[] coordinates = polyline.coords;
                                     worldPoint.x = coordinates[offset];
                                     worldPoint.y = coordinates[offset + 1];
                                     worldPoint.z = 0;
@@ -77,7 +77,7 @@ final class OverviewRouteListener implements RouteResponseListener {
                                             WorldPoint.toLongitude(worldPoint.x)));
                                 }
                             }
-                            Route2 routeInfo = nav.routeInfo;
+                            Route2 routeInfo = nav.details;
                             // The destination is the route's second waypoint.
                             Waypoint destination = nav.waypoints[1];
                             int routeType;
@@ -86,7 +86,7 @@ final class OverviewRouteListener implements RouteResponseListener {
                             if (nav.travelMode != TravelMode.TRANSIT) {
                                 routeType = nav.durationSeconds;
                             } else {
-                                ListMessage transitDetails = nav.routeInfo.summary.transitDetails;
+                                ListMessage transitDetails = nav.details.summary.transitDetails;
                                 if (transitDetails == null) {
                                     transitDetails = ListMessage.defaultInstance;
                                 }

@@ -86,7 +86,7 @@ public class CarVoiceCommands extends VoiceCommandBase {
       carController.dismiss();
       SettingKey key = SettingKey.carSatellite;
       // When the key is not writable, the layer still changes but the choice is not saved.
-      if (key.isWritable()) {
+      if (key.isSyncable()) {
         preferences.sharedPreferences.edit().putBoolean(key.toString(), z).apply();
       }
     }
@@ -99,7 +99,7 @@ public class CarVoiceCommands extends VoiceCommandBase {
     if (layerManager.setLayerEnabled(LayerType.TRAFFIC, z) == z) {
       carController.dismiss();
       SettingKey key = SettingKey.carTraffic;
-      if (key.isWritable()) {
+      if (key.isSyncable()) {
         preferences.sharedPreferences.edit().putBoolean(key.toString(), z).apply();
       }
       hint = z ? R.string.DA_SPEECH_SHOW_TRAFFIC_CONFIRMATION

@@ -326,7 +326,7 @@ public class CarSearchController extends bd {
     boolean offlineModeEnabled = networkMonitor.offlineMode.isEnabled();
     // Offline mode always counts as no network, and so does a missing networkInfo.
     boolean networkAvailable = !offlineModeEnabled
-        ? networkMonitor.networkInfo != null ? networkMonitor.networkInfo.isAvailable() : false
+        ? networkMonitor.activeNetworkInfo != null ? networkMonitor.activeNetworkInfo.isAvailable() : false
         : false;
     boolean noNetwork = !networkAvailable;
     Bundle extras = item.b;

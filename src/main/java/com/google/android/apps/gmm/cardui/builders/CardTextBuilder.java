@@ -138,7 +138,7 @@ public class CardTextBuilder {
         List<Place> entities = new ArrayList<>();
         for (CardSectionProto section : sections) {
             if (!section.items.isEmpty()) {
-                CardListItemProto listItem = section.items.get(0).listItem;
+                CardListItemProto listItem = section.items.get(0).item;
                 if (listItem == null) {
                     listItem = CardListItemProto.DEFAULT_INSTANCE;
                 }

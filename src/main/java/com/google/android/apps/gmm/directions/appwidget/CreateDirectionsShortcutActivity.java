@@ -234,7 +234,7 @@ public class CreateDirectionsShortcutActivity extends BaseFragmentActivity
     // Store the setting directly when the user settings are not enabled.
     if (!this.userSettings.isEnabled()) {
       // Only a persistent key is written, storing 1. apply saves asynchronously.
-      if (SettingKey.termsAccepted.isPersistent()) {
+      if (SettingKey.termsAccepted.isSyncable()) {
         sharedPreferences.preferences.edit()
             .putInt(SettingKey.termsAccepted.toString(), 1).apply();
       }

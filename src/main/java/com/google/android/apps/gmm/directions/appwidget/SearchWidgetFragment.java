@@ -28,7 +28,7 @@ import com.google.android.apps.gmm.suggest.api.SuggestManager;
 import com.google.android.apps.gmm.suggest.events.SuggestResultEvent;
 import com.google.android.apps.gmm.suggest.session.SuggestSessionState;
 import com.google.android.apps.gmm.suggest.model2.SuggestHeader;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.android.libraries.curvular.CurvularInflater;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.InflaterFactory;

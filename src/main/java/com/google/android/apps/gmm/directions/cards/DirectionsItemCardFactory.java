@@ -133,7 +133,7 @@ public class DirectionsItemCardFactory implements CardFactory {
     }
 
     SummaryModelFactory cardFactory = this.cardFactory;
-    RouteDetails tripDetails = route.proto.routeDetails;
+    RouteDetails tripDetails = route.tripInfo.routeDetails;
     TravelMode travelMode =
         TravelMode.forNumber(
             (tripDetails == null ? RouteDetails.DEFAULT_INSTANCE : tripDetails).travelModeNumber);

@@ -253,8 +253,8 @@ public class DepartureListBuilder {
         boolean isConnected;
         // With the offline override active, or with no network info, the device counts as
         // disconnected.
-        if (!networkState.offlineOverride.isActive()) {
-            NetworkInfo networkInfo = networkState.networkInfo;
+        if (!networkState.offlineMode.isActive()) {
+            NetworkInfo networkInfo = networkState.activeNetworkInfo;
             isConnected = networkInfo != null ? networkInfo.isConnected() : false;
         } else {
             isConnected = false;

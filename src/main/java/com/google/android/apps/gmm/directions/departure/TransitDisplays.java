@@ -62,7 +62,7 @@ public final class TransitDisplays {
 	  public static TravelMode getTravelMode(Route2 route) {
 	    // A missing routeDetails is read as the default instance, whose presence bits are clear,
 	    // so the result is null.
-	    RouteDetails details = route.proto.routeDetails;
+	    RouteDetails details = route.tripInfo.routeDetails;
 	    if (details == null) {
 	    	details = RouteDetails.DEFAULT_INSTANCE;
 	    }
@@ -72,7 +72,7 @@ public final class TransitDisplays {
 	    if (!hasTravelMode) {
 	      return null;
 	    }
-	    RouteDetails travelModeDetails = route.proto.routeDetails;
+	    RouteDetails travelModeDetails = route.tripInfo.routeDetails;
 	    if (travelModeDetails == null) {
 	    	travelModeDetails = RouteDetails.DEFAULT_INSTANCE;
 	    }
@@ -88,9 +88,9 @@ public final class TransitDisplays {
 	   * Returns the traffic level of the route. */
 	  public static Tags getTrafficLevel(Route2 route) {
 	    TrafficInfo tripTrafficDetails;
-	    if (route.legSteps.length > 1) {
+	    if (route.legs.length > 1) {
 	      // Routes with several legs use the traffic of the first leg.
-	    	RouteDetails routeStepDetails = route.legSteps[0].proto.routeDetails;
+	    	RouteDetails routeStepDetails = route.legs[0].proto.routeDetails;
 	    	if (routeStepDetails == null) {
 	    		routeStepDetails = RouteDetails.DEFAULT_INSTANCE;
 	    	}
@@ -101,7 +101,7 @@ public final class TransitDisplays {
 	    	tripTrafficDetails = trafficInfo;
 	    } else {
 	      // Routes with zero or one leg read the route-level traffic info.
-	      RouteDetails routeDetails = route.proto.routeDetails;
+	      RouteDetails routeDetails = route.tripInfo.routeDetails;
 	      if (routeDetails == null) {
 	      	routeDetails = RouteDetails.DEFAULT_INSTANCE;
 	      }
@@ -234,9 +234,9 @@ public final class TransitDisplays {
 	  public static Ue3LoggingParams getRouteInfo(@Nullable Route2 route) {
 	    // Null unless bit 1 (serverEi) or bit 2 (serverVed) is set. Whichever of the two is unset
 	    // stays null in the params.
-	    if (route != null && ((route.proto.presenceBits & 1) != 0 || (route.proto.presenceBits & 2) == 2)) {
+	    if (route != null && ((route.tripInfo.presenceBits & 1) != 0 || (route.tripInfo.presenceBits & 2) == 2)) {
 	    	ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-	    	TripInfoProto proto = route.proto;
+	    	TripInfoProto proto = route.tripInfo;
 	    	paramsBuilder.serverEi = (proto.presenceBits & 1) != 0 ? proto.serverEi : null;
 	    	paramsBuilder.serverVed = (proto.presenceBits & 2) == 2 ? proto.serverVed : null;
 	      return paramsBuilder.build();
@@ -260,7 +260,7 @@ public final class TransitDisplays {
 	    }
 	    TravelMode travelMode;
 	    
-	    RouteDetails routeDetails = route.proto.routeDetails;
+	    RouteDetails routeDetails = route.tripInfo.routeDetails;
 	    if (routeDetails == null) {
 	    	routeDetails = RouteDetails.DEFAULT_INSTANCE;
 	    }
@@ -272,7 +272,7 @@ public final class TransitDisplays {
 	    travelMode = m;
 	    
 	    if (travelMode == TravelMode.TRANSIT) {
-	    	ListMessage fares = route.proto.transitData;
+	    	ListMessage fares = route.tripInfo.transitData;
 	    	if (fares == null) {
 	    		fares = ListMessage.DEFAULT_INSTANCE;
 	    	}
@@ -288,7 +288,7 @@ public final class TransitDisplays {
 	    		return c;
 	    	}
 	    }
-	    RouteDetails routeDetails2 = route.proto.routeDetails;
+	    RouteDetails routeDetails2 = route.tripInfo.routeDetails;
 	    if (routeDetails2 == null) {
 	    	routeDetails2 = RouteDetails.DEFAULT_INSTANCE;
 	    }
@@ -302,7 +302,7 @@ public final class TransitDisplays {
 		    }
 		    int fareTimeMinutes = fare.duration;
 		    int style;
-		    RouteDetails routeDetails = route.proto.routeDetails;
+		    RouteDetails routeDetails = route.tripInfo.routeDetails;
 		    if (routeDetails == null) {
 		    	routeDetails = RouteDetails.DEFAULT_INSTANCE;
 		    }
@@ -333,7 +333,7 @@ public final class TransitDisplays {
 	   */
 	  @Nullable
 	  public static TransitInfo getFirstTransitStep(Route2 route) {
-		  RouteDetails routeDetails = route.proto.routeDetails;
+		  RouteDetails routeDetails = route.tripInfo.routeDetails;
 		  if (routeDetails == null) {
 			  routeDetails = RouteDetails.DEFAULT_INSTANCE;
 		  }
@@ -346,7 +346,7 @@ public final class TransitDisplays {
 		if (r == TravelMode.TRANSIT) {
 			// Legs and their steps are scanned in order, and the first step whose own mode is
 			// TRANSIT wins. A step without details counts as DRIVE and is skipped.
-			for (LegStep leg : route.legSteps) {
+			for (LegStep leg : route.legs) {
 				 for (int i = 0, total = leg.leg.steps.size(); i < total; i++) {
 				        TransitInfo step = leg.getStep(i);
 				        RouteDetails routeStepDetails = step.proto.routeDetails;
@@ -621,7 +621,7 @@ public final class TransitDisplays {
    */
   public static RealtimeStatusCode getRealtimeStatus(Route2 route) {
 	  
-	  ListMessage fares = route.proto.transitData;
+	  ListMessage fares = route.tripInfo.transitData;
   		List<TransitLeg> legs = (fares == null ? ListMessage.DEFAULT_INSTANCE : fares).legs;
     RealtimeStatusCode realtimeStatus = null;
     if (!legs.isEmpty()) {

@@ -26,20 +26,20 @@ public final class TravelModeIcons {
   public static final DrawableValue BLANK_ICON =
       new EmptyDrawableValue(new Object[0]);
 
-  public static final DrawableValue NEXT_ARROW;
+  public static final com.google.android.libraries.curvular.j.ag NEXT_ARROW;
 
   public static final DrawableValue NEXT_ARROW_SIZED;
 
-  public static final DrawableValue NEXT_ARROW_TINTED;
+  public static final com.google.android.libraries.curvular.j.ag NEXT_ARROW_TINTED;
 
   /** A drawable that draws a chevron in qu_grey_600. */
-  public static final DrawableValue RIGHT_CHEVRON;
+  public static final com.google.android.libraries.curvular.j.ag RIGHT_CHEVRON;
 
   /**
    * Builds a new drawable on every call. With qu_grey_600 it yields the same chevron as
    * RIGHT_CHEVRON, which is built once.
    */
-  public static DrawableValue getRightChevronTinted(ColorValue color) {
+  public static com.google.android.libraries.curvular.j.ag getRightChevronTinted(ColorValue color) {
     DrawableValue tintedChevron =
         AndroidResource.tintedDrawableSrcIn(
             new IconDrawable(
@@ -51,38 +51,38 @@ public final class TravelModeIcons {
   }
 
   /** A grey transfer icon. */
-  public static final DrawableValue TRANSFER_ICON;
+  public static final com.google.android.libraries.curvular.j.ag TRANSFER_ICON;
 
   /** Icon for transit incident warning. */
   public static final DrawableValue INCIDENT_WARNING_ICON;
 
   /** A Material wrapped white directions icon. */
-  public static final DrawableValue DIRECTIONS_ICON;
+  public static final com.google.android.libraries.curvular.j.ag DIRECTIONS_ICON;
 
   /** A white info icon. */
   public static final DrawableValue INFO_ICON;
 
-  public static final DrawableValue MAP_ICON;
+  public static final com.google.android.libraries.curvular.j.ag MAP_ICON;
 
-  public static final DrawableValue ADD_TO_HOME_ICON;
+  public static final com.google.android.libraries.curvular.j.ag ADD_TO_HOME_ICON;
 
   /** A Material wrapped white walking icon. */
-  public static final DrawableValue WALKING_ICON;
+  public static final com.google.android.libraries.curvular.j.ag WALKING_ICON;
 
   /** A Material wrapped white transit icon. */
-  public static final DrawableValue TRANSIT_ICON;
+  public static final com.google.android.libraries.curvular.j.ag TRANSIT_ICON;
 
   /** A Material wrapped white drive icon. */
-  public static final DrawableValue DRIVE_ICON;
+  public static final com.google.android.libraries.curvular.j.ag DRIVE_ICON;
 
   /** A Material wrapped white biking icon. */
-  public static final DrawableValue BIKING_ICON;
+  public static final com.google.android.libraries.curvular.j.ag BIKING_ICON;
 
   /** A Material wrapped white taxi icon. */
-  public static final DrawableValue TAXI_ICON;
+  public static final com.google.android.libraries.curvular.j.ag TAXI_ICON;
 
   /** A Material wrapped white two_wheeler icon. */
-  public static final DrawableValue TWO_WHEELER_ICON;
+  public static final com.google.android.libraries.curvular.j.ag TWO_WHEELER_ICON;
 
   /** Depart arrow icon. */
   public static final DrawableValue TURN_DEPART_ICON;
@@ -95,13 +95,13 @@ public final class TravelModeIcons {
 
   public static final DrawableValue PARKING_ICON;
 
-  public static final DrawableValue ICON_TINT_LIGHT;
+  public static final com.google.android.libraries.curvular.j.ag ICON_TINT_LIGHT;
 
-  public static final DrawableValue ICON_TINT_MEDIUM;
+  public static final com.google.android.libraries.curvular.j.ag ICON_TINT_MEDIUM;
 
-  public static final DrawableValue ICON_TINT_GREY200;
+  public static final com.google.android.libraries.curvular.j.ag ICON_TINT_GREY200;
 
-  public static final DrawableValue ICON_TINT_GREY200_ALT;
+  public static final com.google.android.libraries.curvular.j.ag ICON_TINT_GREY200_ALT;
 
   static {
     // In every IconDrawable here, the leading Object[] repeats the arguments that follow it. Keep

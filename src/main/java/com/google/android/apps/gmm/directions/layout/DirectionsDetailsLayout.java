@@ -24,7 +24,7 @@ final class DirectionsDetailsLayout extends bs {
     }
 
     @Override
-    protected final h_2 a() {
+    protected final com.google.android.libraries.curvular.node.PropertyNode a() {
         return DirectionsPanelLayouts.wrapWithSize(v.l(new bx(this, 0)));
     }
 

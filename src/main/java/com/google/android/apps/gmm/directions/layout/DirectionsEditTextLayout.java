@@ -116,7 +116,7 @@ public class DirectionsEditTextLayout extends bs<DirectionsRowModel> {
   }
 
   @Override
-  protected h_2 a() {
+  protected com.google.android.libraries.curvular.node.PropertyNode a() {
     m[] layout = {
       v.e(mediumPadding)
     };

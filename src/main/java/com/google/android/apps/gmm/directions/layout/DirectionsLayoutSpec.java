@@ -154,7 +154,7 @@ public class DirectionsLayoutSpec extends com.google.android.libraries.curvular.
     titleTextAttributes[4] = com.google.android.apps.gmm.base.styles.ViewStyles.titleText();
     // The value passed is 5 on tablets and 1 otherwise.
     titleTextAttributes[5] = com.google.android.libraries.curvular.v.X(
-        !com.google.android.apps.gmm.shared.util.DeviceInfo.isTablet ? 1 : 5);
+        !com.google.android.apps.gmm.shared.util.DeviceFlags.isTablet ? 1 : 5);
     if (u_3 == null) {
       Type type = b();
       u_3 = (com.google.android.apps.gmm.directions.model.TransitLineModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType

@@ -90,7 +90,7 @@ final class CreateShortcutTask implements Runnable {
         // Segment corners mix the bounds: south-west (10, 20) and north-east (12, 25) give
         // southEast (10, 25) and northWest (12, 20).
         Coordinates southEast =
-            new LatLng2(tempBounds.southWest.latitude, tempBounds.northEast.longitude).toCoordinates();
+            new LatLng2(tempBounds.southwest.latitude, tempBounds.northeast.longitude).toCoordinates();
         builder.G();
         Segment segment = (Segment) builder.b_3;
         if (southEast == null) {
@@ -100,7 +100,7 @@ final class CreateShortcutTask implements Runnable {
         // Presence bits: 1 marks southEast, 2 marks northWest; both are set before build.
         segment.bitField0 |= 1;
         Coordinates northWest =
-            new LatLng2(tempBounds.northEast.latitude, tempBounds.southWest.longitude).toCoordinates();
+            new LatLng2(tempBounds.northeast.latitude, tempBounds.southwest.longitude).toCoordinates();
         builder.G();
         Segment segment2 = (Segment) builder.b_3;
         if (northWest == null) {

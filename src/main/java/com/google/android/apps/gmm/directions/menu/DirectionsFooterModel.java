@@ -318,7 +318,7 @@ implements DirectionsFooterViewModel {
             if (currentRoute == null) {
                 throw new NullPointerException();
             }
-            ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(TransitDisplays.getRouteInfo(currentRoute.routeInfo));
+            ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(TransitDisplays.getRouteInfo(currentRoute.details));
             builder.clientLeafVe = eventCode;
             ue3LoggingParams = builder.build();
             // Params lacking a server ei, a server ved and a client leaf are logged but still
@@ -344,7 +344,7 @@ implements DirectionsFooterViewModel {
             if (route == null) {
                 throw new NullPointerException();
             }
-            ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(TransitDisplays.getRouteInfo(route.routeInfo));
+            ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(TransitDisplays.getRouteInfo(route.details));
             builder.clientLeafVe = com.google.common.logging.aq.lC;
             ue3LoggingParams = builder.build();
             if (com.google.common.a.bf.a(ue3LoggingParams.serverEi) && com.google.common.a.bf.a(ue3LoggingParams.serverVed) && ue3LoggingParams.clientLeafVe == null) {
@@ -460,7 +460,7 @@ implements DirectionsFooterViewModel {
             }
             // Missing transit details, departure info or time fall back to default instances, so a
             // time is always formatted.
-            TransitDetails transitDetails = route.routeInfo.tripDetails.transitDetails;
+            TransitDetails transitDetails = route.details.tripDetails.transitDetails;
             DepartureInfo departureInfo = (transitDetails == null ? TransitDetails.DEFAULT_INSTANCE : transitDetails).departureInfo;
             if (departureInfo == null) {
                 departureInfo = DepartureInfo.DEFAULT_INSTANCE;
@@ -544,7 +544,7 @@ implements DirectionsFooterViewModel {
             if (route == null) {
                 throw new NullPointerException();
             }
-            ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(TransitDisplays.getRouteInfo(route.routeInfo));
+            ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(TransitDisplays.getRouteInfo(route.details));
             builder.clientLeafVe = com.google.common.logging.aq.aht;
             GuidanceState guidanceState = this.syncTransitState();
             TransitSegment transitSegment = guidanceState.getTripState().getRootSegment();
@@ -637,7 +637,7 @@ implements DirectionsFooterViewModel {
                 if (route == null) {
                     throw new NullPointerException();
                 }
-                FareInfo fareInfo = TransitDisplays.getFare(route.routeInfo);
+                FareInfo fareInfo = TransitDisplays.getFare(route.details);
                 seconds = fareInfo != null ? fareInfo.value : -1;
             } else {
                 // Time until the guidance start. A start already past is clamped to 0 so it

@@ -113,10 +113,10 @@ final class DirectionsMenuPresenter implements ViewModelViewCallback<ViewModel> 
         if (ParkingUtils.canFindParking(page.directionsRequest.getWaypoints(), page.directionsRequest.getTravelMode())) {
             PreferenceStore preferenceStore = page.userPreferences;
             boolean z = false;
-            if (!preferenceStore.offlineState.isActive()) {
+            if (!preferenceStore.offlineMode.isActive()) {
                 z = false;
-                if (preferenceStore.activeNetwork != null) {
-                    z = preferenceStore.activeNetwork.isConnected();
+                if (preferenceStore.activeNetworkInfo != null) {
+                    z = preferenceStore.activeNetworkInfo.isConnected();
                 }
             }
             if (z) {

@@ -238,7 +238,7 @@ public final class DirectionsNudgePresenter {
           PreferenceStore store = preferences;
           SettingKey timesShownKey = SettingKey.mediaPromoTimesShown;
           int timesShown = store.getInt(timesShownKey, 0) + 1;
-          if (timesShownKey.isWritable()) {
+          if (timesShownKey.isSyncable()) {
             store.sharedPreferences.edit().putInt(timesShownKey.toString(), timesShown).apply();
           }
           return;

@@ -132,7 +132,7 @@ public final class DirectionsPageModel implements DragListener, DirectionsCardMo
 
   @Inject public transient ServerParameters serverParameters;
 
-  @Inject public transient com.google.android.libraries.d.a_2 clock;
+  @Inject public transient com.google.android.libraries.time.Clock clock;
 
   public transient Context context;
 

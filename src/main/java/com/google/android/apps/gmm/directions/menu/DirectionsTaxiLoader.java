@@ -260,7 +260,7 @@ public final class DirectionsTaxiLoader {
                     // polyline point.
                     Waypoint waypoint = route.waypoints[0];
                     Polyline polyline = route.polyline;
-                    int[] coordinates = polyline.coordinates;
+                    int[] coordinates = polyline.coords;
                     WorldPoint worldPoint = new WorldPoint(coordinates[0], coordinates[1], 0);
                     // Converts the Mercator y of the first polyline point to a latitude in degrees.
                     double angle = Math.atan(Math.exp(worldPoint.y * 5.8516723170686385e-09));

@@ -126,12 +126,12 @@ public final class IncidentItem implements TransitStepModel,
     }
 
     @Override
-    public Boolean getAction() {
+    public Boolean isEnabled() {
         return action != null;
     }
 
     @Override
-    public DefaultInstanceHolder getLabel() {
+    public DefaultInstanceHolder onClick() {
         if (action != null) {
             action.run();
         }

@@ -70,9 +70,9 @@ public final class ParkingCard implements PlaceSelectionModel {
   @Override
   public Boolean isPreferred() {
     // Missing network info counts as not preferred, the same as being disconnected.
-    return !connectivity.offlineOverride.isActive()
-            && connectivity.networkInfo != null
-            && connectivity.networkInfo.isConnected();
+    return !connectivity.offlineMode.isActive()
+            && connectivity.activeNetworkInfo != null
+            && connectivity.activeNetworkInfo.isConnected();
   }
 
   @Override

@@ -28,7 +28,7 @@ final class RecordPromoRunnable implements Runnable {
     if (key != null) {
       PreferenceStore preferences = navigationStateProvider.preferences;
       int count = preferences.getInt(key, 0) + 1;
-      if (key.isWritable()) {
+      if (key.isSyncable()) {
         preferences.sharedPreferences.edit().putInt(key.toString(), count).apply();
       }
     }

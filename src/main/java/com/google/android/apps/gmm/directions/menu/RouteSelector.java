@@ -19,11 +19,11 @@ final class RouteSelector {
   static LatLng2 selectEarliestRoute(List<TaxiProductViewModel> modelViewList) {
     LatLng2 best = null;
     for (TaxiProductViewModel taxiProductViewModel : modelViewList) {
-      if (taxiProductViewModel.routeDetail.info.message == null) {
+      if (taxiProductViewModel.routeDetail.tripInfo.message == null) {
       }
       // A null message is replaced by the default instance before its summary is read.
       com.google.common.base.Optional<Stop> peekResponse = taxiProductViewModel.routeData.peekResponse(
-          (taxiProductViewModel.routeDetail.info.message == null ? RouteMessage.DEFAULT_INSTANCE : taxiProductViewModel.routeDetail.info.message).summary);
+          (taxiProductViewModel.routeDetail.tripInfo.message == null ? RouteMessage.DEFAULT_INSTANCE : taxiProductViewModel.routeDetail.tripInfo.message).summary);
       LatLng2 latlng = null;
       if (peekResponse.isPresent()) {
         LatLng2 location = peekResponse.get().location;

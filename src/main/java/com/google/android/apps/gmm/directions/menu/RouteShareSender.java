@@ -80,7 +80,7 @@ final class RouteShareSender implements ShareListener {
     }
     String title = res.getString(R.string.SHARED_ROUTE);
     ArrayList lines = new ArrayList();
-    Route2 routeInfo = route.routeInfo;
+    Route2 routeInfo = route.details;
     TravelMode travelMode = route.travelMode;
     // waypoints must hold at least one entry. With a single waypoint, the start and end names are
     // the same.
@@ -94,7 +94,7 @@ final class RouteShareSender implements ShareListener {
     } else if (travelMode == TravelMode.TRANSIT) {
       TransitInfo firstTransitStep = TransitDisplays.getFirstTransitStep(routeInfo);
       if (firstTransitStep != null) {
-        TransitRouteDetails transitRouteDetails = firstTransitStep.step.transitDetails;
+        TransitRouteDetails transitRouteDetails = firstTransitStep.proto.transitDetails;
         if (transitRouteDetails == null) {
           transitRouteDetails = TransitRouteDetails.DEFAULT_INSTANCE;
         }
@@ -121,7 +121,7 @@ final class RouteShareSender implements ShareListener {
         summary = res.getString(R.string.DIRECTIONS_SUMMARY_FROM_TO, startName, endName);
       }
     } else {
-      RouteDetails routeDetails = routeInfo.info.routeDetails;
+      RouteDetails routeDetails = routeInfo.tripInfo.routeDetails;
       if (routeDetails == null) {
         routeDetails = RouteDetails.DEFAULT_INSTANCE;
       }
@@ -138,11 +138,11 @@ final class RouteShareSender implements ShareListener {
     lines.add(new StringBuilder(String.valueOf(summary).length() + 1).append(summary).append(
         "\n").toString());
     String timeAndDistance = "";
-    Route2 timeRouteInfo = route.routeInfo;
+    Route2 timeRouteInfo = route.details;
     if (timeRouteInfo != null) {
-      RouteDetails timeDetails = timeRouteInfo.info.routeDetails;
+      RouteDetails timeDetails = timeRouteInfo.tripInfo.routeDetails;
       String formattedTime = RouteAttributes.getFormattedTime(timeDetails == null ? RouteDetails.DEFAULT_INSTANCE : timeDetails, res, DayCodes.DAY_2);
-      RouteDetails distanceDetails = timeRouteInfo.info.routeDetails;
+      RouteDetails distanceDetails = timeRouteInfo.tripInfo.routeDetails;
       String routeDescription = RouteAttributes.getRouteDescription(formatter, distanceDetails == null ? RouteDetails.DEFAULT_INSTANCE : distanceDetails);
       // If both parts are present, they are joined by one space, as "time distance". If only one
       // is present, it is used alone. If neither is present, the line stays empty.
@@ -164,10 +164,10 @@ final class RouteShareSender implements ShareListener {
     }
     // Unlike the traffic and avoid lines, this line is added even when it is empty.
     lines.add(timeAndDistance);
-    Route2 trafficRouteInfo = route.routeInfo;
+    Route2 trafficRouteInfo = route.details;
     String etaText = "";
     if (trafficRouteInfo != null) {
-      RouteDetails trafficDetails = trafficRouteInfo.info.routeDetails;
+      RouteDetails trafficDetails = trafficRouteInfo.tripInfo.routeDetails;
       if (trafficDetails == null) {
         trafficDetails = RouteDetails.DEFAULT_INSTANCE;
       }
@@ -189,12 +189,12 @@ final class RouteShareSender implements ShareListener {
     if (!etaText.isEmpty()) {
       lines.add(etaText);
     }
-    Route2 avoidRouteInfo = route.routeInfo;
+    Route2 avoidRouteInfo = route.details;
     if (avoidRouteInfo != null) {
       // routeRequest must be non-null whenever routeInfo is, since its fields are read without a
       // check.
       RouteRequest4 routeRequest = route.routeRequest;
-      RouteDetails avoidDetails = avoidRouteInfo.info.routeDetails;
+      RouteDetails avoidDetails = avoidRouteInfo.tripInfo.routeDetails;
       if (avoidDetails == null) {
         avoidDetails = RouteDetails.DEFAULT_INSTANCE;
       }

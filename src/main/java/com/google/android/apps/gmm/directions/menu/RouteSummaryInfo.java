@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
 import com.google.android.apps.gmm.shared.util.providers.UtilityProvider;
 import com.google.android.apps.gmm.shared.util.time.TimeFormatter;
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.maps.routing2.Category;
 import com.google.maps.routing2.RouteDetails;
 

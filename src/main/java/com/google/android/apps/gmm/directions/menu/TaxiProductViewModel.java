@@ -115,34 +115,34 @@ final class TaxiProductViewModel implements DirectionsListItemModel {
 
     @Override
     public final CharSequence getTitle() {
-        return bf.b(TransitStepUtil.getFirstStepHeadline((this.routeDetail.proto.routeDetails != null ? this.routeDetail.proto.routeDetails : RouteDetails.defaultInstance).titleText));
+        return bf.b(TransitStepUtil.getFirstStepHeadline((this.routeDetail.tripInfo.routeDetails != null ? this.routeDetail.tripInfo.routeDetails : RouteDetails.defaultInstance).titleText));
     }
 
     @Override
     public final CharSequence getSubtitle() {
-        return TaxiFareFormatter.getTaxiAwayText(this.resources, this.routeDetail.proto.taxiProduct != null ? this.routeDetail.proto.taxiProduct : RouteMessage.defaultInstance);
+        return TaxiFareFormatter.getTaxiAwayText(this.resources, this.routeDetail.tripInfo.taxiProduct != null ? this.routeDetail.tripInfo.taxiProduct : RouteMessage.defaultInstance);
     }
 
     @Override
     public final CharSequence getDescription() {
-        return TaxiFareFormatter.getTaxiWaitingText(this.resources, this.routeDetail.proto.taxiProduct != null ? this.routeDetail.proto.taxiProduct : RouteMessage.defaultInstance);
+        return TaxiFareFormatter.getTaxiWaitingText(this.resources, this.routeDetail.tripInfo.taxiProduct != null ? this.routeDetail.tripInfo.taxiProduct : RouteMessage.defaultInstance);
     }
 
     @Override
     public final CharSequence getBadgeText() {
-        return (this.routeDetail.proto.taxiProduct != null ? this.routeDetail.proto.taxiProduct : RouteMessage.defaultInstance).name;
+        return (this.routeDetail.tripInfo.taxiProduct != null ? this.routeDetail.tripInfo.taxiProduct : RouteMessage.defaultInstance).name;
     }
 
     @Override
     public final CharSequence getHint() {
         // With no fare on the product, the amount comes from LatLng2.DEFAULT_INSTANCE.
-        LatLng2 fare = (this.routeDetail.proto.taxiProduct != null ? this.routeDetail.proto.taxiProduct : RouteMessage.defaultInstance).fare;
+        LatLng2 fare = (this.routeDetail.tripInfo.taxiProduct != null ? this.routeDetail.tripInfo.taxiProduct : RouteMessage.defaultInstance).fare;
         return (fare != null ? fare : LatLng2.DEFAULT_INSTANCE).formattedAmount;
     }
 
     @Override
     public final CharSequence getDetails() {
-        return TaxiFareFormatter.getTaxiFareEstimate(this.resources, this.routeDetail.proto.taxiProduct != null ? this.routeDetail.proto.taxiProduct : RouteMessage.defaultInstance);
+        return TaxiFareFormatter.getTaxiFareEstimate(this.resources, this.routeDetail.tripInfo.taxiProduct != null ? this.routeDetail.tripInfo.taxiProduct : RouteMessage.defaultInstance);
     }
 
     @Override
@@ -153,7 +153,7 @@ final class TaxiProductViewModel implements DirectionsListItemModel {
         // The title line uses the selected-product string only while isSelected is true. The fare
         // line uses the multiplier string only while getBadge is non-null, so the label follows
         // both.
-        String str1 = bf.c((this.routeDetail.proto.taxiProduct != null ? this.routeDetail.proto.taxiProduct : RouteMessage.defaultInstance).name.toString());
+        String str1 = bf.c((this.routeDetail.tripInfo.taxiProduct != null ? this.routeDetail.tripInfo.taxiProduct : RouteMessage.defaultInstance).name.toString());
         String str2;
         if (isSelected().booleanValue()) {
             str2 = this.resources.getString(R.string.DIRECTIONS_TAXI_SELECTED_PRODUCT, new Object[]{getTitle()});
@@ -181,7 +181,7 @@ final class TaxiProductViewModel implements DirectionsListItemModel {
     public final IconConfig getBadge() {
         // The badge exists only when the surge multiplier yields a display name. A null badge also
         // makes getLabel show the plain fare.
-        String a = TransitStepUtil.getFirstDisplayName((this.routeDetail.proto.taxiProduct != null ? this.routeDetail.proto.taxiProduct : RouteMessage.defaultInstance).surgeMultiplier);
+        String a = TransitStepUtil.getFirstDisplayName((this.routeDetail.tripInfo.taxiProduct != null ? this.routeDetail.tripInfo.taxiProduct : RouteMessage.defaultInstance).surgeMultiplier);
         if (a != null) {
             return new IconConfig(a);
         }
@@ -190,7 +190,7 @@ final class TaxiProductViewModel implements DirectionsListItemModel {
 
     @Override
     public final DrawableValue getIcon() {
-        Leg leg = (this.routeDetail.proto.taxiProduct != null ? this.routeDetail.proto.taxiProduct : RouteMessage.defaultInstance).icon;
+        Leg leg = (this.routeDetail.tripInfo.taxiProduct != null ? this.routeDetail.tripInfo.taxiProduct : RouteMessage.defaultInstance).icon;
         String limoAdUrl = AdsConfig.getAdUrl(leg == null ? Leg.defaultInstance : leg, "//maps.gstatic.com/mapfiles/transit/iw2/svg/limo/economy.svg", null);
         // A null URL throws here and never reaches the loader.
         if (limoAdUrl == null) {
@@ -231,7 +231,7 @@ final class TaxiProductViewModel implements DirectionsListItemModel {
 
     @Override
     public final Boolean isDivided() {
-        return this.routeDetail.proto.routeDetails != null ? this.routeDetail.proto.routeDetails.divided : RouteDetails.defaultInstance.divided;
+        return this.routeDetail.tripInfo.routeDetails != null ? this.routeDetail.tripInfo.routeDetails.divided : RouteDetails.defaultInstance.divided;
     }
 
     /**
@@ -249,12 +249,12 @@ final class TaxiProductViewModel implements DirectionsListItemModel {
         String str2;
         // The key is the product id when bit 4096 of the product flags is set, and the hash code
         // as a string otherwise.
-        if (((this.routeDetail.proto.taxiProduct != null ? this.routeDetail.proto.taxiProduct : RouteMessage.defaultInstance).flags & 4096) != 4096) {
+        if (((this.routeDetail.tripInfo.taxiProduct != null ? this.routeDetail.tripInfo.taxiProduct : RouteMessage.defaultInstance).flags & 4096) != 4096) {
             str2 = Integer.toString(hashCode());
         } else {
-            str2 = (this.routeDetail.proto.taxiProduct != null ? this.routeDetail.proto.taxiProduct : RouteMessage.defaultInstance).productId;
+            str2 = (this.routeDetail.tripInfo.taxiProduct != null ? this.routeDetail.tripInfo.taxiProduct : RouteMessage.defaultInstance).productId;
         }
-        RouteMessage routeMessage = this.routeDetail.proto.taxiProduct != null ? this.routeDetail.proto.taxiProduct : RouteMessage.defaultInstance;
+        RouteMessage routeMessage = this.routeDetail.tripInfo.taxiProduct != null ? this.routeDetail.tripInfo.taxiProduct : RouteMessage.defaultInstance;
         // If the key and product both equal the last request, nothing is requested again, so
         // repeated taps do not refetch.
         if (!ba.a(str2, taxiCalloutManager.requestKey) || !ba.a(routeMessage, taxiCalloutManager.requestedProduct)) {
@@ -276,7 +276,7 @@ final class TaxiProductViewModel implements DirectionsListItemModel {
     @Override
     public final DefaultInstanceHolder getClickAction() {
         StoredKeyProvider storedKeyProvider = this.taxiPreferences;
-        RouteMessage routeMessage = this.routeDetail.proto.taxiProduct != null ? this.routeDetail.proto.taxiProduct : RouteMessage.defaultInstance;
+        RouteMessage routeMessage = this.routeDetail.tripInfo.taxiProduct != null ? this.routeDetail.tripInfo.taxiProduct : RouteMessage.defaultInstance;
         // While the reset flag is false, the preferred and last-used providers are cleared and the
         // flag is set, so this runs once. Each write is skipped for a non-syncable key. If the
         // reset key is not syncable, the clearing repeats on every click.

@@ -73,7 +73,7 @@ public final class TransitCardPresenterFactory {
      * summary is null when the travel mode is absent or unsupported.
      */
     public final TransitCardPresenter createPresenter(RouteData routeData, TravelOptions travelOptions, Route route, InfoSheetState infoSheetState, DirectionsView directionsView, @Nullable SelectionListener selectionListener, long departureTime, @Nullable DetailsModel detailsModel, TransitDirectionsController transitDirectionsController) {
-        Route2 route2 = route.routeInfo;
+        Route2 route2 = route.details;
         TransitRouteDetails transitRouteDetails = routeData.details;
         // complete is taken from the details only when bit 128 of patternType is set; otherwise it
         // is false.
@@ -104,11 +104,11 @@ public final class TransitCardPresenterFactory {
                 LegStep[] legSteps;
                 // Multi-leg driving with at least two leg steps uses the first two. Other road
                 // modes use only the first leg step, which must exist.
-                if (travelMode == TravelMode.DRIVE && builder.transitStep.multiLeg && (legSteps = builder.routeSteps.legSteps).length > 1) {
+                if (travelMode == TravelMode.DRIVE && builder.transitStep.multiLeg && (legSteps = builder.routeSteps.legs).length > 1) {
                     builder.stepsHandler = new LegStepInfo(builder.context, legSteps[0], legSteps[1]);
                 } else if (travelMode == TravelMode.DRIVE || travelMode == TravelMode.WALK
                         || travelMode == TravelMode.BICYCLE || travelMode == TravelMode.TWO_WHEELER) {
-                    builder.stepsHandler = new LegStepInfo(builder.context, builder.routeSteps.legSteps[0]);
+                    builder.stepsHandler = new LegStepInfo(builder.context, builder.routeSteps.legs[0]);
                 } else {
                     // All remaining modes take the whole route.
                     builder.stepsHandler = new RouteStepInfo(builder.context, builder.routeSteps);

@@ -238,8 +238,8 @@ final class TransitDepartureCard implements StationCardState {
                     // In absolute mode the two departures are compared by their formatted clock
                     // strings, not by raw time.
                     if (formatter.timeDisplayMode == TimeDisplayMode.ABSOLUTE_TIMES) {
-                        String firstClock = TimeFormatter.formatTime(formatter.context, firstTime);
-                        String secondClock = TimeFormatter.formatTime(formatter.context, secondTime);
+                        String firstClock = TimeFormatter.formatTimeInZone(formatter.context, firstTime.epochSeconds, java.util.TimeZone.getTimeZone(firstTime.timeZoneId));
+                        String secondClock = TimeFormatter.formatTimeInZone(formatter.context, secondTime.epochSeconds, java.util.TimeZone.getTimeZone(secondTime.timeZoneId));
                         // Equal clock strings collapse to one departure. The first is used if its
                         // status is realtime, otherwise the second.
                         if (firstClock.equals(secondClock)) {

@@ -184,7 +184,7 @@ public final class TransitStepDetails extends TravelModeSummaryModel implements 
       if ((departureTime.presenceFlags & 1) != 0 && (arrivalTime.presenceFlags & 1) != 0) {
         timeText = shouldShowArrivalTime
             ? context.getString(R.string.ARRIVE_AT_TIME,
-                TimeFormatter.formatTime(context, arrivalTime))
+                TimeFormatter.formatTimeInZone(context, arrivalTime.epochSeconds, TimeZone.getTimeZone(arrivalTime.timeZoneId)))
             : TimeFormatter.formatTimeRange(context,
                 departureTime.epochSeconds, TimeZone.getTimeZone(departureTime.timeZoneId),
                 arrivalTime.epochSeconds, TimeZone.getTimeZone(arrivalTime.timeZoneId));
@@ -196,7 +196,7 @@ public final class TransitStepDetails extends TravelModeSummaryModel implements 
 
     CharSequence departsFromText = null;
     if (transitOnRoute != null) {
-      DepartureInfo departure = transitOnRoute.step.departure;
+      DepartureInfo departure = transitOnRoute.proto.departure;
       StopInfo stop = (departure == null ? DepartureInfo.DEFAULT_INSTANCE : departure).stop;
       String name = (stop == null ? StopInfo.DEFAULT_INSTANCE : stop).name;
       // An empty stop name leaves departsFromText null even when realtime text exists.
@@ -254,23 +254,23 @@ public final class TransitStepDetails extends TravelModeSummaryModel implements 
         if (dayComparator.compare(now, startDate) == 0
             && dayComparator.compare(now, endDate) == 0) {
           timeRangeText = String.format("%s \u2013 %s",
-              TimeFormatter.formatTimeOfDay(context, startSeconds, startZone),
-              TimeFormatter.formatTimeOfDay(context, endSeconds, endZone));
+              TimeFormatter.formatTimeInZone(context, startSeconds, startZone),
+              TimeFormatter.formatTimeInZone(context, endSeconds, endZone));
         } else if (dayComparator.compare(now, startDate) == 0) {
           timeRangeText = String.format("%s \u2013 %s (%s)",
-              TimeFormatter.formatTimeOfDay(context, startSeconds, startZone),
-              TimeFormatter.formatTimeOfDay(context, endSeconds, endZone),
+              TimeFormatter.formatTimeInZone(context, startSeconds, startZone),
+              TimeFormatter.formatTimeInZone(context, endSeconds, endZone),
               RouteTimeFormatter.formatDayLabel(endSeconds, endZone));
         } else if (dayComparator.compare(startDate, endDate) == 0) {
           timeRangeText = String.format("%s (%s) \u2013 %s",
-              TimeFormatter.formatTimeOfDay(context, startSeconds, startZone),
+              TimeFormatter.formatTimeInZone(context, startSeconds, startZone),
               RouteTimeFormatter.formatDayLabel(startSeconds, startZone),
-              TimeFormatter.formatTimeOfDay(context, endSeconds, endZone));
+              TimeFormatter.formatTimeInZone(context, endSeconds, endZone));
         } else {
           timeRangeText = String.format("%s (%s) \u2013 %s (%s)",
-              TimeFormatter.formatTimeOfDay(context, startSeconds, startZone),
+              TimeFormatter.formatTimeInZone(context, startSeconds, startZone),
               RouteTimeFormatter.formatDayLabel(startSeconds, startZone),
-              TimeFormatter.formatTimeOfDay(context, endSeconds, endZone),
+              TimeFormatter.formatTimeInZone(context, endSeconds, endZone),
               RouteTimeFormatter.formatDayLabel(endSeconds, endZone));
         }
       }
@@ -285,7 +285,7 @@ public final class TransitStepDetails extends TravelModeSummaryModel implements 
     for (LegStep legStep : route.legSteps) {
       int k = legStep.leg.steps.size();
       for (int j = 0; j < k; j++) {
-        RouteDetails stepDetails = legStep.getStep(j).step.routeDetails;
+        RouteDetails stepDetails = legStep.getStep(j).proto.routeDetails;
         List<Coordinates> notices =
             (stepDetails == null ? RouteDetails.DEFAULT_INSTANCE : stepDetails).notices;
         for (Coordinates notice : notices) {

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.directions.routes;
 
 import com.google.android.apps.gmm.directions.api.Departure;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.maps.proto.TileDetails;
 
 import javax.annotation.Nullable;

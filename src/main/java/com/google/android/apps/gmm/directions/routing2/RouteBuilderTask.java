@@ -163,7 +163,7 @@ final class RouteBuilderTask implements Runnable {
                                 // Segments are indexed by leg, so getPathSegments() must have at
                                 // least as many entries as trip.legs.
                                 PathSegment segment = segments.get(legIndex);
-                                List<GeoPoint> points = Polyline.create(segment.points, segment.start, segment.end)
+                                List<GeoPoint> points = Polyline.create(segment.polyline, segment.start, segment.end)
                                         .getPoints();
                                 ArrayList<PolylinePoint> deltas = new ArrayList<>();
                                 boolean isStop;

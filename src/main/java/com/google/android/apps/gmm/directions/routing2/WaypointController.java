@@ -265,7 +265,7 @@ public final class WaypointController {
     }
 
     anchorData.bitField0_ |= 2;
-    anchorData.calloutStyle = calloutStyle.number;
+    anchorData.calloutStyle = calloutStyle.value;
     StepDetail anchor = (StepDetail)anchorBuilder.L();
     featureBuilder.G();
     feature = (FeatureProto)featureBuilder.b_3;

@@ -83,7 +83,7 @@ public class RouteChecks {
         if (route.vertexTree.findNearest(worldPoint, f * (536870912.0d /
                 (Math.cos((57.29577951308232d * (2.0d * (Math.atan(Math.exp(((double) worldPoint.y) * 5.8516723170686385e-09d)) + -0.7853981633974483d))) *
                     0.017453292519943295d) * 2.0015115070354454E7d)), 0,
-            (route.vertexTree.path.coordinates.length >> 1) - 1) != null) {
+            (route.vertexTree.path.coords.length >> 1) - 1) != null) {
           return true;
         }
       }

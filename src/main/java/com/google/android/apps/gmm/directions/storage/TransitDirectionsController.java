@@ -246,8 +246,8 @@ public class TransitDirectionsController implements CallbackRegistrar {
                     // of steps in leg fromStep. For example, 5 and 5 keeps it, while 5 and 6 sets
                     // it to null; fromStep is kept either way.
                     if (oldRoute != null && newRoute != null && fromStep != null
-                            && oldRoute.routeInfo.legs[fromStep].details.steps.size()
-                            == newRoute.routeInfo.legs[fromStep].details.steps.size()) {
+                            && oldRoute.details.legs[fromStep].details.steps.size()
+                            == newRoute.details.legs[fromStep].details.steps.size()) {
                         toStep = oldRouteRequest.getEndStep();
                     }
                     RouteRequest routeRequest = RouteRequest.create(

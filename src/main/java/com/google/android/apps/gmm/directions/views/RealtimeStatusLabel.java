@@ -41,7 +41,7 @@ public final class RealtimeStatusLabel extends DrawableValue {
     dot.setShape(GradientDrawable.OVAL);
     dot.setColor(context.getResources().getColor(colorRes));
     float density = context.getResources().getDisplayMetrics().density;
-    int size = Math.round((deviceInfo.isTablet ? 12 : 8) * density);
+    int size = Math.round((com.google.android.apps.gmm.shared.util.DeviceFlags.isTablet ? 12 : 8) * density);
     dot.setSize(size, size);
     return dot;
   }

@@ -40,24 +40,24 @@ public final class BoundsSimilarityMatcher implements CacheQuery {
     LatLngBounds2 intersection = null;
     // The latitude ranges must overlap, with touching edges counting, and one box must hold an
     // east or west edge of the other.
-    if (!(bounds.northEast.latitude < otherBounds.southWest.latitude)
-        && !(bounds.southWest.latitude > otherBounds.northEast.latitude)
-        && (bounds.containsLongitude(otherBounds.northEast.longitude)
-            || bounds.containsLongitude(otherBounds.southWest.longitude)
-            || otherBounds.containsLongitude(bounds.northEast.longitude)
-            || otherBounds.containsLongitude(bounds.southWest.longitude))) {
-      double south = Math.max(bounds.southWest.latitude, otherBounds.southWest.latitude);
-      double north = Math.min(bounds.northEast.latitude, otherBounds.northEast.latitude);
+    if (!(bounds.northeast.latitude < otherBounds.southwest.latitude)
+        && !(bounds.southwest.latitude > otherBounds.northeast.latitude)
+        && (bounds.containsLongitude(otherBounds.northeast.longitude)
+            || bounds.containsLongitude(otherBounds.southwest.longitude)
+            || otherBounds.containsLongitude(bounds.northeast.longitude)
+            || otherBounds.containsLongitude(bounds.southwest.longitude))) {
+      double south = Math.max(bounds.southwest.latitude, otherBounds.southwest.latitude);
+      double north = Math.min(bounds.northeast.latitude, otherBounds.northeast.latitude);
       // Takes the other box's west edge when it falls inside this box, else this box's own west
       // edge. East works the same way.
       double west =
-          bounds.containsLongitude(otherBounds.southWest.longitude)
-              ? otherBounds.southWest.longitude
-              : bounds.southWest.longitude;
+          bounds.containsLongitude(otherBounds.southwest.longitude)
+              ? otherBounds.southwest.longitude
+              : bounds.southwest.longitude;
       double east =
-          bounds.containsLongitude(otherBounds.northEast.longitude)
-              ? otherBounds.northEast.longitude
-              : bounds.northEast.longitude;
+          bounds.containsLongitude(otherBounds.northeast.longitude)
+              ? otherBounds.northeast.longitude
+              : bounds.northeast.longitude;
       intersection = new LatLngBounds2(new LatLng2(south, west), new LatLng2(north, east));
     }
     double sharedPixels = intersection != null ? intersection.getArea() : 0.0d;

@@ -80,8 +80,8 @@ public final class LatLngConverter {
       Polyline polyline = new Polyline(coordinates);
       // Coordinates are interleaved x,y pairs, so length >> 1 is the point count. At least two
       // ints are needed to read the first point.
-      if (polyline.coordinates.length >> 1 > 0) {
-        WorldPoint point = new WorldPoint(polyline.coordinates[0], polyline.coordinates[1], 0);
+      if (polyline.coords.length >> 1 > 0) {
+        WorldPoint point = new WorldPoint(polyline.coords[0], polyline.coords[1], 0);
         // Inverse Mercator projection of the point's y coordinate.
         double halfLatitude =
             Math.atan(Math.exp(point.y * 5.8516723170686385e-09)) + -0.7853981633974483;

@@ -69,9 +69,9 @@ public class FeedbackListItemLayout extends ViewModelBinder<ExtendedItem>
       }
       cachedViewModel = (ViewModel) ViewModelFactory.create(cls);
     }
-    // The row icon is the DrawableValue returned by getAction(). It is shown with the enabled
+    // The row icon is the DrawableValue returned by getLeadingIcon(). It is shown with the enabled
     // style, and no extra nodes are added (iconNodes is empty).
-    DrawableValue icon = cachedViewModel.getAction();
+    DrawableValue icon = cachedViewModel.getLeadingIcon();
     Node[] iconNodes = new Node[0];
     Property2 iconSource = LayoutFactory.src(icon);
     PropertyNode iconView = LayoutFactory.imageViewBinder(Typography.enabledStyle(), iconSource).addAll(iconNodes);

@@ -45,12 +45,12 @@ public final class FeedbackItem implements ExtendedItem {
   }
 
   @Override
-  public Boolean getAction() {
+  public Boolean isEnabled() {
     return true;
   }
 
   @Override
-  public DefaultInstanceHolder getLabel() {
+  public DefaultInstanceHolder onClick() {
     // Every call runs the action, so reading this label triggers the item's behaviour. The
     // returned holder carries no data.
     action.run();
@@ -65,7 +65,7 @@ public final class FeedbackItem implements ExtendedItem {
 
   @Override
   @Nullable
-  public DrawableValue getColor4() {
+  public DrawableValue getLeadingIcon() {
     // The icon fills this slot and may be null.
     return icon;
   }
@@ -77,7 +77,7 @@ public final class FeedbackItem implements ExtendedItem {
 
   @Nullable
   @Override
-  public Ue3LoggingParams getAction2() {
+  public Ue3LoggingParams getLoggingParams() {
     // Items built without a visual element return null and are not logged.
     Ue3LoggingParams loggingParams = null;
     if (visualElement != null) {

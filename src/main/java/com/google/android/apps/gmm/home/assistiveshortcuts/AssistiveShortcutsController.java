@@ -277,7 +277,7 @@ public final class AssistiveShortcutsController {
                 // whenever the clock reads at least 60,000. Example: last 1,000,000, now 1,030,000
                 // gives 30,000, which is under 60,000, so the request is skipped and the previous
                 // homeRoute is kept.
-                if (currentTime - (lastShortcutRequestTimestampMs.isPersistent()
+                if (currentTime - (lastShortcutRequestTimestampMs.isSyncable()
                         ? prefs.getLong(lastShortcutRequestTimestampMs.toString(), 0L) : 0L) >= refreshIntervalMillis) {
                     // A null waypoint yields null, which clears homeRoute and records no
                     // timestamp.
@@ -294,7 +294,7 @@ public final class AssistiveShortcutsController {
                 SettingKey lastShortcutRequestTimestampMs = SettingKey.lastWorkShortcutDirectionsRequestTimestampMs;
                 long currentTime = clock.currentTimeMillis();
                 PreferenceStore prefs = this.prefs;
-                if (currentTime - (lastShortcutRequestTimestampMs.isPersistent()
+                if (currentTime - (lastShortcutRequestTimestampMs.isSyncable()
                         ? prefs.getLong(lastShortcutRequestTimestampMs.toString(), 0L) : 0L) >= refreshIntervalMillis) {
                     workRoute = createRoute(SettingKey.lastWorkShortcutDirectionsRequestTimestampMs, workWaypoint);
                     workRouteShown = false;
@@ -411,7 +411,7 @@ public final class AssistiveShortcutsController {
             if (builder != null) {
                 PreferenceStore prefs = this.prefs;
                 long currentTime = this.clock.currentTimeMillis();
-                if (lastShortcutKey.isPersistent()) {
+                if (lastShortcutKey.isSyncable()) {
                     String key = lastShortcutKey.toString();
                     prefs.preferences.edit().putLong(key, currentTime).apply();
                 }

@@ -42,9 +42,9 @@ import javax.annotation.Nullable;
  * instead.
  */
 public final class HomeCardLayouts2 {
-  public static final Dimension standardInsets;
-  public static final Dimension inverseInsets;
-  public static final Dimension noInsets;
+  public static final com.google.android.libraries.curvular.j.aw standardInsets;
+  public static final com.google.android.libraries.curvular.j.aw inverseInsets;
+  public static final com.google.android.libraries.curvular.j.aw noInsets;
 
   static {
     new DimensionValue(

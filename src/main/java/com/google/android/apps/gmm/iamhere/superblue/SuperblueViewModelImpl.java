@@ -131,7 +131,7 @@ public final class SuperblueViewModelImpl implements SuperblueViewModel {
         SettingKey key = SettingKey.hs;
         // A non-persistable key skips the write. Parking location is still enabled either way.
         // apply() writes asynchronously.
-        if (key.isPersistable()) {
+        if (key.isSyncable()) {
             preferences.sharedPreferences.edit().putBoolean(key.toString(), true).apply();
         }
         parkingLocationController.setEnabled(true);

@@ -10,7 +10,7 @@ public class PrimaryPlaceView extends SearchBoxViewBuilder {
    * Differs from SecondaryPlaceView only in the second argument.
    */
   @Override
-  protected final h_2 a() {
+  protected final com.google.android.libraries.curvular.node.PropertyNode a() {
     return buildLayout(true, true /* primary layout */);
   }
 }

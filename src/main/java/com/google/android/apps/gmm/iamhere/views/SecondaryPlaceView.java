@@ -10,7 +10,7 @@ public class SecondaryPlaceView extends SearchBoxViewBuilder {
    * Used only when useCompactLayout() returns true.
    */
   @Override
-  protected final h_2 a() {
+  protected final com.google.android.libraries.curvular.node.PropertyNode a() {
     return buildLayout(true, false /* primary layout */);
   }
 }

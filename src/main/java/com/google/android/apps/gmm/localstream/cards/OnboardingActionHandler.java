@@ -44,7 +44,7 @@ final class OnboardingActionHandler implements OnboardingListener {
         AccountId account = state.account;
         // Only persistent keys are removed, so a non-persistent key leaves any stored index in
         // place.
-        if (key.isPersistent()) {
+        if (key.isSyncable()) {
             String name = PreferenceStore.keyFor(key, account);
             preferences.sharedPreferences.edit().remove(name).apply();
         }
@@ -60,7 +60,7 @@ final class OnboardingActionHandler implements OnboardingListener {
         PreferenceStore preferences = state.preferences;
         SettingKey key = SettingKey.localStreamOneTapWelcomeCarouselSelectedIndex;
         AccountId account = state.account;
-        if (key.isPersistent()) {
+        if (key.isSyncable()) {
             String name = PreferenceStore.keyFor(key, account);
             preferences.sharedPreferences.edit().remove(name).apply();
         }

@@ -24,7 +24,7 @@ class ClusterCardLayout extends ViewModelBinder {
   }
 
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     // Root is a horizontal LinearLayout (orientation 0) that matches its parent (-1). Each child
     // has width 0 and weight 1, so the two columns split the width equally.
     Node[] propertyNodeArr = new Node[5];

@@ -75,7 +75,7 @@ public class LocalStreamCardLayout3 extends ViewModelBinder {
   }
 
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     Node[] propertyNodeArr = new Node[8];
     int i = 0;
     // Encoded 8dp dimension.

@@ -76,7 +76,7 @@ public final class LocationManager2 implements LocationRequestHandler {
   @f.b.a_2
   public LocationManager2(
       Application application,
-      com.google.android.libraries.d.a_2 clock,
+      com.google.android.libraries.time.Clock clock,
       ExecutorProvider executorProvider,
       LocationProvider gmmLocationProvider,
       EventBus eventBus,

@@ -54,7 +54,7 @@ public class ThrottledLocationProvider implements LocationController {
   private final Executor executor;
   private final Runnable timeoutTask;
   private final ProviderHolder holder;
-  public final com.google.android.libraries.d.a_2 clock;
+  public final com.google.android.libraries.time.Clock clock;
 
   /** True while recent estimates are being reported. */
   private boolean active = false;
@@ -67,7 +67,7 @@ public class ThrottledLocationProvider implements LocationController {
 
   public ThrottledLocationProvider(
       EventBus eventBus, cg scheduler, Executor executor,
-      com.google.android.libraries.d.a_2 clock) {
+      com.google.android.libraries.time.Clock clock) {
     this.timeoutTask = new ThrottleTimeoutTask(this);
     this.eventBus = eventBus;
     this.scheduler = scheduler;

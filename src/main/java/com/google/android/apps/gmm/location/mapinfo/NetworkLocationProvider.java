@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.util.metrics.IntLogEvent;
 import com.google.android.apps.gmm.util.metrics.LocationAttributionMetrics;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.map.location.probability.LocationFixBuilder;
 import com.google.android.apps.gmm.map.location.probability.SatelliteInfo;
 import com.google.android.apps.gmm.shared.net.parameters.RequestQueue;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.au.proto.NavigationConfig2;
 
 /**

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.locationsharing.animation;
 
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.camera.LabelManager;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.maps.rendering.FeatureProto;
 
 import javax.annotation.Nullable;

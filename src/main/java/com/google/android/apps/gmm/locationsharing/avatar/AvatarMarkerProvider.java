@@ -261,7 +261,7 @@ final class AvatarMarkerProvider implements LocationDataLoader {
             throw new NullPointerException();
         }
         stepDetail2.bitField |= 2;
-        stepDetail2.calloutStyle = calloutStyleProto.number;
+        stepDetail2.calloutStyle = calloutStyleProto.value;
         featureBuilder.G();
         FeatureProto featureProto2 = (FeatureProto) featureBuilder.b_3;
         featureProto2.stepDetail = (StepDetail) (bk) stepBuilder.L();

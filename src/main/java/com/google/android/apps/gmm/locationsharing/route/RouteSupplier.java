@@ -699,7 +699,7 @@ final class RouteSupplier implements cu {
             Object emptyPolyline = Polyline.EMPTY;
             // The extension shape follows the existing points. With 10 base values and 4 extension
             // values, the merged array has 14, and the extension starts at offset 10.
-            int[][] pointArrays = {polyline.points, extensionPoints};
+            int[][] pointArrays = {polyline.coords, extensionPoints};
             int mergedLength = 0;
             for (int i = 0; i < 2; i++) {
               mergedLength += pointArrays[i].length;

@@ -204,7 +204,7 @@ public final class MajorEvent implements Parcelable {
     // Only bit 30 decides presence. When it is set, a null field still returns the default
     // instance, so null means the bit is clear.
     if ((response.bitField0 & 0x40000000) == 0x40000000) {
-      metadata = response.metadata;
+      metadata = response.trafficInfo;
       if (metadata == null) {
         metadata = TransitSegmentList.DEFAULT_INSTANCE;
       }
@@ -267,7 +267,7 @@ public final class MajorEvent implements Parcelable {
       throw new IllegalStateException();
     }
 
-    ViewBounds polygonBounds = detail.locationTime;
+    ViewBounds polygonBounds = detail.constraints;
     if (polygonBounds == null) {
       polygonBounds = ViewBounds.DEFAULT_INSTANCE;
     }
@@ -314,10 +314,10 @@ public final class MajorEvent implements Parcelable {
     // Fewer than three points enclose no area, so the result is false and no polygon is cached.
     if (locations.size() >= 3) {
       // Create Region
-      LatLng2 firstLatLng = new LatLng2(bounds.cornerA.latitude, bounds.cornerB.longitude);
+      LatLng2 firstLatLng = new LatLng2(bounds.southwest.latitude, bounds.northeast.longitude);
       WorldPoint firstCorner = new WorldPoint();
       firstCorner.setLatLng(firstLatLng.latitude, firstLatLng.longitude);
-      LatLng2 secondLatLng = new LatLng2(bounds.cornerB.latitude, bounds.cornerA.longitude);
+      LatLng2 secondLatLng = new LatLng2(bounds.northeast.latitude, bounds.southwest.longitude);
       WorldPoint secondCorner = new WorldPoint();
       secondCorner.setLatLng(secondLatLng.latitude, secondLatLng.longitude);
       Region region = BoundingBox.fromCorners(firstCorner, secondCorner);
@@ -349,18 +349,18 @@ public final class MajorEvent implements Parcelable {
     if (title == null) {
       throw new NullPointerException();
     }
-    code.bitField0 |= 1;
+    code.flags |= 1;
     code.code = title;
     SearchResult2 origin =
         eventProto.origin == null ? SearchResult2.DEFAULT_INSTANCE : eventProto.origin;
     // Bit 0x800 marks updateEpochMilli as set. Without it, the result has creationTimestampMs and
     // its bit 2 unset.
     if ((origin.bitField0 & 0x800) == 0x800) {
-      long updateEpochMilli = origin.updateEpochMilli;
+      long updateEpochMilli = origin.timestampMillis;
       builder.copyOnWrite();
       RedemptionCode timestamped = (RedemptionCode) builder.instance;
-      timestamped.bitField0 |= 2;
-      timestamped.creationTimestampMs = updateEpochMilli;
+      timestamped.flags |= 2;
+      timestamped.timestampMillis = updateEpochMilli;
     }
     return (RedemptionCode) builder.build();
   }
@@ -402,8 +402,8 @@ public final class MajorEvent implements Parcelable {
     if (detail == null) {
       throw new NullPointerException();
     }
-    levelInstance.bitField0 |= 1;
-    levelInstance.endTime = detail.number;
+    levelInstance.bitField0_ |= 1;
+    levelInstance.detailLevel = detail.value;
     RouteResponse response = eventProto;
     event.copyOnWrite();
     EventDetail responseInstance = (EventDetail) event.instance;
@@ -411,7 +411,7 @@ public final class MajorEvent implements Parcelable {
       throw new NullPointerException();
     }
     responseInstance.timeRange = response;
-    responseInstance.bitField0 |= 2;
+    responseInstance.bitField0_ |= 2;
     dest.writeByteArray(((EventDetail) event.build()).toByteArray());
   }
 }

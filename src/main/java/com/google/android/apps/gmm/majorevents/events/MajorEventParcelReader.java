@@ -34,7 +34,7 @@ public final class MajorEventParcelReader {
     }
 
     // An unrecognized level number becomes UNKNOWN_DETAIL_LEVEL.
-    DetailLevel detailLevel = DetailLevel.forNumber(eventDetail.endTime);
+    DetailLevel detailLevel = DetailLevel.forNumber(eventDetail.detailLevel);
     if (detailLevel == null) {
       detailLevel = DetailLevel.UNKNOWN_DETAIL_LEVEL;
     }

@@ -24,6 +24,7 @@ import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.layout.ElementGroup;
 import com.google.android.libraries.curvular.layout.LayoutElement;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.viewmodel.ViewModelFactory;
 import com.google.common.math.DoubleMath;
 
@@ -38,7 +39,7 @@ import java.math.RoundingMode;
  */
 public class EventCardLayout extends ViewModelBinder {
 	@Override
-	protected final Node getLayout() {
+	protected final PropertyNode getLayout() {
 		// Nine elements of a RelativeLayout root. Slot 7 is the header row and slot 8 the
 		// expandable content, and both are filled only after their children are built.
 		LayoutElement[] rootElements = new LayoutElement[9];

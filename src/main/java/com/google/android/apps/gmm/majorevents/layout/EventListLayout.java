@@ -18,6 +18,7 @@ import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.layout.LayoutElement;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.viewmodel.ViewModelFactory;
 
 import java.lang.reflect.ParameterizedType;
@@ -29,7 +30,7 @@ import java.lang.reflect.Type;
  */
 class EventListLayout extends ViewModelBinder {
 	@Override
-	protected final Node getLayout() {
+	protected final PropertyNode getLayout() {
 		LayoutElement[] rootElements = new LayoutElement[6];
 		// 0 and 1 are the LinearLayout horizontal and vertical orientations, and -1 and -2 are the
 		// LayoutParams values for match_parent and wrap_content.

@@ -419,7 +419,7 @@ public final class RouteCalloutBuilder implements RouteCalloutFactory {
       throw new NullPointerException();
     }
     stepDetail.bitField0 |= 2;
-    stepDetail.anchorPoint = originPoint.number;
+    stepDetail.anchorPoint = originPoint.value;
     featureProtoBuilder.G();
     FeatureProto featureProto2 = (FeatureProto) featureProtoBuilder.b_3;
     featureProto2.anchor = (StepDetail) (bk) stepDetailBuilder.L();

@@ -167,7 +167,7 @@ public class StyledLabelRequest
         throw new NullPointerException();
       }
       localStepDetail3.index |= 0x2;
-      localStepDetail3.version = defaultStyle.number;
+      localStepDetail3.version = defaultStyle.value;
       request.G();
       ((FeatureProto)request.b_3).stepDetail = ((StepDetail)detailBuilder.L());
       FeatureProto localFeatureProto2 = (FeatureProto)request.b_3;

@@ -272,11 +272,11 @@ public class CameraUpdateFactory {
             double zoom = GeoMath.zoomToFit(latLngBounds, paddedHeight,
                                             paddedWidth,
                                             projection.pixelDensity);
-            LatLng2 northEast = latLngBounds.northEast;
+            LatLng2 northEast = latLngBounds.northeast;
             WorldPoint northEastW = new WorldPoint();
             northEastW.setFromLatLng(northEast.latitude,
                                      northEast.longitude);
-            LatLng2 southWest = latLngBounds.southWest;
+            LatLng2 southWest = latLngBounds.southwest;
             WorldPoint southWestW = new WorldPoint();
             southWestW.setFromLatLng(southWest.latitude,
                                      southWest.longitude);

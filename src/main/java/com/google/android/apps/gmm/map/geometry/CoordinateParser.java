@@ -7,15 +7,10 @@ package com.google.android.apps.gmm.map.geometry;
 public final class CoordinateParser {
   public final int latitudeE6;
   public final int longitudeE6;
-  /** The same two numbers, under the names that some callers read. */
-  public final int latE6;
-  public final int lngE6;
 
   public CoordinateParser(int latitudeE6, int longitudeE6) {
     this.latitudeE6 = latitudeE6;
     this.longitudeE6 = longitudeE6;
-    this.latE6 = latitudeE6;
-    this.lngE6 = longitudeE6;
   }
 
   /** Reads a coordinate already given in degrees E6, such as "37422000". */

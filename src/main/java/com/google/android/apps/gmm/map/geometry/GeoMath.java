@@ -63,9 +63,9 @@ public final class GeoMath {
   public static double zoomToFit(LatLngBounds2 bounds, int heightPixels, int widthPixels,
       float pixelDensity) {
     WorldPoint southWest = new WorldPoint();
-    southWest.setFromLatLng(bounds.southWest.latitude, bounds.southWest.longitude);
+    southWest.setFromLatLng(bounds.southwest.latitude, bounds.southwest.longitude);
     WorldPoint northEast = new WorldPoint();
-    northEast.setFromLatLng(bounds.northEast.latitude, bounds.northEast.longitude);
+    northEast.setFromLatLng(bounds.northeast.latitude, bounds.northeast.longitude);
     // The world is 2^30 units wide and wraps around horizontally.
     double width = northEast.x < southWest.x
         ? northEast.x + (1073741824.0 - southWest.x) : northEast.x - southWest.x;

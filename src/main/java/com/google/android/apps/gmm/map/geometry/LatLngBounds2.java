@@ -11,15 +11,10 @@ import java.io.Serializable;
 public final class LatLngBounds2 implements Serializable {
   public final LatLng2 southwest;
   public final LatLng2 northeast;
-  /** The same corners, under the names that some callers read. */
-  public final LatLng2 southWest;
-  public final LatLng2 northEast;
 
   public LatLngBounds2(LatLng2 southwest, LatLng2 northeast) {
     this.southwest = southwest;
     this.northeast = northeast;
-    this.southWest = southwest;
-    this.northEast = northeast;
   }
 
   /** Reads a bounds message whose corners are in degrees; an unset corner reads as (0, 0). */

@@ -6,21 +6,13 @@ package com.google.android.apps.gmm.map.geometry;
  */
 public final class PathSegment {
   public final Polyline polyline;
-  /** The same polyline, under the name that some callers read. */
-  public final Polyline points;
   public final int start;
   public final int end;
-  /** The same indices, under the names that some callers read. */
-  public final int startIndex;
-  public final int endIndex;
 
   public PathSegment(Polyline polyline, int start, int end) {
     this.polyline = polyline;
-    this.points = polyline;
     this.start = start;
     this.end = end;
-    this.startIndex = start;
-    this.endIndex = end;
   }
 
   /** The polyline from start to its last point. */

@@ -11,14 +11,9 @@ public final class Polyline {
   public static final Polyline EMPTY = new Polyline(new int[0]);
 
   public final int[] coords;
-  /** The same array, under the names that some callers read. */
-  public final int[] coordinates;
-  public final int[] points;
 
   public Polyline(int[] coords) {
     this.coords = coords;
-    this.coordinates = coords;
-    this.points = coords;
   }
 
   public static Polyline fromList(List<WorldPoint> list) {

@@ -21,7 +21,7 @@ public final class PathSimplifier {
    public static TileInput simplify(TileInput tileinput, float simplifyDistFactor) {
       Polyline polyline = tileinput.polyline;
       PackedLongKey[] keys = tileinput.keys;
-      int pointCount = polyline.points.length >> 1;
+      int pointCount = polyline.coords.length >> 1;
       boolean[] mask = new boolean[pointCount];
       // Endpoints are always kept, and lines of two points or fewer are not simplified. The
       // tolerance is passed squared. An empty polyline throws when its first point is read below.
@@ -50,15 +50,15 @@ public final class PathSimplifier {
       }
 
       // Drop kept points that repeat the previously kept position.
-      WorldPoint prevPosition = new WorldPoint(polyline.points[0], polyline.points[1], 0);
+      WorldPoint prevPosition = new WorldPoint(polyline.coords[0], polyline.coords[1], 0);
       WorldPoint position = new WorldPoint();
       // This pass only runs for more than two points, and it can drop even the last point when
       // that point equals the previous kept one.
       if(mask.length > 2) {
          for(int i = 1; i < mask.length; ++i) {
             if(mask[i]) {
-               position.x = polyline.points[i + i + 0];
-               position.y = polyline.points[i + i + 1];
+               position.x = polyline.coords[i + i + 0];
+               position.y = polyline.coords[i + i + 1];
                position.z = 0;
 
                if (position.equals(prevPosition)) {
@@ -79,7 +79,7 @@ public final class PathSimplifier {
          }
       }
 
-      if(keptCount != polyline.points.length >> 1) {
+      if(keptCount != polyline.coords.length >> 1) {
 
          PackedLongKey[] keptKeys = null;
          if(keys != null) {
@@ -91,7 +91,7 @@ public final class PathSimplifier {
          int j = 0;
          for(int i = 0; i < mask.length; ++i) {
             if(mask[i]) {
-               points.add(new WorldPoint(polyline.points[i + i + 0], polyline.points[i + i + 1], 0));
+               points.add(new WorldPoint(polyline.coords[i + i + 0], polyline.coords[i + i + 1], 0));
                if(keptKeys != null && keys != null && i < keys.length) {
                   keptKeys[j] = keys[i];
                }

@@ -193,7 +193,7 @@ public class StrokedPolylineOverlay extends PolylineOverlayBase {
     float startOffset = pathsegment.startOffset;
     float endOffset = pathsegment.endOffset;
     // Points are stored as x,y pairs, so the count is half the array length.
-    int pointCount = polyline1.points.length >> 1;
+    int pointCount = polyline1.coords.length >> 1;
     // A tile with one point or fewer, or with both offsets negative, adds nothing.
     if(pointCount <= 1 || startOffset < 0.0F && endOffset < 0.0F)
         continue;
@@ -226,7 +226,7 @@ public class StrokedPolylineOverlay extends PolylineOverlayBase {
     int prevCenter = -1;
     while(index < pointCount)
     {
-        int count = polyline1.points.length >> 1;
+        int count = polyline1.coords.length >> 1;
         boolean loop = polyline1.isClosed();
         polyline1.decodeInto(index, origin, point);
         int prevIndex = index - 1;

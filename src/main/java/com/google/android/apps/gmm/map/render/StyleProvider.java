@@ -323,7 +323,7 @@ public class StyleProvider implements ConfigListener {
     }
     // Flag 0x20 accompanies the alignment, which is stored as the enum's number.
     section.flags |= 0x20;
-    section.alignment = alignment.number;
+    section.alignment = alignment.value;
     return (Section) builder.L();
   }
 }

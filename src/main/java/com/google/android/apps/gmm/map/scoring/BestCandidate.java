@@ -6,7 +6,5 @@ import com.google.maps.rendering.CalloutStyleProto;
 /** The placement chosen for a label's callout: the anchor point and the style to draw it in. */
 public final class BestCandidate {
   public final WorldPoint point = new WorldPoint();
-  /** The same point, under the name that some callers read. */
-  public final WorldPoint anchor = point;
   @f.a.a_2 public CalloutStyleProto style;
 }

@@ -116,7 +116,7 @@ public final class ScoringHelper {
         FloatBox floatbox = new FloatBox(0.0F, 0.0F, 0.0F, 0.0F);
             if( isVisible(candidate.view, anchoredlabel, worldPoint, calloutstyleproto, candidate.projector, floatbox)) {
                         candidate.counts.add(candidate.kind, floatbox);
-                        WorldPoint anchor = bestcandidate.anchor;
+                        WorldPoint anchor = bestcandidate.point;
                         // The coordinates are copied into the existing anchor instead of sharing
                         // worldPoint.
                         anchor.x = worldPoint.x;

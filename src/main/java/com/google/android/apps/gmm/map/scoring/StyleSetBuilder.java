@@ -31,11 +31,6 @@ public final class StyleSetBuilder {
         return this;
     }
 
-    /** The same as {@link #add(int, LabelScorer, float)}, under the name some callers use. */
-    public final StyleSetBuilder addWeighted(int weight, LabelScorer scorer, float minimum) {
-        return add(weight, scorer, minimum);
-    }
-
     /** The scorers added so far, scored in the order they were added. */
     public final LabelScorer build() {
         final Entry[] set = entries.toArray(new Entry[0]);

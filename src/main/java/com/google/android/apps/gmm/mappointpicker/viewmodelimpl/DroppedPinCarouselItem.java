@@ -32,12 +32,12 @@ public final class DroppedPinCarouselItem implements ExtendedItem {
             Bitmap bitmap) {
         this.controller = pickerController;
         this.placeDelegate = placeDelegate;
-        // The bitmap is wrapped once here, and every getColor4 call returns this same value.
+        // The bitmap is wrapped once here, and every getLeadingIcon call returns this same value.
         this.icon = new BitmapValue(new Object[] { bitmap }, bitmap);
     }
     @Override
     @f.a.a_2
-    public final DrawableValue getColor4() {
+    public final DrawableValue getLeadingIcon() {
         return icon;
     }
     @Override
@@ -55,7 +55,7 @@ public final class DroppedPinCarouselItem implements ExtendedItem {
     }
     @Override
     @f.a.a_2
-    public final Ue3LoggingParams getAction2() {
+    public final Ue3LoggingParams getLoggingParams() {
         aq veType = aq.hz;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = veType;

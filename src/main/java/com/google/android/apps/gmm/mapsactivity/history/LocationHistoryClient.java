@@ -211,7 +211,7 @@ public final class LocationHistoryClient implements NetworkCallbacks {
     SettingKey key = SettingKey.timelineLatestReceiptProcessingPromoDismissMs;
     long now = clock.b();
     // Non-persistent keys are not written, but the settings listener is still notified below.
-    if (key.isPersistent()) {
+    if (key.isSyncable()) {
       // apply() commits the SharedPreferences edit asynchronously.
       store.sharedPreferences.edit().putLong(key.toString(), now).apply();
     }

@@ -517,7 +517,7 @@ public final class LocationIndicatorOverlay implements OverlayCallback {
               throw new NullPointerException();
             }
             calloutOptions.bitField0 |= 2;
-            calloutOptions.anchor = anchor.number;
+            calloutOptions.anchor = anchor.value;
 
             featureBuilder.G();
             featureProto = (FeatureProto) featureBuilder.b_3;

@@ -52,7 +52,7 @@ public class FeatureDetailLayout extends ViewModelBinder<FeatureModel> {
     }
     // This view logs with the impression params rather than the click params FeatureLayout uses.
     Ue3LoggingParams impressionParams = cachedViewModel.getImpressionParams();
-    properties[2] = Evaluators.propertyBinding(ViewPropertyKey.UE3_PARAMS, impressionParams,
+    properties[2] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, impressionParams,
         BindingMode.DEFAULT);
     // Whole dp values are packed as (dp << 8) | 1, others as (dp * 128) << 8 | 0x11.
     properties[3] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)

@@ -37,7 +37,7 @@ public class FeatureLayout extends ViewModelBinder<FeatureModel> {
     }
     // Click logging params go on the checkbox, which also carries the click handler.
     Ue3LoggingParams loggingParams = cachedViewModel.getLoggingParams();
-    checkBoxProperties[0] = Evaluators.propertyBinding(ViewPropertyKey.UE3_PARAMS, loggingParams,
+    checkBoxProperties[0] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams,
         BindingMode.DEFAULT);
     if (cachedViewModel == null) {
       Type type = getViewModelType();

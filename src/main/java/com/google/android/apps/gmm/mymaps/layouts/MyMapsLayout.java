@@ -113,7 +113,7 @@ public class MyMapsLayout extends ViewModelBinder<MyMapsModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams loggingParams = cachedViewModel.getLoggingParams();
-    descriptionProperties[3] = Evaluators.propertyBinding(ViewPropertyKey.UE3_PARAMS, loggingParams,
+    descriptionProperties[3] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams,
         BindingMode.DEFAULT);
     Rule[] descriptionRules = new Rule[3];
     // The description and URL rules all resolve the title's one id, created and cached on the
@@ -153,7 +153,7 @@ public class MyMapsLayout extends ViewModelBinder<MyMapsModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     String fullText = cachedViewModel.getTitle();
-    descriptionProperties[7] = Evaluators.propertyBinding(ViewPropertyKey.EXPANDABLE_FULL_TEXT, fullText,
+    descriptionProperties[7] = Evaluators.createExpression(ViewPropertyKey.EXPANDABLE_FULL_TEXT, fullText,
         BindingMode.DEFAULT);
     if (cachedViewModel == null) {
       Type type = getViewModelType();
@@ -165,9 +165,9 @@ public class MyMapsLayout extends ViewModelBinder<MyMapsModel> {
     // binder.
     Class<MoreLabelExpandableTextView> viewClass = MoreLabelExpandableTextView.class;
     CharSequence labelText = cachedViewModel.getSubtitle();
-    descriptionProperties[8] = Evaluators.propertyBinding(ViewPropertyKey.LABEL_TEXT, labelText,
+    descriptionProperties[8] = Evaluators.createExpression(ViewPropertyKey.LABEL_TEXT, labelText,
         BindingMode.DEFAULT);
-    descriptionProperties[9] = Evaluators.propertyBinding(ViewPropertyKey.SHOW_LABEL_ALWAYS, disabled,
+    descriptionProperties[9] = Evaluators.createExpression(ViewPropertyKey.SHOW_LABEL_ALWAYS, disabled,
         BindingMode.DEFAULT);
     // An autoLink mask of 1 is Linkify.WEB_URLS, so web addresses in the description become links.
     descriptionProperties[10] = LayoutFactory.autoLink(Integer.valueOf(1));

@@ -89,12 +89,12 @@ public final class BannerFactory {
     NavBannerBuilder builder = new NavBannerBuilder();
 
     // All per-step values below come from the same entry, the one at progress.stepIndex.
-    RouteStep routeStep = rerouteInfo.progress.steps[rerouteInfo.progress.stepIndex.getIndex()]
+    RouteStep routeStep = rerouteInfo.progress.steps[rerouteInfo.progress.routeDetails.getSelectedIndex()]
         .routeStep;
-    Route route = rerouteInfo.progress.steps[rerouteInfo.progress.stepIndex.getIndex()].route;
-    int timeSeconds = rerouteInfo.progress.steps[rerouteInfo.progress.stepIndex.getIndex()]
+    Route route = rerouteInfo.progress.steps[rerouteInfo.progress.routeDetails.getSelectedIndex()].route;
+    int timeSeconds = rerouteInfo.progress.steps[rerouteInfo.progress.routeDetails.getSelectedIndex()]
         .getRemainingSeconds();
-    int distanceMeters = rerouteInfo.progress.steps[rerouteInfo.progress.stepIndex.getIndex()]
+    int distanceMeters = rerouteInfo.progress.steps[rerouteInfo.progress.routeDetails.getSelectedIndex()]
         .remainingMeters;
     // -1 marks an unknown remaining time; the three ETA fields are then left empty.
     if (timeSeconds != -1) {
@@ -103,28 +103,28 @@ public final class BannerFactory {
       long currentTimeMs = TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis());
       String etaString = TimeFormatter.formatTimeOfDay(context, timeSeconds + currentTimeMs);
       SpannableStringBuilder etaShort = new SpanFormatter(resources,
-          resources.res.getString(R.string.ESTIMATED_TIME_OF_ARRIVAL_SHORT))
-          .formatArgs(new Object[] { etaString }).toSpannable("%s");
+          resources.resources.getString(R.string.ESTIMATED_TIME_OF_ARRIVAL_SHORT))
+          .format(new Object[] { etaString }).build("%s");
       if (etaShort == null) {
         throw new NullPointerException();
       }
       builder.arriveAtTime = etaShort;
       SpannableStringBuilder arriveAtTime = new SpanFormatter(resources,
-          resources.res.getString(R.string.ARRIVE_AT_TIME))
-          .formatArgs(new Object[] { etaString }).toSpannable("%s");
+          resources.resources.getString(R.string.ARRIVE_AT_TIME))
+          .format(new Object[] { etaString }).build("%s");
       if (arriveAtTime == null) {
         throw new NullPointerException();
       }
       builder.etaText = arriveAtTime;
       SpanFormatter etaFormatter = new SpanFormatter(resources,
-          resources.res.getString(R.string.ESTIMATED_TIME_OF_ARRIVAL));
+          resources.resources.getString(R.string.ESTIMATED_TIME_OF_ARRIVAL));
       // Only the time itself is bold inside the ETA sentence, not the surrounding wording.
       SpanBuilder boldEta = new SpanBuilder(resources, etaString);
       SpanStyles etaStyles = boldEta.styles;
       etaStyles.spans.add(new StyleSpan(Typeface.BOLD));
       boldEta.styles = etaStyles;
       SpannableStringBuilder etaText =
-          etaFormatter.formatArgs(new Object[] { boldEta }).toSpannable("%s");
+          etaFormatter.format(new Object[] { boldEta }).build("%s");
       if (etaText == null) {
         throw new NullPointerException();
       }
@@ -156,8 +156,8 @@ public final class BannerFactory {
       builder.durationAndDistance = duration;
 
       SpannableStringBuilder durationAndDistance = new SpanFormatter(resources,
-          resources.res.getString(R.string.DURATION_AND_DISTANCE_TO_DESTINATION))
-          .formatArgs(new Object[] { duration, banner.nextStepName }).toSpannable("%s");
+          resources.resources.getString(R.string.DURATION_AND_DISTANCE_TO_DESTINATION))
+          .format(new Object[] { duration, banner.nextStepName }).build("%s");
       if (durationAndDistance == null) {
         throw new NullPointerException();
       }
@@ -183,8 +183,8 @@ public final class BannerFactory {
       }
       builder.roadName = destinationText;
     } else if (rerouteInfo.rerouting
-        || !((rerouteInfo.progress.steps[rerouteInfo.progress.stepIndex.getIndex()].isRouteStepValid
-                && rerouteInfo.progress.steps[rerouteInfo.progress.stepIndex.getIndex()].routeStep != null
+        || !((rerouteInfo.progress.steps[rerouteInfo.progress.routeDetails.getSelectedIndex()].isRouteStepValid
+                && rerouteInfo.progress.steps[rerouteInfo.progress.routeDetails.getSelectedIndex()].routeStep != null
                 || !rerouteInfo.isFollowingRoute)
             && !GuidedNavUtils.isRerouteInProgress(rerouteInfo))) {
       // Reached when rerouting, when a reroute is in progress, or when following the route while
@@ -202,12 +202,12 @@ public final class BannerFactory {
       // A null step in this branch shows the rerouting text instead of guidance.
       if (routeStep != null) {
         DistanceUnit distanceUnit = route.distanceUnit;
-        int distance = rerouteInfo.progress.steps[rerouteInfo.progress.stepIndex.getIndex()]
-            .nextTurnDistance;
+        int distance = rerouteInfo.progress.steps[rerouteInfo.progress.routeDetails.getSelectedIndex()]
+            .distanceToStepMeters;
         boolean overviewVisible;
         // Strictly greater: 5000 sets overviewVisible, 4900 does not. The flag makes the road line
         // prefer signage and is stored as isLongDistance.
-        if (rerouteInfo.progress.steps[rerouteInfo.progress.stepIndex.getIndex()].nextTurnDistance
+        if (rerouteInfo.progress.steps[rerouteInfo.progress.routeDetails.getSelectedIndex()].distanceToStepMeters
             > 4900) {
           overviewVisible = true;
         } else {
@@ -301,17 +301,17 @@ public final class BannerFactory {
         if (distanceMeters != -1) {
           if (timeSeconds != -1) {
             CharSequence combined = new SpanFormatter(resources, "{0}\n\n{1}\n{2}")
-                .formatArgs(new Object[] {
+                .format(new Object[] {
                     daBanner.etaShort, daBanner.instructionDetail, daBanner.durationText })
-                .toSpannable("%s");
+                .build("%s");
             if (combined == null) {
               throw new NullPointerException();
             }
             builder.turnIcon = combined;
           } else {
             CharSequence combined = new SpanFormatter(resources, "{0}\n\n{1}")
-                .formatArgs(new Object[] { daBanner.etaShort, daBanner.nextStepName })
-                .toSpannable("%s");
+                .format(new Object[] { daBanner.etaShort, daBanner.nextStepName })
+                .build("%s");
             if (combined == null) {
               throw new NullPointerException();
             }
@@ -319,8 +319,8 @@ public final class BannerFactory {
           }
         } else if (timeSeconds != -1) {
           CharSequence combined = new SpanFormatter(resources, "{0}\n\n{1}")
-              .formatArgs(new Object[] { daBanner.etaShort, daBanner.durationText })
-              .toSpannable("%s");
+              .format(new Object[] { daBanner.etaShort, daBanner.durationText })
+              .build("%s");
           if (combined == null) {
             throw new NullPointerException();
           }
@@ -345,12 +345,12 @@ public final class BannerFactory {
       }
     }
 
-    // Falls back from the localized name to the short name, then to the display name.
+    // Falls back from the localized name to the label, then to the display name.
     Waypoint nextWaypoint = route.waypoints[1];
     // Runs for every mode, so route.waypoints must have at least two entries.
-    String nextStepName = nextWaypoint.getLocalizedName(context.getResources());
+    String nextStepName = nextWaypoint.getDisplayName(context.getResources());
     if (nextStepName == null) {
-      nextStepName = nextWaypoint.getShortName();
+      nextStepName = nextWaypoint.getLabel();
       if (nextStepName == null) {
         nextStepName = nextWaypoint.getDisplayName(true);
       }
@@ -397,7 +397,7 @@ public final class BannerFactory {
         }
       } else {
         // Used when there are no primary names, even if secondary names exist.
-        first2 = routeStep.instructions;
+        first2 = routeStep.instruction;
       }
       first = first2;
     } else {

@@ -110,7 +110,7 @@ public final class NavigationMediaManager implements MediaController {
     CharSequence string = null;
     SettingKey key = SettingKey.selectedMediaApp;
     String appPackageName;
-    if (key.isPersistable()) {
+    if (key.isSyncable()) {
       appPackageName = preferences.getString(key.toString(), null);
     } else {
       appPackageName = null;
@@ -138,13 +138,13 @@ public final class NavigationMediaManager implements MediaController {
     // With no selected item, null is written for the stored choice and no welcome dialog follows.
     if (item == null) {
       SettingKey key = SettingKey.selectedMediaApp;
-      if (key.isPersistable()) {
+      if (key.isSyncable()) {
         preferences.sharedPreferences.edit().putString(key.toString(), null).apply();
       }
     } else {
       SettingKey key = SettingKey.selectedMediaApp;
       String appKey = item.getKey();
-      if (key.isPersistable()) {
+      if (key.isSyncable()) {
         preferences.sharedPreferences.edit().putString(key.toString(), appKey).apply();
       }
       new MediaWelcomeDialog().show(activity);
@@ -155,7 +155,7 @@ public final class NavigationMediaManager implements MediaController {
   public final void connectToSpotify() {
     SettingKey key = SettingKey.selectedMediaApp;
     String defaultApp;
-    if (key.isPersistable()) {
+    if (key.isSyncable()) {
       defaultApp = preferences.getString(key.toString(), null);
     } else {
       defaultApp = null;
@@ -226,7 +226,7 @@ public final class NavigationMediaManager implements MediaController {
     SettingKey key = SettingKey.showMediaControls;
     // The setting is written before the app name check, so media is enabled even when no toast can
     // be shown.
-    if (key.isPersistable()) {
+    if (key.isSyncable()) {
       preferences.sharedPreferences.edit().putBoolean(key.toString(), true).apply();
     }
     CharSequence appName = this.getStatusText();

@@ -32,7 +32,7 @@ public final class UgcTasksNearbyNeedNotification extends NotificationPreference
     @f.b.a_2
     public UgcTasksNearbyNeedNotification(ServerParameters serverParameters) {
         // The opt-in preference gets false where the home street and post-trip types pass true.
-        super(NotificationType.UGC_TASKS_NEARBY_NEED, false, new OptInPreference(SettingKey.UGC_TASKS_NEARBY_NEED_NOTIFICATION_OPT_IN, R.string.UGC_TASKS_NEARBY_NEED_NOTIFICATION_OPT_IN_SETTINGS_TITLE, R.string.UGC_TASKS_NEARBY_NEED_NOTIFICATION_OPT_IN_SETTINGS_SUMMARY, false, EventCode.UGC_TASKS_NEARBY_NEED_OPT_IN_SETTING), NotificationTypeIds.ugcTasksNearbyNeed, null, serverParameters);
+        super(NotificationType.UGC_TASKS_NEARBY_NEED, false, new OptInPreference(SettingKey.ugcTasksNearbyNeedNotificationOptIn, R.string.UGC_TASKS_NEARBY_NEED_NOTIFICATION_OPT_IN_SETTINGS_TITLE, R.string.UGC_TASKS_NEARBY_NEED_NOTIFICATION_OPT_IN_SETTINGS_SUMMARY, false, EventCode.UGC_TASKS_NEARBY_NEED_OPT_IN_SETTING), NotificationTypeIds.ugcTasksNearbyNeed, null, serverParameters);
         this.paramsProvider = serverParameters;
     }
 

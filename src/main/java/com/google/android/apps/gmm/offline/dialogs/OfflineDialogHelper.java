@@ -54,8 +54,8 @@ public final class OfflineDialogHelper {
         boolean connected;
         // The offline override counts as disconnected whatever the real network state is. A null
         // NetworkInfo also counts as disconnected.
-        if (!preferenceStore.offlineOverride.isEnabled()) {
-            NetworkInfo networkInfo = preferenceStore.networkInfo;
+        if (!preferenceStore.offlineMode.isEnabled()) {
+            NetworkInfo networkInfo = preferenceStore.activeNetworkInfo;
             connected = networkInfo != null ? networkInfo.isConnected() : false;
         } else {
             connected = false;

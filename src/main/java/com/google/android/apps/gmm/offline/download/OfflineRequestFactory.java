@@ -19,7 +19,7 @@ import com.google.au.proto.TimedLocationBuilder;
 import com.google.maps.gmm.format.FormatVersion;
 import com.google.maps.render.config.FormatParameters;
 import com.google.maps.render.config.MapTileOptions;
-import com.google.maps.render.config.PaintParameters;
+import com.google.maps.render.config.RenderConfig;
 import com.google.maps.render.config.RenderParameters;
 import com.google.maps.render.config.TileParameters;
 
@@ -54,7 +54,7 @@ public final class OfflineRequestFactory {
 
     PlaceRequestBuilder builder =
         (PlaceRequestBuilder) (bl) PlaceRequest2.DEFAULT_INSTANCE.a(br.e, null);
-    PaintParameters renderConfig = netSettings.getPaintParameters();
+    RenderConfig renderConfig = netSettings.getPaintParameters();
     RenderParameters renderParameters = renderConfig.renderParameters;
     // Missing nested messages read as default instances, so any unset level makes useLatestFormat
     // false.

@@ -92,7 +92,7 @@ public final class OfflineAreaOverflowViewModel implements OfflineManagementView
   }
 
   @Override
-  public Boolean getAction() {
+  public Boolean isEnabled() {
     return true;
   }
 
@@ -141,7 +141,7 @@ public final class OfflineAreaOverflowViewModel implements OfflineManagementView
   }
 
   @Override
-  public DefaultInstanceHolder getLabel() {
+  public DefaultInstanceHolder onClick() {
     // Opening the region is a side effect that runs only while the fragment is active; the return
     // value is the same shared instance either way.
     if (fragment.resumed) {

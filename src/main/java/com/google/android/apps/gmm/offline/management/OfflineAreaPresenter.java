@@ -405,10 +405,10 @@ public final class OfflineAreaPresenter implements OfflineAreaModel {
 				routeOfBounds.add(b);
 
 				// Extend by the two remaining corners of each segment
-				LatLng2 pt = new LatLng2(b.southWest.latitude, b.northEast.longitude);
+				LatLng2 pt = new LatLng2(b.southwest.latitude, b.northeast.longitude);
 				boundsBuilder.extend(pt.latitude, pt.longitude);
 
-				pt = new LatLng2(b.northEast.latitude, b.southWest.longitude);
+				pt = new LatLng2(b.northeast.latitude, b.southwest.longitude);
 				boundsBuilder.extend(pt.latitude, pt.longitude);
 			}
 

@@ -10,6 +10,7 @@ import com.google.android.libraries.curvular.Rule;
 import com.google.android.libraries.curvular.Sizes;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
@@ -27,7 +28,7 @@ public class SdCardErrorTemplate extends ViewModelBinder<ExtendedItem> {
    * card warning text. Each piece is inset from the start edge.
    */
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     // Width -1 is Android's MATCH_PARENT, so the banner spans its parent. Its height is fixed
     // instead of wrapping. Icon and text use -2 (WRAP_CONTENT) and take the size of their content.
     return LayoutFactory.relativeLayoutBinder(

@@ -50,7 +50,7 @@ public class OfflineOnboardingLayout extends ViewModelBinder<OfflineOnboardingMo
    * not on a live OfflineOnboardingModel.
    */
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     // In portrait the inner column fills the width; otherwise it is 500dp wide and the outer
     // CENTER_HORIZONTAL gravity centres it. The text block uses height 0 with weight 1, so it
     // takes the height left after the image and the bottom button row. Inside it the subtitle does

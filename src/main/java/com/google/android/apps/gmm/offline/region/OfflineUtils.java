@@ -5,8 +5,8 @@ import android.os.Process;
 import android.os.UserManager;
 import android.text.format.DateFormat;
 
-import com.google.android.apps.gmm.map.base.model.LatLng;
-import com.google.android.apps.gmm.map.base.model.LatLngBounds;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
+import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.map.geometry.LatLngBoundsBuilder;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.util.Connectivity;
@@ -15,11 +15,13 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.common.base.Objects;
+import com.google.au.a.a.messages.Coordinates;
 import com.google.maps.gmm.proto3.DownloadError;
 import com.google.maps.gmm.proto3.Payload2;
 import com.google.maps.gmm.proto3.RegionInfo;
 import com.google.maps.gmm.proto3.RegionInfoBuilder;
 import com.google.maps.gmm.proto3.Segment;
+import com.google.maps.gmm.proto3.UpdateOptions;
 
 import java.text.NumberFormat;
 
@@ -55,14 +57,14 @@ public final class OfflineUtils {
 
 
 	/** Computes the latlng bounding box that a segment spans */
-	public static LatLngBounds boundsOf(Segment segment) {
+	public static LatLngBounds2 boundsOf(Segment segment) {
 		// The segment end gives one corner and the start the other. A coordinate that cannot be
 		// converted throws NullPointerException.
-		LatLng sw = LatLng.fromCoordinates(segment.getEnd());
+		LatLng2 sw = fromCoordinates(segment.end);
 		if (sw == null) {
 			throw new NullPointerException();
 		}
-		LatLng ne = LatLng.fromCoordinates(segment.getStart());
+		LatLng2 ne = fromCoordinates(segment.start);
 		if (ne == null) {
 			throw new NullPointerException();
 		}
@@ -70,6 +72,13 @@ public final class OfflineUtils {
 		builder.extend(sw.latitude, sw.longitude);
 		builder.extend(ne.latitude, ne.longitude);
 		return builder.build();
+	}
+
+	/** An unset corner reads as the default coordinates, as the message's getter would give. */
+	private static LatLng2 fromCoordinates(@Nullable Coordinates coordinates) {
+		Coordinates c = coordinates == null ? Coordinates.DEFAULT_INSTANCE : coordinates;
+		// Millionths of a degree, the inverse of LatLng2.toCoordinates.
+		return new LatLng2(c.latitudeE6 / 1e6, c.longitudeE6 / 1e6);
 	}
 
 
@@ -153,7 +162,7 @@ public final class OfflineUtils {
 				break;
 			case DOWNLOADING:
 			case FINALIZING_DOWNLOADING:
-				statusText = context.getString(R.string.OFFLINE_REGION_LIST_STATUS_SAVING, region.getProto().getRegionCount());
+				statusText = context.getString(R.string.OFFLINE_REGION_LIST_STATUS_SAVING, progressOf(region));
 				break;
 			case COMPLETE:
 			case COMPLETE_BUT_NOT_YET_ACTIVE:
@@ -162,8 +171,8 @@ public final class OfflineUtils {
 						? R.string.OFFLINE_REGION_LIST_STATUS_SAVED_SHORT
 						: R.string.OFFLINE_REGION_LIST_STATUS_SAVED;
 				// Size in whole MiB, rounded up: 1,572,864 bytes is 1.5 MiB and shows as 2.
-				long roundedSize = (long) Math.ceil((double) region.getProto().getBytesTotal() / (1024d * 1024d));
-				String date = DateFormat.getMediumDateFormat(context).format(region.getProto().getLastUpdateMillis());
+				long roundedSize = (long) Math.ceil((double) region.getProto().byteCount / (1024d * 1024d));
+				String date = DateFormat.getMediumDateFormat(context).format(region.getProto().lastUpdateMillis);
 				statusText = context.getString(statusFormat, roundedSize, date);
 				break;
             case TO_BE_UPDATED:
@@ -171,7 +180,7 @@ public final class OfflineUtils {
                 break;
             case UPDATING:
             case FINALIZING_UPDATING:
-                statusText = context.getString(R.string.OFFLINE_REGION_LIST_STATUS_UPDATING, region.getProto().getRegionCount());
+                statusText = context.getString(R.string.OFFLINE_REGION_LIST_STATUS_UPDATING, progressOf(region));
                 break;
             case FAILED:
                 // For failed regions the progress percent field holds a DownloadError number.
@@ -191,6 +200,12 @@ public final class OfflineUtils {
 		return statusText;
 	}
 
+	/** The download progress that the saving and updating texts show. */
+	private static int progressOf(OfflineRegion region) {
+		UpdateOptions options = region.getProto().options;
+		return (options == null ? UpdateOptions.DEFAULT_INSTANCE : options).progress;
+	}
+
 	/**
 	 * Empty when the region or the size limits are null.
 	 */
@@ -200,7 +215,7 @@ public final class OfflineUtils {
 			// estimateSize treats its first argument as a byte count, and zero takes the
 			// new-region path.
 			long bytes = estimateSize(
-					region.getProto().getStartTimeMillis(), region.getProto().getSchedule(), sizeLimits);
+					region.getProto().startTimeMillis, region.getProto().schedule == null ? Payload2.DEFAULT_INSTANCE : region.getProto().schedule, sizeLimits);
 			sizeText = context.getString(R.string.OFFLINE_FORMATTED_DOWNLOAD_SIZE, bytes);
 		}
 		return sizeText;
@@ -216,9 +231,9 @@ public final class OfflineUtils {
 			// Area of the bounding box scaled by the square of the mean Earth radius in meters.
 			estimatedSize = sizeLimits.limitFor(
 					(long) (boundsOf(
-							schedule.getMode() == 1
-									? (Segment) schedule.getPayload()
-									: Segment.getDefaultInstance()
+							schedule.mode == 1
+									? (Segment) schedule.payload
+									: Segment.DEFAULT_INSTANCE
 					).area() * 6.371009E06 * 6.371009E06)
 			);
 		} else {

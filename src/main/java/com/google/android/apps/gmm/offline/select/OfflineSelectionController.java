@@ -181,7 +181,7 @@ public class OfflineSelectionController implements SelectAreaModel, PassiveAssis
         // This is true only when the persistent offlineStorageInternal setting for the selected
         // account is false. A missing value defaults to internal storage, and a non-persistent key
         // always means internal storage.
-        boolean isSyncable = !(storageKey.isPersistent() ? prefs.getBoolean(PreferenceStore.scopedKey(storageKey, account), true) : true);
+        boolean isSyncable = !(storageKey.isSyncable() ? prefs.getBoolean(PreferenceStore.scopedKey(storageKey, account), true) : true);
         double size = isSyncable ? StorageSizes.externalStorageBytes(activity) : StorageSizes.internalStorageBytes(activity);
         // Rounds up to units of 1,048,576 bytes, so 1,500,000 bytes gives 1.43, which becomes 2.
         this.downloadSizeBytes = (long) Math.ceil(size / 1048576.0);
@@ -303,7 +303,7 @@ public class OfflineSelectionController implements SelectAreaModel, PassiveAssis
                 Context context = activity.getApplicationContext();
                 regionName = OfflineUtils.formatUnlabeledName(context, oldValue);
                 SettingKey counterKey = SettingKey.offlineUnlabeledAreaNumber;
-                if (counterKey.isPersistent()) {
+                if (counterKey.isSyncable()) {
                     prefs.sharedPreferences.edit().putInt(counterKey.toString(), oldValue + 1).apply();
                 }
             }

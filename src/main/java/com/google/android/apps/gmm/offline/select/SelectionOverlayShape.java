@@ -101,8 +101,8 @@ public class SelectionOverlayShape extends Shape {
     double targetArea = radiusMeters * 0.99999;
     if (area > targetArea) {
       double ratio = targetArea / area;
-      double left = searchBounds.southWest.longitude;
-      double right = searchBounds.northEast.longitude;
+      double left = searchBounds.southwest.longitude;
+      double right = searchBounds.northeast.longitude;
       // Adding 360 keeps the width positive across the antimeridian, e.g. left 170 and right -170
       // give 20.
       double width = (right - left + 360.0) % 360.0;

@@ -206,7 +206,7 @@ public class OfflineManualDownloadService extends Service {
       // Clearing the connectivity override on every manual start keeps an earlier download's
       // choice from applying to this one.
       SettingKey overrideKey = SettingKey.OFFLINE_MANUAL_DOWNLOAD_OVERRIDE_CONNECTIVITY;
-      if (overrideKey.isPersistent()) {
+      if (overrideKey.isSyncable()) {
         preferences.sharedPreferences.edit().remove(overrideKey.toString()).apply();
       }
       // Called synchronously here, before the wake lock or any asynchronous scheduler work.

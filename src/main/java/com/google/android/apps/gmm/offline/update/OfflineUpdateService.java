@@ -331,7 +331,7 @@ public class OfflineUpdateService extends Service {
             // Points before the step's start are dropped. Coordinates hold x,y pairs, so length >>
             // 1 is the point count; for example, 20 values give 10 points.
             if (startIndex > 0) {
-              polyline = Polyline.subPolyline(polyline, startIndex, polyline.coordinates.length >> 1);
+              polyline = Polyline.subPolyline(polyline, startIndex, polyline.coords.length >> 1);
             }
             TransitTextSpanBuilder spanBuilder =
                 (TransitTextSpanBuilder) TransitTextSpan.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);

@@ -88,7 +88,7 @@ final class UpdateCallback implements AccountCallback {
             manager.notificationController.showReminderNotification();
             PreferenceStore preferences = manager.preferences;
             SettingKey reminderKey = SettingKey.OFFLINE_ONBOARDING_SHOW_REMINDER;
-            if (reminderKey.isPersistent()) {
+            if (reminderKey.isSyncable()) {
                 preferences.sharedPreferences.edit().putBoolean(reminderKey.toString(), false).apply();
             }
         }

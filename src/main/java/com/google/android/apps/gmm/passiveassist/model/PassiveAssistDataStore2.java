@@ -221,7 +221,7 @@ public final class PassiveAssistDataStore2 implements PassiveAssistDataStore {
       savedCache.executor.execute(new ClearCacheTask(savedCache));
       PreferenceStore preferences = this.preferences;
       SettingKey perAccountKey = SettingKey.paCacheFilePerAccount;
-      if (perAccountKey.isPersistent()) {
+      if (perAccountKey.isSyncable()) {
         String keyName = perAccountKey.toString();
         preferences.sharedPreferences.edit().putBoolean(keyName, true).apply();
       }

@@ -38,7 +38,7 @@ final class SavedPlaceHandler implements CacheHandler<MyMapsFeature> {
                 if (clientKey != null) {
                     // Matches the layer's client key id. A layer without a client key throws
                     // NullPointerException, but only when the place holds at least one list.
-                    if (!listId.equals(clientKey.id)) builder.b((Object) placeList);
+                    if (!listId.equals(clientKey.clientId)) builder.b((Object) placeList);
                 } else throw new NullPointerException();
             }
             place = place.toBuilder().setPlaceLists((gb) builder.a()).build();

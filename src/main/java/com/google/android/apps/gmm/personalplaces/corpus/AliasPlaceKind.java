@@ -121,7 +121,7 @@ final class AliasPlaceKind extends PlaceKind {
       }
       CoordinateParser point = new CoordinateParser(loc.latRaw, loc.lngRaw);
       // Converts E6 integers to degrees, e.g. latE6 37422000 gives 37.422.
-      location = new LatLng2(point.latE6 * 1e-06, point.lngE6 * 1e-06);
+      location = new LatLng2(point.latitudeE6 * 1e-06, point.longitudeE6 * 1e-06);
     }
     String nickname = null;
     // Only NICKNAME reads the description, and it throws when that is null. Other types always get

@@ -5,23 +5,15 @@ import java.util.Arrays;
 
 /**
  * The client id and the server id of a corpus item. A list is known on this client by its client
- * id (id, primaryId); its server id is the secondary one.
+ * id.
  */
 public final class ClientKey implements Serializable {
   @f.a.a_2 public final String clientId;
   @f.a.a_2 public final String serverId;
-  /** The client id, under the names that list callers read. */
-  @f.a.a_2 public final String id;
-  @f.a.a_2 public final String primaryId;
-  /** The server id, under the name that list callers read. */
-  @f.a.a_2 public final String secondaryId;
 
   public ClientKey(@f.a.a_2 String clientId, @f.a.a_2 String serverId) {
     this.clientId = clientId;
     this.serverId = serverId;
-    this.id = clientId;
-    this.primaryId = clientId;
-    this.secondaryId = serverId;
   }
 
   @Override

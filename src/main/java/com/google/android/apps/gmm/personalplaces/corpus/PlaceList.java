@@ -46,7 +46,7 @@ public abstract class PlaceList {
     if (clientKey == null) {
       throw new NullPointerException();
     }
-    String id = clientKey.id;
+    String id = clientKey.clientId;
     com.google.maps.proto.ListType mapType = list.getMapType();
     String title = list.getDisplayName(context);
     // Editable, starred, description and owner name get defaults here and are overwritten below,

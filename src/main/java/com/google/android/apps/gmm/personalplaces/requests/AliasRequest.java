@@ -453,7 +453,7 @@ public final class AliasRequest extends NetworkRequestBase<AliasUpdate, AliasAcc
     }
 
     @Override
-    public final void handleResponse(@f.a.a_2 NetworkError response) {
+    public final void onRequestComplete(@f.a.a_2 NetworkError response) {
         boolean statusId = true;
         String deviceId = null;
         // Success needs no network error and a statusCode of AliasStatus.SUCCESS. Response fields

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.personalplaces.requests;
 
 /**
- * handleResponse calls exactly one of these per response.
+ * onRequestComplete calls exactly one of these per response.
  */
 public interface DeleteActivityCallback {
     void onComplete();

@@ -26,8 +26,19 @@ public final class DeleteActivityRequest extends NetworkRequestBase<PlaceNames, 
         this.callback = callback;
     }
 
+    /**
+     * Keeps the response and its status; onRequestComplete decides between success and failure.
+     */
     @Override
-    protected final void handleResponse(@f.a.a_2 NetworkError error) {
+    @f.a.a_2
+    public final NetworkError handleResponse(PageRequest response) {
+        this.response = response;
+        this.errorCode = ResultFormat.forNumber(response.format_);
+        return null;
+    }
+
+    @Override
+    public final void onRequestComplete(@f.a.a_2 NetworkError error) {
         // A network error, a missing response or an error code other than ResultFormat.KIND_ONE
         // all end in a plain onComplete with no name.
         if (error != null || this.response == null || this.errorCode != ResultFormat.KIND_ONE) {
@@ -44,8 +55,8 @@ public final class DeleteActivityRequest extends NetworkRequestBase<PlaceNames, 
             throw new NullPointerException();
         }
         // Bit 1 marks the text field as present.
-        if ((response.index & 1) != 0) {
-            String name = response.text;
+        if ((response.index_ & 1) != 0) {
+            String name = response.text_;
             this.callback.onCompleteWithName(name);
             return;
         }

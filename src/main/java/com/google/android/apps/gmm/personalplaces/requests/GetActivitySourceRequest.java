@@ -30,8 +30,19 @@ public final class GetActivitySourceRequest extends NetworkRequestBase<BatchRequ
         this.callback = callback;
     }
 
+    /**
+     * Keeps the response and its status; onRequestComplete decides between success and failure.
+     */
     @Override
-    protected final void handleResponse(@f.a.a_2 NetworkError error) {
+    @f.a.a_2
+    public final NetworkError handleResponse(BulkResponse response) {
+        this.response = response;
+        this.errorCode = ResponseStatus.forNumber(response.offset_);
+        return null;
+    }
+
+    @Override
+    public final void onRequestComplete(@f.a.a_2 NetworkError error) {
         // On failure, errorCode goes to onError, with ResponseStatus.KIND_TWO substituted when the
         // code is zero.
         if (error != null || this.response == null || this.errorCode != ResponseStatus.KIND_ONE) {
@@ -45,14 +56,14 @@ public final class GetActivitySourceRequest extends NetworkRequestBase<BatchRequ
             getActivitySourceCallback.onError(i);
         } else if (this.response == null) {
             throw new NullPointerException();
-        } else if ((response.total & 1) == 0) {
+        } else if ((response.total_ & 1) == 0) {
             this.callback.onError(ResponseStatus.KIND_TWO);
         } else {
             // Each hit becomes its own array. An empty hit uses bt.a instead of a new zero-length
             // array.
             List<byte[]> hits = new ArrayList<>();
-            for (int hitIndex = 0; hitIndex < response.hits.size(); hitIndex++) {
-                q element = response.hits.get(hitIndex);
+            for (int hitIndex = 0; hitIndex < response.hits_.size(); hitIndex++) {
+                q element = response.hits_.get(hitIndex);
                 int size = element.a();
                 byte[] data;
                 if (size == 0) {
@@ -66,8 +77,8 @@ public final class GetActivitySourceRequest extends NetworkRequestBase<BatchRequ
             // Tags go into a new list, so the callback never holds the response's own list.
             List<String> tags = new ArrayList<>();
             int tagIndex = 0;
-            while (tagIndex < response.tags.size()) {
-                tags.add(response.tags.get(tagIndex));
+            while (tagIndex < response.tags_.size()) {
+                tags.add(response.tags_.get(tagIndex));
                 tagIndex++;
             }
             this.callback.onSuccess(hits, tags);

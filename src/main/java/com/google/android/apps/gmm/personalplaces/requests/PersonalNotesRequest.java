@@ -117,7 +117,7 @@ public final class PersonalNotesRequest extends NetworkRequestBase<LocationProto
     }
 
     @Override
-    protected final void handleResponse(@f.a.a_2 NetworkError response) {
+    public final void onRequestComplete(@f.a.a_2 NetworkError response) {
         boolean statusId = true;
         // Flag 8 marks the url field as set on the request.
         String id = (this.request.status & 8) == 8 ? this.request.url : null;

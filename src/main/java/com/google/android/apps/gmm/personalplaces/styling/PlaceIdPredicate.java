@@ -21,6 +21,6 @@ final class PlaceIdPredicate implements Predicate<PlaceList> {
   public boolean apply(PlaceList x) {
     // Either id may match. A list with a null id throws NullPointerException; a null key id simply
     // never matches.
-    return x.getListId().equals(this.place.primaryId) || x.getListId().equals(this.place.secondaryId);
+    return x.getListId().equals(this.place.clientId) || x.getListId().equals(this.place.serverId);
   }
 }

@@ -35,6 +35,6 @@ final class ListFetchTask implements Runnable {
         if (ck == null) {
             throw new NullPointerException();
         }
-        listManager.setSharingState(ck.id, sharingState, cxVar);
+        listManager.setSharingState(ck.clientId, sharingState, cxVar);
     }
 }

@@ -128,7 +128,7 @@ public class PersonalPlacesSettings implements PersonalPlacesProvider {
     PreferenceStore preferences = this.preferences;
     SettingKey key = SettingKey.PERSONAL_ROUTE_FETCHING_ENABLED_CACHE;
     AccountId account = accountService.getSelectedAccount();
-    return key.isPersistent()
+    return key.isSyncable()
         ? preferences.getBoolean(PreferenceStore.keyFor(key, account), true)
         : true;
   }
@@ -141,7 +141,7 @@ public class PersonalPlacesSettings implements PersonalPlacesProvider {
     PreferenceStore preferences = this.preferences;
     SettingKey key = SettingKey.PERSONAL_ROUTE_FETCHING_ENABLED_CACHE;
     AccountId account = accountService.getSelectedAccount();
-    if (key.isPersistent()) {
+    if (key.isSyncable()) {
       String prefKey = PreferenceStore.keyFor(key, account);
       preferences.sharedPreferences.edit().putBoolean(prefKey, enable).apply();
     }

@@ -114,7 +114,7 @@ public final class PlaceHistorySync {
     com.google.ag.dp parser = (com.google.ag.dp) TutorialProgress.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
     TutorialProgress defaultInstance = TutorialProgress.DEFAULT_INSTANCE;
     com.google.ag.df stored;
-    if (key.isPersistent()) {
+    if (key.isSyncable()) {
       stored = ProtoParsers.parseFromBase64(preferences.getString(PreferenceStore.keyFor(key, account)),
           parser);
       if (stored == null) {
@@ -133,7 +133,7 @@ public final class PlaceHistorySync {
     PreferenceStore preferences = this.preferences;
     SettingKey key = SettingKey.TUTORIAL_HISTORY_SYNC_INFO;
     AccountId account = loginProvider.get().getSelectedAccount();
-    if (key.isPersistent()) {
+    if (key.isSyncable()) {
       String prefKey = PreferenceStore.keyFor(key, account);
       byte[] data;
       if (syncInfo != null) {

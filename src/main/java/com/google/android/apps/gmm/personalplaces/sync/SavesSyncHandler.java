@@ -50,8 +50,8 @@ final class SavesSyncHandler extends BaseSyncHandler {
         EntityList entityList = (EntityList) item;
         // An aliased list is rebuilt with the alias as both title and label. Lists without an
         // alias are returned as they are.
-        if (this.syncer.aliases.containsKey(entityList.clientKey.id)) {
-            String str = this.syncer.aliases.get(entityList.clientKey.id);
+        if (this.syncer.aliases.containsKey(entityList.clientKey.clientId)) {
+            String str = this.syncer.aliases.get(entityList.clientKey.clientId);
             ListItemBuilder builder = (EntityListBuilder) entityList.toBuilder();
             builder.title = str;
             builder.label = str;

@@ -56,7 +56,7 @@ public final class TutorialHistoryHandler extends BaseSyncHandler<TutorialHistor
       com.google.ag.df stored;
       // Reads the same key and account as PlaceHistorySync.getTutorialSyncInfo. Key or parsing
       // changes must be made in both places.
-      if (key.isPersistent()) {
+      if (key.isSyncable()) {
         stored = ProtoParsers.parseFromBase64(preferences.getString(PreferenceStore.keyFor(key, account)),
             parser);
         if (stored == null) {
@@ -83,7 +83,7 @@ public final class TutorialHistoryHandler extends BaseSyncHandler<TutorialHistor
       PreferenceStore writeStore = history.preferences;
       SettingKey writeKey = SettingKey.TUTORIAL_HISTORY_SYNC_INFO;
       AccountId writeAccount = history.loginProvider.get().getSelectedAccount();
-      if (writeKey.isPersistent()) {
+      if (writeKey.isSyncable()) {
         String prefKey = PreferenceStore.keyFor(writeKey, writeAccount);
         byte[] data;
         if (updated != null) {

@@ -26,7 +26,7 @@ final class MarketingScoreListener implements ManagerState {
     PreferenceStore prefs = owner.prefsProvider.get();
     SettingKey key = SettingKey.forcePersonalScoreToolTip;
     // Only persistent keys are written, stored under the key's toString() name.
-    if (key.isPersistent()) {
+    if (key.isSyncable()) {
       String name = key.toString();
       prefs.sharedPreferences.edit().putBoolean(name, true).apply();
     }

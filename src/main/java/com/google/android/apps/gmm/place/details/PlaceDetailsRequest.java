@@ -311,6 +311,7 @@ public class PlaceDetailsRequest extends NetworkRequestBase<TransitRequest2, Tra
      * sub-messages are read as their default instances, so an unset field in the response does not
      * throw here.
      */
+    @Override
     @f.a.a_2
     public final NetworkError handleResponse(TransitItinerary response) {
         if ((response.bitField0 & 1) != 0) {

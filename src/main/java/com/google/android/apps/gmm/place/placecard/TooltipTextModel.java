@@ -45,7 +45,7 @@ public final class TooltipTextModel implements AdTooltipModel {
 
   @Override
   @Nullable
-  public final ag getColor4() {
+  public final ag getLeadingIcon() {
     return null;
   }
 

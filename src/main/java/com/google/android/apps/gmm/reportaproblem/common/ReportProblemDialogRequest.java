@@ -130,6 +130,6 @@ public final class ReportProblemDialogRequest implements DialogInterface.OnCance
     Bundle messageArgs = new Bundle();
     messageArgs.putString("errorMessage", errorMessage);
     messageFragment.f(messageArgs);
-    messageFragment.show(this.fragmentManager);
+    messageFragment.show2(this.fragmentManager);
   }
 }

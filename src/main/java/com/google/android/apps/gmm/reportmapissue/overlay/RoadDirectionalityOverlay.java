@@ -226,7 +226,7 @@ public final class RoadDirectionalityOverlay {
             RoadInfo info2 = (featureInfo2 == null?FeatureInfo.DEFAULT_INSTANCE:featureInfo2).roadInfo;
             BinaryPayload payload = (info2 == null?RoadInfo.DEFAULT_INSTANCE:info2).polyline;
             Polyline polyline = Polyline.fromProto(payload == null? BinaryPayload.DEFAULT_INSTANCE :payload);
-            int[] coords = polyline.coordinates;
+            int[] coords = polyline.coords;
             // coordinates holds x,y pairs. Fewer than one full pair means there is no road, so the
             // markers are cleared.
             if((coords.length >> 1) == 0) {
@@ -235,7 +235,7 @@ public final class RoadDirectionalityOverlay {
             }
 
             LatLng2 startPoint = (new WorldPoint(coords[0], coords[1], 0)).toLatLng();
-            int[] endCoords = polyline.coordinates;
+            int[] endCoords = polyline.coords;
             // The last pair starts two from the end, e.g. 6 ints gives indices 4 and 5.
             int endIndex = endCoords.length - 2;
             LatLng2 endPoint = (new WorldPoint(endCoords[endIndex], endCoords[endIndex + 1], 0)).toLatLng();

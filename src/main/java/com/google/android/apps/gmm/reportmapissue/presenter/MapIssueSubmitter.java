@@ -92,7 +92,7 @@ public class MapIssueSubmitter {
     public final cc<Boolean> submitReport(String email) {
         ThreadType.UI_THREAD.checkThread(true);
         PreferenceStore preferenceStore = this.network;
-        boolean z2 = (preferenceStore.forcedOffline.get() || preferenceStore.networkInfo == null) ? false : preferenceStore.networkInfo.isConnected();
+        boolean z2 = (preferenceStore.offlineMode.get() || preferenceStore.activeNetworkInfo == null) ? false : preferenceStore.activeNetworkInfo.isConnected();
         if (z2) {
             JourneyBuilder journeyBuilder = (JourneyBuilder) Journey.defaultInstance.a(br.e, null);
             ItineraryBuilder itineraryBuilder = (ItineraryBuilder) Itinerary.defaultInstance.a(br.e, null);

@@ -49,7 +49,7 @@ public final class ReportOptionItem2 implements ExtendedItem {
 
   @Override
   @Nullable
-  public final DrawableValue getColor4() {
+  public final DrawableValue getLeadingIcon() {
     return null;
   }
 
@@ -60,7 +60,7 @@ public final class ReportOptionItem2 implements ExtendedItem {
 
   @Override
   @Nullable
-  public final Ue3LoggingParams getAction2() {
+  public final Ue3LoggingParams getLoggingParams() {
     EventCode loggingElement = this.loggingElement;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.layoutElement = loggingElement;

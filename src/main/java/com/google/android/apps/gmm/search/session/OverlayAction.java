@@ -15,7 +15,7 @@ final class OverlayAction implements ActionRowBase {
   }
 
   @Override
-  public final dk getLabel() {
+  public final dk onClick() {
     // Cancel any pending show first so the delayed task cannot fade the button back in after the
     // click.
     OverlayController controller = this.controller;
@@ -31,7 +31,7 @@ final class OverlayAction implements ActionRowBase {
   }
 
   @Override
-  public final Boolean getAction() {
+  public final Boolean isEnabled() {
     return true;
   }
 }

@@ -25,7 +25,7 @@ public class PreferenceStore {
    */
   public final class OfflineMode {
     public boolean isEnabled() {
-      NetworkInfo info = networkInfo;
+      NetworkInfo info = activeNetworkInfo;
       return settings.getBoolean(SettingKey.restrictCellUsage, false)
           && (info == null || info.getType() != ConnectivityManager.TYPE_WIFI);
     }
@@ -51,16 +51,7 @@ public class PreferenceStore {
   private final com.google.android.apps.gmm.shared.settings.PreferenceStore settings;
 
   public final OfflineMode offlineMode = new OfflineMode();
-  public final OfflineMode offlineOverride = offlineMode;
-  public final OfflineMode forcedOffline = offlineMode;
-  public final OfflineMode offlineModeFlag = offlineMode;
-  public final OfflineMode offlineModeSetting = offlineMode;
-  public final OfflineMode offlineState = offlineMode;
-  public final OfflineMode connectivityOverride = offlineMode;
-  public final OfflineMode dataSaver = offlineMode;
 
-  @Nullable public volatile NetworkInfo networkInfo;
-  @Nullable public volatile NetworkInfo activeNetwork;
   @Nullable public volatile NetworkInfo activeNetworkInfo;
 
   @Inject
@@ -76,8 +67,6 @@ public class PreferenceStore {
     ConnectivityManager manager =
         (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
-    networkInfo = info;
-    activeNetwork = info;
     activeNetworkInfo = info;
   }
 
@@ -87,7 +76,7 @@ public class PreferenceStore {
 
   /** Whether the active network is a mobile one of the fourth generation (LTE). */
   public boolean isMobile4G() {
-    NetworkInfo info = networkInfo;
+    NetworkInfo info = activeNetworkInfo;
     return info != null
         && info.getType() == ConnectivityManager.TYPE_MOBILE
         && info.getSubtype() == TelephonyManager.NETWORK_TYPE_LTE;
@@ -95,7 +84,7 @@ public class PreferenceStore {
 
   /** Whether the active network is a mobile one of the third generation. */
   public boolean isMobile3G() {
-    NetworkInfo info = networkInfo;
+    NetworkInfo info = activeNetworkInfo;
     if (info == null || info.getType() != ConnectivityManager.TYPE_MOBILE) {
       return false;
     }

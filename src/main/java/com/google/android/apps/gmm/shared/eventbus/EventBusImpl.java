@@ -141,10 +141,6 @@ public final class EventBusImpl implements EventBus {
     bindings.removeAll(removed.keySet());
   }
 
-  public void unregisterHandlers(Object obj) {
-    unregister(obj);
-  }
-
   private void deliver(Subscriber handler, Object event) {
     ThreadType type = handler.threadType;
     if (type == ThreadType.CURRENT || type == ThreadType.UNSPECIFIED || type.isCurrentThread()) {

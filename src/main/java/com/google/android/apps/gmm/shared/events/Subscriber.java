@@ -58,37 +58,4 @@ public class Subscriber {
    * the event.
    */
   public void handleEvent(Object event) {}
-
-  /** Other names callers use for handleEvent; each hands on to it. */
-  public void handle(Object event) {
-    handleEvent(event);
-  }
-
-  public void dispatch(Object event) {
-    handleEvent(event);
-  }
-
-  public void onResult(Object event) {
-    handleEvent(event);
-  }
-
-  public void deliver(Object event) {
-    handleEvent(event);
-  }
-
-  public void applyConfig(Object event) {
-    handleEvent(event);
-  }
-
-  public void onExperimentsChanged(Object event) {
-    handleEvent(event);
-  }
-
-  public void refreshAlertView(Object event) {
-    handleEvent(event);
-  }
-
-  public void onRouteProgress(Object event) {
-    handleEvent(event);
-  }
 }

@@ -126,6 +126,7 @@ public class SettingKey {
     @Deprecated
     public static final SettingKey fnEndOfNavShortcutAsked;
     public static final SettingKey fnShortcutCreated;
+    public static final SettingKey alwaysShowShortcut;
     public static final SettingKey fnTrafficByDefault;
     public static final SettingKey drivingModeDetectionNotification;
     public static final SettingKey drivingModeDetectionNotificationState;
@@ -336,6 +337,7 @@ public class SettingKey {
     public static final SettingKey hasOddLicensePlate;
     public static final SettingKey userHasEverSetOddEvenLicensePlateValue;
     public static final SettingKey speedLimitsEnabled;
+    public static final SettingKey speedLimitsSuppressed;
     public static final SettingKey unscopedKeyFp;
     public static final SettingKey speedLimitsEverShown;
     public static final SettingKey navMonthlyDistanceMeters;
@@ -347,6 +349,7 @@ public class SettingKey {
     public static final SettingKey playTestSound;
     public static final SettingKey mymapsMapState;
     public static final SettingKey calibrateCompassDialog;
+    public static final SettingKey calibrateCompassDialogShownCount;
     public static final SettingKey calibrateCompassFigureEightDialogShownCount;
     public static final SettingKey improveLocationDialog;
     public static final SettingKey improveLocationDialogLastResponse;
@@ -433,6 +436,7 @@ public class SettingKey {
     public static final SettingKey locationSharingRequestLocationEmailDontAskAgain;
     public static final SettingKey todoPhotoPromoDismissed;
     public static final SettingKey todoPhotoShowNotificationsOptOutShownCount;
+    public static final SettingKey photoContributionList;
     public static final SettingKey unscopedKeyEp;
     public static final SettingKey streetviewSwipeToGoTutorialShown;
     public static final SettingKey directionsSearchHistory;
@@ -481,6 +485,11 @@ public class SettingKey {
     public static final SettingKey ugcTasksNearbyNeedExcludeHome;
     public static final SettingKey ugcTasksNearbyNeedExcludeWork;
     public static final SettingKey ugcTasksNearbyNeedState;
+    public static final SettingKey ugcTasksNearbyNeedGeofences;
+    public static final SettingKey ugcTasksNearbyNeedLastLocation;
+    public static final SettingKey ugcTasksNearbyNeedLastFetchTime;
+    public static final SettingKey ugcTasksNearbyNeedLastNotificationTime;
+    public static final SettingKey ugcTasksNearbyNeedDismissedFeatures;
     public static final SettingKey unscopedKeyAn;
     public static final SettingKey ugcPublicProfileOptIn;
     public static final SettingKey mapsBadgesNotificationOptIn;
@@ -618,6 +627,7 @@ public class SettingKey {
         fnShortcutAsked = new SettingKey("fn_shortcut_asked", SettingKey.booleanType);
         fnEndOfNavShortcutAsked = new SettingKey("fn_end_of_nav_shortcut_asked", SettingKey.booleanType);
         fnShortcutCreated = new SettingKey("fn_shortcut_created", SettingKey.booleanType);
+        alwaysShowShortcut = new SettingKey("always_show_shortcut", SettingKey.booleanType);
         fnTrafficByDefault = new SettingKey("fn_traffic_by_default", SettingKey.booleanType);
         drivingModeDetectionNotification = new SettingKey("driving_mode_detection_notification", SettingKey.booleanType);
         drivingModeDetectionNotificationState = new SettingKey("driving_mode_detection_notification_state", SettingKey.stringType);
@@ -867,6 +877,7 @@ public class SettingKey {
         hasOddLicensePlate = new SettingKey("has_odd_license_plate", SettingKey.booleanType);
         userHasEverSetOddEvenLicensePlateValue = new SettingKey("user_has_ever_set_odd_even_license_plate_value", SettingKey.booleanType);
         speedLimitsEnabled = new SettingKey("speed_limits_enabled", SettingKey.booleanType);
+        speedLimitsSuppressed = new SettingKey("speed_limits_suppressed", SettingKey.booleanType);
         unscopedKeyFp = SettingKey.unscopedEmptyKey;
         speedLimitsEverShown = new SettingKey("speed_limits_ever_shown", SettingKey.booleanType);
         navMonthlyDistanceMeters = new SettingKey("nav_monthly_distance_meters", SettingKey.booleanType);
@@ -878,7 +889,7 @@ public class SettingKey {
         playTestSound = new SettingKey("play_test_sound", SettingKey.stringType);
         mymapsMapState = new SettingKey("mymaps_map_state", SettingKey.stringType);
         calibrateCompassDialog = new SettingKey("calibrate_compass_dialog", SettingKey.booleanType);
-        new SettingKey("calibrate_compass_dialog_shown_count", SettingKey.booleanType);
+        calibrateCompassDialogShownCount = new SettingKey("calibrate_compass_dialog_shown_count", SettingKey.booleanType);
         calibrateCompassFigureEightDialogShownCount = new SettingKey("calibrate_compass_figure_eight_dialog_shown_count", SettingKey.booleanType);
         improveLocationDialog = new SettingKey("improve_location_dialog", SettingKey.booleanType);
         improveLocationDialogLastResponse = new SettingKey("improve_location_dialog_last_response", SettingKey.booleanType);
@@ -978,6 +989,7 @@ public class SettingKey {
         locationSharingRequestLocationEmailDontAskAgain = new SettingKey("location_sharing_request_location_email_dont_ask_again", SettingKey.booleanType);
         todoPhotoPromoDismissed = new SettingKey("todo_photo_promo_dismissed", SettingKey.booleanType);
         todoPhotoShowNotificationsOptOutShownCount = new SettingKey("todo_photo_show_notifications_opt_out_shown_count", SettingKey.booleanType);
+        photoContributionList = new SettingKey("photo_contribution_list", SettingKey.booleanType);
         unscopedKeyEp = SettingKey.unscopedEmptyKey;
         streetviewSwipeToGoTutorialShown = new SettingKey("streetview_swipe_to_go_tutorial_shown", SettingKey.booleanType);
         new SettingKey("streetview_odometer_shown", SettingKey.booleanType);
@@ -1042,6 +1054,11 @@ public class SettingKey {
         ugcTasksNearbyNeedExcludeHome = new SettingKey("ugc_tasks_nearby_need_exclude_home", SettingKey.booleanType);
         ugcTasksNearbyNeedExcludeWork = new SettingKey("ugc_tasks_nearby_need_exclude_work", SettingKey.booleanType);
         ugcTasksNearbyNeedState = new SettingKey("ugc_tasks_nearby_need_state", SettingKey.booleanType);
+        ugcTasksNearbyNeedGeofences = new SettingKey("ugc_tasks_nearby_need_geofences", SettingKey.booleanType);
+        ugcTasksNearbyNeedLastLocation = new SettingKey("ugc_tasks_nearby_need_last_location", SettingKey.booleanType);
+        ugcTasksNearbyNeedLastFetchTime = new SettingKey("ugc_tasks_nearby_need_last_fetch_time", SettingKey.booleanType);
+        ugcTasksNearbyNeedLastNotificationTime = new SettingKey("ugc_tasks_nearby_need_last_notification_time", SettingKey.booleanType);
+        ugcTasksNearbyNeedDismissedFeatures = new SettingKey("ugc_tasks_nearby_need_dismissed_features", SettingKey.booleanType);
         unscopedKeyAn = SettingKey.unscopedEmptyKey;
         ugcPublicProfileOptIn = new SettingKey("ugc_public_profile_opt_in", SettingKey.stringType);
         mapsBadgesNotificationOptIn = new SettingKey("maps_badges_notification_opt_in", SettingKey.stringType);
@@ -1170,10 +1187,6 @@ public class SettingKey {
     }
 
     public final boolean isPersisted() {
-        return isSyncable();
-    }
-
-    public final boolean isPersistent() {
         return isSyncable();
     }
 

@@ -6,9 +6,6 @@ import android.os.Build;
 
 /** What the logs say about the platform and the device the app runs on. */
 public class DeviceInfo {
-  /** {@link DeviceFlags#isTablet}, under the name that some layouts read. */
-  public static final boolean isTablet = DeviceFlags.isTablet;
-
   /** The platform: its release and build id, e.g. "Android 14 (UP1A.231005.007)". */
   public static String getSystemInfo() {
     return "Android " + Build.VERSION.RELEASE + " (" + Build.ID + ")";

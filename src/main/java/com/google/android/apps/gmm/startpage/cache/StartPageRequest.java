@@ -16,7 +16,7 @@ import com.google.common.a.ay;
 import com.google.common.a.az;
 import com.google.au.proto.RenderRequest;
 import com.google.au.proto.RequestType2;
-import com.google.frontend.proto.RouteResponse;
+import com.google.responses.proto.RouteResponse;
 import com.google.maps.proto.DisplayOptions;
 import com.google.maps.proto.MapsContext;
 import com.google.maps.proto.UserActionEvent;
@@ -37,8 +37,8 @@ public class StartPageRequest extends NetworkRequestBase<RenderRequest, RouteRes
      * the lock.
      */
     @Nullable
-    public volatile RouteResponse response;
-    public long timestamp;
+    public volatile RouteResponse cachedResponse;
+    public long lastUpdated;
     public final RenderRequest request;
     @Nullable
     private final AccountId appState;
@@ -56,20 +56,21 @@ public class StartPageRequest extends NetworkRequestBase<RenderRequest, RouteRes
     }
 
     /**
-     * The base class's cancel runs before the listener is told. This method and onFailed hold the
-     * request's lock while calling the listener, so a listener that blocks in one holds up the
-     * other.
+     * The base class's cancel runs before the listener is told. This method and onRequestComplete
+     * hold the request's lock while calling the listener, so a listener that blocks in one holds up
+     * the other.
      */
     @Override
-    public final synchronized void cancel() {
-        super.cancel();
+    public final synchronized boolean cancel() {
+        boolean wasPending = super.cancel();
         if (this.callback != null) {
             this.callback.onCancel(this);
         }
+        return wasPending;
     }
 
     @Override
-    protected final synchronized void onFailed(@Nullable NetworkError networkError) {
+    public final synchronized void onRequestComplete(@Nullable NetworkError networkError) {
         if (this.callback != null) {
             this.callback.onRequestFailed(this, networkError);
         }

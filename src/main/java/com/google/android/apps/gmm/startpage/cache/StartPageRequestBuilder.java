@@ -109,14 +109,14 @@ public final class StartPageRequestBuilder {
             // The cast truncates toward zero, so 37.12345678 becomes 371234567. Latitudes within
             // ±90 give at most ±900000000 and longitudes within ±180 at most ±1800000000, both
             // inside int range.
-            double northEastLatitude = latLngBounds2.northEast.latitude;
+            double northEastLatitude = latLngBounds2.northeast.latitude;
             northEastBuilder.G();
             CountRecord northEastLat = (CountRecord) northEastBuilder.b_3;
             // One CountRecord holds both coordinates: latitude in second with bit 1, longitude in
             // third with bit 2.
             northEastLat.first |= 1;
             northEastLat.second = (int) (northEastLatitude * 1E07);
-            double northEastLongitude = latLngBounds2.northEast.longitude;
+            double northEastLongitude = latLngBounds2.northeast.longitude;
             northEastBuilder.G();
             CountRecord northEastLng = (CountRecord) northEastBuilder.b_3;
             northEastLng.first |= 2;
@@ -128,12 +128,12 @@ public final class StartPageRequestBuilder {
             envelope.secondary = (CountRecord) (bk) northEastBuilder.L();
             envelope.bitField0_ |= 1;
             CountRecordBuilder southWestBuilder = (CountRecordBuilder) (bl) CountRecord.DEFAULT_INSTANCE.a(br.e, null);
-            double southWestLatitude = latLngBounds2.southWest.latitude;
+            double southWestLatitude = latLngBounds2.southwest.latitude;
             southWestBuilder.G();
             CountRecord southWestLat = (CountRecord) southWestBuilder.b_3;
             southWestLat.first |= 1;
             southWestLat.second = (int) (southWestLatitude * 1E07);
-            double southWestLongitude = latLngBounds2.southWest.longitude;
+            double southWestLongitude = latLngBounds2.southwest.longitude;
             southWestBuilder.G();
             CountRecord southWestLng = (CountRecord) southWestBuilder.b_3;
             southWestLng.first |= 2;

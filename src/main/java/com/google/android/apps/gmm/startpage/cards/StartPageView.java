@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.startpage.cards;
 import android.support.v4.app.k_2;
 
 import com.google.ah.messages.ControlPosition;
-import com.google.protos.data.messages.ItemFactory;
+import com.google.protos.messages.UiType;
 import com.google.ah.messages.StopRecord;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.placedata.Place;
@@ -27,7 +27,7 @@ public interface StartPageView {
      */
     void setHeader(Place startPage, @Nullable DrawableValue placeType, String customQuery, @Nullable Ue3LoggingParams iconQuery, Listener<Overlay> venueFactory);
 
-    boolean canShow(ItemFactory placeAction);
+    boolean canShow(UiType placeAction);
 
     /**
      * Either detail argument may be null, so implementations must handle each being absent.

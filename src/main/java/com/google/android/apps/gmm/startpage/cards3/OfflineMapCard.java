@@ -34,7 +34,7 @@ public final class OfflineMapCard implements ExtendedItem {
     }
 
     @Override
-    public Boolean getAction() {
+    public Boolean isEnabled() {
         return true;
     }
 
@@ -45,7 +45,7 @@ public final class OfflineMapCard implements ExtendedItem {
     }
 
     @Override
-    public DrawableValue getColor4() {
+    public DrawableValue getLeadingIcon() {
         return OfflineRegionViews.getIconFor(this.offlineRegion, this.showProgress);
     }
 
@@ -67,7 +67,7 @@ public final class OfflineMapCard implements ExtendedItem {
     }
 
     @Override
-    public DefaultInstanceHolder getLabel() {
+    public DefaultInstanceHolder onClick() {
         // Taps do nothing unless the AccountManager2 reports active. The offline provider is
         // resolved only after that check passes.
         if (!this.eventLogger.isActive()) {
@@ -86,7 +86,7 @@ public final class OfflineMapCard implements ExtendedItem {
     }
 
     @Override
-    public Ue3LoggingParams getAction2() {
+    public Ue3LoggingParams getLoggingParams() {
         return null;
     }
 }

@@ -107,7 +107,7 @@ public class OfflineSearchController implements OfflineSearchResultsSource {
 		// also counts as none.
 		boolean hasNetwork;
 		if (!networkMonitor.offlineMode.isEnabled()) {
-			NetworkInfo networkInfo = networkMonitor.networkInfo;
+			NetworkInfo networkInfo = networkMonitor.activeNetworkInfo;
 			hasNetwork = networkInfo != null ? networkInfo.isAvailable() : false;
 		} else {
 			hasNetwork = false;

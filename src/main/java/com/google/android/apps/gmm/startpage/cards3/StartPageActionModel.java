@@ -51,7 +51,7 @@ final class StartPageActionModel implements ExtendedItem {
    * Returns the enabled flag, bit 2 of eventType, rather than an action.
    */
   @Override
-  public Boolean getAction() {
+  public Boolean isEnabled() {
     return (searchEvent.eventType & 2) == 2;
   }
 
@@ -59,7 +59,7 @@ final class StartPageActionModel implements ExtendedItem {
    * Every call notifies the listener. A missing source action is replaced by the default proto.
    */
   @Override
-  public dk getLabel() {
+  public dk onClick() {
     actionListener.onAction(
         searchEvent.source != null ? searchEvent.source : CardActionProto.DEFAULT_INSTANCE);
     return dk.a;

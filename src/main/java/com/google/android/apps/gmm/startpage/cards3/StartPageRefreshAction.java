@@ -14,7 +14,7 @@ final class StartPageRefreshAction extends OfflineRetryCardBase {
   }
 
   @Override
-  public DefaultInstanceHolder getLabel() {
+  public DefaultInstanceHolder onClick() {
     // The dismiss callback is optional. When it is null, this call does nothing beyond returning
     // the shared holder.
     Runnable runnable = this.owner.dismissCallback;

@@ -398,7 +398,7 @@ public class StartPageViewModelImpl implements StartPageModel {
         if (state.getLoaded() && state.getMode() == StartPageMode.DIRECTIONS_DRIVING) {
             ConnectivityState connectivity = connectivityState;
             if (!connectivity.offlineMode.isEnabled()) {
-                NetworkInfo networkInfo = connectivity.activeNetwork;
+                NetworkInfo networkInfo = connectivity.activeNetworkInfo;
                 if (networkInfo != null) {
                     connected = networkInfo.isConnected();
                 }
@@ -424,7 +424,7 @@ public class StartPageViewModelImpl implements StartPageModel {
         // available. The intent flag shows it even after the user has dismissed it.
         return state.getMode() == StartPageMode.DIRECTIONS_TWO_WHEELER && state.getLoaded() && twoWheelerAvailability.isAvailable() && (activity.getIntent()
                 .getBooleanExtra("LOOK_BEFORE_YOU_LEAVE_PROMO", false)
-                || !preferences.getBoolean(SettingKey.TWO_WHEELER_PROMO_DISMISSED, false)) ? twoWheelerPromo : null;
+                || !preferences.getBoolean(SettingKey.userAwareOfTwoWheeler, false)) ? twoWheelerPromo : null;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class EllipsisCardLayout extends ViewModelBinder<ExtendedItem> {
             this.cachedViewModel = (ExtendedItem) ViewModelFactory.createViewModel(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        nodes[4] = LayoutFactory.onClick(this.cachedViewModel.getAction());
+        nodes[4] = LayoutFactory.onClick(this.cachedViewModel.onClick());
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
             this.cachedViewModel = (ExtendedItem) ViewModelFactory.createViewModel(type instanceof ParameterizedType

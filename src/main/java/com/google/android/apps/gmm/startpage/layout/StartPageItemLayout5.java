@@ -107,9 +107,9 @@ public class StartPageItemLayout5 extends ViewModelBinder<ExtendedItem> {
             cachedViewModel = (ExtendedItem) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        // Tap handling comes from the model: getAction supplies the handler, and isClickable is
+        // Tap handling comes from the model: onClick supplies the handler, and isClickable is
         // bound separately below.
-        rowProperties[2] = LayoutFactory.onClick(cachedViewModel.getAction());
+        rowProperties[2] = LayoutFactory.onClick(cachedViewModel.onClick());
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
             cachedViewModel = (ExtendedItem) ViewModelFactory.create(type instanceof ParameterizedType

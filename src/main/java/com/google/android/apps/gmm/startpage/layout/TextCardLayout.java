@@ -49,7 +49,7 @@ public class TextCardLayout extends ViewModelBinder<ExtendedItem> {
             this.cachedViewModel = (ExtendedItem) ViewModelFactory.createViewModel(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        nodes[7] = LayoutFactory.onClick(this.cachedViewModel.getAction());
+        nodes[7] = LayoutFactory.onClick(this.cachedViewModel.onClick());
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
             this.cachedViewModel = (ExtendedItem) ViewModelFactory.createViewModel(type instanceof ParameterizedType

@@ -10,7 +10,7 @@ import com.google.ah.messages.CardListProto;
 public final class StartPageItem extends bk<StartPageItem, StartPageItemBuilder> implements dh {
     private static volatile dp<StartPageItem> PARSER;
     public static final StartPageItem DEFAULT_INSTANCE = new StartPageItem();
-    public int rank;
+    public int bitField0;
     public CardListProto details;
     public long timestampMillis;
     private byte memoizedIsInitialized = 2;

@@ -148,7 +148,7 @@ public class SuggestFetch implements ConnectivityListener {
                 // When offline mode is enabled or no network info exists, the device counts as not
                 // connected.
                 if (!connectivity.offlineMode.isEnabled()) {
-                    NetworkInfo networkInfo = connectivity.networkInfo;
+                    NetworkInfo networkInfo = connectivity.activeNetworkInfo;
                     if (networkInfo != null) {
                         connected = networkInfo.isAvailable();
                     }

@@ -31,7 +31,7 @@ public class SuggestCardLayout extends ViewModelBinder {
   public SuggestCardLayout() {}
 
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     Node[] arrayOfPropertyNode1 = new Node[1];
     Node[] arrayOfPropertyNode2 = new Node[3];
     Integer orientation = 1;

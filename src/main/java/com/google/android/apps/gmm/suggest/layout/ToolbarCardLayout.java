@@ -27,7 +27,7 @@ public class ToolbarCardLayout
   public ToolbarCardLayout() {}
 
   @Override
-  protected final Node getLayout()
+  protected final PropertyNode getLayout()
   {
     Node[] arrayOfPropertyNode1 = new Node[6];
     // Every getter read goes through this lazy creation. Once the field is set, later checks in

@@ -17,7 +17,7 @@ import javax.annotation.Nullable;
 
 /**
  * Base for the placeholder row shown when offline suggestions could not be loaded. Subclasses
- * supply performAction and may override getAction2, the only non-final getter here.
+ * supply performAction and may override getLoggingParams, the only non-final getter here.
  */
 public abstract class AbstractRetrySuggestCard implements SuggestItem {
     private final DrawableValue icon;
@@ -89,7 +89,7 @@ public abstract class AbstractRetrySuggestCard implements SuggestItem {
 
     @Override
     @Nullable
-    public Ue3LoggingParams getAction2() {
+    public Ue3LoggingParams getLoggingParams() {
         return null;
     }
 

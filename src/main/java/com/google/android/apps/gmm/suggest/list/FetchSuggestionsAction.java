@@ -36,8 +36,8 @@ final class FetchSuggestionsAction extends AbstractRetrySuggestCard {
         ConnectivityState connectivity = this.connectivity;
         // With data saver enabled the network counts as offline, even if a connection is
         // available.
-        if (!connectivity.dataSaver.isEnabled()) {
-            NetworkInfo activeNetwork = connectivity.activeNetwork;
+        if (!connectivity.offlineMode.isEnabled()) {
+            NetworkInfo activeNetwork = connectivity.activeNetworkInfo;
             if (activeNetwork != null) {
                 online = activeNetwork.isAvailable();
             }

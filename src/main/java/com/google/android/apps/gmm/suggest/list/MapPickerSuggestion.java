@@ -123,7 +123,7 @@ public class MapPickerSuggestion implements EditableSuggestItem {
   }
 
   @Override
-  public final Boolean getAction() {
+  public final Boolean isEnabled() {
     return true;
   }
 
@@ -186,7 +186,7 @@ public class MapPickerSuggestion implements EditableSuggestItem {
   }
 
   /**
-   * query and subtitle are only read when getLabel opens the picker through the builder path.
+   * query and subtitle are only read when onClick opens the picker through the builder path.
    */
   @Override
   public final void setQuery(String query) {
@@ -200,7 +200,7 @@ public class MapPickerSuggestion implements EditableSuggestItem {
 
   @Override
   @Nullable
-  public final DrawableValue getColor4() {
+  public final DrawableValue getLeadingIcon() {
     // The custom icon is always tinted grey800, whatever the theme. Only the default icon follows
     // darkTheme.
     if (useCustomIcon) {
@@ -226,7 +226,7 @@ public class MapPickerSuggestion implements EditableSuggestItem {
 
   @Override
   @Nullable
-  public final Ue3LoggingParams getAction2() {
+  public final Ue3LoggingParams getLoggingParams() {
     return this.entity;
   }
 
@@ -234,7 +234,7 @@ public class MapPickerSuggestion implements EditableSuggestItem {
   @Nullable
   public final ColorValue2 getIconSpec() {
     // Light theme gives null, dark theme gives the neutral color. This must stay consistent with
-    // the darkTheme branch in getColor4.
+    // the darkTheme branch in getLeadingIcon.
     return !darkTheme
         ? null
         : SuggestIconColors.neutralColor;
@@ -275,7 +275,7 @@ public class MapPickerSuggestion implements EditableSuggestItem {
    * picker fragment. It always returns INSTANCE, and does nothing while the fragment is inactive.
    */
   @Override
-  public DefaultInstanceHolder getLabel() {
+  public DefaultInstanceHolder onClick() {
     if (!fragment.active) {
       return DefaultInstanceHolder.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class RefineDestinationsCard implements SuggestItem {
     }
 
     @Override
-    public final Ue3LoggingParams getAction2() {
+    public final Ue3LoggingParams getLoggingParams() {
         // A new params object is built on every call, unlike the single cached copy in
         // OfflinePromoCard.
         ParamsBuilder2 builder = Ue3LoggingParams.builder();

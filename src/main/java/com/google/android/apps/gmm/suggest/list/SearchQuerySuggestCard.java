@@ -36,7 +36,7 @@ public final class SearchQuerySuggestCard implements SuggestItem {
 
     @Override
     @Nullable
-    public final Ue3LoggingParams getAction2() {
+    public final Ue3LoggingParams getLoggingParams() {
         // Params are rebuilt on each call. The validity check only logs, and the params are
         // returned regardless.
         ParamsBuilder2 builder = Ue3LoggingParams.builder();

@@ -85,7 +85,7 @@ public final class SearchSuggestItem implements SuggestSelectableItem {
   }
 
   @Override
-  public Boolean getAction() {
+  public Boolean isEnabled() {
     return true;
   }
 

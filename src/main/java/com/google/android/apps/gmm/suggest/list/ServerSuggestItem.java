@@ -84,7 +84,7 @@ public final class ServerSuggestItem implements SuggestItem {
   }
 
   @Override
-  public Boolean getAction() {
+  public Boolean isEnabled() {
     return true;
   }
 

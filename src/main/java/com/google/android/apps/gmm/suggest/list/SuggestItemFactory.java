@@ -22,7 +22,7 @@ import f.provide.b_2;
  */
 public final class SuggestItemFactory {
     public final b_2<EventLogger> eventLoggerProvider;
-    public final b_2<Clock> clockProvider;
+    public final b_2<? extends Clock> clockProvider;
     public final b_2<DefaultBase> curvularProvider;
     public final b_2<ExecutorProvider> utilProvider;
     public final b_2<DistanceFormatter> formatterProvider;
@@ -41,7 +41,7 @@ public final class SuggestItemFactory {
      */
     @f.b.a_2
     public SuggestItemFactory(b_2<BaseFragmentActivity> activityProvider, b_2<EventLogger> eventLoggerProvider,
-                              b_2<Clock> clockProvider, b_2<DefaultBase> curvularProvider,
+                              b_2<? extends Clock> clockProvider, b_2<DefaultBase> curvularProvider,
                               b_2<ExecutorProvider> utilProvider,
                               b_2<PlaceSubmitter> addAPlaceProvider, b_2<MyLocationHost> myLocationProvider,
                               b_2<DistanceFormatter> formatterProvider, b_2<LocationProvider> locationProvider,

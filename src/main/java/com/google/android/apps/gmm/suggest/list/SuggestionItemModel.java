@@ -74,7 +74,7 @@ public final class SuggestionItemModel implements SuggestItem {
     if (proto == 0) {
       throw null;
     }
-    // With no spec, icon stays null and getColor4 returns null.
+    // With no spec, icon stays null and getLeadingIcon returns null.
     IconSpec icon = CardIcons.findSpec(iconIndex);
     this.icon = icon != null
         ? AndroidResource.tintedDrawable(
@@ -94,7 +94,7 @@ public final class SuggestionItemModel implements SuggestItem {
 
   @Nullable
   @Override
-  public final DrawableValue getColor4() {
+  public final DrawableValue getLeadingIcon() {
     return icon;
   }
 
@@ -105,7 +105,7 @@ public final class SuggestionItemModel implements SuggestItem {
   }
 
   @Override
-  public final DefaultInstanceHolder getLabel() {
+  public final DefaultInstanceHolder onClick() {
     // With a location, opens a place page built from the title and feature id. Without one, only
     // logs the query through SearchService. Both paths return INSTANCE.
     if (location != null) {
@@ -152,12 +152,12 @@ public final class SuggestionItemModel implements SuggestItem {
   }
 
   @Override
-  public final Boolean getAction() {
+  public final Boolean isEnabled() {
     return true;
   }
 
   @Override
-  public final Ue3LoggingParams getAction2() {
+  public final Ue3LoggingParams getLoggingParams() {
     EventCode logSource = EventCode.SUGGESTION_CLICK;
     ParamsBuilder2 ueEventParamsBuilder = Ue3LoggingParams.builder();
     ueEventParamsBuilder.clientLeafVe = logSource;

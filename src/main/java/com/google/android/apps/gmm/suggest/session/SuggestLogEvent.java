@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder;
 import com.google.android.apps.gmm.ai.logging.UeEventBuilder;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.suggest.model.AliasSuggestion;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.au.logs.proto.ChipData;
 import com.google.au.proto.LoggingParams;
 import com.google.au.proto.LoggingParamsBuilder;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.suggest.session;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import f.meta.a_2;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.components.Typography;
+import com.google.android.apps.gmm.base.components.Backgrounds;
 import com.google.android.apps.gmm.base.mod.components.chip.ChipComponentFactory;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
 import com.google.android.apps.gmm.base.mod.views.ViewComponentFactory;
@@ -80,7 +80,7 @@ public final class SuggestViewLayouts {
                 ViewPropertyKey.UE3_PARAMS, ue3LoggingParams, NoOpBindingListener.INSTANCE),
             backgroundDrawable(
                 new DayNightDrawable(
-                    Typography.dayBackground(), Typography.nightBackground())))
+                    Backgrounds.blackScrim, Backgrounds.grey800)))
         .addAll(nested);
   }
 

@@ -40,7 +40,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.places.NearbyAlertFilter;
 import com.google.android.gms.location.places.NearbyAlertRequest;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.au.proto.Flags3;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;

@@ -90,7 +90,7 @@ public final class ContributionTabItem implements ContributionSummaryModel {
     // Each call reports this tab's type to the listener before returning the click result.
     this.tabActions.onTabChanged(tabType);
 
-    return ClickResult.INSTANCE;
+    return ClickResult.DEFAULT;
   }
 
   @Override

@@ -364,7 +364,7 @@ public final class ContributionsCard2 implements ClickListener, ContributionTabM
   public final ClickResult getSpec() {
     // Every call opens a new report through the events navigator.
     this.eventsManagerProvider.get().showNewReport();
-    return ClickResult.INSTANCE;
+    return ClickResult.DEFAULT;
   }
 
   @Override

@@ -71,7 +71,7 @@ public class PhotoContributionController {
    // Appends a TODO_LIST entry with the current time to the stored contribution list.
    final void persistPhotoContribution(AccountId account) {
       // Falls back to the default empty list when nothing is stored for this account.
-      PhotoContributionList stored = (PhotoContributionList)this.preferences.get().getProto(SettingKey.PHOTO_CONTRIBUTION_LIST, account, (com.google.ag.dp)PhotoContributionList.defaultInstance.a(com.google.ag.br.d, null), PhotoContributionList.defaultInstance);
+      PhotoContributionList stored = (PhotoContributionList)this.preferences.get().getProto(SettingKey.photoContributionList, account, (com.google.ag.dp)PhotoContributionList.defaultInstance.a(com.google.ag.br.d, null), PhotoContributionList.defaultInstance);
       // The stored list is merged into a new builder's instance, and all edits go through that
       // builder.
       com.google.ag.bl builder = (com.google.ag.bl)stored.a(com.google.ag.br.e, null);
@@ -114,9 +114,9 @@ public class PhotoContributionController {
          list.items.add((PhotoContributionItem)itemBuilder.L());
          com.google.ag.df message = (PhotoContributionList)listBuilder.L();
          Preferences prefs = this.preferences.get();
-         SettingKey key = SettingKey.PHOTO_CONTRIBUTION_LIST;
+         SettingKey key = SettingKey.photoContributionList;
          // For a non-persistent key nothing is written, so the appended item is dropped.
-         if(key.isPersistent()) {
+         if(key.isSyncable()) {
             String prefKey = Preferences.keyFor(key, account);
             byte[] bytes;
             if(message != null) {

@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.android.apps.gmm.review.api.ReviewListener;
 import com.google.android.apps.gmm.review.api.ReviewSubmitResult;
 import com.google.android.apps.gmm.ugc.UgcConstants;
-import com.google.android.libraries.curvular.az;
 import com.google.android.libraries.curvular.ed;
 
 /** Passes rating information to the viewmodel. */
@@ -29,7 +28,7 @@ final class ReviewRatingListener implements ReviewListener {
     }
     contributions.setPlaceRef(reviewSubmitResult.getCallback());
     contributions.photoState = ContributionState.STATE_THIRD;
-    az binder = contributions.binder;
+    com.google.android.libraries.curvular.DefaultBase binder = contributions.binder;
     ed.a(contributions);
   }
 
@@ -37,7 +36,7 @@ final class ReviewRatingListener implements ReviewListener {
   public final void onDismissed() {
     // If the user exits the dialog, move the widget to its last state.
     contributions.photoState = ContributionState.STATE_THIRD;
-    az binder = contributions.binder;
+    com.google.android.libraries.curvular.DefaultBase binder = contributions.binder;
     ed.a(contributions);
   }
 }

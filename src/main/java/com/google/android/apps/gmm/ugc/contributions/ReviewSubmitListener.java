@@ -6,7 +6,6 @@ import com.google.android.apps.gmm.review.api.ReviewListener;
 import com.google.android.apps.gmm.review.api.ReviewSubmitResult;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.ugc.UgcConstants;
-import com.google.android.libraries.curvular.az;
 import com.google.android.libraries.curvular.ed;
 
 /** Passes rating and comments to the viewmodel. */
@@ -34,7 +33,7 @@ final class ReviewSubmitListener implements ReviewListener {
     contributions.uiExecutor.execute(
         new DismissContributionRunnable(contributions),
         ThreadType.UI_THREAD);
-    az binder = contributions.binder;
+    com.google.android.libraries.curvular.DefaultBase binder = contributions.binder;
     ed.a(contributions);
   }
 
@@ -42,7 +41,7 @@ final class ReviewSubmitListener implements ReviewListener {
   public final void onDismissed() {
     // If the user exits the dialog, move the widget to its last state.
     contributions.todoState = ContributionState.STATE_THIRD;
-    az binder = contributions.binder;
+    com.google.android.libraries.curvular.DefaultBase binder = contributions.binder;
     ed.a(contributions);
   }
 }

@@ -78,7 +78,7 @@ public class OwnerAvatarAdapter extends com.google.android.gms.people.accountswi
       FlagFormatter r = WebImageLoader.createOptionsForUrl(avatarUrl);
       // The image is requested at the computed width and not cropped.
       r.options.size = Optional.of(width);
-      r.options.crop = false;
+      r.options.crop = Optional.of(false);
               
       String resolvedUrl = WebImageLoader.resolveUrl(r, avatarUrl);
       // A protocol-relative URL such as "//host/img" gets an explicit https: scheme before

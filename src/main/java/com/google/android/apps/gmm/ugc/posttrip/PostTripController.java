@@ -448,11 +448,11 @@ public final class PostTripController {
 		createRouteLine(activity.getResources(), line, mode == 0 ? TravelModes.DEFAULT : mode);
 		// Coordinates hold x,y pairs, and endpoints need at least two points. Example: length 6
 		// holds 3 points, so p0 is [0],[1] and p1 is [4],[5].
-		if (line.coordinates.length >> 1 >= 2) {
-			WorldPoint p0 = new WorldPoint(line.coordinates[0],
-					line.coordinates[1], 0);
-			WorldPoint p1 = new WorldPoint(line.coordinates[line.coordinates.length - 2],
-					line.coordinates[line.coordinates.length - 2 + 1], 0);
+		if (line.coords.length >> 1 >= 2) {
+			WorldPoint p0 = new WorldPoint(line.coords[0],
+					line.coords[1], 0);
+			WorldPoint p1 = new WorldPoint(line.coords[line.coords.length - 2],
+					line.coords[line.coords.length - 2 + 1], 0);
 			addPolyline(p0, p1, segment.hidden, segment.highlighted);
 		}
 		if ((segment.mode & 2) == 2) {

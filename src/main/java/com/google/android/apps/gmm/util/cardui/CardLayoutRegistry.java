@@ -14,22 +14,22 @@ import com.google.common.c.dk;
 import com.google.common.c.dl;
 import com.google.common.c.en;
 import com.google.common.c.py;
-import com.google.protos.messages.CardDataType;
+import com.google.schema.cards.messages.ItemDataType;
 import com.google.ah.messages.CardListEntryProto;
 import com.google.ah.messages.CardListEntryType;
 import com.google.ah.messages.CardListItemProto;
 import com.google.protos.messages.CardListLayoutStyle;
 import com.google.ah.messages.CardListProto;
-import com.google.protos.messages.CardRegistryProto;
-import com.google.protos.messages.CardRegistryProtoBuilder;
-import com.google.protos.messages.CardSubListProto;
+import com.google.schema.cards.messages.SupportedCardType;
+import com.google.schema.cards.messages.SupportedCardTypeBuilder;
+import com.google.cards.proto.messages.CardItemListProto;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Registry class that maps pairs of {@link CardDataType} + {@link CardListEntryType} to
+ * Registry class that maps pairs of {@link ItemDataType} + {@link CardListEntryType} to
  * card binding entries.
  */
 public class CardLayoutRegistry {
@@ -37,37 +37,37 @@ public class CardLayoutRegistry {
   static {
     // Runs once at class load. It builds a registry proto listing PROFILE_ACTIVITY_OPTIONAL_RATING
     // and PROFILE_ACTIVITY_ITEM_DATA, passes it to en.a and drops the result.
-    CardRegistryProtoBuilder builder =
-        (CardRegistryProtoBuilder) (bl) CardRegistryProto.a.a(br.e, null);
+    SupportedCardTypeBuilder builder =
+        (SupportedCardTypeBuilder) (bl) SupportedCardType.controller.a(br.e, null);
     CardListEntryType entryType = CardListEntryType.PROFILE_ACTIVITY_OPTIONAL_RATING;
     builder.G();
-    CardRegistryProto registry = (CardRegistryProto) builder.b_3;
+    SupportedCardType registry = (SupportedCardType) builder.b_3;
     // A null enum value throws NullPointerException before its number is read.
     if (entryType == null) {
       throw new NullPointerException();
     }
     // The list is replaced through bk.a only when its a() check is false; the number is then added
     // to that list.
-    if (!registry.d.a()) {
-      registry.d = bk.a(registry.d);
+    if (!registry.layoutTypes.a()) {
+      registry.layoutTypes = bk.a(registry.layoutTypes);
     }
-    registry.d.d(entryType.number);
-    CardDataType dataType = CardDataType.PROFILE_ACTIVITY_ITEM_DATA;
+    registry.layoutTypes.d(entryType.number);
+    ItemDataType dataType = ItemDataType.PROFILE_ACTIVITY_ITEM_DATA;
     // G() runs again before the second write, and b_3 is read again rather than reusing registry.
     builder.G();
-    CardRegistryProto registryForData = (CardRegistryProto) builder.b_3;
+    SupportedCardType registryForData = (SupportedCardType) builder.b_3;
     if (dataType == null) {
       throw new NullPointerException();
     }
-    if (!registryForData.b.a()) {
-      registryForData.b = bk.a(registryForData.b);
+    if (!registryForData.itemDataTypes.a()) {
+      registryForData.itemDataTypes = bk.a(registryForData.itemDataTypes);
     }
-    registryForData.b.d(dataType.number);
-    en.a((CardRegistryProto) (bk) builder.L());
+    registryForData.itemDataTypes.d(dataType.number);
+    en.a((SupportedCardType) (bk) builder.L());
   }
 
   // A mapping from the card's item data type and list entry style to the entry that binds it
-  private final py<CardDataType, CardListEntryType, CardBindingEntry<?>> styleLayouts =
+  private final py<ItemDataType, CardListEntryType, CardBindingEntry<?>> styleLayouts =
       new dk<>(new LinkedHashMap<>(), new dl<>());
 
   // A mapping from the card's list layout style to the layout that knows how to display that model
@@ -98,7 +98,7 @@ public class CardLayoutRegistry {
       CardBindingEntry<T> entry = new CardBindingEntry<>(supplier, style, cardFactory);
       // A second registration for the same data type and style replaces the earlier one.
       if (styleLayouts.a(cardType.itemDataType, cardType.layoutType, entry) != null) {
-        CardDataType itemDataType = cardType.itemDataType;
+        ItemDataType itemDataType = cardType.itemDataType;
         CardListEntryType layoutType = cardType.layoutType;
       }
     }
@@ -114,7 +114,7 @@ public class CardLayoutRegistry {
     // Stays null when findLayoutItem finds no usable cell.
     CardBinding<?> view = null;
 
-    be<CardDataType, CardListEntryProto> itemComponent = findLayoutItem(cardlist);
+    be<ItemDataType, CardListEntryProto> itemComponent = findLayoutItem(cardlist);
     if (itemComponent != null) {
       // Unknown entry numbers become INVALID_STYLE, the same key findLayoutItem checked, so this
       // lookup uses the pair it accepted.
@@ -142,80 +142,80 @@ public class CardLayoutRegistry {
    */
   @SuppressWarnings("unchecked")
   @f.a.a_2
-  public final be<CardDataType, CardListEntryProto> findLayoutItem(CardListProto alternates) {
+  public final be<ItemDataType, CardListEntryProto> findLayoutItem(CardListProto alternates) {
     // An unset e falls back to CardListItemProto.a, so content is never null.
-    CardListItemProto content = alternates.e == null
-        ? CardListItemProto.a : alternates.e;
-    CardDataType itemdata = null;
+    CardListItemProto content = alternates.item == null
+        ? CardListItemProto.DEFAULT_INSTANCE : alternates.item;
+    ItemDataType itemdata = null;
     // Bits are tested in this fixed order and the first set bit wins, so the order sets priority,
     // not the bit value. Example: b = 68 (64 + 4) gives PROFILE_SUMMARY_ITEM_DATA, not
     // PLACE_ITEM_DATA.
-    if ((content.b & 1)
+    if ((content.flags & 1)
         == 1) {
-      itemdata = CardDataType.GENERIC_ITEM_DATA;
-    } else if ((content.b & 2)
+      itemdata = ItemDataType.GENERIC_ITEM_DATA;
+    } else if ((content.flags & 2)
         == 2) {
-      itemdata = CardDataType.TILED_ITEM_DATA;
-    } else if ((content.b & 64)
+      itemdata = ItemDataType.TILED_ITEM_DATA;
+    } else if ((content.flags & 64)
         == 64) {
-      itemdata = CardDataType.PROFILE_SUMMARY_ITEM_DATA;
-    } else if ((content.b & 128)
+      itemdata = ItemDataType.PROFILE_SUMMARY_ITEM_DATA;
+    } else if ((content.flags & 128)
         == 128) {
-      itemdata = CardDataType.PROFILE_ACTIVITY_ITEM_DATA;
-    } else if ((content.b & 4)
+      itemdata = ItemDataType.PROFILE_ACTIVITY_ITEM_DATA;
+    } else if ((content.flags & 4)
         == 4) {
-      itemdata = CardDataType.PLACE_ITEM_DATA;
-    } else if ((content.b & 8)
+      itemdata = ItemDataType.PLACE_ITEM_DATA;
+    } else if ((content.flags & 8)
         == 8) {
-      itemdata = CardDataType.DIRECTIONS_ITEM_DATA;
-    } else if ((content.b & 32)
+      itemdata = ItemDataType.DIRECTIONS_ITEM_DATA;
+    } else if ((content.flags & 32)
         == 32) {
-      itemdata = CardDataType.TRANSIT_TRIP_ITEM_DATA;
-    } else if ((content.b & 16)
+      itemdata = ItemDataType.TRANSIT_TRIP_ITEM_DATA;
+    } else if ((content.flags & 16)
         == 16) {
-      itemdata = CardDataType.NEARBY_STATION_ITEM_DATA;
-    } else if ((content.b & 1024)
+      itemdata = ItemDataType.NEARBY_STATION_ITEM_DATA;
+    } else if ((content.flags & 1024)
         == 1024) {
-      itemdata = CardDataType.TRANSIT_ALERT_ITEM_DATA;
-    } else if ((content.b & 2048)
+      itemdata = ItemDataType.TRANSIT_ALERT_ITEM_DATA;
+    } else if ((content.flags & 2048)
         == 2048) {
-      itemdata = CardDataType.TRANSIT_SCHEMATIC_MAP_ITEM_DATA;
-    } else if ((content.b & 4096)
+      itemdata = ItemDataType.TRANSIT_SCHEMATIC_MAP_ITEM_DATA;
+    } else if ((content.flags & 4096)
         == 4096) {
-      itemdata = CardDataType.PHOTOS_ITEM_DATA;
-    } else if ((content.b & 8192)
+      itemdata = ItemDataType.PHOTOS_ITEM_DATA;
+    } else if ((content.flags & 8192)
         == 8192) {
-      itemdata = CardDataType.USER_FACTUAL_EDIT_ITEM_DATA;
+      itemdata = ItemDataType.USER_FACTUAL_EDIT_ITEM_DATA;
     } else {
       // Reached only when none of the bits tested above are set.
-      CardSubListProto subList = (content.h == null
-          ? CardSubListProto.a : content.h);
-      if ((content.b & 512)
+      CardItemListProto subList = (content.itemList == null
+          ? CardItemListProto.DEFAULT_INSTANCE : content.itemList);
+      if ((content.flags & 512)
           == 512) {
         // An empty sub-list has no item type at all.
-        if (subList.b.size() == 0) {
+        if (subList.items.size() == 0) {
           return null;
         }
         // Only the first sub-list element decides. If it has neither bit 1 nor bit 4, itemdata
         // stays null and bit 16384 may still apply.
-        if ((subList.b.get(0).b & 1)
+        if ((subList.items.get(0).flags & 1)
             == 1) {
-          itemdata = CardDataType.LIST_GENERIC_ITEM_DATA;
-        } else if ((subList.b.get(0).b & 4)
+          itemdata = ItemDataType.LIST_GENERIC_ITEM_DATA;
+        } else if ((subList.items.get(0).flags & 4)
             == 4) {
-          itemdata = CardDataType.LIST_PLACE_ITEM_DATA;
+          itemdata = ItemDataType.LIST_PLACE_ITEM_DATA;
         }
       }
       // Bit 16384 applies only when the 512 branch set nothing.
-      if (itemdata == null && (content.b & 16384)
+      if (itemdata == null && (content.flags & 16384)
           == 16384) {
-        itemdata = CardDataType.KNOWLEDGE_ENTITY_EDIT_ITEM_DATA;
+        itemdata = ItemDataType.KNOWLEDGE_ENTITY_EDIT_ITEM_DATA;
       }
     }
 
     if (itemdata != null) {
       // find a cell that we claim to support, in the order they show up in CardListProto
-      for (CardListEntryProto cell : alternates.g) {
+      for (CardListEntryProto cell : alternates.entries) {
         // Unknown numbers map to INVALID_STYLE, so such a cell matches only if that style was
         // registered for itemdata.
         CardListEntryType cellType = CardListEntryType.forNumber(cell.c);
@@ -225,7 +225,7 @@ public class CardLayoutRegistry {
         }
       }
     }
-    // Null when no item type was found, when alternates.g is empty, or when no cell's pair is
+    // Null when no item type was found, when alternates.entries is empty, or when no cell's pair is
     // registered.
     return null;
   }

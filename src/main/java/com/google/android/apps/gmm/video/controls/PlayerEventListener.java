@@ -2,7 +2,6 @@ package com.google.android.apps.gmm.video.controls;
 
 import com.google.android.apps.gmm.video.player.PlayerState2;
 import com.google.android.apps.gmm.video.player.VideoEventListener;
-import com.google.android.libraries.curvular.az;
 import com.google.android.libraries.curvular.ed;
 
 final class PlayerEventListener implements VideoEventListener {
@@ -49,7 +48,7 @@ final class PlayerEventListener implements VideoEventListener {
             presenter.updateProgress();
         }
         presenter = this.presenter;
-        az curvular = presenter.curvular;
+        com.google.android.libraries.curvular.DefaultBase curvular = presenter.curvular;
         ed.a(presenter);
     }
 }

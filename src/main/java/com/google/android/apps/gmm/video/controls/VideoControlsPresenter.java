@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.video.format.TimeFormatter;
 import com.google.android.apps.gmm.video.player.Player;
 import com.google.android.apps.gmm.video.player.VideoEventListener;
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.curvular.az;
+import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.ed;
 import com.google.common.logging.aq;
@@ -55,12 +55,12 @@ public class VideoControlsPresenter implements VideoControlsViewModel {
     private final SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBarListener(this);
     private final VideoEventListener videoEventListener = new PlayerEventListener(this);
     private final Context context;
-    public final az curvular;
+    public final DefaultBase curvular;
     private final TimeFormatter timeFormatter;
     public final EventLogger eventLogger;
 
     @f.b.a_2
-    public VideoControlsPresenter(Activity activity, az curvular, TimeFormatter timeFormatter, EventLogger eventLogger) {
+    public VideoControlsPresenter(Activity activity, DefaultBase curvular, TimeFormatter timeFormatter, EventLogger eventLogger) {
         this.context = activity;
         this.curvular = curvular;
         this.timeFormatter = timeFormatter;
@@ -70,7 +70,7 @@ public class VideoControlsPresenter implements VideoControlsViewModel {
     /** Reads the player's times, refreshes the views and polls again every 100 ms while playback is active. */
     final void updateProgress() {
         Player player = this.player;
-        az curvular = this.curvular;
+        DefaultBase curvular = this.curvular;
         // Without a player, nothing is read and no further poll is scheduled.
         if (player != null && curvular != null) {
             this.durationMs = Math.max(player.getDuration(), 0L);

@@ -9,8 +9,6 @@ public final class Rotor {
 
   /** Spin speed the rotor aims at. */
   public final Damper spin = new Damper();
-  /** The same spin under the name some states use. */
-  public final Damper speed = spin;
   /** Eases the rotor's angle. */
   public final Damper damper = new Damper();
   public boolean changed;

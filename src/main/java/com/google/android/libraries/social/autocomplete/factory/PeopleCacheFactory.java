@@ -605,7 +605,7 @@ public class PeopleCacheFactory {
           .setIds(ImmutableSet.copyOf(revalidatedQueries))
           .setEventType(RequestEventType.DID_NOT_WAIT_FOR_NETWORK_CALL)
           .build();
-      subscriber.onResults(fastResults);
+      subscriber.onResult(fastResults);
     }
 
     // Begin making concurrent network requests

@@ -8,8 +8,8 @@ import com.google.android.libraries.social.affinity.Person;
 import com.google.android.libraries.social.sendkit.options.RecipientList;
 import com.google.android.libraries.social.sendkit.options.SendOptions;
 import com.google.android.libraries.social.sendkit.ui.RecipientIndex;
-import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteEntry;
-import com.google.android.libraries.social.sendkit.ui.autocomplete.EntryTypes;
+import com.google.android.libraries.social.sendkit.ui.autocomplete.RecipientEntry;
+import com.google.android.libraries.social.sendkit.ui.autocomplete.RecipientType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,18 +38,18 @@ public final class AutocompleteFilter {
    * @param entries the collection of autocomplete suggestions.
    * @return the filtered list of entries.
    */
-  public List<AutocompleteEntry> filterSuggestions(List<AutocompleteEntry> entries) {
+  public List<RecipientEntry> filterSuggestions(List<RecipientEntry> entries) {
     // With headline on, the cap is always 12 and maxResults is ignored.
     int modifiedMaxResults = settings.headline.booleanValue() ? 12 : maxResults;
 
     RecipientIndex recipientIndex = new RecipientIndex(recipientList, context);
-    List<AutocompleteEntry> filteredResultList;
+    List<RecipientEntry> filteredResultList;
     // With no recipients to compare against, the entries are only capped, not filtered.
     if (recipientList == null || recipientIndex.keyedRecipients.size() == 0) {
       filteredResultList = entries;
     } else {
       filteredResultList = new ArrayList<>();
-      for (AutocompleteEntry entry : entries) {
+      for (RecipientEntry entry : entries) {
         // An entry is an exact duplicate when one of its fields is already listed
         // under one of its card's ids.
         boolean exactDupe = false;
@@ -105,10 +105,10 @@ public final class AutocompleteFilter {
   /**
    * Counts entries whose type is 3, 4 or 5; an empty list gives 0.
    */
-  public static int countContactSuggestions(List<AutocompleteEntry> entries) {
+  public static int countContactSuggestions(List<RecipientEntry> entries) {
     int count = 0;
-    for (AutocompleteEntry entry : entries) {
-      int type = EntryTypes.typeOf(entry.primaryItem);
+    for (RecipientEntry entry : entries) {
+      int type = RecipientType.getRecipientType(entry.primaryItem);
       if (type == 3 ||
           type == 4 ||
           type == 5) {

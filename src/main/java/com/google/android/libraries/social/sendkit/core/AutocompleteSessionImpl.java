@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.libraries.social.autocomplete2.AutocompletionListener;
 import com.google.android.libraries.social.autocomplete.ContributionsShortcutCard;
-import com.google.android.libraries.social.autocomplete.MapRenderer;
+import com.google.android.libraries.social.autocomplete.GroupData;
 import com.google.android.libraries.social.autocomplete2.PeopleSource;
 import com.google.android.libraries.social.autocomplete.RenderState;
 import com.google.android.libraries.social.autocomplete2.ResultFilter;
@@ -21,8 +21,8 @@ import com.google.android.libraries.social.autocomplete.affinity.ClientOptions;
 import com.google.android.libraries.social.autocomplete.affinity.ClientType;
 import com.google.android.libraries.social.affinity.CoverageLevel;
 import com.google.android.libraries.social.affinity.ExperimentConfig;
-import com.google.android.libraries.social.autocomplete.affinity.ExperimentConfigBuilder;
-import com.google.android.libraries.social.autocomplete.affinity.ExperimentFlag;
+import com.google.android.libraries.social.affinity.ExperimentConfigBuilder;
+import com.google.android.libraries.social.affinity.Flag;
 import com.google.android.libraries.social.affinity.IdKind;
 import com.google.android.libraries.social.autocomplete.affinity.LoginStatus;
 import com.google.android.libraries.social.affinity.MaskSet;
@@ -31,7 +31,7 @@ import com.google.android.libraries.social.affinity.PersonId;
 import com.google.android.libraries.social.affinity.PersonIdBuilder;
 import com.google.android.libraries.social.autocomplete.affinity.Recipient;
 import com.google.android.libraries.social.autocomplete.affinity.SimpleClientAccount;
-import com.google.android.libraries.social.autocomplete.affinity.SnapState;
+import com.google.android.libraries.social.autocomplete.affinity.FetchCardsOption;
 import com.google.android.libraries.social.affinity.SubmitSessionParamsBuilder;
 import com.google.android.libraries.social.affinity.TargetType;
 import com.google.android.libraries.social.affinity.VersionHolder;
@@ -173,7 +173,7 @@ public final class AutocompleteSessionImpl extends SendKitBackend {
   }
 
   @Override
-  public final ListenableFuture<ImmutableList<SearchResult>> fetchCards(String query, SnapState snapState) {
+  public final ListenableFuture<ImmutableList<SearchResult>> fetchCards(String query, FetchCardsOption snapState) {
     // The shortcut card is built from the search session's options and sessionId, with an empty
     // string.
     PeopleSource peopleSource = ensureSearchSession();
@@ -254,26 +254,26 @@ public final class AutocompleteSessionImpl extends SendKitBackend {
   private static ExperimentConfig buildConfig() {
     final ExperimentConfigBuilder builder = new ExperimentConfigBuilder();
     final MaskSet bits = builder.flags;
-    bits.values.set(
-        ExperimentFlag.USE_POPULOUS_TOPN_INDEX.index,
+    bits.bits.set(
+        Flag.USE_POPULOUS_TOPN_INDEX.index,
         PeopleKitFlags.populousTopnIndexFlag.get().booleanValue());
-    bits.present.set(ExperimentFlag.USE_POPULOUS_TOPN_INDEX.index);
-    bits.values.set(
-        ExperimentFlag.USE_EMPTY_QUERY_CACHE.index,
+    bits.changed.set(Flag.USE_POPULOUS_TOPN_INDEX.index);
+    bits.bits.set(
+        Flag.USE_EMPTY_QUERY_CACHE.index,
         PeopleKitFlags.populousEmptyQueryCacheFlag.get().booleanValue());
-    bits.present.set(ExperimentFlag.USE_EMPTY_QUERY_CACHE.index);
-    bits.values.set(
-        ExperimentFlag.DISABLE_TOPN_THRESHOLDING.index,
+    bits.changed.set(Flag.USE_EMPTY_QUERY_CACHE.index);
+    bits.bits.set(
+        Flag.DISABLE_TOPN_THRESHOLDING.index,
         PeopleKitFlags.disablePopulousTopnThresholdingFlag.get().booleanValue());
-    bits.present.set(ExperimentFlag.DISABLE_TOPN_THRESHOLDING.index);
-    bits.values.set(
-        ExperimentFlag.USE_NORMALIZED_NUMBER.index,
+    bits.changed.set(Flag.DISABLE_TOPN_THRESHOLDING.index);
+    bits.bits.set(
+        Flag.USE_NORMALIZED_NUMBER.index,
         PeopleKitFlags.useNormalizedNumberFlag.get().booleanValue());
-    bits.present.set(ExperimentFlag.USE_NORMALIZED_NUMBER.index);
-    bits.values.set(
-        ExperimentFlag.USE_EXTENDED_DEVICE_DATA.index,
+    bits.changed.set(Flag.USE_NORMALIZED_NUMBER.index);
+    bits.bits.set(
+        Flag.USE_EXTENDED_DEVICE_DATA.index,
         PeopleKitFlags.populousExtendedDeviceDataFlag.get().booleanValue());
-    bits.present.set(ExperimentFlag.USE_EXTENDED_DEVICE_DATA.index);
+    bits.changed.set(Flag.USE_EXTENDED_DEVICE_DATA.index);
     return new ExperimentConfig(builder);
   }
 
@@ -354,7 +354,7 @@ public final class AutocompleteSessionImpl extends SendKitBackend {
   }
 
   @Override
-  public final void registerListener(MapRenderer group) {
+  public final void registerListener(GroupData group) {
     PeopleSource peopleSource = ensureSearchSession();
     // After close, reporting is allowed only if the session config permits it.
     if (peopleSource.closed && !peopleSource.dataSource.config.allowReportingAfterClose()) {
@@ -381,7 +381,7 @@ public final class AutocompleteSessionImpl extends SendKitBackend {
   }
 
   @Override
-  public final void unregisterListener(MapRenderer group) {
+  public final void unregisterListener(GroupData group) {
     PeopleSource peopleSource = ensureSearchSession();
     if (peopleSource.closed && !peopleSource.dataSource.config.allowReportingAfterClose()) {
       throw new SessionClosedException("Cannot call reportSelection after close an AutocompleteSession.");

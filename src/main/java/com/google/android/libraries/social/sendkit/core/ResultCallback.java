@@ -1,6 +1,6 @@
 package com.google.android.libraries.social.sendkit.core;
 
-import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteEntry;
+import com.google.android.libraries.social.sendkit.ui.autocomplete.RecipientEntry;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * Receives a list of entries together with a StatusResult for them.
  */
 public interface ResultCallback {
-  void onResult(List<AutocompleteEntry> entries, StatusResult status);
+  void onResult(List<RecipientEntry> entries, StatusResult status);
 }

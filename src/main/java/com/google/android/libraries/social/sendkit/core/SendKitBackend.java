@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.libraries.social.autocomplete.MapRenderer;
+import com.google.android.libraries.social.autocomplete.GroupData;
 import com.google.android.libraries.social.autocomplete2.ResultFilter;
 import com.google.android.libraries.social.autocomplete2.ResultSink;
 import com.google.android.libraries.social.autocomplete.SuggestionCard;
 import com.google.android.libraries.social.affinity.Person;
 import com.google.android.libraries.social.affinity.PersonId;
 import com.google.android.libraries.social.autocomplete.affinity.RecipientData;
-import com.google.android.libraries.social.autocomplete.affinity.SnapState;
+import com.google.android.libraries.social.autocomplete.affinity.FetchCardsOption;
 import com.google.android.libraries.social.affinity.VersionHolder;
 import com.google.android.libraries.social.sendkit.api.StringHolder;
 import com.google.common.c.en;
@@ -30,7 +30,7 @@ public abstract class SendKitBackend {
   SendKitBackend() {}
 
   public abstract cc<en<SuggestionCard>> fetchCards(String query,
-      SnapState snapState);
+      FetchCardsOption snapState);
 
   public abstract cc<StringHolder> loadSuggestions(String conversationId);
 
@@ -68,9 +68,9 @@ public abstract class SendKitBackend {
 
   public abstract void setAccount(String account);
 
-  public abstract void registerListener(MapRenderer listener);
+  public abstract void registerListener(GroupData listener);
 
-  public abstract void unregisterListener(MapRenderer listener);
+  public abstract void unregisterListener(GroupData listener);
 
   public abstract void addCallback(ResultCallback callback);
 

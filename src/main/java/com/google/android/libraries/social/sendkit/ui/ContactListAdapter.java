@@ -242,7 +242,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
       SelectionModel selectionRegistry = this.selectionRegistry;
       Autocompletion registrant = holder.entry.contact;
       String groupDataId = (registrant != null ? registrant.getGroupData() : null)
-              .getId();
+              .getGroupId();
 
       // A group the selection model doesn't track yields 0.
       if (selectionRegistry.groups.containsKey(groupDataId)) {

@@ -66,16 +66,16 @@ final class LinkImpl implements LinkModel {
   }
 
   @Override
-  public Boolean getAction() {
+  public Boolean isEnabled() {
     // The link counts as actionable when there is a non-empty URL or a structured target.
     return !Strings.isNullOrEmpty(url) || link.isPresent();
   }
 
   @Override
-  public DefaultInstanceHolder getLabel() {
+  public DefaultInstanceHolder onClick() {
     // Calling this getter opens the link as a side effect. A non-empty URL is used before the
     // structured target.
-    if (getAction()) {
+    if (isEnabled()) {
       if (!Strings.isNullOrEmpty(url)) {
         card.callbacks.openUrl(url);
       } else if (link.isPresent()) {

@@ -31,7 +31,7 @@ public class ErrorCardLayout extends ViewModelBinder<CardModel> {
   // Dimensions are packed as TypedValue complex data in dp: whole values directly, others in the
   // 16p7 radix.
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     // Slots are height, width, card and progress bar. The progress bar comes later, so it is drawn
     // above the card.
     Node[] frameChildren = new Node[4];

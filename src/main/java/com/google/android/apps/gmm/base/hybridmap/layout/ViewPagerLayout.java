@@ -63,7 +63,7 @@ public class ViewPagerLayout extends ViewModelBinder<PageModel> {
   // Dimensions are packed as TypedValue complex data in dp: whole values directly, others in the
   // 16p7 radix.
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     Node[] frameChildren = new Node[4];
     // FrameLayout LayoutParams
     Integer matchParent = -1;

@@ -40,7 +40,7 @@ public class PlacePageFabLayout extends bs<ItemStyle> {
   }
 
   @Override
-  protected final com.google.android.libraries.curvular.f.h_2 a() {
+  protected final com.google.android.libraries.curvular.node.PropertyNode a() {
     // b() here always returns ItemStyle.class, so the raw-type branch is never taken.
     if (u_3 == null) {
       Type type = b();

@@ -43,6 +43,15 @@ public final class ModSpacing {
                 ? (a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097);
     }
 
+    /**
+     * The 16 dp gap that mod layouts put between their blocks, under the short dimension type that
+     * the short-name layout calls take.
+     */
+    public static com.google.android.libraries.curvular.j.a_2 defaultSpacing() {
+        return new com.google.android.libraries.curvular.j.a_2(!a_2.a(16.0)
+                ? (a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097);
+    }
+
     public static DimensionValue createInset20() {
         return new DimensionValue(!a_2.a(20.0)
                 ? (a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121);

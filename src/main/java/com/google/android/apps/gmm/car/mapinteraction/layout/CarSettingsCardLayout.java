@@ -33,7 +33,7 @@ import java.lang.reflect.Type;
  */
 public class CarSettingsCardLayout extends ViewModelBinder<FocusableButtonModel> {
     @Override // com.google.android.libraries.curvular.ViewModelBinder
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         // The button uses the first day/night background pair when isFeatureEnabled() is true.
         // Otherwise it uses the pair the zoom buttons use. The button is centered, and the card
         // corner radius comes from CarLayoutConstants.

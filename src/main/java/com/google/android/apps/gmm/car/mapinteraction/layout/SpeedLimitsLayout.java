@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
  */
 public final class SpeedLimitsLayout extends ViewModelBinder<SpeedLimitModelHolder> {
     @Override // com.google.android.libraries.curvular.ViewModelBinder
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         SpeedLimitCardLayout2 speedLimitCard = new SpeedLimitCardLayout2();
         SpeedLimitViewModel speedLimit = viewModel().getSpeedLimit();
         // The nested card must be bound to a speed limit model. Building this layout throws

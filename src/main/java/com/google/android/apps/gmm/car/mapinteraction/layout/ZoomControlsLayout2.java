@@ -62,7 +62,7 @@ public class ZoomControlsLayout2 extends ViewModelBinder<SpeedLimitCardModel> {
      * A frame draws its children in list order, so later siblings sit above earlier ones.
      */
     @Override // com.google.android.libraries.curvular.ViewModelBinder
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         // Top of the button column, 58 x 72 dp.
         Node upperSlot = LayoutFactory.frameLayoutBinder(
                 LayoutFactory.id(Integer.valueOf(CarLayoutConstants.upperSlotId)),

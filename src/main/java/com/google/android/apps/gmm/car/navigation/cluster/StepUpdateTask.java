@@ -49,7 +49,7 @@ final class StepUpdateTask implements Runnable {
 
       NavigationListener callbacks = renderer.callbacks;
       g_2 summaryBuilder = new g_2().a(1);
-      NavigationProgress currentProgress = progress.navigationProgress;
+      NavigationProgress currentProgress = progress.progress;
       StepDistance stepDistance =
         currentProgress.steps[currentProgress.routeDetails.getSelectedIndex()].distance;
       // Corrected metres win when present. The value is rounded to the nearest metre, then
@@ -61,7 +61,7 @@ final class StepUpdateTask implements Runnable {
       // Sent before the turn event, and sent even when no turn event follows.
       callbacks.onDistanceUpdate(summary);
 
-      NavigationProgress stepProgress = progress.navigationProgress;
+      NavigationProgress stepProgress = progress.progress;
       NavigationStep step = stepProgress.steps[stepProgress.routeDetails.getSelectedIndex()];
       RouteStep nextStep = step.routeStep;
       Route route = step.route;
@@ -119,7 +119,7 @@ final class StepUpdateTask implements Runnable {
         }
 
         //turn remaining distance, eta and unit
-        int turnDistance = step.distanceMeters;
+        int turnDistance = step.distanceToStepMeters;
         int turnEta = step.etaSeconds;
         // A negative step distance leaves d and a unset. Eta is checked only when the distance is
         // non-negative.

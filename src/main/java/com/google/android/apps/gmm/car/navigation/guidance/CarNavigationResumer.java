@@ -139,10 +139,10 @@ public class CarNavigationResumer implements ActionListener {
           SettingKey projectedKey = SettingKey.navRestoreLastProjectedTimestamp;
           // Unset or non-persistent keys read as 0, so any stored session time beats an unset
           // projection time.
-          long projectTime = projectedKey.isPersistent()
+          long projectTime = projectedKey.isSyncable()
               ? preferences.getLong(projectedKey.toString(), 0L) : 0L;
           SettingKey sessionKey = SettingKey.navigationSessionCreationTimestamp;
-          long sessionTime = sessionKey.isPersistent()
+          long sessionTime = sessionKey.isSyncable()
               ? preferences.getLong(sessionKey.toString(), 0L) : 0L;
           // Restore only a session created after the last projection. For example, session 5000
           // against projection 4000 restores, while equal times do not.
@@ -179,7 +179,7 @@ public class CarNavigationResumer implements ActionListener {
    */
   public static void clearRestoreTime(PreferenceStore preferences) {
     SettingKey key = SettingKey.navRestoreLastProjectedTimestamp;
-    if (key.isPersistent()) {
+    if (key.isSyncable()) {
       String name = key.toString();
       preferences.sharedPreferences.edit().putLong(name, 0L).apply();
     }

@@ -56,10 +56,10 @@ final class CarRestoreNotifier implements RouteListener {
       // age limit below.
       long requestAge = clock.currentTimeMillis() - request.requestTimeMillis;
       SettingKey projectedKey = SettingKey.navRestoreLastProjectedTimestamp;
-      long projectTime = projectedKey.isPersistent()
+      long projectTime = projectedKey.isSyncable()
           ? preferences.getLong(projectedKey.toString(), 0L) : 0L;
       SettingKey phoneKey = SettingKey.navRestoreLastPhoneTimestamp;
-      long restoreTime = phoneKey.isPersistent()
+      long restoreTime = phoneKey.isSyncable()
           ? preferences.getLong(phoneKey.toString(), 0L) : 0L;
       // Stays 0 unless bit 0x10 (16) of the flags is set, marking a time window.
       long routeTime = 0;
@@ -75,7 +75,7 @@ final class CarRestoreNotifier implements RouteListener {
       // For example, projection 100, phone 200 and route 150 store 200. Stored before the checks
       // below, so on a later call this route time is no longer above the projection time.
       long lastTime = Math.max(Math.max(projectTime, restoreTime), routeTime);
-      if (lastKey.isPersistent()) {
+      if (lastKey.isSyncable()) {
         String name = lastKey.toString();
         preferences.sharedPreferences.edit().putLong(name, lastTime).apply();
       }

@@ -43,7 +43,7 @@ public class PlaceActionsLayout extends bs<PlaceDetailsActionsViewModel> {
    */
   private static final aw TEXT_STYLE = CarSizes.iconInset16Dp;
 
-  private final ac<PlaceDetailsActionsViewModel> visibilityRule;
+  private final m visibilityRule;
   private final Boolean isPrimaryMode;
   private final Boolean isSecondaryMode;
 

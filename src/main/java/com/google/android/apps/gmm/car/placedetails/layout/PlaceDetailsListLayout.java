@@ -51,7 +51,7 @@ public class PlaceDetailsListLayout extends bs {
           new aa().a(context)
                   < TypedValue.applyDimension(
                       TypedValue.COMPLEX_UNIT_DIP, 400, context.getResources().getDisplayMetrics())
-              && ((PlaceDetailsTitleViewModel) viewModel).getItemCount().intValue()
+              && ((PlaceDetailsTitleViewModel) viewModel).getEntryCount().intValue()
                   > 2; /* Only limit if there are 3 or more items */
 
   @Override
@@ -72,12 +72,12 @@ public class PlaceDetailsListLayout extends bs {
                             RelativeLayout.ALIGN_PARENT_TOP),
                         null)
                   }),
-              TextStyles.applyStyle(CarStyles.roseStyle),
+              TextStyles.createTextStyle(CarStyles.roseStyle),
               cm.a(
                   CarWidgetProperty.PREFERRED_TEXT_SIZES,
                   PREFERRED_TEXT_SIZES,
                   com.google.android.libraries.curvular.a_2.e),
-              v.d(getLayoutViewModel().getTitle()),
+              v.d(getLayoutViewModel().getAddress()),
               new com.google.android.libraries.curvular.f.u<>(
                   SHOULD_LIMIT_TITLE_LINES, v.F(Integer.valueOf(1)), v.F(Integer.valueOf(2)))
             });
@@ -131,10 +131,10 @@ public class PlaceDetailsListLayout extends bs {
       di layoutViewModel,
       Context context,
       com.google.android.libraries.curvular.by bindingContext) {
-    for (int i = 0; i < ((PlaceDetailsTitleViewModel) layoutViewModel).getItemCount().intValue(); i++) {
+    for (int i = 0; i < ((PlaceDetailsTitleViewModel) layoutViewModel).getEntryCount().intValue(); i++) {
       PlaceDetailsItemLayout layout = new PlaceDetailsItemLayout();
       PlaceDetailsItemViewModel item =
-          ((PlaceDetailsTitleViewModel) layoutViewModel).getItem(i);
+          ((PlaceDetailsTitleViewModel) layoutViewModel).getEntry(i);
       if (item == null) {
         throw new NullPointerException(String.valueOf("Null viewModel provided"));
       }

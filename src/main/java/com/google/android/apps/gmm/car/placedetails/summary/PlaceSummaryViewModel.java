@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.car.binding.CarStyles;
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
 import com.google.android.apps.gmm.car.placedetails.ui.PlaceDetailsImages;
 import com.google.android.apps.gmm.car.placedetails.ui.RatingTextFormatter;
-import com.google.android.apps.gmm.car.placedetails.viewmodel.PlaceDetailsRow;
+import com.google.android.apps.gmm.car.placedetails.viewmodel.PlaceDetailsItemViewModel;
 import com.google.android.apps.gmm.car.placedetails.viewmodel.PlaceDetailsTitleViewModel;
 import com.google.android.apps.gmm.directions.api.DirectionsResponse;
 import com.google.android.apps.gmm.hotels.api.HotelSearchParams;
@@ -55,7 +55,7 @@ public final class PlaceSummaryViewModel implements PlaceDetailsTitleViewModel {
   private final Clock clock;
   private final RatingTextFormatter ratingFormatter;
   private final PlaceDetailsImages gasPriceFormatter;
-  private final List<PlaceDetailsRow> entries = new ArrayList<>();
+  private final List<PlaceDetailsItemViewModel> entries = new ArrayList<>();
   private final ParamsBuilder2 ue3Builder = Ue3LoggingParams.builder();
   private CharSequence address;
   private Ue3LoggingParams ue3Params;
@@ -202,9 +202,9 @@ public final class PlaceSummaryViewModel implements PlaceDetailsTitleViewModel {
                         10.0F,
                         new DayNightText(
                             new TextValue(
-                                TextUtils.concat(quantityString, " \u00B7 ", ratingText.day.resolve(context))),
+                                TextUtils.concat(quantityString, " \u00B7 ", ratingText.dayText.getText(context))),
                             new TextValue(
-                                TextUtils.concat(quantityString, " \u00B7 ", ratingText.night.resolve(context)))),
+                                TextUtils.concat(quantityString, " \u00B7 ", ratingText.nightText.getText(context)))),
                         buildUe3Params(aq.fR)));
               }
               HotelSearchParams hotelParams = placemark.getHotelSearchParams();
@@ -361,14 +361,14 @@ public final class PlaceSummaryViewModel implements PlaceDetailsTitleViewModel {
                             new DayNightText(
                                 new TextValue(
                                     TextUtils.concat(
-                                        ratingText.day.resolve(context),
+                                        ratingText.dayText.getText(context),
                                         " \u00B7 ",
-                                        parking.day.resolve(context))),
+                                        parking.dayText.getText(context))),
                                 new TextValue(
                                     TextUtils.concat(
-                                        ratingText.night.resolve(context),
+                                        ratingText.nightText.getText(context),
                                         " \u00B7 ",
-                                        parking.night.resolve(context)))),
+                                        parking.nightText.getText(context)))),
                             buildUe3Params(aq.fV)));
                   } else if (bf.a(searchQuery)) {
                     entries.add(
@@ -381,10 +381,10 @@ public final class PlaceSummaryViewModel implements PlaceDetailsTitleViewModel {
                             new DayNightText(
                                 new TextValue(
                                     TextUtils.concat(
-                                        ratingText.day.resolve(context), " \u00B7 ", searchQuery)),
+                                        ratingText.dayText.getText(context), " \u00B7 ", searchQuery)),
                                 new TextValue(
                                     TextUtils.concat(
-                                        ratingText.night.resolve(context), " \u00B7 ", searchQuery))),
+                                        ratingText.nightText.getText(context), " \u00B7 ", searchQuery))),
                             buildUe3Params(aq.fV)));
                   } else {
                     entries.add(
@@ -393,12 +393,12 @@ public final class PlaceSummaryViewModel implements PlaceDetailsTitleViewModel {
                             new DayNightText(
                                 new TextValue(
                                     TextUtils.concat(
-                                        ratingText.day.resolve(context), " \u00B7 ", searchQuery, " \u00B7 ",
-                                        parking.day.resolve(context))),
+                                        ratingText.dayText.getText(context), " \u00B7 ", searchQuery, " \u00B7 ",
+                                        parking.dayText.getText(context))),
                                 new TextValue(
                                     TextUtils.concat(
-                                        ratingText.night.resolve(context), " \u00B7 ", searchQuery, " \u00B7 ",
-                                        parking.night.resolve(context)))),
+                                        ratingText.nightText.getText(context), " \u00B7 ", searchQuery, " \u00B7 ",
+                                        parking.nightText.getText(context)))),
                             buildUe3Params(aq.fV)));
                   }
                 } else if (parking != null) {
@@ -528,7 +528,7 @@ public final class PlaceSummaryViewModel implements PlaceDetailsTitleViewModel {
   }
 
   @Override
-  public PlaceDetailsRow getEntry(int index) {
+  public PlaceDetailsItemViewModel getEntry(int index) {
     return entries.get(index);
   }
 

@@ -62,7 +62,7 @@ public final class HoursTextFormatter {
             TimeInterval interval = status.getCurrentInterval();
             str = this.context.getString(
                 R.string.PLACE_OPEN_UNTIL, new Object[] {
-                  TimeFormatter.formatTime(
+                  TimeFormatter.formatTimeInZone(
                     this.context,
                     TimeUnit.MILLISECONDS.toSeconds(interval.endTime.getTimeInMillis()),
                     interval.timeZone)});
@@ -78,7 +78,7 @@ public final class HoursTextFormatter {
             TimeInterval interval = status.getNextInterval();
             str = this.context.getString(
                 R.string.PLACE_OPENS_AT, new Object[] {
-                  TimeFormatter.formatTime(
+                  TimeFormatter.formatTimeInZone(
                     this.context,
                     TimeUnit.MILLISECONDS.toSeconds(interval.startTime.getTimeInMillis()),
                     interval.timeZone)});
@@ -90,7 +90,7 @@ public final class HoursTextFormatter {
             TimeInterval interval = status.getCurrentInterval();
             str = this.context.getString(
                 R.string.PLACE_CLOSES_AT, new Object[] {
-                  TimeFormatter.formatTime(
+                  TimeFormatter.formatTimeInZone(
                     this.context,
                     TimeUnit.MILLISECONDS.toSeconds(interval.endTime.getTimeInMillis()),
                     interval.timeZone)});
@@ -122,11 +122,11 @@ public final class HoursTextFormatter {
       if (useStatusColors) {
         // Day and night get separate copies of the text, each spanned end to end with its own
         // colours.
-        ColorStateList dayColors = CarStyles.hoursStatusStyle.day.getColors(this.context);
+        ColorStateList dayColors = CarStyles.hoursStatusStyle.dayColor.resolveColorStateList(this.context);
         SpannableString dayText = new SpannableString(str);
         // Size -1 keeps the existing text size; only the colour changes.
         dayText.setSpan(new TextAppearanceSpan(null, 0, -1, dayColors, null), 0, str.length(), 0);
-        ColorStateList nightColors = CarStyles.hoursStatusStyle.night.getColors(this.context);
+        ColorStateList nightColors = CarStyles.hoursStatusStyle.nightColor.resolveColorStateList(this.context);
         SpannableString nightText = new SpannableString(str);
         nightText.setSpan(
             new TextAppearanceSpan(null, 0, -1, nightColors, null), 0, str.length(), 0);

@@ -50,10 +50,10 @@ public final class RatingTextFormatter {
     // One decimal in the default locale, e.g. "4.3 " or "4,3 "; the trailing space separates the
     // number from the star.
     CharSequence ratingText = String.format(Locale.getDefault(), "%.1f ", Float.valueOf(frac));
-    ColorStateList ratingColorDay = CarStyles.orangeGradientStyle.day.getColors(this.context);
+    ColorStateList ratingColorDay = CarStyles.orangeGradientStyle.dayColor.resolveColorStateList(this.context);
     SpannableString dayRating = new SpannableString(ratingText);
     dayRating.setSpan(new TextAppearanceSpan(null, 0, -1, ratingColorDay, null), 0, ratingText.length(), 0);
-    ColorStateList ratingColorNight = CarStyles.orangeGradientStyle.night.getColors(this.context);
+    ColorStateList ratingColorNight = CarStyles.orangeGradientStyle.nightColor.resolveColorStateList(this.context);
     SpannableString nightRating = new SpannableString(ratingText);
     nightRating.setSpan(new TextAppearanceSpan(null, 0, -1, ratingColorNight, null), 0, ratingText.length(), 0);
     // Placeholder character that the ImageSpan draws over.

@@ -78,14 +78,14 @@ public final class RouteSelectionModel implements RouteSelection {
     // are set, 4 on the trip info and 2 on the summary; otherwise null goes to bf.c.
     if (!routeState.isStopOnRoute) {
         if (route != null) {
-          TripInfoProto trip = route.info;
+          TripInfoProto trip = route.tripInfo;
           if ((trip.bitField0_ & 4) == 4) {
             RouteSummary routeDetails = trip.summary;
             if (routeDetails == null) {
                 routeDetails = RouteSummary.DEFAULT_INSTANCE;
             }
             if ((routeDetails.bitField0_ & 2) == 2) {
-              RouteSummary details = route.info.summary;
+              RouteSummary details = route.tripInfo.summary;
               if (details == null) {
                 details = RouteSummary.DEFAULT_INSTANCE;
               }
@@ -114,7 +114,7 @@ public final class RouteSelectionModel implements RouteSelection {
                   details = RouteSummary.DEFAULT_INSTANCE;
               }
             } else {
-              details = route.info.summary;
+              details = route.tripInfo.summary;
               if (details == null) {
                   details = RouteSummary.DEFAULT_INSTANCE;
               }
@@ -135,7 +135,7 @@ public final class RouteSelectionModel implements RouteSelection {
     RouteSummary details;
     if (!routeState.isStopOnRoute) {
       if (route != null) {
-        details = route.info.summary;
+        details = route.tripInfo.summary;
         if (details == null) {
             details = RouteSummary.DEFAULT_INSTANCE;
         }
@@ -152,7 +152,7 @@ public final class RouteSelectionModel implements RouteSelection {
                   details = RouteSummary.DEFAULT_INSTANCE;
               }
             } else {
-              details = route.info.summary;
+              details = route.tripInfo.summary;
               if (details == null) {
                   details = RouteSummary.DEFAULT_INSTANCE;
               }
@@ -170,7 +170,7 @@ public final class RouteSelectionModel implements RouteSelection {
     RouteSummary details;
     if (!routeState.isStopOnRoute) {
      if (route != null) {
-       details = route.info.summary;
+       details = route.tripInfo.summary;
        if (details == null) {
            details = RouteSummary.DEFAULT_INSTANCE;
        }
@@ -190,7 +190,7 @@ public final class RouteSelectionModel implements RouteSelection {
                   details = RouteSummary.DEFAULT_INSTANCE;
               }
             } else {
-              details = route.info.summary;
+              details = route.tripInfo.summary;
               if (details == null) {
                   details = RouteSummary.DEFAULT_INSTANCE;
               }
@@ -231,7 +231,7 @@ public final class RouteSelectionModel implements RouteSelection {
       // Unlike the label, toll and ferry getters, route is not checked for null, so an index
       // without a step throws NullPointerException.
       Route2 route = routeState.getStep(index);
-      RouteSummary routeDetails = route.info.summary;
+      RouteSummary routeDetails = route.tripInfo.summary;
       if (routeDetails == null) {
           routeDetails = RouteSummary.DEFAULT_INSTANCE;
       }
@@ -281,7 +281,7 @@ public final class RouteSelectionModel implements RouteSelection {
               fareDetails = RouteSummary.DEFAULT_INSTANCE;
           }
         } else {
-          TripInfoProto trip = route.info;
+          TripInfoProto trip = route.tripInfo;
           RouteSummary details = trip.summary;
           if (details == null) {
               details = RouteSummary.DEFAULT_INSTANCE;
@@ -336,7 +336,7 @@ public final class RouteSelectionModel implements RouteSelection {
 
         // The step is not checked for null here either; an index without a step throws
         // NullPointerException.
-        RouteSummary routeDetails = this.routeState.getStep(index).info.summary;
+        RouteSummary routeDetails = this.routeState.getStep(index).tripInfo.summary;
         routeDetails = routeDetails == null ?
                 RouteSummary.DEFAULT_INSTANCE : routeDetails;
         Origin origin = routeDetails.origin;
@@ -395,7 +395,7 @@ public final class RouteSelectionModel implements RouteSelection {
   public Tags getDelayCategory(int index) {
     Tags category_1;
     Route2 route = this.routeState.getStep(index);
-    RouteSummary details = route.info.summary;
+    RouteSummary details = route.tripInfo.summary;
     details = details == null ?
             RouteSummary.DEFAULT_INSTANCE : details;
       TrafficInfo trafficInfo = details.trafficInfo;
@@ -406,7 +406,7 @@ public final class RouteSelectionModel implements RouteSelection {
     if ((trafficInfo.bitField0_ & 4) != 4) {
       category_1 = Tags.DELAY_NODATA;
     } else {
-      RouteSummary details_1 = route.info.summary;
+      RouteSummary details_1 = route.tripInfo.summary;
       details_1 = details_1 == null ?
                 RouteSummary.DEFAULT_INSTANCE : details_1;
         TrafficInfo trafficInfo_1 = details_1.trafficInfo;

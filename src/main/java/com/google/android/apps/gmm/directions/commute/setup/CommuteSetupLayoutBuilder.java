@@ -17,6 +17,7 @@ import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.tree.Attribute;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.values.Colors;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
@@ -27,7 +28,7 @@ import java.math.RoundingMode;
 class CommuteSetupLayoutBuilder extends ViewModelBinder<ViewModel> {
 
   @Override
-  protected Node getLayout() {
+  protected PropertyNode getLayout() {
     // Width and height -1 make the frame fill its parent, and the content is centered.
     return frameLayoutBinder(new Attribute[] {
         layoutWidth(Integer.valueOf(-1)),

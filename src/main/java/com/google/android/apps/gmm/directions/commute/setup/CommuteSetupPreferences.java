@@ -44,7 +44,7 @@ public final class CommuteSetupPreferences implements SetupControls {
         PreferenceStore settings = this.settings;
         SettingKey key = SettingKey.commuteSetupV1PromoGfSuppress;
         // A key that is not writable is skipped, so start() then changes nothing.
-        if (key.isWritable()) {
+        if (key.isSyncable()) {
             String keyName = key.toString();
             // apply() updates memory at once and writes to disk in the background.
             settings.sharedPreferences.edit().putBoolean(keyName, true).apply();
@@ -61,7 +61,7 @@ public final class CommuteSetupPreferences implements SetupControls {
     public final void stop() {
         PreferenceStore settings = this.settings;
         SettingKey key = SettingKey.commuteSetupV0PromoNotifSuppress;
-        if (key.isWritable()) {
+        if (key.isSyncable()) {
             String keyName = key.toString();
             settings.sharedPreferences.edit().putBoolean(keyName, true).apply();
         }

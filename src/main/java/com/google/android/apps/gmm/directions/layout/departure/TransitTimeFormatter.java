@@ -207,7 +207,7 @@ public final class TransitTimeFormatter {
       nowStyle.spans.add(new RelativeSizeSpan(emphasis));
       nowPart.style = nowStyle;
       args[0] = nowPart;
-      SpannableStringBuilder relativeTimeString = spanFormatter.format(args).toSpannable("%s");
+      SpannableStringBuilder relativeTimeString = spanFormatter.format(args).build("%s");
       return relativeTimeString;
     }
     return null;
@@ -422,7 +422,7 @@ public final class TransitTimeFormatter {
       SpanStyle timeStyle = timePart.style;
       timeStyle.spans.add(new RelativeSizeSpan(scale));
       timePart.style = timeStyle;
-      return timePart.toSpannable("%s");
+      return timePart.build("%s");
     }
   }
 

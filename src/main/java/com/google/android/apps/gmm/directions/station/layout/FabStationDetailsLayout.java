@@ -9,7 +9,7 @@ public class FabStationDetailsLayout extends StationDetailsLayout {
   private static final aw fabSize = Dimensions.fabSize();
 
   @Override
-  public h_2 a() {
+  public com.google.android.libraries.curvular.node.PropertyNode a() {
     // The FAB size is read from Dimensions.fabSize() once, when the class loads, and every
     // instance shares it.
     return createDetailsLayout(

@@ -111,7 +111,7 @@ public class TransitStepsBuilder {
          Waypoint endWaypoint = route.waypoints[1];
          boolean transitOnly = tripInfo.transitOnly;
          TripLeg tripLeg = tripInfo.legs.get(0);
-         LegStep legStep = route2.legSteps[0];
+         LegStep legStep = route2.legs[0];
          items = new ArrayList<>();
          // Stop items read leg, serverEi, startWaypoint, context, defaultBase, executor and
          // stepDetailsFactory from this builder rather than from the locals.

@@ -188,7 +188,7 @@ public class TransitTimeController implements DatePickerDialog.OnDateSetListener
 
   @Nullable public transient DatePickerDialog dialog;
 
-  public transient com.google.android.libraries.d.a_2 clock;
+  public transient com.google.android.libraries.time.Clock clock;
 
   public boolean dialogShowing;
 

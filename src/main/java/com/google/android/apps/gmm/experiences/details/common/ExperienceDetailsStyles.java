@@ -51,7 +51,7 @@ public final class ExperienceDetailsStyles {
   /**
    * Pairs two color resources with four sizes of 0, 1, 0 and 1 dp.
    */
-  public static m getDividerSpec() {
+  public static com.google.android.libraries.curvular.node.Node getDividerSpec() {
     return v.a(EmptyBinding.create(
         b_2.a(R.color.qu_grey_white_1000),
         b_2.a(R.color.google_grey100),

@@ -20,7 +20,7 @@ public final class ShowtimeStyles {
    * 24 always takes the integer branch: 6145 = (24 << 8) | 1. The first branch would pack 3072 =
    * 24 * 128.
    */
-  public static Dimension getSpacingLarge() {
+  public static com.google.android.libraries.curvular.j.aw getSpacingLarge() {
     return new DimensionValue(!DoubleMath
         .isMathematicalInteger((double) 24) ? (DoubleMath
         .roundToInt((double) 3072, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 17 :

@@ -99,7 +99,7 @@ final class ResultsBuilderTask implements Runnable {
                         // Inverse Mercator projection of the world point, in degrees.
                         LatLng2 point = new LatLng2(((2.0d * Math.atan(Math.exp(worldPoint.y * 5.8516723170686385E-9d))) - 1.5707963267948966d) * 57.29577951308232d, WorldPoint.xToLongitude(worldPoint.x));
                         // Keeps only media inside the viewport and taken within the last 600 seconds.
-                        if (bounds.southWest.latitude <= point.latitude && point.latitude <= bounds.northEast.latitude && bounds.containsLongitude(point.longitude) && !Boolean.valueOf(((int) TimeUnit.MILLISECONDS.toSeconds(dependencies.sharedPrefs.getCurrentTimeMillis() - timestamp.longValue())) > 600).booleanValue()) {
+                        if (bounds.southwest.latitude <= point.latitude && point.latitude <= bounds.northeast.latitude && bounds.containsLongitude(point.longitude) && !Boolean.valueOf(((int) TimeUnit.MILLISECONDS.toSeconds(dependencies.sharedPrefs.getCurrentTimeMillis() - timestamp.longValue())) > 600).booleanValue()) {
                             // Age is cut to whole seconds before the test, so 600.9 s still passes
                             // and 601 s fails. A timestamp later than now gives a negative age and
                             // also passes.

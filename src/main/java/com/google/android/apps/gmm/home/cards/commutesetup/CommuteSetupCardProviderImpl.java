@@ -49,7 +49,7 @@ public final class CommuteSetupCardProviderImpl implements CommuteSetupCardProvi
   public boolean isEligible() {
     boolean connected;
     // An enabled offline override forces not-connected regardless of the real network.
-    if (!this.networkStatus.offlineOverride.isEnabled()) {
+    if (!this.networkStatus.offlineMode.isEnabled()) {
       NetworkInfo networkInfo = this.networkStatus.activeNetworkInfo;
       // A null active network counts as disconnected.
       connected = networkInfo != null ? networkInfo.isConnected() : false;

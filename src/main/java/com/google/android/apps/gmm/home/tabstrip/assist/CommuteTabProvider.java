@@ -17,11 +17,11 @@ public final class CommuteTabProvider implements com.google.android.apps.gmm.hom
   private static final nk<org.b.a.z> eveningWindow =
       nk.b(new org.b.a.z(15, 0), new org.b.a.z(19, 0));
 
-  private final com.google.android.libraries.clock.Clock clock;
+  private final com.google.android.libraries.time.Clock clock;
 
   @javax.inject.Inject
   public CommuteTabProvider(
-      com.google.android.libraries.clock.Clock clock,
+      com.google.android.libraries.time.Clock clock,
       com.google.android.apps.gmm.shared.settings.PreferenceStore store) {
     this.clock = clock;
   }

@@ -41,7 +41,7 @@ final class ExploreAttentionModule implements PassiveTabSource {
     this.expirationMillis = (int) TimeUnit.SECONDS
         .toMillis(config.getSavedStateExpirationParameters().expirationSeconds);
     SettingKey lastStopKey = SettingKey.homeFragmentLastStopTimestampMs;
-    lastPromotedTime = lastStopKey.isStorable() ? prefs.getLong(lastStopKey.toString(), 0L) : 0L;
+    lastPromotedTime = lastStopKey.isSyncable() ? prefs.getLong(lastStopKey.toString(), 0L) : 0L;
   }
 
   @Override
@@ -112,7 +112,7 @@ final class ExploreAttentionModule implements PassiveTabSource {
             {
               promoteTab(valuation, TabKind.KIND_TRANSIENT);
               SettingKey promotedKey = SettingKey.homeScreenTabPromoted;
-              if (promotedKey.isStorable()) {
+              if (promotedKey.isSyncable()) {
                 prefs.sharedPreferences.edit().putBoolean(promotedKey.toString(), true).apply();
               }
               break;
@@ -124,7 +124,7 @@ final class ExploreAttentionModule implements PassiveTabSource {
             {
               promoteTab(valuation, TabKind.KIND_PINNED);
               SettingKey promotedKey = SettingKey.homeScreenTabPromoted;
-              if (promotedKey.isStorable()) {
+              if (promotedKey.isSyncable()) {
                 prefs.sharedPreferences.edit().putBoolean(promotedKey.toString(), true).apply();
               }
               break;
@@ -136,7 +136,7 @@ final class ExploreAttentionModule implements PassiveTabSource {
       }
     }
     SettingKey lastShownKey = SettingKey.homeScreenLastTabPromoShownId;
-    if (lastShownKey.isStorable()) {
+    if (lastShownKey.isSyncable()) {
       prefs.sharedPreferences.edit().putInt(lastShownKey.toString(), newTabId).apply();
     }
   }

@@ -47,19 +47,19 @@ public final class MapTabAttentionModule implements PassiveTabSource {
     if (category == TransitCardCategory.MAP) {
       // The map tab is already shown, so it needs no promotion any more.
       SettingKey promotedKey = SettingKey.homeScreenMapTabPromoted;
-      if (promotedKey.isStorable()) {
+      if (promotedKey.isSyncable()) {
         prefs.sharedPreferences.edit().putBoolean(promotedKey.toString(), true).apply();
       }
     } else if (helper.addTab(
         this, TabKind.KIND_TRANSIENT, TransitCardCategory.MAP, "promote_map_tab",
         SECONDS_PER_DAY)) {
       SettingKey promotedKey = SettingKey.homeScreenMapTabPromoted;
-      if (promotedKey.isStorable()) {
+      if (promotedKey.isSyncable()) {
         prefs.sharedPreferences.edit().putBoolean(promotedKey.toString(), true).apply();
       }
       SettingKey initialTabKey = SettingKey.goldfingerInitialTab;
       int mapTabNumber = TransitCardCategory.MAP.number;
-      if (initialTabKey.isStorable()) {
+      if (initialTabKey.isSyncable()) {
         prefs.sharedPreferences.edit().putInt(initialTabKey.toString(), mapTabNumber).apply();
       }
     }

@@ -27,7 +27,7 @@ final class PersonCardRefreshTask
       throw new NullPointerException();
     }
     // Marks the tutorial as done and re-renders the card.
-    if (model.isTutorialShowing()) {
+    if (model.shouldShowPromo()) {
       PreferenceStore preferenceStore = model.preferences;
       SettingKey key = SettingKey.tutorialsStateLocationSharingIncomingShareDone;
       // If the key is not valid the flag is not stored, but ed.a(model) still runs.

@@ -24,7 +24,7 @@ final class PersonCardTouchListener
     PersonCardCardModel model = cardModel;
     // Same steps as the refresh task, but without its null checks. Preferences are read only while
     // the tutorial is showing.
-    if (model.isTutorialShowing())
+    if (model.shouldShowPromo())
     {
       PreferenceStore preferenceStore = model.preferences;
       SettingKey key = SettingKey.tutorialsStateLocationSharingIncomingShareDone;

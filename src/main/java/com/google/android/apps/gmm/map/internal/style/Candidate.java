@@ -20,22 +20,22 @@ final class Candidate implements Comparable {
      * and worldPoint2, overwriting them.
      */
     public final RoutePoint buildResult(Polyline polyline, int i, WorldPoint worldPoint, WorldPoint worldPoint2) {
-        int min = Math.min(i, (polyline.coordinates.length / 2) - 1);
+        int min = Math.min(i, (polyline.coords.length / 2) - 1);
         double d = 0.0d;
         if (this.index < min) {
-            worldPoint.x = polyline.coordinates[this.index + this.index];
-            worldPoint.y = polyline.coordinates[this.index + this.index + 1];
+            worldPoint.x = polyline.coords[this.index + this.index];
+            worldPoint.y = polyline.coords[this.index + this.index + 1];
             worldPoint.z = 0;
-            worldPoint2.x = polyline.coordinates[this.index + this.index + 2];
-            worldPoint2.y = polyline.coordinates[this.index + this.index + 3];
+            worldPoint2.x = polyline.coords[this.index + this.index + 2];
+            worldPoint2.y = polyline.coords[this.index + this.index + 3];
             worldPoint2.z = 0;
             d = GeometryUtil2.heading((double) (worldPoint2.x - worldPoint.x), (double) (worldPoint2.y - worldPoint.y));
         } else if (min > 0) {
-            worldPoint.x = polyline.coordinates[(this.index - 1) + (this.index - 1)];
-            worldPoint.y = polyline.coordinates[(this.index - 1) + (this.index - 1) + 1];
+            worldPoint.x = polyline.coords[(this.index - 1) + (this.index - 1)];
+            worldPoint.y = polyline.coords[(this.index - 1) + (this.index - 1) + 1];
             worldPoint.z = 0;
-            worldPoint2.x = polyline.coordinates[this.index + this.index];
-            worldPoint2.y = polyline.coordinates[this.index + this.index + 1];
+            worldPoint2.x = polyline.coords[this.index + this.index];
+            worldPoint2.y = polyline.coords[this.index + this.index + 1];
             worldPoint2.z = 0;
             d = GeometryUtil2.heading((double) (worldPoint2.x - worldPoint.x), (double) (worldPoint2.y - worldPoint.y));
         }

@@ -16,7 +16,7 @@ final class VertexIterator implements Iterator {
     private final VertexTree tree;
 
     public VertexIterator(VertexTree vertexTree, com.google.android.apps.gmm.map.geometry.BoundingBox worldRect, int i) {
-        this(vertexTree, worldRect, i, (vertexTree.path.coordinates.length / 2) - 1);
+        this(vertexTree, worldRect, i, (vertexTree.path.coords.length / 2) - 1);
     }
 
     public VertexIterator(VertexTree vertexTree, com.google.android.apps.gmm.map.geometry.BoundingBox worldRect, int i, int i2) {
@@ -55,7 +55,7 @@ final class VertexIterator implements Iterator {
                 // vertex can come out twice. For example, with 3 levels, node 4 gives 8 to 16.
                 int numberOfLeadingZeros = intValue - ((1 << (31 - Integer.numberOfLeadingZeros(intValue + 1))) - 1) << (((vertexTree.levels + 3) - (31 - Integer.numberOfLeadingZeros(intValue + 1))) - 1);
                 this.next = Math.max(numberOfLeadingZeros, this.startIndex);
-                this.limit = Math.min(numberOfLeadingZeros + 8, (this.tree.path.coordinates.length / 2) - 1);
+                this.limit = Math.min(numberOfLeadingZeros + 8, (this.tree.path.coords.length / 2) - 1);
                 return;
             }
             this.next = -1;

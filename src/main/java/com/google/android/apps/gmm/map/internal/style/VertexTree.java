@@ -25,7 +25,7 @@ public final class VertexTree {
 
     public VertexTree(Polyline polyline) {
         this.path = polyline;
-        int[] coordinates = polyline.coordinates;
+        int[] coordinates = polyline.coords;
         int vertexCount = coordinates.length / 2;
         // Each leaf bounds a run of 8 vertices.
         int leafCount = (8 + vertexCount) - 1 >> 3;
@@ -114,7 +114,7 @@ public final class VertexTree {
             // + 9, 20) = 17.
             if (node - lastNode > 1) {
                 if (firstNode >= 0) {
-                    ranges.add(new PathSegment(this.path, firstNode - ((1 << (31 - Integer.numberOfLeadingZeros(firstNode + 1))) - 1) << (((this.levels + 3) - (31 - Integer.numberOfLeadingZeros(firstNode + 1))) - 1), Math.min(((lastNode - ((1 << (31 - Integer.numberOfLeadingZeros(lastNode + 1))) - 1)) << (((this.levels + 3) - (31 - Integer.numberOfLeadingZeros(lastNode + 1))) - 1)) + 8 + 1, this.path.coordinates.length / 2)));
+                    ranges.add(new PathSegment(this.path, firstNode - ((1 << (31 - Integer.numberOfLeadingZeros(firstNode + 1))) - 1) << (((this.levels + 3) - (31 - Integer.numberOfLeadingZeros(firstNode + 1))) - 1), Math.min(((lastNode - ((1 << (31 - Integer.numberOfLeadingZeros(lastNode + 1))) - 1)) << (((this.levels + 3) - (31 - Integer.numberOfLeadingZeros(lastNode + 1))) - 1)) + 8 + 1, this.path.coords.length / 2)));
                 }
                 firstNode = node;
             }
@@ -124,7 +124,7 @@ public final class VertexTree {
             startOffset = firstNode;
         }
         if (startOffset >= 0) {
-            ranges.add(new PathSegment(this.path, firstNode - ((1 << (31 - Integer.numberOfLeadingZeros(firstNode + 1))) - 1) << (((this.levels + 3) - (31 - Integer.numberOfLeadingZeros(firstNode + 1))) - 1), Math.min(((lastNode - ((1 << (31 - Integer.numberOfLeadingZeros(lastNode + 1))) - 1)) << (((this.levels + 3) - (31 - Integer.numberOfLeadingZeros(lastNode + 1))) - 1)) + 8 + 1, this.path.coordinates.length / 2)));
+            ranges.add(new PathSegment(this.path, firstNode - ((1 << (31 - Integer.numberOfLeadingZeros(firstNode + 1))) - 1) << (((this.levels + 3) - (31 - Integer.numberOfLeadingZeros(firstNode + 1))) - 1), Math.min(((lastNode - ((1 << (31 - Integer.numberOfLeadingZeros(lastNode + 1))) - 1)) << (((this.levels + 3) - (31 - Integer.numberOfLeadingZeros(lastNode + 1))) - 1)) + 8 + 1, this.path.coords.length / 2)));
         }
         return ranges;
     }
@@ -134,13 +134,13 @@ public final class VertexTree {
      * be a valid vertex index even when i2 is 0.
      */
     public final List<RoutePoint> findNearby(WorldPoint worldPoint, double d, int i, int i2, boolean z, boolean z2) {
-        if (i < 0 || i >= this.path.coordinates.length / 2) {
+        if (i < 0 || i >= this.path.coords.length / 2) {
             throw new IllegalArgumentException(String.valueOf("startVertexIndex is out of range."));
         }
         if (i2 <= 0) {
             return Collections.emptyList();
         } else if (i2 == 1) {
-            RoutePoint routePoint = findNearest(worldPoint, d, i, (this.path.coordinates.length / 2) - 1);
+            RoutePoint routePoint = findNearest(worldPoint, d, i, (this.path.coords.length / 2) - 1);
             return routePoint == null ? Collections.emptyList() : en.a(routePoint);
         } else {
             return collectNearby(worldPoint, d, i, i2, z, true);
@@ -159,8 +159,8 @@ public final class VertexTree {
         WorldPoint worldPoint4 = new WorldPoint();
         while (vertexIterator.hasNext()) {
             int current = ((Integer) vertexIterator.next()).intValue();
-            worldPoint2.x = this.path.coordinates[current + current];
-            worldPoint2.y = this.path.coordinates[current + current + 1];
+            worldPoint2.x = this.path.coords[current + current];
+            worldPoint2.y = this.path.coords[current + current + 1];
             worldPoint2.z = 0;
             // Consecutive indices form a segment from the previous vertex. The <= 1 test also
             // admits a vertex yielded twice where two leaves share it, which forms a zero-length
@@ -221,12 +221,12 @@ public final class VertexTree {
         WorldPoint worldPoint3 = new WorldPoint();
         WorldPoint worldPoint4 = new WorldPoint();
         // Holds the previous segment's nearest point, starting at vertex i.
-        WorldPoint worldPoint5 = new WorldPoint(this.path.coordinates[i + i], this.path.coordinates[i + i + 1], 0);
+        WorldPoint worldPoint5 = new WorldPoint(this.path.coords[i + i], this.path.coords[i + i + 1], 0);
         VertexIterator vertexIterator = new VertexIterator(this, com.google.android.apps.gmm.map.geometry.BoundingBox.fromCenterRadius(worldPoint, (int) (1.0d + d)), i);
         while (vertexIterator.hasNext()) {
             int current = ((Integer) vertexIterator.next()).intValue();
-            worldPoint3.x = this.path.coordinates[current + current];
-            worldPoint3.y = this.path.coordinates[current + current + 1];
+            worldPoint3.x = this.path.coords[current + current];
+            worldPoint3.y = this.path.coords[current + current + 1];
             worldPoint3.z = 0;
             if (current - previous <= 1) {
                 WorldPoint.closestPointOnSegment(worldPoint4, worldPoint3, worldPoint, true, worldPoint2);
@@ -237,7 +237,7 @@ public final class VertexTree {
                         // equals the previous nearest point (initially vertex i) or is the path's
                         // last vertex. That way a shared corner is reported once, by the second
                         // segment. Interior points are always kept.
-                        if (worldPoint2.equals(worldPoint5) || !worldPoint2.equals(worldPoint3) && !worldPoint2.equals(worldPoint4) || current == (this.path.coordinates.length / 2) - 1 && worldPoint2.equals(worldPoint3)) {
+                        if (worldPoint2.equals(worldPoint5) || !worldPoint2.equals(worldPoint3) && !worldPoint2.equals(worldPoint4) || current == (this.path.coords.length / 2) - 1 && worldPoint2.equals(worldPoint3)) {
                             offerCandidate(priorityQueue, worldPoint2, sqrt2, worldPoint2.equals(worldPoint3) ? current : previous, i2);
                         }
                     } else {
@@ -274,13 +274,13 @@ public final class VertexTree {
         // Without z2, the order is the heap's internal order.
         if (z2) {
             for (Candidate poll = priorityQueue.poll(); poll != null; poll = priorityQueue.poll()) {
-                results.add(poll.buildResult(this.path, (this.path.coordinates.length / 2) - 1, worldPoint4, worldPoint3));
+                results.add(poll.buildResult(this.path, (this.path.coords.length / 2) - 1, worldPoint4, worldPoint3));
             }
             Collections.reverse(results);
         } else {
             Iterator it = priorityQueue.iterator();
             while (it.hasNext()) {
-                results.add(((Candidate) it.next()).buildResult(this.path, (this.path.coordinates.length / 2) - 1, worldPoint4, worldPoint3));
+                results.add(((Candidate) it.next()).buildResult(this.path, (this.path.coords.length / 2) - 1, worldPoint4, worldPoint3));
             }
         }
         return results;

@@ -36,7 +36,7 @@ public final class LegUtils {
     com.google.common.c.eo<Integer> builder = en.g();
     int time = 0;
     builder.b(time);
-    for (LegStep step : routeLeg.steps) {
+    for (LegStep step : routeLeg.legs) {
       Origin o = (step.leg.details != null
           ? step.leg.details
               : RouteDetails.defaultInstance).origin;

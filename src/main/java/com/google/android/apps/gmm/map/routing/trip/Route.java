@@ -14,20 +14,11 @@ import com.google.maps.routing2.TripInfoProto;
  * holding its own values, so a caller of {@link #create} may extend it and build a new route.
  */
 public final class Route extends RouteBuilder {
-  /** The route's steps, the same array as {@link #stepArray}. */
-  public final RouteStep[] steps;
-
   /** The number of points in the route's polyline. */
   public final int pointCount;
 
   /** The distance in meters along the route from its start to each point of its polyline. */
-  public final double[] pointDistances;
-
-  /** The same array as {@link #pointDistances}, under the name matching and camera readers use. */
   public final double[] cumulativeDistances;
-
-  /** The same trip as {@link #details}, under the name transit and car readers use. */
-  public final @f.a.a_2 Route2 routeInfo;
 
   /** The index over the polyline's vertices that finds the route's points near a place. */
   public final VertexTree vertexTree;
@@ -36,22 +27,19 @@ public final class Route extends RouteBuilder {
   public Route(RouteBuilder builder) {
     this.index = builder.index;
     this.waypoints = builder.waypoints;
-    this.stepArray = builder.stepArray;
-    this.steps = builder.stepArray;
+    this.steps = builder.steps;
     this.travelMode = builder.travelMode;
     this.polyline = builder.polyline;
     this.pointCount = builder.polyline.size();
     this.vertexTree = new VertexTree(builder.polyline);
-    this.pointDistances = new double[pointCount];
-    this.cumulativeDistances = pointDistances;
+    this.cumulativeDistances = new double[pointCount];
     for (int i = 1; i < pointCount; i++) {
       // A segment's world length is scaled to meters at its start point.
-      pointDistances[i] = pointDistances[i - 1]
+      cumulativeDistances[i] = cumulativeDistances[i - 1]
           + polyline.getSegmentLength(i - 1) * polyline.pointAt(i - 1).getMetersPerPixel();
     }
     this.distanceUnit = builder.distanceUnit;
     this.details = builder.details;
-    this.routeInfo = builder.details;
     for (int i = 0; i < steps.length; i++) {
       steps[i].index = i;
       steps[i].previous = i > 0 ? steps[i - 1] : null;

@@ -10,7 +10,7 @@ import com.google.maps.routing2.DistanceUnit;
 public class RouteBuilder {
   public int index;
   public Waypoint[] waypoints = new Waypoint[0];
-  public RouteStep[] stepArray = new RouteStep[0];
+  public RouteStep[] steps = new RouteStep[0];
   public TravelMode travelMode;
   public Polyline polyline = Polyline.EMPTY;
   /** The trip of the route data that the route was made from, if any. */

@@ -13,18 +13,11 @@ public final class TransitInfo {
   /** The step's message. */
   public final TripStep proto;
 
-  /** The same message as {@link #proto}, under the names other readers use. */
-  public final TripStep step;
-
-  public final TripStep stepProto;
-
   public TransitInfo(int index, TripStep proto) {
     if (proto == null) {
       throw new NullPointerException();
     }
     this.index = index;
     this.proto = proto;
-    this.step = proto;
-    this.stepProto = proto;
   }
 }

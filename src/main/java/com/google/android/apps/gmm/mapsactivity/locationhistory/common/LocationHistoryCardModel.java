@@ -35,7 +35,7 @@ public abstract class LocationHistoryCardModel implements ExtendedItem {
 
   @Override
   @f.a.a_2
-  public final com.google.android.libraries.curvular.j.ag getColor4() {
+  public final com.google.android.libraries.curvular.j.ag getLeadingIcon() {
     return null;
   }
 
@@ -46,7 +46,7 @@ public abstract class LocationHistoryCardModel implements ExtendedItem {
   }
 
   @Override
-  public final Ue3LoggingParams getAction2() {
+  public final Ue3LoggingParams getLoggingParams() {
     com.google.common.logging.aq veType = com.google.common.logging.aq.apV;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = veType;

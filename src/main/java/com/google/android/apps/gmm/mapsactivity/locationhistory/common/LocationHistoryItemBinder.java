@@ -37,7 +37,7 @@ public class LocationHistoryItemBinder extends bs<ExtendedItem> {
       u_3 = (ExtendedItem) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    iconProperties[0] = v.r(cm.a(u_3.getColor4()));
+    iconProperties[0] = v.r(cm.a(u_3.getLeadingIcon()));
     iconProperties[1] = v.b((af) Dimensions.smallSpacing());
     iconProperties[2] = v.a((af) Dimensions.smallSpacing());
     iconProperties[3] = v.i(Dimensions.defaultPaddings());
@@ -50,7 +50,7 @@ public class LocationHistoryItemBinder extends bs<ExtendedItem> {
       u_3 = (ExtendedItem) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    iconProperties[5] = v.l(u_3.getColor4());
+    iconProperties[5] = v.l(u_3.getLeadingIcon());
     h_2 icon = v.i(iconProperties);
 
     m[] titleProperties = new m[9];
@@ -128,7 +128,7 @@ public class LocationHistoryItemBinder extends bs<ExtendedItem> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The logging params come from the row model and are attached to the root under UE3_PARAMS.
-    Ue3LoggingParams loggingParams = u_3.getAction2();
+    Ue3LoggingParams loggingParams = u_3.getLoggingParams();
     rootProperties[6] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams, a_2.e);
     rootProperties[7] = icon;
     rootProperties[8] = title;

@@ -47,7 +47,7 @@ final class DetectedParkingChangeListener implements android.support.v7.preferen
     PreferenceStore preferenceStore = owner.preferenceStore;
     SettingKey settingKey = SettingKey.DETECTED_PARKING_ENABLED;
     // Non-persistent keys are logged but not written, so syncState falls back to false.
-    if (settingKey.isPersistent()) {
+    if (settingKey.isSyncable()) {
       String key = settingKey.toString();
       // apply() updates the in-memory preferences at once and writes to disk in the background.
       preferenceStore.sharedPreferences.edit().putBoolean(key, newValueAsBool).apply();

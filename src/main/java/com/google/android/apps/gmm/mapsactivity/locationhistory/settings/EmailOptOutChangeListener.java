@@ -43,7 +43,7 @@ final class EmailOptOutChangeListener implements android.support.v7.preference.t
         SettingKey key = SettingKey.timelineEmailOptOut;
         // A non-persistent key is never written here, so later reads return whatever was stored
         // before, or the default false.
-        if (key.isPersistent()) {
+        if (key.isSyncable()) {
             String keyName = key.toString();
             userPreferences.sharedPreferences.edit().putBoolean(keyName, optedOut).apply();
         }

@@ -40,7 +40,7 @@ final class PublicProfileChangeListener implements android.support.v7.preference
     SettingKey key = SettingKey.ugcPublicProfileOptIn;
     // The value is persisted only for a storable key; otherwise the toggle is logged and the
     // listener reset without writing. apply() writes asynchronously.
-    if (key.isStorable()) {
+    if (key.isSyncable()) {
       String keyName = key.toString();
       preferenceStore.sharedPreferences.edit().putBoolean(keyName, newValueBoolean).apply();
     }

@@ -14,12 +14,12 @@ import com.google.android.libraries.curvular.dk;
 public final class SettingsCardModelImpl implements SettingsCardModel {
     public final Activity activity;
     public boolean checked;
-    public final com.google.android.libraries.curvular.az defaultBase;
+    public final com.google.android.libraries.curvular.DefaultBase defaultBase;
     private final EventLogger eventLogger;
     private final Runnable onDismiss;
     private final SettingsDialogOptions options;
 
-    SettingsCardModelImpl(Activity activity, SettingsDialogOptions options, Runnable onDismiss, EventLogger eventLogger, com.google.android.libraries.curvular.az defaultBase) {
+    SettingsCardModelImpl(Activity activity, SettingsDialogOptions options, Runnable onDismiss, EventLogger eventLogger, com.google.android.libraries.curvular.DefaultBase defaultBase) {
         this.activity = activity;
         this.options = options;
         this.onDismiss = onDismiss;

@@ -19,7 +19,7 @@ final class SettingsSwitchUpdater implements Runnable {
         // Stores the switch state before passing the model to ed.a. getSwitchEnabled reads this
         // flag, so the confirm button follows it.
         model.checked = checked;
-        com.google.android.libraries.curvular.az defaultBase = model.defaultBase;
+        com.google.android.libraries.curvular.DefaultBase defaultBase = model.defaultBase;
         ed.a(model);
     }
 }

@@ -143,7 +143,7 @@ final class MarkerUpdateTask implements Runnable {
           throw new NullPointerException();
         }
         detail0.presenceBits |= 2;
-        detail0.calloutStyle = proto.number;
+        detail0.calloutStyle = proto.value;
 
         feature.G();
         FeatureProto detailFeature = (FeatureProto) feature.b_3;

@@ -11,4 +11,10 @@ public final class NavigationStepBuilder {
   public long durationMs;
   public int startIndex;
   public @f.a.a_2 RouteStep firstStep;
+  public @f.a.a_2 RouteStep routeStep;
+  public boolean isRouteStepValid;
+  /** -1 marks an unknown value in the three counts below. */
+  public int distanceToStepMeters = -1;
+  public int remainingMeters = -1;
+  public int remainingSeconds = -1;
 }

@@ -54,7 +54,7 @@ public class ActivityRecognitionReceiver extends BroadcastReceiver {
     DetectionState defaultState = DetectionState.DEFAULT_INSTANCE;
     df stored;
     // A non-persistent key or a null parse result both fall back to the default state.
-    if (stateKey.isPersistent()) {
+    if (stateKey.isSyncable()) {
       stored = ProtoParsers.parseFromBase64(sessionSettings.getString(stateKey.toString()), parser);
       if (stored == null) {
         stored = defaultState;
@@ -177,7 +177,7 @@ public class ActivityRecognitionReceiver extends BroadcastReceiver {
           if (((DetectionState) current.state.b_3).declineCount >= 5) {
             PreferenceStore currentSettings = current.settings;
             SettingKey notificationKey = SettingKey.drivingModeDetectionNotification;
-            if (notificationKey.isPersistent()) {
+            if (notificationKey.isSyncable()) {
               String keyName = notificationKey.toString();
               currentSettings.preferences.edit().putBoolean(keyName, false).apply();
             }
@@ -196,7 +196,7 @@ public class ActivityRecognitionReceiver extends BroadcastReceiver {
       SettingKey key = SettingKey.drivingModeDetectionState;
       // State is saved even when handling threw; the exception is rethrown afterwards.
       df built = (bk) current.state.L();
-      if (key.isPersistent()) {
+      if (key.isSyncable()) {
         String keyName = key.toString();
         byte[] bytes = built != null ? built.G() : null;
         // Base64 flag 0 is DEFAULT; a null message stores a null string.
@@ -212,7 +212,7 @@ public class ActivityRecognitionReceiver extends BroadcastReceiver {
     PreferenceStore currentSettings = current.settings;
     SettingKey key = SettingKey.drivingModeDetectionState;
     df built = (bk) current.state.L();
-    if (key.isPersistent()) {
+    if (key.isSyncable()) {
       String keyName = key.toString();
       byte[] bytes = built != null ? built.G() : null;
       String encoded = bytes != null ? Base64.encodeToString(bytes, 0) : null;

@@ -191,7 +191,7 @@ public class RouteRequestManager {
         boolean networkAvailable;
         // Offline mode, or a null NetworkInfo, counts as no network.
         if (!deviceStatus.offlineMode.isEnabled()) {
-          NetworkInfo networkInfo = deviceStatus.networkInfo;
+          NetworkInfo networkInfo = deviceStatus.activeNetworkInfo;
           if (networkInfo != null) {
             networkAvailable = networkInfo.isAvailable();
           } else {

@@ -164,8 +164,8 @@ public final class RouteTileIterator implements HasTileCoord {
 						WorldPoint p0 = new WorldPoint(polyline.coords[point], polyline.coords[point + 1], 0);
 						WorldPoint p1 = new WorldPoint(
 							polyline.coords[point + 2], polyline.coords[point + 3], 0);
-						double startDistance = route.pointDistances[pointIndex];
-						double endDistance = route.pointDistances[pointIndex + 1];
+						double startDistance = route.cumulativeDistances[pointIndex];
+						double endDistance = route.cumulativeDistances[pointIndex + 1];
 						route.consumeDistance(startDistance);
 						route.consumeDistance(endDistance);
 						++pointIndex;

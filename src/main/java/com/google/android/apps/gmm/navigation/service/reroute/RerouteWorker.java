@@ -187,7 +187,7 @@ public final class RerouteWorker implements Runnable {
       Waypoint[] waypoints = builder.waypoints;
       Route2 route2 = builder.details;
       Polyline polyline = builder.polyline;
-      RouteStep[] stepArray = builder.stepArray;
+      RouteStep[] stepArray = builder.steps;
       // Extra trip data is appended only for driving routes with steps and all route parts
       // present. Every other route is used exactly as built.
       if (builder.travelMode == TravelMode.DRIVE && !builder.routeSteps.isEmpty()
@@ -272,7 +272,7 @@ public final class RerouteWorker implements Runnable {
             RouteStep[] combinedSteps = new RouteStep[stepCount + newCount];
             System.arraycopy(stepArray, 0, combinedSteps, 0, stepCount);
             System.arraycopy(newSteps, 0, combinedSteps, stepCount, newCount);
-            builder.stepArray = combinedSteps;
+            builder.steps = combinedSteps;
             builder.waypoints = WaypointUpdater.updateWaypoints(waypoints, lastStep);
             TripInfoProto currentTrip = route2.tripInfo;
             StepLocation addedLocation = lastStep.location;

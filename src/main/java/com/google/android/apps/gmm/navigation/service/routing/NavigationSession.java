@@ -33,7 +33,7 @@ import com.google.android.apps.gmm.navigation.service.routing.callback.RouteCall
 import com.google.android.apps.gmm.navigation.service.routing.session.RouteSnapshot;
 import com.google.android.apps.gmm.navigation.service.state.DestinationState;
 import com.google.android.apps.gmm.navigation.service.state.GuidanceState;
-import com.google.android.apps.gmm.navigation.service.state.LoadErrorState;
+import com.google.android.apps.gmm.navigation.service.state.SeverityLevels;
 import com.google.android.apps.gmm.navigation.service.state.NavState;
 import com.google.android.apps.gmm.navigation.service.state.RouteData;
 import com.google.android.apps.gmm.navigation.service.state.RouteState;
@@ -250,7 +250,7 @@ public class NavigationSession extends RouteStateHandler {
       throw new NullPointerException();
     }
     if (!rerouted
-        || navigationState.severity == LoadErrorState.SEVERE) {
+        || navigationState.severity == SeverityLevels.SEVERE) {
       Trip trip = routingLoad.getTrip();
       if (trip == null) {
         throw new NullPointerException();
@@ -286,7 +286,12 @@ public class NavigationSession extends RouteStateHandler {
         if (steps != null
             && steps.length > 0) {
           routeStepsBuilder.firstStep = steps[0];
+          // At load guidance heads for the first step.
+          routeStepsBuilder.routeStep = steps[0];
+          routeStepsBuilder.isRouteStepValid = true;
         }
+        // At load the whole route is left to drive.
+        routeStepsBuilder.remainingSeconds = (int) (route.durationMs / 1000);
         NavigationStep routeSteps =
             new NavigationStep(routeStepsBuilder);
         // A destination without a usable feature id but with a parent route

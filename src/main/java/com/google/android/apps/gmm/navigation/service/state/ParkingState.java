@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.directions.parking.api.PromptType;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.routing.trip.RouteDetails;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.au.proto.TransitLineInfo;
 
 import java.util.concurrent.TimeUnit;

@@ -3,8 +3,8 @@ package com.google.android.apps.gmm.navigation.service.state;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 
 /**
- * What guided navigation follows: its progress along the offered routes, the destination, and
- * whether a reroute is under way.
+ * What guided navigation follows: its progress along the offered routes, the destination, whether
+ * a reroute is under way, whether the destination is reached and whether the user is on the route.
  */
 public final class RerouteInfo {
   /** The progress along the offered routes. */
@@ -16,9 +16,17 @@ public final class RerouteInfo {
   /** Whether a new route is being fetched. */
   public final boolean rerouting;
 
+  /** Whether the destination has been reached. */
+  public final boolean isDestinationReached;
+
+  /** Whether the user is on the route being followed. */
+  public final boolean isFollowingRoute;
+
   public RerouteInfo(RerouteInfoBuilder builder) {
     this.progress = builder.progress;
     this.destination = builder.destination;
     this.rerouting = builder.rerouting;
+    this.isDestinationReached = builder.isDestinationReached;
+    this.isFollowingRoute = builder.isFollowingRoute;
   }
 }

@@ -9,6 +9,8 @@ public final class RerouteInfoBuilder {
   public NavigationProgress progress = new NavigationProgress(new NavigationProgressBuilder());
   public @f.a.a_2 Waypoint destination;
   public boolean rerouting;
+  public boolean isDestinationReached;
+  public boolean isFollowingRoute;
 
   public RerouteInfoBuilder() {}
 
@@ -17,5 +19,7 @@ public final class RerouteInfoBuilder {
     this.progress = info.progress;
     this.destination = info.destination;
     this.rerouting = info.rerouting;
+    this.isDestinationReached = info.isDestinationReached;
+    this.isFollowingRoute = info.isFollowingRoute;
   }
 }

@@ -91,7 +91,7 @@ public final class CameraFrameBuilder {
       worldPoint2 = new WorldPoint();
       for (int i3 = 0; i3 < n5; ++i3) {
         PathSegment pathSegment = pathSegmentArray[i3];
-        worldPoint2.addInPlace(pathSegment.pointAt(pathSegment.endIndex - pathSegment.startIndex - 1));
+        worldPoint2.addInPlace(pathSegment.pointAt(pathSegment.end - pathSegment.start - 1));
       }
       worldPoint2.scaleInPlace(1.0f / pathSegmentArray.length);
     }
@@ -129,9 +129,9 @@ public final class CameraFrameBuilder {
         for (int i4 = 0; i4 < n9; ++i4) {
           PathSegment pathSegment = pathSegmentArray[i4];
           // Samples about ten points per segment to keep the route in view.
-          int n12 = Math.max((pathSegment.endIndex - pathSegment.startIndex) / 10, 1);
+          int n12 = Math.max((pathSegment.end - pathSegment.start) / 10, 1);
           int n13 = n12 == 0 ? 1 : n12;
-          for (int n16 = 0; n16 < pathSegment.endIndex - pathSegment.startIndex; n16 += n13) {
+          for (int n16 = 0; n16 < pathSegment.end - pathSegment.start; n16 += n13) {
             pathSegment.copyPointTo(n16, worldPoint3);
             // cornerBuffer is scratch space shared by every call on this instance.
             MapProjection.fitZoomToRect(mapCamera, this.scaleProvider, worldPoint3, rect, n4, this.cornerBuffer);

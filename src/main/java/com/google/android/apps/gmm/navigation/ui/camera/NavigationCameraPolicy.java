@@ -201,7 +201,7 @@ public final class NavigationCameraPolicy implements CameraPositionCalculator {
     }
     if (endPoint == null) {
       // Past the end of the route: use the last vertex of the polyline.
-      endPoint = new WorldPoint(route.polyline.coordinates[route.polyline.coordinates.length - 2], route.polyline.coordinates[(route.polyline.coordinates.length - 2) + 1], 0);
+      endPoint = new WorldPoint(route.polyline.coords[route.polyline.coords.length - 2], route.polyline.coords[(route.polyline.coords.length - 2) + 1], 0);
     }
     // A miss returns -(insertion point) - 1, so -(r + 2) is the last entry below the distance,
     // clamped to 0. After the increment both cases name the first vertex past the distance:

@@ -549,7 +549,7 @@ public class ObliqueCameraPositioner implements CameraPositionCalculator {
         else {
             if (endPoint == null) {
 
-                int lastLatLng[] = route.polyline.points;
+                int lastLatLng[] = route.polyline.coords;
                 int indexLatE6 = lastLatLng.length - 2;
                 int lat = lastLatLng[indexLatE6++];
                 int lng = lastLatLng[indexLatE6];
@@ -591,7 +591,7 @@ public class ObliqueCameraPositioner implements CameraPositionCalculator {
             // vertex.
             if (indexRange <= 1) {
                 Polyline segmentPolyline = route.polyline;
-                int pointCount = segmentPolyline.points.length >> 1;
+                int pointCount = segmentPolyline.coords.length >> 1;
                 int n = pointCount - 2;
 
                 if (endIndex < n) {

@@ -47,7 +47,7 @@ final class CompassMapListener implements MapOverlayController {
             PreferenceStore preferences = this.controller.preferences;
             SettingKey key = SettingKey.COMPASS_HEADING_UP;
             boolean headingUp = this.controller.headingUp;
-            if (key.isPersistent()) {
+            if (key.isSyncable()) {
                 String name = key.toString();
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.

@@ -190,7 +190,7 @@ public class FreeNavFragment extends BaseFragment implements SheetChangeListener
     public ServerParameters parametersProvider;
 
     @f.b.a_2
-    public com.google.android.libraries.d.a_2 clock;
+    public com.google.android.libraries.time.Clock clock;
 
     @f.b.a_2
     public f.b.b_2<FreeNavLifecycleComposite> freeNavStateProvider;
@@ -300,7 +300,7 @@ public class FreeNavFragment extends BaseFragment implements SheetChangeListener
             long now = this.clock.b();
             // Keys that are not persistent are never written, so the timestamp is silently skipped
             // for them.
-            if (settingKey.isPersistent()) {
+            if (settingKey.isSyncable()) {
                 String key = settingKey.toString();
                 preferenceStore.sharedPreferences.edit().putLong(key, now).apply();
             }
@@ -309,7 +309,7 @@ public class FreeNavFragment extends BaseFragment implements SheetChangeListener
             PreferenceStore preferenceStore2 = this.preferences;
             int i = launchCount + 1;
             SettingKey settingKey2 = SettingKey.freeNavLaunchCount;
-            if (settingKey2.isPersistent()) {
+            if (settingKey2.isSyncable()) {
                 preferenceStore2.sharedPreferences.edit().putInt(settingKey2.toString(), i).apply();
             }
             // The bindings below rely on the helper's view model, so they must follow

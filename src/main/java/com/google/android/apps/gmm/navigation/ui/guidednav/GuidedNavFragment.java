@@ -578,7 +578,7 @@ public class GuidedNavFragment extends BaseFragment implements LayoutAppliedList
                 dagger.internal.a_2.a(notificationHelperProvider), gmmParameters, i()).show();
             PreferenceStore store = this.preferences;
             SettingKey shownKey = SettingKey.AUTO_PROMO_SHOWN;
-            if (shownKey.isWritable()) {
+            if (shownKey.isSyncable()) {
               String keyName = shownKey.toString();
               store.sharedPreferences.edit().putBoolean(keyName, true).apply();
             }
@@ -586,7 +586,7 @@ public class GuidedNavFragment extends BaseFragment implements LayoutAppliedList
             PreferenceStore store = this.preferences;
             SettingKey countKey = SettingKey.AUTO_PROMO_TRIGGER_COUNT;
             int count = store.getInt(countKey, 0) + 1;
-            if (countKey.isWritable()) {
+            if (countKey.isSyncable()) {
               store.sharedPreferences.edit().putInt(countKey.toString(), count).apply();
             }
           }

@@ -76,8 +76,8 @@ public final class CandidateSelector implements LabelFilter {
       builder = builder
           .add(rectHitScorer, true, 0, 0)
           .add(candidateScorer, true, 80, Float.POSITIVE_INFINITY)
-          .addWeighted(10, overlapScorer, 0.5f)
-          .addWeighted(50, overlapSumScorer, 0.2f)
+          .add(10, overlapScorer, 0.5f)
+          .add(50, overlapSumScorer, 0.2f)
           .add(new SameEndpointScorer(), false, 1, Float.POSITIVE_INFINITY);
     }
     scorer = builder.build();

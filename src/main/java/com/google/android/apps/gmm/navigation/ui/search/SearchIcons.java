@@ -223,7 +223,7 @@ final class SearchIcons {
         mapContext.calloutPositions = bk.a(mapContext.calloutPositions);
       }
       for (CalloutStyleProto value2 : values) {
-        mapContext.calloutPositions.d(value2.number);
+        mapContext.calloutPositions.d(value2.value);
       }
 
       sbuilder.G();

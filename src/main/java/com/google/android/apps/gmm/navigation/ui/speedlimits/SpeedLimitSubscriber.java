@@ -123,7 +123,7 @@ public final class SpeedLimitSubscriber<T> extends TypedEvent<T> {
 					break;
 				}
 				// Meters traveled into the step, e.g. 1200 - 500 = 700.
-				int traveled = currentStep.distanceMeters - step.distanceRemainingMeters;
+				int traveled = currentStep.distanceMeters - step.distanceToStepMeters;
 				RouteStep previous = model.currentStep;
 				// A new parent step resets progress to -1, so every segment at offset 0 or later
 				// becomes eligible again.

@@ -126,7 +126,7 @@ final class ShareStateListener implements ActivityItemListener {
       ClientKey clientKey = placeList.clientKey;
       // A list that needs a refetch must have a client key with an id, or this throws.
       if (clientKey != null) {
-        String listId = clientKey.id;
+        String listId = clientKey.clientId;
         if (listId == null) {
           throw new NullPointerException();
         }

@@ -79,8 +79,8 @@ public final class ListActionController {
     public final boolean checkOnlineOrShowError() {
         boolean isOnline = false;
         PreferenceStore preferenceStore = connectivityChecker;
-        if (!preferenceStore.forcedOffline.isEnabled()) {
-            NetworkInfo networkInfo = preferenceStore.activeNetwork;
+        if (!preferenceStore.offlineMode.isEnabled()) {
+            NetworkInfo networkInfo = preferenceStore.activeNetworkInfo;
             if (networkInfo != null) {
                 isOnline = networkInfo.isConnected();
             }

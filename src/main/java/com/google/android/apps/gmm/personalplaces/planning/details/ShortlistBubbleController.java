@@ -513,7 +513,7 @@ public final class ShortlistBubbleController implements ShortlistListener, PlanC
       this.hintShown = true;
       CurvularViews.unbind(this);
       SettingKey tipShownKey = SettingKey.socialPlanningPromoTipShown;
-      if (tipShownKey.isPersistent()) {
+      if (tipShownKey.isSyncable()) {
         preferences.sharedPreferences.edit().putBoolean(tipShownKey.toString(), true).apply();
       }
     }

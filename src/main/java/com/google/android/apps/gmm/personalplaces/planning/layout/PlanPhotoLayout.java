@@ -58,7 +58,7 @@ public class PlanPhotoLayout extends ViewModelBinder<PhotoThumbnailModel> {
     Integer matchParent = -1;
     rootProperties[1] = LayoutFactory.layoutWidth(matchParent);
     Boolean selected = cachedViewModel().isSelected();
-    ViewAnimationSpec shrinkSpec = LayoutFactory.newAnimationSpec();
+    ViewAnimationSpec shrinkSpec = LayoutFactory.newAnimation();
     shrinkSpec.interpolator = MotionInterpolators.STANDARD_INTERPOLATOR;
     // A selected thumbnail is scaled to 0.9 on both axes, and the unselected branch restores 1.0.
     shrinkSpec.scaleY = shrinkSpec.scaleX = 0.9F;
@@ -68,7 +68,7 @@ public class PlanPhotoLayout extends ViewModelBinder<PhotoThumbnailModel> {
     Property shrink =
         Evaluators.createExpression(
             ViewAttribute.ANIMATE, shrinkSpec, NoOpBindingListener.noOpListener);
-    ViewAnimationSpec fullSizeSpec = LayoutFactory.newAnimationSpec();
+    ViewAnimationSpec fullSizeSpec = LayoutFactory.newAnimation();
     fullSizeSpec.interpolator = MotionInterpolators.STANDARD_INTERPOLATOR;
     Float full = 1.0F;
     fullSizeSpec.scaleX = full;
@@ -119,14 +119,14 @@ public class PlanPhotoLayout extends ViewModelBinder<PhotoThumbnailModel> {
     // opacity and a selected one at full.
     checkProperties[3] = LayoutFactory.alpha((Number) half);
     Boolean checkSelected = cachedViewModel().isSelected();
-    ViewAnimationSpec opaqueSpec = LayoutFactory.newAnimationSpec();
+    ViewAnimationSpec opaqueSpec = LayoutFactory.newAnimation();
     opaqueSpec.interpolator = MotionInterpolators.STANDARD_INTERPOLATOR;
     opaqueSpec.alpha = full;
     opaqueSpec.duration = noDuration;
     Property opaque =
         Evaluators.createExpression(
             ViewAttribute.ANIMATE, opaqueSpec, NoOpBindingListener.noOpListener);
-    ViewAnimationSpec translucentSpec = LayoutFactory.newAnimationSpec();
+    ViewAnimationSpec translucentSpec = LayoutFactory.newAnimation();
     translucentSpec.interpolator = MotionInterpolators.STANDARD_INTERPOLATOR;
     translucentSpec.alpha = half;
     translucentSpec.duration = noDuration;

@@ -137,7 +137,7 @@ public final class ShortlistLayoutBinder
     }
 
     @Override
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         // Each PropertyNode array is sized to exactly the slots filled below. Adding a property
         // means growing the array, or it throws ArrayIndexOutOfBoundsException.
         Node[] rootProperties = new Node[8];

@@ -16,7 +16,7 @@ final class PromoDismissListener implements PromoListener {
   public void onDismiss() {
     SettingKey key = SettingKey.socialPlanningSearchResultPromoDismissed;
     // The flag is written only for persistent keys. apply() saves the change asynchronously.
-    if (key.isPersistent()) {
+    if (key.isSyncable()) {
       owner.preferences.sharedPreferences.edit().putBoolean(key.toString(), true).apply();
     }
     owner.tutorialController.reportVisibleDuration(TutorialType.SHORTLIST_SEARCH_RESULT_PROMO);

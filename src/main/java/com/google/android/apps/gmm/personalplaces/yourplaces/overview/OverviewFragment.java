@@ -550,7 +550,7 @@ public class OverviewFragment extends BaseFragment implements ItemClickListener 
     boolean networkAvailable = false;
     PreferenceStore preferenceStore = networkMonitor;
     if (!preferenceStore.offlineMode.isActive()) {
-      NetworkInfo networkInfo = preferenceStore.networkInfo;
+      NetworkInfo networkInfo = preferenceStore.activeNetworkInfo;
       if (networkInfo != null) {
         networkAvailable = networkInfo.isConnected();
       }

@@ -6,7 +6,6 @@ import com.google.android.apps.gmm.photo.lightbox.spec.VideoSpec;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.video.controls.VideoControlsPresenter;
 import com.google.android.apps.gmm.video.controls.VideoControlsViewModel;
-import com.google.android.libraries.curvular.az;
 import com.google.au.proto.PlaceEntity2;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
@@ -41,7 +40,7 @@ public abstract class LightboxItem implements VideoSpec {
   
   public LightboxItem(
       VideoControlsPresenter videoControlsPresenter,
-      az defaultBase,
+      com.google.android.libraries.curvular.DefaultBase defaultBase,
       PlaceEntity2 photoEntry,
       int position,
       @Nullable Long timestamp) {

@@ -73,12 +73,12 @@ public final class UploadPhotoViewModel implements ExtendedItem, PlaceCardModel 
     }
 
     @Override
-    public final DrawableValue getColor4() {
+    public final DrawableValue getLeadingIcon() {
         return AndroidResource.tintedDrawable(R.drawable.ic_qu_upload_photo, AndroidResource.cachedColor(R.color.qu_google_blue_500));
     }
 
     @Override
-    public final Ue3LoggingParams getAction2() {
+    public final Ue3LoggingParams getLoggingParams() {
         EventCode eventCode = EventCode.UPLOAD_PHOTO_BUTTON;
         ParamsBuilder2 newBuilder = Ue3LoggingParams.builder();
         newBuilder.clientLeafVe = eventCode;

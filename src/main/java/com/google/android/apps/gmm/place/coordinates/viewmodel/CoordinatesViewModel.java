@@ -85,7 +85,7 @@ public final class CoordinatesViewModel implements AdSelectableModel, PlaceCardM
     public final CharSequence getHelperText() {
         CharSequence helperText;
         // Falls back to an empty string when no place is set, the callback has no value yet, or
-        // the place has no LatLng2. That makes getLabel below do nothing.
+        // the place has no LatLng2. That makes onClick below do nothing.
         ResultCallback<Place> place = this.place;
         Place value = place != null ? place.get() : null;
         LatLng2 latLng = value != null ? value.latLng : null;
@@ -106,13 +106,13 @@ public final class CoordinatesViewModel implements AdSelectableModel, PlaceCardM
     }
 
     @Override
-    public final Boolean getAction() {
+    public final Boolean isEnabled() {
         return true;
     }
 
     /** Copies the coordinates to the clipboard and confirms with a toast. */
     @Override
-    public final DefaultInstanceHolder getLabel() {
+    public final DefaultInstanceHolder onClick() {
         CharSequence helperText = getHelperText();
         if (helperText != null && helperText.length() > 0) {
             // "clipboard" is the value of Context.CLIPBOARD_SERVICE.

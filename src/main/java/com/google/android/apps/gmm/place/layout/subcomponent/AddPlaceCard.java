@@ -57,7 +57,7 @@ public class AddPlaceCard extends ViewModelBinder<AdSelectableModel> {
           (Class) (type instanceof ParameterizedType
               ? (Class) ((ParameterizedType) type).getRawType() : (Class) type));
     }
-    DefaultInstanceHolder action = this.cachedViewModel.getAction();
+    DefaultInstanceHolder action = this.cachedViewModel.onClick();
     if (this.cachedViewModel == null) {
       Type type = resolveViewModelType();
       this.cachedViewModel = ViewModelFactory.create(

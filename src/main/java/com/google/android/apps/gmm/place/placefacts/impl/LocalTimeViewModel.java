@@ -138,7 +138,7 @@ public final class LocalTimeViewModel implements ToggleListener, PlaceCardModel,
     }
 
     @Override
-    public final Boolean getAction() {
+    public final Boolean isEnabled() {
         return false;
     }
 
@@ -147,7 +147,7 @@ public final class LocalTimeViewModel implements ToggleListener, PlaceCardModel,
     }
 
     @Override
-    public final DefaultInstanceHolder getLabel() {
+    public final DefaultInstanceHolder onClick() {
         return DefaultInstanceHolder.INSTANCE;
     }
 

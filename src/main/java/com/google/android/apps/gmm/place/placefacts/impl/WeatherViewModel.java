@@ -109,7 +109,7 @@ public final class WeatherViewModel implements PlaceCardModel, PlaceFactsViewMod
     }
 
     @Override
-    public final Boolean getAction() {
+    public final Boolean isEnabled() {
         return false;
     }
 
@@ -122,7 +122,7 @@ public final class WeatherViewModel implements PlaceCardModel, PlaceFactsViewMod
     }
 
     @Override
-    public final DefaultInstanceHolder getLabel() {
+    public final DefaultInstanceHolder onClick() {
         return DefaultInstanceHolder.INSTANCE;
     }
 

@@ -63,15 +63,15 @@ public class PlaceFactsLayout extends ViewModelBinder<PlaceFactsViewModel> {
             viewModel = (PlaceFactsViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        nodes[5] = LayoutFactory.onClick(viewModel.getLabel());
+        nodes[5] = LayoutFactory.onClick(viewModel.onClick());
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (PlaceFactsViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        // When getAction is true the background is the primary text color; otherwise it is color
+        // When isEnabled is true the background is the primary text color; otherwise it is color
         // 0, fully transparent. Both models in this package return false.
-        nodes[6] = Evaluators.selectExpression(viewModel.getAction(),
+        nodes[6] = Evaluators.selectExpression(viewModel.isEnabled(),
                 LayoutFactory.backgroundDrawable(Typography.getPrimaryTextColorProperty()),
                 LayoutFactory.backgroundDrawable((DrawableValue) new ColorValue(0)));
         if (viewModel == null) {

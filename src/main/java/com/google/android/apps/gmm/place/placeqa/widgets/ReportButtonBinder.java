@@ -45,7 +45,7 @@ public class ReportButtonBinder extends ViewModelBinder<ReportButtonModel> {
     }
 
     @Override
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         Node[] properties = new Node[11];
         Integer wrapContent = -2;
         properties[0] = LayoutFactory.layoutWidth(wrapContent);

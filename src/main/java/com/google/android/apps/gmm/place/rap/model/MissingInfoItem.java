@@ -44,7 +44,7 @@ public final class MissingInfoItem implements AdSelectableModel, PlaceCardModel 
   private final PlaceEditorConfig ugcParams;
   
   /**
-   * Stays null until setItem runs. Until then getLabel does nothing and getAction2 returns null.
+   * Stays null until setItem runs. Until then onClick does nothing and getLoggingParams returns null.
    */
   private ResultCallback<Place> itemHolder;
   private Ue3LoggingParams ue3Params;
@@ -77,7 +77,7 @@ public final class MissingInfoItem implements AdSelectableModel, PlaceCardModel 
     Ue3LoggingParams params = paramsBuilder.build();
     if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
         && params.clientLeafVe == null) {
-      // Invalid params are only logged. They are still stored and returned by getAction2.
+      // Invalid params are only logged. They are still stored and returned by getLoggingParams.
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.ue3Params = params;
@@ -95,7 +95,7 @@ public final class MissingInfoItem implements AdSelectableModel, PlaceCardModel 
 
 
   @Override
-  public DrawableValue getColor4() {
+  public DrawableValue getLeadingIcon() {
     int iconResource = iconRes;
     return AndroidResource.tintedDrawable(iconResource,
         AndroidResource.cachedColor(R.color.qu_grey_600));
@@ -104,12 +104,12 @@ public final class MissingInfoItem implements AdSelectableModel, PlaceCardModel 
 
   @Override
   @Nullable
-  public Ue3LoggingParams getAction2() {
+  public Ue3LoggingParams getLoggingParams() {
     return ue3Params;
   }
 
   @Override
-  public Boolean getAction() {
+  public Boolean isEnabled() {
     return true;
   }
 
@@ -118,7 +118,7 @@ public final class MissingInfoItem implements AdSelectableModel, PlaceCardModel 
    * always returns the shared instance.
    */
   @Override
-  public DefaultInstanceHolder getLabel() {
+  public DefaultInstanceHolder onClick() {
     ResultCallback<Place> holder = itemHolder;
     DefaultInstanceHolder result;
     if (holder == null) {

@@ -88,12 +88,12 @@ public final class ReportProblemItem implements AdSelectableModel, PlaceCardMode
   }
 
   @Override
-  public Boolean getAction() {
+  public Boolean isEnabled() {
     return true;
   }
 
   @Override
-  public DrawableValue getColor4() {
+  public DrawableValue getLeadingIcon() {
     int icon = R.drawable.ic_qu_edit;
     return AndroidResource.tintedDrawable(icon,
         AndroidResource.cachedColor(R.color.qu_google_blue_500));
@@ -103,7 +103,7 @@ public final class ReportProblemItem implements AdSelectableModel, PlaceCardMode
    * Runs the tap even before setItem. In that case a null place and a null holder are passed on.
    */
   @Override
-  public DefaultInstanceHolder getLabel() {
+  public DefaultInstanceHolder onClick() {
     HereManager iamHereProvider = this.iamHereProvider.get();
     ResultCallback<Place> itemHolder = this.itemHolder;
     iamHereProvider.showNotification(itemHolder == null 
@@ -145,7 +145,7 @@ public final class ReportProblemItem implements AdSelectableModel, PlaceCardMode
 
   @Override
   @Nullable
-  public Ue3LoggingParams getAction2() {
+  public Ue3LoggingParams getLoggingParams() {
     Ue3LoggingParams paramsLightSelf;
     ResultCallback<Place> itemHolder = this.itemHolder;
     if (itemHolder != null) {

@@ -27,6 +27,7 @@ import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.ViewReference;
 import com.google.android.libraries.curvular.nodes.Attribute;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.nodes.NodeElement;
 import com.google.android.libraries.curvular.nodes.ViewReferences;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
@@ -50,7 +51,7 @@ import com.google.android.libraries.curvular.Rule;
  */
 public class ReviewTabLayout extends ViewModelBinder<ReviewPageModel> {
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     DrawableValue sortIcon = ResourceCache.tintedDrawable(R.drawable.quantum_ic_sort_black_24,
       ResourceCache.cachedColor(R.color.qu_google_blue_500));
     CharSequence sortLabel = Evaluators.resolveString(Integer.valueOf(R.string.CONTRIBUTIONS_SORT_BUTTON));
@@ -276,7 +277,7 @@ public class ReviewTabLayout extends ViewModelBinder<ReviewPageModel> {
         ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean searchExpanded = cachedViewModel.isSearchExpanded();
-    ViewAnimationSpec showAnimation = LayoutFactory.newAnimationSpec();
+    ViewAnimationSpec showAnimation = LayoutFactory.newAnimation();
     showAnimation.alpha = 1.0F;
     showAnimation.duration = 250;
     // startDelay is set to 0 and the same value is reused as the hide duration.
@@ -285,7 +286,7 @@ public class ReviewTabLayout extends ViewModelBinder<ReviewPageModel> {
       NoOpBindingListener.noOpListener);
     // Hiding is instant, with alpha 0, no duration, and end visibility 8 (View.GONE). Showing
     // fades in over 250 ms.
-    ViewAnimationSpec hideAnimation = LayoutFactory.newAnimationSpec();
+    ViewAnimationSpec hideAnimation = LayoutFactory.newAnimation();
     hideAnimation.alpha = 0.0F;
     hideAnimation.duration = zero;
     hideAnimation.endVisibility = 8;

@@ -21,7 +21,7 @@ final class SlideInAnimation implements ViewVisibilityListener {
     view.setAlpha(1);
     // Starts one full screen width to the right. Scale and alpha are reset first because a
     // fade-out may have left them at zero.
-    view.setTranslationX(new ScreenWidthDimension().toPixelsFloat(context));
+    view.setTranslationX(new ScreenWidthDimension().getPixels(context));
     view.setVisibility(View.VISIBLE);
     // Alpha is already 1, so only the horizontal slide is visible.
     view

@@ -492,7 +492,7 @@ abstract class PlaceVisitState {
         if (candidate.isPresent()) {
             UserAtThisPlace user = (UserAtThisPlace) candidate.get();
             boolean compatible;
-            if (!PlaceTimeline.isCompatible(user, visits)) {
+            if (!PlaceTimeline.isConsistent(user, visits)) {
                 // When visits is empty, the warning prints an empty string in place of the first
                 // visit.
                 LogUtil.warn("UserAtThisPlace:%s incompatible with the visits[0]: %s",

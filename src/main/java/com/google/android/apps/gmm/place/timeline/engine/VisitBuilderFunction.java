@@ -29,6 +29,6 @@ final class VisitBuilderFunction implements ao {
         // last argument marks the item whose time equals selectedDate.
         return TimelineDay.create(timestampedItem.getTime(), dateFormatter.formatDayLabel(timestampedItem.getTime(), selectedDate, false),
                 dateFormatter.formatYear(timestampedItem.getTime(), selectedDate, false), dateFormatter.formatDayLabel(timestampedItem.getTime(), selectedDate, true),
-                timeAgoFormatter.formatRelativeDate(timestampedItem.getPlace().getTimestamp().a, timestampedItem.getTime(), false), timestampedItem.getTime().equals(selectedDate));
+                timeAgoFormatter.formatRelativeDate(timestampedItem.getPlace().getDate().a, timestampedItem.getTime(), false), timestampedItem.getTime().equals(selectedDate));
     }
 }

@@ -6,7 +6,7 @@ import com.google.common.c.en;
 import com.google.maps.proto.UserAtThisPlace;
 
 /**
- * Keeps a UserAtThisPlace only when PlaceTimeline.isCompatible accepts it against the visits given
+ * Keeps a UserAtThisPlace only when PlaceTimeline.isConsistent accepts it against the visits given
  * at construction.
  */
 final class VisitFilterFunction implements ao {
@@ -17,7 +17,7 @@ final class VisitFilterFunction implements ao {
         en visits = this.visits;
         UserAtThisPlace user = (UserAtThisPlace) o;
         Optional result;
-        if (PlaceTimeline.isCompatible(user, visits)) {
+        if (PlaceTimeline.isConsistent(user, visits)) {
             // A null user that reaches this branch throws NullPointerException after the
             // compatibility check.
             if (user == null) {

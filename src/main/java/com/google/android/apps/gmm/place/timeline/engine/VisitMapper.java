@@ -26,7 +26,7 @@ final class VisitMapper implements Function {
                 builder.formatYear(timestampedItem0.getTime(), now2, false),
                 builder.formatDayLabel(timestampedItem0.getTime(), now2, true),
                 formatter.formatRelativeDate(
-                        timestampedItem0.getPlace().getLocationSpec().timeMillis,
+                        timestampedItem0.getPlace().getDate().a,
                         timestampedItem0.getTime(),
                         false),
                 timestampedItem0.getTime().equals(now2));

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.place.timeline.api.TimelineResultHolder;
 import com.google.android.apps.gmm.place.timeline.api.TimelineServiceError;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.au.proto.TimeoutProto;
 import com.google.common.base.Optional;
 import com.google.common.a.ao;

@@ -35,7 +35,7 @@ public class UpcomingCardLayout extends ViewModelBinder {
    * layout binding at index 0. The card's logging params are bound on the container.
    */
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     Node[] nodes = new Node[5];
     nodes[0] = LayoutFactory.orientation(android.widget.LinearLayout.VERTICAL);
     nodes[1] = LayoutFactory.listAdapter(new LayoutBinding(this, 0));
@@ -58,7 +58,7 @@ public class UpcomingCardLayout extends ViewModelBinder {
     node = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, ue3Params, NoOpBindingListener.noOpListener);
     nodes[4] = node;
 
-    Node binder = LayoutFactory.linearLayoutBinder(nodes);
+    PropertyNode binder = LayoutFactory.linearLayoutBinder(nodes);
     return binder;
   }
 

@@ -10,6 +10,7 @@ import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.binding.ViewModelFactory;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -24,7 +25,7 @@ public class UpcomingEventItemLayout extends ViewModelBinder<UpcomingEventItemMo
    * logging params.
    */
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     // This follows the same lazy resolution as the card layout. The first read creates the model
     // from its declared type, and every later check reuses that instance.
     if (this.cachedViewModel == null) {

@@ -374,12 +374,12 @@ public final class BusinessHoursHelper {
                 entryTimespan =
                         context.getString(
                                 R.string.BUSINESS_HOURS_TIMESPAN_SUMMARY,
-                                TimeFormatter.formatTime(
+                                TimeFormatter.formatClockTime(
                                         context,
                                         dm.getWidth(),
                                         dm.getHeight(),
                                         0),
-                                TimeFormatter.formatTime(
+                                TimeFormatter.formatClockTime(
                                         context,
                                         dm.getStartIndex(),
                                         dm.getEndIndex(),

@@ -36,7 +36,7 @@ public final class DayToggleItem implements BadgeRow {
   }
 
   @Override
-  public Boolean getAction() {
+  public Boolean isEnabled() {
     return Boolean.valueOf(true);
   }
 
@@ -58,7 +58,7 @@ public final class DayToggleItem implements BadgeRow {
   }
 
   @Override
-  public DefaultInstanceHolder getLabel() {
+  public DefaultInstanceHolder onClick() {
     DetailModel model = this.model;
     DayOfWeek day = this.day;
     // Flips the day: a selected day becomes unselected and the reverse.

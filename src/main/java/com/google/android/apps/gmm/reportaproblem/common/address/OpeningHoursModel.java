@@ -235,7 +235,7 @@ implements DetailModel {
 
     @Override
     public final String getOpenTimeText() {
-        return TimeFormatter.formatTime(this.context, this.openHour, this.openMinute, 0);
+        return TimeFormatter.formatClockTime(this.context, this.openHour, this.openMinute, 0);
     }
 
     @Override
@@ -255,7 +255,7 @@ implements DetailModel {
 
     @Override
     public final String getCloseTimeText() {
-        return TimeFormatter.formatTime(this.context, this.closeHour, this.closeMinute, 0);
+        return TimeFormatter.formatClockTime(this.context, this.closeHour, this.closeMinute, 0);
     }
 
     @Override

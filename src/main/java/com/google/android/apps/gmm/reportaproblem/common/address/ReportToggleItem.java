@@ -50,7 +50,7 @@ public final class ReportToggleItem implements BadgeRow {
   }
 
   @Override
-  public Boolean getAction() {
+  public Boolean isEnabled() {
     // True when the model has at least one selected item.
     return !reportState.getSelectedItems().isEmpty();
   }
@@ -62,7 +62,7 @@ public final class ReportToggleItem implements BadgeRow {
   }
 
   @Override
-  public DefaultInstanceHolder getLabel() {
+  public DefaultInstanceHolder onClick() {
     DetailModel reportState = this.reportState;
     // Passes the opposite of isSaved, so each read of the label binding asks for the other state.
     return reportState.getIconBinding(Boolean.valueOf(!reportState.isSaved().booleanValue()));

@@ -36,7 +36,7 @@ public class ProblemLabelLayout extends ViewModelBinder<com.google.android.apps.
 				LayoutFactory.paddingEnd(new DimensionValue(!com.google.common.o.a_2.a(20.0)
 						? (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121)),
 				LayoutFactory.textViewBinder(
-					Typography.headingStyle(),
+					Typography.subheadStyle(),
 					LayoutFactory.text(viewModelProxy().getTitle())
 				),
 				LayoutFactory.textViewBinder(

@@ -28,6 +28,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.proxy.ProxyFactory;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.Dimension;
@@ -62,7 +63,7 @@ class ReportProblemItemLayout extends ViewModelBinder<SectionItemModel> {
    * 5121 and 16 << 8 | 1 = 4097.
    */
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     // The outer column is vertical (orientation 1), matches the parent width and is at least
     // fabSize tall. The inner row is horizontal (orientation 0) and centred vertically. An empty
     // icon or subtitle is set to GONE, so it takes no space and the text moves to the start.

@@ -94,7 +94,7 @@ import com.google.client.proto.params.VectorMapsParameters;
 import com.google.client.proto.params.VehicleRotationParameters;
 import com.google.au.proto.ZoomOptions;
 import com.google.common.a.be;
-import com.google.maps.render.config.PaintParameters;
+import com.google.maps.render.config.RenderConfig;
 import com.google.maps.fuel.CategoricalSearchParameters;
 import com.google.maps.fuel.ToggleState;
 import com.google.maps.fuel.FormatList;
@@ -279,7 +279,7 @@ public interface ServerParameters {
 
     UploadConfig getLocalStreamParameters();
 
-    PaintParameters getPaintParameters();
+    RenderConfig getPaintParameters();
 
     MapLayersParameters getMapLayersParameters();
 

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.shared.util.time;
 import android.app.Activity;
 
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.common.a.be;
 
 import java.util.concurrent.TimeUnit;

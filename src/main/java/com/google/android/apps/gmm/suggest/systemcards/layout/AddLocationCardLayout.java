@@ -33,7 +33,7 @@ public class AddLocationCardLayout extends ViewModelBinder<SuggestItem> {
   public AddLocationCardLayout() {}
 
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     Node[] arrayOfPropertyNode1 = new Node[1];
     if (cachedViewModel == null)
     {

@@ -29,7 +29,7 @@ public class ChooseOnMapCardLayout extends ViewModelBinder<EditableSuggestItem> 
   public ChooseOnMapCardLayout() {}
 
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     Node[] arrayOfPropertyNode1 = new Node[1];
     if (cachedViewModel == null)
     {

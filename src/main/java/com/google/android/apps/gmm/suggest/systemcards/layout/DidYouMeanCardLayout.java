@@ -28,7 +28,7 @@ public class DidYouMeanCardLayout extends ViewModelBinder {
   public DidYouMeanCardLayout() {}
 
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     Node[] arrayOfPropertyNode1 = new Node[1];
     Node[] arrayOfPropertyNode2 = new Node[5];
     Integer width = -1;

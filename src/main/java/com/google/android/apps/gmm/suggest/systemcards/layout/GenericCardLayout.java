@@ -29,7 +29,7 @@ public class GenericCardLayout extends ViewModelBinder<SuggestItem>
   public GenericCardLayout() {}
 
   @Override
-  protected final Node getLayout()
+  protected final PropertyNode getLayout()
   {
     if (cachedViewModel == null)
     {

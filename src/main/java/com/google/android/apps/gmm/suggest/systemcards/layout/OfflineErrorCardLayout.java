@@ -31,7 +31,7 @@ public class OfflineErrorCardLayout extends ViewModelBinder<SuggestItem> {
   public OfflineErrorCardLayout() {}
 
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     Node[] arrayOfPropertyNode1 = new Node[1];
     if (cachedViewModel == null)
     {

@@ -48,11 +48,11 @@ public class RecentSuggestionsBuilder {
   public final Lazy<ZeroSuggestCallback> suggestProvider;
   public final Lazy<OptionListener> experiencesProvider;
   public final ZeroSuggestFlags suggestConfig;
-  public final com.google.android.libraries.d.a_2 clock;
+  public final com.google.android.libraries.time.Clock clock;
   public final boolean useSuggestLayout;
 
   @f.b.a_2
-  public RecentSuggestionsBuilder(com.google.android.libraries.d.a_2 clock, Activity activity,
+  public RecentSuggestionsBuilder(com.google.android.libraries.time.Clock clock, Activity activity,
       Lazy<CardFragmentFactory> cardFactory, Lazy<ZeroSuggestCallback> suggestProvider,
       Lazy<OptionListener> experiencesProvider, ZeroSuggestFlags suggestConfig,
       SuggestHistoryProvider params) {

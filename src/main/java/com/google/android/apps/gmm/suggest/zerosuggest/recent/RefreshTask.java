@@ -78,7 +78,7 @@ final class RefreshTask implements Runnable {
       // Offline mode counts as disconnected whatever the active network is, and a null active
       // network also counts as disconnected.
       if (!connectivity.offlineMode.isEnabled()) {
-        NetworkInfo networkInfo = connectivity.activeNetwork;
+        NetworkInfo networkInfo = connectivity.activeNetworkInfo;
         connected = networkInfo != null ? networkInfo.isConnected() : false;
       } else {
         connected = false;

@@ -133,8 +133,8 @@ public final class ZeroSuggestCards implements ActionCardsToggleModel {
       boolean connected;
       // With the offline override on, the device counts as disconnected whatever the network
       // state. Having no active network also counts as disconnected.
-      if (!store.offlineOverride.a()) {
-        NetworkInfo info = store.activeNetwork;
+      if (!store.offlineMode.a()) {
+        NetworkInfo info = store.activeNetworkInfo;
         connected = info != null ? info.isConnected() : false;
       } else {
         connected = false;
@@ -158,8 +158,8 @@ public final class ZeroSuggestCards implements ActionCardsToggleModel {
       if (this.reportCard.accountStatus.isSignedIn()) {
         PreferenceStore store = this.reportCard.connectivity;
         boolean connected;
-        if (!store.offlineOverride.a()) {
-          NetworkInfo info = store.activeNetwork;
+        if (!store.offlineMode.a()) {
+          NetworkInfo info = store.activeNetworkInfo;
           connected = info != null ? info.isConnected() : false;
         } else {
           connected = false;

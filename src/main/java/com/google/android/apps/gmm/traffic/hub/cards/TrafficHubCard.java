@@ -458,7 +458,7 @@ public final class TrafficHubCard
             }
           }
           DrawableValue image = PlaceIconHelper.getPlaceIcon(alternateDestination.iconType);
-          RouteDetails preferred = favoriteRoute.proto.routeDetails;
+          RouteDetails preferred = favoriteRoute.tripInfo.routeDetails;
           if (preferred == null) {
             preferred = RouteDetails.DEFAULT_INSTANCE;
           }
@@ -492,14 +492,14 @@ public final class TrafficHubCard
           // The "%s" pattern makes the styled duration the whole text.
           SpannableStringBuilder spannableBuilder = durationBuilder.build("%s");
 
-          RouteDetails tags = favoriteRoute.proto.routeDetails;
+          RouteDetails tags = favoriteRoute.tripInfo.routeDetails;
           if (tags == null) {
             tags = RouteDetails.DEFAULT_INSTANCE;
           }
           // Empty when the route has no via roads, so the string resource is never formatted with
           // an empty list.
           String roadsLabel = tags.viaRoads.isEmpty() ? "" : iconHelper.context.getString(R.string.VIA_ROADS, tags.viaRoads);
-          Coordinates routePath = favoriteRoute.proto.path;
+          Coordinates routePath = favoriteRoute.tripInfo.path;
           if (routePath == null) {
             routePath = Coordinates.DEFAULT_INSTANCE;
           }
@@ -522,8 +522,8 @@ public final class TrafficHubCard
           ParamsBuilder2 stateparams = Ue3LoggingParams.builder();
           // Missing server ids become empty strings. The error below is logged only if the event
           // code is also null.
-          String maps_android_actions_DRIVE = Strings.nullToEmpty(favoriteRoute.proto.serverEi);
-          String maps_android_actions_DRIVE2 = Strings.nullToEmpty(favoriteRoute.proto.serverVed);
+          String maps_android_actions_DRIVE = Strings.nullToEmpty(favoriteRoute.tripInfo.serverEi);
+          String maps_android_actions_DRIVE2 = Strings.nullToEmpty(favoriteRoute.tripInfo.serverVed);
           EventCode maps_android_actions_DRIVE3 = EventCode.TRAFFIC_HUB_DIRECTIONS;
           stateparams.serverEi = maps_android_actions_DRIVE;
           stateparams.serverVed = maps_android_actions_DRIVE2;

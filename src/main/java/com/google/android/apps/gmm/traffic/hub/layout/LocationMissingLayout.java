@@ -20,6 +20,7 @@ import com.google.android.libraries.curvular.drawable.ResourceValues;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
 import com.google.android.libraries.curvular.tree.LayoutItem;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
 import com.google.common.math.DoubleMath;
@@ -37,7 +38,7 @@ public class LocationMissingLayout extends ViewModelBinder<com.google.android.ap
      * button text is styled, not a separate click target.
      */
     @Override
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         LayoutItem[] root = new LayoutItem[10];
         root[0] = Views.layoutWidth(Integer.valueOf(-1));
         // 1 serves both as vertical orientation and as CENTER_HORIZONTAL gravity for the texts and

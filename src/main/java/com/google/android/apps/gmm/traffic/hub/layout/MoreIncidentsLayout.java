@@ -18,6 +18,7 @@ import com.google.android.libraries.curvular.drawable.ResourceValues;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
 import com.google.android.libraries.curvular.tree.LayoutItem;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
 import com.google.common.math.DoubleMath;
@@ -35,7 +36,7 @@ public class MoreIncidentsLayout extends ViewModelBinder<com.google.android.apps
      * text overlap, so only their start margins keep them apart.
      */
     @Override
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         LayoutItem[] root = new LayoutItem[8];
         // 4 dp packs as 4 << 8 | 1 = 1025, used for both top and bottom padding.
         root[0] = Views.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)

@@ -27,6 +27,7 @@ import com.google.android.libraries.curvular.drawable.ShapeFactory;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.tree.LayoutItem;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.widget.ProgressBarNode;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
@@ -60,7 +61,7 @@ public class PulsingPlaceholderLayout extends ViewModelBinder<ViewModel> {
             ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073);
 
     @Override
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         LayoutItem[] root = new LayoutItem[12];
         root[0] = Views.layoutWidth(Integer.valueOf(-1));
         root[1] = Views.orientation(Integer.valueOf(1));

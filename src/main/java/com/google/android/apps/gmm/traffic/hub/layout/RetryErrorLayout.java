@@ -18,6 +18,7 @@ import com.google.android.libraries.curvular.drawable.ResourceValues;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
 import com.google.android.libraries.curvular.tree.LayoutItem;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.common.math.DoubleMath;
 
 import java.lang.reflect.ParameterizedType;
@@ -47,7 +48,7 @@ public class RetryErrorLayout extends ViewModelBinder<com.google.android.apps.gm
      * the retry label is styled text, not its own click target.
      */
     @Override
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         LayoutItem[] root = new LayoutItem[9];
         root[0] = Views.layoutWidth(Integer.valueOf(-1));
         Integer one = 1;

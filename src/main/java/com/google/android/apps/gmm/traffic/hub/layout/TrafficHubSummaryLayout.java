@@ -15,6 +15,7 @@ import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
 import com.google.android.libraries.curvular.tree.LayoutItem;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
 import com.google.common.math.DoubleMath;
@@ -32,7 +33,7 @@ public class TrafficHubSummaryLayout extends ViewModelBinder<com.google.android.
      * collapses when the model has none.
      */
     @Override
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         LayoutItem[] root = new LayoutItem[7];
         // -1 and -2 are the platform's MATCH_PARENT and WRAP_CONTENT sizes; orientation 1 is
         // vertical.

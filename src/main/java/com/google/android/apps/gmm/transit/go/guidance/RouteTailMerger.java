@@ -15,8 +15,8 @@ import com.google.maps.routing2.Origin;
 import com.google.maps.proto.directions.OriginBuilder;
 import com.google.maps.routing2.RouteDetails;
 import com.google.maps.proto.directions.RouteDetailsBuilder;
-import com.google.maps.proto.directions.Step;
-import com.google.maps.proto.directions.StepBuilder;
+import com.google.maps.proto.routing.Step;
+import com.google.maps.proto.routing.StepBuilder;
 import com.google.maps.routing2.TimeInfo;
 import com.google.maps.proto.directions.TimeInfoBuilder;
 import com.google.maps.routing2.Timing;
@@ -362,7 +362,7 @@ final class RouteTailMerger implements StopReachedListener {
                                 walkStepBuilder.copyOnWrite();
                                 Step updatedWalkStep = (Step) walkStepBuilder.instance;
                                 updatedWalkStep.details = (RouteDetails) walkDetailsBuilder.build();
-                                updatedWalkStep.bitField0 |= 2;
+                                updatedWalkStep.bitField0_ |= 2;
                                 RouteDetails currentGroupDetails = ((TripStep) groupBuilder.instance).details;
                                 if (currentGroupDetails == null) {
                                     currentGroupDetails = RouteDetails.DEFAULT_INSTANCE;
@@ -419,7 +419,7 @@ final class RouteTailMerger implements StopReachedListener {
                             }
                             stepBuilder.copyOnWrite();
                             Step updatedStep = (Step) stepBuilder.instance;
-                            updatedStep.bitField0 |= 4096;
+                            updatedStep.bitField0_ |= 4096;
                             updatedStep.pointIndex = pointIndex;
                             groupBuilder.copyOnWrite();
                             TripStep stepTarget = (TripStep) groupBuilder.instance;

@@ -27,7 +27,7 @@ import com.google.android.apps.gmm.transit.go.trip.TransitSegment;
 import com.google.android.apps.gmm.transit.go.trip.TripState;
 import com.google.android.apps.gmm.util.replay.ReplayController;
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.common.a.cy;
 import com.google.maps.routing2.Transfer;
 import com.google.maps.routing2.TransitRouteDetails;

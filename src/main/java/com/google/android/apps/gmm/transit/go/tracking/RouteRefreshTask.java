@@ -60,7 +60,7 @@ final class RouteRefreshTask implements Runnable {
         builder.segmentInfo = SegmentInfo.DEFAULT_INSTANCE;
         builder.waypoints.clear();
         builder.waypoints.addAll(waypoints);
-        builder.routeInfo = tracker.mapData.routeInfo;
+        builder.routeInfo = tracker.mapData.details;
         builder.timestampMs = location.getTimestamp();
         builder.distanceUnit = tracker.settings.getValue(
             SettingKey.distanceUnits, DistanceUnit.class, null);

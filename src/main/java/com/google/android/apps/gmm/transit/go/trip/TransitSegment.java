@@ -278,7 +278,7 @@ public final class TransitSegment {
       step = first;
     }
     int pointIndex = step.pointIndex;
-    return route.pointDistances[pointIndex];
+    return route.cumulativeDistances[pointIndex];
   }
 
   public final org.b.a.n getDuration() {

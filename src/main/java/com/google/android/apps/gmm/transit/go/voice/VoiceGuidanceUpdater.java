@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.transit.go.trip.GuidanceState;
 import com.google.android.apps.gmm.transit.go.trip.TransitVehicleSegment;
 import com.google.android.apps.gmm.transit.go.screenstate.EventCallback;
 import com.google.android.apps.maps.R;
-import com.google.maps.routing2.DrivingSide;
+import com.google.maps.routing.model.DrivingSide;
 import com.google.maps.routing2.TransitMode;
 import com.google.maps.routing2.Transfer;
 

@@ -25,8 +25,9 @@ public final class PhotoUriExtractor {
     // A null bikeInfo is read as the default instance, so entries is used with no null check.
     ce<PlaceEntity2> entities =
         (bikeInfo == null ? BikeInfo.DEFAULT_INSTANCE : bikeInfo).entries;
-    return (entities instanceof cr ? (cr) entities : new cs(entities, entities))
+    return Optional.fromNullable((Uri) (entities instanceof cr ? (cr) entities : new cs(entities, entities))
         .a()
-        .a(UriParser.INSTANCE);
+        .a(UriParser.INSTANCE)
+        .c());
   }
 }

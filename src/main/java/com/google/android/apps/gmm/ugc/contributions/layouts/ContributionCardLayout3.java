@@ -468,7 +468,7 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 	 * A grid tile is a square image sized mediumGap on both axes. The extra nodes carry the
 	 * per-tile offsets.
 	 */
-	private final h_2 buildTile(final int position, final m... nodes) {
+	private final com.google.android.libraries.curvular.node.PropertyNode buildTile(final int position, final m... nodes) {
 		return buildImage(position, v.b((af) mediumGap),
 				v.a((af) mediumGap)).a(nodes);
 	}

@@ -1,6 +1,5 @@
 package com.google.android.apps.gmm.ugc.events.model;
 
-import com.google.android.libraries.curvular.ck;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
 
@@ -12,7 +11,7 @@ public interface EventToggleModel extends di {
    */
   dk bindToggle(Boolean toggled);
 
-  ck getLayout();
+  com.google.android.libraries.curvular.Placeholder getLayout();
 
   Boolean isReadOnly();
 

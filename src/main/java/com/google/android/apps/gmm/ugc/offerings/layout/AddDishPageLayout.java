@@ -42,7 +42,7 @@ import java.math.RoundingMode;
  */
 public class AddDishPageLayout extends bs<OfferingsFooterModel> {
     @Override
-    protected final h_2 a() {
+    protected final com.google.android.libraries.curvular.node.PropertyNode a() {
         m[] titleNodes = {v.c(b_2.d(R.string.OFFERING_ADD_DISH_PAGE_TITLE))};
         l titleProperties = new l(titleNodes);
         m[] closeNodes = new m[4];
@@ -75,7 +75,7 @@ public class AddDishPageLayout extends bs<OfferingsFooterModel> {
         Boolean loading = this.u_3.isLoading();
         // The same value is reused later for the recommendation label.
         Boolean alwaysTrue = true;
-        h_2 appBar = OfferingsLayouts.createAppBar(titleProperties, closeProperties, menuProperties, loading,
+        com.google.android.libraries.curvular.node.PropertyNode appBar = OfferingsLayouts.createAppBar(titleProperties, closeProperties, menuProperties, loading,
                 alwaysTrue);
         m[] bottomBarNodes = new m[1];
         m[] postButtonNodes = new m[5];

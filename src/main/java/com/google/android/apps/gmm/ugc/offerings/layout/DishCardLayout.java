@@ -136,7 +136,7 @@ public final class DishCardLayout extends ViewModelBinder<OfferingRowModel> {
         final Node[] array3 = new Node[3];
         array3[0] = LayoutFactory.textResource(R.string.OFFERING_DETAILS_ADD_A_DISH_NAME);
         array3[1] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
-        array3[2] = LayoutFactory.contentDescriptionResource(Integer.valueOf(R.string.OFFERING_CAROUSEL_UNNAMED_DISH_CONTENT_DESCRIPTION));
+        array3[2] = LayoutFactory.contentDescription(Integer.valueOf(R.string.OFFERING_CAROUSEL_UNNAMED_DISH_CONTENT_DESCRIPTION));
         final CompositeProperty compositeProperty = new CompositeProperty(array3);
         final Node[] array4 = new Node[3];
         if (super.cachedViewModel == null) {
@@ -178,7 +178,7 @@ public final class DishCardLayout extends ViewModelBinder<OfferingRowModel> {
         // 0 is LinearLayout.HORIZONTAL, so the icons and counts sit on one line.
         array5[1] = LayoutFactory.orientation(Integer.valueOf(0));
         array5[2] = LayoutFactory.imageView(LayoutFactory.goneIf(reviewsEmpty),
-                LayoutFactory.contentDescriptionResource(Integer.valueOf(R.string.OFFERING_CAROUSEL_NUM_REVIEWS)),
+                LayoutFactory.contentDescription(Integer.valueOf(R.string.OFFERING_CAROUSEL_NUM_REVIEWS)),
                 DishCardLayout.iconAttributes,
                 LayoutFactory.imageDrawable(AndroidResource.tintedDrawable(R.drawable.quantum_gm_ic_rate_review_black_24,
                         AndroidResource.cachedColor(R.color.mod_grey650))));
@@ -202,7 +202,7 @@ public final class DishCardLayout extends ViewModelBinder<OfferingRowModel> {
         array5[3] = LayoutFactory.textView(ms7);
         final Node[] ms8 = new Node[4];
         ms8[0] = LayoutFactory.goneIf(photosEmpty);
-        ms8[1] = LayoutFactory.contentDescriptionResource(Integer.valueOf(R.string.OFFERING_CAROUSEL_NUM_PHOTOS));
+        ms8[1] = LayoutFactory.contentDescription(Integer.valueOf(R.string.OFFERING_CAROUSEL_NUM_PHOTOS));
         ms8[2] = DishCardLayout.iconAttributes;
         final DefaultOptions options = DefaultOptions.DEFAULT;
         final Object[] iconKey = {R.raw.ic_mod_photo_camera, options};

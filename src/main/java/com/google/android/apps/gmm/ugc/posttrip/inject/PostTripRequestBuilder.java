@@ -255,7 +255,7 @@ public final class PostTripRequestBuilder {
     }
     // Each allowed anchor position is stored by its proto enum number.
     for (CalloutStyleProto cornerStyle : corners) {
-      boxStyle12.anchors.d(cornerStyle.number);
+      boxStyle12.anchors.d(cornerStyle.value);
     }
     
     
@@ -346,7 +346,7 @@ public final class PostTripRequestBuilder {
       throw new NullPointerException();
     }
     detailT.index |= 2;
-    detailT.version = style2.number;
+    detailT.version = style2.value;
     
     
     

@@ -39,8 +39,8 @@ public abstract class AbstractSubmitSender implements com.google.android.apps.gm
         boolean b;
         // The device counts as connected only if offline mode is off, networkInfo is present, and
         // networkInfo reports a connection.
-        if (!connectivity.offlineMode.isEnabled() && connectivity.networkInfo != null) {
-            b = connectivity.networkInfo.isConnected();
+        if (!connectivity.offlineMode.isEnabled() && connectivity.activeNetworkInfo != null) {
+            b = connectivity.activeNetworkInfo.isConnected();
         } else {
             b = false;
         }

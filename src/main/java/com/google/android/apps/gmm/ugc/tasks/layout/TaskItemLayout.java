@@ -33,7 +33,7 @@ import java.math.RoundingMode;
 public class TaskItemLayout extends ViewModelBinder<ProblemStatusModel> {
   // Dimension values keep the amount above the low byte; non-integral amounts are stored in 1/128 steps.
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     // There are nine slots, one per property, and a slot left unassigned stays null. The last two
     // hold the status row and then the caption, and the vertical layout stacks them in that order.
     Node[] properties = new Node[9];

@@ -33,12 +33,12 @@ public class TaskItemLayout3 extends ViewModelBinder<ReviewRatingModel> {
      * it fills; adding a property means growing its array, and a slot left unset stays null.
      */
     @Override // com.google.android.libraries.curvular.ViewModelBinder
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         PropertyNode imageViewBinder;
         PropertyNode lenientEditTextBinder;
         PropertyNode editTextBinder;
         PropertyNode textViewBinder;
-        Node linearLayoutBinder;
+        PropertyNode linearLayoutBinder;
         Node[] propertyNodeArr = new Node[9];
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         propertyNodeArr[0] = LayoutFactory.layoutWidth(-1);

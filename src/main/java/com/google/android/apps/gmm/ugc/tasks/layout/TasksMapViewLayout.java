@@ -40,7 +40,7 @@ public class TasksMapViewLayout extends ViewModelBinder<RatingModel> {
      * fills, so adding a property means growing its array.
      */
     @Override // com.google.android.libraries.curvular.ViewModelBinder
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         PropertyNode frameLayoutBinder;
         PropertyNode textViewBinder;
         PropertyNode progressBarBinder;

@@ -77,11 +77,11 @@ final class NearbyBroadcastHandler implements Runnable {
           NearbyNeedNotifier notifier = receiver.nearbyNeedNotifier;
           notifier.tasksDependencies.notificationPolicy.cancel(NotificationIds.UGC_TASKS_NEARBY_NEED);
           notifier.preferences.remove(SettingKey.ugcTasksNearbyNeedState);
-          notifier.preferences.remove(SettingKey.UGC_TASKS_NEARBY_NEED_GEOFENCES);
-          notifier.preferences.remove(SettingKey.UGC_TASKS_NEARBY_NEED_LAST_LOCATION);
-          notifier.preferences.remove(SettingKey.UGC_TASKS_NEARBY_NEED_LAST_FETCH_TIME);
-          notifier.preferences.remove(SettingKey.UGC_TASKS_NEARBY_NEED_LAST_NOTIFICATION_TIME);
-          notifier.preferences.remove(SettingKey.UGC_TASKS_NEARBY_NEED_DISMISSED_FEATURES);
+          notifier.preferences.remove(SettingKey.ugcTasksNearbyNeedGeofences);
+          notifier.preferences.remove(SettingKey.ugcTasksNearbyNeedLastLocation);
+          notifier.preferences.remove(SettingKey.ugcTasksNearbyNeedLastFetchTime);
+          notifier.preferences.remove(SettingKey.ugcTasksNearbyNeedLastNotificationTime);
+          notifier.preferences.remove(SettingKey.ugcTasksNearbyNeedDismissedFeatures);
           NearbyTaskController controller = receiver.taskController;
           Application application = controller.application;
           Context applicationContext = application.getApplicationContext();

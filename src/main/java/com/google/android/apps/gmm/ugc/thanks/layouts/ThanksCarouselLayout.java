@@ -44,7 +44,7 @@ public class ThanksCarouselLayout extends ViewModelBinder {
      * fallback is n << 8 | 1. Here n is 15, giving 1920.0 and 3841.
      */
     public static final Dimension FADE_IN_ANIMATION = new DimensionValue(!com.google.common.o.a_2.a(15.0) ? (com.google.common.o.a_2.a(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841);
-    public static final Dimension CAROUSEL_STYLE;
+    public static final com.google.android.libraries.curvular.j.aw CAROUSEL_STYLE;
 
     static {
         // Four values alternating 35 and 161, with fallbacks 8961 = 35 << 8 | 1 and 41217 = 161 <<

@@ -30,7 +30,7 @@ import java.math.RoundingMode;
  */
 public class ThanksFooterLayout extends bs {
     @Override
-    protected final h_2 a() {
+    protected final com.google.android.libraries.curvular.node.PropertyNode a() {
         m[] nodes = new m[1];
         m[] nodes2 = new m[5];
         Integer valueOf = Integer.valueOf(1);

@@ -149,8 +149,8 @@ public class ErrorWhiskerRenderer<T, D> extends BaseRenderer<T, D> implements Pe
       // Sentinels, so that the first item's start and end values replace both.
       double min = Double.MAX_VALUE;
       double max = -Double.MAX_VALUE;
-      for (int i = 0; i < data.items.size(); i++) {
-        T item = data.items.get(i);
+      for (int i = 0; i < data.data.size(); i++) {
+        T item = data.data.get(i);
         // Accessors must return non-null Doubles; unboxing a null throws.
         double base = (Double) measureAccessor.get(item, i, data)
             + (Double) measureOffsetAccessor.get(item, i, data);

@@ -46,7 +46,7 @@ public final class WhiskerArraySeries<T, D> extends ArrayDataState<T, D> impleme
       Accessor<T, D> domainAccessor,
       ChartSeries<T, D> data) {
     super.populate(domainAxis, measureAxis, domainAccessor, data);
-    int size = data.items.size();
+    int size = data.data.size();
     // Arrays are only reallocated when the series grows. They can therefore be longer than size,
     // which is why the getters check against size.
     if (lowPixels == null || size > lowPixels.length) {
@@ -79,8 +79,8 @@ public final class WhiskerArraySeries<T, D> extends ArrayDataState<T, D> impleme
 
     // Pixel ends are measure plus delta, shifted by the measure offset. For example, measure 5,
     // low -1 and high 2 map 4 and 7 through measureAxis.
-    for (int i = 0; i < data.items.size(); i++) {
-      T datum = data.items.get(i);
+    for (int i = 0; i < data.data.size(); i++) {
+      T datum = data.data.get(i);
       Double low = (Double) lowErrors.get(datum, i, data);
       Double high = (Double) highErrors.get(datum, i, data);
       Double measureError = (Double) originalMeasurements.get(datum, i, data);

@@ -211,7 +211,7 @@ public final class WhiskerSeries<T, D> extends AbstractAnimatedSeries implements
   @Override
   protected final SeriesSnapshot createPointSet(ChartSeries series) {
     // Capacity covers both the existing domain points and the incoming items.
-    final int size = domain.size + series.items.size();
+    final int size = domain.size + series.data.size();
     Accessor lowAccessor =
         (Accessor) series.accessors.map.get(ErrorWhiskerRenderer.START_DELTA_KEY);
     // Missing delta accessors count as 0, matching ErrorWhiskerRenderer.draw.

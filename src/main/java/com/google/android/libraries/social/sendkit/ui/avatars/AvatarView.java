@@ -16,7 +16,7 @@ import com.google.android.libraries.images.url.ImageUrlModel;
 import com.google.android.libraries.images.url.ImageUrlOptions;
 import com.google.android.libraries.social.autocomplete.ContributionsPromoCard;
 import com.google.android.libraries.social.autocomplete.GroupMember;
-import com.google.android.libraries.social.autocomplete.MapRenderer;
+import com.google.android.libraries.social.autocomplete.GroupData;
 import com.google.android.libraries.social.autocomplete.MemberType;
 import com.google.android.libraries.social.autocomplete.affinity.GroupPhoto;
 import com.google.android.libraries.social.images.url.ImageUrlChecker;
@@ -180,7 +180,7 @@ public final class AvatarView extends RelativeLayout {
      * A group photo takes priority. The first photo entry with a non-null photo is shown alone,
      * and the members are ignored.
      */
-    public final void setForGroup(MapRenderer group) {
+    public final void setForGroup(GroupData group) {
         Iterator<?> photos = group.getPhotos().iterator();
         while (photos.hasNext()) {
             GroupPhoto pack = (GroupPhoto) photos.next();

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.car.navigation.guidednav.destinationinfo;
 
-import com.google.android.apps.gmm.car.placedetails.viewmodels.PlaceDetailsActionsViewModel;
-import com.google.android.apps.gmm.car.placedetails.viewmodels.PlaceDetailsTitleViewModel;
+import com.google.android.apps.gmm.car.placedetails.viewmodel.PlaceDetailsActionsViewModel;
+import com.google.android.apps.gmm.car.placedetails.viewmodel.PlaceDetailsTitleViewModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.ViewModel;
 

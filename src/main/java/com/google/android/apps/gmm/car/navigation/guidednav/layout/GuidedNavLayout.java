@@ -253,7 +253,7 @@ public class GuidedNavLayout extends ViewModelBinder<ManeuverViewModel> {
     }
     TurnIcon maneuver = viewModelProxy.getManeuver();
     maneuverImageNodes[6] = Evaluators.property(NavViewProperty.MANEUVER, maneuver,
-            NavViewBindings.INSTANCE);
+            NavViewBindings.NAV_VIEW_BINDER);
     if (viewModelProxy == null) {
       Type type = getViewModelType();
       viewModelProxy = (ManeuverViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -263,13 +263,13 @@ public class GuidedNavLayout extends ViewModelBinder<ManeuverViewModel> {
     Boolean highlighted = viewModelProxy.isHighlighted();
     DayNightColor highlightedColor = CarStyles.highlightedManeuverColor;
     Attribute highlightedManeuverColor = Evaluators.property(NavViewProperty.MANEUVER_COLOR, highlightedColor,
-            NavViewBindings.INSTANCE);
+            NavViewBindings.NAV_VIEW_BINDER);
     DayNightColor normalColor = CarStyles.maneuverColor;
     // The color follows the highlight: highlightedManeuverColor when highlighted, maneuverColor
     // otherwise.
     maneuverImageNodes[7] = Evaluators.conditional(highlighted, highlightedManeuverColor,
             Evaluators.property(NavViewProperty.MANEUVER_COLOR, normalColor,
-            NavViewBindings.INSTANCE));
+            NavViewBindings.NAV_VIEW_BINDER));
     maneuverFrameNodes[3] = new ViewTypeNode(maneuverImageClass, maneuverImageNodes);
     Node[] maneuverTextNodes = new Node[8];
     maneuverTextNodes[0] = LayoutFactory.layoutHeight(wrapContent);
@@ -343,13 +343,13 @@ public class GuidedNavLayout extends ViewModelBinder<ManeuverViewModel> {
     stepCueNodes[2] = LayoutFactory.visible(viewModelProxy.isStepCueVisible());
     Boolean enabled = true;
     stepCueNodes[3] = Evaluators.property(NavViewProperty.ALLOW_TWO_LINES, enabled,
-            NavViewBindings.INSTANCE);
+            NavViewBindings.NAV_VIEW_BINDER);
     DayNightColor stepCueTextColor = CarStyles.primaryTextColor;
     stepCueNodes[4] = Evaluators.property(NavViewProperty.TEXT_COLOR, stepCueTextColor,
-            NavViewBindings.INSTANCE);
+            NavViewBindings.NAV_VIEW_BINDER);
     Boolean disabled = false;
     stepCueNodes[5] = Evaluators.property(NavViewProperty.INCLUDE_FONT_PADDING, disabled,
-            NavViewBindings.INSTANCE);
+            NavViewBindings.NAV_VIEW_BINDER);
     // Any of next turn, multi-icons or label mode switches the step cue to the compact
     // stepCueStyle; otherwise it uses stepCueTextStyle.
     Boolean[] compactConditions = new Boolean[3];
@@ -374,11 +374,11 @@ public class GuidedNavLayout extends ViewModelBinder<ManeuverViewModel> {
     Boolean compact = Evaluators.or(compactConditions);
     LayoutConfig compactStyle = GuidedNavLayout.stepCueStyle;
     Attribute compactStyleAttribute = Evaluators.property(NavViewProperty.STEP_CUE_VIEW_STYLE, compactStyle,
-            NavViewBindings.INSTANCE);
+            NavViewBindings.NAV_VIEW_BINDER);
     LayoutConfig defaultStyle = GuidedNavLayout.stepCueTextStyle;
     stepCueNodes[6] = Evaluators.conditional(compact, compactStyleAttribute,
             Evaluators.property(NavViewProperty.STEP_CUE_VIEW_STYLE, defaultStyle,
-            NavViewBindings.INSTANCE));
+            NavViewBindings.NAV_VIEW_BINDER));
     if (viewModelProxy == null) {
       Type type = getViewModelType();
       viewModelProxy = (ManeuverViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -387,7 +387,7 @@ public class GuidedNavLayout extends ViewModelBinder<ManeuverViewModel> {
     Class<StepCueView> stepCueClass = StepCueView.class;
     StepCue stepCue = viewModelProxy.getStepCue();
     stepCueNodes[7] = Evaluators.property(NavViewProperty.STEP_CUE, stepCue,
-            NavViewBindings.INSTANCE);
+            NavViewBindings.NAV_VIEW_BINDER);
     stepCueFrameNodes[5] = new ViewTypeNode(stepCueClass, stepCueNodes);
     maneuverColumnNodes[3] = LayoutFactory.frameLayout(stepCueFrameNodes);
     PropertyNode maneuverColumn = LayoutFactory.linearLayout(maneuverColumnNodes);
@@ -442,7 +442,7 @@ public class GuidedNavLayout extends ViewModelBinder<ManeuverViewModel> {
     Class<MultiIconView> multiIconClass = MultiIconView.class;
     MultiIcons multiIcons = viewModelProxy.getMultiIcons();
     multiIconNodes[3] = Evaluators.property(NavViewProperty.MULTI_ICON_VIEW_ICONS, multiIcons,
-            NavViewBindings.INSTANCE);
+            NavViewBindings.NAV_VIEW_BINDER);
     multiIconFrameNodes[1] = new ViewTypeNode(multiIconClass, multiIconNodes);
     PropertyNode multiIconFrame = LayoutFactory.frameLayout(multiIconFrameNodes);
     Node[] nextTurnNodes = new Node[8];
@@ -476,13 +476,13 @@ public class GuidedNavLayout extends ViewModelBinder<ManeuverViewModel> {
     Class<NextTurnTextView> nextTurnClass = NextTurnTextView.class;
     TurnIcon nextTurnManeuver = viewModelProxy.getNextTurnManeuver();
     nextTurnNodes[3] = Evaluators.property(NavViewProperty.MANEUVER, nextTurnManeuver,
-            NavViewBindings.INSTANCE);
+            NavViewBindings.NAV_VIEW_BINDER);
     DayNightColor nextTurnColor = CarStyles.nextTurnColor;
     nextTurnNodes[4] = Evaluators.property(NavViewProperty.MANEUVER_COLOR, nextTurnColor,
-            NavViewBindings.INSTANCE);
+            NavViewBindings.NAV_VIEW_BINDER);
     NextTurnTextStyle textStyle = nextTurnTextStyle;
     nextTurnNodes[5] = Evaluators.property(NavViewProperty.NEXT_TURN_TEXT_VIEW_STYLE, textStyle,
-            NavViewBindings.INSTANCE);
+            NavViewBindings.NAV_VIEW_BINDER);
     nextTurnNodes[6] = TextStyles.create(CarStyles.secondaryTextColor, CarSizes.defaultTextSize);
     // 5 is View.TEXT_ALIGNMENT_VIEW_START.
     nextTurnNodes[7] = LayoutFactory.textAlignment(5);

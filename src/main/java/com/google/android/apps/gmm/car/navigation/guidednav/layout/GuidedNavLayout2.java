@@ -78,8 +78,8 @@ public class GuidedNavLayout2 extends ViewModelBinder<ContinueNavViewModel> {
     // The maneuver image shows only when there is a maneuver and it is highlighted.
     arrayOfNode1[4] = LayoutFactory.visibilityToggleVisible(Evaluators.andPair(Evaluators.not(Evaluators.isEmpty3(getManeuverViewModel())), getManeuverViewModel().isHighlighted()));
     // An empty maneuver binds null rather than reading its route icon model.
-    arrayOfNode1[5] = Evaluators.selectExpression(Evaluators.isEmpty3(getManeuverViewModel()), Evaluators.createExpression(NavViewProperty.MANEUVER, null, NavViewBindings.INSTANCE), Evaluators.createExpression(NavViewProperty.MANEUVER, getManeuverViewModel().getRouteIconModel(), NavViewBindings.INSTANCE));
-    arrayOfNode1[6] = Evaluators.createExpression(NavViewProperty.MANEUVER_COLOR, CarStyles.maneuverColor, NavViewBindings.INSTANCE);
+    arrayOfNode1[5] = Evaluators.selectExpression(Evaluators.isEmpty3(getManeuverViewModel()), Evaluators.createExpression(NavViewProperty.MANEUVER, null, NavViewBindings.NAV_VIEW_BINDER), Evaluators.createExpression(NavViewProperty.MANEUVER, getManeuverViewModel().getRouteIconModel(), NavViewBindings.NAV_VIEW_BINDER));
+    arrayOfNode1[6] = Evaluators.createExpression(NavViewProperty.MANEUVER_COLOR, CarStyles.maneuverColor, NavViewBindings.NAV_VIEW_BINDER);
     ViewTypeNode localViewTypeNode = new ViewTypeNode(ManeuverImageView.class, arrayOfNode1);
     Node[] arrayOfNode2 = new Node[6];
     arrayOfNode2[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
@@ -125,11 +125,11 @@ public class GuidedNavLayout2 extends ViewModelBinder<ContinueNavViewModel> {
     	Evaluators.selectNode(this.cachedViewModel.evaluate(CardSize.HOVER), new CompositeProperty(new Node[] { LayoutFactory.layoutWidth(Integer.valueOf(-2)), LayoutFactory.layoutHeight(Integer.valueOf(0)) }), new CompositeProperty(new Node[] { LayoutFactory.layoutWidth(Integer.valueOf(0)), LayoutFactory.layoutHeight(Integer.valueOf(-2)) })), 
     	LayoutFactory.layoutWeight(Float.valueOf(1.0F)), LayoutFactory.layoutGravity(Integer.valueOf(16)), LayoutFactory.gravity(Integer.valueOf(16)), 
         LayoutFactory.visibilityToggleVisible(Evaluators.andPair(Evaluators.not(Evaluators.isEmpty3(getManeuverViewModel())), getManeuverViewModel().isSelected())), 
-        Evaluators.createExpression(NavViewProperty.ALLOW_TWO_LINES, Boolean.valueOf(false), NavViewBindings.INSTANCE), 
-        Evaluators.createExpression(NavViewProperty.TEXT_COLOR, CarStyles.primaryTextColor, NavViewBindings.INSTANCE), Evaluators.createExpression(NavViewProperty.INCLUDE_FONT_PADDING, Boolean.valueOf(false), NavViewBindings.INSTANCE), 
-        Evaluators.createExpression(NavViewProperty.STEP_CUE_VIEW_STYLE, layoutConfig, NavViewBindings.INSTANCE), 
-        Evaluators.selectExpression(Evaluators.isEmpty3(getManeuverViewModel()), Evaluators.createExpression(NavViewProperty.STEP_CUE, null, NavViewBindings.INSTANCE), 
-        	Evaluators.createExpression(NavViewProperty.STEP_CUE, getManeuverViewModel().getCardModel(), NavViewBindings.INSTANCE)) 
+        Evaluators.createExpression(NavViewProperty.ALLOW_TWO_LINES, Boolean.valueOf(false), NavViewBindings.NAV_VIEW_BINDER), 
+        Evaluators.createExpression(NavViewProperty.TEXT_COLOR, CarStyles.primaryTextColor, NavViewBindings.NAV_VIEW_BINDER), Evaluators.createExpression(NavViewProperty.INCLUDE_FONT_PADDING, Boolean.valueOf(false), NavViewBindings.NAV_VIEW_BINDER), 
+        Evaluators.createExpression(NavViewProperty.STEP_CUE_VIEW_STYLE, layoutConfig, NavViewBindings.NAV_VIEW_BINDER), 
+        Evaluators.selectExpression(Evaluators.isEmpty3(getManeuverViewModel()), Evaluators.createExpression(NavViewProperty.STEP_CUE, null, NavViewBindings.NAV_VIEW_BINDER), 
+        	Evaluators.createExpression(NavViewProperty.STEP_CUE, getManeuverViewModel().getCardModel(), NavViewBindings.NAV_VIEW_BINDER)) 
       });
     // The " · " separator shows only in the horizontal (non-hover) row, and only when both
     // neighbours are visible. That means a non-empty maneuver, an enabled distance label and a

@@ -51,7 +51,7 @@ public class GuidedNavLayout3 extends ViewModelBinder<ContinueNavViewModel>
   public GuidedNavLayout3() {}
   
   @Override
-  protected final Node getLayout()
+  protected final PropertyNode getLayout()
   {
     // The view model proxy is resolved lazily from the binder's type argument.
     if (cachedViewModel == null)

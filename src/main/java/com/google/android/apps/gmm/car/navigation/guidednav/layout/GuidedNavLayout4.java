@@ -219,14 +219,14 @@ public class GuidedNavLayout4 extends ViewModelBinder<ContinueNavViewModel> {
         Evaluators.not(Evaluators.isNull(maneuverViewModel)), maneuverViewModel.hasManeuver()));
     DayNightColor maneuverColor = CarStyles.whiteGreenStyle;
     maneuverImageNodes[5] = Evaluators.createExpression(NavViewProperty.MANEUVER_COLOR, maneuverColor,
-        NavViewBindings.DEFAULT_BINDER);
+        NavViewBindings.NAV_VIEW_BINDER);
     // With no maneuver view model, MANEUVER is bound to null, which clears the icon.
     Boolean noManeuver = Evaluators.isNull(maneuverViewModel);
     AttributeNode clearManeuver = Evaluators.createExpression(NavViewProperty.MANEUVER, null,
-        NavViewBindings.DEFAULT_BINDER);
+        NavViewBindings.NAV_VIEW_BINDER);
     TurnIcon turnIcon = maneuverViewModel.getManeuver();
     maneuverImageNodes[6] = Evaluators.select(noManeuver, clearManeuver,
-        Evaluators.createExpression(NavViewProperty.MANEUVER, turnIcon, NavViewBindings.DEFAULT_BINDER));
+        Evaluators.createExpression(NavViewProperty.MANEUVER, turnIcon, NavViewBindings.NAV_VIEW_BINDER));
     maneuverRowNodes[2] = new ViewTypeNode(maneuverImageClass, maneuverImageNodes);
     // The 80dp start margin places this text past the 48dp-wide maneuver image that shares the
     // frame.
@@ -271,23 +271,23 @@ public class GuidedNavLayout4 extends ViewModelBinder<ContinueNavViewModel> {
     // One Boolean false serves both ALLOW_TWO_LINES and INCLUDE_FONT_PADDING.
     Boolean falseValue = false;
     stepCueNodes[8] = Evaluators.createExpression(NavViewProperty.ALLOW_TWO_LINES, falseValue,
-        NavViewBindings.DEFAULT_BINDER);
+        NavViewBindings.NAV_VIEW_BINDER);
     DayNightColor textColor = CarStyles.primaryTextColor;
     stepCueNodes[9] = Evaluators.createExpression(NavViewProperty.TEXT_COLOR, textColor,
-        NavViewBindings.DEFAULT_BINDER);
+        NavViewBindings.NAV_VIEW_BINDER);
     stepCueNodes[10] = Evaluators.createExpression(NavViewProperty.INCLUDE_FONT_PADDING, falseValue,
-        NavViewBindings.DEFAULT_BINDER);
+        NavViewBindings.NAV_VIEW_BINDER);
     // stepCueStyle's packed dimensions 1 and 1025 are 0dp and 4dp (0 << 8 | 1, 4 << 8 | 1).
     LayoutConfig style = stepCueStyle;
     stepCueNodes[11] = Evaluators.createExpression(NavViewProperty.STEP_CUE_VIEW_STYLE, style,
-        NavViewBindings.DEFAULT_BINDER);
+        NavViewBindings.NAV_VIEW_BINDER);
     // As with the maneuver, a null view model binds STEP_CUE to null.
     Boolean noStepCue = Evaluators.isNull(maneuverViewModel);
     AttributeNode clearStepCue = Evaluators.createExpression(NavViewProperty.STEP_CUE, null,
-        NavViewBindings.DEFAULT_BINDER);
+        NavViewBindings.NAV_VIEW_BINDER);
     StepCue stepCue = maneuverViewModel.getStepCue();
     stepCueNodes[12] = Evaluators.select(noStepCue, clearStepCue,
-        Evaluators.createExpression(NavViewProperty.STEP_CUE, stepCue, NavViewBindings.DEFAULT_BINDER));
+        Evaluators.createExpression(NavViewProperty.STEP_CUE, stepCue, NavViewBindings.NAV_VIEW_BINDER));
     contentNodes[7] = new ViewTypeNode(stepCueClass, stepCueNodes);
     PropertyNode contentView = LayoutFactory.linearLayout(contentNodes);
     if (viewModelProxy == null) {

@@ -131,7 +131,7 @@ public final class DestinationRoadblock implements RoadblockViewModel {
       etaSecs = route.durationSeconds;
     } else {
       // Transit routes take their duration from the transit details.
-      ListMessage transitSummary = route.details.proto.transitSummary;
+      ListMessage transitSummary = route.details.tripInfo.transitSummary;
       // A missing transit summary or category falls back to default instances, which gives 0
       // seconds, so the ETA then shows the current time.
       Category category =

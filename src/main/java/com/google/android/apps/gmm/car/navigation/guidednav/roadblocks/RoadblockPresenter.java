@@ -181,7 +181,7 @@ public final class RoadblockPresenter implements CarScreen {
       // The count is decremented to get the index of the last step.
       stepCount--;
       int pointIndex = steps[stepCount].pointIndex;
-      endDistance = (int) Math.round(route.pointDistances[pointIndex]);
+      endDistance = (int) Math.round(route.cumulativeDistances[pointIndex]);
     } else {
       endDistance = 0;
     }

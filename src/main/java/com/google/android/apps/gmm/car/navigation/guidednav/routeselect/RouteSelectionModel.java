@@ -135,7 +135,7 @@ public final class RouteSelectionModel implements RouteSelectionController {
             // trip-level ones are used. A null result falls back to the default instance, so null
             // is returned directly only for a route without trip details.
             RouteAnnotations routeDetails2 =
-                route2.steps.length > 1 ? route2.steps[0].leg.annotations : route2.tripInfo.annotations;
+                route2.legs.length > 1 ? route2.legs[0].leg.annotations : route2.tripInfo.annotations;
             if (routeDetails2 == null) {
                 routeDetails2 = RouteAnnotations.DEFAULT_INSTANCE;
             }
@@ -157,7 +157,7 @@ public final class RouteSelectionModel implements RouteSelectionController {
             // Uses the same annotation lookup as getRouteDescription. A route without trip details
             // never has the attribute; the same holds in hasSecondaryAttribute.
             RouteAnnotations routeDetails2 =
-                route2.steps.length > 1 ? route2.steps[0].leg.annotations : route2.tripInfo.annotations;
+                route2.legs.length > 1 ? route2.legs[0].leg.annotations : route2.tripInfo.annotations;
             if (routeDetails2 == null) {
                 routeDetails2 = RouteAnnotations.DEFAULT_INSTANCE;
             }
@@ -173,7 +173,7 @@ public final class RouteSelectionModel implements RouteSelectionController {
         Route2 route2 = route.tripDetails;
         if (route2 != null) {
             RouteAnnotations routeDetails2 =
-                route2.steps.length > 1 ? route2.steps[0].leg.annotations : route2.tripInfo.annotations;
+                route2.legs.length > 1 ? route2.legs[0].leg.annotations : route2.tripInfo.annotations;
             if (routeDetails2 == null) {
                 routeDetails2 = RouteAnnotations.DEFAULT_INSTANCE;
             }

@@ -4,15 +4,15 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.car.placedetails.viewmodel.PlaceDetailsActionsViewModel;
 import com.google.android.apps.gmm.car.placedetails.viewmodel.PlaceDetailsTitleViewModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
-import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 
 /**
  * Java object containing the UI state needed to render a single place card.
  */
-public interface SearchPlaceCardModel extends ViewModel {
+public interface SearchPlaceCardModel extends di {
 
   /** Returns the title and description info for this place. */
   public PlaceDetailsTitleViewModel getPlaceDetails();

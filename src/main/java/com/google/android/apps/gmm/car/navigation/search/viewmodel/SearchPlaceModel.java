@@ -2,12 +2,12 @@ package com.google.android.apps.gmm.car.navigation.search.viewmodel;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
-import com.google.android.libraries.curvular.ViewModel;
+import com.google.android.libraries.curvular.di;
 
 /**
  * Java object containing the UI state needed to render a single place in a list.
  */
-public interface SearchPlaceModel extends ViewModel {
+public interface SearchPlaceModel extends di {
 
   /** Returns the title of the place to be displayed. */
   public CharSequence getName();

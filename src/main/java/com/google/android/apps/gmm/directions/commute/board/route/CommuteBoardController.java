@@ -358,7 +358,7 @@ public final class CommuteBoardController {
             throw new NullPointerException();
           }
           callout.bitField0_ |= 2;
-          callout.anchorPosition = anchorPosition.number;
+          callout.anchorPosition = anchorPosition.value;
           featureBuilder.G();
           FeatureProto featureCallout = (FeatureProto) featureBuilder.b_3;
           featureCallout.calloutStyle = (CalloutStyleProto) (bk) calloutBuilder.L();

@@ -93,7 +93,7 @@ public final class ImmersivePresenter implements ImmersivePageModel {
             this.route = foundRoute;
             Route currentRoute = this.route;
             ViewportListener listener = this.viewportListener;
-            Route2 routeInfo = currentRoute.routeInfo;
+            Route2 routeInfo = currentRoute.details;
             if (routeInfo == null) {
                 throw new NullPointerException();
             } else {

@@ -137,7 +137,7 @@ public final class CommuteMapController {
     }
     // Appends each corner's number, giving four entries in CORNERS order.
     for (CalloutStyleProto corner : (Iterable<CalloutStyleProto>) corners) {
-      calloutStyleMessage7.corners.d(corner.number);
+      calloutStyleMessage7.corners.d(corner.value);
     }
     styleBuilder.G();
     CalloutStyleMessage calloutStyleMessage8 = (CalloutStyleMessage) styleBuilder.b_3;

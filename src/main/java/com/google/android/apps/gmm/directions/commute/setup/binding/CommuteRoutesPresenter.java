@@ -420,7 +420,7 @@ public final class CommuteRoutesPresenter implements CommuteRoutesViewModel {
       if (step != null) {
         for (int i = 0; i < step.leg.steps.size(); i++) {
           TransitInfo mapRouteTransitInfo = step.getStep(i);
-          RouteInfo mapRouteStepInfo = mapRouteTransitInfo.stepProto.routeInfo;
+          RouteInfo mapRouteStepInfo = mapRouteTransitInfo.proto.routeInfo;
           // Missing proto fields fall back to their default instances, so a step without route
           // info or stop data is still read using default values.
           if (mapRouteStepInfo == null) {
@@ -467,7 +467,7 @@ public final class CommuteRoutesPresenter implements CommuteRoutesViewModel {
               commuteMapController.iconCache.put(stepNetworks, renderContext);
             }
 
-            TransitRouteDetails transitRouteDetails = mapRouteTransitInfo.stepProto.transitDetails;
+            TransitRouteDetails transitRouteDetails = mapRouteTransitInfo.proto.transitDetails;
             if (transitRouteDetails == null) {
               transitRouteDetails = TransitRouteDetails.DEFAULT_INSTANCE;
             }
@@ -548,7 +548,7 @@ public final class CommuteRoutesPresenter implements CommuteRoutesViewModel {
             }
             calloutValue2.bitField0 |= 2;
             // The anchor is stored as the enum's number.
-            calloutValue2.anchor = style.number;
+            calloutValue2.anchor = style.value;
 
             feature.G();
             FeatureProto holder2 = (FeatureProto) feature.b_3;

@@ -2,7 +2,6 @@ package com.google.android.apps.gmm.directions.commute.setup.binding;
 
 import com.google.android.apps.gmm.directions.commute.setup.model.PendingRunnableQueue;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.libraries.curvular.az;
 import com.google.android.libraries.curvular.ed;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.maps.proto.TileDetails;
@@ -44,7 +43,7 @@ final class RefreshCallback2 implements FutureCallback {
         }
 
         CommuteStationPicker picker1 = this.picker;
-        az dataBinder = picker1.dataBinder;
+        com.google.android.libraries.curvular.DefaultBase dataBinder = picker1.dataBinder;
         ed.a(picker1);
     }
 
@@ -63,7 +62,7 @@ final class RefreshCallback2 implements FutureCallback {
             }
 
             CommuteStationPicker picker = this.picker;
-            az dataBinder = picker.dataBinder;
+            com.google.android.libraries.curvular.DefaultBase dataBinder = picker.dataBinder;
             ed.a(picker);
         }
     }

@@ -6,7 +6,6 @@ import com.google.android.apps.gmm.util.logging.ClearcutCounter;
 import com.google.android.apps.gmm.util.metrics.counters.ClearcutKeys;
 import com.google.android.apps.gmm.util.metrics.IntConstantsThreeC;
 import com.google.android.gms.clearcut.i_2;
-import com.google.android.libraries.curvular.az;
 import com.google.android.libraries.curvular.ed;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.maps.proto.TileDetails;
@@ -102,7 +101,7 @@ final class RoutesLoadCallback implements FutureCallback {
         CommuteStationPicker commuteStationPicker = this.picker;
         // This also runs after a null result, once onFailure has queued a refresh.
         commuteStationPicker.isRouteRequestPending = false;
-        az dataBinder = commuteStationPicker.dataBinder;
+        com.google.android.libraries.curvular.DefaultBase dataBinder = commuteStationPicker.dataBinder;
         ed.a(commuteStationPicker);
     }
 
@@ -138,7 +137,7 @@ final class RoutesLoadCallback implements FutureCallback {
             // The queued RefreshRunnable calls fetchRouteFromLocation again.
             picker1.stationLoader.enqueue(new RefreshRunnable(this));
             CommuteStationPicker picker = this.picker;
-            az dataBinder = picker.dataBinder;
+            com.google.android.libraries.curvular.DefaultBase dataBinder = picker.dataBinder;
             ed.a(picker);
         }
     }

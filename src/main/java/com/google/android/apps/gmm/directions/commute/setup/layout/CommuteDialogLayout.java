@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
 public final class CommuteDialogLayout extends ViewModelBinder<ButtonsModel> {
 
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     // Node order is kept as given: the UE3 params first, then the state layout, then the buttons.
     Node[] propertyNodeArray = new Node[3];
     propertyNodeArray[0] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, this.getViewModel().f(), NoOpBindingListener.noOpListener);
@@ -27,7 +27,7 @@ public final class CommuteDialogLayout extends ViewModelBinder<ButtonsModel> {
     // The six accessors go in positional order to createButtonsLayout; swapping any two rebinds
     // buttons silently, since nothing here checks them.
     propertyNodeArray[2] = DialogLayouts.createButtonsLayout(this.getViewModel().d(), this.getViewModel().a(), this.getViewModel().g(), this.getViewModel().e(), this.getViewModel().b(), this.getViewModel().h());
-    Node wrapInDialogFrame = DialogLayouts.wrapInDialogFrame(propertyNodeArray);
+    PropertyNode wrapInDialogFrame = DialogLayouts.wrapInDialogFrame(propertyNodeArray);
     return wrapInDialogFrame;
   }
 

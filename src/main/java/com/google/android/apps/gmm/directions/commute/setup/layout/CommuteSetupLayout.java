@@ -45,7 +45,7 @@ public class CommuteSetupLayout extends ViewModelBinder<TransitStepModel> {
   private static final Placeholder labelKey = new Placeholder();
 
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     // Ten slots: nine row properties here, and the nested relative layout goes in slot 9 once its
     // children are built.
     Node[] propertyNodeArray = new Node[10];
@@ -229,7 +229,7 @@ public class CommuteSetupLayout extends ViewModelBinder<TransitStepModel> {
     propertyNodeArray2[8] = newFactory;
     PropertyNode relativeLayoutBinder = LayoutFactory.relativeLayoutBinder(propertyNodeArray2);
     propertyNodeArray[9] = relativeLayoutBinder;
-    Node linearLayoutBinder = LayoutFactory.linearLayoutBinder(propertyNodeArray);
+    PropertyNode linearLayoutBinder = LayoutFactory.linearLayoutBinder(propertyNodeArray);
     return linearLayoutBinder;
   }
 

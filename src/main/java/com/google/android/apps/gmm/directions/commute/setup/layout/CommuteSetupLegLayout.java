@@ -159,7 +159,7 @@ public final class CommuteSetupLegLayout extends bs {
     /**
      * Wraps the given rows in a white card. 7 dp packs as 7 * 256 + 1 = 1793.
      */
-    static h_2 buildCardContainer(m... rows) {
+    static com.google.android.libraries.curvular.node.PropertyNode buildCardContainer(m... rows) {
         return CardStyles.card(
                 v.B(Integer.valueOf(-1)), v.r(Integer.valueOf(-2)),
                 v.d(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(7.0)

@@ -18,7 +18,7 @@ final class UploadStateListener
     }
 
     @Override
-    public final void onError(Optional<NetworkError> error) {
+    public final void onFetchResult(Optional<NetworkError> error) {
         // An absent error leaves the state unchanged and sends no notification.
         if (error.isPresent()) {
             this.gallery.networkStatus = error.get();
@@ -28,7 +28,7 @@ final class UploadStateListener
     }
 
     @Override
-    public final void onPhotosCleared() {
+    public final void onFetchEnded() {
         // Locks the presenter, the same monitor its synchronized methods use.
         synchronized (this.gallery) {
             this.gallery.clearPhotos();
@@ -48,7 +48,7 @@ final class UploadStateListener
     }
 
     @Override
-    public final void onLoadingStarted() {
+    public final void onFetchStarted() {
         this.gallery.loading = true;
         CurvularViews.unbind(this.gallery);
     }

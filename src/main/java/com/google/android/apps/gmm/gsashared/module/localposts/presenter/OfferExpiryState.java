@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.gsashared.module.localposts.model.PostOptionsModel;
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.maps.fuel.LocalPost;
 import com.google.maps.fuel.PostDetails;
 import com.google.maps.fuel.PostType;

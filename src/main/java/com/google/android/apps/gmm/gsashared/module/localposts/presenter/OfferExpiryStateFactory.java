@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.gsashared.module.localposts.presenter;
 
 import android.app.Activity;
 
-import com.google.android.libraries.clock.Clock;
+import com.google.android.libraries.time.Clock;
 import com.google.maps.fuel.LocalPost;
 
 import javax.inject.Inject;
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  */
 public final class OfferExpiryStateFactory {
   @Inject
-  public OfferExpiryStateFactory(Provider<Activity> activityProvider, Provider<Clock> clockProvider) {
+  public OfferExpiryStateFactory(Provider<Activity> activityProvider, Provider<? extends Clock> clockProvider) {
     this.activityProvider = checkNotNull(activityProvider, 1);
     this.clockProvider = checkNotNull(clockProvider, 2);
   }
 
   private final Provider<Activity> activityProvider;
-  private final Provider<Clock> clockProvider;
+  private final Provider<? extends Clock> clockProvider;
 
   public OfferExpiryState create(LocalPost post, int index) {
     return new OfferExpiryState(

@@ -42,7 +42,7 @@ import java.math.RoundingMode;
 public class OpenHoursLayout extends ViewModelBinder {
 
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     // Eight slots, each filled exactly once before line 275; an unfilled slot would reach
     // linearLayout as null. The child views are taken from slots 4 to 7 in that order, so
     // reordering those assignments reorders the card.

@@ -142,9 +142,9 @@ public final class ErrorCardFactory {
                 textAlignment((Integer) 5),
                 maxLines((Integer) 2),
                 ellipsize(TextUtils.TruncateAt.END),
-                Typography.headingStyle(),
-                fontFamily(Typography.headingFont),
-                Typography.headingColor(),
+                Typography.subheadStyle(),
+                fontFamily(Typography.mediumTypeface),
+                Typography.black87Color(),
                 text(title)),
             textView( // Card description.
                 layoutHeight((Integer) (-2)),

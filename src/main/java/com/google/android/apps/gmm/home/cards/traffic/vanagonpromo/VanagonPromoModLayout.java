@@ -31,7 +31,7 @@ import java.math.RoundingMode;
  */
 public class VanagonPromoModLayout extends bs<VanagonPromoViewModel> {
   @Override
-  protected final h_2 a() {
+  protected final com.google.android.libraries.curvular.node.PropertyNode a() {
     // Sized to exactly the eight slots filled below; adding a property means growing the array, or
     // the unfilled slot stays null.
     m[] titleProperties = new m[8];
@@ -147,7 +147,7 @@ public class VanagonPromoModLayout extends bs<VanagonPromoViewModel> {
     }
     // Primary chip: view model icon, resolved title resource, title style and the primary button's
     // logging params.
-    h_2 assistiveChipWithLabel = ChipComponentFactory.assistiveChipWithLabel(icon, resolveString, titleStyle, this.u_3.getButtonParams());
+    com.google.android.libraries.curvular.node.PropertyNode assistiveChipWithLabel = ChipComponentFactory.assistiveChipWithLabel(icon, resolveString, titleStyle, this.u_3.getButtonParams());
     // The close icon is tinted blue600 here, while the default layout tints it qu_grey_600.
     ag tintedDrawableSrcIn = com.google.android.libraries.curvular.j.b_2.b(R.drawable.ic_qu_appbar_close,
         com.google.android.libraries.curvular.j.b_2.a(R.color.google_blue600));

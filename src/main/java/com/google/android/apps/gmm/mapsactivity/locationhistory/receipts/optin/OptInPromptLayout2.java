@@ -29,7 +29,7 @@ import java.math.RoundingMode;
  */
 public class OptInPromptLayout2 extends ViewModelBinder<OptInPrompt> {
     @Override
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         // Array lengths must equal the number of slots filled, or an unfilled slot is passed on as
         // null. Slot 3 takes the child container, set last once it is built.
         Node[] cardProperties = new Node[4];

@@ -79,7 +79,7 @@ public class DestinationsPanelLayout extends ViewModelBinder {
   }
 
   @Override
-  protected final Node getLayout() {
+  protected final PropertyNode getLayout() {
     Node[] headerProperties = new Node[8];
     Integer matchParent = -1;
     headerProperties[0] = LayoutFactory.width(matchParent);
@@ -215,7 +215,7 @@ public class DestinationsPanelLayout extends ViewModelBinder {
     columnProperties[5] = LayoutFactory.frameLayout(listProperties);
     panelProperties[5] = LayoutFactory.linearLayout(columnProperties);
 
-    Node root = HomeLayouts.slidingPanel(panelProperties);
+    PropertyNode root = HomeLayouts.slidingPanel(panelProperties);
 
     return root;
   }

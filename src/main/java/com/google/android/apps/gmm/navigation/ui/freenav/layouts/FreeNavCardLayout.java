@@ -54,7 +54,7 @@ public class FreeNavCardLayout extends ViewModelBinder<FreeNavCard> {
                     ? (com.google.common.o.a_2.a(8192.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 16385));
 
     @Override
-    protected final Node getLayout() {
+    protected final PropertyNode getLayout() {
         // The spacer serves as an anchor for the portrait title and subtitle rules. Its height is
         // bound to IS_LANDSCAPE.
         Node[] spacerProperties = new Node[3];
@@ -253,7 +253,7 @@ public class FreeNavCardLayout extends ViewModelBinder<FreeNavCard> {
         dividerProperties[3] = LayoutFactory.rules(dividerRules);
         dividerProperties[4] = DayNightPalettes.dividerBackground();
         contentProperties[10] = LayoutFactory.view(dividerProperties);
-        Node content = LayoutFactory.relativeLayout(contentProperties);
+        PropertyNode content = LayoutFactory.relativeLayout(contentProperties);
 
         return content;
     }

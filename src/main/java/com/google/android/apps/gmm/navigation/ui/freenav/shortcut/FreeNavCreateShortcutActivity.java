@@ -65,7 +65,7 @@ public class FreeNavCreateShortcutActivity extends p {
             // happens only when the key is persistent.
             SettingKey shortcutCreatedKey = SettingKey.fnShortcutCreated;
             // Remember that the shortcut has been created.
-            if (shortcutCreatedKey.isPersistent()) {
+            if (shortcutCreatedKey.isSyncable()) {
                 String key = shortcutCreatedKey.toString();
                 settings.sharedPreferences.edit().putBoolean(key, true).apply();
             }

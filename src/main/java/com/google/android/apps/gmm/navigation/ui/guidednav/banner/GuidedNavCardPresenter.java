@@ -685,7 +685,7 @@ public final class GuidedNavCardPresenter extends DataProvider implements
                         com.google.android.apps.gmm.shared.settings.SettingKey.JOURNEY_SHARING_USED;
                 // Only persistent keys are written, so a non-persistent key leaves
                 // hasUsedJourneySharing reading its false default.
-                if (key.isPersistent()) {
+                if (key.isSyncable()) {
                     String keyName = key.toString();
                     store.sharedPreferences.edit().putBoolean(keyName, true).apply();
                 }

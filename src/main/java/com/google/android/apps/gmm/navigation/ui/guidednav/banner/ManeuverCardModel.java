@@ -43,7 +43,7 @@ import com.google.android.apps.gmm.shared.util.time.SpanPiece;
 import com.google.android.apps.gmm.shared.util.time.SpanStyles;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
-import com.google.maps.routing2.SignageProto;
+import com.google.maps.proto.routing.Signage;
 import com.google.maps.routing2.DistanceUnit;
 import com.google.maps.routing2.ManeuverType;
 
@@ -247,7 +247,7 @@ public final class ManeuverCardModel implements ManeuverViewModel, com.google.an
 			if (primarySignage == null) {
 				useSecondarySignage = true;
 			} else {
-				SignageProto proto = route.getPrimarySignage().proto;
+				Signage proto = route.getPrimarySignage().proto;
 				// If bit 0x40 of bitField0_ is clear, the detail counts as absent whatever detail_
 				// holds. The secondary signage is then used.
 				useSecondarySignage = ((proto.bitField0_ & 0x40) != 64 ? null : proto.detail_) == null;
@@ -316,7 +316,7 @@ public final class ManeuverCardModel implements ManeuverViewModel, com.google.an
 		// Other cards show their step's full length. The active card shows the distance still to
 		// travel to the step. usesRemainingDistance overrides both.
 		int distance = !isCurrentRoute ? route.distanceMeters : step.distanceToStepMeters;
-		int remaining = step.remainingDistanceMeters;
+		int remaining = step.remainingMeters;
 		if (usesRemainingDistance) {
 			distance = remaining;
 		}

@@ -12,7 +12,7 @@ import com.google.android.libraries.curvular.node.ValueProvider;
  */
 final class CompactHeightFunction implements ValueProvider {
 	@Override
-	public final Object getValue(ViewModel viewModel, Context context){
+	public final Object resolve(ViewModel viewModel, Context context){
 		final ManeuverViewModel maneuverViewModel = (ManeuverViewModel) viewModel;
 		return maneuverViewModel.getStyleResolver().getCompactSize(false, true, maneuverViewModel.isTurnVisible().booleanValue(),
 				maneuverViewModel.isCompact().booleanValue());

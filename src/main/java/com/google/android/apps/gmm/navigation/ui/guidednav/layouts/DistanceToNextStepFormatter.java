@@ -14,6 +14,6 @@ final class DistanceToNextStepFormatter
   @Override
   public final CharSequence a(ManeuverViewModel viewModel, Context context) {
     return context.getResources().getString(R.string.NAVIGATION_STEP_LIST_DISTANCE_TO_NEXT_STEP,
-        viewModel.getDistanceToNextStep());
+        viewModel.getDistanceLabel());
   }
 }

@@ -21,7 +21,7 @@ final class ElevationStyleProvider implements ValueProvider {
     }
 
     @Override // com.google.android.libraries.curvular.node.ValueProvider
-    public final Object evaluate(ViewModel viewModel, Context context) {
+    public final Object resolve(ViewModel viewModel, Context context) {
         ViewAnimation viewAnimation;
         SummaryViewModel summaryViewModel = (SummaryViewModel) viewModel;
         if (summaryViewModel.isEntering()) {

@@ -23,7 +23,7 @@ public class FabLayout extends bs<ItemStyle> {
   }
 
   @Override
-  protected final h_2 a() {
+  protected final com.google.android.libraries.curvular.node.PropertyNode a() {
     // Same lazy resolution as in GuidedNavLayout: the raw class of the type argument supplies the
     // instance if none is set.
     if (u_3 == null) {

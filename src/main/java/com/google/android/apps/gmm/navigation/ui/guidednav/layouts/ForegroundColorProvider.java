@@ -17,7 +17,7 @@ final class ForegroundColorProvider implements ValueProvider {
     }
 
     @Override // com.google.android.libraries.curvular.node.ValueProvider
-    public final Object evaluate(ViewModel viewModel, Context context) {
+    public final Object resolve(ViewModel viewModel, Context context) {
         if (!((NavigationViewModel) viewModel).isNightMode().booleanValue()) {
             return AndroidResource.cachedColor(R.color.qu_grey_900);
         }

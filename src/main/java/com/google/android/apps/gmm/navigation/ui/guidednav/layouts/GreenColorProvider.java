@@ -17,7 +17,7 @@ final class GreenColorProvider implements ValueProvider {
     }
 
     @Override // com.google.android.libraries.curvular.node.ValueProvider
-    public final Object evaluate(ViewModel viewModel, Context context) {
+    public final Object resolve(ViewModel viewModel, Context context) {
         if (((SummaryViewModel) viewModel).isHighlighted().booleanValue()) {
             return AndroidResource.cachedColor(R.color.qu_google_green_800);
         }

@@ -21,7 +21,7 @@ final class GreenStyleProvider implements ValueProvider {
     }
 
     @Override // com.google.android.libraries.curvular.node.ValueProvider
-    public final Object evaluate(ViewModel viewModel, Context context) {
+    public final Object resolve(ViewModel viewModel, Context context) {
         SummaryViewModel summaryViewModel = (SummaryViewModel) viewModel;
         // The first color is 800 when not highlighted and 600 when highlighted; the second is 800
         // when highlighted and 700 otherwise. Packing: 4 * 128 = 512 (fallback 1025 = 4 << 8 | 1)

@@ -244,10 +244,10 @@ public class GuidedNavLayout4 extends bs<ManeuverViewModel> {
     m[] maneuverIconProps = new m[4];
     maneuverIconProps[0] = Typography.stateTintStyle();
     maneuverIconProps[1] = v.s(m().isVisible());
-    TurnIcon turnIcon = m().getTurnIcon();
-    maneuverIconProps[2] = cm.a(NavViewProperty.MANEUVER, turnIcon, NavViewBindings.BINDING);
+    TurnIcon turnIcon = m().getRouteIconModel();
+    maneuverIconProps[2] = cm.a(NavViewProperty.MANEUVER, turnIcon, NavViewBindings.NAV_VIEW_BINDER);
     com.google.android.libraries.curvular.j.v iconColor = b_2.a(R.color.gmm_white);
-    maneuverIconProps[3] = cm.a(NavViewProperty.MANEUVER_COLOR, iconColor, NavViewBindings.BINDING);
+    maneuverIconProps[3] = cm.a(NavViewProperty.MANEUVER_COLOR, iconColor, NavViewBindings.NAV_VIEW_BINDER);
     maneuverContainerChildren[7] = new f_2(ManeuverImageView.class, maneuverIconProps);
 
     // Maneuver text
@@ -373,18 +373,18 @@ public class GuidedNavLayout4 extends bs<ManeuverViewModel> {
     stepCueProps[10] = v.d(primaryBinding);
     stepCueProps[11] = v.b(m().getIconDrawable());
     stepCueProps[12] = v.s(m().isTextVisible());
-    StepCueContent stepCue = m().getLaneView();
-    stepCueProps[13] = cm.a(NavViewProperty.STEP_CUE, stepCue, NavViewBindings.BINDING);
+    StepCueContent stepCue = m().getCardModel();
+    stepCueProps[13] = cm.a(NavViewProperty.STEP_CUE, stepCue, NavViewBindings.NAV_VIEW_BINDER);
     Boolean allowTwoLines = cm.b(bs.s_3, bs.t_3);
-    stepCueProps[14] = cm.a(NavViewProperty.ALLOW_TWO_LINES, allowTwoLines, NavViewBindings.BINDING);
+    stepCueProps[14] = cm.a(NavViewProperty.ALLOW_TWO_LINES, allowTwoLines, NavViewBindings.NAV_VIEW_BINDER);
     Boolean notCollapsed = cm.a(m().isCollapsed());
     // This is the same condition shape as compactText in the secondary text. It picks
     // stepCueViewStyle (66) over defaultStepCueViewStyle (0).
     Boolean compactStepCue = cm.a(notCollapsed, m().isCompact());
     ac compactStyleProp = cm.a(NavViewProperty.STEP_CUE_VIEW_STYLE,
-        stepCueViewStyle, NavViewBindings.BINDING);
+        stepCueViewStyle, NavViewBindings.NAV_VIEW_BINDER);
     stepCueProps[15] = cm.a(compactStepCue, compactStyleProp,
-        cm.a(NavViewProperty.STEP_CUE_VIEW_STYLE, defaultStepCueViewStyle, NavViewBindings.BINDING));
+        cm.a(NavViewProperty.STEP_CUE_VIEW_STYLE, defaultStepCueViewStyle, NavViewBindings.NAV_VIEW_BINDER));
     // stepCueNode must exist before the next-turn, multi-icon and shadow rules that refer to it.
     f_2 stepCueNode = new f_2(StepCueView.class, stepCueProps);
 
@@ -477,7 +477,7 @@ public class GuidedNavLayout4 extends bs<ManeuverViewModel> {
     secondaryTextProps[7] = v.a(TextUtils.TruncateAt.END);
     secondaryTextProps[8] = v.c(b_2.a(R.color.qu_grey_white_1000));
     Boolean textVariant = cm.b(bs.s_3, bs.t_3);
-    ac secondaryTextProp = v.d(m().getSecondaryText());
+    ac secondaryTextProp = v.d(m().getSecondaryLabel());
     // The variant picks getSecondaryText() over getTertiaryText().
     secondaryTextProps[9] = cm.a(textVariant, secondaryTextProp, v.d(m().getTertiaryText()));
     secondaryChildren[7] = new f_2(SqueezedLabelView.class, secondaryTextProps);
@@ -547,10 +547,10 @@ public class GuidedNavLayout4 extends bs<ManeuverViewModel> {
         ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561;
     nextTurnProps[2] = v.q(new a_2(nextTurnTop));
     nextTurnProps[3] = new u<>(twoLinesGetter, v.b, v.a);
-    nextTurnProps[4] = new y<>(NavViewProperty.MANEUVER, maneuverGetter, NavViewBindings.BINDING);
+    nextTurnProps[4] = new y<>(NavViewProperty.MANEUVER, maneuverGetter, NavViewBindings.NAV_VIEW_BINDER);
     nextTurnProps[5] = ViewAnimation.fromProvider(iconStyleGetter);
     com.google.android.libraries.curvular.j.v nextTurnIconColor = b_2.a(R.color.gmm_white);
-    nextTurnProps[6] = cm.a(NavViewProperty.MANEUVER_COLOR, nextTurnIconColor, NavViewBindings.BINDING);
+    nextTurnProps[6] = cm.a(NavViewProperty.MANEUVER_COLOR, nextTurnIconColor, NavViewBindings.NAV_VIEW_BINDER);
     nextTurnProps[7] = v.c(b_2.a(R.color.qu_grey_white_1000));
     // Flag 0x12 marks a scaled (sp) dimension.
     int nextTurnTextSize = !DoubleMath.isMathematicalInteger(16.0)
@@ -562,7 +562,7 @@ public class GuidedNavLayout4 extends bs<ManeuverViewModel> {
     nextTurnProps[10] = v.b(nextTurnDimensionGetter);
     NextTurnTextStyle nextTurnStyle = new NextTurnTextStyle();
     nextTurnProps[11] = cm.a(NavViewProperty.NEXT_TURN_TEXT_VIEW_STYLE, nextTurnStyle,
-        NavViewBindings.BINDING);
+        NavViewBindings.NAV_VIEW_BINDER);
     h_2 nextTurn = new f_2(NextTurnTextView.class, nextTurnProps)
         .a(nextTurnContainerProps);
 
@@ -617,7 +617,7 @@ public class GuidedNavLayout4 extends bs<ManeuverViewModel> {
         v.q(new a_2(largeIconTop)));
     multiIconProps[4] = v.a(multiIconGetter);
     multiIconProps[5] = new y<>(NavViewProperty.MULTI_ICON_VIEW_ICONS, stepCueGetter,
-        NavViewBindings.BINDING);
+        NavViewBindings.NAV_VIEW_BINDER);
     multiIconChildren[2] = new f_2(MultiIconView.class, multiIconProps);
     multiIconChildren[3] = buildContainer(v.r(cm.b(bs.q_3, bs.t_3)));
     multiIconChildren[4] = ViewAnimation.fromProvider(maneuverStyleGetter);

@@ -15,7 +15,7 @@ final class LandscapeFlagProvider implements ValueProvider {
     }
 
     @Override // com.google.android.libraries.curvular.node.ValueProvider
-    public final Object evaluate(ViewModel viewModel, Context context) {
+    public final Object resolve(ViewModel viewModel, Context context) {
         Boolean flag;
         NavigationViewModel navigationViewModel = (NavigationViewModel) viewModel;
         if (navigationViewModel.getSummaryModel().isActive()) {

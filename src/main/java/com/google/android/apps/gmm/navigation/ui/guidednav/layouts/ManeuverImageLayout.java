@@ -46,8 +46,8 @@ class ManeuverImageLayout extends bs<ManeuverViewModel> {
             v.g(ManeuverPanelLayout.maneuverSize),
             v.h(ManeuverPanelLayout.maneuverSize),
             v.t(Integer.valueOf(17)),
-            cm.a(NavViewProperty.MANEUVER, viewModel().getTurnIcon(), NavViewBindings.binder),
+            cm.a(NavViewProperty.MANEUVER, viewModel().getRouteIconModel(), NavViewBindings.NAV_VIEW_BINDER),
             cm.a(
-                NavViewProperty.MANEUVER_COLOR, b_2.a(R.color.gmm_white), NavViewBindings.binder)});
+                NavViewProperty.MANEUVER_COLOR, b_2.a(R.color.gmm_white), NavViewBindings.NAV_VIEW_BINDER)});
   }
 }

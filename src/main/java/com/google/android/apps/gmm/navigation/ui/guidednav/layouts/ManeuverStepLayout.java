@@ -103,7 +103,7 @@ public class ManeuverStepLayout extends bs {
         cm.a(
             NavViewProperty.MANEUVER,
             maneuver,
-            NavViewBindings.INSTANCE);
+            NavViewBindings.NAV_VIEW_BINDER);
     com.google.android.libraries.curvular.j.v color = com.google.android.libraries.curvular.j.b_2
       .a(R.color.qu_grey_800);
     com.google.android.libraries.curvular.j.v color1 = com.google.android.libraries.curvular.j.b_2
@@ -115,7 +115,7 @@ public class ManeuverStepLayout extends bs {
         cm.a(
             NavViewProperty.MANEUVER_COLOR,
             dayNightColor,
-            NavViewBindings.INSTANCE);
+            NavViewBindings.NAV_VIEW_BINDER);
     if (u_3 == null) {
       Type type = b();
       u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -149,7 +149,7 @@ public class ManeuverStepLayout extends bs {
     }
     ManeuverViewModel viewModel3 = (ManeuverViewModel) u_3;
     distanceNodes[0] =
-        com.google.android.libraries.curvular.v.s(viewModel3.getDistanceText());
+        com.google.android.libraries.curvular.v.s(viewModel3.getDistanceLabel());
     distanceNodes[1] =
         com.google.android.libraries.curvular.v.B(-2);
     distanceNodes[2] =
@@ -210,7 +210,7 @@ public class ManeuverStepLayout extends bs {
     }
     ManeuverViewModel viewModel5 = (ManeuverViewModel) u_3;
     secondaryTextNodes[1] =
-        com.google.android.libraries.curvular.v.d(viewModel5.getSecondaryText());
+        com.google.android.libraries.curvular.v.d(viewModel5.getSecondaryLabel());
     secondaryTextNodes[2] =
         com.google.android.libraries.curvular.v.X(5);
     com.google.android.libraries.curvular.j.v color6 = com.google.android.libraries.curvular.j.b_2
@@ -231,7 +231,7 @@ public class ManeuverStepLayout extends bs {
     }
     ManeuverViewModel viewModel6 = (ManeuverViewModel) u_3;
     secondaryTextNodes[5] =
-        com.google.android.libraries.curvular.v.r(cm.a(viewModel6.getSecondaryText()));
+        com.google.android.libraries.curvular.v.r(cm.a(viewModel6.getSecondaryLabel()));
     textColumnNodes[5] =
         com.google.android.libraries.curvular.v.z(secondaryTextNodes);
     textColumnNodes[6] =

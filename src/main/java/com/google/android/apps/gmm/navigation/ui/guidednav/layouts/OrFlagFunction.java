@@ -12,7 +12,7 @@ import com.google.android.libraries.curvular.node.ValueProvider;
  */
 final class OrFlagFunction implements ValueProvider {
 	@Override
-	public final Object getValue(ViewModel viewModel, Context context){
+	public final Object resolve(ViewModel viewModel, Context context){
 		ManeuverViewModel maneuverViewModel = (ManeuverViewModel) viewModel;
 		return maneuverViewModel.getNext() != null
 				? Boolean.valueOf(maneuverViewModel.isCardVisible().booleanValue() || maneuverViewModel.getNext().isCardVisible().booleanValue())

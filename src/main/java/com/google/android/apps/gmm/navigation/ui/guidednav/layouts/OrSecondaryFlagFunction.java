@@ -8,7 +8,7 @@ import com.google.android.libraries.curvular.node.ValueProvider;
 
 final class OrSecondaryFlagFunction implements ValueProvider {
 	@Override
-	public final Object getValue(ViewModel viewModel, Context context){
+	public final Object resolve(ViewModel viewModel, Context context){
 		ManeuverViewModel maneuverViewModel = (ManeuverViewModel) viewModel;
 
 		// True when either step is dimmed. With no next step, returns this step's own isDimmed()

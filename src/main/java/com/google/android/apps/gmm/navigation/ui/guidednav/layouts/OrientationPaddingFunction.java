@@ -21,7 +21,7 @@ import java.math.RoundingMode;
  */
 final class OrientationPaddingFunction implements ValueProvider {
 	@Override
-	public final Object getValue(ViewModel viewModel, Context context) {
+	public final Object resolve(ViewModel viewModel, Context context) {
 		final ManeuverViewModel maneuverViewModel = (ManeuverViewModel) viewModel;
 		final Configuration configuration = context.getResources().getConfiguration();
 		// Landscape counts as tablet, so phones in landscape get the tablet size.

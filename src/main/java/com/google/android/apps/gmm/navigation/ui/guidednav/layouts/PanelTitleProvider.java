@@ -15,7 +15,7 @@ final class PanelTitleProvider implements ValueProvider {
     }
 
     @Override // com.google.android.libraries.curvular.node.ValueProvider
-    public final Object evaluate(ViewModel viewModel, Context context) {
+    public final Object resolve(ViewModel viewModel, Context context) {
         NavigationViewModel navigationViewModel = (NavigationViewModel) viewModel;
         return navigationViewModel.getSummaryModel().isActive().booleanValue() ? navigationViewModel.getSummaryModel().getTitle() : navigationViewModel.getCaptionText();
     }

@@ -15,7 +15,7 @@ final class PortraitHiddenProvider implements ValueProvider {
     }
 
     @Override // com.google.android.libraries.curvular.node.ValueProvider
-    public final Object evaluate(ViewModel viewModel, Context context) {
+    public final Object resolve(ViewModel viewModel, Context context) {
         boolean z = true;
         NavigationViewModel navigationViewModel = (NavigationViewModel) viewModel;
         if (context.getResources().getConfiguration().orientation != 1) {

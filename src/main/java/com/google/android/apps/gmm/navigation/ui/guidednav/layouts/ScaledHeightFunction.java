@@ -8,7 +8,7 @@ import com.google.android.libraries.curvular.node.ValueProvider;
 
 final class ScaledHeightFunction implements ValueProvider {
 	@Override
-	public final Object getValue(ViewModel viewModel, Context context){
+	public final Object resolve(ViewModel viewModel, Context context){
 		final ManeuverViewModel maneuverViewModel = (ManeuverViewModel) viewModel;
 		float density = context.getResources().getDisplayMetrics().density;
 

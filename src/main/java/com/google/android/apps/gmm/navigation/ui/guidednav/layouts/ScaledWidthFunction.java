@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.node.ValueProvider;
 
 final class ScaledWidthFunction implements ValueProvider {
 	@Override
-	public final Object getValue(ViewModel viewModel, Context context){
+	public final Object resolve(ViewModel viewModel, Context context){
 		final ManeuverViewModel maneuverViewModel = (ManeuverViewModel) viewModel;
 		final Configuration configuration = context.getResources().getConfiguration();
 		float density = context.getResources().getDisplayMetrics().density;

@@ -18,7 +18,7 @@ import java.math.RoundingMode;
  */
 final class SecondaryPaddingFunction implements ValueProvider {
 	@Override
-	public final Object getValue(ViewModel viewModel, Context context){
+	public final Object resolve(ViewModel viewModel, Context context){
 		final ManeuverViewModel maneuverViewModel = (ManeuverViewModel) viewModel;
 		// Example: a size of 24 gives 72, so the offset -72 packs to 0xFFFFB801.
 		final int paddingPixels = 32 + 16 + maneuverViewModel.getStyleResolver().getSize(true,

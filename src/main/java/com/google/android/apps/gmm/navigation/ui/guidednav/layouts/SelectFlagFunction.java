@@ -8,7 +8,7 @@ import com.google.android.libraries.curvular.node.ValueProvider;
 
 final class SelectFlagFunction implements ValueProvider {
 	@Override
-	public final Object getValue(ViewModel viewModel, Context context){
+	public final Object resolve(ViewModel viewModel, Context context){
 		final ManeuverViewModel maneuverViewModel = (ManeuverViewModel) viewModel;
 		// Uses the next step's lanes only when this card is hidden and the next one's is shown.
 		// The || order checks for null before dereferencing getNext().

@@ -8,7 +8,7 @@ import com.google.android.libraries.curvular.node.ValueProvider;
 
 final class SelectSecondaryFunction implements ValueProvider {
 	@Override
-	public final Object getValue(ViewModel viewModel, Context context){
+	public final Object resolve(ViewModel viewModel, Context context){
 		final ManeuverViewModel maneuverViewModel = (ManeuverViewModel) viewModel;
 		// Takes the next step's icon only when this step isn't dimmed and the next one is. The &&
 		// order guards the null next.

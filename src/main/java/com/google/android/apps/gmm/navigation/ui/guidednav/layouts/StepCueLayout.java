@@ -55,7 +55,7 @@ class StepCueLayout extends ViewModelBinder<ManeuverViewModel> {
       Type modelType = resolveViewModelType();
       cachedViewModel = (ViewModel) ViewModelFactory.create(modelType instanceof ParameterizedType ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
     }
-    nodeArray[7] = Evaluators.createExpression(StepCueViewProperty.STEP_CUE, cachedViewModel.getLaneView(), StepCueViewBindings.STEP_CUE_VIEW);
+    nodeArray[7] = Evaluators.createExpression(StepCueViewProperty.STEP_CUE, cachedViewModel.getCardModel(), StepCueViewBindings.STEP_CUE_VIEW);
     // The style and both text sizes come from ManeuverPanelLayout statics, so this cue follows the
     // panel's subtitle settings.
     StepCueViewStyle stepCueStyle = ManeuverPanelLayout.layoutConfig;

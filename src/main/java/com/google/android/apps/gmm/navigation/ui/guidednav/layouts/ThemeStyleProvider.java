@@ -23,7 +23,7 @@ final class ThemeStyleProvider implements ValueProvider {
     }
 
     @Override // com.google.android.libraries.curvular.node.ValueProvider
-    public final Object evaluate(ViewModel viewModel, Context context) {
+    public final Object resolve(ViewModel viewModel, Context context) {
         ColorValue2 colorValue2;
         if (((NavigationViewModel) viewModel).isNightMode()) {
             colorValue2 = AndroidResource.cachedColor(R.color.qu_grey_900);

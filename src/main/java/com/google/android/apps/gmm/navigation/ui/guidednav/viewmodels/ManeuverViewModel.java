@@ -14,10 +14,10 @@ import com.google.android.libraries.curvular.dk;
 public interface ManeuverViewModel extends di {
 
   @f.a.a_2
-  CharSequence getCueText();
+  CharSequence getAnnouncementText();
 
   @f.a.a_2
-  CharSequence getRoadName();
+  CharSequence getSecondaryLabel();
 
   Boolean isCardVisible();
 
@@ -27,7 +27,7 @@ public interface ManeuverViewModel extends di {
    * This returns the same interface, so maneuvers can be chained one after another.
    */
   @f.a.a_2
-  ManeuverViewModel getNextManeuver();
+  ManeuverViewModel getNext();
 
   /**
    * This is the only setter on the interface; every other member is read by layouts.
@@ -35,59 +35,59 @@ public interface ManeuverViewModel extends di {
   void setExpanded(boolean expanded);
 
   @f.a.a_2
-  RouteSummaryModel getRouteSummary();
+  RouteSummaryModel getManeuverModel();
 
-  dk onStepClicked();
+  dk getBinder();
 
-  Boolean isStepExpanded();
+  Boolean isTurnVisible();
 
   Boolean isSelected();
 
   Boolean isHighlighted();
 
   @f.a.a_2
-  TurnIcon getTurnIcon();
+  TurnIcon getRouteIconModel();
 
-  Boolean isLeftToRight();
+  Boolean isEnabled();
 
-  CharSequence getInstruction();
-
-  @f.a.a_2
-  CharSequence getDistanceText();
-
-  String getAccessibilityText();
-
-  CharSequence getStepText();
-
-  Boolean isFirstStep();
+  CharSequence getDistanceLabel();
 
   @f.a.a_2
-  LaneView getLaneView();
+  CharSequence getInstructionText();
 
-  Boolean isLastStep();
+  String getIdentifier();
+
+  CharSequence getTimeLabel();
+
+  Boolean isDimmed();
 
   @f.a.a_2
-  OverlayView getOverlayView();
+  LaneView getCardModel();
+
+  Boolean isBold();
+
+  @f.a.a_2
+  OverlayView getLaneViewModel();
 
   StyleResolver getStyleResolver();
 
-  Boolean isNightTheme();
+  Boolean isItalic();
 
-  Boolean isCondensed();
+  Boolean isUnderlined();
 
-  Boolean isSqueezed();
+  Boolean isAnimated();
 
   Boolean isIconVisible();
 
   Boolean isDistanceVisible();
 
-  Boolean isRoadNameVisible();
+  Boolean isCompact();
 
   @f.a.a_2
-  TurnIcon getSecondaryTurnIcon();
+  TurnIcon getIconModel();
 
-  Boolean isCueVisible();
+  Boolean isReversed();
 
   @f.a.a_2
-  CharSequence getSecondaryText();
+  CharSequence getSubInstructionText();
 }

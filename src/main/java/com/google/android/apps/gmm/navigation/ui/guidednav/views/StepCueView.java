@@ -205,7 +205,7 @@ public class StepCueView extends LinearLayout implements ResourceListener {
       firstLineView.setDesiredTextSize(allowTwoLines ? firstLineTextSize : singleLineTextSize);
       // This local shadows the step field and holds the instruction text, bolded when boldText is
       // set.
-      Spanned step = this.step.instructionText;
+      Spanned step = this.step.instruction;
       if (boldText) {
         SpannableHelper helper = new SpannableHelper(getResources());
         SpanBuilder builder = new SpanBuilder(helper, step);

@@ -200,10 +200,10 @@ public abstract class AbstractPoiPrompt<T extends NavigationEvent>
     // the duration uncolored.
     RouteDetails route = ((NavigationStateHolder) this.navigationEvent).routeDetails;
     int legIndex = route.getSelectedIndex();
-    LegStep[] legSteps = ((Route) route.getRoutes().get(legIndex)).details.legSteps;
+    LegStep[] legSteps = ((Route) route.getRoutes().get(legIndex)).details.legs;
     if (legSteps.length > 0) {
-      LegDetails legDetails = legSteps[0].leg.details;
-      TrafficInfo trafficInfo = (legDetails == null ? LegDetails.DEFAULT_INSTANCE : legDetails).trafficInfo;
+      com.google.maps.routing2.RouteDetails legDetails = legSteps[0].leg.details;
+      TrafficInfo trafficInfo = (legDetails == null ? com.google.maps.routing2.RouteDetails.DEFAULT_INSTANCE : legDetails).trafficInfo;
       trafficSeverity = Tags.forNumber((trafficInfo == null ? TrafficInfo.DEFAULT_INSTANCE : trafficInfo).severity);
       if (trafficSeverity == null) {
         trafficSeverity = Tags.DELAY_NODATA;

@@ -22,7 +22,7 @@ public final class DrivingSuggestPromptFactory {
   public final Provider<EventBus> eventBusProvider;
   public final Provider<ServerParameters> networkProvider;
   public final Provider<AlertManager> alertServiceProvider;
-  public final Provider<Clock> taskProvider;
+  public final Provider<? extends Clock> taskProvider;
   public final Provider<EventLogger> promptConfigProvider;
   public final Provider<Context> contextProvider;
   public final Provider<cg> executorServiceProvider;
@@ -35,7 +35,7 @@ public final class DrivingSuggestPromptFactory {
       Provider<EventBus> eventBusProvider,
       Provider<ServerParameters> eventFlagServerParametersProvider,
       Provider<AlertManager> alertServiceProvider,
-      Provider<Clock> taskProvider,
+      Provider<? extends Clock> taskProvider,
       Provider<EventLogger> promptConfigProvider,
       Provider<Context> contextProvider,
       Provider<cg> executorServiceProvider,

@@ -224,7 +224,7 @@ public class IncidentVotePrompt extends IncidentPromptBase<TrafficIncidentState>
             SettingKey settingKey = SettingKey.votableIncidentPromptDisclaimerCount;
             // The incremented count is written only for a persistent key, and apply() saves it
             // asynchronously.
-            if (settingKey.isPersistent()) {
+            if (settingKey.isSyncable()) {
               preferences.sharedPreferences.edit().putInt(settingKey.toString(), disclaimerCount)
                   .apply();
             }

@@ -29,7 +29,7 @@ public final class IncidentVotePromptFactory {
   public final Provider<EventBus> eventBus;
   public final Provider<AlertManager> alertService;
   public final Provider<Context> context;
-  public final Provider<Clock> clock;
+  public final Provider<? extends Clock> clock;
   public final Provider<EventLogger> uePopulator;
   public final Provider<cg> listeningExecutor;
   public final Provider<Executor> executor;
@@ -46,7 +46,7 @@ public final class IncidentVotePromptFactory {
   public IncidentVotePromptFactory(Provider<EventBus> eventBus,
                                    Provider<AlertManager> alertService,
                                    Provider<Context> context,
-                                   Provider<Clock> clock,
+                                   Provider<? extends Clock> clock,
                                    Provider<EventLogger> uePopulator,
                                    Provider<cg> listeningExecutor,
                                    Provider<Executor> executor,

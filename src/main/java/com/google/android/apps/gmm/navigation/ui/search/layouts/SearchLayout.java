@@ -121,9 +121,9 @@ public class SearchLayout extends bs<SearchBarModel> {
     }
     // The maneuver icon is drawn in white whatever the model supplies, because MANEUVER_COLOR is
     // fixed on the next binding.
-    maneuverProperties[4] = cm.a(NavViewProperty.MANEUVER, u_3.getDirections(), NavViewBindings.INSTANCE);
+    maneuverProperties[4] = cm.a(NavViewProperty.MANEUVER, u_3.getDirections(), NavViewBindings.NAV_VIEW_BINDER);
     maneuverProperties[5] = cm.a(NavViewProperty.MANEUVER_COLOR,
-        com.google.android.libraries.curvular.j.b_2.a(R.color.gmm_white), NavViewBindings.INSTANCE);
+        com.google.android.libraries.curvular.j.b_2.a(R.color.gmm_white), NavViewBindings.NAV_VIEW_BINDER);
     barProperties[10] = new com.google.android.libraries.curvular.f.f_2(ManeuverImageView.class, maneuverProperties);
 
     m[] labelProperties = new m[11];
@@ -179,10 +179,10 @@ public class SearchLayout extends bs<SearchBarModel> {
       u_3 = (SearchBarModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    stepCueProperties[4] = cm.a(NavViewProperty.STEP_CUE, u_3.getManeuverView(), NavViewBindings.INSTANCE);
+    stepCueProperties[4] = cm.a(NavViewProperty.STEP_CUE, u_3.getManeuverView(), NavViewBindings.NAV_VIEW_BINDER);
     stepCueProperties[5] = cm.a(NavViewProperty.STEP_CUE_VIEW_STYLE,
-        GuidedNavLayout4.defaultStepCueViewStyle, NavViewBindings.INSTANCE);
-    stepCueProperties[6] = cm.a(NavViewProperty.ALLOW_TWO_LINES, falseValue, NavViewBindings.INSTANCE);
+        GuidedNavLayout4.defaultStepCueViewStyle, NavViewBindings.NAV_VIEW_BINDER);
+    stepCueProperties[6] = cm.a(NavViewProperty.ALLOW_TWO_LINES, falseValue, NavViewBindings.NAV_VIEW_BINDER);
     barProperties[12] = new com.google.android.libraries.curvular.f.f_2(StepCueView.class, stepCueProperties);
     // Slot 2 holds the bar and slot 3 the rerouting message. Both are bound to the same isVisible
     // value through different setters.

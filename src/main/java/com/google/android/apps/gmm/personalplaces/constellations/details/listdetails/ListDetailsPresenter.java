@@ -184,8 +184,8 @@ public final class ListDetailsPresenter extends BindingItemAnimator {
     boolean bool = false;
     PreferenceStore localPreferenceStore = this.networkState;
     // The offline override is checked first. A null NetworkInfo counts as disconnected.
-    if (!localPreferenceStore.connectivityOverride.isOffline()) {
-      NetworkInfo localNetworkInfo = localPreferenceStore.networkInfo;
+    if (!localPreferenceStore.offlineMode.isOffline()) {
+      NetworkInfo localNetworkInfo = localPreferenceStore.activeNetworkInfo;
       if (localNetworkInfo != null) {
         bool = localNetworkInfo.isConnected();
       }
@@ -208,8 +208,8 @@ public final class ListDetailsPresenter extends BindingItemAnimator {
   public final boolean canLoadStarredPlace(SavedList paramSavedList) {
     boolean bool = false;
     PreferenceStore localPreferenceStore = this.networkState;
-    if (!localPreferenceStore.connectivityOverride.isOffline()) {
-      NetworkInfo localNetworkInfo = localPreferenceStore.networkInfo;
+    if (!localPreferenceStore.offlineMode.isOffline()) {
+      NetworkInfo localNetworkInfo = localPreferenceStore.activeNetworkInfo;
       if (localNetworkInfo != null) {
         bool = localNetworkInfo.isConnected();
       }
@@ -270,8 +270,8 @@ public final class ListDetailsPresenter extends BindingItemAnimator {
   {
     PreferenceStore localPreferenceStore = this.networkState;
     boolean bool;
-    if (!localPreferenceStore.connectivityOverride.isOffline()) {
-      NetworkInfo localNetworkInfo = localPreferenceStore.networkInfo;
+    if (!localPreferenceStore.offlineMode.isOffline()) {
+      NetworkInfo localNetworkInfo = localPreferenceStore.activeNetworkInfo;
       bool = localNetworkInfo != null ? localNetworkInfo.isConnected() : false;
     } else {
       bool = false;

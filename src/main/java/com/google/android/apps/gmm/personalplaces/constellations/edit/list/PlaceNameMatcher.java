@@ -27,7 +27,7 @@ final class PlaceNameMatcher implements Predicate {
     if (placeKey == null) {
       throw new NullPointerException();
     }
-    String placeId = placeKey.id;
+    String placeId = placeKey.clientId;
     ListItem pending = vm.pendingPlace;
     if (pending == null) {
       throw new NullPointerException();
@@ -37,6 +37,6 @@ final class PlaceNameMatcher implements Predicate {
       throw new NullPointerException();
     }
     // Only the id strings are compared.
-    return placeId.equals(pendingKey.id);
+    return placeId.equals(pendingKey.clientId);
   }
 }

@@ -109,7 +109,7 @@ final class NicknameAliasItem implements AliasingCardModel {
     }
 
     @Override
-    public final Ue3LoggingParams getAction() {
+    public final Ue3LoggingParams getLoggingParams() {
         aq eventCode = getLoggingEvent();
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;

@@ -34,8 +34,8 @@ public class AliasStickerViewModelImpl implements AliasStickerViewModel {
     private final ClockProvider eventManager;
 
     /**
-     * Null until setPlace. getColor4, getHelperText, isExpanded and isSelected dereference it
-     * without a check and throw before then; getLabel throws explicitly.
+     * Null until setPlace. getLeadingIcon, getHelperText, isExpanded and isSelected dereference it
+     * without a check and throw before then; onClick throws explicitly.
      */
     @Nullable
     private ResultCallback<Place> placeRef;
@@ -54,7 +54,7 @@ public class AliasStickerViewModelImpl implements AliasStickerViewModel {
 
     @Nullable
     @Override
-    public final DrawableValue getColor4() {
+    public final DrawableValue getLeadingIcon() {
     	// Returns null for any place type other than HOME or WORK.
     	Place place = placeRef.get();
     	Boolean isPersonalPlace = place.aliasType == OptionTypes.HOME || place.aliasType == OptionTypes.WORK;
@@ -102,7 +102,7 @@ public class AliasStickerViewModelImpl implements AliasStickerViewModel {
     }
 
     @Override
-	public final DefaultInstanceHolder getLabel() {
+	public final DefaultInstanceHolder onClick() {
         if (this.placeRef == null) {
         	throw new NullPointerException();
         }
@@ -120,7 +120,7 @@ public class AliasStickerViewModelImpl implements AliasStickerViewModel {
 
     @Nullable
     @Override
-    public final Ue3LoggingParams getAction2() {
+    public final Ue3LoggingParams getLoggingParams() {
 		aq veType = aq.Nt;
 		ParamsBuilder2 builder = Ue3LoggingParams.builder();
 		builder.clientLeafVe = veType;
@@ -133,7 +133,7 @@ public class AliasStickerViewModelImpl implements AliasStickerViewModel {
     }
 
     @Override
-    public final Boolean getAction() {
+    public final Boolean isEnabled() {
         return true;
     }
 
@@ -155,7 +155,7 @@ public class AliasStickerViewModelImpl implements AliasStickerViewModel {
 
     /**
      * Returns null when the URL is empty, the store has no result, or the result has no item yet.
-     * getColor4 then falls back to the default icon.
+     * getLeadingIcon then falls back to the default icon.
      */
     private DrawableValue getResourceDrawable(String url) {
     	if (url.isEmpty()) return null;

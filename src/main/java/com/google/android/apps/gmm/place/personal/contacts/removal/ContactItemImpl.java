@@ -152,7 +152,7 @@ public class ContactItemImpl implements ContactItem {
    * Returns true if the contact is viewable (i.e. if Contacts is installed).
    */
   @Override
-  public final Boolean getAction() {
+  public final Boolean isEnabled() {
     // Same probe as in getOverflowMenu; keep the two in step so the row action and the menu entry
     // agree.
     Uri contactUri = ContactsContract.Contacts.CONTENT_URI;
@@ -169,7 +169,7 @@ public class ContactItemImpl implements ContactItem {
    * The field that will bring the user to a detail view of the contact.
    */
   @Override
-  public final DefaultInstanceHolder getLabel() {
+  public final DefaultInstanceHolder onClick() {
     // Every call has side effects: it logs a click and may start a lookup or a permission prompt.
     return lookupContactOrRequestPermission();
   }

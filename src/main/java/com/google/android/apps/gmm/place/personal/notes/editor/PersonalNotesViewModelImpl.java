@@ -86,7 +86,7 @@ public final class PersonalNotesViewModelImpl
      * reference nothing opens, but the shared instance is still returned.
      */
     @Override
-    public final DefaultInstanceHolder getLabel() {
+    public final DefaultInstanceHolder onClick() {
         if (placemarkRef != null) {
             BaseFragmentActivity style = fragmentLauncher;
             PersonalNotesFragment fragment = PersonalNotesFragment.newInstance(navigator, placemarkRef);
@@ -96,7 +96,7 @@ public final class PersonalNotesViewModelImpl
     }
 
     @Override
-    public final Boolean getAction() {
+    public final Boolean isEnabled() {
         return true;
     }
 

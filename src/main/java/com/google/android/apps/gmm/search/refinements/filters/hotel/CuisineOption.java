@@ -53,7 +53,7 @@ final class CuisineOption implements BadgeRow {
   }
 
   @Override
-  public DefaultInstanceHolder getAction() {
+  public DefaultInstanceHolder onClick() {
     // Sets the live selection only. Both the filter and this row are unbound after the change.
     owner.selection = owner.options.get(idx);
     CurvularViews.unbind(owner);

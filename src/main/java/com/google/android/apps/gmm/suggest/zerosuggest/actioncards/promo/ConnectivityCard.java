@@ -32,7 +32,7 @@ public final class ConnectivityCard {
     PreferenceStore connectivity = connectivityManager.get();
     boolean connected;
     if (!connectivity.offlineMode.isActive()) {
-      NetworkInfo networkInfo = connectivity.networkInfo;
+      NetworkInfo networkInfo = connectivity.activeNetworkInfo;
       connected = networkInfo != null && networkInfo.isConnected();
     } else {
       connected = false;

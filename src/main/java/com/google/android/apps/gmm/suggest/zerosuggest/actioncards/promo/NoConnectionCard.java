@@ -46,7 +46,7 @@ final class NoConnectionCard extends AbstractRetrySuggestCard {
     PreferenceStore connectivityManager = connectivityProvider.get();
     boolean connected;
     if (!connectivityManager.offlineMode.isActive()) {
-      NetworkInfo networkInfo = connectivityManager.networkInfo;
+      NetworkInfo networkInfo = connectivityManager.activeNetworkInfo;
       connected = networkInfo != null && networkInfo.isConnected();
     } else {
       connected = false;

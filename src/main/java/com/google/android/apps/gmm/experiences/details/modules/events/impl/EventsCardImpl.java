@@ -28,9 +28,9 @@ public final class EventsCardImpl implements EventsCardModel {
   @Override
   public void updateFromProto(RouteResponse proto) {
     CardList card = null;
-    // Tests bit 30 of zoomLevel (0x40000000 = 1073741824). Without it card stays null and
+    // Tests bit 30 of bitField0 (0x40000000 = 1073741824). Without it card stays null and
     // hasContent is false.
-    if ((proto.zoomLevel & 0x40000000) == 1073741824) {
+    if ((proto.bitField0 & 0x40000000) == 1073741824) {
       TransitSegmentList trafficInfo = proto.trafficInfo;
       card = cardFactory.createCardList(
           trafficInfo == null ? TransitSegmentList.DEFAULT_INSTANCE : trafficInfo);
